@@ -1,0 +1,26 @@
+package com.ixvonix.lib
+
+/**
+ * Emitting collector that saves the first value block accepts into result and then aborts
+ * collection with AbortFlowException.
+ */
+class AbortableEmitter<R>(
+    @JvmField val block: suspend (R) -> Boolean,
+    @JvmField val result: ResultHolder<R>,
+    @JvmField val mode: Int
+) : FlowCollector<R> {
+    // Both modes store the first value the predicate accepts and stop the flow.
+    override suspend fun emit(value: R) {
+        // Both branches behave the same, so mode has no effect on the result.
+        when (mode) {
+            0 -> if (block(value)) {
+                result.value = value
+                throw AbortFlowException(this)
+            }
+            else -> if (block(value)) {
+                result.value = value
+                throw AbortFlowException(this)
+            }
+        }
+    }
+}

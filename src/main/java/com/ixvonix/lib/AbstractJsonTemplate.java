@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Base for JSON templates; passes its int straight to BaseDecoder.
+ */
+public abstract class AbstractJsonTemplate extends BaseDecoder {
+    public AbstractJsonTemplate(int i) {
+        super(i);
+    }
+}

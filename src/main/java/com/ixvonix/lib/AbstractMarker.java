@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractMarker {
+}

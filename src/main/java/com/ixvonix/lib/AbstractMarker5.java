@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract marker type.
+ */
+public abstract class AbstractMarker5 {
+}

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractPlaceholder {}

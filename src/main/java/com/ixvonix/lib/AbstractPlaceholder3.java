@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract type kept as a marker.
+ */
+public abstract class AbstractPlaceholder3 {
+}

@@ -1,0 +1,103 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+/**
+ * Lazily supplies activity-bound objects; mode selects which one is produced.
+ */
+public final class ActivityProvider implements Producer {
+    public final int mode;
+    public final TaskFinishedWithRecommendListActivity activity;
+
+    public ActivityProvider(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, int mode) {
+        this.mode = mode;
+        this.activity = taskFinishedWithRecommendListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
+        switch (this.mode) {
+            // Loads the task list on the io scheduler and delivers results on the main thread; the
+            // loading indicator is shown first.
+            case 0:
+                int i = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                boolean flag = BuildFlags.enabled;
+                taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
+                TaskListCallable taskListCallable = new TaskListCallable(taskFinishedWithRecommendListActivity, 0);
+                BaseObservable observable = new CallableObservable(taskListCallable).subscribeOn(Schedulers2.io);
+                Scheduler scheduler = Schedulers3.mainThread();
+                RecommendUnlockPresenter presenter = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 3);
+                try {
+                    // A NullPointerException is rethrown as is; any other throwable is wrapped
+                    // into one, since subscribe cannot declare checked exceptions.
+                    observable.subscribe(new TaskObserver(presenter, scheduler));
+                    return unit;
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw InlineHelpers.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                }
+            case 1:
+                int i3 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                // ViewModelProvider scopes the model to this activity, so repeated calls return
+                // the same instance.
+                return (ProgressViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(ProgressViewModel.class);
+            case 2:
+                int i4 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                return (TaskViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(TaskViewModel.class);
+            case 3:
+                int i5 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                return (WeekendChecker) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(WeekendChecker.class);
+            case 4:
+                int i6 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                return (RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(RecommendViewModel.class);
+            case 5:
+                int i7 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                return new ValueType(taskFinishedWithRecommendListActivity);
+            case 6:
+                int i8 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                return (TaskRepository) AppUtils.getViewModel(TaskRepository.class, taskFinishedWithRecommendListActivity);
+            case 7:
+                // finishType 0 or 2 with a shared-element transition only resumes the postponed
+                // transition; otherwise the entrance animation plays and the daily quest is set
+                // up.
+                int i9 = taskFinishedWithRecommendListActivity.finishType;
+                if (i9 == 0 || i9 == 2) {
+                    if (taskFinishedWithRecommendListActivity.getIntent().getBooleanExtra("extra_transition", false)) {
+                        taskFinishedWithRecommendListActivity.supportStartPostponedEnterTransition();
+                    } else {
+                        taskFinishedWithRecommendListActivity.playEntranceAnimation();
+                        TaskFinishedWithRecommendListActivity.initDailyQuest(taskFinishedWithRecommendListActivity);
+                    }
+                } else {
+                    TaskFinishedWithRecommendListActivity.initDailyQuest(taskFinishedWithRecommendListActivity);
+                }
+                AppConfig appConfig = RemoteConfigManager.contextHolder;
+                // The activity is attached to the app configuration after the entrance setup.
+                AppConfig.attach(taskFinishedWithRecommendListActivity);
+                return unit;
+            default:
+                // Like mode 0, but uses a single-value source with separate loader and result
+                // presenters.
+                int i10 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+                boolean flag2 = BuildFlags.enabled;
+                taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
+                RecommendUnlockPresenter loader = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 1);
+                SingleTask singleD = new CallableSingle(loader, 0).subscribeOn(Schedulers2.io);
+                Scheduler schedulerA = Schedulers3.mainThread();
+                RecommendUnlockPresenter recommendUnlockPresenter = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 2);
+                try {
+                    singleD.subscribe(new SubscribeConsumer(recommendUnlockPresenter, schedulerA));
+                    return unit;
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw InlineHelpers.wrapAsNullPointer(e, "subscribeActual failed", e);
+                }
+        }
+    }
+}

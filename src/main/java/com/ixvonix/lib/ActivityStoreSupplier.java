@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishGreetActivity;
+
+/**
+ * kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default creation
+ * extras.
+ */
+public final class ActivityStoreSupplier extends LambdaBase implements ValueSupplier {
+    public final int kind;
+    public final TaskFinishGreetActivity activity;
+
+    public ActivityStoreSupplier(TaskFinishGreetActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

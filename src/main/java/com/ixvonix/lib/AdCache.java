@@ -1,0 +1,370 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.norsalix.art.PaintingApplication;
+
+import java.lang.ref.Reference;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Resolves ad unit ids from string resources by name, caches them, and checks or shows ads from an
+ * ordered list of slots.
+ */
+public final class AdCache {
+    public static final List<String> adIdList;
+    public static final HashMap adCache;
+
+    static {
+        // Each entry is a string resource name that getAdId can resolve.
+        List<String> asList = ListUtils.asList(new String[]{
+                "admob_reward_ad_get_hint",
+                "admob_reward_ad_enter_detail_1",
+                "admob_reward_ad_enter_detail_2",
+                "admob_reward_ad_enter_detail_3",
+                "admob_reward_ad_achievement",
+                "admob_reward_ad_remove_watermark",
+                "admob_coin_bonus_ad",
+                "admob_native_ad_enter_detail_sepcial",
+                "admob_ad_id_exit_detail_1_ins",
+                "admob_ad_id_finish_detail_1_ins",
+                "admob_native_ad_detail_banner_1",
+                "admob_native_ad_detail_banner_2",
+                "admob_native_ad_detail_banner_3",
+                "admob_banner_ad_detail_banner_1",
+                "admob_banner_ad_detail_banner_2",
+                "admob_banner_ad_detail_banner_3",
+                "admob_ad_id_continue_1_ins",
+                "admob_ad_id_continue_2_ins",
+                "admob_ad_id_continue_3_ins",
+                "admob_ad_id_my_work_continue_1_ins",
+                "admob_ad_id_my_work_continue_2_ins",
+                "admob_ad_id_my_work_continue_3_ins",
+                "admob_ad_id_preview_1_ins",
+                "admob_ad_id_preview_2_ins",
+                "admob_ad_id_preview_3_ins",
+                "admob_native_ad_splash_1",
+                "admob_native_ad_splash_2",
+                "admob_native_ad_splash_3",
+                "admob_ad_id_enter_list_activity_1",
+                "admob_ad_id_enter_list_activity_2",
+                "admob_ad_id_enter_list_activity_3",
+                "admob_app_open_ad_1",
+                "admob_app_open_ad_2",
+                "admob_app_open_ad_3",
+                "admob_ad_id_half_progress_1_ins",
+                "admob_ad_id_half_progress_2_ins",
+                "admob_ad_id_half_progress_3_ins",
+                "admob_ad_id_finish_section_1_ins",
+                "admob_ad_id_finish_section_2_ins",
+                "admob_ad_id_finish_section_3_ins",
+                "admob_ad_id_unlock_dialog_1",
+                "admob_reward_ad_playing_time",
+                "admob_app_open_ad_test",
+                "admob_replace_reward",
+                "admob_replace_inter",
+                "admob_replace_banner",
+                "admob_replace_native",
+                "max_ad_id_reward_video",
+                "max_ad_id_reward_video_2",
+                "max_ad_id_interstitial",
+                "max_ad_id_banner"
+        });
+        adIdList = asList;
+
+        // Maps a resource name to its resolved id. Only the put below is synchronized.
+        adCache = new HashMap();
+    }
+
+    /**
+     * Cache method
+     */
+    public static final String getAdId(String adName) {
+        // The context comes from the weakly held reference first, then ContextProvider, then the
+        // application instance. The last one must be non-null or checkNotNull throws.
+        Intrinsics.checkNotNullParameter(adName, "adName");
+        Reference contextRef = AppContextHolder.contextRef;
+        Context context;
+        if (contextRef == null || (context = (Context) contextRef.get()) == null) {
+            context = ContextProvider.get();
+            if (context == null) {
+                context = PaintingApplication.instance;
+                Intrinsics.checkNotNull(context);
+            }
+        }
+
+        HashMap hashMap = adCache;
+        Object cachedVal = hashMap.get(adName);
+        // A name with no resource returns "" and is not cached, so every later call repeats the
+        // lookup.
+        if (cachedVal == null) {
+            cachedVal = StringResourceReader.getStringResourceByName(context, adName);
+            if (cachedVal != null) {
+                synchronized (hashMap) {
+                    hashMap.put(adName, cachedVal);
+                }
+            } else {
+                cachedVal = "";
+            }
+        }
+        return (String) cachedVal;
+    }
+
+
+    /**
+     * Maps a placement to the analytics suffix used in the "Inter…_Show" event. For example,
+     * "hint" gives "_Hint". An unknown placement gives null and no event is logged. A null
+     * placementId throws NullPointerException in the string switch.
+     */
+    public static String getAdSuffix(String placementId) {
+        switch (placementId) {
+            case "finish":
+                return "_Finish";
+            case "splash":
+                return "_OpenScreen";
+            case "unlock_new":
+                return "_NewCard";
+            case "unlock":
+                return "_SpecialCard";
+            case "my_work_continue":
+                return "_MyWork_Continue";
+            case "continue":
+                return "_Continue";
+            case "back":
+                return "_Back";
+            case "hint":
+                return "_Hint";
+            case "achievement":
+                return "_Achievement";
+            default:
+                break;
+        }
+        return null;
+    }
+
+
+    /**
+     * Returns true as soon as any slot is ready. Only ordinals 1, 2, 3 and 5 are checked, and
+     * every other type never counts as ready.
+     */
+    public static boolean hasReadyAd(Activity activity, List<AdSlot> adSlots) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSlots, "adWrappers");
+        Iterator iterator = adSlots.iterator();
+
+        while (iterator.hasNext()) {
+            AdSlot adSlot = (AdSlot) iterator.next();
+            switch (adSlot.type.ordinal()) {
+                case 1:
+                    boolean loaded = false;
+                    Application application = activity.getApplication();
+                    PaintingApplication appHelper;
+                    // If the application is not a PaintingApplication, app-open readiness cannot
+                    // be checked, so the slot is skipped.
+                    if (application instanceof PaintingApplication) {
+                        appHelper = (PaintingApplication) application;
+                    } else {
+                        appHelper = null;
+                    }
+
+                    if (appHelper != null) {
+                        Intrinsics.checkNotNullParameter(adSlot.adId, "adId");
+                        AppOpenAdManager appOpenAdManager = appHelper.appOpenAdManager;
+                        if (appOpenAdManager != null) {
+                            loaded = appOpenAdManager.isAdLoaded(adSlot.adId);
+                        }
+                        if (loaded) {
+                            return true;
+                        }
+                    }
+                    break;
+                case 2:
+                    AdCache2 adManager = ConstantsHolder2.INSTANCE;
+                    // A native ad counts as ready only while ads are enabled and an ad is stored
+                    // for this id.
+                    if (AdConfig.adsEnabled && adManager.nativeAds.get(adSlot.adId) != null) {
+                        return true;
+                    }
+                    break;
+                case 3:
+                    if (ConstantsHolder2.INSTANCE.isInterstitialReady(adSlot.adId)) {
+                        return true;
+                    }
+                    break;
+                case 5:
+                    if (ConstantsHolder2.INSTANCE.rewardedAds.get(adSlot.adId) != null) {
+                        return true;
+                    }
+                    break;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Only the first slot is consulted, unlike hasReadyAd. An empty list gives false.
+     */
+    public static boolean isFirstAdReady(Activity activity, List<AdSlot> adSlots) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSlots, "adWrappers");
+        if (!adSlots.isEmpty()) {
+            AdSlot adSlot = (AdSlot) adSlots.get(0);
+            switch (adSlot.type.ordinal()) {
+                case 1:
+                    Application application = activity.getApplication();
+                    PaintingApplication appHelper;
+                    if (application instanceof PaintingApplication) {
+                        appHelper = (PaintingApplication) application;
+                    } else {
+                        appHelper = null;
+                    }
+
+                    if (appHelper != null) {
+                        Intrinsics.checkNotNullParameter(adSlot.adId, "adId");
+                        AppOpenAdManager appOpenAdManager = appHelper.appOpenAdManager;
+                        if (appOpenAdManager != null ? appOpenAdManager.isAdLoaded(adSlot.adId) : false) {
+                            return true;
+                        }
+                    }
+                    break;
+                case 2:
+                    AdCache2 adManager = ConstantsHolder2.INSTANCE;
+                    if (AdConfig.adsEnabled && adManager.nativeAds.get(adSlot.adId) != null) {
+                        return true;
+                    }
+                    break;
+                case 3:
+                    if (ConstantsHolder2.INSTANCE.isInterstitialReady(adSlot.adId)) {
+                        return true;
+                    }
+                    break;
+                case 4:
+                default:
+                    break;
+                case 5:
+                    if (ConstantsHolder2.INSTANCE.rewardedAds.get(adSlot.adId) != null) {
+                        return true;
+                    }
+            }
+        }
+
+        return false;
+    }
+
+    public static void runAdChain(final String placementId, Activity activity, List<AdSlot> adSlots) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSlots, "adWrappers");
+        // This only starts loading through the rotator and preload task. Nothing is shown here.
+        AdRotator notifier = new AdRotator(adSlots, false);
+        notifier.owner = new AdPreloadTask(activity, false, placementId);
+        notifier.reloadAds();
+    }
+
+    /**
+     * Tries the slots in list order, shows the first ready ad and returns. If none is ready, the
+     * method returns without showing anything.
+     */
+    public static void showAd(Activity activity, final String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adSlots, "adWrappers");
+
+        // placementId must be non-null, because concat throws NullPointerException otherwise.
+        Logger2.logDebug("a3", "showAd ".concat(placementId));
+        AppLogger appLogger = PaintingApplication.appHelper;
+
+        final AdEventDispatcher callback = new AdEventDispatcher(0, userCallback, placementId);
+        for (AdSlot adSlot : adSlots) {
+            String adId = adSlot.adId;
+            switch (adSlot.type.ordinal()) {
+                case 1: {
+                    Application application = activity.getApplication();
+                    PaintingApplication appHelper;
+                    if (application instanceof PaintingApplication) {
+                        appHelper = (PaintingApplication) application;
+                    } else {
+                        appHelper = null;
+                    }
+
+                    if (appHelper != null) {
+                        Intrinsics.checkNotNullParameter(adId, "adId");
+                        AppOpenAdManager appOpenAdManager = appHelper.appOpenAdManager;
+                        if (appOpenAdManager != null) {
+                            // If an app-open ad is already showing, or this one is not loaded, a
+                            // load is started and the loop moves on to the next slot. A loaded ad
+                            // with no current activity also falls through to the next slot, even
+                            // though its callback is already set.
+                            if (!appOpenAdManager.isShowingAd && appOpenAdManager.isAdLoaded(adId)) {
+                                FullScreenCallback contentCallback = new FullScreenCallback(appOpenAdManager, adId, callback, 2);
+                                Object holder = appOpenAdManager.loadedAds.get(adId);
+                                Intrinsics.checkNotNull(holder);
+                                AppOpenAd appOpenAd = ((AppOpenAdHolder) holder).ad;
+                                appOpenAd.setFullScreenContentCallback(contentCallback);
+                                Activity currentActivity = appOpenAdManager.currentActivity;
+                                if (currentActivity != null) {
+                                    appOpenAd.show(currentActivity);
+                                    return;
+                                }
+                            } else {
+                                // Not ready to show: request a fresh app-open ad instead
+                                appOpenAdManager.loadAd(adId, null);
+                            }
+                        }
+                    }
+                    break;
+                }
+                case 3: {
+                    AdCache2 adManager = ConstantsHolder2.INSTANCE;
+                    if (!AdConfig.adsEnabled || TextUtils.isEmpty(adId) || !adManager.isInterstitialReady(adId)) {
+                        break;
+                    }
+                    // The ad is removed from the map before it is shown, so this instance cannot
+                    // be taken from the map again.
+                    InterstitialAd interstitialAd = (InterstitialAd) adManager.interstitialAds.remove(adId);
+                    if (interstitialAd != null) {
+                        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(callback, 0));
+                        interstitialAd.show(activity);
+                        if (AdConfig.debugLog) {
+                            DebugLogger.log("in " + adId);
+                        }
+                        String suffix = getAdSuffix(placementId);
+                        if (suffix != null) {
+                            AnalyticsTracker tracker = AnalyticsHolder.instance;
+                            AnalyticsUtils.logEvent("adType", "admob", Texts.concat("Inter", suffix, "_Show"));
+                        }
+                        AdCounter.onInterstitialShown();
+                        return;
+                    }
+                    break;
+                }
+                case 5: {
+                    AdCache2 adManager = ConstantsHolder2.INSTANCE;
+                    // A cached entry here starts a new RewardedAd.load rather than showing the
+                    // stored ad. That callback receives userCallback directly, not the dispatcher
+                    // built above.
+                    if (adManager.rewardedAds.get(adId) != null) {
+                        new Bundle();
+                        AdRequest request = new AdRequest.Builder().build();
+                        boolean adsEnabled = AdConfig.adsEnabled;
+                        RewardedAd.load(activity, adId, request, new RewardedAdCallback(adManager, adId, userCallback, activity, 1));
+                        AdCounter.onRewardedRequested();
+                        return;
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+/**
+ * Callbacks for ad events. A load failure carries a code and a message.
+ */
+public interface AdEventListener {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdFailedToLoad(int errorCode, String errorMessage);
+
+    void onAdLoaded();
+
+    void onAdOpened();
+}

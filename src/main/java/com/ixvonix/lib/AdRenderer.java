@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+/**
+ * Renders an ad from the given context, services and state, and returns an untyped result.
+ */
+public interface AdRenderer extends FunctionBase2 {
+   Object render(
+      Context context,
+      com.moloco.sdk.internal.services.events.c events,
+      Object adData,
+      com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f mediaCache,
+      com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.v renderer,
+      com.moloco.sdk.internal.a sdkContext,
+      Object options,
+      Object state
+   );
+}

@@ -1,0 +1,101 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Observer that keeps the floating ad ticket views in step with the fragment's hidden flag,
+ * highlight flag and ticket count.
+ */
+public final class AdTicketViewUpdater implements Channel {
+    // Selects which fragment state change this observer handles.
+    public final int variant;
+    public final MyWorksFragment fragment;
+
+    public AdTicketViewUpdater(final MyWorksFragment fragment, final int n) {
+        this.variant = n;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.variant) {
+            case 0: {
+                // Variant 0 receives the hidden flag: views show only when not hidden and the
+                // count is above zero.
+                final Boolean hidden = (Boolean)o;
+                final MyWorksFragment fragment = this.fragment;
+                final View tvFloatingAdTicketCount = fragment.tvFloatingAdTicketCount;
+                if (tvFloatingAdTicketCount != null) {
+                    boolean visible = false;
+                    if (!hidden) {
+                        final Integer count = (Integer)fragment.adTicketViewModel.ticketCount.e();
+                        // A missing count counts as 0, so the views stay gone.
+                        visible = (count != null ? count.intValue() : 0) > 0;
+                    }
+                    // 0 is View.VISIBLE and 8 is View.GONE.
+                    tvFloatingAdTicketCount.setVisibility(visible ? 0 : 8);
+                }
+                final View cvFloatingAd = fragment.cvFloatingAd;
+                if (cvFloatingAd != null) {
+                    boolean visible2 = false;
+                    if (!hidden) {
+                        final Integer count2 = (Integer)fragment.adTicketViewModel.ticketCount.e();
+                        visible2 = (count2 != null ? count2.intValue() : 0) > 0;
+                    }
+                    cvFloatingAd.setVisibility(visible2 ? 0 : 8);
+                }
+                return Bk1.a;
+            }
+            case 1: {
+                // Variant 1 receives the highlight flag and shows the non-highlight areas while it
+                // is true.
+                final Boolean highlighted = (Boolean)o;
+                final boolean show = highlighted;
+                final MyWorksFragment fragment = this.fragment;
+                final PaintingTaskListToggleAction toggleAction = fragment.highlightToggleAction;
+                if (toggleAction != null) {
+                    toggleAction.invoke(highlighted);
+                }
+                final View notHighlightArea = fragment.notHighlightArea;
+                if (notHighlightArea != null) {
+                    notHighlightArea.setVisibility(show ? 0 : 8);
+                }
+                final View notHighlightAreaTab = fragment.notHighlightAreaTab;
+                if (notHighlightAreaTab != null) {
+                    notHighlightAreaTab.setVisibility(show ? 0 : 8);
+                }
+                return Bk1.a;
+            }
+            default: {
+                // Other variants receive the ticket count; it is unboxed without a null check, so
+                // a null count throws.
+                final Integer count = (Integer)o;
+                final MyWorksFragment fragment = this.fragment;
+                final TextView tvFloatingAdTicketCount = fragment.tvFloatingAdTicketCount;
+                if (tvFloatingAdTicketCount != null) {
+                    tvFloatingAdTicketCount.setText(fragment.getString(StringResources.multiply_n, count));
+                }
+                final View cvFloatingAd = fragment.cvFloatingAd;
+                if (cvFloatingAd != null) {
+                    int visibility = 8;
+                    // Visible only for a positive count while the hidden flag is not TRUE; a null
+                    // hidden flag counts as not hidden.
+                    if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.e(), Boolean.TRUE)) {
+                        visibility = 0;
+                    }
+                    cvFloatingAd.setVisibility(visibility);
+                }
+                final View ticketCountView = fragment.tvFloatingAdTicketCount;
+                if (ticketCountView != null) {
+                    int visibility2 = 8;
+                    if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.e(), Boolean.TRUE)) {
+                        visibility2 = 0;
+                    }
+                    ticketCountView.setVisibility(visibility2);
+                }
+                return Bk1.a;
+            }
+        }
+    }
+}

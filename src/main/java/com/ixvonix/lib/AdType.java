@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Ad formats the app distinguishes.
+ */
+public enum AdType {
+    INTERSTITIAL,
+    REWARDED,
+    BANNER
+}

@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.EventReport;
+
+/**
+ * Static shared analytics state; userType starts as "new".
+ */
+public abstract class AnalyticsHolder {
+
+    public static final AnalyticsLogger analytics = new AnalyticsLogger(15);
+    /**
+     * Empty report with all fields unset, shared by every caller.
+     */
+    public static final EventReport emptyReport = new EventReport(null, null, null, null, 0, null, 63, null);
+    public static final PromoNotifier lazyValue = LazyHelpers.create(new LiveDataSource(26));
+    public static String userType = "new";
+    public static long timestamp;
+    public static boolean enabled;
+}

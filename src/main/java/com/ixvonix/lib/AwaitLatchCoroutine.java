@@ -1,0 +1,50 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Coroutine body that blocks its thread until the latch reaches zero.
+ */
+public final class AwaitLatchCoroutine extends SuspendLambda implements Function2Type {
+    public final CountDownLatch latch;
+
+    public AwaitLatchCoroutine(CountDownLatch latch, Continuation3 completion) {
+        super(2, completion);
+        this.latch = latch;
+    }
+
+    @Override
+    public final Continuation3 create(Object value, Continuation3 completion) {
+        // Each invocation gets a new instance holding the same latch.
+        return new AwaitLatchCoroutine(latch, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The scope is cast but not used.
+        return ((AwaitLatchCoroutine) create((CoroutineScope) scope, (Continuation3) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before it waits.
+        FlowUtils.checkResult(obj);
+        try {
+            // This blocks the thread and does not suspend, so running it on a single-threaded
+            // dispatcher stalls everything else there.
+            this.latch.await();
+        } catch (InterruptedException e) {
+            // The InterruptedException is rethrown as it is, without being wrapped, and the
+            // thread's interrupt flag stays cleared.
+            throw AwaitLatchCoroutine.<RuntimeException>sneakyThrow(e);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

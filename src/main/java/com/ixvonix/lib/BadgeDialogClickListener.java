@@ -1,0 +1,108 @@
+package com.ixvonix.lib;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Click handler shared by the badge dialog's buttons; the constructor's mode picks the action, and
+ * any mode other than 0, 1 or 2 opens the task list.
+ */
+public final class BadgeDialogClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final BadgeViewModel owner;
+
+    public BadgeDialogClickListener(BadgeViewModel badgeViewModel, int i) {
+        this.mode = i;
+        this.owner = badgeViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BadgeViewModel badgeViewModel = this.owner;
+        switch (this.mode) {
+            case 0: {
+                AnalyticsHub.logEvent("ViewOtherBadgeTask_onClick");
+                BadgeDialogHost host = badgeViewModel.host;
+                if (host != null) {
+                    BadgeDialogFragment fragment = (BadgeDialogFragment) host.fragment;
+                    // The fragment may already be detached, in which case getActivity() is null
+                    // and the click does nothing.
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        startActivityWithBrandSafety(fragment, ValueType.createIntent(activity, false));
+                        View collectMoreButton = fragment.tvCollectMoreButton;
+                        if (collectMoreButton != null) {
+                            // The tip is posted 500 ms later on the collect-more button so it
+                            // appears after the new activity has started.
+                            collectMoreButton.postDelayed(new ShowTipRunnable(fragment, 1), 500L);
+                            return;
+                        }
+                        // Reaching here means the view field was never bound, which is treated as
+                        // an uninitialized-property error.
+                        Checks.throwUninitialized("tvCollectMoreButton");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                BadgeDialogHost host = badgeViewModel.host;
+                if (host != null) {
+                    ((BadgeDialogFragment) host.fragment).dismissAllowingStateLoss();
+                    return;
+                }
+                break;
+            }
+            case 2: {
+                // The loading view is shown before the coroutine starts, so it is visible for the
+                // whole collect operation.
+                badgeViewModel.loadingView.setVisibility(View.VISIBLE);
+                // The work runs on the default context, so the click handler returns at once
+                // without waiting for it.
+                Checks.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, null, new BadgeCollectCoroutine(badgeViewModel, null), 3);
+                Bundle bundle = BundleHelper.bundleOf("button", "guide");
+                bundle.putString("badgeKey", badgeViewModel.badgeKey);
+                AnalyticsHub.logEventWithParams(bundle, "BadgeDetailPage_Button_onClick");
+                break;
+            }
+            default: {
+                BadgeDialogHost host = badgeViewModel.host;
+                if (host != null) {
+                    Intent intent = SvgParser.createSubpageIntent((FragmentActivity) host.activity, PageKeys.TASK_LIST_KEY, null, null, 12);
+                    BadgeDialogFragment badgeDialogFragment = (BadgeDialogFragment) host.fragment;
+                    startActivityWithBrandSafety(badgeDialogFragment, intent);
+                    // The dialog is dismissed with state loss allowed because the activity start
+                    // may already have begun saving state.
+                    badgeDialogFragment.dismissAllowingStateLoss();
+                    BadgeDialogListener listener = badgeDialogFragment.ownerListener;
+                    if (listener != null) {
+                        // The owner is told of the dismissal only in this mode; mode 1 dismisses
+                        // without notifying it.
+                        listener.onDismissed();
+                        return;
+                    }
+                    return;
+                }
+                break;
+            }
+        }
+    }
+
+    // Starts the activity after SafeDK's ad-click check; a null intent is ignored.
+    public static void startActivityWithBrandSafety(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        fragment.startActivity(intent);
+    }
+}

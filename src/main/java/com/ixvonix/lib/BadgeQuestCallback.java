@@ -1,0 +1,38 @@
+package com.ixvonix.lib;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class BadgeQuestCallback implements Channel {
+    public final int kind;
+    public final BadgeQuestOwner owner;
+
+    public BadgeQuestCallback(BadgeQuestOwner owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    private Object invokeRewardAd(Object obj) {
+            List list = (List) obj;
+            ((TaskRowBuilder) this.owner.rowBuilder.getValue()).submitItems((Collection) list);
+            return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return invokeRewardAd(obj);
+
+            case 1:
+                if (!((Boolean) obj).booleanValue()) {
+                    this.owner.dismissAllowingStateLoss();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                List list = (List) obj;
+                ((TaskListAdapter3) this.owner.listAdapter.getValue()).submitItems((Collection) list);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.banner.BannerInfoList;
+
+import java.util.List;
+
+public final class BannerListViewModel {
+    public static final int defaultType = 0;
+    public BannerInfoList bannerList = new BannerInfoList(0);
+
+    public final MutableLiveData bannerState = new MutableLiveData();
+
+    /**
+     * Publishes LOADING first so observers see a state before any result arrives.
+     */
+    public BannerListViewModel() {
+        Logger2.log("tu0", "refreshBannerList, forceUpdate: " + true);
+        final ResourceState2 resourceState2 = (ResourceState2) this.bannerState.getValue();
+        ItemClickListener itemClickListener = new ItemClickListener(this, 16);
+        this.bannerState.m(new ResourceState2(LoadState.LOADING, null, null));
+        boolean isDebug = BuildFlags.isDebug;
+        // When the application flag is already set, only the empty local load runs and the network
+        // request is skipped.
+        if (PaintingApplication.isInitialized) {
+            loadBanners(EmptyList.INSTANCE, itemClickListener, true);
+            return;
+        }
+        // With no banners cached yet, an empty list is loaded first so the UI has content while
+        // the network call is pending.
+        if (this.bannerList.bannerList.isEmpty()) {
+            EmptyList em = EmptyList.INSTANCE;
+            loadBanners(em, itemClickListener, true);
+        }
+        CommonApiProvider.INSTANCE.getApi().getBannerData(DimenUtils.getRequestParam())
+                .enqueue(new ConnectionListener(22, this, itemClickListener));
+    }
+
+    /**
+     * Builds banners on the IO scheduler and delivers them to the listener on the main thread.
+     */
+    public final void loadBanners(List set, ResultListener2 listener, boolean fromNetWork) {
+        Task source = new Task(new BannerSupplier(set, fromNetWork, this));
+        Observable observable = source.subscribeOn(IoScheduler.INSTANCE);
+        Scheduler sch2 = Schedulers2.mainThread();
+        try {
+            TaskObserver taskObserver = new TaskObserver(listener, sch2);
+            observable.subscribe(taskObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            throw ExceptionUtils.wrap(th, th, "Actually not, but can't pass out an exception otherwise...", th);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty base type without state.
+ */
+public abstract class BaseMarker {
+}

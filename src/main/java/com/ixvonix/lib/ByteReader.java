@@ -1,0 +1,31 @@
+package com.ixvonix.lib;
+
+import java.io.EOFException;
+import java.io.InterruptedIOException;
+import java.util.ArrayDeque;
+
+public final class ByteReader {
+    public int parsedCount;
+    public final ArrayDeque stack;
+    public ItemClickListener target;
+    public final ElementReader reader;
+    public int offset;
+    public long position;
+    public final byte[] scratch;
+
+    public ByteReader() {
+        scratch = new byte[8];
+        stack = new ArrayDeque();
+        reader = new ElementReader('\u0000', 0);
+    }
+
+    // Reads `length` bytes from the input as a big-endian unsigned value
+    public final long readUnsignedLong(InputReader input, int length) throws ParserFailure, SeekFailure, BoundsException, NetworkIOException, ChunkException, StreamException, EOFException, InterruptedIOException {
+        input.readFully(this.scratch, 0, length, false);
+        long value = 0L;
+        for (int i = 0; i < length; i++) {
+            value = value << 8 | (long) (this.scratch[i] & 255);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixvonix.lib;
+
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
+public final class CacheFlushContinuation extends SuspendBlock implements BinaryFunction {
+    public final List $paint;
+
+    public CacheFlushContinuation(List list, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.$paint = list;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new CacheFlushContinuation($paint, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CacheFlushContinuation block = (CacheFlushContinuation) create(scope, (ContinuationHandle) continuation);
+        UnitResult unit = UnitResult.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        FlowUtils.throwOnFailure(obj);
+        PictureDao pictureDao = DaoProvider.lock.getInstance().getPictureDao();
+        PictureDaoTask task = new PictureDaoTask(pictureDao, this.$paint, 1);
+        // Performs the picture DAO write synchronously on the calling thread; the flags are false
+        // for read-only and true for in-transaction.
+        DBUtil.performBlocking(pictureDao.db, false, true, task);
+        return UnitResult.INSTANCE;
+    }
+}

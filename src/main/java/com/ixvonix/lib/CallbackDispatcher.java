@@ -1,0 +1,415 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.net.Uri;
+import android.net.UrlQuerySanitizer;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Rating;
+import androidx.media3.common.StarRating;
+import androidx.media3.common.ThumbRating;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.BundleableUtil;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.SplashActivity;
+import com.singular.sdk.Singular;
+import com.singular.sdk.SingularLinkHandler;
+import com.singular.sdk.SingularLinkParams;
+import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
+import com.smaato.sdk.core.util.TextUtils;
+import com.smaato.sdk.core.util.fi.Function;
+import com.smaato.sdk.video.fi.CheckedFunction;
+import com.smaato.sdk.video.vast.parser.StaticResourceParser;
+import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
+import com.unity3d.services.core.webview.bridge.Invocation;
+import com.unity3d.services.core.webview.bridge.SharedInstances;
+
+import io.bidmachine.Executable;
+import io.bidmachine.SessionManager;
+import io.bidmachine.media3.common.Format;
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.Timeline;
+import io.bidmachine.media3.common.TrackGroup;
+import io.bidmachine.media3.common.util.ListenerSet;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * One class serves many single-method callback interfaces. The methods that switch on kind pick
+ * their behavior from it, and the others ignore it.
+ */
+public final class CallbackDispatcher implements Executable, IInvocationCallbackInvoker, ListenerSet.Event, SingularLinkHandler, OnCompleteListener, BundleCreator, Bundleable.Creator, CheckedFunction, AppLovinSdk.SdkInitializationListener, Function, CountProvider, LimitProvider, CapacityProvider, io.appmetrica.analytics.impl.Wn {
+    /**
+     * Fixed at construction. Any value that no case names falls to the default branch of each
+     * switch.
+     */
+    public final int kind;
+
+    @Override // io.appmetrica.analytics.impl.Wn
+    public final JSONObject a(JSONObject jSONObject, JSONObject jSONObject2) {
+        return io.appmetrica.analytics.impl.Tn.a(jSONObject, jSONObject2);
+    }
+
+    public CallbackDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override // io.bidmachine.Executable
+    public final void execute(Object obj) {
+        SessionManager.b((Context) obj);
+    }
+
+    @Override // com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
+    public final void invokeCallback(Invocation invocation) {
+        SharedInstances.a(invocation);
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        CallbackDispatcher callbackDispatcher = SplashActivity.singularLinkHandler;
+        Checks.checkNotNullParameter(task, "task");
+        // Only a successful task with a non-null result sets the custom user id. Failures and null
+        // results are dropped without notice.
+        if (task.isSuccessful()) {
+            String str = (String) task.getResult();
+            if (str != null) {
+                Singular.setCustomUserId(str);
+            }
+        }
+    }
+
+    /**
+     * Keys are base-36 strings of small integers, e.g. Integer.toString(0, 36) is "0", 10 gives
+     * "a" and 13 gives "d".
+     */
+    @Override
+    public final BundleValue fromBundle(Bundle bundle) {
+        switch (this.kind) {
+            case 5:
+                // A bundle with no tag reads as -1, so it fails this check just like a bundle with
+                // any tag other than 2.
+                Validation.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                int i = bundle.getInt(Integer.toString(1, 36), 5);
+                float f = bundle.getFloat(Integer.toString(2, 36), -1.0f);
+                // A stored -1.0f is treated the same as no stored score, so the one-argument
+                // constructor is used.
+                return f == -1.0f ? new StarScore(i) : new StarScore(i, f);
+            case 15:
+                Validation.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+                // The key "2" value is read only when the key "1" flag is true. Otherwise it is
+                // ignored.
+                return bundle.getBoolean(Integer.toString(1, 36), false) ? new BooleanPair(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanPair();
+            case 19:
+                int i2 = bundle.getInt(Integer.toString(0, 36), 0);
+                // This default equals Long.MIN_VALUE + 1. The same default is used for the other
+                // long fields below.
+                long j = bundle.getLong(Integer.toString(1, 36), -9223372036854775807L);
+                long j2 = bundle.getLong(Integer.toString(2, 36), 0L);
+                boolean z = bundle.getBoolean(Integer.toString(3, 36));
+                Bundle bundle2 = bundle.getBundle(Integer.toString(4, 36));
+                // When the nested bundle is missing, the shared AdPlaybackState.h instance is used
+                // rather than a new one.
+                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState = bundle2 != null ? (com.google.android.exoplayer2.source.ads.AdPlaybackState) com.google.android.exoplayer2.source.ads.AdPlaybackState.j.fromBundle(bundle2) : com.google.android.exoplayer2.source.ads.AdPlaybackState.h;
+                PeriodInfo period = new PeriodInfo();
+                period.set(null, null, i2, j, j2, adPlaybackState, z);
+                return period;
+            case 21:
+                Bundle bundle3 = bundle.getBundle(Integer.toString(1, 36));
+                ContentSpec contentSpec = bundle3 != null ? (ContentSpec) ContentSpec.DEFAULT.fromBundle(bundle3) : null;
+                long j3 = bundle.getLong(Integer.toString(2, 36), -9223372036854775807L);
+                long j4 = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
+                long j5 = bundle.getLong(Integer.toString(4, 36), -9223372036854775807L);
+                boolean z2 = bundle.getBoolean(Integer.toString(5, 36), false);
+                boolean z3 = bundle.getBoolean(Integer.toString(6, 36), false);
+                Bundle bundle4 = bundle.getBundle(Integer.toString(7, 36));
+                // When key "7" is missing, the bounds are null. The float defaults equal
+                // -Float.MAX_VALUE.
+                TimelineBounds timelineBounds = bundle4 != null ? new TimelineBounds(bundle4.getLong(Integer.toString(0, 36), -9223372036854775807L), bundle4.getLong(Integer.toString(1, 36), -9223372036854775807L), bundle4.getLong(Integer.toString(2, 36), -9223372036854775807L), bundle4.getFloat(Integer.toString(3, 36), -3.4028235E38f), bundle4.getFloat(Integer.toString(4, 36), -3.4028235E38f)) : null;
+                boolean z4 = bundle.getBoolean(Integer.toString(8, 36), false);
+                long j6 = bundle.getLong(Integer.toString(9, 36), 0L);
+                long j7 = bundle.getLong(Integer.toString(10, 36), -9223372036854775807L);
+                int i3 = bundle.getInt(Integer.toString(11, 36), 0);
+                int i4 = bundle.getInt(Integer.toString(12, 36), 0);
+                long j8 = bundle.getLong(Integer.toString(13, 36), 0L);
+                Window2 window = new Window2();
+                window.set(Window2.DEFAULT_UID, contentSpec, j3, j4, j5, z2, z3, timelineBounds, j6, j7, i3, i4, j8);
+                // The placeholder flag is not among the arguments passed to set(), so it is
+                // assigned afterwards.
+                window.isPlaceholder = z4;
+                return window;
+            case 25:
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                FrozenList p;
+                // A missing list gives a group with no formats rather than an error.
+                if (parcelableArrayList == null) {
+                    FrozenIterator emptyIterator = FrozenCollection.EMPTY_ITERATOR;
+                    p = EmptyMarker8.EMPTY;
+                } else {
+                    p = AdRewardDisplay.fromBundleList(Format2.pool, parcelableArrayList);
+                }
+                // A missing id becomes the empty string, never null.
+                String string = bundle.getString(Integer.toString(1, 36), "");
+                return new MediaTrackGroup(string, (Format2[]) p.toArray(new Format2[0]));
+            // Every kind not listed above, including unexpected values, decodes a track group
+            // array.
+            default:
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                // A missing list yields an empty array.
+                return parcelableArrayList2 == null ? new MediaTrackGroupArray() : new MediaTrackGroupArray((MediaTrackGroup[]) AdRewardDisplay.fromBundleList(MediaTrackGroup.CREATOR, parcelableArrayList2).toArray(new MediaTrackGroup[0]));
+        }
+    }
+
+    /**
+     * This mirrors fromBundle for the androidx media3 types, with keys taken from the library's
+     * constants instead of base-36 strings.
+     */
+    @Override // androidx.media3.common.Bundleable.Creator
+    public final Bundleable fromBundle_2(Bundle bundle) {
+        switch (this.kind) {
+            case 6:
+                Assertions.a(bundle.getInt(Rating.b, -1) == 2);
+                int i = bundle.getInt(StarRating.f, 5);
+                float f = bundle.getFloat(StarRating.g, -1.0f);
+                return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
+            case 16:
+                Assertions.a(bundle.getInt(Rating.b, -1) == 3);
+                return bundle.getBoolean(ThumbRating.f, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.g, false)) : new ThumbRating();
+            case 20:
+                int i2 = bundle.getInt(androidx.media3.common.Timeline.Period.i, 0);
+                long j = bundle.getLong(androidx.media3.common.Timeline.Period.j, -9223372036854775807L);
+                long j2 = bundle.getLong(androidx.media3.common.Timeline.Period.k, 0L);
+                boolean z = bundle.getBoolean(androidx.media3.common.Timeline.Period.l, false);
+                Bundle bundle2 = bundle.getBundle(androidx.media3.common.Timeline.Period.m);
+                AdPlaybackState adPlaybackState = bundle2 != null ? (AdPlaybackState) AdPlaybackState.n.fromBundle_2(bundle2) : AdPlaybackState.h;
+                androidx.media3.common.Timeline.Period period = new androidx.media3.common.Timeline.Period();
+                period.i(null, null, i2, j, j2, adPlaybackState, z);
+                return period;
+            case 22:
+                Bundle bundle3 = bundle.getBundle(androidx.media3.common.Timeline.Window.v);
+                // Unlike kind 21, a missing nested bundle falls back to MediaItem.h, not null.
+                MediaItem mediaItem = bundle3 != null ? (MediaItem) MediaItem.o.fromBundle_2(bundle3) : MediaItem.h;
+                long j3 = bundle.getLong(androidx.media3.common.Timeline.Window.w, -9223372036854775807L);
+                long j4 = bundle.getLong(androidx.media3.common.Timeline.Window.x, -9223372036854775807L);
+                long j5 = bundle.getLong(androidx.media3.common.Timeline.Window.y, -9223372036854775807L);
+                boolean z2 = bundle.getBoolean(androidx.media3.common.Timeline.Window.z, false);
+                boolean z3 = bundle.getBoolean(androidx.media3.common.Timeline.Window.A, false);
+                Bundle bundle4 = bundle.getBundle(androidx.media3.common.Timeline.Window.B);
+                MediaItem.LiveConfiguration liveConfiguration = bundle4 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.m.fromBundle_2(bundle4) : null;
+                boolean z4 = bundle.getBoolean(androidx.media3.common.Timeline.Window.C, false);
+                long j6 = bundle.getLong(androidx.media3.common.Timeline.Window.D, 0L);
+                long j7 = bundle.getLong(androidx.media3.common.Timeline.Window.E, -9223372036854775807L);
+                int i3 = bundle.getInt(androidx.media3.common.Timeline.Window.F, 0);
+                int i4 = bundle.getInt(androidx.media3.common.Timeline.Window.G, 0);
+                long j8 = bundle.getLong(androidx.media3.common.Timeline.Window.H, 0L);
+                androidx.media3.common.Timeline.Window window = new androidx.media3.common.Timeline.Window();
+                window.b(androidx.media3.common.Timeline.Window.t, mediaItem, null, j3, j4, j5, z2, z3, liveConfiguration, j6, j7, i3, i4, j8);
+                window.m = z4;
+                return window;
+            case 26:
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(androidx.media3.common.TrackGroup.g);
+                FrozenList a2;
+                if (parcelableArrayList == null) {
+                    FrozenIterator emptyIterator = FrozenCollection.EMPTY_ITERATOR;
+                    a2 = EmptyMarker8.EMPTY;
+                } else {
+                    a2 = BundleableUtil.a(androidx.media3.common.Format.r0, parcelableArrayList);
+                }
+                String string = bundle.getString(androidx.media3.common.TrackGroup.h, "");
+                return new androidx.media3.common.TrackGroup(string, (androidx.media3.common.Format[]) a2.toArray(new androidx.media3.common.Format[0]));
+            default:
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(TrackGroupArray.f);
+                return parcelableArrayList2 == null ? new TrackGroupArray() : new TrackGroupArray((androidx.media3.common.TrackGroup[]) BundleableUtil.a(androidx.media3.common.TrackGroup.i, parcelableArrayList2).toArray(new androidx.media3.common.TrackGroup[0]));
+        }
+    }
+
+    /**
+     * The caller must pass the type that the chosen case casts to, or a ClassCastException is
+     * thrown.
+     */
+    @Override // com.smaato.sdk.video.fi.CheckedFunction
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 7:
+                return StaticResourceParser.b((String) obj);
+            case 9:
+                return ((GoogleAdvertisingClientInfo) obj).getAdvertisingId();
+            case 10:
+                // The result is boxed because the method returns Object.
+                return Boolean.valueOf(((GoogleAdvertisingClientInfo) obj).isLimitAdTrackingEnabled());
+            case 13:
+                return TextUtils.a((UrlQuerySanitizer.ParameterValuePair) obj);
+            case 14:
+                return TextUtils.b((UrlQuerySanitizer.ParameterValuePair) obj);
+            case 17:
+                return Timeline.Window.fromBundle((Bundle) obj);
+            case 18:
+                return Timeline.Period.fromBundle((Bundle) obj);
+            case 24:
+                return Format.fromBundle((Bundle) obj);
+            default:
+                return TrackGroup.fromBundle((Bundle) obj);
+        }
+    }
+
+    /**
+     * Each listener in the set receives onRenderedFirstFrame. The kind is not consulted.
+     */
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onRenderedFirstFrame();
+    }
+
+    /**
+     * This stores the deeplink channel and list key, then reports them to analytics.
+     */
+    @Override // com.singular.sdk.SingularLinkHandler
+    public final void onResolved(SingularLinkParams singularLinkParams) {
+        String str;
+        CallbackDispatcher callbackDispatcher = SplashActivity.singularLinkHandler;
+        String deeplink = singularLinkParams.getDeeplink();
+        String passthrough = singularLinkParams.getPassthrough();
+        boolean isDeferred = singularLinkParams.isDeferred();
+        Log.i("Singular", StringBuilderUtils.concat("initSingular deeplink=", deeplink, " passthrough=", passthrough, " isDeferred=").append(isDeferred).toString());
+        // A deeplink is required here, since it is parsed just below.
+        Checks.checkNotNull(deeplink);
+        Uri parse = Uri.parse(deeplink);
+        String queryParameter = parse.getQueryParameter("channel");
+        // A missing channel becomes "" so that normalize and the length checks never see null. The
+        // raw value is what goes into singular_network and the event names.
+        String str2 = queryParameter == null ? "" : queryParameter;
+        // This may stay null. The list-key prefs are written only when it is present.
+        String queryParameter2 = parse.getQueryParameter("key");
+        str = MediaSaver.normalize(str2);
+        Log.i("Singular", "initSingular channel=" + str + " listKey=" + queryParameter2);
+        // Analytics failures are caught and reported so the prefs and the report below still run.
+        try {
+            // An empty normalized channel skips saving and the user properties, but the CHANNEL
+            // events below still fire.
+            if (str.length() > 0) {
+                TaskScope scope = EmptyArray.createScope(EmptyArray.createJob());
+                DispatcherSet dispatchers = DispatcherRegistry.instance;
+                // Each call launches on a newly created scope and job.
+                Checks.launch(scope, DispatcherHolder.dispatcher, null, new InstallChannelSaver(str, null), 2);
+                Reference contextRef = AppContextHolder.contextRef;
+                Context context;
+                // Context lookup order: the referenced context, then ContextFallback, then
+                // PaintingApplication.instance. The lookup is repeated before each use.
+                if (contextRef == null || (context = (Context) contextRef.get()) == null) {
+                    context = ContextFallback.getContext();
+                    if (context == null) {
+                        context = PaintingApplication.instance;
+                        Checks.checkNotNull(context);
+                    }
+                }
+                FirebaseAnalytics.getInstance(context).c("channel", str);
+                Reference contextRef1 = AppContextHolder.contextRef;
+                Context context1;
+                if (contextRef1 == null || (context1 = (Context) contextRef1.get()) == null) {
+                    context1 = ContextFallback.getContext();
+                    if (context1 == null) {
+                        context1 = PaintingApplication.instance;
+                        Checks.checkNotNull(context1);
+                    }
+                }
+                FirebaseAnalytics.getInstance(context1).c("singular_network", str2);
+            }
+            Reference contextRef = AppContextHolder.contextRef;
+            Context context;
+            if (contextRef == null || (context = (Context) contextRef.get()) == null) {
+                context = ContextFallback.getContext();
+                if (context == null) {
+                    context = PaintingApplication.instance;
+                    Checks.checkNotNull(context);
+                }
+            }
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            Bundle bundle = new Bundle();
+            bundle.putString("c", str);
+            bundle.putString("n", str2);
+            firebaseAnalytics.b(bundle, "CHANNEL_singular");
+            // Spaces, dots, colons, semicolons and slashes become underscores, e.g. "a b.c/d"
+            // gives "CHANNEL_a_b_c_d_singular". Other characters pass through unchanged.
+            Pattern compile = Pattern.compile("[ .:;/]");
+            Checks.checkNotNullExpressionValue(compile, "compile(...)");
+            String replaceAll = compile.matcher(str2).replaceAll("_");
+            Checks.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            Reference contextRef1 = AppContextHolder.contextRef;
+            Context context1;
+            if (contextRef1 == null || (context1 = (Context) contextRef1.get()) == null) {
+                context1 = ContextFallback.getContext();
+                if (context1 == null) {
+                    context1 = PaintingApplication.instance;
+                    Checks.checkNotNull(context1);
+                }
+            }
+            FirebaseAnalytics firebaseAnalytics1 = FirebaseAnalytics.getInstance(context1);
+            String eventName = "CHANNEL_" + replaceAll + "_singular";
+            firebaseAnalytics1.b(new Bundle(), eventName);
+        } catch (Exception e) {
+            e.printStackTrace();
+            PaintingTaskManager.reportNonFatal(e);
+        }
+        // The same key is stored under three preference names.
+        if (queryParameter2 != null) {
+            Prefs.putStringPref(AppContextHolder.getAppContext(), "prefDefaultTaskListKey", queryParameter2);
+            Prefs.putStringPref(AppContextHolder.getAppContext(), "fb_list_key", queryParameter2);
+            Prefs.putStringPref(AppContextHolder.getAppContext(), "prefDisposableDefaultTaskListKey", queryParameter2);
+        }
+        Reference appContextRef = AppContextHolder.contextRef;
+        Context appContext;
+        if (appContextRef == null || (appContext = (Context) appContextRef.get()) == null) {
+            appContext = ContextFallback.getContext();
+            if (appContext == null) {
+                appContext = PaintingApplication.instance;
+                Checks.checkNotNull(appContext);
+            }
+        }
+        // The report is sent at most once. The pref flag set below blocks repeats, and an empty
+        // channel never reports. The category may be null.
+        if (str.length() != 0 && !Prefs.containsPref(appContext, "pref_reported_channel")) {
+            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("from", "singular");
+            bundle2.putString("channel", str);
+            bundle2.putString("category", queryParameter2);
+            AnalyticsLogger.logEvent(bundle2, "Deeplink_Info_Report");
+            Prefs.putBooleanPref(appContext, "pref_reported_channel", true);
+        }
+        AppHelper appHelper = PaintingApplication.appHelper;
+        // Seconds since launch, rounded up, e.g. 2500 ms gives 2.5, which becomes "3".
+        String valueOf = String.valueOf((int) ((float) Math.ceil((System.currentTimeMillis() - PaintingApplication.launchTime) / 1000.0f)));
+        AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
+        Analytics.sendStringEvent("time", valueOf, "UserSource_Identification_Time");
+    }
+
+    /**
+     * Always returns Integer.MAX_VALUE.
+     */
+    @Override
+    public final int getCount() {
+        int defaultCount = TabView.defaultCount;
+        return Integer.MAX_VALUE;
+    }
+
+    /**
+     * Intentionally empty. The initialization result is ignored.
+     */
+    @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
+    public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
+    }
+}

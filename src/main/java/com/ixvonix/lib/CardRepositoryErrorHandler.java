@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+/**
+ * Coroutine exception handler; only kind 0 logs, every other kind swallows the failure silently.
+ */
+public final class CardRepositoryErrorHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+
+    public final int kind;
+
+    private void logFailure(Continuation2 context, Throwable th) {
+    }
+
+    public CardRepositoryErrorHandler(CoroutineKey key, int kind) {
+        super(key);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleException(Continuation2 context, Throwable th) {
+        switch (kind) {
+            case 0:
+                Logger2.logError("CardRepository", "CardRepository.onFailure", th);
+                return;
+            default:
+                return;
+        }
+    }
+}

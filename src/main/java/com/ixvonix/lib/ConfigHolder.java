@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds a default notifier built once when the class is first loaded.
+ */
+public abstract class ConfigHolder  {
+    public static final PromoNotifier defaultValue = NotifierFactory.create(NotifierInitializers.DEFAULT);
+}

@@ -1,0 +1,103 @@
+package com.ixvonix.lib;
+
+/**
+ * One folding function per kind: accumulator and element in, new accumulator out.
+ */
+public final class ContextFoldOperation implements Function22 {
+    public final int kind;
+
+    public ContextFoldOperation(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object acc, Object element) {
+        switch (this.kind) {
+            case 0: {
+                String text = (String) acc;
+                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                Intrinsics.checkNotNullParameter(text, "acc");
+                Intrinsics.checkNotNullParameter(holder, "element");
+                // Joins the elements into a comma-separated list, so "" plus A gives "A" and "A"
+                // plus B gives "A, B".
+                return text.length() == 0 ? holder.toString() : text + ", " + holder;
+            }
+            case 1: {
+                Continuation2 context = (Continuation2) acc;
+                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                Continuation2 result = holder;
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
+                // Any existing element with the same key is dropped first, so the new element
+                // replaces it. If nothing else remains, the result is the element alone.
+                Continuation2 remaining = context.minusKey(holder.getKey());
+                EmptyContext empty = EmptyContext.INSTANCE;
+                if (remaining != empty) {
+                    // keep the continuation interceptor as the outermost element
+                    SnackbarUtils interceptorKey = SnackbarUtils.ONE_MODE;
+                    DeclaredMarker continuationInterceptor = (DeclaredMarker) remaining.get(interceptorKey);
+                    if (continuationInterceptor == null) {
+                        result = new ContextPair(holder, remaining);
+                    } else {
+                        Continuation2 rest = remaining.minusKey(interceptorKey);
+                        if (rest == empty) {
+                            result = new ContextPair(continuationInterceptor, result);
+                        } else {
+                            result = new ContextPair(continuationInterceptor, new ContextPair(holder, rest));
+                        }
+                    }
+                }
+                return result;
+            }
+            case 2: {
+                Boolean flag = (Boolean) acc;
+                return flag;
+            }
+            case 3:
+                return ((Continuation2) acc).plus((CoroutineContextHolder) element);
+            case 4:
+                return ((Continuation2) acc).plus((CoroutineContextHolder) element);
+            case 5:
+                return Intrinsics.areEqual(acc, element);
+            case 6: {
+                int count = (Integer) acc;
+                return count + 1;
+            }
+            case 7: {
+                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                if (holder instanceof ChannelConsumer) {
+                    // A non-Integer accumulator counts as 1. An accumulator of 0 is replaced by
+                    // the element itself.
+                    Integer boxedCount = acc instanceof Integer ? (Integer) acc : null;
+                    int count = boxedCount != null ? boxedCount : 1;
+                    return count == 0 ? holder : Integer.valueOf(count + 1);
+                }
+                return acc;
+            }
+            case 8: {
+                ChannelConsumer interceptor = (ChannelConsumer) acc;
+                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                // The first ChannelConsumer seen is kept, and later ones are ignored.
+                if (interceptor == null) {
+                    interceptor = holder instanceof ChannelConsumer ? (ChannelConsumer) holder : null;
+                }
+                return interceptor;
+            }
+            default: {
+                // Stores each ChannelConsumer's collected value and the consumer itself at the
+                // next index. The arrays must already be sized for every consumer in the context.
+                ArgumentBuffer collector = (ArgumentBuffer) acc;
+                CoroutineContextHolder elem = (CoroutineContextHolder) element;
+                if (elem instanceof ChannelConsumer) {
+                    ChannelConsumer handler = (ChannelConsumer) elem;
+                    Object value = handler.collect(collector.context);
+                    int index = collector.size;
+                    collector.values[index] = value;
+                    collector.size = index + 1;
+                    collector.handles[index] = handler;
+                }
+                return collector;
+            }
+        }
+    }
+}

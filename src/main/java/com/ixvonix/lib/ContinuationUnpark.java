@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.locks.LockSupport;
+
+public final class ContinuationUnpark extends ContinuationBase {
+    public final Thread thread;
+    public final Continuation5 eventLoop;
+
+    public ContinuationUnpark(Continuation2 context, Thread thread, Continuation5 eventLoop) {
+        super(context, true);
+        this.eventLoop = eventLoop;
+        this.thread = thread;
+    }
+
+    /**
+     * Wakes the waiting thread after completion; no unpark is needed when completion runs on that
+     * same thread.
+     */
+    @Override
+    public final void afterCompletion(Object obj) {
+        Thread currentThread = Thread.currentThread();
+        Thread thread = this.thread;
+        if (!Intrinsics.areEqual(currentThread, thread)) {
+            LockSupport.unpark(thread);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+public final class CoroutineContinuation extends ContinuationImpl2 {
+
+    public Object result;
+
+    public int label;
+
+    public SuspendFunction pending;
+
+    public final SuspendFunction owner;
+
+    public SuspendSource current;
+
+    public CoroutineContinuation(SuspendFunction functionRunner, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = functionRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the top bit of label tells the owner's state machine that this is a resume. The
+        // owner is invoked with null and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

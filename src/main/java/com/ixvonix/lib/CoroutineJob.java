@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Job contract: lifecycle queries, child attachment, completion handlers and cancellation.
+ */
+public interface CoroutineJob extends BaseHandler {
+    ChildHandle attachChild(Job child);
+
+    CancellationException getCancellationException();
+
+    Sequence getChildren();
+
+    DisposableHandle invokeOnCompletion(Channel handler);
+
+    /**
+     * Variant letting the caller choose whether the handler fires on cancelling and whether it
+     * runs at once if already complete.
+     */
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Channel handler);
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    Object join(BaseContinuation continuation);
+
+    void cancel(CancellationException cancellationException);
+
+    boolean start();
+}

@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.Calendar;
+import java.util.TimerTask;
+
+/**
+ * Timer task that refreshes the shared date and time LiveData values.
+ */
+public final class DateTimeUpdateTask extends TimerTask {
+
+   public final SvgParser host;
+
+   public DateTimeUpdateTask(SvgParser host) {
+      this.host = host;
+   }
+
+   // Publishes the current date and date-time strings, only when they changed.
+   @Override
+   public final void run() {
+      // Throws NullPointerException at once when host is null.
+      this.host.getClass();
+      Calendar c = Calendar.getInstance();
+      int year = c.get(1);
+      int month = c.get(2);
+      int day = c.get(5);
+      // Calendar months start at 0, so 5 March 2024 gives "2024_2_5".
+      String dateKey = year + "_" + month + "_" + day;
+      LiveData secondsLiveData = Ticker.secondsLiveData;
+      // Writes only on change, so observers are not woken with the same value again.
+      if (!ObjectChecks.areEqual(dateKey, secondsLiveData.getValue())) {
+         secondsLiveData.j(dateKey);
+      }
+
+      // Field 10 is the 12-hour HOUR, so 3 AM and 3 PM give the same text.
+      int hour = c.get(10);
+      int minutes = c.get(12);
+      String seconds = StringHelpers.appendIntText(c.get(13), ":", new StringBuilder().append(year).append("_").append(month).append("_").append(day).append(" ").append(hour).append(":").append(minutes));
+      LiveData tickLiveData = Ticker.tickLiveData;
+      if (!ObjectChecks.areEqual(seconds, tickLiveData.getValue())) {
+         tickLiveData.j(seconds);
+      }
+
+   }
+}

@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Scheduler that creates a new worker for each scheduled task.
+ */
+public abstract class DelayedScheduler {
+    public DisposableHandle schedule(Runnable runnable) {
+        // Uses NANOSECONDS as the unit passed to the worker.
+        return scheduleWithUnit(runnable, TimeUnit.NANOSECONDS);
+    }
+
+    public abstract Worker createWorker();
+
+    public DisposableHandle scheduleWithUnit(Runnable runnable, TimeUnit timeUnit) {
+        Worker worker = createWorker();
+        // The returned handle is the wrapper itself, so disposing it affects that task on its
+        // worker.
+        DelayedRunnable delayedRunnable = new DelayedRunnable(runnable, worker);
+        worker.enqueue(delayedRunnable, timeUnit);
+        return delayedRunnable;
+    }
+
+    static {
+        // Reads a system property with a default of 15 minutes. The converted result is discarded.
+        TimeUnit.MINUTES.toNanos(Long.getLong("rx2.scheduler.drift-tolerance", 15L).longValue());
+    }
+}

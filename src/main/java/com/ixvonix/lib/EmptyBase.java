@@ -1,0 +1,4 @@
+package com.ixvonix.lib;
+
+public abstract class EmptyBase {
+}

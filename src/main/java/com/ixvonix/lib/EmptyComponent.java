@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty component subclass.
+ */
+public final class EmptyComponent extends BaseComponent {
+}

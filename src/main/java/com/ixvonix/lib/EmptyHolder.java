@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Has no fields or behaviour.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface without members.
+ */
+public interface EmptyMarker {
+}

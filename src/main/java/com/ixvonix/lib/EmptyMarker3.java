@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface.
+ */
+public interface EmptyMarker3 {
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+public final class ErrorWithMessage extends AppException {
+    public ErrorWithMessage() {
+    }
+
+    public ErrorWithMessage(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds nothing to its parent.
+ */
+public final class ExtendedEntry extends RewardDialog2 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker type with no members.
+ */
+public interface Flag {
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib
+
+/**
+ * Emits true on the page-visible flow.
+ */
+suspend fun PaintingTaskListFragment.emitPageVisible() {
+    val b = BuildFlags.DEBUG
+    // Suspends until the flow accepts the value.
+    isPageVisible.emit(true)
+}

@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+/**
+ * Coroutine body that hides the holder's overlay view.
+ */
+public final class HideViewContinuation extends SuspendLambda implements Function2 {
+public final BadgeHeaderViewHolder holder;
+
+public HideViewContinuation(BadgeHeaderViewHolder badgeHeaderViewHolder, Continuation3 continuation) {
+super(2, continuation);
+this.holder = badgeHeaderViewHolder;
+}
+
+@Override
+public final Continuation3 create(Object obj, Continuation3 continuation) {
+return new HideViewContinuation(this.holder, continuation);
+}
+
+@Override
+public final Object invoke(Object obj, Object obj2) {
+// Builds a fresh instance for each call, then runs it with Unit.
+return ((HideViewContinuation) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+// Rethrows if the resumed result carries a failure.
+FlowUtils.throwOnFailure(obj);
+// 8 is View.GONE.
+this.holder.overlayView.setVisibility(8);
+return Unit.INSTANCE;
+}
+}

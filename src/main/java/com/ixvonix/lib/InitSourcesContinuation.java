@@ -1,0 +1,35 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+
+public final class InitSourcesContinuation extends SuspendLambda implements Function2Type {
+   public final TaskRepository owner;
+
+   public InitSourcesContinuation(Continuation3 completion, TaskRepository owner) {
+      super(2, completion);
+      this.owner = owner;
+   }
+
+   public final Continuation3 create(Object value, Continuation3 completion) {
+      return new InitSourcesContinuation(completion, this.owner);
+   }
+
+   /**
+    * Runs the body at once and always returns Unit, never a suspension marker.
+    */
+   public final Object invoke(Object scope, Object completion) {
+      InitSourcesContinuation continuation = (InitSourcesContinuation)this.create((CoroutineScope)scope, (Continuation3)completion);
+      Unit unit = Unit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before sources is touched.
+      FlowUtils.throwOnFailure(result);
+      // Each run replaces sources with a new empty list; items already there are dropped.
+      this.owner.sources = new ArrayList<>();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.norsalix.art.PaintingApplication;
+
+import java.lang.ref.Reference;
+
+/**
+ * Coroutine body that saves the install channel and reacts only when it changes.
+ */
+public final class InstallChannelSaver extends SuspendLambda implements Function22 {
+    public final String $channel;
+
+    public InstallChannelSaver(String str, Continuation3 continuation3) {
+        super(2, continuation3);
+        this.$channel = str;
+    }
+
+    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+        return new InstallChannelSaver(this.$channel, continuation3);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        // The suspend body runs straight away in the caller, and the result is always Unit.
+        InstallChannelSaver saver = (InstallChannelSaver) create((CoroutineScope) obj, (Continuation3) obj2);
+        Unit unit = Unit.INSTANCE;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        FlowUtils.throwOnFailure(obj);
+        Reference weakReference = AppContextHolder.contextRef;
+        Context context;
+        // Context lookup goes from the weak reference to the current provider and then to the
+        // application instance, which must not be null.
+        if (weakReference == null || (context = (Context) weakReference.get()) == null) {
+            context = ContextProvider.current();
+            if (context == null) {
+                context = PaintingApplication.instance;
+                KotlinChecks.checkNotNull(context);
+            }
+        }
+        String str = this.$channel;
+        // Writing, the change notice and the reward refresh all happen only when the stored value
+        // differs, so saving the same channel twice does nothing the second time.
+        if (!KotlinChecks.areEqual(Prefs.getString(context, "pref_install_channel"), str)) {
+            Prefs.putString(context, "pref_install_channel", str);
+            PromoNotifier promoNotifier = EventTracker2.notifier;
+            EventTracker2.notifyChange(context, "type_shared_preference");
+            String configValue = AppConfig.value;
+            AdRewardDisplay.update(context, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Mutable holder for a single item that may be replaced.
+ */
+public final class ItemHolder {
+
+    public ItemData item;
+
+}

@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class LibraryRefreshListener implements RefreshListener, LoadMoreListener {
+    public final CategoryFragment fragment;
+
+    public LibraryRefreshListener(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A refresh reloads the tasks with flags true and false. It throws if the view model has not
+     * been set, and it does nothing once the fragment is detached from its activity.
+     */
+    @Override
+    public void onEvent(LayoutProvider layoutProvider) {
+        Intrinsics.checkNotNullParameter(layoutProvider, "it");
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            if (fragment.libraryTaskListViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("libraryTaskListViewModel");
+                throw null;
+            }
+            ((TaskRepository) TaskRepositoryProvider.repository.getValue()).loadTasks(activity, true, false);
+        }
+    }
+
+    @Override
+    public void finishLoading(LayoutProvider layoutProvider) {
+        Intrinsics.checkNotNullParameter(layoutProvider, "it");
+        final LoadState loadState = fragment.loadState;
+        // Loading is finished only when the state is SUCCESS or ERROR, and the argument tells
+        // whether it succeeded. Any other state leaves the loading indicator running.
+        if (loadState == LoadState.SUCCESS || loadState == LoadState.ERROR) {
+            ((SmartRefreshLayout) layoutProvider).m(loadState == LoadState.SUCCESS);
+        }
+    }
+}

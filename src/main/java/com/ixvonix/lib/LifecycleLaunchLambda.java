@@ -1,0 +1,47 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/**
+ * Coroutine body that refreshes the fragment's task and then starts further work on the IO
+ * dispatcher within the fragment's lifecycle scope.
+ */
+public final class LifecycleLaunchLambda extends SuspendLambdaBase implements TwoArgFunction {
+    public final PaintingTaskDetailFragment fragment;
+
+    public LifecycleLaunchLambda(PaintingTaskDetailFragment fragment, Continuation3 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation) {
+        return new LifecycleLaunchLambda(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for each invocation so the continuation state is not shared
+        // between launches.
+        LifecycleLaunchLambda lambda = (LifecycleLaunchLambda) create((LaunchScope) obj, (Continuation3) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FlowUtils.throwOnFailure(obj);
+        PaintingTaskDetailFragment paintingTaskDetailFragment = this.fragment;
+        PaintingTaskDetailFragment.setTask(paintingTaskDetailFragment, paintingTaskDetailFragment.task);
+        // Work launched in this scope ends with the fragment's lifecycle.
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(paintingTaskDetailFragment);
+        DefaultDispatcher2 defaultDispatcher2 = DispatcherHolder.defaultDispatcher;
+        // The final argument 2 is passed unchanged to the launch helper together with the null
+        // context slot.
+        KotlinSupport.launch(scope, IoDispatcher.instance, null, new FragmentLaunchLambda(paintingTaskDetailFragment, null), 2);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty marker interface; implementers inherit no methods from it.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker11 {
+}

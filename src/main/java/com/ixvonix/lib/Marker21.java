@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * This interface has no members; implementing it only adds this type to a class.
+ */
+public interface Marker21 {
+}

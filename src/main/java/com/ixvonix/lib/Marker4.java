@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker4 {}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface Marker5 {
+}

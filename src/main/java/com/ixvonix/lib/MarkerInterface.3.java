@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * This interface declares no methods.
+ */
+public interface MarkerInterface {}

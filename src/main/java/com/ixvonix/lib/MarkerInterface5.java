@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members; only the type identity is used.
+ */
+public interface MarkerInterface5 {
+}

@@ -1,0 +1,30 @@
+package com.ixvonix.lib;
+
+import org.json.JSONObject;
+
+public final class NamedJsonValue implements JsonConvertible {
+    public final String name;
+    public final JSONObject value;
+    /**
+     * Never set in this class.
+     */
+    public Integer cachedHash;
+
+    public NamedJsonValue(String name, JSONObject value) {
+        super();
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public final JSONObject toJson() {
+        // Serialization goes through the shared registry's lazily created serializer and the
+        // shared parsing environment.
+        NamedJsonSerializer serializer = (NamedJsonSerializer) ParserRegistry.components.namedJsonSerializer.getValue();
+        ParsingEnvironment environment = ParserRegistry.environment;
+        serializer.getClass();
+        return NamedJsonSerializer.serialize(environment, this);
+    }
+}

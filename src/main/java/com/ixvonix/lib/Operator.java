@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds no members of its own to TrackingEvent.
+ */
+public interface Operator extends TrackingEvent {
+}

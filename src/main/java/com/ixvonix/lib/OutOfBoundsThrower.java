@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+/**
+ * Always throws IndexOutOfBoundsException naming the index given to the constructor; the argument
+ * must be an Integer and is otherwise ignored.
+ */
+public final class OutOfBoundsThrower implements Channel {
+    public final int index;
+
+    public OutOfBoundsThrower(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Integer) obj).intValue();
+        throw new IndexOutOfBoundsException(StringBuilders.appendAndBuild(
+                new StringBuilder("Collection doesn't contain element at index "), this.index, '.'));
+    }
+}

@@ -1,0 +1,165 @@
+package com.ixvonix.lib;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Routes painting screen, ad, unlock and result callbacks to the one activity it wraps.
+ */
+public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStateProvider, HintAdListener,
+        UnlockListener, ResultListener {
+
+    public final PaintingTaskActivity activity;
+
+    public PaintingTaskCallbacks(PaintingTaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPaintingStart() {
+        activity.startPainting();
+    }
+
+    @Override
+    public final void onPaintingSaveRequested() {
+        // A non-null handler means work is still pending, so the save request is dropped after
+        // closing the dialog.
+        PaintingTaskActivity activity = this.activity;
+        activity.dismissDialogFragment();
+        if (activity.handler != null) {
+            return;
+        }
+
+        PaintingViewModel paintingViewModel = activity.paintingViewModel;
+        String taskId;
+        if (paintingViewModel == null) {
+            // Reaching here with no view model is a lifecycle error; the helper throws, so the
+            // following throw is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
+            throw null;
+        } else {
+            EventBus eventBus = PaintingTaskEvents.eventBus;
+            taskId = paintingViewModel.taskId;
+            Intrinsics.j(taskId, "taskId");
+            // Post an event for the first key mapped to this task id
+            for (Map.Entry entry : (Set<Map.Entry>) PaintingTaskEvents.taskIdsByKey.entrySet()) {
+                if (Intrinsics.areEqual(entry.getValue(), taskId)) {
+                    int key = ((Number) entry.getKey()).intValue();
+                    PaintingTaskEvents.eventBus.post(new TaskIdEvent(key, taskId));
+                    break;
+                }
+            }
+
+            activity.dismissDialogFragment();
+            // Shows the delayed loading state 15 seconds after the save event unless the runnable
+            // is removed first.
+            activity.rootView.postDelayed(activity.delayedLoadingRunnable, 15000L);
+        }
+    }
+
+    @Override
+    public final boolean isAdLoaded(boolean corAll) {
+        PaintingTaskActivity activity = this.activity;
+        // true selects the interstitial ad, false the rewarded ad.
+        if (corAll) {
+            return activity.interstitialAd.isLoaded();
+        }
+        return activity.rewardedAd.isLoaded();
+    }
+
+    @Override
+    public final void onPaintingClose() {
+        PaintingTaskActivity activity = this.activity;
+        activity.dismissDialogFragment();
+        // Closing is deferred while a handler is pending, the same guard as saving.
+        if (activity.handler != null) {
+            return;
+        }
+
+        activity.finish();
+    }
+
+    @Override
+    public final void showRewardedAd(boolean corAll) {
+        final PaintingTaskActivity activity = this.activity;
+
+        if (corAll) {
+            activity.interstitialAd.show(activity, null);
+        } else {
+            activity.loadRewardedAd();
+        }
+    }
+
+    @Override
+    public final void openUnlockAllScreen() {
+        PaintingTaskActivity activity = this.activity;
+        safedk_ComponentActivity_startActivityForResult(activity,
+                AdHelper.createIntent(activity, false, null, null, "unlock_all", 56), 101);
+    }
+
+    @Override
+    public final boolean isPremiumUnlocked() {
+        // Premium is never reported as unlocked from here.
+        return false;
+    }
+
+    @Override
+    public final void onResult(boolean resultCode) {
+        PaintingTaskActivity activity = this.activity;
+        // The busy flag is cleared before the result is handled so handling does not see a stale
+        // busy state.
+        activity.busy = false;
+        PaintingTaskActivity.handleResult(activity);
+        activity.finish();
+    }
+
+    @Override
+    public final void showHintAd(boolean corAll) {
+        final PaintingTaskActivity activity = this.activity;
+         if (corAll) {
+             final AnalyticsLogger logger = AnalyticsHolder.logger;
+             Analytics.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
+             final int placement = PromoManager.placement;
+             activity.getClass();
+             AnalyticsLogger.logAdEvent(logger, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+             // The callback carries the placement read just above, so the interstitial outcome is
+             // attributed to it.
+             final HintAdCallback hintCallback = new HintAdCallback(activity, placement, 1);
+             activity.interstitialAd.show(activity, hintCallback);
+         } else {
+             final AnalyticsLogger logger = AnalyticsHolder.logger;
+             Analytics.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
+             final int placement = PromoManager.placement;
+             final HintType hintType = HintType.FIXED_HINT;
+             activity.requestRewardedHint(placement, false, hintType);
+         }
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+
+    @Override
+    public final void onAdDismissed() {
+    }
+
+    /**
+     * A null intent is skipped silently and no activity is started.
+     */
+    public static void safedk_ComponentActivity_startActivityForResult(ComponentActivity componentActivity, Intent intent, int requestCode) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        componentActivity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import android.net.Uri;
+
+import java.util.List;
+
+public interface ParameterList extends NamedValueSource {
+
+    default List getItems() {
+        return EmptyItemList.INSTANCE;
+    }
+
+    @Override
+    default Object get(String str) {
+        Object obj;
+        Intrinsics.checkNotNullParameter(str, "name");
+        Variable mutableStateValue = findParam(str);
+        if (mutableStateValue != null) {
+            obj = mutableStateValue.getValue();
+        } else {
+            obj = null;
+        }
+        if (obj instanceof Uri) {
+            String uri = obj.toString();
+            Intrinsics.checkNotNullParameter(uri, "value");
+            obj = new NamedValue(uri);
+        }
+        return obj;
+    }
+
+    void addListener(Channel channel);
+
+    void clear();
+
+    void addParam(Variable mutableStateValue);
+
+    void reset();
+
+    Variable findParam(String str);
+
+    ResourceHandle enqueueParam(String str, ViewOwner viewOwner, boolean z, Channel channel);
+
+    ResourceHandle enqueueAll(List list, boolean z, Channel channel);
+}

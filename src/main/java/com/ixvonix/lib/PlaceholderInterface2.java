@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty interface with no members; only the type matters.
+ */
+public interface PlaceholderInterface2 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty interface used only as a type marker.
+ */
+public interface PlaceholderMarker {
+}

@@ -1,0 +1,33 @@
+package com.ixvonix.lib;
+
+/**
+ * Suspend lambda taking an int count. It never suspends and yields whether count is above zero.
+ */
+public final class PositiveCountCoroutine extends SuspendTask implements TwoArgFunction {
+
+    public int count;
+
+    public PositiveCountCoroutine(int arity, ResumeHandle continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        PositiveCountCoroutine positiveCountCoroutine = new PositiveCountCoroutine(2, continuation);
+        // Any Number is narrowed with intValue, so 2.9 becomes 2 and counts as positive.
+        positiveCountCoroutine.count = ((Number) obj).intValue();
+        return positiveCountCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PositiveCountCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        return Boolean.valueOf(this.count > 0);
+    }
+}

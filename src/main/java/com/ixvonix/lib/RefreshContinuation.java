@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+public final class RefreshContinuation extends SuspendLambda implements Function2 {
+    public final TaskDetailDialogFragment viewModel;
+
+    public RefreshContinuation(TaskDetailDialogFragment viewModel, Continuation3 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation3 create(Object value, Continuation3 completion) {
+        return new RefreshContinuation(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invocation makes a fresh instance bound to the given completion, so state is never
+        // shared between runs.
+        RefreshContinuation copy =
+                (RefreshContinuation) create((CoroutineScope) p1, (Continuation3) p2);
+        Unit nt = Unit.INSTANCE;
+        copy.invokeSuspend(nt);
+        return nt;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons arrayAnimatorListener = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the progress is hidden, so hideProgress runs only on
+        // success.
+        FlowUtils.throwOnFailure(value);
+        viewModel.hideProgress();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,400 @@
+package com.ixvonix.lib;
+
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.norsalix.art.database.entity.ExecuteState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Channel that runs a fixed query selected by queryType against argument; each case casts its
+ * input differently, so the caller must pass the type that case expects.
+ */
+public final class RoomDbQuery implements Channel {
+    public final int queryType;
+    public final String argument;
+
+    /**
+     * The argument comes first and the type selector second, the reverse of the field order.
+     */
+    public RoomDbQuery(String str, int i) {
+        this.queryType = i;
+        this.argument = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = this.argument;
+        switch (this.queryType) {
+            // Single-row badge lookup by id; returns null when no row matches, and closes the
+            // statement even if reading throws.
+            case 0: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM badge_info WHERE id = ?");
+                BadgeInfo badgeInfo = null;
+                try {
+                    statement.bindText(1, str);
+                    // Column indexes are looked up by name, so these reads do not depend on the
+                    // table's column order.
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int nameIndex = SQLiteStatementUtil.c(statement, "name");
+                    int descriptionIndex = SQLiteStatementUtil.c(statement, "description");
+                    int imgIndex = SQLiteStatementUtil.c(statement, "img");
+                    int img2Index = SQLiteStatementUtil.c(statement, "img2");
+                    int openedAtIndex = SQLiteStatementUtil.c(statement, "opened_at");
+                    int hintRewardCountIndex = SQLiteStatementUtil.c(statement, "hint_reward_count");
+                    int hintRewardedIndex = SQLiteStatementUtil.c(statement, "hint_rewarded");
+                    int adRewardCountIndex = SQLiteStatementUtil.c(statement, "ad_reward_count");
+                    int adRewardedIndex = SQLiteStatementUtil.c(statement, "ad_rewarded");
+                    int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
+                    int inProgressTaskIdListIndex = SQLiteStatementUtil.c(statement, "in_progress_task_id_list");
+                    int finishedTaskIdListIndex = SQLiteStatementUtil.c(statement, "finished_task_id_list");
+                    int collectedTimeIndex = SQLiteStatementUtil.c(statement, "collected_time");
+                    // Only the first row is read; id is the key, so at most one row is expected.
+                    if (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        String name = statement.isNull(nameIndex) ? null : statement.w0(nameIndex);
+                        String description = statement.isNull(descriptionIndex) ? null : statement.w0(descriptionIndex);
+                        String img = statement.isNull(imgIndex) ? null : statement.w0(imgIndex);
+                        String img2 = statement.isNull(img2Index) ? null : statement.w0(img2Index);
+                        long openedAt = statement.getLong(openedAtIndex);
+                        // The counters are stored as 64-bit integers and narrowed to int, so
+                        // values beyond the int range wrap.
+                        int hintRewardCount = (int) statement.getLong(hintRewardCountIndex);
+                        int hintRewarded = (int) statement.getLong(hintRewardedIndex);
+                        int adRewardCount = (int) statement.getLong(adRewardCountIndex);
+                        int adRewarded = (int) statement.getLong(adRewardedIndex);
+                        // The three task id list columns are read without a null check, unlike
+                        // name, description and the images.
+                        String taskIdList = statement.w0(taskIdListIndex);
+                        String inProgressTaskIdList = statement.w0(inProgressTaskIdListIndex);
+                        String finishedTaskIdList = statement.w0(finishedTaskIdListIndex);
+                        // collected_time stays null when the column is NULL rather than becoming
+                        // 0.
+                        Long collectedTime = null;
+                        if (!statement.isNull(collectedTimeIndex)) {
+                            collectedTime = statement.getLong(collectedTimeIndex);
+                        }
+                        badgeInfo = new BadgeInfo(id, name, description, img, img2, openedAt, hintRewardCount,
+                                hintRewarded, adRewardCount, adRewarded, taskIdList, inProgressTaskIdList,
+                                finishedTaskIdList, collectedTime);
+                    }
+                } finally {
+                    statement.close();
+                }
+                return badgeInfo;
+            }
+            // Same query and mapping as case 0, so a change to one should be mirrored in the
+            // other.
+            case 1: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM badge_info WHERE id = ?");
+                BadgeInfo badgeInfo = null;
+                try {
+                    statement.bindText(1, str);
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int nameIndex = SQLiteStatementUtil.c(statement, "name");
+                    int descriptionIndex = SQLiteStatementUtil.c(statement, "description");
+                    int imgIndex = SQLiteStatementUtil.c(statement, "img");
+                    int img2Index = SQLiteStatementUtil.c(statement, "img2");
+                    int openedAtIndex = SQLiteStatementUtil.c(statement, "opened_at");
+                    int hintRewardCountIndex = SQLiteStatementUtil.c(statement, "hint_reward_count");
+                    int hintRewardedIndex = SQLiteStatementUtil.c(statement, "hint_rewarded");
+                    int adRewardCountIndex = SQLiteStatementUtil.c(statement, "ad_reward_count");
+                    int adRewardedIndex = SQLiteStatementUtil.c(statement, "ad_rewarded");
+                    int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
+                    int inProgressTaskIdListIndex = SQLiteStatementUtil.c(statement, "in_progress_task_id_list");
+                    int finishedTaskIdListIndex = SQLiteStatementUtil.c(statement, "finished_task_id_list");
+                    int collectedTimeIndex = SQLiteStatementUtil.c(statement, "collected_time");
+                    if (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        String name = statement.isNull(nameIndex) ? null : statement.w0(nameIndex);
+                        String description = statement.isNull(descriptionIndex) ? null : statement.w0(descriptionIndex);
+                        String img = statement.isNull(imgIndex) ? null : statement.w0(imgIndex);
+                        String img2 = statement.isNull(img2Index) ? null : statement.w0(img2Index);
+                        long openedAt = statement.getLong(openedAtIndex);
+                        int hintRewardCount = (int) statement.getLong(hintRewardCountIndex);
+                        int hintRewarded = (int) statement.getLong(hintRewardedIndex);
+                        int adRewardCount = (int) statement.getLong(adRewardCountIndex);
+                        int adRewarded = (int) statement.getLong(adRewardedIndex);
+                        String taskIdList = statement.w0(taskIdListIndex);
+                        String inProgressTaskIdList = statement.w0(inProgressTaskIdListIndex);
+                        String finishedTaskIdList = statement.w0(finishedTaskIdListIndex);
+                        Long collectedTime = null;
+                        if (!statement.isNull(collectedTimeIndex)) {
+                            collectedTime = statement.getLong(collectedTimeIndex);
+                        }
+                        badgeInfo = new BadgeInfo(id, name, description, img, img2, openedAt, hintRewardCount,
+                                hintRewarded, adRewardCount, adRewarded, taskIdList, inProgressTaskIdList,
+                                finishedTaskIdList, collectedTime);
+                    }
+                } finally {
+                    statement.close();
+                }
+                return badgeInfo;
+            }
+            case 2: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                // Marks the hint reward as taken; the return value is the changed-row count, so 0
+                // means no badge has this id.
+                SQLiteStatement statement = connection.prepare("UPDATE badge_info SET hint_rewarded = 1 WHERE id = ?");
+                int changedRows;
+                try {
+                    statement.bindText(1, str);
+                    statement.step();
+                    // The count is read after step() and before close(), while it still reflects
+                    // this UPDATE on the connection.
+                    changedRows = SQLiteConnectionUtil.a(connection);
+                } finally {
+                    statement.close();
+                }
+                return changedRows;
+            }
+            case 3: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                // Same as case 2 but for the ad reward flag.
+                SQLiteStatement statement = connection.prepare("UPDATE badge_info SET ad_rewarded = 1 WHERE id = ?");
+                int changedRows;
+                try {
+                    statement.bindText(1, str);
+                    statement.step();
+                    changedRows = SQLiteConnectionUtil.a(connection);
+                } finally {
+                    statement.close();
+                }
+                return changedRows;
+            }
+            case 4: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                // Returns every state with the given status, newest id first by string ordering;
+                // an empty list when nothing matches, never null.
+                SQLiteStatement statement = connection.prepare("SELECT * FROM execute_state WHERE status = ? ORDER BY id DESC");
+                ArrayList states;
+                try {
+                    statement.bindText(1, str);
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int executedRegionsIndex = SQLiteStatementUtil.c(statement, "executed_regions");
+                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
+                    int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
+                    int sectionCountIndex = SQLiteStatementUtil.c(statement, "section_count");
+                    int secondsIndex = SQLiteStatementUtil.c(statement, "seconds");
+                    int lockColorIndex = SQLiteStatementUtil.c(statement, "lock_color");
+                    states = new ArrayList<>();
+                    while (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        String executedRegions = statement.w0(executedRegionsIndex);
+                        String status = statement.w0(statusIndex);
+                        long updatedTime = statement.getLong(updatedTimeIndex);
+                        int sectionCount = (int) statement.getLong(sectionCountIndex);
+                        int seconds = (int) statement.getLong(secondsIndex);
+                        int lockColor = (int) statement.getLong(lockColorIndex);
+                        states.add(new ExecuteState(id, executedRegions, status, updatedTime, sectionCount, seconds, lockColor));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return states;
+            }
+            case 5: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM execute_state WHERE id = ?");
+                // Stays null when no row matches the id.
+                ExecuteState executeState = null;
+                try {
+                    statement.bindText(1, str);
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int executedRegionsIndex = SQLiteStatementUtil.c(statement, "executed_regions");
+                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
+                    int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
+                    int sectionCountIndex = SQLiteStatementUtil.c(statement, "section_count");
+                    int secondsIndex = SQLiteStatementUtil.c(statement, "seconds");
+                    int lockColorIndex = SQLiteStatementUtil.c(statement, "lock_color");
+                    if (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        String executedRegions = statement.w0(executedRegionsIndex);
+                        String status = statement.w0(statusIndex);
+                        long updatedTime = statement.getLong(updatedTimeIndex);
+                        int sectionCount = (int) statement.getLong(sectionCountIndex);
+                        int seconds = (int) statement.getLong(secondsIndex);
+                        int lockColor = (int) statement.getLong(lockColorIndex);
+                        executeState = new ExecuteState(id, executedRegions, status, updatedTime, sectionCount, seconds, lockColor);
+                    }
+                } finally {
+                    statement.close();
+                }
+                return executeState;
+            }
+            case 6: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                // Deletes at most the rows with this id and returns how many went, 0 if none.
+                SQLiteStatement statement = connection.prepare("DELETE FROM execute_state WHERE id = ?");
+                int changedRows;
+                try {
+                    statement.bindText(1, str);
+                    statement.step();
+                    changedRows = SQLiteConnectionUtil.a(connection);
+                } finally {
+                    statement.close();
+                }
+                return changedRows;
+            }
+            case 7: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                // Keyed by sku_id, not id; returns the number of deleted purchase rows.
+                SQLiteStatement statement = connection.prepare("DELETE FROM iab_info WHERE sku_id = ?");
+                int changedRows;
+                try {
+                    statement.bindText(1, str);
+                    statement.step();
+                    changedRows = SQLiteConnectionUtil.a(connection);
+                } finally {
+                    statement.close();
+                }
+                return changedRows;
+            }
+            case 8: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                // Returns null when the theme is absent; only id and the task id list are mapped.
+                SQLiteStatement statement = connection.prepare("SELECT * FROM module_theme_info WHERE id = ?");
+                ModuleThemeInfo moduleThemeInfo = null;
+                try {
+                    statement.bindText(1, str);
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
+                    if (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        String taskIdList = statement.w0(taskIdListIndex);
+                        moduleThemeInfo = new ModuleThemeInfo(id, taskIdList);
+                    }
+                } finally {
+                    statement.close();
+                }
+                return moduleThemeInfo;
+            }
+            case 9: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("DELETE FROM resource_status WHERE id = ?");
+                int changedRows;
+                try {
+                    statement.bindText(1, str);
+                    statement.step();
+                    changedRows = SQLiteConnectionUtil.a(connection);
+                } finally {
+                    statement.close();
+                }
+                return changedRows;
+            }
+            // Folds one string into the accumulated argument. Example: accumulated "ab", a
+            // matching "abc" gives "abc"; a matching "a" keeps "ab".
+            case 10: {
+                String it = (String) obj;
+                Intrinsics.j(it, "it");
+                // A matching value replaces the current one only if it is at least as long; otherwise both are combined.
+                if (StringMatcher.matches(it)) {
+                    // Ties go to the incoming value, since the comparison is at least as long.
+                    if (it.length() >= str.length()) {
+                        str = it;
+                    }
+                } else {
+                    str = StringCombiner.combine(str, it);
+                }
+                return str;
+            }
+            case 11: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM task_info WHERE id = ?");
+                TaskInfo taskInfo = null;
+                try {
+                    statement.bindText(1, str);
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int taskListKeyIndex = SQLiteStatementUtil.c(statement, "task_list_key");
+                    int dailyTagIndex = SQLiteStatementUtil.c(statement, "daily_tag");
+                    int isModuleIndex = SQLiteStatementUtil.c(statement, "is_module");
+                    int isUgcIndex = SQLiteStatementUtil.c(statement, "is_ugc");
+                    if (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        // task_list_key is nullable; the flags below are read as plain ints with
+                        // no null check.
+                        String taskListKey = null;
+                        if (!statement.isNull(taskListKeyIndex)) {
+                            taskListKey = statement.w0(taskListKeyIndex);
+                        }
+                        int dailyTag = (int) statement.getLong(dailyTagIndex);
+                        int isModule = (int) statement.getLong(isModuleIndex);
+                        int isUgc = (int) statement.getLong(isUgcIndex);
+                        taskInfo = new TaskInfo(id, taskListKey, dailyTag, isModule, isUgc);
+                    }
+                } finally {
+                    statement.close();
+                }
+                return taskInfo;
+            }
+            // Identical to case 11; keep both in step.
+            case 12: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM task_info WHERE id = ?");
+                TaskInfo taskInfo = null;
+                try {
+                    statement.bindText(1, str);
+                    int idIndex = SQLiteStatementUtil.c(statement, "id");
+                    int taskListKeyIndex = SQLiteStatementUtil.c(statement, "task_list_key");
+                    int dailyTagIndex = SQLiteStatementUtil.c(statement, "daily_tag");
+                    int isModuleIndex = SQLiteStatementUtil.c(statement, "is_module");
+                    int isUgcIndex = SQLiteStatementUtil.c(statement, "is_ugc");
+                    if (statement.step()) {
+                        String id = statement.w0(idIndex);
+                        String taskListKey = null;
+                        if (!statement.isNull(taskListKeyIndex)) {
+                            taskListKey = statement.w0(taskListKeyIndex);
+                        }
+                        int dailyTag = (int) statement.getLong(dailyTagIndex);
+                        int isModule = (int) statement.getLong(isModuleIndex);
+                        int isUgc = (int) statement.getLong(isUgcIndex);
+                        taskInfo = new TaskInfo(id, taskListKey, dailyTag, isModule, isUgc);
+                    }
+                } finally {
+                    statement.close();
+                }
+                return taskInfo;
+            }
+            case 13: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.j(connection, "_connection");
+                SQLiteStatement statement = connection.prepare("DELETE FROM task_info WHERE id = ?");
+                int changedRows;
+                try {
+                    statement.bindText(1, str);
+                    statement.step();
+                    changedRows = SQLiteConnectionUtil.a(connection);
+                } finally {
+                    statement.close();
+                }
+                return changedRows;
+            }
+            // Every queryType outside 0 to 13 sets Content-Encoding to argument on the header
+            // builder.
+            default: {
+                com.facebook.shimmer.c headers = (HeaderValuesBuilder) obj;
+                List headerNames = HttpHeaderNames.headerNames;
+                headers.a("Content-Encoding", str);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixvonix.lib;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsalix.art.activity.SearchActivity;
+
+/**
+ * Scroll listener for the search screen.
+ */
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
+
+    public final SearchActivity activity;
+
+    public SearchScrollListener(SearchActivity searchActivity) {
+        super();
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        switch (newState) {
+            // State 0 is idle: previews of visible videos start playing.
+            case 0:
+                SearchActivity.playVisibleVideoPreviews(this.activity);
+                return;
+            // State 1 is dragging: the keyboard is hidden and search focus cleared; an
+            // uninitialized edit text throws.
+            case 1:
+                int sortMode = SearchActivity.DEFAULT_SORT_MODE;
+                AppCompatEditText searchEditText = this.activity.searchEditText;
+                if (searchEditText == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
+                    throw null;
+                }
+                KeyboardUtils.hideKeyboard(this.activity, searchEditText);
+                if (this.activity.searchEditText == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
+                    throw null;
+                }
+                this.activity.searchEditText.clearFocus();
+                this.activity.onSearchFocusCleared();
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.SelectThemeActivity;
+
+/**
+ * One class provides two values for view-model lookup; the kind code selects which.
+ */
+public final class SelectThemeStoreProvider extends LambdaBase implements Function0 {
+    public final int kind;
+    public final SelectThemeActivity activity;
+
+    public SelectThemeStoreProvider(SelectThemeActivity selectThemeActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = selectThemeActivity;
+    }
+
+    @Override // com.ixvonix.lib.Function0
+    public final Object invoke() {
+        // Kind 0 returns the view-model store, and any other kind returns the default creation
+        // extras.
+        switch (this.kind) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

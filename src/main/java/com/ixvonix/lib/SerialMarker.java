@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds no members to ListenableFuture.
+ */
+public interface SerialMarker extends ListenableFuture {
+}

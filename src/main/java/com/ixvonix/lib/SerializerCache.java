@@ -1,0 +1,74 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Caches serializers per class, and per list of type arguments, for the given factory.
+ */
+public final class SerializerCache implements SerializerLookup, ParametrizedSerializerLookup
+{
+    public final FunctionBase factoryProvider;
+    public final ClassCacheMap cache;
+    
+    public SerializerCache(final OneArgFunction factory) {
+        this.factoryProvider = (FunctionBase)factory;
+        this.cache = new ClassCacheMap();
+    }
+    
+    // Looks up the serializer for the class and type arguments, creating and caching it on first use.
+    @Override
+    public final Object getOrCreate(final KClass clazz, final ArrayList list) {
+        // Expects an entry to exist for every class; dq0.i checks the lookup result.
+        final Object value = this.cache.get(ClassMapping.javaClassOf(clazz));
+        dq0.i(value, "get(key)");
+        final LazyCacheRef entry = (LazyCacheRef)value;
+        final Object current = entry.ref.get();
+        // The per-class entry is read from its ref, and compute runs only when the ref is empty.
+        final ParametrizedCacheEntry cacheEntry = (ParametrizedCacheEntry)(current == null ? entry.compute(new IndexedSupplier(0, 26)) : current);
+        final ArrayList list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        for (final KType type : (ArrayList<KType>)list) {
+            list2.add(new TypeKey(type));
+        }
+        final ConcurrentHashMap a = cacheEntry.serializers;
+        Object value2 = a.get(list2);
+        // A factory failure is cached as a failure result, so later calls with the same arguments
+        // return it without trying again.
+        if (value2 == null) {
+            Object invoke;
+            try {
+                invoke = (KSerializer)((TwoArgFunction)this.factoryProvider).invoke(clazz, list);
+            }
+            catch (final Throwable t) {
+                invoke = FlowUtils.failureOf(t);
+            }
+            final ResultHolder holder = new ResultHolder(invoke);
+            // putIfAbsent keeps the first stored result when two threads race, and both callers
+            // return that result.
+            value2 = a.putIfAbsent(list2, holder);
+            if (value2 == null) {
+                value2 = holder;
+            }
+        }
+        return ((ResultHolder)value2).result;
+    }
+    
+    @Override
+    public final KSerializer serializerFor(final KClass clazz) {
+        final Object value = this.cache.get(ClassMapping.javaClassOf(clazz));
+        dq0.i(value, "get(key)");
+        final LazyCacheRef entry = (LazyCacheRef)value;
+        final Object current = entry.ref.get();
+        return ((SerializerHolder)(current == null ? entry.compute(new BoundFactory(2, this, clazz)) : current)).serializer;
+    }
+    
+    public SerializerCache(final TwoArgFunction factory) {
+        this.factoryProvider = (FunctionBase)factory;
+        this.cache = new ClassCacheMap();
+    }
+}

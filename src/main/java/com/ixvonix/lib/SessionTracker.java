@@ -1,0 +1,81 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import androidx.core.os.UserManagerCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class SessionTracker implements Checkable, Disposable {
+    public final ServiceFactory2 usageStore;
+    public final Set keys;
+    public final Executor executor;
+    public final ValueSupplier scheduler;
+    public final Context context;
+
+    public SessionTracker(Context context, String daoName, Set keys,
+                          ValueSupplier scheduler, Executor executor) {
+        this.usageStore = new ServiceFactory2(1, context, daoName);
+        this.keys = keys;
+        this.executor = executor;
+        this.scheduler = scheduler;
+        this.context = context;
+    }
+
+    /**
+     * Returns 3 when this call records a new calendar day and 1 otherwise, so only the first call
+     * of each day sees 3. The method lock keeps two callers from both seeing a new day.
+     */
+    public final synchronized int recordDailyUse() {
+        long timeMillis = System.currentTimeMillis();
+        UsageRecord usageRecord = (UsageRecord) this.usageStore.get();
+        boolean isNewDay;
+        synchronized (usageRecord) {
+            isNewDay = usageRecord.isNewDay(timeMillis);
+        }
+
+        // The check and the write are separate locked blocks; the method lock is what keeps
+        // another recordDailyUse from slipping between them.
+        if (isNewDay) {
+            synchronized (usageRecord) {
+                String date = usageRecord.formatDate(System.currentTimeMillis());
+                // commit() writes synchronously, so the stored date is on disk before the method
+                // returns.
+                usageRecord.preferences.edit().putString("last-used-date", date).commit();
+                usageRecord.recordUsedDate(date);
+            }
+            return 3;
+        } else {
+            return 1;
+        }
+    }
+
+    public final Task fetchUserValue() {
+        // While the user is locked, callers get an already completed task holding an empty string
+        // and nothing runs on the executor.
+        if (!UserManagerCompat.isUserUnlocked(context)) {
+            return Tasks.forResult("");
+        }
+        DeferredTask deferred = new DeferredTask(this, 0);
+        return Tasks.call(executor, deferred);
+    }
+
+    public final void flushPending() {
+        // With no keys, or while the user is locked, nothing is scheduled and the method returns
+        // at once.
+        if (keys.size() <= 0) {
+            Tasks.forResult(null);
+            return;
+        }
+        if (!UserManagerCompat.isUserUnlocked(context)) {
+            Tasks.forResult(null);
+            return;
+        }
+        DeferredTask deferred = new DeferredTask(this, 1);
+        Tasks.call(executor, deferred);
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+public final class SourceHolder2 {
+    public final Source source;
+
+    public SourceHolder2(Source source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvonix.lib;
+
+public final class SpanStyleSetter extends KotlinLambda implements Channel {
+    public final int kind;
+    public final EllipsizedTextView target;
+
+    public SpanStyleSetter(AdRotator rotator, EllipsizedTextView view, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = view;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter((String) value, "ellipsis");
+                this.target.setEllipsis((String) value);
+                return UnitValue.INSTANCE;
+            case 1:
+                NullChecks.checkParameter((LineStyle) value, "strikethrough");
+                AdRotator.applyStrikethrough(this.target, (LineStyle) value);
+                return UnitValue.INSTANCE;
+            default:
+                NullChecks.checkParameter((LineStyle) value, "underline");
+                AdRotator.applyUnderline(this.target, (LineStyle) value);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

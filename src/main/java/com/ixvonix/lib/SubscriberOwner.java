@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+public abstract class SubscriberOwner {
+    public SubscriberHolder subscriber;
+
+    public SubscriberOwner() {
+    }
+}

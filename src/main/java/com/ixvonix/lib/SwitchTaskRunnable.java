@@ -1,0 +1,383 @@
+package com.ixvonix.lib;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.ComponentDialog;
+import androidx.core.view.ViewGroupKt$children$1;
+import androidx.core.view.ViewGroupKt$iterator$1;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
+
+import com.amazon.device.ads.DTBInterstitialActivity;
+import com.amazon.device.ads.DTBMetricsConfiguration;
+import com.amazon.device.ads.DTBMetricsProcessor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.my.tracker.campaign.CampaignService;
+import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.activity.FeedbackActivity;
+import com.norsalix.art.view.ColorDoneLottieAnimationView;
+import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
+
+import io.bidmachine.media3.exoplayer.audio.DefaultAudioSink;
+import io.bidmachine.media3.exoplayer.offline.DownloadHelper;
+import io.bidmachine.media3.exoplayer.source.preload.DefaultPreloadManager;
+import io.bidmachine.media3.ui.DefaultTimeBar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Runs one of many unrelated actions chosen by taskId on target. The id decides the cast, so
+ * pairing an id with the wrong target type throws ClassCastException when run. Ids outside 0 to 28
+ * fall to the default branch.
+ */
+public final class SwitchTaskRunnable implements Runnable {
+    public final int taskId;
+    public final Object target;
+
+    /**
+     * The target must have the type that the given taskId casts it to.
+     */
+    public SwitchTaskRunnable(Object obj, int taskId) {
+        this.taskId = taskId;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskId;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                com.inmobi.media.Ca.a((com.inmobi.media.Ca) obj);
+                return;
+            case 1:
+                ((CampaignService) obj).stopSelf();
+                return;
+            case 2:
+                ((CarouselLayoutManager) obj).requestLayout();
+                return;
+            case 3:
+                ((ClearTextEndIconDelegate) obj).animateEndIcon(true);
+                return;
+            case 4:
+                GuardedTask guardedTask = (GuardedTask) obj;
+                // Runs only while LoggingGuard does not block GuardedTask. Any Throwable from
+                // execute goes to LoggingGuard and never reaches the thread that posted this task.
+                if (!LoggingGuard.isBlocked(GuardedTask.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter(guardedTask, "this$0");
+                        guardedTask.execute();
+                        return;
+                    } catch (Throwable th) {
+                        LoggingGuard.handleThrowable(GuardedTask.class, th);
+                        return;
+                    }
+                }
+                return;
+            case 5:
+                int ignored = ColorDoneLottieAnimationView.ZERO_VALUE;
+                ((DelayedAction) obj).invoke();
+                return;
+            case 6:
+                ComponentDialog.a((ComponentDialog) obj);
+                return;
+            case 7:
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) obj;
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                // A cancelled future is left as is: no result is set and no delegate is created.
+                if (constraintTrackingWorker.e.isCancelled()) {
+                    return;
+                }
+                String className = constraintTrackingWorker.getInputData()
+                        .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Logger logger = Logger.e();
+                Intrinsics.checkNotNullExpressionValue(logger, "get()");
+                String tag = ConstraintTrackingWorkerKt.a;
+                // A null or empty class name skips delegation and ends in Failure at the bottom of
+                // this case.
+                if (className != null && className.length() != 0) {
+                    constraintTrackingWorker.f = constraintTrackingWorker.getWorkerFactory().b(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.b);
+                    ListenableWorker listenableWorker = constraintTrackingWorker.f;
+                    if (listenableWorker == null) {
+                        logger.a(tag, "No worker to delegate to.");
+                        SettableFuture settableFuture = constraintTrackingWorker.e;
+                        Intrinsics.checkNotNullExpressionValue(settableFuture, "future");
+                        settableFuture.i(new ListenableWorker.Result.Failure());
+                        return;
+                    }
+                    WorkManagerImpl workManagerImpl = WorkManagerImpl.c(constraintTrackingWorker.getApplicationContext());
+                    Intrinsics.checkNotNullExpressionValue(workManagerImpl, "getInstance(applicationContext)");
+                    WorkSpecDao workSpecDao = workManagerImpl.c.C();
+                    String workSpecId = constraintTrackingWorker.getId().toString();
+                    Intrinsics.checkNotNullExpressionValue(workSpecId, "id.toString()");
+                    WorkSpec workSpec = workSpecDao.getWorkSpec(workSpecId);
+                    // Without a stored WorkSpec for this id the constraints cannot be checked, so
+                    // the result is Failure rather than Retry.
+                    if (workSpec == null) {
+                        SettableFuture settableFuture2 = constraintTrackingWorker.e;
+                        Intrinsics.checkNotNullExpressionValue(settableFuture2, "future");
+                        String failureTag = ConstraintTrackingWorkerKt.a;
+                        settableFuture2.i(new ListenableWorker.Result.Failure());
+                        return;
+                    }
+                    Trackers trackers = workManagerImpl.j;
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
+                    WorkConstraintsTrackerImpl workConstraintsTrackerImpl = new WorkConstraintsTrackerImpl(trackers, constraintTrackingWorker);
+                    // The tracker is given only this worker's spec, so the check below concerns
+                    // this id alone.
+                    workConstraintsTrackerImpl.b(Intrinsics.listOf(workSpec));
+                    String delegateId = constraintTrackingWorker.getId().toString();
+                    Intrinsics.checkNotNullExpressionValue(delegateId, "id.toString()");
+                    // The delegate starts only when the tracker reports the constraints for this
+                    // id as met. Otherwise the result is Retry.
+                    if (workConstraintsTrackerImpl.a(delegateId)) {
+                        logger.a(tag, "Constraints met for delegate ".concat(className));
+                        try {
+                            listenableWorker = constraintTrackingWorker.f;
+                            Intrinsics.checkNotNull(listenableWorker);
+                            ListenableFuture startWork = listenableWorker.startWork();
+                            Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
+                            // The delegate's result is handled by this listener on the background
+                            // executor, not here.
+                            startWork.addListener(new TaskDispatcher2(9, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                        } catch (Throwable throwable) {
+                            String errorTag = ConstraintTrackingWorkerKt.a;
+                            logger.b(errorTag, MessageFormat.concat("Delegated worker ", className, " threw exception in startWork."), throwable);
+                            // The flag is read under the same lock the worker uses elsewhere. When
+                            // it is set, a failing startWork becomes Retry; otherwise it becomes
+                            // Failure.
+                            synchronized (constraintTrackingWorker.c) {
+                                if (constraintTrackingWorker.d) {
+                                    logger.a(errorTag, "Constraints were unmet, Retrying.");
+                                    SettableFuture settableFuture3 = constraintTrackingWorker.e;
+                                    Intrinsics.checkNotNullExpressionValue(settableFuture3, "future");
+                                    settableFuture3.i(new ListenableWorker.Result.Retry());
+                                } else {
+                                    SettableFuture settableFuture4 = constraintTrackingWorker.e;
+                                    Intrinsics.checkNotNullExpressionValue(settableFuture4, "future");
+                                    settableFuture4.i(new ListenableWorker.Result.Failure());
+                                }
+                            }
+                        }
+                        return;
+                    }
+                    logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
+                    SettableFuture settableFuture5 = constraintTrackingWorker.e;
+                    Intrinsics.checkNotNullExpressionValue(settableFuture5, "future");
+                    settableFuture5.i(new ListenableWorker.Result.Retry());
+                    return;
+                }
+                logger.c(tag, "No worker to delegate to.");
+                SettableFuture settableFuture6 = constraintTrackingWorker.e;
+                Intrinsics.checkNotNullExpressionValue(settableFuture6, "future");
+                settableFuture6.i(new ListenableWorker.Result.Failure());
+                return;
+            case 8:
+                CoroutineWorker.a((CoroutineWorker) obj);
+                return;
+            case 9:
+                DTBInterstitialActivity.a((DTBInterstitialActivity) obj);
+                return;
+            case 10:
+                DTBMetricsConfiguration.a((DTBMetricsConfiguration) obj);
+                return;
+            case 11:
+                DTBMetricsProcessor.b((DTBMetricsProcessor) obj);
+                return;
+            case 12:
+                EditText editText = (EditText) obj;
+                // Focus is requested now. The follow-up is posted, so it runs on a later turn of
+                // the view's message queue.
+                editText.requestFocus();
+                editText.post(new ViewPostRunnable(editText, 2));
+                return;
+            case 13:
+                AnalyticsCollector analyticsCollector = (AnalyticsCollector) obj;
+                // The event goes out first, while every listener is still registered to receive
+                // it.
+                analyticsCollector.sendEvent(analyticsCollector.currentEventTime(), 1028, new MediaSwitchDispatcher(5));
+                // Releases every listener, delivering any pending iteration-finished event first
+                ListenerRegistry listenerRegistry = analyticsCollector.listenerRegistry;
+                CopyOnWriteArraySet listeners = (CopyOnWriteArraySet) listenerRegistry.listeners;
+                // Iterating a CopyOnWriteArraySet walks a snapshot, so the clear after the loop
+                // does not disturb it.
+                for (ListenerEntry entry : (CopyOnWriteArraySet<ListenerEntry>) listeners) {
+                    entry.released = true;
+                    if (entry.needsIterationFinishedEvent) {
+                        // The flag is cleared before delivery, so each pending iteration-finished
+                        // event is sent at most once.
+                        entry.needsIterationFinishedEvent = false;
+                        FlagSet flags = entry.flagsBuilder.build();
+                        Object listener = entry.listener;
+                        ((IterationFinishedEvent) listenerRegistry.iterationFinishedEvent).invoke(listener, flags);
+                    }
+                }
+                listeners.clear();
+                listenerRegistry.released = true;
+                return;
+            case 14:
+                DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) obj;
+                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.i();
+                // The released event is reported before the collector's own release call that
+                // follows.
+                defaultAnalyticsCollector.v(eventTime, 1028, new PlayerReleasedEvent(eventTime));
+                defaultAnalyticsCollector.g.d();
+                return;
+            case 15:
+                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.s((io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector) obj);
+                return;
+            case 16:
+                DefaultAudioSink.c((DefaultAudioSink) obj);
+                return;
+            case 17:
+                DefaultPreloadManager.g((DefaultPreloadManager) obj);
+                return;
+            case 18:
+                io.bidmachine.media3.ui.DefaultTimeBar.a((io.bidmachine.media3.ui.DefaultTimeBar) obj);
+                return;
+            case 19:
+                ((ToggleController) obj).setEnabled(false);
+                return;
+            case 20:
+                DeveloperActivity developerActivity = (DeveloperActivity) obj;
+                boolean debugModeEnabled = DeveloperActivity.debugModeEnabled;
+                try {
+                    MessagingStore store = FirebaseMessaging.l;
+                    FirebaseMessaging messaging;
+                    // The default instance is fetched while holding the FirebaseMessaging class
+                    // lock.
+                    synchronized (FirebaseMessaging.class) {
+                        messaging = FirebaseMessaging.getInstance(FirebaseAppHandle.getDefault());
+                    }
+                    InstanceIdProvider provider = messaging.b;
+                    Task task;
+                    // A cached token completes at once. A missing token starts a request for it.
+                    // With no provider, the fetch runs on the messaging executor and completes
+                    // through source.
+                    if (provider != null) {
+                        FirebaseInstanceId instanceId = ((InstanceIdBridge) provider).instanceId;
+                        String token = instanceId.f();
+                        if (token != null) {
+                            task = Tasks.forResult(token);
+                        } else {
+                            FirebaseAppHandle app = instanceId.b;
+                            FirebaseInstanceId.c(app);
+                            task = instanceId.e(SenderIdResolver.resolve(app)).continueWith(TokenContinuations.TOKEN_RESULT);
+                        }
+                    } else {
+                        TaskCompletionSource source = new TaskCompletionSource<>();
+                        IndexedTaskRunnable runnable = new IndexedTaskRunnable(18, messaging, source);
+                        messaging.g.execute(runnable);
+                        task = source.getTask();
+                    }
+                    DeveloperMenuHandler handler = new DeveloperMenuHandler(developerActivity, 2);
+                    // Only success is observed. The catch covers only exceptions thrown while
+                    // building the request, not a failed task.
+                    Intrinsics.checkNotNull(task.addOnSuccessListener(new SuccessListenerAdapter(handler, 4)));
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            case 21:
+                DivView divView = (DivView) obj;
+                Intrinsics.checkNotNullParameter(divView, "this$0");
+                // Each child goes to the release visitor before removeAllViews, because after that
+                // the children can no longer be enumerated.
+                Iterator childIterator = new ViewGroupKt$children$1(divView).iterator();
+                while (true) {
+                    ViewGroupKt$iterator$1 viewIterator = (ViewGroupKt$iterator$1) childIterator;
+                    if (!viewIterator.hasNext()) {
+                        break;
+                    }
+                    View child = (View) viewIterator.next();
+                    TaskItemHandler.releaseView(divView.getReleaseViewVisitor$div_release(), child);
+                }
+                divView.removeAllViews();
+                return;
+            case 22:
+                DivTransitionHelper divTransitionHelper = (DivTransitionHelper) obj;
+                // Transitions apply only if an animation was pending. The flag is cleared either
+                // way, so a repeated run does nothing.
+                if (divTransitionHelper.isAnimating) {
+                    divTransitionHelper.applyTransitions(divTransitionHelper.divView, true);
+                }
+                divTransitionHelper.isAnimating = false;
+                return;
+            case 23:
+                VisibilityTracker visibilityTracker = (VisibilityTracker) obj;
+                Intrinsics.checkNotNullParameter(visibilityTracker, "this$0");
+                WeakHashMap visibleViews = (WeakHashMap) visibilityTracker.visibleViews;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) visibilityTracker.itemViewHolder;
+                Intrinsics.checkNotNullParameter(visibleViews, "visibleViews");
+                Iterator listenerIterator = ((ArrayList) itemViewHolder.listeners).iterator();
+                if (listenerIterator.hasNext()) {
+                    throw IterationErrors.fromIterator(listenerIterator);
+                }
+                visibilityTracker.isScheduled = false;
+                return;
+            case 24:
+                DownloadHelper.c((DownloadHelper) obj);
+                return;
+            case 25:
+                final PopupStateDelegate popupStateDelegate = (PopupStateDelegate) obj;
+                // The popup state is read once, so the icon and the stored flag always agree.
+                final boolean isShowing = popupStateDelegate.autoCompleteTextView.isPopupShowing();
+                popupStateDelegate.updateEndIcon(isShowing);
+                popupStateDelegate.popupShowing = isShowing;
+                return;
+            case 26:
+                // This case never returns. Only Exception is caught, so an Error ends the loop and
+                // the thread.
+                while (true) {
+                    try {
+                        // Keeps the looper running; every exception it throws goes to the handler
+                        Looper.loop();
+                    } catch (Exception loopException) {
+                        ((ConfigLambda) obj).invoke(loopException);
+                    }
+                }
+            case 27:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                View rewardNotifyView = feedbackActivity.rewardNotifyView;
+                if (rewardNotifyView != null) {
+                    // 8 is View.GONE. A rewardNotifyView that was never set throws instead of
+                    // being skipped.
+                    rewardNotifyView.setVisibility(8);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
+                    throw null;
+                }
+            case 28:
+                ((EnqueueCallback) obj).call(EnqueueResult.ENQUEUE_NOT_SUCCESSFUL);
+                return;
+            default:
+                // Every id not listed above ends here, so the target must be a
+                // GoogleAdvertisingClientInfo.
+                GoogleAdvertisingClientInfo googleAdvertisingClientInfo = (GoogleAdvertisingClientInfo) obj;
+                googleAdvertisingClientInfo.fetchGAIDandTrackingEnabled();
+                return;
+        }
+    }
+}

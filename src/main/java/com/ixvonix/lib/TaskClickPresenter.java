@@ -1,0 +1,630 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomLambdaTrackingLiveData;
+
+import com.norsalix.art.activity.Merchandise;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+import com.norsalix.art.model.CollectDialogViewModel;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.view.LoadingView;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles clicks and list events for the painting task grid. It chooses whether a tapped task
+ * opens at once, needs diamonds, goes through an ad, or shows its detail dialog.
+ */
+public final class TaskClickPresenter implements TaskItemCallbacks {
+
+    public final PaintingTaskListFragment fragment;
+
+    public final PromoNotifier ugcLazy;
+
+    public final PromoNotifier normalLazy;
+
+    public TaskClickPresenter(PaintingTaskListFragment paintingTaskListFragment) {
+        this.fragment = paintingTaskListFragment;
+        // The lazy built from supplier 21 is not stored, so nothing here can ever read it.
+        this.ugcLazy = LazyFactory.create(new InstanceSupplier(20));
+        LazyFactory.create(new InstanceSupplier(21));
+        this.normalLazy = LazyFactory.create(new InstanceSupplier(22));
+    }
+
+    /**
+     * Always returns false. The fragment's activity is read but not used, and callers ignore the
+     * result.
+     */
+    public final boolean canOpenTask(String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        this.fragment.getActivity();
+        return false;
+    }
+
+    /**
+     * Throws whenever the fragment is attached to an activity, because getSupportFragmentManager
+     * is then non-null. It returns quietly only when there is no activity.
+     */
+    public final void handleUnsupported(PaintingTaskBrief paintingTaskBrief) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null && activity.getSupportFragmentManager() != null) {
+            throw new RuntimeException("Should not be here");
+        }
+    }
+
+    @Override
+    public final void onCollectAnimation(int[] location, PaintingTaskBrief paintingTaskBrief, int position, boolean collected, Bitmap bitmap, boolean animated) {
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "item");
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        Fragment parentFragment = paintingTaskListFragment.getParentFragment();
+        FragmentManager fragmentManager = paintingTaskListFragment.parentFragmentManager;
+        // The collect animation runs only while a parent fragment manager exists.
+        if (fragmentManager != null) {
+            CollectCallback collectCallback = new CollectCallback(parentFragment, this, paintingTaskListFragment);
+            boolean fromCollect = Intrinsics.areEqual(paintingTaskListFragment.sourceType, "collect");
+            CollectAnimator.animate(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.adapterEventListener, collectCallback, fragmentManager, fromCollect);
+        }
+        // Without a fragment manager no animation runs, so busy mode is cleared here. Otherwise
+        // the list would stay locked.
+        if (paintingTaskListFragment.parentFragmentManager == null) {
+            setBusy(false, null, null);
+        }
+    }
+
+    @Override
+    public final void onEmpty() {
+    }
+
+    @Override
+    public final void onImageClick(int position, PaintingTaskBrief paintingTaskBrief) {
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        // Non-AppCompat or detached hosts are ignored. The observer below needs an
+        // AppCompatActivity as its lifecycle owner.
+        AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
+        if (appCompatActivity == null) {
+            return;
+        }
+        if (paintingTaskListFragment.model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        String id = paintingTaskBrief.getId();
+        Intrinsics.checkNotNullParameter(id, "id");
+        PaintingViewModel paintingViewModel = PaintingViewModel.INSTANCE;
+        RoomLambdaTrackingLiveData paintingTaskLiveData = PaintingViewModel.getPaintingTaskLiveData(id);
+        System.currentTimeMillis();
+        // The unlock observer is tied to the activity's lifecycle, so it is removed when the
+        // activity is destroyed.
+        paintingTaskLiveData.observe(appCompatActivity, new UnlockTaskObserver(paintingTaskLiveData, appCompatActivity, paintingTaskBrief, this, this.fragment, 0));
+        if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
+            AnalyticsHub analyticsHub = AnalyticsHolder.hub;
+            AnalyticsHub.logBundleEvent(BundleKt.bundleOf(new KeyValuePair("cardName", paintingTaskBrief.getId()), new KeyValuePair("from", "collect")),
+                    "MyWorks_RecommendList_onClick");
+        }
+        int subScript = paintingTaskBrief.getSubScript();
+        // Maps subScript to an analytics tag: -1 gives "new", 0 gives "empty", 3 gives "special",
+        // and any other value its number, such as 5 giving "5".
+        String tag = subScript != -1
+                ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
+        AnalyticsHub analyticsHub = AnalyticsHolder.hub;
+        Bundle bundle = new Bundle();
+        bundle.putString("from", paintingTaskListFragment.sourceType);
+        AnalyticsHub.logBundleEvent(bundle, "Image_onClick");
+        Bundle categoryBundle = new Bundle();
+        String categoryName = paintingTaskListFragment.getTaskCategoryKey();
+        // With no category key the method returns early. The category and push events are skipped,
+        // and so is the consent record at the end.
+        if (categoryName == null) {
+            return;
+        }
+        categoryBundle.putString("category", categoryName);
+        categoryBundle.putString("cardName", paintingTaskBrief.getId());
+        categoryBundle.putString("tag", tag);
+        AnalyticsHub.logBundleEvent(categoryBundle, "Gallery_Image_onClick");
+        AnalyticsHub.logCardId(paintingTaskBrief.getId());
+        if (LibraryTaskListFragment.openedFromPush) {
+            Bundle pushBundle = new Bundle();
+            pushBundle.putString("push_id", LibraryTaskListFragment.pushId);
+            String categoryName2 = paintingTaskListFragment.getTaskCategoryKey();
+            if (categoryName2 == null) {
+                return;
+            }
+            pushBundle.putString("category", categoryName2);
+            AnalyticsHub.logBundleEvent(pushBundle, "Push_GalleryImage_onClick");
+        }
+        // Only the first six positions, 0 to 5, log an order event, named "order1" to "order6".
+        if (position < 6) {
+            boolean debug = BuildFlags.debug;
+            Bundle orderBundle = new Bundle();
+            orderBundle.putString("imageOrder", "order" + (position + 1));
+            AnalyticsHub.logBundleEvent(orderBundle, "NewCategory_FirstPageImages_onClick");
+        }
+        int consentVersion = ConsentStore.version;
+        ConsentStore.record(TokenType.TokenLibraryTaskClick);
+    }
+
+    @Override
+    public final void onRefresh() {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        PaintingTaskListModel paintingTaskListModel = paintingTaskListFragment.model;
+        if (paintingTaskListModel != null) {
+            paintingTaskListModel.clearFinished();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onScroll(float dx, float dy) {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        PaintingTaskListActivity paintingTaskListActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
+        if (paintingTaskListActivity != null) {
+            paintingTaskListActivity.onTaskListScrolled(dx, dy);
+        }
+    }
+
+    @Override
+    public final void onTaskClick(int position, PaintingTaskBrief paintingTaskBrief) {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        boolean debug = BuildFlags.debug;
+        // Labelled blocks pick one unlock path. Each "break handled" skips the other paths but
+        // still reaches the shared analytics below.
+        handled:
+        {
+            // Finished tasks open the detail dialog instead of the painting screen.
+            if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
+                showTaskDetail(paintingTaskBrief, paintingTaskBrief.getId());
+            } else if (paintingTaskBrief.getDiamondPrice() > 0) {
+                Iterable unlockedTasks = (Iterable) paintingTaskListFragment.unlockedTasks;
+                notUnlocked:
+                {
+                    // Linear search of unlocked tasks by id. An empty collection skips the loop,
+                    // and a match opens the task without any charge.
+                    if (!(unlockedTasks instanceof Collection) || !((Collection) unlockedTasks).isEmpty()) {
+                        Iterator iterator = unlockedTasks.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break notUnlocked;
+                            }
+                        } while (!Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).taskId, paintingTaskBrief.getId()));
+                        openTask(this, paintingTaskBrief);
+                        break handled;
+                    }
+                }
+                // A paid task that is locked but already in progress still opens. One that is not
+                // in progress shows the insufficient-diamonds toast and is not opened here.
+                if (paintingTaskBrief.getExecuteStatus() != ExecuteStatus.Processing) {
+                    // Refreshes the adapter first so the grid is redrawn before the toast appears.
+                    if (paintingTaskListFragment.needsAdapterRefresh) {
+                        PaintingTaskAdapter paintingTaskAdapter = paintingTaskListFragment.paintingTaskAdapter;
+                        if (paintingTaskAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
+                            throw null;
+                        }
+                        paintingTaskAdapter.refresh();
+                    }
+                    paintingTaskBrief.getDiamondPrice();
+                    if (paintingTaskListFragment.diamondViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("diamondViewModel");
+                        throw null;
+                    }
+                    boolean debugDiamond = BuildFlags.debug;
+                    int toastGravity = ToastSettings.gravity;
+                    Toasts.makeText(activity, AppStrings.diamond_insufficient, 1).show();
+                } else {
+                    openTask(this, paintingTaskBrief);
+                }
+            } else {
+                Iterable unlockedTasks = (Iterable) paintingTaskListFragment.unlockedTasks;
+                boolean isCollection = unlockedTasks instanceof Collection;
+                PromoNotifier normalLoader = this.normalLazy;
+                PromoNotifier ugcLoader = this.ugcLazy;
+                adGate:
+                {
+                    notUnlocked:
+                    {
+                        if (!isCollection || !((Collection) unlockedTasks).isEmpty()) {
+                            Iterator iterator = unlockedTasks.iterator();
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break notUnlocked;
+                                }
+                            } while (!Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).taskId, paintingTaskBrief.getId()));
+                            // A free task that is already unlocked jumps past the ad gate to the
+                            // plain open logic below.
+                            break adGate;
+                        }
+                    }
+                    AppConfigHolder.instance.getClass();
+                    // When ads are off, locked free tasks fall through to the same plain open
+                    // logic as unlocked ones.
+                    if (AdSwitch.showAd) {
+                        canOpenTask(paintingTaskBrief.getId());
+                        boolean debugAd = BuildFlags.debug;
+                        if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
+                            FragmentActivity fragmentActivity = paintingTaskListFragment.getActivity();
+                            if (fragmentActivity == null) {
+                                break handled;
+                            }
+                            // Task lists whose key starts with "Offline" skip the reward-ad check
+                            // and open directly.
+                            if (!JsonParseUtils.startsWith(paintingTaskListFragment.getTaskListKey(), "Offline", false)) {
+                                String[] adKeys = AdPermission.adKeys;
+                                // The permission key depends on the task: animated tasks use
+                                // "ad_unlock_anim", UGC uploads "ad_unlock_ugc", and all others
+                                // "ad_special_card".
+                                if (AdPermission.isAllowed(fragmentActivity,
+                                        paintingTaskBrief.isAnimTask() ? "ad_unlock_anim"
+                                        : Intrinsics.areEqual(paintingTaskListFragment.sourceType, "ugc upload") ? "ad_unlock_ugc" : "ad_special_card", true)) {
+                                    boolean isTestMode = RewardLoadingDialogFragment.isTestMode;
+                                    // A direct ad plays only when there is no connection, a banner
+                                    // ad is already loaded, and no ad ticket is held. Otherwise
+                                    // the reward dialog is shown.
+                                    if (!RewardDialogs.isConnected(fragmentActivity) && paintingTaskListFragment.adBannerHelper.isLoaded()) {
+                                        AdTicketViewModel temp = paintingTaskListFragment.adViewModel;
+                                        if (temp == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
+                                            throw null;
+                                        }
+                                        if (!temp.hasAdTicket()) {
+                                            recordTaskView(paintingTaskBrief.getId());
+                                            showAdThenOpen(paintingTaskBrief, false);
+                                            break handled;
+                                        }
+                                    }
+                                    // The view is recorded before the dialog opens, so it counts
+                                    // even if the user cancels the ad.
+                                    recordTaskView(paintingTaskBrief.getId());
+                                    FragmentManager temp2 = fragmentActivity.getSupportFragmentManager();
+                                    Intrinsics.checkNotNullExpressionValue(temp2, "getSupportFragmentManager(...)");
+                                    RewardLoadingDialogFragment dialog = RewardDialogs.newRewardDialog("unlock_pics");
+                                    dialog.adController = new ItemViewHolder(this, paintingTaskBrief, this.fragment, fragmentActivity, temp2, 26);
+                                    dialog.show(temp2, "watch_ad_to_unlock");
+                                    break handled;
+                                }
+                            }
+                            openTask(this, paintingTaskBrief);
+                            break handled;
+                        }
+                        // While the fragment has an activity, both this UGC branch and the non-UGC
+                        // branch throw. That activity was already checked at the top of
+                        // onTaskClick.
+                        if (paintingTaskBrief.isUgc()) {
+                            Recarga value = (Recarga) ugcLoader.getValue();
+                            FragmentActivity activity2 = paintingTaskListFragment.getActivity();
+                            if (activity2 != null && activity2.getSupportFragmentManager() != null) {
+                                throw new RuntimeException("Should not be here");
+                            }
+                            break handled;
+                        }
+                        UnlockLazy value2 = (UnlockLazy) normalLoader.getValue();
+                        handleUnsupported(paintingTaskBrief);
+                        break handled;
+                    }
+                }
+                if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
+                    openTask(this, paintingTaskBrief);
+                } else if (paintingTaskBrief.isUgc()) {
+                    Recarga value3 = (Recarga) ugcLoader.getValue();
+                    FragmentActivity activity3 = paintingTaskListFragment.getActivity();
+                    if (activity3 != null && activity3.getSupportFragmentManager() != null) {
+                        throw new RuntimeException("Should not be here");
+                    }
+                } else {
+                    UnlockLazy value4 = (UnlockLazy) normalLoader.getValue();
+                    handleUnsupported(paintingTaskBrief);
+                }
+            }
+        }
+        // Same tag mapping and analytics as onImageClick. A null category key again skips the
+        // event and the consent record.
+        int subScript = paintingTaskBrief.getSubScript();
+        String tag = subScript != -1
+                ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
+        AnalyticsHub analyticsHub = AnalyticsHolder.hub;
+        Bundle bundle = new Bundle();
+        bundle.putString("from", paintingTaskListFragment.sourceType);
+        AnalyticsHub.logBundleEvent(bundle, "Image_onClick");
+        Bundle categoryBundle = new Bundle();
+        String categoryName = paintingTaskListFragment.getTaskCategoryKey();
+        if (categoryName == null) {
+            return;
+        }
+        categoryBundle.putString("category", categoryName);
+        categoryBundle.putString("cardName", paintingTaskBrief.getId());
+        categoryBundle.putString("tag", tag);
+        AnalyticsHub.logBundleEvent(categoryBundle, "Gallery_Image_onClick");
+        AnalyticsHub.logCardId(paintingTaskBrief.getId());
+        int consentVersion = ConsentStore.version;
+        ConsentStore.record(TokenType.TokenLibraryTaskClick);
+    }
+
+    @Override
+    public final void onTaskSelected(PaintingTaskBrief paintingTaskBrief) {
+    }
+
+    @Override
+    public final void onTaskUpdated(PaintingTaskBrief task, boolean unlocked) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        if (paintingTaskListFragment.model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        PaintingTaskProvider paintingTaskProvider = PaintingTaskProviderHolder.instance;
+        // The provider is refreshed on every update, unlocked or not.
+        PaintingTaskProvider.refresh();
+        if (unlocked) {
+            String taskListKey = paintingTaskListFragment.getTaskListKey();
+            // Without a task-list key the unlock is stored under the model's own category key.
+            if (taskListKey == null) {
+                PaintingTaskListModel model = paintingTaskListFragment.model;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
+                    throw null;
+                }
+                String id = task.getId();
+                boolean isUgcUpload = Intrinsics.areEqual(paintingTaskListFragment.sourceType, "ugc upload");
+                model.unlockTask(id, model.categoryKey, isUgcUpload);
+            } else {
+                PaintingTaskListModel model = paintingTaskListFragment.model;
+                if (model == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
+                    throw null;
+                }
+                model.unlockTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.sourceType, "ugc upload"));
+            }
+        }
+    }
+
+    @Override
+    public final void onVisible() {
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
+        boolean debug = BuildFlags.debug;
+    }
+
+    public final void recordTaskView(String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        PaintingTaskListModel model = this.fragment.model;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        PaintingTaskProvider paintingTaskProvider = PaintingTaskProviderHolder.instance;
+        PaintingTaskProvider.recordTaskView(model.dataSource, taskId);
+    }
+
+    public final void rememberEnterAdShown(PaintingTaskBrief paintingTaskBrief, boolean shown) {
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        // Writes only when an activity is attached and the ad was shown.
+        if (activity == null || !shown) {
+            return;
+        }
+        // The set is read, updated and written back whole, then marked dirty so the preference
+        // change is picked up for sync.
+        HashSet shownTaskIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+        shownTaskIds.add(paintingTaskBrief.getId());
+        Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
+        PromoNotifier dataSync = DataSync.lazyInstance;
+        DataSync.markDirty(activity, "type_shared_preference");
+    }
+
+    /**
+     * Locks the list and header while busy. Leaving busy mode also cancels the animation, load and
+     * data jobs and resets the collect dialog.
+     */
+    @Override
+    public final void setBusy(boolean enter, View paintingIconView, View clickView) {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        View headerView = paintingTaskListFragment.headerView;
+        if (headerView != null) {
+            headerView.setEnabled(!enter);
+        }
+        RecyclerView recyclerView = paintingTaskListFragment.recyclerView;
+        View view = paintingTaskListFragment.notHighlightArea;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("notHighlightArea");
+            throw null;
+        }
+        ViewGroup view2 = paintingTaskListFragment.longClickContainer;
+        if (view2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
+            throw null;
+        }
+        CollectAnimator.setBusyState(enter, paintingIconView, clickView, recyclerView, view, view2);
+        BooleanCallback callback = paintingTaskListFragment.nativeAdCallback;
+        if (callback != null) {
+            callback.invoke(enter);
+        }
+        // On entering busy mode the method stops here, so running jobs are not touched.
+        if (enter) {
+            return;
+        }
+        TaskJob job = paintingTaskListFragment.animJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        TaskJob job2 = paintingTaskListFragment.loadJob;
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+        TaskJob job3 = paintingTaskListFragment.dataJob;
+        if (job3 != null) {
+            job3.cancel(null);
+        }
+        CollectDialogViewModel collectDialogViewModel = paintingTaskListFragment.collectDialogViewModel;
+        if (collectDialogViewModel != null) {
+            collectDialogViewModel.setStartShowing(false);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("collectDialogViewModel");
+            throw null;
+        }
+    }
+
+    public final void showTaskDetail(PaintingTaskBrief paintingTaskBrief, String taskId) {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        if (!paintingTaskListFragment.isAdded()) {
+            return;
+        }
+        // A task still in processing is reported and gets no dialog, which stops a second dialog
+        // from stacking.
+        if (paintingTaskListFragment.pendingTaskIds.contains(taskId)) {
+            List list = PaintingTaskListFragment.adLocationUnlockKeys;
+            Analytics.reportWithTag("Task ", taskId, " is in processing.", "KL0");
+            return;
+        }
+        TaskDetailDialogFragment taskDetailDialogFragment = AppServices.newTaskDetailDialog(paintingTaskBrief, taskId);
+        // The detail dialog cannot be dismissed by back press or an outside tap.
+        taskDetailDialogFragment.setCancelable(false);
+        FragmentManager childFragmentManager = paintingTaskListFragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        taskDetailDialogFragment.show(childFragmentManager, "task_detail_dialog");
+    }
+
+    @Override
+    public final void showTaskPreview(PaintingTaskBrief paintingTaskBrief, Point point) {
+        TaskItemHandler.showPreview(paintingTaskBrief, point);
+    }
+
+    public final void showAdThenOpen(PaintingTaskBrief paintingTaskBrief, boolean useNativeAd) {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        AdSpaceConfig adUnit = useNativeAd ? paintingTaskListFragment.nativeAdHelper : paintingTaskListFragment.adBannerHelper;
+        // The loading indicator is shown before the ad is requested. The callback is expected to
+        // hide it.
+        paintingTaskListFragment.setLoadingAdVisibility(true);
+        AnalyticsHub.logAdEvent(AnalyticsHolder.hub, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+        adUnit.showAd(activity, new TaskUnlockCallback(adUnit, activity, this.fragment, this, paintingTaskBrief, 3));
+    }
+
+    public final void showUnlockAd(PaintingTaskBrief paintingTaskBrief, boolean isAnimation) {
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
+        if (appCompatActivity == null) {
+            return;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Skips when the fragment has no view, since the ad flow below needs the view lifecycle
+        // owner.
+        if (paintingTaskListFragment.getView() == null || !paintingTaskListFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            return;
+        }
+        String source = isAnimation ? "Animation" : "UnlockPic";
+        boolean debug = BuildFlags.debug;
+        LifecycleOwner viewLifecycleOwner = paintingTaskListFragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Animated tasks use a shared lazily built ad space. Pictures use the fragment's banner
+        // helper.
+        AdSpaceConfig adUnit = isAnimation ? (AdSpaceConfig) AdUnitCatalog.lazySpace.getValue() : paintingTaskListFragment.adBannerHelper;
+        LoadingView loadingView = paintingTaskListFragment.loadingAdView;
+        if (loadingView != null) {
+            AppServices appServices = AppServicesHolder.instance;
+            // The configured interval is narrowed from a long to an int with a plain cast.
+            int unlockAdInterval = (int) AppServices.getConfig().getUnlockAdInterval();
+            AdEventInfo adEventInfo = new AdEventInfo(currentTimeMillis, source);
+            UnlockResultCallback unlockResultCallback = new UnlockResultCallback(isAnimation, this, paintingTaskBrief);
+            Intrinsics.checkNotNullParameter(adUnit, "rewardedAdSpace");
+            new AdFlowManager(appCompatActivity, viewLifecycleOwner, adUnit, paintingTaskListFragment.nativeAdHelper, loadingView, unlockAdInterval, adEventInfo, unlockResultCallback).start();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mLoadingAdView");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void buyHalloweenPack() {
+        Merchandise merchandise = MerchandiseCatalog.find("3.99usd_unlockhalloweenpics");
+        // Stops quietly when the product is unknown or not available for sale.
+        if (merchandise == null || !merchandise.isAvailable) {
+            return;
+        }
+        PurchaseInfo purchaseInfo = new PurchaseInfo("3.99usd_unlockhalloweenpics", "inapp", merchandise);
+        List list = PaintingTaskListFragment.adLocationUnlockKeys;
+        PaintingTaskListFragment paintingTaskListFragment = this.fragment;
+        paintingTaskListFragment.getClass();
+        LogUtils.log("KL0", "notifySkuPurchased, purchase: " + purchaseInfo);
+        FragmentActivity activity = paintingTaskListFragment.getActivity();
+        if (activity != null && !TextUtils.isEmpty("3.99usd_unlockhalloweenpics") && !TextUtils.isEmpty("inapp")) {
+            BillingManager billingManager = BillingManager.INSTANCE;
+            // A subscription product that is already owned, or a hint product with unlimited
+            // hints, only shows a toast and starts no purchase.
+            if (SkuConfig.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
+                BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
+                if (billingViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
+                    throw null;
+                }
+                if (billingViewModel.hasSubscription()) {
+                    int toastGravity = ToastSettings.gravity;
+                    Toasts.makeText(activity, AppStrings.toast_message_already_subscribe, 0).show();
+                    return;
+                }
+            } else if (SkuConfig.isHintSku("3.99usd_unlockhalloweenpics")) {
+                BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
+                if (billingViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
+                    throw null;
+                }
+                if (billingViewModel.hasUnlimitedHints()) {
+                    int toastGravity = ToastSettings.gravity;
+                    Toasts.makeText(activity, AppStrings.toast_message_already_unlimited_hints, 0).show();
+                    return;
+                }
+            }
+            BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
+            if (billingViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
+                throw null;
+            }
+            BillingViewModel.launchBillingFlow(billingViewModel, activity, "3.99usd_unlockhalloweenpics", "inapp", null, 56);
+        }
+    }
+
+    /**
+     * Static helper that opens the task's detail screen on the presenter's fragment, with no extra
+     * arguments.
+     */
+    public static void openTask(TaskClickPresenter taskClickPresenter, PaintingTaskBrief paintingTaskBrief) {
+        new Bundle();
+        taskClickPresenter.getClass();
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
+        boolean debug = BuildFlags.debug;
+        List list = PaintingTaskListFragment.adLocationUnlockKeys;
+        taskClickPresenter.fragment.openTaskDetail(paintingTaskBrief, null);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+/**
+ * Runs once a task finishes on the recommend-list screen, showing the unlock hint and the daily
+ * quest reward.
+ */
+public final class TaskFinishedRecommendCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ TaskFinishedWithRecommendListActivity activity;
+
+    public TaskFinishedRecommendCoroutine(Continuation3 continuation3, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
+        super(2, continuation3);
+        this.activity = taskFinishedWithRecommendListActivity;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+        return new TaskFinishedRecommendCoroutine(continuation3, this.activity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it to completion without suspending, so the
+        // result is always Unit.
+        TaskFinishedRecommendCoroutine coroutine = (TaskFinishedRecommendCoroutine) create((CoroutineScope) obj, (Continuation3) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any UI work.
+        ResultUtils.throwOnFailure(obj);
+        int i = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
+        TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
+        taskFinishedWithRecommendListActivity.getClass();
+        boolean z = BuildFlags.DEBUG;
+        // Called with no unlock data and a reward argument of 0.
+        TaskFinishedWithRecommendListActivity.showUnlockHint(taskFinishedWithRecommendListActivity, null);
+        TaskFinishedWithRecommendListActivity.showDailyQuestReward(taskFinishedWithRecommendListActivity, 0);
+        return Unit.INSTANCE;
+    }
+}

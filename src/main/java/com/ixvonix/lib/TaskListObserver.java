@@ -1,0 +1,266 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norsalix.art.model.GifInfo;
+import com.norsalix.art.model.GifInfoList;
+import com.norsalix.art.tasklist.LibraryTaskData;
+import com.norsalix.art.tasklist.Name;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Timer;
+
+/**
+ * Observes a ResourceState2; kind 0 handles the task category list, any other kind handles the GIF
+ * list for the fragment's image player.
+ */
+public final class TaskListObserver implements Observer {
+    public final int kind;
+    public final LibraryTaskListFragment fragment;
+
+    public TaskListObserver(LibraryTaskListFragment libraryTaskListFragment, int i) {
+        this.kind = i;
+        this.fragment = libraryTaskListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ResourceState2 resourceState2 = (ResourceState2) obj;
+        // Each instance serves one stream, chosen by the kind passed to the constructor.
+        switch (this.kind) {
+            case 0:
+                LibraryTaskListFragment libraryTaskListFragment = this.fragment;
+                // Only a SUCCESS state is acted on here; loading or error states for the task list
+                // leave the fragment unchanged.
+                if ((resourceState2 != null ? resourceState2.status : null) == LoadState.SUCCESS) {
+                    String string;
+                    List list = (List) resourceState2.data;
+                    Object found = null;
+                    ArrayList arrayList2;
+                    if (list != null) {
+                        // The list is copied into a fresh ArrayList, so entries added below go
+                        // into the fragment's own list and not into the state's data.
+                        ArrayList newArrayList = CollectionUtils2.toArrayList(list);
+                        ArrayList copied = new ArrayList();
+                        for (Object item : newArrayList) {
+                            copied.add((LibraryTaskData) item);
+                        }
+                        arrayList2 = CollectionUtils2.toArrayList(copied);
+                    } else {
+                        arrayList2 = null;
+                    }
+                    // Stored before the optional entries are added, so taskDataList later holds
+                    // those entries as well.
+                    libraryTaskListFragment.taskDataList = arrayList2;
+                    if (arrayList2 != null) {
+                        LibraryTaskData libraryTaskData2;
+                        // Find the task category whose English name is "new"
+                        Iterator it = arrayList2.iterator();
+                        // The first category wins; a name with no English text is never a match.
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            Name name = ((LibraryTaskData) next).getName();
+                            String english = name != null ? name.getEnglish() : null;
+                            String toLowerCase;
+                            if (english != null) {
+                                // Locale.ROOT keeps the lowercasing the same whatever the device
+                                // language, so "NEW" always matches "new".
+                                String toLowerCase2 = english.toLowerCase(Locale.ROOT);
+                                Checks.checkNotNullExpression(toLowerCase2, "toLowerCase(...)");
+                                toLowerCase = toLowerCase2;
+                            } else {
+                                toLowerCase = null;
+                            }
+                            if (Checks.equalTo(toLowerCase, "new")) {
+                                found = next;
+                                break;
+                            }
+                        }
+                        libraryTaskData2 = (LibraryTaskData) found;
+                        if (libraryTaskData2 != null) {
+                            string = libraryTaskData2.resolveKey();
+                        } else {
+                            string = null;
+                        }
+                    } else {
+                        string = null;
+                    }
+                    // A missing or blank key leaves the stored "prefNewCategoryKey" as it was, so
+                    // an empty value never overwrites a good one.
+                    if (!(string == null || StringUtils.isBlank(string))) {
+                        Prefs.putString("prefNewCategoryKey", string);
+                    }
+                    // With no activity attached, the optional entries, the pager update and tab
+                    // selection are all skipped, but the GIF filtering below still runs.
+                    Context activity = libraryTaskListFragment.getActivity();
+                    if (activity != null) {
+                        Context applicationContext;
+                        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("misc_prefs", 0);
+                        Checks.checkNotNullExpression(sharedPreferences, "getSharedPreferences(...)");
+                        if (sharedPreferences.getBoolean("prefShowPushGiftTaskList", false)) {
+                            ArrayList arrayList3 = libraryTaskListFragment.taskDataList;
+                            if (arrayList3 != null) {
+                                // Inserted at index 4, or at the end if the list is shorter; with
+                                // 2 categories it goes to index 2.
+                                arrayList3.add(Math.min(arrayList3.size(), 4), (LibraryTaskData) LibraryTaskData.LAZY_NAME_TYPE.getValue());
+                            }
+                        }
+                        applicationContext = activity.getApplicationContext();
+                        SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("misc_prefs", 0);
+                        Checks.checkNotNullExpression(sharedPreferences2, "getSharedPreferences(...)");
+                        // Both entries are appended to the end, after any category from the server
+                        // and after the gift entry.
+                        if (sharedPreferences2.getBoolean("prefShowTestList", false)) {
+                            ArrayList arrayList4 = libraryTaskListFragment.taskDataList;
+                            if (arrayList4 != null) {
+                                arrayList4.add((LibraryTaskData) LibraryTaskData.LAZY_CHANNEL_TYPE.getValue());
+                            }
+                            arrayList4 = libraryTaskListFragment.taskDataList;
+                            if (arrayList4 != null) {
+                                arrayList4.add((LibraryTaskData) LibraryTaskData.LAZY_ACHIEVEMENT_TYPE.getValue());
+                            }
+                        }
+                        ArrayList arrayList5 = libraryTaskListFragment.taskDataList;
+                        if (arrayList5 != null) {
+                            Dispatcher dispatcher = Dispatcher.INSTANCE;
+                            // Queued before the pager gets its new items.
+                            dispatcher.dispatch(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 1));
+                            TaskPagerAdapter pagerAdapter = libraryTaskListFragment.pagerAdapter;
+                            if (pagerAdapter == null) {
+                                Checks.throwUninitialized("pagerAdapter");
+                                throw null;
+                            }
+                            // The adapter's items point at the same list object as taskDataList,
+                            // so later changes to one show in the other.
+                            pagerAdapter.items = arrayList5;
+                            ViewPager2 pager = libraryTaskListFragment.pager;
+                            if (pager == null) {
+                                Checks.throwUninitialized("pager");
+                                throw null;
+                            }
+                            RecyclerView.Adapter adapter = pager.getAdapter();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            // A value of -1 means no tab has been chosen yet, so the default is
+                            // used.
+                            int i = LibraryTaskListFragment.highlightedTabIndex;
+                            if (i == -1) {
+                                LibraryTaskListFragment.highlightedTabIndex = libraryTaskListFragment.getDefaultTaskIndex();
+                            } else if (LibraryTaskListFragment.isTaskListDirty && System.currentTimeMillis() - libraryTaskListFragment.lastStartTimeMillis < 3000) {
+                                LibraryTaskListFragment.isTaskListDirty = false;
+                                LibraryTaskListFragment.highlightedTabIndex = libraryTaskListFragment.getDefaultTaskIndex();
+                            }
+                            libraryTaskListFragment.selectTab(LibraryTaskListFragment.highlightedTabIndex);
+                            // Queued again after the tab is selected.
+                            dispatcher.dispatch(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 0));
+                        }
+                    }
+                    GifListViewModel gifListViewModel = AppContextHolder.gifListViewModel;
+                    if (gifListViewModel != null) {
+                        ArrayList list2 = libraryTaskListFragment.taskDataList;
+                        if (list2 != null) {
+                            GifInfoList gifInfoList = gifListViewModel.gifInfoList;
+                            // Keep type-18 GIFs only when a task with the same reference key exists
+                            ArrayList filteredGifs = new ArrayList();
+                            // GIFs of any other type are always kept; a type-18 GIF is dropped
+                            // when no task has the same reference key.
+                            for (GifInfo gifInfo : gifInfoList.getGifList()) {
+                                if (gifInfo.getGifType() == 18) {
+                                    LibraryTaskData match = null;
+                                    for (Object task : list2) {
+                                        if (Checks.equalTo(((LibraryTaskData) task).getReferenceKey(), gifInfo.getReferenceKey())) {
+                                            match = (LibraryTaskData) task;
+                                            break;
+                                        }
+                                    }
+                                    if (match == null) {
+                                        continue;
+                                    }
+                                }
+                                filteredGifs.add(gifInfo);
+                            }
+                            // The filtered list replaces the view model's list in place, and is
+                            // then sent out again as a new SUCCESS state so observers pick it up.
+                            gifInfoList.setGifList(filteredGifs);
+                            gifListViewModel.gifs.m(new ResourceState2(LoadState.SUCCESS, gifListViewModel.gifInfoList, null));
+                        }
+                    }
+                }
+                return;
+            default:
+                LibraryTaskListFragment libraryTaskListFragment2 = this.fragment;
+                // A null data field on SUCCESS leaves the player untouched.
+                if (resourceState2 != null && resourceState2.status == LoadState.SUCCESS) {
+                    GifInfoList gifInfoList2 = (GifInfoList) resourceState2.data;
+                    if (gifInfoList2 != null) {
+                        GifPlayer gifPlayer = libraryTaskListFragment2.imagePlayer;
+                        if (gifPlayer != null) {
+                            List<GifInfo> gifList = gifInfoList2.getGifList();
+                            if (gifList != null) {
+                                gifPlayer.gifList = gifList;
+                                // The list is sorted before playing; if the new list is null, the
+                                // player keeps its earlier list.
+                                gifPlayer.gifList = CollectionUtils2.sortedWith(new ComparatorFactory(10), gifList);
+                            }
+                            // The view is only made visible here, never hidden, so an empty list
+                            // leaves whatever visibility it had.
+                            if (!((List) gifPlayer.gifList).isEmpty()) {
+                                ((CoordinatorLayout) gifPlayer.viewGroup).setVisibility(0);
+                            }
+                            for (GifInfo gifInfo : (List<GifInfo>) gifPlayer.gifList) {
+                                // The listener read here is the one set at the end of the previous
+                                // update; on the first update it may be null, and then no
+                                // parent-key tasks are queued.
+                                ImageListener imageListener = (ImageListener) gifPlayer.extra;
+                                if (imageListener != null) {
+                                    String referenceKey = gifInfo.getReferenceKey();
+                                    String parentKey = gifInfo.getParentKey();
+                                    GifImageListener gifImageListener = (GifImageListener) imageListener;
+                                    Checks.checkParameterNotNull(referenceKey, "id");
+                                    // A task is queued only for GIFs that have a parent key.
+                                    if (parentKey != null) {
+                                        LibraryTaskListFragment owner = gifImageListener.fragment;
+                                        Dispatcher.INSTANCE.dispatch(owner, new ParentKeyTask(owner, referenceKey, parentKey));
+                                    }
+                                }
+                            }
+                            // Playback restarts from the first GIF each time a new list arrives.
+                            gifPlayer.showGif(0);
+                            gifPlayer.restartTimer();
+                            ((ImageView) gifPlayer.closeIcon).setOnClickListener(new GalleryClickListener(libraryTaskListFragment2, 1));
+                            GifImageListener listener = libraryTaskListFragment2.listener;
+                            Checks.checkParameterNotNull(listener, "listener");
+                            // The listener is attached after the loop, so it takes effect from the
+                            // next update.
+                            gifPlayer.extra = listener;
+                        } else {
+                            Checks.throwUninitialized("imagePlayer");
+                            throw null;
+                        }
+                    }
+                } else if ((resourceState2 != null ? resourceState2.status : null) == LoadState.ERROR) {
+                    GifPlayer gifPlayer2 = libraryTaskListFragment2.imagePlayer;
+                    if (gifPlayer2 != null) {
+                        ((CoordinatorLayout) gifPlayer2.viewGroup).setVisibility(8);
+                        ((Timer) gifPlayer2.timer).cancel();
+                        ((Timer) gifPlayer2.timer).purge();
+                    } else {
+                        Checks.throwUninitialized("imagePlayer");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

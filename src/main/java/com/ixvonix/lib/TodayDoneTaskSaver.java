@@ -1,0 +1,59 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.TaskFinishRecord;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Coroutine that records a task as done today, at most once per task id.
+ */
+public final class TodayDoneTaskSaver extends Ka1 implements Function22 {
+    public final String $taskId;
+    public final String $taskName;
+
+    public TodayDoneTaskSaver(String str, String str2, Continuation3 continuation) {
+        super(2, continuation);
+        this.$taskId = str;
+        this.$taskName = str2;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation) {
+        return new TodayDoneTaskSaver(this.$taskId, this.$taskName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a fresh instance and returns Unit.
+        TodayDoneTaskSaver saver = (TodayDoneTaskSaver) create((Nr) obj, (Continuation3) obj2);
+        Bk1 unit = Bk1.a;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Or coroutineSingletons = Or.COROUTINE_SUSPENDED;
+        FlowUtils.throwOnFailure(obj);
+        ArrayList todayDoneTaskRecordList = new ArrayList<>();
+        boolean found = false;
+        Iterator it = todayDoneTaskRecordList.iterator();
+        while (it.hasNext()) {
+            // Records are matched by task id alone; the name is not compared.
+            if (Checks.areEqual(((TaskFinishRecord) it.next()).getTaskId(), this.$taskId)) {
+                found = true;
+                break;
+            }
+        }
+        // add the task if missing and save the list in the background
+        if (!found) {
+            todayDoneTaskRecordList.add(new TaskFinishRecord(this.$taskId, this.$taskName, 0L, 4, null));
+            DefaultDispatcher2 dispatcher = Constants2.defaultDispatcher;
+            // The save is launched in the background and not awaited, so this returns before the
+            // write finishes.
+            Checks.launch(EmptyArray.createScope(MainDispatcher.background), null, null, new PrefSaveTask("prefTodayDoneTask", todayDoneTaskRecordList, null), 3);
+        }
+        return Bk1.a;
+    }
+}

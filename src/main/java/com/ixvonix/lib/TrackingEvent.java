@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface; it adds nothing to BaseEvent.
+ */
+public interface TrackingEvent extends BaseEvent {
+}

@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Holds one transition definition's lists and name. Only the animation selector is checked for
+ * null; the lists and name may be null.
+ */
+public final class TransitionDefinition implements JsonSerializable {
+   public static final int DEFAULT_ID = 0;
+   public final DataBindingExpression animationSelector;
+   public final List enterTransitions;
+   public final List excludedTargets;
+   public final List excludedTypes;
+   public final String name;
+   public final List exitTransitions;
+   public final List sharedTransitions;
+   public final List targets;
+
+   static {
+      TransitionSelector none = TransitionSelector.NONE;
+      new Setting(none);
+   }
+
+   public TransitionDefinition(List enterTransitions, String name, List exitTransitions, List sharedTransitions, DataBindingExpression transitionAnimationSelector, List targets, List excludedTargets, List excludedTypes) {
+      Intrinsics.checkNotNullParameter(transitionAnimationSelector, "transitionAnimationSelector");
+      this.enterTransitions = enterTransitions;
+      this.name = name;
+      this.exitTransitions = exitTransitions;
+      this.sharedTransitions = sharedTransitions;
+      this.animationSelector = transitionAnimationSelector;
+      this.targets = targets;
+      this.excludedTargets = excludedTargets;
+      this.excludedTypes = excludedTypes;
+   }
+
+   @Override
+   public final JSONObject writeToJson() {
+      // Serialization uses the registry's shared parser and the app-wide context.
+      return ((TransitionDefinitionJsonParser) AppContainer.registry.transitionDefinitionParser.getValue()).serialize(AppContainer.context, this);
+   }
+}

@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so that it can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeAdapterAnnotation {
+    /**
+     * Defaults to true.
+     */
+    boolean nullSafe() default true;
+
+    Class value();
+}

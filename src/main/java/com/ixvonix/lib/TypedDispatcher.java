@@ -1,0 +1,296 @@
+package com.ixvonix.lib;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Bundleable;
+import androidx.room.util.DBUtil;
+
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.norsalix.art.database.entity.AchievementInfo;
+import com.norsalix.art.model.Achievement;
+import com.vungle.ads.internal.ui.AdActivity;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.AdRequest;
+import io.bidmachine.Executable;
+import io.bidmachine.ads.networks.adaptiverendering.AdaptiveRenderingParams;
+import io.bidmachine.utils.lazy.LazyValue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * One class serves many callback interfaces; the kind value passed at construction selects which
+ * branch each interface method takes.
+ */
+final public class TypedDispatcher implements Processor, AchievementLoader, com.facebook.internal.o, OnApplyWindowInsetsListener, BundleFactory, Bundleable.Creator, LazyValue, Executable {
+
+    public static final TypedDispatcher KIND_ZERO = new TypedDispatcher(0);
+    public static final TypedDispatcher KIND_ONE = new TypedDispatcher(1);
+    public static final TypedDispatcher KIND_TWO = new TypedDispatcher(2);
+
+    public final int kind;
+
+    public TypedDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    public void onReset() {
+
+    }
+
+    @Override
+    public void c(boolean flag) {
+        if (flag) {
+
+            FlagHolder flagHolder = FlagHolder.instance;
+            if (!LoggingGuard.isDisabled(FlagHolder.class)) {
+                try {
+                    FlagHolder.flag.set(true);
+                } catch (Throwable throwable) {
+                    LoggingGuard.handleThrowable(FlagHolder.class, throwable);
+                }
+            }
+        } else {
+
+            FlagHolder flagHolder = FlagHolder.instance;
+            if (!LoggingGuard.isDisabled(FlagHolder.class)) {
+                try {
+                    FlagHolder.flag.set(false);
+                } catch (Throwable throwable) {
+                    LoggingGuard.handleThrowable(FlagHolder.class, throwable);
+                }
+            }
+        }
+    }
+
+    @Override // io.bidmachine.Executable
+    public void execute(Object obj) {
+
+        // Kinds 14 to 21 map to specific ad callbacks; every other kind, including unlisted ones,
+        // falls through to processFinished.
+        switch (this.kind) {
+            case 14:
+                ((AdProcessCallback) obj).processDestroy();
+                return;
+            case 15:
+                ((AdProcessCallback) obj).processLoadSuccess();
+                return;
+            case 16:
+                ((AdProcessCallback) obj).processExpired();
+                return;
+            case 17:
+                ((AdProcessCallback) obj).processClicked();
+                return;
+            case 18:
+                ((AdProcessCallback) obj).processVisibilityTrackerImpression();
+                return;
+            case 19:
+                ((AdProcessCallback) obj).processShown();
+                return;
+            case 20:
+                ((AdProcessCallback) obj).processClosed();
+                return;
+            case 21:
+                ((AdProcessCallback) obj).processFillAd();
+                return;
+            default:
+                ((AdProcessCallback) obj).processFinished();
+                return;
+        }
+    }
+
+    @Override // androidx.media3.common.Bundleable.Creator
+    public Bundleable fromBundle_2(Bundle bundle) {
+
+        switch (this.kind) {
+            case 8:
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.j);
+                // A missing group list yields zero ad groups rather than a null array.
+                AdPlaybackState.AdGroup[] adGroupArr = parcelableArrayList == null ? new AdPlaybackState.AdGroup[0] : new AdPlaybackState.AdGroup[parcelableArrayList.size()];
+                int index = 0;
+                while (parcelableArrayList != null && index < parcelableArrayList.size()) {
+                    adGroupArr[index] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.r.fromBundle_2((Bundle) parcelableArrayList.get(index));
+                    index++;
+                }
+                // A missing content duration defaults to Long.MIN_VALUE + 1
+                // (-9223372036854775807), the time-unset marker; a missing resume position
+                // defaults to 0.
+                return new AdPlaybackState(null, adGroupArr, bundle.getLong(AdPlaybackState.k, 0L), bundle.getLong(AdPlaybackState.l, -9223372036854775807L), bundle.getInt(AdPlaybackState.m, 0));
+            default:
+                // Null arrays from the bundle are replaced with empty ones so the AdGroup
+                // constructor always receives non-null arrays.
+                long time = bundle.getLong(AdPlaybackState.AdGroup.j);
+                int count = bundle.getInt(AdPlaybackState.AdGroup.k);
+                int originalCount = bundle.getInt(AdPlaybackState.AdGroup.q);
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.l);
+                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.m);
+                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.n);
+                AdPlaybackState.AdGroup adGroup = new AdPlaybackState.AdGroup(time, count, originalCount, intArray == null ? new int[0] : intArray, parcelableArrayList2 == null ? new Uri[0] : (Uri[]) parcelableArrayList2.toArray(new Uri[0]), longArray == null ? new long[0] : longArray, bundle.getLong(AdPlaybackState.AdGroup.o), bundle.getBoolean(AdPlaybackState.AdGroup.p));
+                return adGroup;
+        }
+    }
+
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+
+        return AdActivity.a(view, windowInsetsCompat);
+    }
+
+    @Override // io.bidmachine.utils.lazy.LazyValue
+
+    public Object get() {
+        // Kinds 11 to 13 and 23 to 28 pick a specific factory; any other kind returns
+        // AdaptiveRenderingParams.g().
+        switch (this.kind) {
+            case 11:
+                return AdRequest.e();
+            case 12:
+                return AdRequest.c();
+            case 13:
+                return AdRequest.i();
+            case 23:
+                return AdaptiveRenderingParams.a();
+            case 24:
+                return AdaptiveRenderingParams.p();
+            case 25:
+                return AdaptiveRenderingParams.o();
+            case 26:
+                return AdaptiveRenderingParams.n();
+            case 27:
+                return AdaptiveRenderingParams.e();
+            case 28:
+                return AdaptiveRenderingParams.f();
+            default:
+                return AdaptiveRenderingParams.g();
+        }
+    }
+
+    @Override
+    public Object process(RewardDialog rewardDialog) {
+
+        return AbtRegistrar.a(rewardDialog);
+    }
+
+    @Override // com.ixvonix.lib.AchievementLoader
+    public void loadAchievements(AchievementCallback achievementCallback) {
+
+        LinkedHashMap linkedHashMap = AchievementTypes.types;
+
+        // This list is both the whitelist of shown achievement ids and their display order; in
+        // debug builds id 4 is inserted at index 2, giving 1, 2, 4, 18, ...
+        ArrayList<Integer> arrayList = ListUtils.toArrayList(new Integer[]{1, 2, 18, 19, 20, 21, 22, 23, 24, 17});
+        if (ErrorLogger.isDebug()) {
+            arrayList.add(2, 4);
+        }
+
+        FlagStore flagStore = FlagStore.instance;
+        AchievementDao achievementDao = DaoProvider.lock.getDatabase().get();
+        DaoQuery query = new DaoQuery(0);
+        List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.c(achievementDao.database, true, true, query);
+        ArrayList<Achievement> arrayList2 = new ArrayList<>();
+        // Stored rows supply progress: the comma-separated data set is split, each piece trimmed,
+        // and duplicates removed by the set conversion; rows whose id has no known type are
+        // skipped.
+        for (AchievementInfo achievementInfo : allAchievementInfos) {
+            LinkedHashMap linkedHashMap2 = AchievementTypes.types;
+            Achievement find = AchievementTypes.find(achievementInfo.id);
+            if (find != null) {
+                Iterable split = (Iterable) StringUtils.split(achievementInfo.achieveDataSet, new String[]{","}, 0, 6);
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionCapacity(split, 10));
+                Iterator it = split.iterator();
+                while (it.hasNext()) {
+                    arrayList3.add(StringUtils.trim((String) it.next()).toString());
+                }
+                find.setAchieveDataSet(ListHelper.toSet(arrayList3));
+                find.setCollectedLevel(achievementInfo.collectLevel);
+                arrayList2.add(find);
+            }
+        }
+        // Whitelisted achievements with no stored row are appended with default progress so every
+        // listed id appears once.
+        Iterator<Integer> it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Achievement find2 = AchievementTypes.find(it2.next().intValue());
+            if (find2 != null && !arrayList2.contains(find2)) {
+                arrayList2.add(find2);
+            }
+        }
+
+        // Drops stored achievements whose id is not in the whitelist, for example id 4 outside
+        // debug builds.
+        List<Achievement> filter = new ArrayList<>();
+        for (Achievement achievement : arrayList2) {
+            if (arrayList.contains(Integer.valueOf(((Achievement) achievement).getAchievementId()))) {
+                filter.add(achievement);
+            }
+        }
+        // Applies the whitelist order to the filtered achievements.
+        ListFilter listFilter = new ListFilter(arrayList, 0);
+        List<Achievement> sortAchievements = ListHelper.filter(listFilter, filter);
+
+        ArrayList items = ListHelper.toList((Collection) sortAchievements);
+
+        // An empty result goes to the error reporter with the callback instead of calling onLoaded
+        // with an empty list.
+        if (items.isEmpty()) {
+            ExceptionUtils.report("achievement list is empty", achievementCallback);
+        } else {
+            achievementCallback.onLoaded(items);
+        }
+    }
+
+    @Override
+    public BundleResult fromBundle(Bundle bundle) {
+        switch (this.kind) {
+            case 7:
+                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState = com.google.android.exoplayer2.source.ads.AdPlaybackState.h;
+                // Keys are the field indices written in base 36, so index 1 becomes "1"; the same
+                // index must be used when writing the bundle.
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(1, 36));
+                AdGroup[] adGroupArr = parcelableArrayList == null ? new AdGroup[0] : new AdGroup[parcelableArrayList.size()];
+                int index = 0;
+                while (parcelableArrayList != null && index < parcelableArrayList.size()) {
+                    adGroupArr[index] = (AdGroup) AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(index));
+                    index++;
+                }
+                // Unlike the media3 branch, a missing resume position here falls back to
+                // Bundle.getLong's default of 0, and the content duration to Long.MIN_VALUE + 1
+                // (-9223372036854775807), the time-unset marker.
+                return new com.google.android.exoplayer2.source.ads.AdPlaybackState(null, adGroupArr, bundle.getLong(Integer.toString(2, 36), 0L), bundle.getLong(Integer.toString(3, 36), -9223372036854775807L), bundle.getInt(Integer.toString(4, 36)));
+            default:
+                long time = bundle.getLong(Integer.toString(0, 36));
+                // Count and original count default to -1 when absent, unlike the media3 branch
+                // where they default to 0.
+                int count = bundle.getInt(Integer.toString(1, 36), -1);
+                int originalCount = bundle.getInt(Integer.toString(7, 36), -1);
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(2, 36));
+                int[] intArray = bundle.getIntArray(Integer.toString(3, 36));
+                long[] longArray = bundle.getLongArray(Integer.toString(4, 36));
+                long offset = bundle.getLong(Integer.toString(5, 36));
+                boolean flag = bundle.getBoolean(Integer.toString(6, 36));
+                if (intArray == null) {
+                    intArray = new int[0];
+                }
+                // toArray reuses the empty array only as a type hint; a missing URI list gives an
+                // empty array.
+                Uri[] uriArr = new Uri[0];
+                if (parcelableArrayList2 != null) {
+                    uriArr = (Uri[]) parcelableArrayList2.toArray(uriArr);
+                }
+                if (longArray == null) {
+                    longArray = new long[0];
+                }
+                AdGroup adGroup = new AdGroup(time, count, originalCount, intArray, uriArr, longArray, offset, flag);
+                return adGroup;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+import java.util.Iterator;
+
+public final class TypedIterable implements ViewSlot {
+
+	final public BaseSource base;
+	final public NodeContext context;
+	final public BaseLambda root;
+	final public ListUpdateFunction path;
+	final public int mask;
+
+	/**
+	 * A root that is not a BaseLambda throws ClassCastException here.
+	 */
+	public TypedIterable(BaseSource base, NodeContext context, Channel root, ListUpdateFunction arrayList, int i) {
+		this.base = base;
+		this.context = context;
+		this.root = (BaseLambda) root;
+		path = arrayList;
+		mask = i;
+	}
+
+	public final TypedIterable withOwner(Channel channel) {
+		// This copies every field except root, which is replaced.
+		return new TypedIterable(base, context, channel, path, mask);
+	}
+
+	@Override
+	public final Iterator iterator() {
+		// Each call starts a fresh walk.
+		return new WalkState(this, base, context);
+	}
+}

@@ -1,0 +1,67 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+/**
+ * Applies results to a task detail dialog; kind picks the input type: 0 a Boolean, 1 a Boolean,
+ * otherwise a task list.
+ */
+public final class UiUpdateAction implements Channel {
+    public final int kind;
+    public final TaskDetailDialogFragment fragment;
+
+    /**
+     * This constructor always uses the list-update kind; the activity argument is not kept.
+     */
+    public UiUpdateAction(FragmentActivity fragmentActivity, TaskDetailDialogFragment taskDetailDialogFragment) {
+        this.kind = 2;
+        this.fragment = taskDetailDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final Unit unit = Unit.a;
+        final TaskDetailDialogFragment taskDetailDialogFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                Boolean hideWaterMark = (Boolean) obj;
+                Intrinsics.g(hideWaterMark);
+                // The watermark view is only ever hidden here, never shown again.
+                if (hideWaterMark) {
+                    View ivWaterMark = taskDetailDialogFragment.ivWaterMark;
+                    if (ivWaterMark == null) {
+                        Intrinsics.h0("ivWaterMark");
+                        throw null;
+                    }
+                    ivWaterMark.setVisibility(8);
+                }
+                return unit;
+            }
+            case 1:
+                Intrinsics.g((Boolean) obj);
+                boolean flag = BuildFlags.enabled;
+                return unit;
+            default: {
+                List list = (List) obj;
+                Intrinsics.g(list);
+                // The list is stored before the adapter is updated, so a later adapter still gets
+                // the latest list from the fragment.
+                taskDetailDialogFragment.taskList = list;
+                TaskListAdapter taskListAdapter = taskDetailDialogFragment.adapter;
+                if (taskListAdapter != null) {
+                    taskListAdapter.updateItems(list);
+                }
+                return unit;
+            }
+        }
+    }
+
+    public UiUpdateAction(TaskDetailDialogFragment taskDetailDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = taskDetailDialogFragment;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * This class has no members.
+ */
+public final class UnusedMarker {}

@@ -1,0 +1,31 @@
+package com.ixvonix.lib;
+
+/**
+ * Select cancellation hook: when a pending element is dropped, it is handed to the
+ * undelivered-element handler.
+ */
+public final class ValueSetter implements TriFunction {
+    public final Object value;
+    public final HandlerHolder owner;
+    public final SelectInstance callback;
+
+    public ValueSetter(Object value, HandlerHolder owner, SelectInstance callback) {
+        this.value = value;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object causeArg, Object elementArg, Object contextArg) {
+        Throwable cause = (Throwable) causeArg;
+        Continuation2 context = (Continuation2) contextArg;
+        Symbol noValue = ChannelSymbols.NO_VALUE;
+        // The NO_VALUE sentinel means nothing was pending, so there is nothing to report as
+        // undelivered.
+        if (this.value != noValue) {
+            FlowUtils.callUndeliveredElement(this.owner.undeliveredHandler, this.value, ((SelectImplementation) this.callback).context);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Supplies a SuppliedValue on demand through get.
+ */
+public interface ValueSupplier {
+   SuppliedValue get();
+}

@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+/**
+ * Viewport alignment values; none is first.
+ */
+public enum ViewportAlignment {
+    none,
+    xMinYMin,
+    xMidYMin,
+    xMaxYMin,
+    xMinYMid,
+    xMidYMid,
+    xMaxYMid,
+    xMinYMax,
+    xMidYMax,
+    xMaxYMax
+}

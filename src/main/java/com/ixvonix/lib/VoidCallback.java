@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Callback that takes no arguments and returns nothing.
+ */
+public interface VoidCallback {
+    void run();
+}

@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads and writes a "wrap_content" size as a PairKey.
+ */
+public final class WrapContentParser implements JsonDeserializer, JsonParser {
+
+    public final ComponentHolder2 component;
+
+    public WrapContentParser(ComponentHolder2 component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        this.component = component;
+    }
+
+    @Override
+    public JSONObject serialize(JsonContext context, Object value) {
+        PairKey pairValue = (PairKey) value;
+        return serialize(context, pairValue);
+    }
+
+    @Override
+    public PairKey parse(JsonContext context, JSONObject data) throws JSONException {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
+
+        // "constrained" has a null default, so an absent key stays null. max_size and min_size are
+        // read with the same constraint type.
+        return new PairKey(JsonWriter3.readOptional(context, data, "constrained", DefaultInstances.booleanType, EnumConverter.BooleanCoercer, MediaSaver.dispatcher, null), (SizeConstraint) PictureQueries.readObject(context, data, "max_size", component.sizeConstraintType), (SizeConstraint) PictureQueries.readObject(context, data, "min_size", component.sizeConstraintType));
+    }
+
+    public JSONObject serialize(JsonContext context, PairKey value) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
+        JSONObject json = new JSONObject();
+        JsonWriter3.writeOptional(context, json, "constrained", value.flag);
+        PictureQueries.writeObject(context, json, "max_size", value.first, component.sizeConstraintType);
+        PictureQueries.writeObject(context, json, "min_size", value.second, component.sizeConstraintType);
+        // Parse never reads this discriminator.
+        PictureQueries.writeString(context, json, "type", "wrap_content");
+        return json;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds one SourceValue as a SourceHolderBase. It is set once at construction.
+ */
+public final class WrappedSourceHolder extends SourceHolderBase {
+    public final SourceValue wrapped;
+
+    public WrappedSourceHolder(SourceValue wrapped) {
+        this.wrapped = wrapped;
+    }
+}

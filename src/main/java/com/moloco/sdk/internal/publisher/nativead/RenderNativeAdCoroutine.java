@@ -1,0 +1,52 @@
+package com.moloco.sdk.internal.publisher.nativead;
+
+import com.ixvonix.lib.Continuation3;
+import com.ixvonix.lib.CoroutineSingletons;
+import com.ixvonix.lib.FlowUtils;
+import com.ixvonix.lib.Function22;
+import com.ixvonix.lib.SuspendLambda;
+import com.ixvonix.lib.Unit;
+import com.moloco.sdk.internal.AdRequestInfo;
+import com.moloco.sdk.internal.ortb.model.AdMarkup;
+import com.moloco.sdk.internal.publisher.AdLoadCallback;
+import com.moloco.sdk.internal.publisher.AdLoaderHandle;
+
+/**
+ * Coroutine body that passes the request info and markup to the handle's handleAdRequest and then
+ * completes with Unit.
+ */
+public final class RenderNativeAdCoroutine extends SuspendLambda implements Function22 {
+    public final AdLoaderHandle $handle;
+    public final AdRequestInfo $requestInfo;
+    public final AdMarkup $markup;
+
+    public RenderNativeAdCoroutine(AdLoaderHandle adLoaderHandle, AdRequestInfo adRequestInfo, AdMarkup adMarkup, Continuation3 continuation) {
+        super(2, continuation);
+        this.$handle = adLoaderHandle;
+        this.$requestInfo = adRequestInfo;
+        this.$markup = adMarkup;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+        // Each invocation gets a fresh instance carrying the same handle, request info and markup.
+        return new RenderNativeAdCoroutine(this.$handle, this.$requestInfo, this.$markup, continuation3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RenderNativeAdCoroutine) create(obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume before the callback can run.
+        FlowUtils.throwOnFailure(obj);
+        AdLoaderHandle adLoaderHandle = this.$handle;
+        AdRequestInfo adRequestInfo = this.$requestInfo;
+        AdMarkup adMarkup = this.$markup;
+        ((AdLoadCallback) adLoaderHandle).handleAdRequest(adRequestInfo, adMarkup);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.moloco.sdk.internal.publisher.nativead;
+
+import com.ixvonix.lib.ContinuationImpl2;
+import com.ixvonix.lib.CoroutineSingletons;
+import com.ixvonix.lib.ResultBox;
+
+/**
+ * Holds validateNativeAd's state across a suspension.
+ */
+public final class ValidateNativeAdContinuation extends ContinuationImpl2 {
+    public Object first;
+    public Object second;
+    public Object result;
+    public int label;
+    public final NativeAdLoader2 this$0;
+
+    public ValidateNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.this$0 = nativeAdLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        Object obj2;
+        obj2 = NativeAdLoader2.validateNativeAd(this.this$0, null, null, null, this);
+        // Only a completed value goes into a ResultBox. The suspension marker is passed up
+        // unchanged.
+        if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        return new ResultBox(obj2);
+    }
+}

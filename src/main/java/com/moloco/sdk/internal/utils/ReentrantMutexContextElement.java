@@ -1,0 +1,46 @@
+package com.moloco.sdk.internal.utils;
+
+import com.ixvonix.lib.BaseHandler;
+import com.ixvonix.lib.ContextElementDefaults;
+import com.ixvonix.lib.CoroutineContextBase;
+import com.ixvonix.lib.CoroutineContextKey;
+import com.ixvonix.lib.Function22;
+
+/**
+ * Context element whose key wraps a mutex, so a coroutine can find whether it already holds that
+ * mutex.
+ */
+public final class ReentrantMutexContextElement implements BaseHandler {
+    public final ReentrantMutexContextKey key;
+
+    public ReentrantMutexContextElement(ReentrantMutexContextKey key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object fold(Object initial, Function22 operation) {
+        // A single element folds by applying the operation once to itself.
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final BaseHandler get(CoroutineContextKey contextKey) {
+        return ContextElementDefaults.get(this, contextKey);
+    }
+
+    @Override
+    public final CoroutineContextKey getKey() {
+        // Returns the key passed in, so lookups match any element built around an equal mutex.
+        return key;
+    }
+
+    @Override
+    public final CoroutineContextBase minusKey(CoroutineContextKey contextKey) {
+        return ContextElementDefaults.minusKey(this, contextKey);
+    }
+
+    @Override
+    public final CoroutineContextBase plus(CoroutineContextBase context) {
+        return ContextElementDefaults.plus(this, context);
+    }
+}

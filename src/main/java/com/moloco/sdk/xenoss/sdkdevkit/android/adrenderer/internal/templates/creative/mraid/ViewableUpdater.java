@@ -1,0 +1,41 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
+
+import com.ixvonix.lib.Continuation3;
+import com.ixvonix.lib.CoroutineSingletons;
+import com.ixvonix.lib.EventInternalBuilder;
+import com.ixvonix.lib.FlowUtils;
+import com.ixvonix.lib.Function22;
+import com.ixvonix.lib.SuspendLambda;
+import com.ixvonix.lib.Unit;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.WebBridge;
+
+public final class ViewableUpdater extends SuspendLambda implements Function22 {
+    public final EventInternalBuilder bridge;
+
+    public boolean viewable;
+
+    public ViewableUpdater(EventInternalBuilder eventInternalBuilder, Continuation3 continuation) {
+        super(2, continuation);
+        this.bridge = eventInternalBuilder;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation) {
+        ViewableUpdater a = new ViewableUpdater(this.bridge, continuation);
+        a.viewable = ((Boolean) obj).booleanValue();
+        return a;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewableUpdater) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FlowUtils.throwOnFailure(obj);
+        ((WebBridge) this.bridge.delegate).evaluateScript("mraidbridge.setIsViewable(" + this.viewable + ")");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
+
+import android.webkit.WebSettings;
+
+import com.ixvonix.lib.Continuation3;
+import com.ixvonix.lib.CoroutineScope;
+import com.ixvonix.lib.CoroutineSingletons;
+import com.ixvonix.lib.FlowUtils;
+import com.ixvonix.lib.Function22;
+import com.ixvonix.lib.SuspendLambda;
+import com.ixvonix.lib.Unit;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.HandlerType;
+
+public final class MediaPlaybackSetter extends SuspendLambda implements Function22 {
+    public final HandlerType handlerType;
+    public final AdWebView webView;
+
+    public MediaPlaybackSetter(AdWebView adWebView, HandlerType handlerType, Continuation3 continuation) {
+        super(2, continuation);
+        this.webView = adWebView;
+        this.handlerType = handlerType;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation) {
+        return new MediaPlaybackSetter(this.webView, this.handlerType, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MediaPlaybackSetter) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FlowUtils.throwOnFailure(obj);
+        WebSettings settings = this.webView.getSettings();
+        int ordinal = this.handlerType.ordinal();
+        // The first type allows playback without a gesture, the second requires one; others keep the current setting.
+        settings.setMediaPlaybackRequiresUserGesture(ordinal != 0 ? ordinal != 1 ? this.webView.getSettings().getMediaPlaybackRequiresUserGesture() : true : false);
+        return Unit.INSTANCE;
+    }
+}

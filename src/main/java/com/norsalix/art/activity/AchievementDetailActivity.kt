@@ -1,0 +1,107 @@
+package com.norsalix.art.activity
+
+import android.os.Bundle
+import android.view.View
+import com.ixvonix.lib.AchievementDetailAdapter
+import com.ixvonix.lib.AchievementRegistry
+import com.ixvonix.lib.AnalyticsHolder
+import com.ixvonix.lib.DispatchFunction
+import com.ixvonix.lib.FragmentTaskBinding
+import com.ixvonix.lib.GridSpacingDecoration
+import com.ixvonix.lib.Preferences
+import com.ixvonix.lib.dpToPx
+import com.ixvonix.lib.getResourceString
+import com.ixvonix.lib.setDebouncedClickListener
+
+class AchievementDetailActivity : BaseActivity() {
+
+    private lateinit var binding: FragmentTaskBinding
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = FragmentTaskBinding.inflate(layoutInflater, null, false).also {
+            setContentView(it.root)
+        }
+
+        // A missing extra falls back to id 0. If no achievement matches, the method returns and
+        // leaves the inflated layout unfilled.
+        val achievement = AchievementRegistry.findById(intent.getIntExtra(
+            "achievementId",
+            0
+        )) ?: return
+
+
+        binding.run {
+            // With a count of 0 the count view keeps its layout defaults. It is enabled only once
+            // at least one level is collected.
+            if (achievement.lastCollectedAchievementCount > 0) {
+                lastCollectedCountView.text = achievement.lastCollectedAchievementCount.toString()
+                lastCollectedCountView.isEnabled = achievement.collectedLevel > 0
+            }
+            iconView.setImageBitmap(
+                achievement.getBadgeBitmap(
+                    this@AchievementDetailActivity,
+                    achievement.achieveLevel
+                )
+            )
+            nameView.text = achievement.getTitle(this@AchievementDetailActivity)
+            // subTitleResId 0 means there is no fixed resource, so the subtitle is built from
+            // completedCount instead.
+            descView.text =
+                if (achievement.subTitleResId == 0) achievement.getSubtitle(
+                    this@AchievementDetailActivity,
+                    achievement.completedCount
+                ) else getString(achievement.subTitleResId, achievement.completedCount)
+
+            progressBar.progress = achievement.currentProgressValue
+            completeProgressView.text = achievement.currentProgressString
+            // The text shows the bar's value as a percent, e.g. progress 40 shows "40%".
+            completeProgressValueView.text = progressBar.progress.toString() + "%"
+
+            if (achievement.isThemeMapAchievement) {
+                val prefMapAchievementFinishedIdSet = Preferences.getStringSet("prefMapAchievementFinishedIdSet")
+                // The level is the number of finished map ids. Dates are indexed from zero, so 3
+                // finished ids read the date at index 2.
+                val completedLevel = prefMapAchievementFinishedIdSet.size
+                if (achievement.isCurrentLevelFinished && completedLevel > 0) {
+                    completedDateView.text = achievement.getCompletedDateStr(completedLevel - 1)
+                } else {
+                    completedDateView.visibility = View.GONE
+                }
+                gpProgress.visibility = if (achievement.isCurrentLevelFinished) View.GONE else View.VISIBLE
+            } else {
+                if (achievement.collectedLevel > 0) {
+                    completedDateView.text = achievement.getCompletedDateStr(achievement.collectedLevel - 1)
+                } else {
+                    completedDateView.visibility = View.GONE
+                }
+                // Progress is hidden once every target is reached, e.g. achieveLevel 5 with 5
+                // target amounts.
+                gpProgress.visibility = if (achievement.achieveLevel == achievement.targetAmount.size) View.GONE else View.VISIBLE
+            }
+
+            val spacing = dpToPx(6f).toInt()
+            val edgeSpacing = dpToPx(20f).toInt()
+            // Two columns with 6 dp between cells and 20 dp at the outer edges, converted to
+            // pixels.
+            val spacingDecoration = GridSpacingDecoration(2, spacing, edgeSpacing)
+            rvAchievement.run {
+                addItemDecoration(spacingDecoration)
+                adapter = AchievementDetailAdapter(achievement)
+            }
+            backButton.setDebouncedClickListener(DispatchFunction(this@AchievementDetailActivity, 2))
+
+            AnalyticsHolder.logEvent(
+                Bundle().also {
+                    it.putString("type", getResourceString(achievement.titleResId, this@AchievementDetailActivity))
+                },
+                "Horror_Level2_onCreate",
+            )
+        }
+    }
+
+    companion object {
+        const val VISIBLE = 0
+    }
+}

@@ -1,0 +1,64 @@
+package com.norsalix.art.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import com.ixvonix.lib.BundleHelper;
+import com.ixvonix.lib.EventTracker;
+import com.ixvonix.lib.RewardVideoHelper;
+import com.ixvonix.lib.RewardVideoState;
+import com.ixvonix.lib.ToastHelper;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
+/**
+ * Waits up to 7000 ms for the "unlock" reward video, polling every countDownInterval ms, and shows
+ * it as soon as it is ready.
+ */
+public final class DailyDetailActivity$taskClickListener$1$UnlockAdTimer extends CountDownTimer {
+    public final DailyDetailActivity detailActivity;
+    public final Activity hostActivity;
+
+    public DailyDetailActivity$taskClickListener$1$UnlockAdTimer(
+            DailyDetailActivity detailActivity, DailyDetailActivity activity, long countDownInterval) {
+        super(7000L, countDownInterval);
+        this.detailActivity = detailActivity;
+        this.hostActivity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        // If the screen is paused at the deadline, nothing happens: no ad, no toast, and the
+        // spinner is not hidden.
+        if (this.detailActivity.isResumed) {
+            DailyDetailActivity.setLoadingAdVisible(this.detailActivity, false);
+            // Last check at the deadline. If the video is still not ready, the user gets the
+            // unlock-failed toast and the error is logged.
+            if (RewardVideoState.isReady("unlock")) {
+                RewardVideoHelper.show("unlock", false, 6);
+                EventTracker.Companion.logEvent(EventTracker.companion, "RewardVideo_SpecialCard_show");
+            } else {
+                Activity activity = this.hostActivity;
+                ToastHelper.Companion.make(activity, R.string.toast_message_unlock_fail, 0, 0).show();
+                Bundle bundle = BundleHelper.of("type", "Ad is not ready");
+                EventTracker.Companion.logBundleEvent(bundle, "ErrorMessage_onCreate");
+            }
+            cancel();
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        if (this.detailActivity.isResumed && RewardVideoState.isReady("unlock")) {
+            cancel();
+        }
+        // This check does not look at isResumed, so a ready video is shown even while the screen
+        // is paused.
+        if (RewardVideoState.isReady("unlock")) {
+            RewardVideoHelper.show("unlock", false, 6);
+            EventTracker.Companion.logEvent(EventTracker.companion, "RewardVideo_SpecialCard_show");
+            DailyDetailActivity.setLoadingAdVisible(this.detailActivity, false);
+            cancel();
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.norsalix.art.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvonix.lib.AsyncSource;
+import com.ixvonix.lib.CallableSource;
+import com.ixvonix.lib.ClaimCallable;
+import com.ixvonix.lib.ClaimResultObserver;
+import com.ixvonix.lib.GiftAnimatorListener;
+import com.ixvonix.lib.GiftUpdateListener;
+import com.ixvonix.lib.LightUpdateListener;
+import com.ixvonix.lib.MainThread;
+import com.ixvonix.lib.ModuleViewModel;
+import com.ixvonix.lib.ModuleViewModelFactory;
+import com.ixvonix.lib.NullChecks;
+import com.ixvonix.lib.ObservedSource;
+import com.ixvonix.lib.RevealUpdateListener;
+import com.ixvonix.lib.RewardViewModel;
+import com.ixvonix.lib.RewardViewModelFactory;
+import com.ixvonix.lib.SchedulerPool;
+import com.ixvonix.lib.TaskScheduler;
+import com.ixvonix.lib.TitleRunnable;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reward screen for a finished module event. The first touch claims the reward off the main
+ * thread; a touch after the claim closes the screen.
+ */
+public final class ModuleEventFinishActivity extends BaseActivity {
+
+    public static final int STABILITY = 0;
+
+    public AppCompatTextView tvTitle;
+
+    public AppCompatTextView tvSubtitle;
+
+    public AppCompatImageView ivAnimationGift;
+
+    public AppCompatImageView ivAnimationLight;
+
+    public AppCompatImageView ivAnimationDiamond;
+
+    public AppCompatTextView tvDescription;
+
+    public ModuleViewModel moduleViewModel;
+
+    public RewardViewModel rewardViewModel;
+
+    public AnimatorSet animatorSet;
+
+    public String moduleId;
+
+    public String subtitleText;
+
+    public boolean claimed;
+
+    /**
+     * The default of 30 matches the fallback used when reading the intent extra.
+     */
+    public int diamondCount = 30;
+    
+    public static final class IntentFactory {
+
+        @NotNull
+        public static Intent createIntent(@NotNull Context context, @NotNull String moduleId, @NotNull String subtitle, int diamondCount, @NotNull String groupName) {
+            NullChecks.checkParameter(context, "context");
+            NullChecks.checkParameter(moduleId, "moduleId");
+            NullChecks.checkParameter(subtitle, "subtitle");
+            NullChecks.checkParameter(groupName, "groupName");
+            // The module id goes under "extra_module_theme_id", the key onCreate reads it back
+            // from. 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without a transition.
+            Intent intent = new Intent(context, ModuleEventFinishActivity.class).putExtra("extra_module_theme_id", moduleId).putExtra("extra_subtitle", subtitle).putExtra("extra_diamond_count", diamondCount).putExtra("extra_group_name", groupName).addFlags(65536);
+            NullChecks.checkExpression(intent, "Intent(context, ModuleEv…AG_ACTIVITY_NO_ANIMATION)");
+            return intent;
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // 2053 combines SYSTEM_UI_FLAG_IMMERSIVE, SYSTEM_UI_FLAG_FULLSCREEN and
+        // SYSTEM_UI_FLAG_LOW_PROFILE, hiding the status bar in immersive mode.
+        getWindow().getDecorView().setSystemUiVisibility(2053);
+        String stringExtra = getIntent().getStringExtra("extra_module_theme_id");
+        // A missing extra becomes an empty string, so the view model factory below never receives
+        // null.
+        this.moduleId = stringExtra == null ? "" : stringExtra;
+        this.diamondCount = getIntent().getIntExtra("extra_diamond_count", 30);
+        getIntent().getStringExtra("extra_group_name");
+        // Every view lookup below must succeed before the animations are set up. A null field
+        // throws through throwUninitialized instead of continuing.
+        setContentView((int) R.layout.activity_module_event_finish);
+        View findViewById = findViewById(R.id.tv_title);
+        NullChecks.checkExpression(findViewById, "findViewById(R.id.tv_title)");
+        this.tvTitle = (AppCompatTextView) findViewById;
+        View findViewById2 = findViewById(R.id.tv_subtitle);
+        NullChecks.checkExpression(findViewById2, "findViewById(R.id.tv_subtitle)");
+        this.tvSubtitle = (AppCompatTextView) findViewById2;
+        View findViewById3 = findViewById(R.id.iv_animation_gift);
+        NullChecks.checkExpression(findViewById3, "findViewById(R.id.iv_animation_gift)");
+        this.ivAnimationGift = (AppCompatImageView) findViewById3;
+        View findViewById4 = findViewById(R.id.iv_animation_light);
+        NullChecks.checkExpression(findViewById4, "findViewById(R.id.iv_animation_light)");
+        this.ivAnimationLight = (AppCompatImageView) findViewById4;
+        View findViewById5 = findViewById(R.id.iv_animation_diamond);
+        NullChecks.checkExpression(findViewById5, "findViewById(R.id.iv_animation_diamond)");
+        this.ivAnimationDiamond = (AppCompatImageView) findViewById5;
+        View findViewById6 = findViewById(R.id.tv_description);
+        NullChecks.checkExpression(findViewById6, "findViewById(R.id.tv_description)");
+        this.tvDescription = (AppCompatTextView) findViewById6;
+        View findViewById7 = findViewById(R.id.tv_claim);
+        NullChecks.checkExpression(findViewById7, "findViewById(R.id.tv_claim)");
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById7;
+        View findViewById8 = findViewById(R.id.iv_close);
+        NullChecks.checkExpression(findViewById8, "findViewById(R.id.iv_close)");
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById8;
+        AppCompatTextView appCompatTextView2 = this.tvTitle;
+        String str = "tvTitle";
+        if (appCompatTextView2 != null) {
+            // Posted so the title update runs on a later main-thread pass instead of inside
+            // onCreate.
+            appCompatTextView2.post(new TitleRunnable(this, 4));
+            String stringExtra3 = getIntent().getStringExtra("extra_subtitle");
+            if (stringExtra3 == null) {
+                stringExtra3 = "";
+            }
+            this.subtitleText = stringExtra3;
+            // An empty or missing subtitle hides its view with GONE. Otherwise the view is made
+            // visible and given the text.
+            if (stringExtra3.length() == 0) {
+                AppCompatTextView appCompatTextView3 = this.tvSubtitle;
+                if (appCompatTextView3 != null) {
+                    appCompatTextView3.setVisibility(8);
+                } else {
+                    String str2 = "tvSubtitle";
+                    NullChecks.throwUninitialized(str2);
+                    throw null;
+                }
+            } else {
+                AppCompatTextView appCompatTextView4 = this.tvSubtitle;
+                if (appCompatTextView4 != null) {
+                    appCompatTextView4.setVisibility(0);
+                    AppCompatTextView appCompatTextView5 = this.tvSubtitle;
+                    if (appCompatTextView5 != null) {
+                        String str3 = this.subtitleText;
+                        String str4 = "subtitleText";
+                        if (str3 != null) {
+                            appCompatTextView5.setText(str3);
+                        } else {
+                            NullChecks.throwUninitialized(str4);
+                            throw null;
+                        }
+                    } else {
+                        String str5 = "tvSubtitle";
+                        NullChecks.throwUninitialized(str5);
+                        throw null;
+                    }
+                } else {
+                    String str6 = "tvSubtitle";
+                    NullChecks.throwUninitialized(str6);
+                    throw null;
+                }
+            }
+            AppCompatTextView appCompatTextView6 = this.tvDescription;
+            String str7 = "tvDescription";
+            if (appCompatTextView6 != null) {
+                // The description embeds the diamond count, which is 30 unless the intent supplies
+                // another value.
+                appCompatTextView6.setText(getString(R.string.module_event_finish_description, new Object[]{Integer.valueOf(this.diamondCount)}));
+                Application application = getApplication();
+                NullChecks.checkExpression(application, "application");
+                String str8 = "moduleId";
+                String str9 = this.moduleId;
+                if (str9 != null) {
+                    // Both view models are scoped to this activity; the module one is keyed by the
+                    // id read above.
+                    this.moduleViewModel = new ViewModelProvider(this, new ModuleViewModelFactory(application, str9)).get(ModuleViewModel.class);
+                    Application application2 = getApplication();
+                    NullChecks.checkExpression(application2, "application");
+                    this.rewardViewModel = new ViewModelProvider(this, new RewardViewModelFactory(application2)).get(RewardViewModel.class);
+                    AppCompatImageView appCompatImageView2 = this.ivAnimationGift;
+                    if (appCompatImageView2 != null) {
+                        // Start state: the gift is visible, at rest and slightly squashed. The
+                        // description, light and diamond are scaled to zero so the animations
+                        // reveal them.
+                        appCompatImageView2.setVisibility(0);
+                        AppCompatImageView appCompatImageView3 = this.ivAnimationGift;
+                        if (appCompatImageView3 != null) {
+                            appCompatImageView3.setTranslationY(0f);
+                            AppCompatImageView appCompatImageView4 = this.ivAnimationGift;
+                            if (appCompatImageView4 != null) {
+                                appCompatImageView4.setScaleY(0.9f);
+                                AppCompatTextView appCompatTextView7 = this.tvDescription;
+                                if (appCompatTextView7 != null) {
+                                    appCompatTextView7.setScaleX(0f);
+                                    AppCompatTextView appCompatTextView8 = this.tvDescription;
+                                    if (appCompatTextView8 != null) {
+                                        appCompatTextView8.setScaleY(0f);
+                                        AppCompatImageView appCompatImageView5 = this.ivAnimationLight;
+                                        if (appCompatImageView5 != null) {
+                                            appCompatImageView5.setScaleX(0f);
+                                            AppCompatImageView appCompatImageView6 = this.ivAnimationLight;
+                                            if (appCompatImageView6 != null) {
+                                                appCompatImageView6.setScaleY(0f);
+                                                AppCompatImageView appCompatImageView7 = this.ivAnimationDiamond;
+                                                if (appCompatImageView7 != null) {
+                                                    appCompatImageView7.setScaleX(0f);
+                                                    AppCompatImageView appCompatImageView8 = this.ivAnimationDiamond;
+                                                    if (appCompatImageView8 != null) {
+                                                        appCompatImageView8.setScaleY(0f);
+                                                        // The gift bounce runs 0, 1, 0, 1, 0 over 1000 ms,
+                                                        // going up and back twice.
+                                                        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f, 0.0f, 1.0f, 0.0f});
+                                                        ofFloat.addUpdateListener(new GiftUpdateListener(this, 2));
+                                                        ofFloat.addListener(new GiftAnimatorListener(this));
+                                                        ofFloat.setDuration(1000);
+                                                        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+                                                        ofFloat2.addUpdateListener(new RevealUpdateListener(this, 4));
+                                                        ofFloat2.setDuration(500);
+                                                        ValueAnimator ofFloat3 = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+                                                        ofFloat3.addUpdateListener(new LightUpdateListener(this, 2));
+                                                        // The light loops forever at a constant rate, one
+                                                        // cycle per 2500 ms.
+                                                        ofFloat3.setDuration(2500);
+                                                        ofFloat3.setInterpolator(new LinearInterpolator());
+                                                        ofFloat3.setRepeatCount(-1);
+                                                        AnimatorSet animatorSet = new AnimatorSet();
+                                                        this.animatorSet = animatorSet;
+                                                        // Played in order: the bounce for 1000 ms, the
+                                                        // reveal for 500 ms, then the endless light from
+                                                        // 1500 ms. The set never finishes on its own, so
+                                                        // only the cancel in onStop ends it.
+                                                        animatorSet.playSequentially(new Animator[]{ofFloat, ofFloat2, ofFloat3});
+                                                        // The set is only built here; onStart starts it.
+                                                        return;
+                                                    }
+                                                    str = "ivAnimationDiamond";
+                                                    NullChecks.throwUninitialized(str);
+                                                    throw null;
+                                                }
+                                                str = "ivAnimationDiamond";
+                                                NullChecks.throwUninitialized(str);
+                                                throw null;
+                                            }
+                                            str = "ivAnimationLight";
+                                            NullChecks.throwUninitialized(str);
+                                            throw null;
+                                        }
+                                        str = "ivAnimationLight";
+                                        NullChecks.throwUninitialized(str);
+                                        throw null;
+                                    }
+                                    str = str7;
+                                    NullChecks.throwUninitialized(str);
+                                    throw null;
+                                }
+                                str = str7;
+                                NullChecks.throwUninitialized(str);
+                                throw null;
+                            }
+                            NullChecks.throwUninitialized("ivAnimationGift");
+                            throw null;
+                        }
+                        NullChecks.throwUninitialized("ivAnimationGift");
+                        throw null;
+                    }
+                    NullChecks.throwUninitialized("ivAnimationGift");
+                    throw null;
+                }
+                NullChecks.throwUninitialized(str8);
+                throw null;
+            }
+            NullChecks.throwUninitialized(str7);
+            throw null;
+        }
+        NullChecks.throwUninitialized(str);
+        throw null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Relies on onCreate having built the set. Each start replays the sequence from the
+        // bounce.
+        AnimatorSet animatorSet = this.animatorSet;
+        if (animatorSet != null) {
+            animatorSet.start();
+        } else {
+            NullChecks.throwUninitialized("animatorSet");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        AnimatorSet animatorSet = this.animatorSet;
+        if (animatorSet != null) {
+            // Cancelling stops the endless light loop while the screen is not visible.
+            animatorSet.cancel();
+        } else {
+            NullChecks.throwUninitialized("animatorSet");
+            throw null;
+        }
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final boolean onTouchEvent(@Nullable MotionEvent motionEvent) {
+        // Turns off the pending transition animation for this screen.
+        overridePendingTransition(0, 0);
+        if (this.claimed) {
+            finish();
+        } else {
+            // The claim runs on the io scheduler, and its result is delivered on the main thread
+            // to ClaimResultObserver.
+            ClaimCallable callable = new ClaimCallable(this, 10);
+            AsyncSource source = new CallableSource(callable).runOn(SchedulerPool.io);
+            TaskScheduler scheduler = MainThread.scheduler();
+            new ObservedSource(source, scheduler).subscribeWith(new ClaimResultObserver(this));
+        }
+        // Every touch is consumed, whether it claims the reward or closes the screen.
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // Reports the touch to SafeDK before normal dispatch; the return value comes from the
+        // default dispatch.
+        DetectTouchUtils.activityOnTouch("bolts", motionEvent);
+        return super.dispatchTouchEvent(motionEvent);
+    }
+}

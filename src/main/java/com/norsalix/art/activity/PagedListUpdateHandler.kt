@@ -1,0 +1,34 @@
+package com.norsalix.art.activity
+
+import androidx.paging.PagedList
+import com.ixvonix.lib.LambdaBase
+import com.ixvonix.lib.PagedItemAdapter
+import com.ixvonix.lib.Resource
+import com.ixvonix.lib.ResourceStatus
+import com.ixvonix.lib.SingleArgFunction
+import com.ixvonix.lib.UnitResult
+
+/**
+ * Submits successfully loaded paged lists to a [PagedItemAdapter].
+ */
+class PagedListUpdateHandler(
+        private val pagingAdapter: PagedItemAdapter
+) : LambdaBase<Resource<PagedList<*>?>, UnitResult>(1), SingleArgFunction<Resource<PagedList<*>?>, UnitResult> {
+
+    /**
+     * Only a SUCCESS resource with a non-null list reaches the adapter. Any other status, or a
+     * null list, leaves the adapter's current list in place.
+     */
+    override fun invoke(resource: Resource<PagedList<*>?>): UnitResult {
+        when (resource.status) {
+            ResourceStatus.SUCCESS -> {
+                resource.data?.let {
+                    pagingAdapter.submitPagedList(it)
+                }
+            }
+            else -> { }
+        }
+        return UnitResult.INSTANCE
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.norsalix.art.activity.fragment;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvonix.lib.AdHelper;
+import com.ixvonix.lib.BoolHolder;
+import com.ixvonix.lib.RewardAdManager;
+import com.ixvonix.lib.UnlockRecorder;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reward-ad callback for a locked task. onAdResult sets holder.value, and onAdFinished opens the
+ * task only when it is set.
+ */
+public final class RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1 extends AdHelper.RewardCallback {
+    public final RankingFragment fragment;
+    public final Activity context;
+    public final BoolHolder holder;
+    public final RankingFragment$taskClickListener$1 taskClickListener;
+    public final PaintingTaskBrief brief;
+
+    public RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1(RankingFragment fragment, FragmentActivity context, BoolHolder holder, RankingFragment$taskClickListener$1 taskClickListener, PaintingTaskBrief brief) {
+        super();
+        this.fragment = fragment;
+        this.context = context;
+        this.holder = holder;
+        this.taskClickListener = taskClickListener;
+        this.brief = brief;
+    }
+
+    @Override
+    public final void onAdFinished() {
+        fragment.setLoading(false);
+
+        // The next "unlock" ad is reloaded after every ad, whatever its outcome.
+        RewardAdManager.reload(context, "unlock", false, 12);
+
+        // The unlock is recorded and the task opened only when holder.value is set, which
+        // onAdResult does.
+        if (holder.value) {
+            UnlockRecorder unlockInstance = UnlockRecorder.INSTANCE;
+            String adType = taskClickListener.getAdUnlockType(brief);
+            unlockInstance.getClass();
+            UnlockRecorder.recordUnlock(adType);
+
+            RankingFragment$taskClickListener$1.access$openTask(taskClickListener, brief);
+        }
+    }
+
+    @Override
+    public final void onAdResult(int errorCode, @Nullable String reason) {
+        // errorCode and reason are not examined. Any result sets the flag.
+        holder.value = true;
+        taskClickListener.markShownEnterAd(brief.getId(), false);
+    }
+}

@@ -1,0 +1,126 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonReaderImpl
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
+import com.ixvonix.lib.JsonWriter2
+
+class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
+    companion object {
+        private val paintingTaskBriefMapper: JsonMapper<PaintingTaskBrief> =
+            LoganSquare.mapperFor(PaintingTaskBrief::class.java)
+    }
+
+    /**
+     * Returns null when the value is not a JSON object; a missing current token means the reader
+     * is at the start, so it is advanced first.
+     */
+    override fun parse(yr: JsonReader2): Badge? {
+        val badge = Badge()
+        val reader = yr as JsonReaderImpl
+        if (reader.currentToken == null) {
+            yr.nextToken()
+        }
+        if (reader.currentToken != JsonToken.START_OBJECT) {
+            yr.skipChildren()
+            return null
+        }
+        // Each pass reads a field name, moves onto its value, parses it, then skips any nested
+        // content left unconsumed so the loop stays on field boundaries.
+        while (yr.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = yr.currentName()
+            yr.nextToken()
+            parseField(badge, fieldName, yr)
+            yr.skipChildren()
+        }
+        return badge
+    }
+
+    /**
+     * Unknown field names are ignored, and the caller skips their values.
+     */
+    override fun parseField(instance: Badge, fieldName: String, yr: JsonReader2) {
+        when (fieldName) {
+            "ad_reward" -> instance.adRewardCount =
+                if ((yr as JsonReaderImpl).currentToken != JsonToken.VALUE_NULL) yr.readInt() else null
+            "desc" -> instance.description = yr.readText()
+            "hit_reward" -> instance.hintRewardCount =
+                if ((yr as JsonReaderImpl).currentToken != JsonToken.VALUE_NULL) yr.readInt() else null
+            "id" -> instance.id = yr.readText()
+            "img" -> instance.img = yr.readText()
+            "img2" -> instance.img2 = yr.readText()
+            "name" -> instance.name = yr.readText()
+            "opened_at" -> instance.openedAt =
+                if ((yr as JsonReaderImpl).currentToken != JsonToken.VALUE_NULL) yr.readLong() else null
+            "res_list" -> {
+                // A non-array value, including null, leaves an empty list rather than failing.
+                if ((yr as JsonReaderImpl).currentToken == JsonToken.START_ARRAY) {
+                    val valueList = ArrayList<PaintingTaskBrief>()
+                    while (yr.nextToken() != JsonToken.END_ARRAY) {
+                        // Array elements are parsed by the shared brief mapper; an element that is
+                        // not an object is added as null.
+                        valueList.add(paintingTaskBriefMapper.parse(yr))
+                    }
+                    instance.resList = valueList
+                } else {
+                    instance.resList = emptyList()
+                }
+            }
+            "res_key_list" -> {
+                if ((yr as JsonReaderImpl).currentToken == JsonToken.START_ARRAY) {
+                    val valueList = ArrayList<String>()
+                    while (yr.nextToken() != JsonToken.END_ARRAY) {
+                        valueList.add(yr.readText())
+                    }
+                    instance.taskIdList = valueList
+                } else {
+                    instance.taskIdList = emptyList()
+                }
+            }
+        }
+    }
+
+    override fun serialize(badge: Badge, fr: JsonWriter2, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) fr.writeStartObject()
+        // Null optional fields are left out entirely, not written as JSON null, so parsing them
+        // back restores the constructor defaults.
+        badge.adRewardCount?.let {
+            fr.writeIntField(it, "ad_reward")
+        }
+        badge.description?.let {
+            fr.writeStringField("desc", it)
+        }
+        badge.hintRewardCount?.let {
+            fr.writeIntField(it, "hit_reward")
+        }
+        fr.writeStringField("id", badge.id)
+        badge.img?.let {
+            fr.writeStringField("img", it)
+        }
+        badge.img2?.let {
+            fr.writeStringField("img2", it)
+        }
+        badge.name?.let {
+            fr.writeStringField("name", it)
+        }
+        badge.openedAt?.let {
+            fr.writeLongField(it, "opened_at")
+        }
+
+        // Opens the named array field and iterates the list; the array is closed after the loop.
+        for (paintingTaskBrief in JsonWriteHelper.startArrayField(fr, "res_list", badge.resList)) {
+            (paintingTaskBrief as PaintingTaskBrief?)?.let { paintingTaskBriefMapper.serialize(it, fr, true) }
+        }
+        // Closes the array opened by startArrayField; removing this would leave the next field
+        // inside the array.
+        fr.writeEndArray()
+        for (text in JsonWriteHelper.startArrayField(fr, "res_key_list", badge.taskIdList)) {
+            (text as String?)?.let { fr.writeString(it) }
+        }
+        fr.writeEndArray()
+        if (writeStartAndEnd) fr.writeEndObject()
+    }
+}

@@ -1,0 +1,61 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonOutputWriter
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonReaderBase
+import com.ixvonix.lib.JsonTokenType
+
+class `CardEventResponse$$JsonObjectMapper` : JsonMapper<CardEventResponse>() {
+    /**
+     * Same reading contract as the CardEventInfo mapper: null for a non-object value, unknown keys
+     * skipped.
+     */
+    public override fun parse(parser: JsonReader2): CardEventResponse? {
+        val instance = com.norsalix.art.model.CardEventResponse()
+        val base = parser as JsonReaderBase
+        if (base.currentToken == null) {
+            parser.nextToken()
+        }
+        if (base.currentToken != JsonTokenType.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+            val name = parser.currentName
+            parser.nextToken()
+            parseField(instance, name, parser)
+            parser.skipChildren()
+        }
+        return instance
+    }
+
+    public override fun parseField(`object`: CardEventResponse, fieldName: String, jsonParser: JsonReader2) {
+        if ("event" == fieldName) {
+            // The nested parse returns null when "event" is not an object (for example JSON null),
+            // leaving cardEventInfo null.
+            `object`.cardEventInfo = cardEventInfoMapper.parse(jsonParser)
+        }
+    }
+
+    public override fun serialize(`object`: CardEventResponse, jsonGenerator: JsonOutputWriter, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        val cardEventInfo = `object`.cardEventInfo
+        if (cardEventInfo != null) {
+            // The field name is written before the nested serialize with true. That call then
+            // supplies its own braces, producing "event": { ... }.
+            jsonGenerator.writeFieldName("event")
+            cardEventInfoMapper.serialize(cardEventInfo, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+
+    companion object {
+        private val cardEventInfoMapper = LoganSquare.mapperFor(CardEventInfo::class.java)
+    }
+}

@@ -1,0 +1,114 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.JsonTokenReader
+import com.ixvonix.lib.JsonWriter
+
+/** The Class Card$$JsonObjectMapper.  */
+ class `Card$$JsonObjectMapper` : JsonMapper<Card>() {
+
+    /**
+     * Returns null and skips the value when the current token is not an object start.
+     */
+    public override fun parse(yr: JsonReader2): Card? {
+        val obj = Card()
+
+        val tm = yr as JsonTokenReader
+
+        // Advances once only when no token is current yet, so a reader already on START_OBJECT is
+        // not moved past it.
+        if (tm.currentToken == null) {
+            yr.nextToken() // pick up first token
+        }
+        if (tm.currentToken !== JsonToken.START_OBJECT) {
+            yr.skipChildren()
+
+            return null
+        }
+
+        // Each pass reads one key, steps onto its value, parses it, then skips any nested value so
+        // unknown keys never desync the loop.
+        while (yr.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = yr.readNumberText()
+
+            yr.nextToken()
+            parseField(obj, fieldName, yr)
+
+            yr.skipChildren()
+        }
+        return obj
+    }
+
+    /**
+     * Unrecognised field names are left untouched, keeping the constructor defaults.
+     */
+    public override fun parseField(obj: Card, fieldName: String, yr: JsonReader2) {
+        if ("card" == fieldName) {
+            obj.card = yr.readName()
+        } else if ("id" == fieldName) {
+            obj.id = yr.readName()
+        } else if ("parent_key" == fieldName) {
+            obj.moduleKey = yr.readName()
+        } else if ("name" == fieldName) {
+            obj.name = yr.readName()
+        } else if ("ori_layout" == fieldName) {
+            obj.oriLayout = yr.readInt()
+        } else if ("priority" == fieldName) {
+            obj.priority = yr.readInt()
+        } else if ("reference_key" == fieldName) {
+            obj.referenceKey = yr.readName()
+        } else if ("reference_name" == fieldName) {
+            obj.referenceName = yr.readName()
+        } else if ("type" == fieldName) {
+            obj.type = yr.readName()
+        } else if ("url" == fieldName) {
+            obj.url = yr.readName()
+        }
+    }
+
+    /**
+     * writeStartAndEnd false lets a caller embed these fields in an object it opens itself.
+     */
+    override fun serialize(obj: Card, fr: JsonWriter, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            fr.writeStartObject()
+        }
+
+        // Null strings are omitted rather than written as JSON null.
+        if (obj.card != null) {
+            fr.writeStringField("card", obj.card)
+        }
+        if (obj.id != null) {
+            fr.writeStringField("id", obj.id)
+        }
+        if (obj.moduleKey != null) {
+            fr.writeStringField("parent_key", obj.moduleKey)
+        }
+        if (obj.name != null) {
+            fr.writeStringField("name", obj.name)
+        }
+        // Int fields are always written, including the default 0.
+        fr.writeIntField(obj.oriLayout, "ori_layout")
+
+        fr.writeIntField(obj.priority, "priority")
+
+        if (obj.referenceKey != null) {
+            fr.writeStringField("reference_key", obj.referenceKey)
+        }
+        if (obj.referenceName != null) {
+            fr.writeStringField("reference_name", obj.referenceName)
+        }
+        if (obj.type != null) {
+            fr.writeStringField("type", obj.type)
+        }
+        if (obj.url != null) {
+            fr.writeStringField("url", obj.url)
+        }
+
+        if (writeStartAndEnd) {
+            fr.writeEndObject()
+        }
+    }
+}

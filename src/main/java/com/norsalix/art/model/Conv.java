@@ -1,0 +1,53 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.typeconverters.IntBasedTypeConverter;
+import com.ixvonix.lib.Checks;
+import com.ixvonix.lib.JsonReader2;
+import com.ixvonix.lib.JsonWriter2;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Maps Integer fields to JSON ints, treating null as 0.
+ */
+public final class Conv extends IntBasedTypeConverter<Integer> {
+
+    /**
+     * Convert instance of the target object type to an int.
+     */
+    @Override
+    public int convertToInt(@Nullable Integer object) {
+        return object != null ? object : 0;
+    }
+
+    /**
+     * Get an instance of the target object type from an int.
+     */
+    @Override
+    @NotNull
+    public Integer getFromInt(int value) {
+        return value;
+    }
+
+    @Override
+    @NotNull
+    public Integer parse(@Nullable JsonReader2 jsonParser) throws IOException {
+        Object result = super.parse(jsonParser);
+        // A null result from the base parser fails here rather than returning null to a non-null
+        // caller.
+        Checks.checkNotNullExpressionValue(result, "parse(...)");
+        return (Integer) result;
+    }
+
+    @Override
+    public void serialize(@Nullable Integer object, @Nullable String fieldName, boolean writeFieldNameForObject, @Nullable JsonWriter2 jsonGenerator) throws IOException {
+        // zero is left out of the output
+        if (object != null && object == 0) {
+            return;
+        }
+        super.serialize(object, fieldName, writeFieldNameForObject, jsonGenerator);
+    }
+}

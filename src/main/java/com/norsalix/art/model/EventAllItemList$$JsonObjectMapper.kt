@@ -1,0 +1,81 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonGenerator
+import com.ixvonix.lib.JsonParser
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.ParserMinimalBase
+import com.ixvonix.lib.StateUtil
+
+class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList>() {
+    override fun parse(jp: JsonParser): EventAllItemList? {
+        var instance: EventAllItemList? = EventAllItemList()
+        val parserBase = jp as ParserMinimalBase
+        // A fresh parser has no current token yet, so it is advanced once before the START_OBJECT
+        // check.
+        if (parserBase._currToken == null) jp.nextToken()
+        if (parserBase._currToken != JsonToken.START_OBJECT) {
+            jp.skipChildren()
+            return null
+        }
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName
+            jp.nextToken()
+            parseField(instance, fieldName, jp)
+            // Skips any nested value a field handler left unread, so the loop resumes at the next
+            // field name.
+            jp.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(
+        instance: EventAllItemList?,
+        fieldName: String?,
+        jp: JsonParser
+    ) {
+        if ("event_list" == fieldName) {
+            if ((jp as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+                val collection: ArrayList<EventItem> = ArrayList<EventItem>()
+                while (jp.nextToken() !== JsonToken.END_ARRAY) {
+                    // Each element is handed to the item mapper positioned on its first token; a
+                    // null result is still added to the list.
+                    val item = COM_PIXEL_ART_MODEL_EVENTITEM__JSONOBJECTMAPPER.parse(jp)
+                    collection.add(item)
+                }
+                instance!!.eventItemList = collection
+            } else {
+                // Any non-array value, including JSON null, becomes an empty list.
+                instance!!.eventItemList = emptyList()
+            }
+        }
+    }
+
+    override fun serialize(
+        `object`: EventAllItemList?,
+        jgen: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) jgen.writeStartObject()
+        val list: List<EventItem>? = `object`!!.eventItemList
+        if (list != null) {
+            val iterator: Iterator<*> = StateUtil.startArrayField(jgen, "event_list", list)
+            while (iterator.hasNext()) {
+                val item: EventItem? = iterator.next() as EventItem?
+                if (item != null) {
+                    COM_PIXEL_ART_MODEL_EVENTITEM__JSONOBJECTMAPPER.serialize(item, jgen, true)
+                }
+            }
+            jgen.writeEndArray()
+        }
+        if (writeStartAndEnd) jgen.writeEndObject()
+    }
+
+    companion object {
+        /**
+         * Resolved once and shared by all instances of this mapper.
+         */
+        private val COM_PIXEL_ART_MODEL_EVENTITEM__JSONOBJECTMAPPER: JsonMapper<EventItem> = LoganSquare.mapperFor(EventItem::class.java)
+    }
+}

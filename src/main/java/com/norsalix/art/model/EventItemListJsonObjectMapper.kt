@@ -1,0 +1,96 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonReaderBase
+import com.ixvonix.lib.JsonTokenType
+import com.ixvonix.lib.JsonWriter
+import com.ixvonix.lib.KotlinCastUtils
+
+class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
+    companion object {
+        /**
+         * One EventItem mapper is shared by both lists and every parse.
+         */
+        private val eventItemMapper = LoganSquare.mapperFor(EventItem::class.java)
+    }
+
+    override fun parse(reader: JsonReader2): EventItemList? {
+        val instance = EventItemList()
+        // the current token is read straight from the reader base
+        val readerBase = reader as JsonReaderBase
+        if (readerBase.currentToken == null) {
+            reader.peekToken()
+        }
+        if (readerBase.currentToken != JsonTokenType.START_OBJECT) {
+            reader.readTree()
+            return null
+        }
+        while (reader.peekToken() !== JsonTokenType.END_OBJECT) {
+            val fieldName = reader.readNumberText()
+            reader.peekToken()
+            parseField(instance, fieldName, reader)
+            reader.readTree()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: EventItemList, fieldName: String?, reader: JsonReader2) {
+        if ("card_event_list" == fieldName) {
+            // A non-array value, null included, leaves an empty list instead of failing.
+            if ((reader as JsonReaderBase).currentToken == JsonTokenType.START_ARRAY) {
+                val eventItems = ArrayList<EventItem>()
+                while (reader.peekToken() != JsonTokenType.END_ARRAY) {
+                    // Each element is passed to the item mapper; an element that is not an object
+                    // comes back null and is still added to the list.
+                    eventItems.add(eventItemMapper.parse(reader))
+                }
+                instance.cardEventItemList = eventItems
+            } else instance.cardEventItemList = emptyList()
+        } else if ("theme_event_list" == fieldName) {
+            if ((reader as JsonReaderBase).currentToken == JsonTokenType.START_ARRAY) {
+                val eventItems = ArrayList<EventItem>()
+                while (reader.peekToken() != JsonTokenType.END_ARRAY) {
+                    eventItems.add(eventItemMapper.parse(reader))
+                }
+                instance.themeEventItemList = eventItems
+            } else instance.themeEventItemList = emptyList()
+        }
+    }
+
+    override fun serialize(`object`: EventItemList, writer: JsonWriter, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            writer.writeStartObject()
+        }
+        val cardEventItemList = `object`.cardEventItemList
+        // These lists are non-null, so each array is always written, even when it is empty.
+        if (cardEventItemList != null) {
+            // writes the field name and opens the array
+            val iterator = KotlinCastUtils.startArrayField(writer, "card_event_list", cardEventItemList)
+            while (iterator.hasNext()) {
+                // Null elements are skipped, so a list can serialize shorter than it is in memory.
+                val item = iterator.next() as EventItem?
+                if (item != null) {
+                    eventItemMapper.serialize(item, writer, true)
+                }
+            }
+            // Closes the array opened by startArrayField; the two calls must stay paired.
+            writer.writeEndArray()
+        }
+        val themeEventItemList = `object`.themeEventItemList
+        if (themeEventItemList != null) {
+            val iterator = KotlinCastUtils.startArrayField(writer, "theme_event_list", themeEventItemList)
+            while (iterator.hasNext()) {
+                val item = iterator.next() as EventItem?
+                if (item != null) {
+                    eventItemMapper.serialize(item, writer, true)
+                }
+            }
+            writer.writeEndArray()
+        }
+        if (writeStartAndEnd) {
+            writer.writeEndObject()
+        }
+    }
+}

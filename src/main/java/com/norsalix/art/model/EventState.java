@@ -1,0 +1,22 @@
+package com.norsalix.art.model;
+
+import com.ixvonix.lib.EnumEntries;
+import com.ixvonix.lib.EnumEntriesFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Life stage of an event; keep the order if anything compares ordinals.
+ */
+public enum EventState {
+    NOT_START,
+    IN_PROGRESS,
+    END;
+    
+    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<EventState> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,14 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.ixvonix.lib.EmptyListHolder
+
+/**
+ * An absent "gif_list" field leaves the shared empty list from EmptyListHolder in place.
+ */
+@JsonObject
+data class GifInfoList(
+    @JsonField(name = ["gif_list"])
+    var gifList: List<GifInfo> = EmptyListHolder.INSTANCE
+)

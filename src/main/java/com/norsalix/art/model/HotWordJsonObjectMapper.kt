@@ -1,0 +1,57 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.JsonWriter
+import com.ixvonix.lib.StreamReader
+
+// LoganSquare finds this mapper by the model's class name followed by "$$JsonObjectMapper".
+class `HotWord$$JsonObjectMapper` : JsonMapper<HotWord>() {
+    /**
+     * Returns null, after skipping the value, when the current token is not the start of an
+     * object.
+     */
+    public override fun parse(jsonParser: JsonReader2): HotWord? {
+        var instance: HotWord?
+        instance = HotWord()
+        val sr = jsonParser as StreamReader
+        // A fresh reader has no current token yet, so one is peeked before the object check.
+        if (sr.currentToken == null) sr.peekToken()
+        if (sr.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.readTree()
+            return null
+        }
+        // Each pass reads one key, moves to its value, lets parseField store it, then skips
+        // whatever is left of that value.
+        while (jsonParser.peekToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.readNumberText()
+            jsonParser.peekToken()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.readTree()
+        }
+        return instance
+    }
+
+    /**
+     * Unknown keys are ignored here and their values are skipped by the caller's loop.
+     */
+    override fun parseField(instance: HotWord, fieldName: String, jsonParser: JsonReader2) {
+        if ("tagAlias" == fieldName) {
+            instance.alias = jsonParser.readName()
+        } else if ("tagName" == fieldName) {
+            instance.name = jsonParser.readName()
+        }
+    }
+
+    override fun serialize(`object`: HotWord, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
+        // Both fields are non-null strings, so these checks always pass and both keys are always
+        // written.
+        if (`object`.alias != null)
+            jsonGenerator.writeStringField("tagAlias", `object`.alias)
+        if (`object`.name != null)
+            jsonGenerator.writeStringField("tagName", `object`.name)
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
+    }
+}

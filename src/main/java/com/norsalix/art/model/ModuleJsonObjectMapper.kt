@@ -1,0 +1,114 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.BaseJsonReader
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonTokenType
+import com.ixvonix.lib.JsonWriter2
+import com.ixvonix.lib.StateUtil
+
+// LoganSquare looks this mapper up by the "$$JsonObjectMapper" class name suffix
+class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
+    /**
+     * Returns null and skips the value when the current token is not an object start, so a
+     * non-object entry yields no Module.
+     */
+    override fun parse(yr: JsonReader2?): Module? {
+        val instance = Module()
+        val reader = yr as BaseJsonReader
+        if (reader.curToken == null) {
+            // A fresh reader has no current token yet, so one is read before checking for the
+            // object start.
+            yr.nextToken()
+        }
+        if (reader.curToken !== JsonTokenType.START_OBJECT) {
+            yr.skipChildren()
+            return null
+        }
+        // Each pass reads a field name, steps onto its value, then skips any nested children
+        // parseField left unread, keeping the loop on the next field name.
+        while (yr.nextToken() !== JsonTokenType.END_OBJECT) {
+            val fieldName = yr.getCurrentName()
+            yr.nextToken()
+            parseField(instance, fieldName, yr)
+            yr.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: Module, fieldName: String, jsonParser: JsonReader2) {
+        if ("id" == fieldName) {
+            instance.id = jsonParser.getText()
+        } else if ("items" == fieldName) {
+            // A non-array "items" value becomes an empty list instead of failing, and its content
+            // is skipped by the caller.
+            val isStartArray = (jsonParser as BaseJsonReader).curToken === JsonTokenType.START_ARRAY
+            if (isStartArray) {
+                val list = ArrayList<PaintingTaskBrief>()
+                // Each step leaves the reader on an element's start token, which the nested mapper
+                // parses.
+                while (jsonParser.nextToken() !== JsonTokenType.END_ARRAY) {
+                    list.add(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser))
+                }
+                instance.items = list
+            } else {
+                instance.items = emptyList()
+            }
+        } else if ("banner_img" == fieldName) {
+            instance.moduleImage = jsonParser.getText()
+        } else if ("moduleType" == fieldName) {
+            // Absent "moduleType" keeps the default MODULE_TYPE_INVALID.
+            instance.moduleType = jsonParser.getValueAsInt()
+        } else if ("title" == fieldName) {
+            instance.title = jsonParser.getText()
+        }
+    }
+
+    override fun serialize(
+        `object`: Module,
+        jsonGenerator: JsonWriter2,
+        includeStartAndEndObject: Boolean
+    ) {
+        if (includeStartAndEndObject) {
+            jsonGenerator.writeStartObject()
+        }
+        if (`object`.id != null) {
+            jsonGenerator.writeStringField("id", `object`.id)
+        }
+        if (`object`.items != null) {
+            val iterator: kotlin.collections.Iterator<*> =
+                StateUtil.beginArrayField(jsonGenerator, "items", `object`.items)
+            while (iterator.hasNext()) {
+                val element: PaintingTaskBrief? = iterator.next() as PaintingTaskBrief?
+                if (element != null) {
+                    COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.serialize(
+                        element,
+                        jsonGenerator,
+                        true
+                    )
+                }
+            }
+            jsonGenerator.writeEndArray()
+        }
+        if (`object`.moduleImage != null) {
+            jsonGenerator.writeStringField("banner_img", `object`.moduleImage)
+        }
+        // moduleType is written on every call, unlike the nullable-checked fields.
+        jsonGenerator.writeIntField(`object`.moduleType, "moduleType")
+        if (`object`.title != null) {
+            jsonGenerator.writeStringField("title", `object`.title)
+        }
+        if (includeStartAndEndObject) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+
+    companion object {
+        /**
+         * The nested mapper is looked up once per class load and shared by parse and serialize.
+         */
+        private val COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER: JsonMapper<PaintingTaskBrief> =
+            LoganSquare.mapperFor<PaintingTaskBrief>(PaintingTaskBrief::class.java)
+    }
+}

@@ -1,0 +1,78 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonGenerator
+import com.ixvonix.lib.JsonParser
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.OutlineHelpers
+import com.ixvonix.lib.ParserMinimalBase
+
+/**
+ * Mapper for NewsList whose items are delegated to the NewsInfo mapper.
+ */
+class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
+    companion object {
+        private val COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER = LoganSquare.mapperFor<NewsInfo>(NewsInfo::class.java)
+    }
+
+    override fun parse(jp: JsonParser): NewsList? {
+        var instance: NewsList? = NewsList()
+        if ((jp as ParserMinimalBase).c == null) {
+            jp.P()
+        }
+        if (jp.c != JsonToken.START_OBJECT) {
+            jp.V()
+            return null
+        }
+        while (jp.P() != JsonToken.END_OBJECT) {
+            val fieldName = jp.q()
+            jp.P()
+            parseField(instance!!, fieldName, jp)
+            jp.V()
+        }
+        return instance
+    }
+
+    override fun parseField(newsList: NewsList, fieldName: String, jp: JsonParser) {
+        if ("news_list" == fieldName) {
+            // A news_list value that is not an array, such as null or an object, yields an empty
+            // list instead of an error.
+            if ((jp as ParserMinimalBase).c == JsonToken.START_ARRAY) {
+                val temp = ArrayList<NewsInfo>()
+                while (jp.P() != JsonToken.END_ARRAY) {
+                    // Items that are not objects become null entries here, because the NewsInfo
+                    // mapper returns null for them.
+                    temp.add(COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER.parse(jp))
+                }
+                newsList.list = temp
+            } else {
+                newsList.list = emptyList()
+            }
+        }
+    }
+
+    override fun serialize(newsList: NewsList, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jgen.P()
+        }
+        if (newsList.list != null) {
+            // writes the field name, opens the array and returns an iterator over the items
+            val iterator = OutlineHelpers.startArrayField(jgen, "news_list", newsList.list)
+            while (iterator.hasNext()) {
+                // Null items are skipped on output, so the written array can be shorter than the
+                // list.
+                val news = iterator.next() as NewsInfo?
+                if (news != null) {
+                    COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER.serialize(news, jgen, true)
+                }
+            }
+            // Closes the array opened by startArrayField, and must run even when the list is
+            // empty.
+            jgen.m()
+        }
+        if (writeStartAndEnd) {
+            jgen.q()
+        }
+    }
+}

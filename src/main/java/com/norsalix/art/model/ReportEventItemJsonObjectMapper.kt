@@ -1,0 +1,80 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.ixvonix.lib.JsonReader2
+import com.ixvonix.lib.JsonReaderBase
+import com.ixvonix.lib.JsonWriter2
+import com.ixvonix.lib.TokenType
+import java.io.IOException
+
+class `ReportEventItem$$JsonObjectMapper` : JsonMapper<ReportEventItem>() {
+
+    companion object {
+        @JvmField
+        protected val COM_PIXEL_ART_MODEL_CONV = Conv()
+    }
+
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader2): ReportEventItem? {
+        val instance = ReportEventItem()
+        val tk = reader as JsonReaderBase
+
+        // A fresh reader has no current token yet, so one is peeked before the object check.
+        if (tk.currentToken == null) {
+            reader.peekToken()
+        }
+
+        // Anything but an object is skipped whole and yields null rather than a partly filled
+        // item.
+        if (tk.currentToken !== TokenType.START_OBJECT) {
+            reader.readTree()
+            return null
+        }
+
+        // Each pass reads a name, moves onto its value, parses it, then skips what remains so
+        // unknown keys are ignored.
+        while (reader.peekToken() !== TokenType.END_OBJECT) {
+            val fieldName = reader.readNumberText()
+            reader.peekToken()
+            parseField(instance, fieldName, reader)
+            reader.readTree()
+        }
+
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(instance: ReportEventItem, fieldName: String?, reader: JsonReader2) {
+        // An unmatched key leaves the field at its default of 0.
+        if ("c" == fieldName) {
+            instance.click = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+        } else if ("f" == fieldName) {
+            instance.finish = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+        } else if ("sh" == fieldName) {
+            instance.share = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+        } else if ("s" == fieldName) {
+            instance.show = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+        } else if ("v" == fieldName) {
+            instance.view = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(instance: ReportEventItem, generator: JsonWriter2, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+
+        // Every field is always written, even when zero.
+        COM_PIXEL_ART_MODEL_CONV.serialize(instance.click, "c", true, generator)
+        COM_PIXEL_ART_MODEL_CONV.serialize(instance.finish, "f", true, generator)
+        COM_PIXEL_ART_MODEL_CONV.serialize(instance.share, "sh", true, generator)
+        COM_PIXEL_ART_MODEL_CONV.serialize(instance.show, "s", true, generator)
+        COM_PIXEL_ART_MODEL_CONV.serialize(instance.view, "v", true, generator)
+
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+
+}

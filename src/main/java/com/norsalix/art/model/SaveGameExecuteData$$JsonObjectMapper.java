@@ -1,0 +1,86 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.ixvonix.lib.JsonWriter2;
+import com.ixvonix.lib.JsonToken;
+import com.ixvonix.lib.TokenReader;
+import com.ixvonix.lib.JsonReader2;
+import com.norsalix.art.database.entity.ExecuteState;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the execute list as JSON under "execute_list".
+ */
+public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<SaveGameExecuteData> {
+    /**
+     * The element mapper is resolved once when this class loads.
+     */
+    private static final JsonMapper<ExecuteState> COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER = LoganSquare.mapperFor(ExecuteState.class);
+
+    @Override
+    public SaveGameExecuteData parse(JsonReader2 jsonReader) throws IOException {
+        SaveGameExecuteData saveGameExecuteData = new SaveGameExecuteData();
+        if (((TokenReader) jsonReader).currentToken == null) {
+            jsonReader.peekToken();
+        }
+        if (((TokenReader) jsonReader).currentToken != JsonToken.START_OBJECT) {
+            jsonReader.readTree();
+            // A non-object value yields null, not an instance with a null list.
+            return null;
+        }
+        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader.readNumberText();
+            jsonReader.peekToken();
+            parseField(saveGameExecuteData, readNumberText, jsonReader);
+            jsonReader.readTree();
+        }
+        return saveGameExecuteData;
+    }
+
+    @Override
+    public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonReader2 jsonReader) throws IOException {
+        if (!"execute_list".equals(str)) {
+            return;
+        }
+        // A JSON null or non-array value for the list sets it to null.
+        if (((TokenReader) jsonReader).currentToken == JsonToken.START_ARRAY) {
+            ArrayList<ExecuteState> arrayList = new ArrayList<>();
+            while (jsonReader.peekToken() != JsonToken.END_ARRAY) {
+                // Each element's own mapper consumes a whole object, so the loop can check for the
+                // array's end.
+                arrayList.add(COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER.parse(jsonReader));
+            }
+            saveGameExecuteData.setExecuteList(arrayList);
+            return;
+        }
+        saveGameExecuteData.setExecuteList(null);
+    }
+
+    @Override
+    public void serialize(SaveGameExecuteData saveGameExecuteData, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject();
+        }
+        List<ExecuteState> executeList = saveGameExecuteData.getExecuteList();
+        // A null list is omitted, which reads back as null, the same as the default.
+        if (executeList != null) {
+            jsonGenerator.writeFieldName("execute_list");
+            jsonGenerator.writeStartArray();
+            for (ExecuteState executeState : executeList) {
+                // Null elements are skipped, so the stored array can be shorter than the list.
+                if (executeState != null) {
+                    // Each element is written with its own braces.
+                    COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER.serialize(executeState, jsonGenerator, true);
+                }
+            }
+            jsonGenerator.writeEndArray();
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.ixvonix.lib.JsonReader2;
+import com.ixvonix.lib.JsonReaderBase;
+import com.ixvonix.lib.JsonToken;
+import com.ixvonix.lib.JsonWriter;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Maps SaveGameUnlockTaskData to and from JSON, handing each list element to the UnlockTaskInfo
+ * mapper.
+ */
+public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<SaveGameUnlockTaskData> {
+    /**
+     * Looked up once per class load and shared by every parse and serialize call.
+     */
+    private static final JsonMapper<UnlockTaskInfo> COM_PIXEL_ART_DATABASE_ENTITY_UNLOCKTASKINFO__JSONOBJECTMAPPER = LoganSquare.mapperFor(UnlockTaskInfo.class);
+
+    public SaveGameUnlockTaskData$$JsonObjectMapper() {
+    }
+
+    @Override
+    public SaveGameUnlockTaskData parse(JsonReader2 jsonReader) throws IOException {
+        SaveGameUnlockTaskData sgutData = new SaveGameUnlockTaskData();
+        // A fresh reader has no current token yet, so one is pulled before the object check.
+        JsonToken currentToken = ((JsonReaderBase) jsonReader).currentToken;
+        if (currentToken == null) {
+            jsonReader.peekToken();
+        }
+        JsonToken token = ((JsonReaderBase) jsonReader).currentToken;
+        // Non-object input is skipped whole and gives null, not an empty instance.
+        if (token != JsonToken.START_OBJECT) {
+            jsonReader.readTree();
+            return null;
+        }
+        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader.readNumberText();
+            jsonReader.peekToken();
+            parseField(sgutData, fieldName, jsonReader);
+            // Skips whatever parseField left, which is the whole value for any key other than
+            // unlock_task_list.
+            jsonReader.readTree();
+        }
+        return sgutData;
+    }
+
+    @Override
+    public void parseField(SaveGameUnlockTaskData sgutData, String fieldName, JsonReader2 jsonReader) throws IOException {
+        boolean isArray = false;
+        if ("unlock_task_list".equals(fieldName)) {
+            JsonToken currentToken = ((JsonReaderBase) jsonReader).currentToken;
+            if (currentToken == JsonToken.START_ARRAY) {
+                isArray = true;
+            }
+            // A value that is not an array, JSON null included, makes the list null.
+            if (!isArray) {
+                sgutData.setUnlockList(null);
+                return;
+            }
+            ArrayList<UnlockTaskInfo> arrayList = new ArrayList<>();
+            while (jsonReader.peekToken() != JsonToken.END_ARRAY) {
+                // Elements that are not objects come back null from the element mapper and are
+                // still added.
+                UnlockTaskInfo _item = COM_PIXEL_ART_DATABASE_ENTITY_UNLOCKTASKINFO__JSONOBJECTMAPPER.parse(jsonReader);
+                arrayList.add(_item);
+            }
+            sgutData.setUnlockList(arrayList);
+        }
+    }
+
+    @Override
+    public void serialize(SaveGameUnlockTaskData sgutData, JsonWriter generator, boolean writeStartAndEnd) throws IOException {
+        if (writeStartAndEnd) {
+            generator.writeStartObject();
+        }
+        ArrayList<UnlockTaskInfo> arrayList = sgutData.getUnlockList();
+        // A null list leaves the key out; an empty list is written as an empty array.
+        if (arrayList != null) {
+            generator.writeFieldName("unlock_task_list");
+            generator.writeStartArray();
+            Iterator<UnlockTaskInfo> iterator = arrayList.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                UnlockTaskInfo element = iterator.next();
+                // Null elements are skipped, so parsing back gives a list without them.
+                if (element != null) {
+                    COM_PIXEL_ART_DATABASE_ENTITY_UNLOCKTASKINFO__JSONOBJECTMAPPER.serialize(element, generator, true);
+                }
+            }
+            generator.writeEndArray();
+        }
+        if (writeStartAndEnd) {
+            generator.writeEndObject();
+        }
+    }
+}

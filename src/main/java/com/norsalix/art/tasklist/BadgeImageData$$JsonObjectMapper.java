@@ -1,0 +1,68 @@
+package com.norsalix.art.tasklist;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.ixvonix.lib.BaseJsonReader;
+import com.ixvonix.lib.JsonOutput;
+import com.ixvonix.lib.JsonReader2;
+import com.ixvonix.lib.JsonTokenType;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes BadgeImageData; keys other than guide_img and guide_gif are skipped.
+ */
+public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImageData> {
+    @Override
+    public BadgeImageData parse(JsonReader2 jsonReader2) throws IOException {
+        BadgeImageData instance = new BadgeImageData();
+        BaseJsonReader baseReader = (BaseJsonReader) jsonReader2;
+        // A fresh reader has no current token yet, so it is advanced once before the object check.
+        if (baseReader.currentToken == null) {
+            jsonReader2.nextToken();
+        }
+        // Anything other than an object (including JSON null) is skipped and yields null, not an
+        // empty instance.
+        if (baseReader.currentToken != JsonTokenType.START_OBJECT) {
+            jsonReader2.skipChildren();
+            return null;
+        }
+        while (jsonReader2.nextToken() != JsonTokenType.END_OBJECT) {
+            String fieldName = jsonReader2.currentName();
+            // Moves from the field name onto its value before parseField reads it.
+            jsonReader2.nextToken();
+            parseField(instance, fieldName, jsonReader2);
+            // Skips a nested object or array that parseField did not consume, so the loop resumes
+            // at the next key.
+            jsonReader2.skipChildren();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(BadgeImageData badgeImageData, String str, JsonReader2 jsonReader2) throws IOException {
+        if (!"guide_gif".equals(str)) {
+            if ("guide_img".equals(str)) {
+                badgeImageData.setGuideImg(jsonReader2.valueAsString());
+            }
+        } else {
+            badgeImageData.setGuideGif(jsonReader2.valueAsString());
+        }
+    }
+
+    @Override
+    public void serialize(BadgeImageData badgeImageData, JsonOutput output, boolean writeStartEnd) throws IOException {
+        if (writeStartEnd) {
+            output.writeStartObject();
+        }
+        // Null fields are left out rather than written as JSON null.
+        if (badgeImageData.getGuideGif() != null) {
+            output.writeStringField("guide_gif", badgeImageData.getGuideGif());
+        }
+        if (badgeImageData.getGuideImg() != null) {
+            output.writeStringField("guide_img", badgeImageData.getGuideImg());
+        }
+        if (writeStartEnd) {
+            output.writeEndObject();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.norsalix.art.tasklist;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.ixvonix.lib.BaseJsonReader;
+import com.ixvonix.lib.JsonOutput;
+import com.ixvonix.lib.JsonReader2;
+import com.ixvonix.lib.JsonTokenType;
+import com.ixvonix.lib.StateUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reads and writes LibraryTaskData; keys it does not know are skipped, and the nested name goes
+ * through the Name mapper.
+ */
+public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryTaskData> {
+    private static final JsonMapper<Name> NAME_MAPPER = LoganSquare.mapperFor(Name.class);
+    @Override
+    public LibraryTaskData parse(JsonReader2 jsonReader2) throws IOException {
+        LibraryTaskData instance = new LibraryTaskData();
+        BaseJsonReader baseReader = (BaseJsonReader) jsonReader2;
+        if (baseReader.currentToken == null) {
+            jsonReader2.nextToken();
+        }
+        // Non-object input, JSON null included, gives null rather than a default task.
+        if (baseReader.currentToken != JsonTokenType.START_OBJECT) {
+            jsonReader2.skipChildren();
+            return null;
+        }
+        while (jsonReader2.nextToken() != JsonTokenType.END_OBJECT) {
+            String fieldName = jsonReader2.currentName();
+            jsonReader2.nextToken();
+            parseField(instance, fieldName, jsonReader2);
+            jsonReader2.skipChildren();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(LibraryTaskData libraryTaskData, String str, JsonReader2 jsonReader2) throws IOException {
+        if ("achievement".equals(str)) {
+            libraryTaskData.setAchievement(jsonReader2.valueAsString());
+        } else if ("channel".equals(str)) {
+            // A channel value that is not an array, such as null or a string, clears the list
+            // instead of failing.
+            if (((BaseJsonReader) jsonReader2).currentToken == JsonTokenType.START_ARRAY) {
+                ArrayList arrayList = new ArrayList();
+                while (jsonReader2.nextToken() != JsonTokenType.END_ARRAY) {
+                    // Each array element is read as a string; a JSON null element is added as it
+                    // is read, and serialize later skips null entries.
+                    arrayList.add(jsonReader2.valueAsString());
+                }
+                libraryTaskData.setChannelList(arrayList);
+            } else {
+                libraryTaskData.setChannelList(null);
+            }
+        } else if ("id".equals(str)) {
+            libraryTaskData.setKey(jsonReader2.valueAsString());
+        } else if ("imgPreview".equals(str)) {
+            libraryTaskData.setImgPreview(jsonReader2.valueAsString());
+        } else if ("name".equals(str)) {
+            libraryTaskData.setName(NAME_MAPPER.parse(jsonReader2));
+        }
+    }
+
+    @Override
+    public void serialize(LibraryTaskData libraryTaskData, JsonOutput output, boolean writeStartEnd) throws IOException {
+        if (writeStartEnd) {
+            output.writeStartObject();
+        }
+        if (libraryTaskData.getAchievement() != null) {
+            output.writeStringField("achievement", libraryTaskData.getAchievement());
+        }
+        List channelList = libraryTaskData.getChannelList();
+        if (channelList != null) {
+            // Writes the "channel" field name and the array start, and returns an iterator over
+            // the list; the array is closed below.
+            Iterator iterator = StateUtil.beginArrayField(output, "channel", channelList);
+            while (iterator.hasNext()) {
+                String channel = (String) iterator.next();
+                // Null channel entries are dropped, so a round trip can shorten the list.
+                if (channel != null) {
+                    output.writeString(channel);
+                }
+            }
+            output.writeEndArray();
+        }
+        if (libraryTaskData.getKey() != null) {
+            output.writeStringField("id", libraryTaskData.getKey());
+        }
+        if (libraryTaskData.getImgPreview() != null) {
+            output.writeStringField("imgPreview", libraryTaskData.getImgPreview());
+        }
+        if (libraryTaskData.getName() != null) {
+            output.writeFieldName("name");
+            // True makes the Name mapper write its own braces after the field name.
+            NAME_MAPPER.serialize(libraryTaskData.getName(), output, true);
+        }
+        if (writeStartEnd) {
+            output.writeEndObject();
+        }
+    }
+}

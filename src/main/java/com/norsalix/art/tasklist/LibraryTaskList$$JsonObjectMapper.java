@@ -1,0 +1,91 @@
+package com.norsalix.art.tasklist;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.ixvonix.lib.BaseJsonReader;
+import com.ixvonix.lib.JsonOutput;
+import com.ixvonix.lib.JsonReader2;
+import com.ixvonix.lib.JsonTokenType;
+import com.ixvonix.lib.StateUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reads and writes LibraryTaskList by way of the badge and task mappers.
+ */
+public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryTaskList> {
+    private static final JsonMapper<BadgeImageData> BADGE_IMAGE_DATA_MAPPER = LoganSquare.mapperFor(BadgeImageData.class);
+    private static final JsonMapper<LibraryTaskData> LIBRARY_TASK_DATA_MAPPER = LoganSquare.mapperFor(LibraryTaskData.class);
+    @Override
+    public LibraryTaskList parse(JsonReader2 jsonReader2) throws IOException {
+        LibraryTaskList instance = new LibraryTaskList();
+        BaseJsonReader baseReader = (BaseJsonReader) jsonReader2;
+        if (baseReader.currentToken == null) {
+            jsonReader2.nextToken();
+        }
+        // Non-object input gives null instead of an empty list object.
+        if (baseReader.currentToken != JsonTokenType.START_OBJECT) {
+            jsonReader2.skipChildren();
+            return null;
+        }
+        while (jsonReader2.nextToken() != JsonTokenType.END_OBJECT) {
+            String fieldName = jsonReader2.currentName();
+            jsonReader2.nextToken();
+            parseField(instance, fieldName, jsonReader2);
+            jsonReader2.skipChildren();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(LibraryTaskList libraryTaskList, String str, JsonReader2 jsonReader2) throws IOException {
+        if ("badge_guide".equals(str)) {
+            libraryTaskList.setBadgeGuide(BADGE_IMAGE_DATA_MAPPER.parse(jsonReader2));
+        } else if ("cate_List".equals(str)) {
+            // A "cate_List" value that is not an array ends parsing with an exception: the setter
+            // rejects null, and even without that the next line throws.
+            if (((BaseJsonReader) jsonReader2).currentToken != JsonTokenType.START_ARRAY) {
+                libraryTaskList.setTaskList(null);
+                throw null;
+            }
+            ArrayList arrayList = new ArrayList();
+            while (jsonReader2.nextToken() != JsonTokenType.END_ARRAY) {
+                // Elements that are not objects come back from the task mapper as null and are
+                // still added to the list.
+                arrayList.add(LIBRARY_TASK_DATA_MAPPER.parse(jsonReader2));
+            }
+            libraryTaskList.setTaskList(arrayList);
+        }
+    }
+
+    @Override
+    public void serialize(LibraryTaskList libraryTaskList, JsonOutput output, boolean writeStartEnd) throws IOException {
+        if (writeStartEnd) {
+            output.writeStartObject();
+        }
+        if (libraryTaskList.getBadgeGuide() != null) {
+            output.writeFieldName("badge_guide");
+            BADGE_IMAGE_DATA_MAPPER.serialize(libraryTaskList.getBadgeGuide(), output, true);
+        }
+        List taskList = libraryTaskList.getTaskList();
+        // Always true after construction or a normal parse, since the list is kept non-null.
+        if (taskList != null) {
+            Iterator iterator = StateUtil.beginArrayField(output, "cate_List", taskList);
+            while (iterator.hasNext()) {
+                LibraryTaskData data = (LibraryTaskData) iterator.next();
+                // Null tasks are skipped on write, so a parsed list that contains nulls comes out
+                // shorter.
+                if (data != null) {
+                    LIBRARY_TASK_DATA_MAPPER.serialize(data, output, true);
+                }
+            }
+            output.writeEndArray();
+        }
+        if (writeStartEnd) {
+            output.writeEndObject();
+        }
+    }
+}

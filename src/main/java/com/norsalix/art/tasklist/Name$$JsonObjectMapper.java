@@ -1,0 +1,150 @@
+package com.norsalix.art.tasklist;
+
+import com.ixvonix.lib.JsonReader2;
+import com.ixvonix.lib.JsonReaderBase;
+import com.ixvonix.lib.JsonTokenType;
+import com.ixvonix.lib.JsonWriter;
+
+/**
+ * LoganSquare mapper for Name; it uses the same two-letter keys as the field annotations,
+ * including "cn" for the separate china field.
+ */
+public final class Name$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<com.norsalix.art.tasklist.Name> {
+    
+    @java.lang.Override()
+    public com.norsalix.art.tasklist.Name parse(@org.jetbrains.annotations.NotNull()
+    JsonReader2 jp) throws java.io.IOException {
+        // A fresh Name with every field null, so keys absent from the JSON stay null rather than
+        // keeping earlier values.
+        com.norsalix.art.tasklist.Name instance = new com.norsalix.art.tasklist.Name();
+        JsonReaderBase reader = (JsonReaderBase) jp;
+        // On a fresh reader no token has been read yet, so one is pulled before the START_OBJECT
+        // check.
+        if (reader.currentToken == null) {
+            jp.nextToken();
+        }
+        // A non-object value, such as JSON null or an array, is skipped whole and gives null
+        // instead of an empty Name.
+        if (reader.currentToken != JsonTokenType.START_OBJECT) {
+            jp.skipChildren();
+            return null;
+        }
+        while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+            java.lang.String fieldName = jp.getCurrentName();
+            // Moves from the field name to its value, which parseField reads.
+            jp.nextToken();
+            parseField(instance, fieldName, jp);
+            // Skips any nested object or array value so the loop resumes at the next key; unknown
+            // keys are ignored this way too.
+            jp.skipChildren();
+        }
+        return instance;
+    }
+    
+    @java.lang.Override()
+    public void parseField(@org.jetbrains.annotations.NotNull()
+    com.norsalix.art.tasklist.Name instance, @org.jetbrains.annotations.NotNull()
+    java.lang.String fieldName, @org.jetbrains.annotations.NotNull()
+    JsonReader2 jp) throws java.io.IOException {
+        // Keys are matched exactly and case-sensitively; a repeated key overwrites the earlier
+        // value.
+        if ("ar".equals(fieldName)) {
+            instance.setArabic(jp.getValueAsString());
+        } else if ("cn".equals(fieldName)) {
+            instance.setChina(jp.getValueAsString());
+        } else if ("de".equals(fieldName)) {
+            instance.setGerman(jp.getValueAsString());
+        } else if ("en".equals(fieldName)) {
+            instance.setEnglish(jp.getValueAsString());
+        } else if ("es".equals(fieldName)) {
+            instance.setSpanish(jp.getValueAsString());
+        } else if ("fr".equals(fieldName)) {
+            instance.setFrench(jp.getValueAsString());
+        } else if ("hi".equals(fieldName)) {
+            instance.setHindi(jp.getValueAsString());
+        } else if ("id".equals(fieldName)) {
+            instance.setIndonesian(jp.getValueAsString());
+        } else if ("it".equals(fieldName)) {
+            instance.setItalian(jp.getValueAsString());
+        } else if ("ja".equals(fieldName)) {
+            instance.setJapanese(jp.getValueAsString());
+        } else if ("ko".equals(fieldName)) {
+            instance.setKorean(jp.getValueAsString());
+        } else if ("pt".equals(fieldName)) {
+            instance.setPortuguese(jp.getValueAsString());
+        } else if ("ru".equals(fieldName)) {
+            instance.setRussian(jp.getValueAsString());
+        } else if ("th".equals(fieldName)) {
+            instance.setThai(jp.getValueAsString());
+        } else if ("vi".equals(fieldName)) {
+            instance.setVietnamese(jp.getValueAsString());
+        } else if ("zh".equals(fieldName)) {
+            instance.setChinese(jp.getValueAsString());
+        }
+    }
+    
+    /**
+     * Null fields are left out, so after a round trip they come back null, the same as being
+     * absent. writeStartAndEnd false lets a caller embed these fields in an object it has already
+     * opened.
+     */
+    @java.lang.Override()
+    public void serialize(@org.jetbrains.annotations.NotNull()
+    com.norsalix.art.tasklist.Name object, @org.jetbrains.annotations.NotNull()
+    JsonWriter generator, boolean writeStartAndEnd) throws java.io.IOException {
+        if (writeStartAndEnd) {
+            generator.writeStartObject();
+        }
+        if (object.getArabic() != null) {
+            generator.writeStringField("ar", object.getArabic());
+        }
+        if (object.getChina() != null) {
+            generator.writeStringField("cn", object.getChina());
+        }
+        if (object.getGerman() != null) {
+            generator.writeStringField("de", object.getGerman());
+        }
+        if (object.getEnglish() != null) {
+            generator.writeStringField("en", object.getEnglish());
+        }
+        if (object.getSpanish() != null) {
+            generator.writeStringField("es", object.getSpanish());
+        }
+        if (object.getFrench() != null) {
+            generator.writeStringField("fr", object.getFrench());
+        }
+        if (object.getHindi() != null) {
+            generator.writeStringField("hi", object.getHindi());
+        }
+        if (object.getIndonesian() != null) {
+            generator.writeStringField("id", object.getIndonesian());
+        }
+        if (object.getItalian() != null) {
+            generator.writeStringField("it", object.getItalian());
+        }
+        if (object.getJapanese() != null) {
+            generator.writeStringField("ja", object.getJapanese());
+        }
+        if (object.getKorean() != null) {
+            generator.writeStringField("ko", object.getKorean());
+        }
+        if (object.getPortuguese() != null) {
+            generator.writeStringField("pt", object.getPortuguese());
+        }
+        if (object.getRussian() != null) {
+            generator.writeStringField("ru", object.getRussian());
+        }
+        if (object.getThai() != null) {
+            generator.writeStringField("th", object.getThai());
+        }
+        if (object.getVietnamese() != null) {
+            generator.writeStringField("vi", object.getVietnamese());
+        }
+        if (object.getChinese() != null) {
+            generator.writeStringField("zh", object.getChinese());
+        }
+        if (writeStartAndEnd) {
+            generator.writeEndObject();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renlarix.videoplayer.tracking
+
+import com.renlarix.videoplayer.model.VastError
+
+/**
+ * Ignores the error and always yields the literal "-1", so this macro's value never depends on the
+ * error.
+ */
+object VastEventTrackerCreateMacrosClosure46 : ((VastError?) -> String) {
+
+    override fun invoke(@Suppress("UNUSED_PARAMETER") it: VastError?): String {
+        return "-1"
+    }
+}
