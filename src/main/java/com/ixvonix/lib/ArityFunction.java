@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public interface ArityFunction extends FunctionBase2 {
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
     /**
      * The number of arguments this function takes.
      */

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callable taking two arguments and returning a result.
  */
-public interface Function22 extends FunctionBase2 {
+public interface Function22 extends Function2 {
     Object invoke(Object first, Object second);
 }

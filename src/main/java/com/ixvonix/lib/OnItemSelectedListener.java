@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.Function;
+
 /**
  * A one-argument callback that returns a result.
  */
-public interface OnItemSelectedListener extends FunctionBase2 {
+public interface OnItemSelectedListener extends Function {
     Object invoke(Object obj);
 }

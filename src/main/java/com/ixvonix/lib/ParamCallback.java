@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.Function;
+
 /**
  * 参数回调接口
  */
-public interface ParamCallback extends FunctionBase2 {
+public interface ParamCallback extends Function {
     /**
      * Four arguments in and one result out.
      */

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public interface QuintupleFunction extends FunctionBase2 {
+import kotlin.Function;
+
+public interface QuintupleFunction extends Function {
     /**
      * Takes five untyped arguments; callers cast both arguments and result.
      */

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ResultHandler {
     /**
      * Receives a result together with the continuation it belongs to.
      */
-    public abstract void onResult(Continuation3 continuation, Object obj);
+    public abstract void onResult(Continuation continuation, Object obj);
 }

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.Function;
+
 /**
  * Function that takes no arguments and returns a result.
  */
-public interface ResultProvider extends FunctionBase2 {
+public interface ResultProvider extends Function {
     Object invoke();
 }

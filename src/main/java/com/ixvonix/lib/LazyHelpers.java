@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+/**
+ * Kotlin standard library and kotlinx.coroutines functions that the compiled Kotlin code calls under this name.
+ */
+public final class LazyHelpers {
+    private LazyHelpers() {
+    }
+
+    public static <T> kotlin.Lazy<T> lazyOf(T p0) {
+        return kotlin.LazyKt.lazyOf(p0);
+    }
+
+    public static <T> kotlin.Lazy<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+}
