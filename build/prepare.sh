@@ -7,7 +7,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/test-classes/com/android/tools
+mkdir -p $T/test-classes/com/android/tools
 
 for aar in $T/aar/*.aar; do
   dir=${aar%.aar}
@@ -19,11 +19,11 @@ for aar in $T/aar/*.aar; do
     [ -d "$dir/res" ] && find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
     touch "$dir"; }
 done
+# target/classes starts anew each build, so that no class of an earlier build stands in for a file
+# that build/excluded.txt leaves out now.
+rm -rf $T/classes && mkdir -p $T/classes
 for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
-  [ -f "$jar" ] || continue
-  stamp=$T/classes/.$(echo "$jar" | tr / _)
-  [ "$stamp" -nt "$jar" ] && continue
-  unzip -qo "$jar" -d $T/classes && touch "$stamp"
+  [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
 done
 
 res=(-S src/main/res)
