@@ -2,11 +2,11 @@ package com.norsalix.art.anim;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
-import com.ixvonix.lib.StateUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.ixvonix.lib.JsonArrayWriter;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ public final class AnimConfig$$JsonObjectMapper extends JsonMapper<AnimConfig> {
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public AnimConfig parse(JsonParser jsonParser) throws IOException {
         AnimConfig animConfig = new AnimConfig();
-        ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
-        if (parser._currToken == null) {
+        JsonParser parser = (JsonParser) jsonParser;
+        if (parser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object, such as a JSON null, yields a null result instead of an
         // empty AnimConfig.
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -50,13 +50,13 @@ public final class AnimConfig$$JsonObjectMapper extends JsonMapper<AnimConfig> {
         } else if ("r".equals(fieldName)) {
             animConfig.pathInfo = jsonParser.getValueAsString();
         } else if ("s".equals(fieldName)) {
-            ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
+            JsonParser parser = (JsonParser) jsonParser;
             // A JSON null inside the array becomes a null element; other elements are read as
             // ints.
-            if (parser._currToken == JsonToken.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    arrayList.add(parser._currToken == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
+                    arrayList.add(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
                 }
                 animConfig.getClass();
                 animConfig.section = arrayList;
@@ -77,7 +77,7 @@ public final class AnimConfig$$JsonObjectMapper extends JsonMapper<AnimConfig> {
             generator.writeStartObject();
         }
         // The index is always written, even when it is still -1.
-        generator.writeNumberField(animConfig.index, "i");
+        generator.writeNumberField("i", animConfig.index);
         String name = animConfig.name;
         if (name != null) {
             generator.writeStringField("n", name);
@@ -88,7 +88,7 @@ public final class AnimConfig$$JsonObjectMapper extends JsonMapper<AnimConfig> {
         }
         List section = animConfig.section;
         if (section != null) {
-            Iterator iterator = StateUtil.startArrayField(generator, "s", section);
+            Iterator iterator = JsonArrayWriter.startArrayField(generator, "s", section);
             while (iterator.hasNext()) {
                 Integer value = (Integer) iterator.next();
                 // Null elements are dropped on write, so a list with nulls does not read back

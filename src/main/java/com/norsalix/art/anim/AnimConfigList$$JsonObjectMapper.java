@@ -3,11 +3,11 @@ package com.norsalix.art.anim;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
-import com.ixvonix.lib.StateUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.ixvonix.lib.JsonArrayWriter;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
     @Override
     public AnimConfigList parse(JsonParser jsonParser) throws IOException {
         AnimConfigList animConfigList = new AnimConfigList();
-        ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
-        if (parser._currToken == null) {
+        JsonParser parser = (JsonParser) jsonParser;
+        if (parser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // A non-object input returns null and skips its contents.
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -48,8 +48,8 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
         if ("height".equals(fieldName)) {
             animConfigList.height = jsonParser.getValueAsInt();
         } else if ("layers".equals(fieldName)) {
-            ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
-            if (parser._currToken == JsonToken.START_ARRAY) {
+            JsonParser parser = (JsonParser) jsonParser;
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 // Each element is parsed by the AnimConfig mapper; a non-object element is added
                 // as null.
@@ -80,10 +80,10 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
         }
         // Keys are written in the order height, layers, version, width; the parser accepts them in
         // any order.
-        generator.writeNumberField(animConfigList.height, "height");
+        generator.writeNumberField("height", animConfigList.height);
         List layers = animConfigList.layers;
         if (layers != null) {
-            Iterator iterator = StateUtil.startArrayField(generator, "layers", layers);
+            Iterator iterator = JsonArrayWriter.startArrayField(generator, "layers", layers);
             while (iterator.hasNext()) {
                 AnimConfig animConfig = (AnimConfig) iterator.next();
                 // Null layers are omitted on write, so the array can come back shorter than the
@@ -94,8 +94,8 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
             }
             generator.writeEndArray();
         }
-        generator.writeNumberField(animConfigList.version, "version");
-        generator.writeNumberField(animConfigList.width, "width");
+        generator.writeNumberField("version", animConfigList.version);
+        generator.writeNumberField("width", animConfigList.width);
         if (writeStartAndEnd) {
             generator.writeEndObject();
         }

@@ -3,10 +3,9 @@ package com.norsalix.art.banner;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -16,11 +15,11 @@ public final class BannerInfo$$JsonObjectMapper extends JsonMapper<BannerInfo> {
     @Override
     public BannerInfo parse(JsonParser jsonParser) throws IOException {
         BannerInfo bannerInfo = new BannerInfo();
-        ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
-        if (parser._currToken == null) {
+        JsonParser parser = (JsonParser) jsonParser;
+        if (parser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -96,7 +95,7 @@ public final class BannerInfo$$JsonObjectMapper extends JsonMapper<BannerInfo> {
             generator.writeStringField("banner_img", bannerImg);
         }
         // Numeric fields are always written; string fields are written only when non-null.
-        generator.writeNumberField(bannerInfo.bannerType, "type");
+        generator.writeNumberField("type", bannerInfo.bannerType);
         String bannerId = bannerInfo.bannerId;
         if (bannerId != null) {
             generator.writeStringField("id", bannerId);
@@ -105,7 +104,7 @@ public final class BannerInfo$$JsonObjectMapper extends JsonMapper<BannerInfo> {
         if (parentKey != null) {
             generator.writeStringField("parent_key", parentKey);
         }
-        generator.writeNumberField(bannerInfo.priority, "priority");
+        generator.writeNumberField("priority", bannerInfo.priority);
         String referenceKey = bannerInfo.referenceKey;
         if (referenceKey != null) {
             generator.writeStringField("reference_key", referenceKey);

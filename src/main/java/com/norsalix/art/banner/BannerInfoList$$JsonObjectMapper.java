@@ -3,11 +3,11 @@ package com.norsalix.art.banner;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
-import com.ixvonix.lib.StateUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.ixvonix.lib.JsonArrayWriter;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ public final class BannerInfoList$$JsonObjectMapper extends JsonMapper<BannerInf
         // Starts from an empty list, so a missing "banner_list" key leaves an empty list rather
         // than null.
         BannerInfoList bannerInfoList = new BannerInfoList();
-        ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
-        if (parser._currToken == null) {
+        JsonParser parser = (JsonParser) jsonParser;
+        if (parser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Non-object input returns null instead of an empty wrapper.
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -43,8 +43,8 @@ public final class BannerInfoList$$JsonObjectMapper extends JsonMapper<BannerInf
     @Override
     public void parseField(BannerInfoList bannerInfoList, String fieldName, JsonParser jsonParser) throws IOException {
         if ("banner_list".equals(fieldName)) {
-            ParserMinimalBase parser = (ParserMinimalBase) jsonParser;
-            if (parser._currToken == JsonToken.START_ARRAY) {
+            JsonParser parser = (JsonParser) jsonParser;
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // A non-object array element is stored as null.
@@ -69,7 +69,7 @@ public final class BannerInfoList$$JsonObjectMapper extends JsonMapper<BannerInf
         }
         List bannerList = bannerInfoList.bannerList;
         if (bannerList != null) {
-            Iterator iterator = StateUtil.startArrayField(generator, "banner_list", bannerList);
+            Iterator iterator = JsonArrayWriter.startArrayField(generator, "banner_list", bannerList);
             while (iterator.hasNext()) {
                 BannerInfo bannerInfo = (BannerInfo) iterator.next();
                 // Null banners are skipped when writing, so the written array can be shorter than

@@ -2,10 +2,9 @@ package com.norsalix.art.banner;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonTokenReader;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,92 +14,92 @@ import java.io.IOException;
  */
 public final class BannerInfoTheme$$JsonObjectMapper extends JsonMapper<BannerInfoTheme> {
     @Override
-    public BannerInfoTheme parse(JsonReader2 reader) throws IOException {
+    public BannerInfoTheme parse(JsonParser reader) throws IOException {
         BannerInfoTheme theme = new BannerInfoTheme();
-        JsonTokenReader tokenReader = (JsonTokenReader) reader;
+        JsonParser tokenReader = (JsonParser) reader;
         // Primes the reader when no token has been read yet, so the START_OBJECT check below sees
         // the first real token.
-        if (tokenReader.currentToken == null) {
-            reader.peekToken();
+        if (tokenReader.getCurrentToken() == null) {
+            reader.nextToken();
         }
         // Anything other than an object is skipped as a whole subtree and yields null rather than
         // a theme.
-        if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            reader.readTree();
+        if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+            reader.skipChildren();
             return null;
         }
         // Loops until the closing brace; each pass reads the key, moves to its value, stores it,
         // then skips whatever is left of that value, so unknown keys are passed over.
-        while (reader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = reader.readNumberText();
-            reader.peekToken();
+        while (reader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = reader.getCurrentName();
+            reader.nextToken();
             parseField(theme, fieldName, reader);
-            reader.readTree();
+            reader.skipChildren();
         }
         return theme;
     }
 
     @Override
-    public void parseField(BannerInfoTheme theme, String key, JsonReader2 reader) throws IOException {
+    public void parseField(BannerInfoTheme theme, String key, JsonParser reader) throws IOException {
         // Non-nullable string fields are checked before assignment, so a JSON null for any of them
         // throws instead of being stored.
         if ("banner_img".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.bannerImg1 = value;
         } else if ("banner_img2".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.bannerImg2 = value;
         } else if ("bg_color".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.bgColor = value;
         } else if ("brief".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.brief = value;
         } else if ("description".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.description = value;
         } else if ("id".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.id = value;
         } else if ("parent_key".equals(key)) {
             // parent_key is the one string stored without a null check, so a JSON null leaves it
             // null.
-            theme.parentKey = reader.readName();
+            theme.parentKey = reader.getValueAsString();
         } else if ("ori_layout".equals(key)) {
-            theme.oriLayout = reader.readInt();
+            theme.oriLayout = reader.getValueAsInt();
         } else if ("hint_num".equals(key)) {
-            theme.rewardCount = reader.readInt();
+            theme.rewardCount = reader.getValueAsInt();
         } else if ("swap_url".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.swapUrl = value;
         } else if ("theme_type".equals(key)) {
-            theme.themeType = reader.readInt();
+            theme.themeType = reader.getValueAsInt();
         } else if ("title".equals(key)) {
-            String value = reader.readName();
+            String value = reader.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.title = value;
         } else if ("is_use_hint".equals(key)) {
-            theme.useHintReward = reader.readInt();
+            theme.useHintReward = reader.getValueAsInt();
         }
     }
 
     @Override
-    public void serialize(BannerInfoTheme theme, JsonWriter generator, boolean wrapObject) throws IOException {
+    public void serialize(BannerInfoTheme theme, JsonGenerator generator, boolean wrapObject) throws IOException {
         if (wrapObject) {
             generator.writeStartObject();
         }
@@ -135,18 +134,18 @@ public final class BannerInfoTheme$$JsonObjectMapper extends JsonMapper<BannerIn
             generator.writeStringField("parent_key", parentKey);
         }
         // adult is never serialized, matching parseField, which never reads it.
-        generator.writeIntField(theme.oriLayout, "ori_layout");
-        generator.writeIntField(theme.rewardCount, "hint_num");
+        generator.writeNumberField("ori_layout", theme.oriLayout);
+        generator.writeNumberField("hint_num", theme.rewardCount);
         String swapUrl = theme.swapUrl;
         if (swapUrl != null) {
             generator.writeStringField("swap_url", swapUrl);
         }
-        generator.writeIntField(theme.themeType, "theme_type");
+        generator.writeNumberField("theme_type", theme.themeType);
         String title = theme.title;
         if (title != null) {
             generator.writeStringField("title", title);
         }
-        generator.writeIntField(theme.useHintReward, "is_use_hint");
+        generator.writeNumberField("is_use_hint", theme.useHintReward);
         if (wrapObject) {
             generator.writeEndObject();
         }

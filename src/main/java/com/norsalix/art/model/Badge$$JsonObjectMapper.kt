@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderImpl
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriteHelper
-import com.ixvonix.lib.JsonWriter2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
     companion object {
@@ -18,9 +18,9 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
      * Returns null when the value is not a JSON object; a missing current token means the reader
      * is at the start, so it is advanced first.
      */
-    override fun parse(yr: JsonReader2): Badge? {
+    override fun parse(yr: JsonParser): Badge? {
         val badge = Badge()
-        val reader = yr as JsonReaderImpl
+        val reader = yr as JsonParser
         if (reader.currentToken == null) {
             yr.nextToken()
         }
@@ -31,7 +31,7 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
         // Each pass reads a field name, moves onto its value, parses it, then skips any nested
         // content left unconsumed so the loop stays on field boundaries.
         while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = yr.currentName()
+            val fieldName = yr.getCurrentName()
             yr.nextToken()
             parseField(badge, fieldName, yr)
             yr.skipChildren()
@@ -42,22 +42,22 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
     /**
      * Unknown field names are ignored, and the caller skips their values.
      */
-    override fun parseField(instance: Badge, fieldName: String, yr: JsonReader2) {
+    override fun parseField(instance: Badge, fieldName: String, yr: JsonParser) {
         when (fieldName) {
             "ad_reward" -> instance.adRewardCount =
-                if ((yr as JsonReaderImpl).currentToken != JsonToken.VALUE_NULL) yr.readInt() else null
-            "desc" -> instance.description = yr.readText()
+                if ((yr as JsonParser).currentToken != JsonToken.VALUE_NULL) yr.getValueAsInt() else null
+            "desc" -> instance.description = yr.getValueAsString()
             "hit_reward" -> instance.hintRewardCount =
-                if ((yr as JsonReaderImpl).currentToken != JsonToken.VALUE_NULL) yr.readInt() else null
-            "id" -> instance.id = yr.readText()
-            "img" -> instance.img = yr.readText()
-            "img2" -> instance.img2 = yr.readText()
-            "name" -> instance.name = yr.readText()
+                if ((yr as JsonParser).currentToken != JsonToken.VALUE_NULL) yr.getValueAsInt() else null
+            "id" -> instance.id = yr.getValueAsString()
+            "img" -> instance.img = yr.getValueAsString()
+            "img2" -> instance.img2 = yr.getValueAsString()
+            "name" -> instance.name = yr.getValueAsString()
             "opened_at" -> instance.openedAt =
-                if ((yr as JsonReaderImpl).currentToken != JsonToken.VALUE_NULL) yr.readLong() else null
+                if ((yr as JsonParser).currentToken != JsonToken.VALUE_NULL) yr.getValueAsLong() else null
             "res_list" -> {
                 // A non-array value, including null, leaves an empty list rather than failing.
-                if ((yr as JsonReaderImpl).currentToken == JsonToken.START_ARRAY) {
+                if ((yr as JsonParser).currentToken == JsonToken.START_ARRAY) {
                     val valueList = ArrayList<PaintingTaskBrief>()
                     while (yr.nextToken() != JsonToken.END_ARRAY) {
                         // Array elements are parsed by the shared brief mapper; an element that is
@@ -70,10 +70,10 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
                 }
             }
             "res_key_list" -> {
-                if ((yr as JsonReaderImpl).currentToken == JsonToken.START_ARRAY) {
+                if ((yr as JsonParser).currentToken == JsonToken.START_ARRAY) {
                     val valueList = ArrayList<String>()
                     while (yr.nextToken() != JsonToken.END_ARRAY) {
-                        valueList.add(yr.readText())
+                        valueList.add(yr.getValueAsString())
                     }
                     instance.taskIdList = valueList
                 } else {
@@ -83,18 +83,18 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
         }
     }
 
-    override fun serialize(badge: Badge, fr: JsonWriter2, writeStartAndEnd: Boolean) {
+    override fun serialize(badge: Badge, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) fr.writeStartObject()
         // Null optional fields are left out entirely, not written as JSON null, so parsing them
         // back restores the constructor defaults.
         badge.adRewardCount?.let {
-            fr.writeIntField(it, "ad_reward")
+            fr.writeNumberField("ad_reward", it)
         }
         badge.description?.let {
             fr.writeStringField("desc", it)
         }
         badge.hintRewardCount?.let {
-            fr.writeIntField(it, "hit_reward")
+            fr.writeNumberField("hit_reward", it)
         }
         fr.writeStringField("id", badge.id)
         badge.img?.let {
@@ -107,17 +107,17 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
             fr.writeStringField("name", it)
         }
         badge.openedAt?.let {
-            fr.writeLongField(it, "opened_at")
+            fr.writeNumberField("opened_at", it)
         }
 
         // Opens the named array field and iterates the list; the array is closed after the loop.
-        for (paintingTaskBrief in JsonWriteHelper.startArrayField(fr, "res_list", badge.resList)) {
+        for (paintingTaskBrief in JsonArrayWriter.startArrayField(fr, "res_list", badge.resList)) {
             (paintingTaskBrief as PaintingTaskBrief?)?.let { paintingTaskBriefMapper.serialize(it, fr, true) }
         }
         // Closes the array opened by startArrayField; removing this would leave the next field
         // inside the array.
         fr.writeEndArray()
-        for (text in JsonWriteHelper.startArrayField(fr, "res_key_list", badge.taskIdList)) {
+        for (text in JsonArrayWriter.startArrayField(fr, "res_key_list", badge.taskIdList)) {
             (text as String?)?.let { fr.writeString(it) }
         }
         fr.writeEndArray()

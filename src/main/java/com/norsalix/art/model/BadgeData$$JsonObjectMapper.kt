@@ -2,19 +2,18 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderImpl
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `BadgeData$$JsonObjectMapper` : JsonMapper<BadgeData>() {
     companion object {
         private val badgeMapper: JsonMapper<Badge> = LoganSquare.mapperFor(Badge::class.java)
     }
 
-    override fun parse(yr: JsonReader2): BadgeData? {
+    override fun parse(yr: JsonParser): BadgeData? {
         val data = BadgeData()
-        val reader = yr as JsonReaderImpl
+        val reader = yr as JsonParser
         if (reader.currentToken == null) {
             yr.nextToken()
         }
@@ -24,7 +23,7 @@ class `BadgeData$$JsonObjectMapper` : JsonMapper<BadgeData>() {
             return null
         }
         while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = yr.currentName()
+            val fieldName = yr.getCurrentName()
             yr.nextToken()
             parseField(data, fieldName, yr)
             yr.skipChildren()
@@ -32,14 +31,14 @@ class `BadgeData$$JsonObjectMapper` : JsonMapper<BadgeData>() {
         return data
     }
 
-    override fun parseField(instance: BadgeData, fieldName: String, yr: JsonReader2) {
+    override fun parseField(instance: BadgeData, fieldName: String, yr: JsonParser) {
         if ("badge" == fieldName) {
             // A "badge" value that is not an object leaves badge null.
             instance.badge = badgeMapper.parse(yr)
         }
     }
 
-    override fun serialize(badgeData: BadgeData, fr: JsonWriter2, writeStartAndEnd: Boolean) {
+    override fun serialize(badgeData: BadgeData, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) fr.writeStartObject()
         // A null badge writes no "badge" key at all, so the output may be an empty object.
         badgeData.badge?.let {

@@ -2,10 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.fasterxml.jackson.core.JsonGenerator
 import com.ixvonix.lib.JsonArrayWriter
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 import java.util.ArrayList
 
@@ -163,7 +164,7 @@ class `BadgeEventInfo$$JsonObjectMapper` : JsonMapper<BadgeEventInfo>() {
 			jsonGenerator.writeStringField("desc", instance.desc)
 		}
 		if (instance.endAt != null) {
-			jsonGenerator.N(instance.endAt!!, "end_at")
+			jsonGenerator.writeNumberField("end_at", instance.endAt!!)
 		}
 		if (instance.id != null) {
 			jsonGenerator.writeStringField("id", instance.id)
@@ -186,10 +187,10 @@ class `BadgeEventInfo$$JsonObjectMapper` : JsonMapper<BadgeEventInfo>() {
 			jsonGenerator.writeEndArray()
 		}
 		if (instance.startAt != null) {
-			jsonGenerator.N(instance.startAt!!, "start_at")
+			jsonGenerator.writeNumberField("start_at", instance.startAt!!)
 		}
 		if (instance.type != null) {
-			jsonGenerator.I(instance.type!!, "type")
+			jsonGenerator.writeNumberField("type", instance.type!!)
 		}
 		if (writeStartAndEnd) {
 			jsonGenerator.writeEndObject()

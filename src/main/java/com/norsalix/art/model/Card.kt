@@ -3,9 +3,8 @@ package com.norsalix.art.model
 import android.os.Bundle
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.JsonKey
-import com.ixvonix.lib.NamedKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as NamedKey
 /**
  * Model of one card record; every field has a default, so a JSON object missing any key still
  * yields a Card.

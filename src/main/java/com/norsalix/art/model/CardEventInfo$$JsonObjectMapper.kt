@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonOutputWriter
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps CardEventInfo to and from JSON by fixed snake_case keys. Keys not listed in parseField are
@@ -17,15 +17,15 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
      * Returns null, not an empty instance, when the current value is not a JSON object. A caller
      * must treat null as "no event" rather than expect defaults.
      */
-    public override fun parse(parser: JsonReader2): CardEventInfo? {
+    public override fun parse(parser: JsonParser): CardEventInfo? {
         val instance = CardEventInfo()
-        val base = parser as JsonReaderBase
+        val base = parser as JsonParser
         // A fresh reader has no current token yet. A nested call has already been positioned on
         // START_OBJECT by its caller, so only advance when nothing is current.
         if (base.currentToken == null) {
             parser.nextToken()
         }
-        if (base.currentToken != JsonTokenType.START_OBJECT) {
+        if (base.currentToken != JsonToken.START_OBJECT) {
             // Skips the whole non-object value (an array, say) so the reader stays aligned for
             // whatever the caller reads next.
             parser.skipChildren()
@@ -33,7 +33,7 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
         }
         // Each pass reads a field name and then moves onto its value before dispatching.
         // parseField therefore always starts on the value token, never on the name.
-        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             val name = parser.currentName
             parser.nextToken()
             parseField(instance, name, parser)
@@ -45,143 +45,143 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
         return instance
     }
 
-    public override fun parseField(info: CardEventInfo, fieldName: String, parser: JsonReader2) {
+    public override fun parseField(info: CardEventInfo, fieldName: String, parser: JsonParser) {
         when {
             "ad_free_props_num".equals(fieldName) -> {
                 // The Int fields here are read with no VALUE_NULL check, unlike type, start_at and
                 // end_at. What a JSON null yields for them depends on readInt.
-                info.adFreePropsNum = parser.readInt()
+                info.adFreePropsNum = parser.getValueAsInt()
             }
             "background_nine".equals(fieldName) -> {
-                info.backgroundNine = parser.readName()
+                info.backgroundNine = parser.getValueAsString()
             }
             "background_six".equals(fieldName) -> {
-                info.backgroundSix = parser.readName()
+                info.backgroundSix = parser.getValueAsString()
             }
             "banner".equals(fieldName) -> {
-                info.banner = parser.readName()
+                info.banner = parser.getValueAsString()
             }
             "bg_ad_popups".equals(fieldName) -> {
-                info.bgAdPopups = parser.readName()
+                info.bgAdPopups = parser.getValueAsString()
             }
             "bg_border".equals(fieldName) -> {
-                info.bgBorder = parser.readName()
+                info.bgBorder = parser.getValueAsString()
             }
             "bg_guide_popups".equals(fieldName) -> {
-                info.bgGuidePopups = parser.readName()
+                info.bgGuidePopups = parser.getValueAsString()
             }
             "bg_lottery".equals(fieldName) -> {
-                info.bgLottery = parser.readName()
+                info.bgLottery = parser.getValueAsString()
             }
             "bg_lottery_area_nine".equals(fieldName) -> {
-                info.bgLotteryAreaNine = parser.readName()
+                info.bgLotteryAreaNine = parser.getValueAsString()
             }
             "bg_lottery_area_six".equals(fieldName) -> {
-                info.bgLotteryAreaSix = parser.readName()
+                info.bgLotteryAreaSix = parser.getValueAsString()
             }
             "bg_wallpaper_popups".equals(fieldName) -> {
-                info.bgWallpaperPopups = parser.readName()
+                info.bgWallpaperPopups = parser.getValueAsString()
             }
             "desc".equals(fieldName) -> {
-                info.desc = parser.readName()
+                info.desc = parser.getValueAsString()
             }
             "end_at".equals(fieldName) -> {
                 // An explicit JSON null keeps endAt null rather than reading it as a number, so
                 // "no end time" stays distinguishable from 0.
-                info.endAt = if ((parser as JsonReaderBase).currentToken != JsonTokenType.VALUE_NULL) parser.readLongToken() else null
+                info.endAt = if ((parser as JsonParser).currentToken != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
             }
             "float_button_text_color".equals(fieldName) -> {
-                info.floatButtonTextColor = parser.readName()
+                info.floatButtonTextColor = parser.getValueAsString()
             }
             "guide_free_props_num".equals(fieldName) -> {
-                info.guideFreePropsNum = parser.readInt()
+                info.guideFreePropsNum = parser.getValueAsInt()
             }
             "icon_ad_popups_button".equals(fieldName) -> {
-                info.iconAdPopupsButton = parser.readName()
+                info.iconAdPopupsButton = parser.getValueAsString()
             }
             "icon_guide_popups_button".equals(fieldName) -> {
-                info.iconGuidePopupsButton = parser.readName()
+                info.iconGuidePopupsButton = parser.getValueAsString()
             }
             "id".equals(fieldName) -> {
-                info.id = parser.readName()
+                info.id = parser.getValueAsString()
             }
             "img_buy_button".equals(fieldName) -> {
-                info.imgBuyButton = parser.readName()
+                info.imgBuyButton = parser.getValueAsString()
             }
             "img_buy_button_unable".equals(fieldName) -> {
-                info.imgBuyButtonUnable = parser.readName()
+                info.imgBuyButtonUnable = parser.getValueAsString()
             }
             "img_desc".equals(fieldName) -> {
-                info.imgDesc = parser.readName()
+                info.imgDesc = parser.getValueAsString()
             }
             "img_get_more".equals(fieldName) -> {
-                info.imgGetMore = parser.readName()
+                info.imgGetMore = parser.getValueAsString()
             }
             "img_get_more_unable".equals(fieldName) -> {
-                info.imgGetMoreUnable = parser.readName()
+                info.imgGetMoreUnable = parser.getValueAsString()
             }
             "img_lottery_mask".equals(fieldName) -> {
-                info.imgLotteryMask = parser.readName()
+                info.imgLotteryMask = parser.getValueAsString()
             }
             "img_lottery_popups_title".equals(fieldName) -> {
                 // The JSON key img_lottery_popups_title differs from the property name
                 // imgLotteryTitle. serialize writes the same key, so both must change together.
-                info.imgLotteryTitle = parser.readName()
+                info.imgLotteryTitle = parser.getValueAsString()
             }
             "img_start_button".equals(fieldName) -> {
-                info.imgStartButton = parser.readName()
+                info.imgStartButton = parser.getValueAsString()
             }
             "img_start_button_unable".equals(fieldName) -> {
-                info.imgStartButtonUnable = parser.readName()
+                info.imgStartButtonUnable = parser.getValueAsString()
             }
             "img_start_props".equals(fieldName) -> {
-                info.imgStartProps = parser.readName()
+                info.imgStartProps = parser.getValueAsString()
             }
             "img_start_props_unable".equals(fieldName) -> {
-                info.imgStartPropsUnable = parser.readName()
+                info.imgStartPropsUnable = parser.getValueAsString()
             }
             "img_time".equals(fieldName) -> {
-                info.imgTime = parser.readName()
+                info.imgTime = parser.getValueAsString()
             }
             "img_title".equals(fieldName) -> {
-                info.imgTitle = parser.readName()
+                info.imgTitle = parser.getValueAsString()
             }
             "img_unlock".equals(fieldName) -> {
-                info.imgUnlock = parser.readName()
+                info.imgUnlock = parser.getValueAsString()
             }
             "img_wallpaper_unlock_border".equals(fieldName) -> {
-                info.imgWallpaperUnlockBorder = parser.readName()
+                info.imgWallpaperUnlockBorder = parser.getValueAsString()
             }
             "layer_wallpaper_dynamic".equals(fieldName) -> {
-                info.layerWallpaperDynamic = parser.readName()
+                info.layerWallpaperDynamic = parser.getValueAsString()
             }
             "layer_wallpaper_popups".equals(fieldName) -> {
-                info.layerWallpaperPopups = parser.readName()
+                info.layerWallpaperPopups = parser.getValueAsString()
             }
             "layer_wallpaper_unlock".equals(fieldName) -> {
-                info.layerWallpaperUnlock = parser.readName()
+                info.layerWallpaperUnlock = parser.getValueAsString()
             }
             "lottery_mask_layer".equals(fieldName) -> {
-                info.lotteryMaskLayer = parser.readName()
+                info.lotteryMaskLayer = parser.getValueAsString()
             }
             "lottery_props_num".equals(fieldName) -> {
-                info.lotteryPropsNum = parser.readInt()
+                info.lotteryPropsNum = parser.getValueAsInt()
             }
             "name".equals(fieldName) -> {
-                info.name = parser.readName()
+                info.name = parser.getValueAsString()
             }
             "popups_close_icon".equals(fieldName) -> {
-                info.popupsCloseIcon = parser.readName()
+                info.popupsCloseIcon = parser.getValueAsString()
             }
             "props_desc".equals(fieldName) -> {
-                info.propsDesc = parser.readName()
+                info.propsDesc = parser.getValueAsString()
             }
             "res_list".equals(fieldName) -> {
                 // Any non-array value, including null, leaves resList null rather than empty. The
                 // loop stops on END_ARRAY, so an empty array gives an empty list.
-                if ((parser as JsonReaderBase).currentToken == JsonTokenType.START_ARRAY) {
+                if ((parser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                     val resList = arrayListOf<PaintingTaskBrief>()
-                    while (parser.nextToken() != JsonTokenType.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         // Each element is handed to the PaintingTaskBrief mapper positioned on its
                         // own first token. A non-object element makes that mapper return null,
                         // which is added to the list as is.
@@ -193,21 +193,21 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
                 }
             }
             "start_at".equals(fieldName) -> {
-                info.startAt = if ((parser as JsonReaderBase).currentToken != JsonTokenType.VALUE_NULL) parser.readLongToken() else null
+                info.startAt = if ((parser as JsonParser).currentToken != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
             }
             "top_gather_props_icon".equals(fieldName) -> {
-                info.topGatherPropsIcon = parser.readName()
+                info.topGatherPropsIcon = parser.getValueAsString()
             }
             "top_props_icon".equals(fieldName) -> {
-                info.topPropsIcon = parser.readName()
+                info.topPropsIcon = parser.getValueAsString()
             }
             "type".equals(fieldName) -> {
                 // type is nullable and guarded like the timestamps, so a missing or null type
                 // stays null instead of becoming 0.
-                info.type = if ((parser as JsonReaderBase).currentToken != JsonTokenType.VALUE_NULL) parser.readInt() else null
+                info.type = if ((parser as JsonParser).currentToken != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             }
             "wallpaper_num".equals(fieldName) -> {
-                info.wallpaperNum = parser.readInt()
+                info.wallpaperNum = parser.getValueAsInt()
             }
         }
     }
@@ -216,13 +216,13 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
      * included controls whether this call writes its own braces. Pass false only when the caller
      * has already opened the object and will close it.
      */
-    public override fun serialize(info: CardEventInfo, generator: JsonOutputWriter, included: Boolean) {
+    public override fun serialize(info: CardEventInfo, generator: JsonGenerator, included: Boolean) {
         if (included) {
             generator.writeStartObject()
         }
         // Int counts are always written, even when 0. Nullable strings, longs and type are omitted
         // when null, so a round trip turns a JSON null into an absent key.
-        generator.writeIntField(info.adFreePropsNum, "ad_free_props_num")
+        generator.writeNumberField("ad_free_props_num", info.adFreePropsNum)
         info.backgroundNine?.let {
             generator.writeStringField("background_nine", it)
         }
@@ -257,12 +257,12 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
             generator.writeStringField("desc", it)
         }
         info.endAt?.let {
-            generator.writeLongField(it, "end_at")
+            generator.writeNumberField("end_at", it)
         }
         info.floatButtonTextColor?.let {
             generator.writeStringField("float_button_text_color", it)
         }
-        generator.writeIntField(info.guideFreePropsNum, "guide_free_props_num")
+        generator.writeNumberField("guide_free_props_num", info.guideFreePropsNum)
         info.iconAdPopupsButton?.let {
             generator.writeStringField("icon_ad_popups_button", it)
         }
@@ -329,7 +329,7 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
         info.lotteryMaskLayer?.let {
             generator.writeStringField("lottery_mask_layer", it)
         }
-        generator.writeIntField(info.lotteryPropsNum, "lottery_props_num")
+        generator.writeNumberField("lottery_props_num", info.lotteryPropsNum)
         info.name?.let {
             generator.writeStringField("name", it)
         }
@@ -344,7 +344,7 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
             // beginArrayField writes the "res_list" name and the opening bracket. The matching
             // writeEndArray below must run even when the list is empty, or the output is
             // malformed.
-            val iterator = StateUtil.beginArrayField(generator, "res_list", resList)
+            val iterator = JsonArrayWriter.startArrayField(generator, "res_list", resList)
             while (iterator.hasNext()) {
                 // Null entries are skipped rather than written as JSON null. A list of [a, null,
                 // b] serializes as two elements.
@@ -356,7 +356,7 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
             generator.writeEndArray()
         }
         info.startAt?.let {
-            generator.writeLongField(it, "start_at")
+            generator.writeNumberField("start_at", it)
         }
         info.topGatherPropsIcon?.let {
             generator.writeStringField("top_gather_props_icon", it)
@@ -365,9 +365,9 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
             generator.writeStringField("top_props_icon", it)
         }
         info.type?.let {
-            generator.writeIntField(it, "type")
+            generator.writeNumberField("type", it)
         }
-        generator.writeIntField(info.wallpaperNum, "wallpaper_num")
+        generator.writeNumberField("wallpaper_num", info.wallpaperNum)
         if (included) {
             generator.writeEndObject()
         }

@@ -2,27 +2,26 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonOutputWriter
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CardEventResponse$$JsonObjectMapper` : JsonMapper<CardEventResponse>() {
     /**
      * Same reading contract as the CardEventInfo mapper: null for a non-object value, unknown keys
      * skipped.
      */
-    public override fun parse(parser: JsonReader2): CardEventResponse? {
+    public override fun parse(parser: JsonParser): CardEventResponse? {
         val instance = com.norsalix.art.model.CardEventResponse()
-        val base = parser as JsonReaderBase
+        val base = parser as JsonParser
         if (base.currentToken == null) {
             parser.nextToken()
         }
-        if (base.currentToken != JsonTokenType.START_OBJECT) {
+        if (base.currentToken != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
-        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             val name = parser.currentName
             parser.nextToken()
             parseField(instance, name, parser)
@@ -31,7 +30,7 @@ class `CardEventResponse$$JsonObjectMapper` : JsonMapper<CardEventResponse>() {
         return instance
     }
 
-    public override fun parseField(`object`: CardEventResponse, fieldName: String, jsonParser: JsonReader2) {
+    public override fun parseField(`object`: CardEventResponse, fieldName: String, jsonParser: JsonParser) {
         if ("event" == fieldName) {
             // The nested parse returns null when "event" is not an object (for example JSON null),
             // leaving cardEventInfo null.
@@ -39,7 +38,7 @@ class `CardEventResponse$$JsonObjectMapper` : JsonMapper<CardEventResponse>() {
         }
     }
 
-    public override fun serialize(`object`: CardEventResponse, jsonGenerator: JsonOutputWriter, writeStartAndEnd: Boolean) {
+    public override fun serialize(`object`: CardEventResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }

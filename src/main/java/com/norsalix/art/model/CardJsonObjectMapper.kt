@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonTokenReader
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /** The Class Card$$JsonObjectMapper.  */
  class `Card$$JsonObjectMapper` : JsonMapper<Card>() {
@@ -12,10 +11,10 @@ import com.ixvonix.lib.JsonWriter
     /**
      * Returns null and skips the value when the current token is not an object start.
      */
-    public override fun parse(yr: JsonReader2): Card? {
+    public override fun parse(yr: JsonParser): Card? {
         val obj = Card()
 
-        val tm = yr as JsonTokenReader
+        val tm = yr as JsonParser
 
         // Advances once only when no token is current yet, so a reader already on START_OBJECT is
         // not moved past it.
@@ -31,7 +30,7 @@ import com.ixvonix.lib.JsonWriter
         // Each pass reads one key, steps onto its value, parses it, then skips any nested value so
         // unknown keys never desync the loop.
         while (yr.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = yr.readNumberText()
+            val fieldName = yr.getCurrentName()
 
             yr.nextToken()
             parseField(obj, fieldName, yr)
@@ -44,34 +43,34 @@ import com.ixvonix.lib.JsonWriter
     /**
      * Unrecognised field names are left untouched, keeping the constructor defaults.
      */
-    public override fun parseField(obj: Card, fieldName: String, yr: JsonReader2) {
+    public override fun parseField(obj: Card, fieldName: String, yr: JsonParser) {
         if ("card" == fieldName) {
-            obj.card = yr.readName()
+            obj.card = yr.getValueAsString()
         } else if ("id" == fieldName) {
-            obj.id = yr.readName()
+            obj.id = yr.getValueAsString()
         } else if ("parent_key" == fieldName) {
-            obj.moduleKey = yr.readName()
+            obj.moduleKey = yr.getValueAsString()
         } else if ("name" == fieldName) {
-            obj.name = yr.readName()
+            obj.name = yr.getValueAsString()
         } else if ("ori_layout" == fieldName) {
-            obj.oriLayout = yr.readInt()
+            obj.oriLayout = yr.getValueAsInt()
         } else if ("priority" == fieldName) {
-            obj.priority = yr.readInt()
+            obj.priority = yr.getValueAsInt()
         } else if ("reference_key" == fieldName) {
-            obj.referenceKey = yr.readName()
+            obj.referenceKey = yr.getValueAsString()
         } else if ("reference_name" == fieldName) {
-            obj.referenceName = yr.readName()
+            obj.referenceName = yr.getValueAsString()
         } else if ("type" == fieldName) {
-            obj.type = yr.readName()
+            obj.type = yr.getValueAsString()
         } else if ("url" == fieldName) {
-            obj.url = yr.readName()
+            obj.url = yr.getValueAsString()
         }
     }
 
     /**
      * writeStartAndEnd false lets a caller embed these fields in an object it opens itself.
      */
-    override fun serialize(obj: Card, fr: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: Card, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             fr.writeStartObject()
         }
@@ -90,9 +89,9 @@ import com.ixvonix.lib.JsonWriter
             fr.writeStringField("name", obj.name)
         }
         // Int fields are always written, including the default 0.
-        fr.writeIntField(obj.oriLayout, "ori_layout")
+        fr.writeNumberField("ori_layout", obj.oriLayout)
 
-        fr.writeIntField(obj.priority, "priority")
+        fr.writeNumberField("priority", obj.priority)
 
         if (obj.referenceKey != null) {
             fr.writeStringField("reference_key", obj.referenceKey)

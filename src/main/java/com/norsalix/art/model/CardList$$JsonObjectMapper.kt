@@ -2,28 +2,28 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonOutputWriter
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes CardList. A missing or non-array "card_list" yields an empty list rather than
  * null.
  */
 class `CardList$$JsonObjectMapper` : JsonMapper<CardList>() {
-    public override fun parse(parser: JsonReader2): CardList? {
+    public override fun parse(parser: JsonParser): CardList? {
         val instance = com.norsalix.art.model.CardList()
-        val base = parser as JsonReaderBase
+        val base = parser as JsonParser
         if (base.currentToken == null) {
             parser.nextToken()
         }
-        if (base.currentToken != JsonTokenType.START_OBJECT) {
+        if (base.currentToken != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
-        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             val name = parser.currentName
             parser.nextToken()
             parseField(instance, name, parser)
@@ -32,13 +32,13 @@ class `CardList$$JsonObjectMapper` : JsonMapper<CardList>() {
         return instance
     }
 
-    public override fun parseField(`object`: CardList, fieldName: String, jsonParser: JsonReader2) {
+    public override fun parseField(`object`: CardList, fieldName: String, jsonParser: JsonParser) {
         if ("card_list" == fieldName) {
             // Anything but an array, including JSON null, becomes emptyList(). This keeps cardList
             // non-null, unlike resList in CardEventInfo.
-            if ((jsonParser as JsonReaderBase).currentToken == JsonTokenType.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val cards = arrayListOf<Card>()
-                while (jsonParser.nextToken() != JsonTokenType.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An element that is not an object makes the Card mapper return null. That
                     // null is added to the list despite its non-null element type.
                     cards.add(cardMapper.parse(jsonParser))
@@ -50,7 +50,7 @@ class `CardList$$JsonObjectMapper` : JsonMapper<CardList>() {
         }
     }
 
-    public override fun serialize(`object`: CardList, jsonGenerator: JsonOutputWriter, writeStartAndEnd: Boolean) {
+    public override fun serialize(`object`: CardList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
@@ -58,7 +58,7 @@ class `CardList$$JsonObjectMapper` : JsonMapper<CardList>() {
         if (cardList != null) {
             // beginArrayField writes the key and the "[". writeEndArray after the loop closes it,
             // so an empty list serializes as "card_list": [].
-            val iterator = StateUtil.beginArrayField(jsonGenerator, "card_list", cardList)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "card_list", cardList)
             while (iterator.hasNext()) {
                 // Elements are cast to a nullable type so that null entries, such as those
                 // possible from parsing, are skipped instead of failing.

@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.SerializedFieldName
-
+import com.google.gson.annotations.SerializedName as SerializedFieldName
 /**
  * cardList defaults to an empty list, so a response without "card_list" still yields a non-null
  * list.

@@ -1,29 +1,28 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Same read loop as the other mappers: non-object input yields null, unknown keys are skipped.
  */
 class `ColorPrice$$JsonObjectMapper` : JsonMapper<ColorPrice>() {
-    public override fun parse(jsonParser: JsonReader2): ColorPrice? {
+    public override fun parse(jsonParser: JsonParser): ColorPrice? {
         val instance = ColorPrice()
-        if ((jsonParser as JsonReaderBase).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.currentToken != JsonTokenType.START_OBJECT) {
-            jsonParser.readTree()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.peekToken() != JsonTokenType.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,23 +30,23 @@ class `ColorPrice$$JsonObjectMapper` : JsonMapper<ColorPrice>() {
     public override fun parseField(
         instance: ColorPrice?,
         fieldName: String?,
-        jsonParser: JsonReader2
+        jsonParser: JsonParser
     ) {
         if ("id" == fieldName) {
             // The id value is read with readName, as the string reader for this field.
-            instance!!.id = jsonParser.readName()
+            instance!!.id = jsonParser.getValueAsString()
         } else if ("unit_price" == fieldName) {
-            instance!!.unitPrice = jsonParser.readInt()
+            instance!!.unitPrice = jsonParser.getValueAsInt()
         }
     }
 
     override fun serialize(
         `object`: ColorPrice,
-        jsonGenerator: JsonWriter,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.beginObject()
+            jsonGenerator.writeStartObject()
         }
         // id is non-nullable, so this check always passes and id is always written, even when
         // empty.
@@ -55,9 +54,9 @@ class `ColorPrice$$JsonObjectMapper` : JsonMapper<ColorPrice>() {
             jsonGenerator.writeStringField("id", `object`.id)
         }
         // The value comes before the field name in this writer call.
-        jsonGenerator.writeIntField(`object`.unitPrice, "unit_price")
+        jsonGenerator.writeNumberField("unit_price", `object`.unitPrice)
         if (writeStartAndEnd) {
-            jsonGenerator.endObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

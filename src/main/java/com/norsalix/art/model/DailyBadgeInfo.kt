@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.SerializedKey
-
+import com.google.gson.annotations.SerializedName as SerializedKey
 /**
  * Data class for one badge; each field is read from the JSON key named in its annotation, and the
  * image URLs and list default to empty rather than null.

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonParserBase
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonStreamWriter
-import com.ixvonix.lib.JsonTokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -17,20 +16,20 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonReader2): DailyBadgeInfo? {
+    override fun parse(jsonParser: JsonParser): DailyBadgeInfo? {
         val instance = DailyBadgeInfo()
-        val parserBase = jsonParser as JsonParserBase
+        val parserBase = jsonParser as JsonParser
         // A fresh parser has no current token yet, so advance once before checking for an object.
         if (parserBase.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (parserBase.currentToken != JsonTokenType.START_OBJECT) {
+        if (parserBase.currentToken != JsonToken.START_OBJECT) {
             // Anything other than an object is skipped whole and yields null instead of a partial
             // badge.
             jsonParser.skipChildren()
             return null
         } else {
-            while (jsonParser.nextToken() !== JsonTokenType.END_OBJECT) {
+            while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
                 val fieldName = jsonParser.getCurrentName()
                 // Steps from the field name onto its value so parseField reads the value token.
                 jsonParser.nextToken()
@@ -44,7 +43,7 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: DailyBadgeInfo?, fieldName: String?, jsonParser: JsonReader2?) {
+    override fun parseField(instance: DailyBadgeInfo?, fieldName: String?, jsonParser: JsonParser?) {
         when (fieldName) {
             "img" -> {
                 // Unknown keys fall through the when and are left to skipChildren in parse.
@@ -63,9 +62,9 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo>() {
                 instance!!.openTime = jsonParser!!.getValueAsLong()
             }
             "res_list" -> {
-                if ((jsonParser as JsonParserBase).currentToken === JsonTokenType.START_ARRAY) {
+                if ((jsonParser as JsonParser).currentToken === JsonToken.START_ARRAY) {
                     val collection = ArrayList<PaintingTaskBrief>()
-                    while (jsonParser.nextToken() !== JsonTokenType.END_ARRAY) {
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         // A null from the nested mapper is still added, so paintList can hold
                         // nulls that serialize later skips.
                         val mappedObject = paintingTaskBriefMapper.parse(jsonParser)
@@ -85,7 +84,7 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo>() {
     )
     override fun serialize(
             `object`: DailyBadgeInfo?,
-            jsonGenerator: JsonStreamWriter,
+            jsonGenerator: JsonGenerator,
             writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
@@ -111,7 +110,7 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo>() {
         }
 
         // opened_at is written unconditionally, including the default 0.
-        jsonGenerator.writeLongField(`object`.openTime, "opened_at")
+        jsonGenerator.writeNumberField("opened_at", `object`.openTime)
         val lparamList = `object`.paintList
         if (lparamList != null) {
             jsonGenerator.writeFieldName("res_list")

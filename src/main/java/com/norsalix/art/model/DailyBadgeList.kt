@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.SerializedKey
-
+import com.google.gson.annotations.SerializedName as SerializedKey
 /**
  * Wrapper around the badge array under key badge_list; defaults to an empty list.
  */

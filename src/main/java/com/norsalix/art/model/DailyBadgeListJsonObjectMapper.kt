@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonParserBase
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonStreamWriter
-import com.ixvonix.lib.JsonTokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -17,18 +16,18 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonReader2): DailyBadgeList? {
+    override fun parse(jsonParser: JsonParser): DailyBadgeList? {
         val instance = DailyBadgeList()
-        val parserBase = jsonParser as JsonParserBase
+        val parserBase = jsonParser as JsonParser
         if (parserBase.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (parserBase.currentToken != JsonTokenType.START_OBJECT) {
+        if (parserBase.currentToken != JsonToken.START_OBJECT) {
             // Non-object input is consumed and returns null.
             jsonParser.skipChildren()
             return null
         } else {
-            while (jsonParser.nextToken() !== JsonTokenType.END_OBJECT) {
+            while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
                 val fieldName = jsonParser.getCurrentName()
                 // Advance from the key to its value before dispatching.
                 jsonParser.nextToken()
@@ -41,11 +40,11 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: DailyBadgeList?, fieldName: String?, jsonParser: JsonReader2?) {
+    override fun parseField(instance: DailyBadgeList?, fieldName: String?, jsonParser: JsonParser?) {
         if ("badge_list" == fieldName) {
-            if ((jsonParser as JsonParserBase).currentToken === JsonTokenType.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken === JsonToken.START_ARRAY) {
                 val collection = ArrayList<DailyBadgeInfo>()
-                while (jsonParser.nextToken() !== JsonTokenType.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Entries that are not objects come back null from the badge mapper and are
                     // still stored.
                     val mappedObject = dailyBadgeInfoMapper.parse(jsonParser)
@@ -64,7 +63,7 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList>() {
     )
     override fun serialize(
             `object`: DailyBadgeList?,
-            jsonGenerator: JsonStreamWriter,
+            jsonGenerator: JsonGenerator,
             writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {

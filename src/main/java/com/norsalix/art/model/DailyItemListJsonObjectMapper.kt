@@ -2,10 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.n9
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `DailyItemList$$JsonObjectMapper` : JsonMapper<DailyItemList>() {
     companion object {
@@ -16,31 +17,31 @@ class `DailyItemList$$JsonObjectMapper` : JsonMapper<DailyItemList>() {
     /**
      * Same token walk as the DailyItem mapper: null when the input is not an object.
      */
-    override fun parse(parser: g42): DailyItemList? {
+    override fun parse(parser: JsonParser): DailyItemList? {
         val instance = DailyItemList()
-        if (parser.o() == null) {
-            parser.r0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.o() != w42.START_OBJECT) {
-            parser.s0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.r0() != w42.END_OBJECT) {
-            val fieldName = parser.n()
-            parser.r0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skips the rest of any value that was not consumed, such as unknown keys.
-            parser.s0()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(obj: DailyItemList?, fieldName: String?, parser: g42) {
+    override fun parseField(obj: DailyItemList?, fieldName: String?, parser: JsonParser) {
         if ("daily_list" == fieldName) {
             // A missing or non-array "daily_list" leaves an empty list, never null.
-            if (parser.o() == w42.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 var newList = ArrayList<DailyItem>()
-                while (parser.r0() != w42.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // A non-object element gives a null entry in the list.
                     newList.add(dailyItemMapper.parse(parser) )
                 }
@@ -53,13 +54,13 @@ class `DailyItemList$$JsonObjectMapper` : JsonMapper<DailyItemList>() {
     /**
      * Writes only "daily_list", with each item wrapped in its own braces.
      */
-    override fun serialize(obj: DailyItemList?, generator: q32, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DailyItemList?, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.e0()
+            generator.writeStartObject()
         }
 
         obj!!.dailyItemList?.let {
-            val lst = n9.i(generator, "daily_list", it)
+            val lst = JsonArrayWriter.startArrayField(generator, "daily_list", it)
             while (lst.hasNext()) {
                 // Null entries are left out of the output.
                 val daily = lst.next() as DailyItem?
@@ -67,11 +68,11 @@ class `DailyItemList$$JsonObjectMapper` : JsonMapper<DailyItemList>() {
                     dailyItemMapper.serialize(it, generator, true)
                 }
             }
-            generator.o()
+            generator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            generator.q()
+            generator.writeEndObject()
         }
     }
 

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseJsonParser;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,13 +14,13 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public DeepLinkInfo parse(JsonParser jsonParser) throws IOException {
         DeepLinkInfo deepLinkInfo = new DeepLinkInfo();
-        BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
+        JsonParser baseParser = (JsonParser) jsonParser;
         // A fresh parser has no current token yet, so it is advanced once before the object check.
-        if (baseParser.currentToken == null) {
+        if (baseParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object is skipped whole and yields null, not an empty instance.
-        if (baseParser.currentToken != JsonToken.START_OBJECT) {
+        if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }

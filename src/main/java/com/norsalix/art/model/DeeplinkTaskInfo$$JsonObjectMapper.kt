@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
-import com.ixvonix.lib.ou1
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -15,64 +15,64 @@ import java.io.IOException
  */
 class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
     @Throws(IOException::class)
-    override fun parse(p: Yr0): DeeplinkTaskInfo? {
+    override fun parse(p: JsonParser): DeeplinkTaskInfo? {
         val obj = DeeplinkTaskInfo()
         // A parser not yet advanced has no current token, so it is stepped once before checking
         // for an object start.
-        if ((p as TM0).c == null) {
-            p.P()
+        if ((p as JsonParser).currentToken == null) {
+            p.nextToken()
         }
         // Anything other than an object, including a JSON null, is skipped whole and gives null
         // rather than an error.
-        if (p.c != Is0.START_OBJECT) {
-            p.V() // Consume/skip whatever this element is
+        if (p.currentToken != JsonToken.START_OBJECT) {
+            p.skipChildren() // Consume/skip whatever this element is
             return null
         }
         // Each pass reads a field name, moves onto its value, and lets parseField consume it;
         // unknown names are left to the skip below.
-        while (p.P() !== Is0.END_OBJECT) {
-            val jsonField = p.q()
-            p.P()
+        while (p.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = p.getCurrentName()
+            p.nextToken()
             parseField(obj, jsonField, p)
-            p.V() // Skip any unread part of the field's value
+            p.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: DeeplinkTaskInfo, g: Fr0, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DeeplinkTaskInfo, g: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.P()
+            g.writeStartObject()
         }
         val deeplinkResource = obj.deeplinkResource
         if (deeplinkResource != null) {
             // Null entries in the list are left out, so a list holding nulls writes back shorter
             // than it was.
-            val iterator = ou1.r(g, "deeplink_resource", deeplinkResource)
+            val iterator = JsonArrayWriter.startArrayField(g, "deeplink_resource", deeplinkResource)
             while (iterator.hasNext()) {
                 val paintingTaskBrief = iterator.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
                     paintingTaskBriefMapper.serialize(paintingTaskBrief, g, true)
                 }
             }
-            g.m()
+            g.writeEndArray()
         }
         // Fields are written deeplink_resource first, then timeused; parseField matches by name,
         // so key order does not matter on read.
         if (obj.timeused != null) {
-            g.W("timeused", obj.timeused)
+            g.writeStringField("timeused", obj.timeused)
         }
         if (writeStartAndEnd) {
-            g.q()
+            g.writeEndObject()
         }
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: DeeplinkTaskInfo, fieldName: String?, p: Yr0) {
+    override fun parseField(obj: DeeplinkTaskInfo, fieldName: String?, p: JsonParser) {
         if ("deeplink_resource" == fieldName) {
-            if ((p as TM0).c == Is0.START_ARRAY) {
+            if ((p as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<PaintingTaskBrief>()
-                while (p.P() !== Is0.END_ARRAY) {
+                while (p.nextToken() !== JsonToken.END_ARRAY) {
                     // An element that is not an object comes back as null from the element mapper
                     // and is still added to the list.
                     collection.add(paintingTaskBriefMapper.parse(p))
@@ -84,7 +84,7 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
                 obj.deeplinkResource = (null as List<PaintingTaskBrief>)
             }
         } else if ("timeused" == fieldName) {
-            obj.timeused = p.O()
+            obj.timeused = p.getValueAsString()
         }
     }
 

@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -12,57 +11,57 @@ import java.io.IOException
  */
 class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
     @Throws(IOException::class)
-    override fun parse(p: Yr0): Designer? {
+    override fun parse(p: JsonParser): Designer? {
         val obj = Designer()
         // Steps onto the first token if the parser has not started yet.
-        if ((p as TM0).c == null) {
-            p.P()
+        if ((p as JsonParser).currentToken == null) {
+            p.nextToken()
         }
         // A non-object value is skipped and the result is null, so callers must handle a missing
         // designer.
-        if (p.c != Is0.START_OBJECT) {
-            p.V() // Consume/skip whatever this element is
+        if (p.currentToken != JsonToken.START_OBJECT) {
+            p.skipChildren() // Consume/skip whatever this element is
             return null
         }
-        while (p.P() !== Is0.END_OBJECT) {
-            val jsonField = p.q()
-            p.P()
+        while (p.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = p.getCurrentName()
+            p.nextToken()
             parseField(obj, jsonField, p)
-            p.V() // Skip any unread part of the field's value
+            p.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: Designer, g: Fr0, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: Designer, g: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.P()
+            g.writeStartObject()
         }
         // Written in avatar, info, name order; readers match by key, so this order is not required
         // when parsing.
         if (obj.avatar != null) {
-            g.W("avatar", obj.avatar)
+            g.writeStringField("avatar", obj.avatar)
         }
         if (obj.info != null) {
-            g.W("info", obj.info)
+            g.writeStringField("info", obj.info)
         }
         if (obj.name != null) {
-            g.W("name", obj.name)
+            g.writeStringField("name", obj.name)
         }
         if (writeStartAndEnd) {
-            g.q()
+            g.writeEndObject()
         }
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: Designer, fieldName: String?, p: Yr0) {
+    override fun parseField(obj: Designer, fieldName: String?, p: JsonParser) {
         // Unrecognised keys fall through untouched and are skipped by the loop in parse.
         if ("avatar" == fieldName) {
-            obj.avatar = p.O()
+            obj.avatar = p.getValueAsString()
         } else if ("info" == fieldName) {
-            obj.info = p.O()
+            obj.info = p.getValueAsString()
         } else if ("name" == fieldName) {
-            obj.name = p.O()
+            obj.name = p.getValueAsString()
         }
     }
 }

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -13,43 +12,43 @@ import java.io.IOException
  */
 class `DiscoverDataInfo$$JsonObjectMapper` : JsonMapper<DiscoverDataInfo>() {
     @Throws(IOException::class)
-    override fun parse(p: Yr0): DiscoverDataInfo? {
+    override fun parse(p: JsonParser): DiscoverDataInfo? {
         val obj = DiscoverDataInfo()
         // Steps onto the first token if the parser has not started yet.
-        if ((p as TM0).c == null) {
-            p.P()
+        if ((p as JsonParser).currentToken == null) {
+            p.nextToken()
         }
-        if (p.c != Is0.START_OBJECT) {
-            p.V() // Consume/skip whatever this element is
+        if (p.currentToken != JsonToken.START_OBJECT) {
+            p.skipChildren() // Consume/skip whatever this element is
             return null
         }
-        while (p.P() !== Is0.END_OBJECT) {
-            val jsonField = p.q()
-            p.P()
+        while (p.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = p.getCurrentName()
+            p.nextToken()
             parseField(obj, jsonField, p)
-            p.V() // Skip any unread part of the field's value
+            p.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: DiscoverDataInfo, g: Fr0, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DiscoverDataInfo, g: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.P()
+            g.writeStartObject()
         }
         if (obj.discoverImgList != null) {
             // Always written under discoverImgList, so data read from luckFlopImgList comes back
             // out under the other name.
-            g.r("discoverImgList")
+            g.writeFieldName("discoverImgList")
             discoverImgListMapper.serialize(obj.discoverImgList, g, true)
         }
         if (writeStartAndEnd) {
-            g.q()
+            g.writeEndObject()
         }
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: DiscoverDataInfo, fieldName: String?, p: Yr0) {
+    override fun parseField(obj: DiscoverDataInfo, fieldName: String?, p: JsonParser) {
         // If both keys appear, the later one in the input wins; a non-object value stores null.
         if ("discoverImgList" == fieldName || "luckFlopImgList" == fieldName) {
             obj.discoverImgList = (discoverImgListMapper.parse(p))

@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
-import com.ixvonix.lib.ou1
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -14,34 +14,34 @@ import java.io.IOException
  */
 class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
     @Throws(IOException::class)
-    override fun parse(p: Yr0): DiscoverImgList? {
+    override fun parse(p: JsonParser): DiscoverImgList? {
         val obj = DiscoverImgList()
         // Steps onto the first token if the parser has not started yet.
-        if ((p as TM0).c == null) {
-            p.P()
+        if ((p as JsonParser).currentToken == null) {
+            p.nextToken()
         }
-        if (p.c != Is0.START_OBJECT) {
-            p.V() // Consume/skip whatever this element is
+        if (p.currentToken != JsonToken.START_OBJECT) {
+            p.skipChildren() // Consume/skip whatever this element is
             return null
         }
-        while (p.P() !== Is0.END_OBJECT) {
-            val jsonField = p.q()
-            p.P()
+        while (p.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = p.getCurrentName()
+            p.nextToken()
             parseField(obj, jsonField, p)
-            p.V() // Skip any unread part of the field's value
+            p.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: DiscoverImgList, g: Fr0, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DiscoverImgList, g: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.P()
+            g.writeStartObject()
         }
         val highCorrelation = obj.highCorrelation
         // A null list writes no key at all, while an empty list writes an empty array.
         if (highCorrelation != null) {
-            val iterator = ou1.r(g, "highCorrelation", highCorrelation)
+            val iterator = JsonArrayWriter.startArrayField(g, "highCorrelation", highCorrelation)
             while (iterator.hasNext()) {
                 // Null entries are dropped, so a list of three with one null writes two elements.
                 val paintingTaskBrief = iterator.next() as PaintingTaskBrief?
@@ -49,32 +49,32 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
                     paintingTaskBriefMapper.serialize(paintingTaskBrief, g, true)
                 }
             }
-            g.m()
+            g.writeEndArray()
         }
         val mediumCorrelation = obj.mediumCorrelation
         if (mediumCorrelation != null) {
-            val iterator = ou1.r(g, "mediumCorrelation", mediumCorrelation)
+            val iterator = JsonArrayWriter.startArrayField(g, "mediumCorrelation", mediumCorrelation)
             while (iterator.hasNext()) {
                 val paintingTaskBrief = iterator.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
                     paintingTaskBriefMapper.serialize(paintingTaskBrief, g, true)
                 }
             }
-            g.m()
+            g.writeEndArray()
         }
         if (writeStartAndEnd) {
-            g.q()
+            g.writeEndObject()
         }
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: DiscoverImgList, fieldName: String?, p: Yr0) {
+    override fun parseField(obj: DiscoverImgList, fieldName: String?, p: JsonParser) {
         if ("highCorrelation" == fieldName) {
             // Any value that is not an array, JSON null included, sets the list to null instead of
             // leaving the empty default.
-            if ((p as TM0).c == Is0.START_ARRAY) {
+            if ((p as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<PaintingTaskBrief>()
-                while (p.P() !== Is0.END_ARRAY) {
+                while (p.nextToken() !== JsonToken.END_ARRAY) {
                     // Elements that are not objects are parsed as null and kept in the list.
                     collection.add(paintingTaskBriefMapper.parse(p))
                 }
@@ -83,9 +83,9 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
                 obj.highCorrelation = null
             }
         } else if ("mediumCorrelation" == fieldName) {
-            if ((p as TM0).c == Is0.START_ARRAY) {
+            if ((p as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<PaintingTaskBrief>()
-                while (p.P() !== Is0.END_ARRAY) {
+                while (p.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(paintingTaskBriefMapper.parse(p))
                 }
                 obj.mediumCorrelation = collection

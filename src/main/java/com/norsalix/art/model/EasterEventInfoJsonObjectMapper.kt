@@ -1,57 +1,57 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Hand-written LoganSquare mapper; the class name must stay EasterEventInfo$$JsonObjectMapper for
  * the library to find it by reflection.
  */
 class `EasterEventInfo$$JsonObjectMapper`: JsonMapper<EasterEventInfo>() {
-    override fun parse(jsonParser: g42): EasterEventInfo? {
+    override fun parse(jsonParser: JsonParser): EasterEventInfo? {
         val instance: EasterEventInfo = EasterEventInfo();
         // A parser that has not yet read a token is advanced once so the first check sees the
         // opening token.
-        if (jsonParser.o() == null) {
-            jsonParser.r0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Any other shape, such as a JSON null or an array, is skipped whole and yields null
         // instead of a partly filled object.
-        if (jsonParser.o() != w42.START_OBJECT) {
-            jsonParser.s0();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.r0() != w42.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             // The current token is the field name; advancing moves onto its value before dispatch.
-            var fieldName: String? = jsonParser.n();
-            jsonParser.r0();
+            var fieldName: String? = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance,fieldName,jsonParser);
             // Skipping after each field consumes nested values of unknown keys, so the loop always
             // resumes at the next name.
-            jsonParser.s0();
+            jsonParser.skipChildren();
         }
         return instance
     }
 
-    override fun parseField(instance: EasterEventInfo, fieldName: String?, jsonParser: g42) {
+    override fun parseField(instance: EasterEventInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("banner".equals(fieldName)) {
-            instance.banner = jsonParser.m0();
+            instance.banner = jsonParser.getValueAsString();
         } else if ("desc".equals(fieldName)) {
-            instance.desc = jsonParser.m0();
+            instance.desc = jsonParser.getValueAsString();
         } else if ("end_at".equals(fieldName)) {
             // A JSON null is checked before reading so the Long stays null rather than being
             // coerced to a number.
-            instance.endTime = if ((jsonParser.o() != w42.VALUE_NULL)) jsonParser.e0() else null;
+            instance.endTime = if ((jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null;
         } else if ("id".equals(fieldName)) {
-            instance.id = jsonParser.m0();
+            instance.id = jsonParser.getValueAsString();
         } else if ("name".equals(fieldName)) {
-            instance.name = jsonParser.m0();
+            instance.name = jsonParser.getValueAsString();
         } else if ("start_at".equals(fieldName)) {
-            instance.startTime = if ((jsonParser.o() != w42.VALUE_NULL)) jsonParser.e0() else null;
+            instance.startTime = if ((jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null;
         } else if ("type".equals(fieldName)) {
-            instance.type = if ((jsonParser.o() != w42.VALUE_NULL)) jsonParser.c0() else null;
+            instance.type = if ((jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)) jsonParser.getValueAsInt() else null;
         }
     }
 
@@ -61,37 +61,37 @@ class `EasterEventInfo$$JsonObjectMapper`: JsonMapper<EasterEventInfo>() {
      */
     override fun serialize(
         `object`: EasterEventInfo,
-        jsonGenerator: q32,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // The start and end tokens are written only when this object is not embedded by a caller
         // that already opened it.
         if (writeStartAndEnd) {
-            jsonGenerator.e0();
+            jsonGenerator.writeStartObject();
         }
         if (`object`.banner != null) {
-            jsonGenerator.m0("banner", `object`.banner);
+            jsonGenerator.writeStringField("banner", `object`.banner);
         }
         if (`object`.desc != null) {
-            jsonGenerator.m0("desc", `object`.desc);
+            jsonGenerator.writeStringField("desc", `object`.desc);
         }
         if (`object`.endTime != null) {
-            jsonGenerator.c0(`object`.endTime!!, "end_at");
+            jsonGenerator.writeNumberField("end_at", `object`.endTime!!);
         }
         if (`object`.id != null) {
-            jsonGenerator.m0("id", `object`.id);
+            jsonGenerator.writeStringField("id", `object`.id);
         }
         if (`object`.name != null) {
-            jsonGenerator.m0("name", `object`.name);
+            jsonGenerator.writeStringField("name", `object`.name);
         }
         if (`object`.startTime != null) {
-            jsonGenerator.c0(`object`.startTime!!, "start_at");
+            jsonGenerator.writeNumberField("start_at", `object`.startTime!!);
         }
         if (`object`.type != null) {
-            jsonGenerator.b0(`object`.type!!, "type");
+            jsonGenerator.writeNumberField("type", `object`.type!!);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.q();
+            jsonGenerator.writeEndObject();
         }
     }
 }

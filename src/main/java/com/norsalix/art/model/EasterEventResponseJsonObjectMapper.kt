@@ -2,9 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `EasterEventResponse$$JsonObjectMapper` : JsonMapper<EasterEventResponse>() {
     companion object {
@@ -14,45 +14,45 @@ class `EasterEventResponse$$JsonObjectMapper` : JsonMapper<EasterEventResponse>(
         private val easterEventInfoMapper:JsonMapper<EasterEventInfo> = LoganSquare.mapperFor(EasterEventInfo::class.java);
     }
 
-    override fun parse(g: g42): EasterEventResponse? {
+    override fun parse(g: JsonParser): EasterEventResponse? {
         val instance: EasterEventResponse = EasterEventResponse();
-        if (g.o() == null) {
-            g.r0();
+        if (g.getCurrentToken() == null) {
+            g.nextToken();
         }
         // A non-object root yields null after skipping it, matching the event info mapper.
-        if (g.o() != w42.START_OBJECT) {
-            g.s0();
+        if (g.getCurrentToken() != JsonToken.START_OBJECT) {
+            g.skipChildren();
             return null;
         }
-        while (g.r0() != w42.END_OBJECT) {
-            var s:String? = g.n();
-            g.r0();
+        while (g.nextToken() != JsonToken.END_OBJECT) {
+            var s:String? = g.getCurrentName();
+            g.nextToken();
             parseField(instance,s,g);
-            g.s0();
+            g.skipChildren();
         }
 
         return instance;
     }
 
-    override fun parseField(instance: EasterEventResponse, s: String?, g: g42?) {
+    override fun parseField(instance: EasterEventResponse, s: String?, g: JsonParser?) {
         if ("event".equals(s)) {
             // The nested mapper handles a null or non-object value itself by returning null.
             instance.easterEventInfo = easterEventInfoMapper.parse(g);
         }
     }
 
-    override fun serialize(`object`: EasterEventResponse, g: q32, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: EasterEventResponse, g: JsonGenerator, writeStartAndEnd: Boolean) {
         if(writeStartAndEnd) {
-            g.e0();
+            g.writeStartObject();
         }
         if (`object`.easterEventInfo != null) {
             // The field name is written before the nested object, which then writes its own braces
             // because it is passed true.
-            g.r("event");
+            g.writeFieldName("event");
             easterEventInfoMapper.serialize(`object`.easterEventInfo,g, true);
         }
         if(writeStartAndEnd) {
-            g.q();
+            g.writeEndObject();
         }
     }
 }

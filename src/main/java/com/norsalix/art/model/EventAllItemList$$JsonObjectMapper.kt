@@ -2,20 +2,20 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList>() {
     override fun parse(jp: JsonParser): EventAllItemList? {
         var instance: EventAllItemList? = EventAllItemList()
-        val parserBase = jp as ParserMinimalBase
+        val parserBase = jp as JsonParser
         // A fresh parser has no current token yet, so it is advanced once before the START_OBJECT
         // check.
-        if (parserBase._currToken == null) jp.nextToken()
-        if (parserBase._currToken != JsonToken.START_OBJECT) {
+        if (parserBase.currentToken == null) jp.nextToken()
+        if (parserBase.currentToken != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
@@ -36,7 +36,7 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList>() {
         jp: JsonParser
     ) {
         if ("event_list" == fieldName) {
-            if ((jp as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val collection: ArrayList<EventItem> = ArrayList<EventItem>()
                 while (jp.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is handed to the item mapper positioned on its first token; a
@@ -60,7 +60,7 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList>() {
         if (writeStartAndEnd) jgen.writeStartObject()
         val list: List<EventItem>? = `object`!!.eventItemList
         if (list != null) {
-            val iterator: Iterator<*> = StateUtil.startArrayField(jgen, "event_list", list)
+            val iterator: Iterator<*> = JsonArrayWriter.startArrayField(jgen, "event_list", list)
             while (iterator.hasNext()) {
                 val item: EventItem? = iterator.next() as EventItem?
                 if (item != null) {

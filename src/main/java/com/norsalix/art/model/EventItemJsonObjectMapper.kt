@@ -1,61 +1,60 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem>() {
-    override fun parse(reader: JsonReader2): EventItem? {
+    override fun parse(reader: JsonParser): EventItem? {
         val instance = EventItem()
         // the current token is read straight from the reader base
-        val readerBase = reader as JsonReaderBase
+        val readerBase = reader as JsonParser
         // Before the first read there may be no current token, so one is peeked first to start the
         // stream.
         if (readerBase.currentToken == null) {
-            reader.peekToken()
+            reader.nextToken()
         }
         // Any value that is not an object, including null, is skipped whole and gives no item.
-        if (readerBase.currentToken != JsonTokenType.START_OBJECT) {
-            reader.readTree()
+        if (readerBase.currentToken != JsonToken.START_OBJECT) {
+            reader.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume what it
         // knows, then readTree skips the remainder, so unknown fields are passed over.
-        while (reader.peekToken() !== JsonTokenType.END_OBJECT) {
-            val fieldName = reader.readNumberText()
-            reader.peekToken()
+        while (reader.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = reader.getCurrentName()
+            reader.nextToken()
             parseField(instance, fieldName, reader)
-            reader.readTree()
+            reader.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EventItem, fieldName: String?, reader: JsonReader2) {
+    override fun parseField(instance: EventItem, fieldName: String?, reader: JsonParser) {
         if ("banner" == fieldName) {
-            instance.banner = reader.readName()
+            instance.banner = reader.getValueAsString()
         } else if ("desc" == fieldName) {
-            instance.description = reader.readName()
+            instance.description = reader.getValueAsString()
         } else if ("end_at" == fieldName) {
             // A JSON null leaves endAt null rather than failing to read a long.
-            instance.endAt = if ((reader as JsonReaderBase).currentToken !== JsonTokenType.VALUE_NULL) reader.readLongToken() else null
+            instance.endAt = if ((reader as JsonParser).currentToken !== JsonToken.VALUE_NULL) reader.getValueAsLong() else null
         } else if ("id" == fieldName) {
-            instance.id = reader.readName()
+            instance.id = reader.getValueAsString()
         } else if ("map_preview" == fieldName) {
-            instance.mapPreview = reader.readName()
+            instance.mapPreview = reader.getValueAsString()
         } else if ("name" == fieldName) {
-            instance.name = reader.readName()
+            instance.name = reader.getValueAsString()
         } else if ("start_at" == fieldName) {
-            instance.startAt = if ((reader as JsonReaderBase).currentToken !== JsonTokenType.VALUE_NULL) reader.readLongToken() else null
+            instance.startAt = if ((reader as JsonParser).currentToken !== JsonToken.VALUE_NULL) reader.getValueAsLong() else null
         } else if ("type" == fieldName) {
             // type is not null-checked like the timestamps, so it relies on the field holding a
             // number.
-            instance.type = reader.readInt()
+            instance.type = reader.getValueAsInt()
         }
     }
 
-    override fun serialize(`object`: EventItem, writer: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: EventItem, writer: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             writer.writeStartObject()
         }
@@ -66,7 +65,7 @@ class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem>() {
             writer.writeStringField("desc", `object`.description)
         }
         if (`object`.endAt != null) {
-            writer.writeLongField(`object`.endAt, "end_at")
+            writer.writeNumberField("end_at", `object`.endAt)
         }
         // id is a non-null String, so this check always passes and id is always written.
         if (`object`.id != null) {
@@ -79,10 +78,10 @@ class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem>() {
             writer.writeStringField("name", `object`.name)
         }
         if (`object`.startAt != null) {
-            writer.writeLongField(`object`.startAt, "start_at")
+            writer.writeNumberField("start_at", `object`.startAt)
         }
         // type is always written, 0 included, since it has no null state.
-        writer.writeIntField(`object`.type, "type")
+        writer.writeNumberField("type", `object`.type)
         if (writeStartAndEnd) {
             writer.writeEndObject()
         }

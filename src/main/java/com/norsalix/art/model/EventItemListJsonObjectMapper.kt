@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.KotlinCastUtils
 
 class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
@@ -16,32 +15,32 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
         private val eventItemMapper = LoganSquare.mapperFor(EventItem::class.java)
     }
 
-    override fun parse(reader: JsonReader2): EventItemList? {
+    override fun parse(reader: JsonParser): EventItemList? {
         val instance = EventItemList()
         // the current token is read straight from the reader base
-        val readerBase = reader as JsonReaderBase
+        val readerBase = reader as JsonParser
         if (readerBase.currentToken == null) {
-            reader.peekToken()
+            reader.nextToken()
         }
-        if (readerBase.currentToken != JsonTokenType.START_OBJECT) {
-            reader.readTree()
+        if (readerBase.currentToken != JsonToken.START_OBJECT) {
+            reader.skipChildren()
             return null
         }
-        while (reader.peekToken() !== JsonTokenType.END_OBJECT) {
-            val fieldName = reader.readNumberText()
-            reader.peekToken()
+        while (reader.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = reader.getCurrentName()
+            reader.nextToken()
             parseField(instance, fieldName, reader)
-            reader.readTree()
+            reader.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EventItemList, fieldName: String?, reader: JsonReader2) {
+    override fun parseField(instance: EventItemList, fieldName: String?, reader: JsonParser) {
         if ("card_event_list" == fieldName) {
             // A non-array value, null included, leaves an empty list instead of failing.
-            if ((reader as JsonReaderBase).currentToken == JsonTokenType.START_ARRAY) {
+            if ((reader as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val eventItems = ArrayList<EventItem>()
-                while (reader.peekToken() != JsonTokenType.END_ARRAY) {
+                while (reader.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is passed to the item mapper; an element that is not an object
                     // comes back null and is still added to the list.
                     eventItems.add(eventItemMapper.parse(reader))
@@ -49,9 +48,9 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
                 instance.cardEventItemList = eventItems
             } else instance.cardEventItemList = emptyList()
         } else if ("theme_event_list" == fieldName) {
-            if ((reader as JsonReaderBase).currentToken == JsonTokenType.START_ARRAY) {
+            if ((reader as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val eventItems = ArrayList<EventItem>()
-                while (reader.peekToken() != JsonTokenType.END_ARRAY) {
+                while (reader.nextToken() != JsonToken.END_ARRAY) {
                     eventItems.add(eventItemMapper.parse(reader))
                 }
                 instance.themeEventItemList = eventItems
@@ -59,7 +58,7 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
         }
     }
 
-    override fun serialize(`object`: EventItemList, writer: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: EventItemList, writer: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             writer.writeStartObject()
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import java.io.IOException
 
@@ -16,12 +15,12 @@ class `EventItemResponse$$JsonObjectMapper` : JsonMapper<EventItemResponse>() {
         var instance: EventItemResponse? = EventItemResponse()
         // A fresh parser has no current token yet, so advance once before checking for the opening
         // brace.
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if ((jsonParser as JsonParser).currentToken == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object (including JSON null) is skipped whole and yields null
         // rather than an empty instance.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

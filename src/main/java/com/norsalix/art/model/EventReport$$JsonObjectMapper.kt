@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import java.io.IOException
 import java.util.HashMap
@@ -15,10 +14,10 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): EventReport? {
         var instance: EventReport? = EventReport()
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if ((jsonParser as JsonParser).currentToken == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -39,7 +38,7 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
         } else if ("l" == fieldName) {
             // Only an object is accepted for "l"; a null or array value throws instead of leaving
             // events empty.
-            if ((jsonParser as ParserMinimalBase)._currToken === JsonToken.START_OBJECT) {
+            if ((jsonParser as JsonParser).currentToken === JsonToken.START_OBJECT) {
                 // The parsed map is a HashMap, so key order from the input is not preserved after
                 // parsing.
                 val map = HashMap<String, ReportEventItem?>()
@@ -47,7 +46,7 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
                     val key = jsonParser.getText()
                     jsonParser.nextToken()
                     // An explicit null entry is kept as a key mapped to null rather than dropped.
-                    if ((jsonParser as ParserMinimalBase)._currToken === JsonToken.VALUE_NULL) {
+                    if ((jsonParser as JsonParser).currentToken === JsonToken.VALUE_NULL) {
                         map.put(key, null)
                     } else {
                         map.put(key, REPORTEVENTITEM__JSONOBJECTMAPPER.parse(jsonParser))
@@ -108,7 +107,7 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
             jsonGenerator.writeStringField("u", instance.uid)
         }
         // writes the version as numeric field "v"
-        jsonGenerator.I(instance.version, "v")
+        jsonGenerator.writeNumberField("v", instance.version)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

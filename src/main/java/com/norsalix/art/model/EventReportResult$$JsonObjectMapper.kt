@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import java.io.IOException
 
@@ -13,12 +12,12 @@ class `EventReportResult$$JsonObjectMapper` : JsonMapper<EventReportResult>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): EventReportResult? {
         var instance: EventReportResult? = EventReportResult()
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if ((jsonParser as JsonParser).currentToken == null) {
             jsonParser.nextToken()
         }
         // A non-object body is skipped and parse returns null, so callers must handle null instead
         // of the default result.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -50,7 +49,7 @@ class `EventReportResult$$JsonObjectMapper` : JsonMapper<EventReportResult>() {
             jsonGenerator.writeStartObject()
         }
         // writes the error code as numeric field "errorCode"
-        jsonGenerator.I(instance.errorCode, "errorCode")
+        jsonGenerator.writeNumberField("errorCode", instance.errorCode)
         if (instance.errorMsg != null) {
             jsonGenerator.writeStringField("errorMsg", instance.errorMsg)
         }

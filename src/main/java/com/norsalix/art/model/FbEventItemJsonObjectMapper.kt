@@ -1,28 +1,28 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Same read loop as the other mappers: unknown keys are skipped and a non-object root gives null.
  */
 class `FbEventItem$$JsonObjectMapper` : JsonMapper<FbEventItem>() {
-    override fun parse(jsonParser: g42): FbEventItem? {
+    override fun parse(jsonParser: JsonParser): FbEventItem? {
         val instance: FbEventItem =FbEventItem();
-        if (jsonParser.o() == null) {
-            jsonParser.r0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.o() != w42.START_OBJECT) {
-            jsonParser.s0();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null
         }
-        while (jsonParser.r0() != w42.END_OBJECT) {
-            var fieldName: String? = jsonParser.n();
-            jsonParser.r0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            var fieldName: String? = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance,fieldName,jsonParser);
-            jsonParser.s0();
+            jsonParser.skipChildren();
         }
         return instance
     }
@@ -31,21 +31,21 @@ class `FbEventItem$$JsonObjectMapper` : JsonMapper<FbEventItem>() {
      * String values are assigned directly; a JSON null here would conflict with the non-null
      * property types.
      */
-    override fun parseField(instance: FbEventItem, fieldName: String?, jsonParser: g42) {
+    override fun parseField(instance: FbEventItem, fieldName: String?, jsonParser: JsonParser) {
         if ("brief".equals(fieldName)) {
-            instance.brief = jsonParser.m0();
+            instance.brief = jsonParser.getValueAsString();
         } else if ("button_text".equals(fieldName)) {
-            instance.button_text = jsonParser.m0();
+            instance.button_text = jsonParser.getValueAsString();
         } else if ("description".equals(fieldName)) {
-            instance.description = jsonParser.m0();
+            instance.description = jsonParser.getValueAsString();
         } else if ("img".equals(fieldName)) {
-            instance.img = jsonParser.m0();
+            instance.img = jsonParser.getValueAsString();
         } else if ("id".equals(fieldName)) {
-            instance.key = jsonParser.m0();
+            instance.key = jsonParser.getValueAsString();
         } else if ("link".equals(fieldName)) {
-            instance.link = jsonParser.m0();
+            instance.link = jsonParser.getValueAsString();
         } else if ("title".equals(fieldName)) {
-            instance.title = jsonParser.m0();
+            instance.title = jsonParser.getValueAsString();
         }
     }
 
@@ -53,34 +53,34 @@ class `FbEventItem$$JsonObjectMapper` : JsonMapper<FbEventItem>() {
      * The null checks never skip anything for these non-null properties, so every key is always
      * written, empty strings included.
      */
-    override fun serialize(`object`: FbEventItem, jsonGenerator: q32, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: FbEventItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.e0();
+            jsonGenerator.writeStartObject();
         }
         if (`object`.brief != null) {
-            jsonGenerator.m0("brief", `object`.brief);
+            jsonGenerator.writeStringField("brief", `object`.brief);
         }
         if (`object`.button_text != null) {
-            jsonGenerator.m0("button_text", `object`.button_text);
+            jsonGenerator.writeStringField("button_text", `object`.button_text);
         }
         if (`object`.description != null) {
-            jsonGenerator.m0("description", `object`.description);
+            jsonGenerator.writeStringField("description", `object`.description);
         }
         if (`object`.img != null) {
-            jsonGenerator.m0("img", `object`.img);
+            jsonGenerator.writeStringField("img", `object`.img);
         }
         // Property key is written back under the JSON name "id" so parse and serialize round-trip.
         if (`object`.key != null) {
-            jsonGenerator.m0("id", `object`.key);
+            jsonGenerator.writeStringField("id", `object`.key);
         }
         if (`object`.link != null) {
-            jsonGenerator.m0("link", `object`.link);
+            jsonGenerator.writeStringField("link", `object`.link);
         }
         if (`object`.title != null) {
-            jsonGenerator.m0("title", `object`.title);
+            jsonGenerator.writeStringField("title", `object`.title);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.q();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -2,10 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriteHelper
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FbEventItemList$$JsonObjectMapper` : JsonMapper<FbEventItemList>() {
     companion object {
@@ -61,7 +62,7 @@ class `FbEventItemList$$JsonObjectMapper` : JsonMapper<FbEventItemList>() {
         // The field is non-null, so this block always runs and writes an array even when the list
         // is empty.
         obj.fbEventItemList?.let {
-            for (`object` in JsonWriteHelper.startArrayField(jsonGenerator, "fb_event_list", it)) {
+            for (`object` in JsonArrayWriter.startArrayField(jsonGenerator, "fb_event_list", it)) {
                 `object`?.let {
                     fbEventItemMapper.serialize(`object`, jsonGenerator, true)
                 }

@@ -2,32 +2,31 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `GifInfo$$JsonObjectMapper` : JsonMapper<GifInfo>() {
 
-    override fun parse(jp: JsonReader2): GifInfo? {
+    override fun parse(jp: JsonParser): GifInfo? {
         val instance = GifInfo()
         // A fresh reader has no current token yet, so one is peeked first to decide whether an
         // object follows.
-        if ((jp as JsonReaderBase).currentToken == null) {
-            jp.peekToken()
+        if ((jp as JsonParser).currentToken == null) {
+            jp.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jp.currentToken != JsonTokenType.START_OBJECT) {
-            jp.readTree()
+        if (jp.currentToken != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume it, then
         // skips whatever remains so unknown fields are passed over.
-        while (jp.peekToken() != JsonTokenType.END_OBJECT) {
-            val fieldName = jp.readNumberText()
-            jp.peekToken()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
@@ -36,35 +35,35 @@ class `GifInfo$$JsonObjectMapper` : JsonMapper<GifInfo>() {
      * Fields not listed here are ignored and keep their constructor defaults, such as an empty id
      * or a null parentKey.
      */
-    override fun parseField(instance: GifInfo, fieldName: String, jp: JsonReader2) {
+    override fun parseField(instance: GifInfo, fieldName: String, jp: JsonParser) {
         when {
-            "gif" == fieldName -> instance.gifImg = jp.readName()
-            "type" == fieldName -> instance.gifType = jp.readInt()
-            "id" == fieldName -> instance.id = jp.readName()
-            "parent_key" == fieldName -> instance.parentKey = jp.readName()
-            "priority" == fieldName -> instance.priority = jp.readInt()
-            "reference_key" == fieldName -> instance.referenceKey = jp.readName()
+            "gif" == fieldName -> instance.gifImg = jp.getValueAsString()
+            "type" == fieldName -> instance.gifType = jp.getValueAsInt()
+            "id" == fieldName -> instance.id = jp.getValueAsString()
+            "parent_key" == fieldName -> instance.parentKey = jp.getValueAsString()
+            "priority" == fieldName -> instance.priority = jp.getValueAsInt()
+            "reference_key" == fieldName -> instance.referenceKey = jp.getValueAsString()
             "theme" == fieldName -> instance.theme = themeMapper.parse(jp)
-            "title" == fieldName -> instance.title = jp.readName()
-            "url" == fieldName -> instance.url = jp.readName()
+            "title" == fieldName -> instance.title = jp.getValueAsString()
+            "url" == fieldName -> instance.url = jp.getValueAsString()
         }
     }
 
     override fun serialize(
         `object`: GifInfo,
-        jgen: JsonWriter2,
+        jgen: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jgen.writeObjectStart()
+            jgen.writeStartObject()
         }
         // Null string fields are left out of the output entirely rather than written as JSON null.
         `object`.gifImg?.let { jgen.writeStringField("gif", it) }
         // Integer fields are always written, so a default type of 0 is emitted as 0.
-        jgen.writeIntField(`object`.gifType, "type")
+        jgen.writeNumberField("type", `object`.gifType)
         `object`.id?.let { jgen.writeStringField("id", it) }
         `object`.parentKey?.let { jgen.writeStringField("parent_key", it) }
-        jgen.writeIntField(`object`.priority, "priority")
+        jgen.writeNumberField("priority", `object`.priority)
         `object`.referenceKey?.let { jgen.writeStringField("reference_key", it) }
         if (`object`.theme != null) {
             jgen.writeFieldName("theme")
@@ -74,7 +73,7 @@ class `GifInfo$$JsonObjectMapper` : JsonMapper<GifInfo>() {
         `object`.title?.let { jgen.writeStringField("title", it) }
         `object`.url?.let { jgen.writeStringField("url", it) }
         if (writeStartAndEnd) {
-            jgen.writeObjectEnd()
+            jgen.writeEndObject()
         }
     }
 

@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -13,101 +12,101 @@ import java.io.IOException
  */
 class `GifInfoTheme$$JsonObjectMapper` : JsonMapper<GifInfoTheme?>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: Yr0): GifInfoTheme? {
+    override fun parse(jsonParser: JsonParser): GifInfoTheme? {
         val instance = GifInfoTheme()
-        val tokenParser = jsonParser as TM0
+        val tokenParser = jsonParser as JsonParser
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (tokenParser.c == null) {
-            jsonParser.P()
+        if (tokenParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object, such as null or an array, is skipped whole and yields null
         // rather than a partly filled theme.
-        if (tokenParser.c != Is0.START_OBJECT) {
-            jsonParser.V()
+        if (tokenParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a key, moves onto its value, lets parseField take what it knows, then
         // skips the value so unknown nested objects or arrays do not derail the loop.
-        while (jsonParser.P() != Is0.END_OBJECT) {
-            val fieldName = jsonParser.q()
-            jsonParser.P()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.V()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: GifInfoTheme?, fieldName: String?, jsonParser: Yr0) {
+    override fun parseField(instance: GifInfoTheme?, fieldName: String?, jsonParser: JsonParser) {
         // Keys not listed here leave the instance untouched, so its default value stands.
         if ("adult" == fieldName) {
-            instance!!.adult = jsonParser.I()
+            instance!!.adult = jsonParser.getValueAsInt()
         } else if ("banner_img" == fieldName) {
-            instance!!.bannerImg1 = jsonParser.O()
+            instance!!.bannerImg1 = jsonParser.getValueAsString()
         } else if ("banner_img2" == fieldName) {
-            instance!!.bannerImg2 = jsonParser.O()
+            instance!!.bannerImg2 = jsonParser.getValueAsString()
         } else if ("bg_color" == fieldName) {
-            instance!!.bgColor = jsonParser.O()
+            instance!!.bgColor = jsonParser.getValueAsString()
         } else if ("brief" == fieldName) {
-            instance!!.brief = jsonParser.O()
+            instance!!.brief = jsonParser.getValueAsString()
         } else if ("description" == fieldName) {
-            instance!!.description = jsonParser.O()
+            instance!!.description = jsonParser.getValueAsString()
         } else if ("id" == fieldName) {
-            instance!!.id = jsonParser.O()
+            instance!!.id = jsonParser.getValueAsString()
         } else if ("parent_key" == fieldName) {
-            instance!!.moduleKey = jsonParser.O()
+            instance!!.moduleKey = jsonParser.getValueAsString()
         } else if ("ori_layout" == fieldName) {
-            instance!!.oriLayout = jsonParser.I()
+            instance!!.oriLayout = jsonParser.getValueAsInt()
         } else if ("swap_url" == fieldName) {
-            instance!!.swapUrl = jsonParser.O()
+            instance!!.swapUrl = jsonParser.getValueAsString()
         } else if ("theme_type" == fieldName) {
-            instance!!.themeType = jsonParser.I()
+            instance!!.themeType = jsonParser.getValueAsInt()
         } else if ("title" == fieldName) {
-            instance!!.title = jsonParser.O()
+            instance!!.title = jsonParser.getValueAsString()
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: GifInfoTheme?, jsonGenerator: Fr0, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: GifInfoTheme?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.P()
+            jsonGenerator.writeStartObject()
         }
         // Int fields are always written, so a default 0 is serialized the same as an explicit 0.
-        jsonGenerator.I(`object`!!.adult, "adult")
+        jsonGenerator.writeNumberField("adult", `object`!!.adult)
         // The String fields here are never null by type, so the guard only matters for moduleKey;
         // empty strings are still written.
         if (`object`.bannerImg1 != null) {
-            jsonGenerator.W("banner_img", `object`.bannerImg1)
+            jsonGenerator.writeStringField("banner_img", `object`.bannerImg1)
         }
         if (`object`.bannerImg2 != null) {
-            jsonGenerator.W("banner_img2", `object`.bannerImg2)
+            jsonGenerator.writeStringField("banner_img2", `object`.bannerImg2)
         }
         if (`object`.bgColor != null) {
-            jsonGenerator.W("bg_color", `object`.bgColor)
+            jsonGenerator.writeStringField("bg_color", `object`.bgColor)
         }
         if (`object`.brief != null) {
-            jsonGenerator.W("brief", `object`.brief)
+            jsonGenerator.writeStringField("brief", `object`.brief)
         }
         if (`object`.description != null) {
-            jsonGenerator.W("description", `object`.description)
+            jsonGenerator.writeStringField("description", `object`.description)
         }
         if (`object`.id != null) {
-            jsonGenerator.W("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
         if (`object`.moduleKey != null) {
-            jsonGenerator.W("parent_key", `object`.moduleKey)
+            jsonGenerator.writeStringField("parent_key", `object`.moduleKey)
         }
-        jsonGenerator.I(`object`.oriLayout, "ori_layout")
+        jsonGenerator.writeNumberField("ori_layout", `object`.oriLayout)
         if (`object`.swapUrl != null) {
-            jsonGenerator.W("swap_url", `object`.swapUrl)
+            jsonGenerator.writeStringField("swap_url", `object`.swapUrl)
         }
-        jsonGenerator.I(`object`.themeType, "theme_type")
+        jsonGenerator.writeNumberField("theme_type", `object`.themeType)
         if (`object`.title != null) {
-            jsonGenerator.W("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.q()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.StateUtil
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -22,38 +22,38 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
 
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: Yr0): Group? {
+    override fun parse(jsonParser: JsonParser): Group? {
         val instance = Group()
-        val tokenParser = jsonParser as TM0
-        if (tokenParser.c == null) {
-            jsonParser.P()
+        val tokenParser = jsonParser as JsonParser
+        if (tokenParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Non-object input is skipped and gives null instead of a Group.
-        if (tokenParser.c != Is0.START_OBJECT) {
-            jsonParser.V()
+        if (tokenParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.P() != Is0.END_OBJECT) {
-            val fieldName = jsonParser.q()
-            jsonParser.P()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.V()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: Group?, fieldName: String?, jsonParser: Yr0) {
+    override fun parseField(instance: Group?, fieldName: String?, jsonParser: JsonParser) {
         if ("brief" == fieldName) {
-            instance!!.brief = jsonParser.O()
+            instance!!.brief = jsonParser.getValueAsString()
         } else if ("color_list" == fieldName) {
             // Only a real array fills the list; JSON null or any other value sets coloringList to
             // null, not to an empty list.
-            if ((jsonParser as TM0).c == Is0.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<PaintingTaskBrief?>()
                 // The element mapper is called with each element's first token already current, so
                 // it does not advance past it.
-                while (jsonParser.P() != Is0.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements the element mapper returns as null are kept, so the list can hold
                     // null entries.
                     list.add(paintingTaskBriefMapper.parse(jsonParser))
@@ -63,24 +63,24 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
                 instance!!.coloringList = null
             }
         } else if ("name" == fieldName) {
-            instance!!.name = jsonParser.O()
+            instance!!.name = jsonParser.getValueAsString()
         } else if ("open_time" == fieldName) {
-            instance!!.openTime = jsonParser.N()
+            instance!!.openTime = jsonParser.getValueAsLong()
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: Group?, jsonGenerator: Fr0, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: Group?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.P()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.brief != null) {
-            jsonGenerator.W("brief", `object`.brief)
+            jsonGenerator.writeStringField("brief", `object`.brief)
         }
         val lstcoloringList = `object`.coloringList
         if (lstcoloringList != null) {
             // Writes the field name, opens the array and yields the elements to write
-            val iterator = StateUtil.startArrayField(jsonGenerator, "color_list", lstcoloringList)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "color_list", lstcoloringList)
             while (iterator.hasNext()) {
                 val element = iterator.next() as PaintingTaskBrief?
                 if (element != null) {
@@ -88,15 +88,15 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
                 }
             }
             // Closes the array opened by startArrayField; it must follow every element.
-            jsonGenerator.m()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.name != null) {
-            jsonGenerator.W("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         // openTime is always written, a default 0 included.
-        jsonGenerator.N(`object`.openTime, "open_time")
+        jsonGenerator.writeNumberField("open_time", `object`.openTime)
         if (writeStartAndEnd) {
-            jsonGenerator.q()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,34 +1,34 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * This class is used to parse and serialize the objects of type {@link HalloweenTask}
  */
 class `HalloweenTask$$JsonObjectMapper` : JsonMapper<HalloweenTask?>() {
-    override fun parse(parser: g42): HalloweenTask? {
+    override fun parse(parser: JsonParser): HalloweenTask? {
         var instance: HalloweenTask? = HalloweenTask()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // object start.
-        if (parser.o() == null) {
-            parser.r0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object is skipped as a whole and yields null instead of a default
         // task.
-        if (parser.o() != w42.START_OBJECT) {
-            parser.s0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each loop moves to a field name, then to its value; s0 skips any nested value that
         // parseField did not consume, so unknown fields are ignored.
-        while (parser.r0() != w42.END_OBJECT) {
-            val fieldName = parser.n()
-            parser.r0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.s0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -36,35 +36,35 @@ class `HalloweenTask$$JsonObjectMapper` : JsonMapper<HalloweenTask?>() {
     /**
      * Fields not listed here keep the constructor defaults.
      */
-    override fun parseField(instance: HalloweenTask?, fieldName: String, parser: g42) {
+    override fun parseField(instance: HalloweenTask?, fieldName: String, parser: JsonParser) {
         if ("enable" == fieldName) {
-            instance!!.enable = parser.Z()
+            instance!!.enable = parser.getValueAsBoolean()
         } else if ("end_time" == fieldName) {
-            instance!!.endTime = parser.m0()
+            instance!!.endTime = parser.getValueAsString()
         } else if ("start_time" == fieldName) {
-            instance!!.startTime = parser.m0()
+            instance!!.startTime = parser.getValueAsString()
         }
     }
 
     override fun serialize(
         `object`: HalloweenTask?,
-        generator: q32,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // When false, the caller has already opened the enclosing object and will close it.
         if (writeStartAndEnd) {
-            generator.e0()
+            generator.writeStartObject()
         }
-        generator.n("enable", `object`!!.enable)
+        generator.writeBooleanField("enable", `object`!!.enable)
         // endTime and startTime are non-null in Kotlin, so these branches always write.
         if (`object`.endTime != null) {
-            generator.m0("end_time", `object`.endTime)
+            generator.writeStringField("end_time", `object`.endTime)
         }
         if (`object`.startTime != null) {
-            generator.m0("start_time", `object`.startTime)
+            generator.writeStringField("start_time", `object`.startTime)
         }
         if (writeStartAndEnd) {
-            generator.q()
+            generator.writeEndObject()
         }
     }
 }

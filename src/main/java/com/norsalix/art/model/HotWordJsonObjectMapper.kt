@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.StreamReader
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the model's class name followed by "$$JsonObjectMapper".
 class `HotWord$$JsonObjectMapper` : JsonMapper<HotWord>() {
@@ -12,23 +11,23 @@ class `HotWord$$JsonObjectMapper` : JsonMapper<HotWord>() {
      * Returns null, after skipping the value, when the current token is not the start of an
      * object.
      */
-    public override fun parse(jsonParser: JsonReader2): HotWord? {
+    public override fun parse(jsonParser: JsonParser): HotWord? {
         var instance: HotWord?
         instance = HotWord()
-        val sr = jsonParser as StreamReader
+        val sr = jsonParser as JsonParser
         // A fresh reader has no current token yet, so one is peeked before the object check.
-        if (sr.currentToken == null) sr.peekToken()
+        if (sr.currentToken == null) sr.nextToken()
         if (sr.currentToken !== JsonToken.START_OBJECT) {
-            jsonParser.readTree()
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads one key, moves to its value, lets parseField store it, then skips
         // whatever is left of that value.
-        while (jsonParser.peekToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -36,15 +35,15 @@ class `HotWord$$JsonObjectMapper` : JsonMapper<HotWord>() {
     /**
      * Unknown keys are ignored here and their values are skipped by the caller's loop.
      */
-    override fun parseField(instance: HotWord, fieldName: String, jsonParser: JsonReader2) {
+    override fun parseField(instance: HotWord, fieldName: String, jsonParser: JsonParser) {
         if ("tagAlias" == fieldName) {
-            instance.alias = jsonParser.readName()
+            instance.alias = jsonParser.getValueAsString()
         } else if ("tagName" == fieldName) {
-            instance.name = jsonParser.readName()
+            instance.name = jsonParser.getValueAsString()
         }
     }
 
-    override fun serialize(`object`: HotWord, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: HotWord, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) jsonGenerator.writeStartObject()
         // Both fields are non-null strings, so these checks always pass and both keys are always
         // written.

@@ -2,45 +2,44 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.LibUtils
-import com.ixvonix.lib.StreamReader
 
 // LoganSquare finds this mapper by the model's class name followed by "$$JsonObjectMapper".
 class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
     /**
      * Same object walk as the HotWord mapper: null for a non-object, unknown keys skipped.
      */
-    public override fun parse(jsonParser: JsonReader2): HotWords? {
+    public override fun parse(jsonParser: JsonParser): HotWords? {
         var instance: HotWords?
         instance = HotWords()
-        val sr = jsonParser as StreamReader
-        if (sr.currentToken == null) sr.peekToken()
+        val sr = jsonParser as JsonParser
+        if (sr.currentToken == null) sr.nextToken()
         if (sr.currentToken !== JsonToken.START_OBJECT) {
-            jsonParser.readTree()
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.peekToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: HotWords, fieldName: String, jsonParser: JsonReader2) {
+    override fun parseField(instance: HotWords, fieldName: String, jsonParser: JsonParser) {
         if ("hotTags" == fieldName) {
-            val sr2 = jsonParser as StreamReader
+            val sr2 = jsonParser as JsonParser
             // A non-array value under "hotTags", such as null, yields an empty list rather than
             // failing.
             if (sr2.currentToken === JsonToken.START_ARRAY) {
                 val list = ArrayList<HotWord>()
                 // Each element goes through the HotWord mapper; a non-object element is added as
                 // null.
-                while (jsonParser.peekToken() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(hotWordMapper.parse(jsonParser))
                 }
                 instance.hotTags = list
@@ -50,7 +49,7 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
         }
     }
 
-    override fun serialize(`object`: HotWords, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: HotWords, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) jsonGenerator.writeStartObject()
         // hotTags is non-null, so the array is always written, even when empty.
         if (`object`.hotTags != null) {

@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import java.io.Serializable
 
 /**

@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.StreamReader
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the model's class name followed by "$$JsonObjectMapper".
 class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>() {
@@ -12,22 +11,22 @@ class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>(
      * Returns null, after skipping the value, when the current token is not the start of an
      * object; missing keys keep their empty defaults.
      */
-    public override fun parse(jsonParser: JsonReader2): ItemAchievementInfo? {
+    public override fun parse(jsonParser: JsonParser): ItemAchievementInfo? {
         var instance: ItemAchievementInfo?
         instance = ItemAchievementInfo()
-        val sr = jsonParser as StreamReader
+        val sr = jsonParser as JsonParser
         // A fresh reader has no current token yet, so one is peeked before the object check.
-        if (sr.currentToken == null) sr.peekToken()
+        if (sr.currentToken == null) sr.nextToken()
         if (sr.currentToken !== JsonToken.START_OBJECT) {
-            jsonParser.readTree()
+            jsonParser.skipChildren()
             return null
         }
         // One key per pass: read the name, step to its value, store it, then skip any remainder.
-        while (jsonParser.peekToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,21 +34,21 @@ class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>(
     /**
      * Keys are matched exactly; unlisted keys are left for the caller to skip.
      */
-    override fun parseField(instance: ItemAchievementInfo, fieldName: String, jsonParser: JsonReader2) {
+    override fun parseField(instance: ItemAchievementInfo, fieldName: String, jsonParser: JsonParser) {
         if ("achievementKey" == fieldName) {
-            instance.achievementKey = jsonParser.readName()
+            instance.achievementKey = jsonParser.getValueAsString()
         } else if ("achievementName" == fieldName) {
-            instance.achievementName = jsonParser.readName()
+            instance.achievementName = jsonParser.getValueAsString()
         } else if ("resKey" == fieldName) {
-            instance.resKey = jsonParser.readName()
+            instance.resKey = jsonParser.getValueAsString()
         } else if ("tagKey" == fieldName) {
-            instance.tagKey = jsonParser.readName()
+            instance.tagKey = jsonParser.getValueAsString()
         } else if ("tagName" == fieldName) {
-            instance.tagName = jsonParser.readName()
+            instance.tagName = jsonParser.getValueAsString()
         }
     }
 
-    override fun serialize(`object`: ItemAchievementInfo, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ItemAchievementInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Null fields are left out of the output, so a parsed null stays absent rather than
         // becoming an empty string.
         if (writeStartAndEnd) jsonGenerator.writeStartObject()

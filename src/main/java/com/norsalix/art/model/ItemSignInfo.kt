@@ -1,6 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.ixvonix.lib.ListItem
 
 data class ItemSignInfo(

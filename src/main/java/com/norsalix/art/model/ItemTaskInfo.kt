@@ -1,7 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Only the annotated fields come from JSON; progress, iconResId and status are runtime state and
  * start at zero.

@@ -2,29 +2,28 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.util.ArrayList
 
 class `ModuleContentItems$$JsonObjectMapper`: JsonMapper<ModuleContentItems>() {
-    override fun parse(parser: Yr0): ModuleContentItems? {
+    override fun parse(parser: JsonParser): ModuleContentItems? {
         var instance: ModuleContentItems? = ModuleContentItems()
-        // TM0.c holds the token the parser currently stands on
-        if ((parser as TM0).c == null) {
-            parser.P()
+        // JsonParser.c holds the token the parser currently stands on
+        if ((parser as JsonParser).currentToken == null) {
+            parser.nextToken()
         }
-        if ((parser as TM0).c != Is0.START_OBJECT) {
-            parser.V()
+        if ((parser as JsonParser).currentToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Only items is read. Every other key is ignored.
-        while (parser.P() != Is0.END_OBJECT) {
-            val fieldName = parser.q()
-            parser.P()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance!!, fieldName, parser)
-            parser.V()
+            parser.skipChildren()
         }
         return instance!!
     }
@@ -34,15 +33,15 @@ class `ModuleContentItems$$JsonObjectMapper`: JsonMapper<ModuleContentItems>() {
      */
     private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
 
-    override fun parseField(instance: ModuleContentItems?, fieldName: String?, parser: Yr0) {
+    override fun parseField(instance: ModuleContentItems?, fieldName: String?, parser: JsonParser) {
         when(fieldName) {
             "items" -> {
                 // items is never null, so a value that is not an array gives an empty list
-                if (!((parser as TM0).c == Is0.START_ARRAY)) { instance!!.items = arrayListOf<PaintingTaskBrief>();return }
+                if (!((parser as JsonParser).currentToken == JsonToken.START_ARRAY)) { instance!!.items = arrayListOf<PaintingTaskBrief>();return }
                 val collection: java.util.ArrayList<PaintingTaskBrief> = arrayListOf<PaintingTaskBrief>()
                 // Elements keep their JSON order, and a present array replaces the default list
                 // entirely.
-                while (parser.P() != Is0.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(paintingTaskBriefMapper.parse(parser))
                 }
                 instance!!.items = collection
@@ -51,12 +50,12 @@ class `ModuleContentItems$$JsonObjectMapper`: JsonMapper<ModuleContentItems>() {
     }
 
 
-    override fun serialize(dataModel: ModuleContentItems?, generator: Fr0, includeStartAndEndObject: Boolean) {
-        if (includeStartAndEndObject) { generator.P() }
+    override fun serialize(dataModel: ModuleContentItems?, generator: JsonGenerator, includeStartAndEndObject: Boolean) {
+        if (includeStartAndEndObject) { generator.writeStartObject() }
         var _field = dataModel!!.items
         // Null elements are skipped, so the written array can be shorter than items. Each element
         // is written as a complete object.
-        if (_field != null) { generator.r("items"); generator.O(); for (field_elem in _field) { if (field_elem != null) { paintingTaskBriefMapper.serialize(field_elem, generator, true) } }; generator.m() }
-        if (includeStartAndEndObject) { generator.q() }
+        if (_field != null) { generator.writeFieldName("items"); generator.writeStartArray(); for (field_elem in _field) { if (field_elem != null) { paintingTaskBriefMapper.serialize(field_elem, generator, true) } }; generator.writeEndArray() }
+        if (includeStartAndEndObject) { generator.writeEndObject() }
     }
 }

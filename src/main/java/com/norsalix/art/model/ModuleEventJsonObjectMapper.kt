@@ -2,45 +2,46 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.n9
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.util.ArrayList
 
 /**
  * This class is used to parse and serialize the objects of type {@link ModuleEvent}
  */
 class `ModuleEvent$$JsonObjectMapper` : JsonMapper<ModuleEvent?>() {
-    override fun parse(parser: g42): ModuleEvent? {
+    override fun parse(parser: JsonParser): ModuleEvent? {
         var instance: ModuleEvent? = ModuleEvent()
         // Advances to the first token when parsing starts from a fresh parser.
-        if (parser.o() == null) {
-            parser.r0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value is skipped and null is returned.
-        if (parser.o() != w42.START_OBJECT) {
-            parser.s0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // After parseField, s0 skips whatever value it left unread, so unknown fields do not
         // desync the parser.
-        while (parser.r0() != w42.END_OBJECT) {
-            val fieldName = parser.n()
-            parser.r0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.s0()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ModuleEvent?, fieldName: String, parser: g42) {
+    override fun parseField(instance: ModuleEvent?, fieldName: String, parser: JsonParser) {
         if ("group_list" == fieldName) {
             // A JSON null or any non-array value for group_list gives an empty list instead of
             // failing.
-            if (parser.o() == w42.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 var collection: MutableCollection<Group?> = ArrayList<Group?>()
-                while (parser.r0() != w42.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // Items the group mapper returns as null are still added, so the list may hold
                     // nulls despite its declared type.
                     val item: Group? = groupMapper.parse(parser)
@@ -55,16 +56,16 @@ class `ModuleEvent$$JsonObjectMapper` : JsonMapper<ModuleEvent?>() {
 
     override fun serialize(
         `object`: ModuleEvent?,
-        generator: q32,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.e0()
+            generator.writeStartObject()
         }
         if (`object`!!.groupList != null) {
             val lsitOfgroup = `object`.groupList
             // writes the field name and opens the array
-            val iterator = n9.i(generator, "group_list", lsitOfgroup)
+            val iterator = JsonArrayWriter.startArrayField(generator, "group_list", lsitOfgroup)
             while (iterator.hasNext()) {
                 val group = iterator.next() as Group?
                 if (group != null) {
@@ -72,10 +73,10 @@ class `ModuleEvent$$JsonObjectMapper` : JsonMapper<ModuleEvent?>() {
                 }
             }
             // Closes the array that n9.i opened.
-            generator.o()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.q()
+            generator.writeEndObject()
         }
     }
 

@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.BaseJsonReader
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter2
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare looks this mapper up by the "$$JsonObjectMapper" class name suffix
 class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
@@ -14,21 +14,21 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
      * Returns null and skips the value when the current token is not an object start, so a
      * non-object entry yields no Module.
      */
-    override fun parse(yr: JsonReader2?): Module? {
+    override fun parse(yr: JsonParser?): Module? {
         val instance = Module()
-        val reader = yr as BaseJsonReader
+        val reader = yr as JsonParser
         if (reader.curToken == null) {
             // A fresh reader has no current token yet, so one is read before checking for the
             // object start.
             yr.nextToken()
         }
-        if (reader.curToken !== JsonTokenType.START_OBJECT) {
+        if (reader.curToken !== JsonToken.START_OBJECT) {
             yr.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, then skips any nested children
         // parseField left unread, keeping the loop on the next field name.
-        while (yr.nextToken() !== JsonTokenType.END_OBJECT) {
+        while (yr.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = yr.getCurrentName()
             yr.nextToken()
             parseField(instance, fieldName, yr)
@@ -37,18 +37,18 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
         return instance
     }
 
-    override fun parseField(instance: Module, fieldName: String, jsonParser: JsonReader2) {
+    override fun parseField(instance: Module, fieldName: String, jsonParser: JsonParser) {
         if ("id" == fieldName) {
             instance.id = jsonParser.getText()
         } else if ("items" == fieldName) {
             // A non-array "items" value becomes an empty list instead of failing, and its content
             // is skipped by the caller.
-            val isStartArray = (jsonParser as BaseJsonReader).curToken === JsonTokenType.START_ARRAY
+            val isStartArray = (jsonParser as JsonParser).curToken === JsonToken.START_ARRAY
             if (isStartArray) {
                 val list = ArrayList<PaintingTaskBrief>()
                 // Each step leaves the reader on an element's start token, which the nested mapper
                 // parses.
-                while (jsonParser.nextToken() !== JsonTokenType.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.items = list
@@ -67,7 +67,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
 
     override fun serialize(
         `object`: Module,
-        jsonGenerator: JsonWriter2,
+        jsonGenerator: JsonGenerator,
         includeStartAndEndObject: Boolean
     ) {
         if (includeStartAndEndObject) {
@@ -78,7 +78,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
         }
         if (`object`.items != null) {
             val iterator: kotlin.collections.Iterator<*> =
-                StateUtil.beginArrayField(jsonGenerator, "items", `object`.items)
+                JsonArrayWriter.startArrayField(jsonGenerator, "items", `object`.items)
             while (iterator.hasNext()) {
                 val element: PaintingTaskBrief? = iterator.next() as PaintingTaskBrief?
                 if (element != null) {
@@ -95,7 +95,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
             jsonGenerator.writeStringField("banner_img", `object`.moduleImage)
         }
         // moduleType is written on every call, unlike the nullable-checked fields.
-        jsonGenerator.writeIntField(`object`.moduleType, "moduleType")
+        jsonGenerator.writeNumberField("moduleType", `object`.moduleType)
         if (`object`.title != null) {
             jsonGenerator.writeStringField("title", `object`.title)
         }

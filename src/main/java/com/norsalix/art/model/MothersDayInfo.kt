@@ -3,7 +3,7 @@ package com.norsalix.art.model
 import com.google.gson.Gson
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.AppUtils
-import com.ixvonix.lib.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Calendar
 
 /**

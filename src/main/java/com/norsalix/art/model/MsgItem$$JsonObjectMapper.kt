@@ -1,27 +1,26 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `MsgItem$$JsonObjectMapper`: JsonMapper<MsgItem>() {
-    override fun parse(parser: Yr0): MsgItem? {
+    override fun parse(parser: JsonParser): MsgItem? {
         var instance: MsgItem? = MsgItem()
-        // TM0.c holds the token the parser currently stands on
-        if ((parser as TM0).c == null) {
-            parser.P()
+        // JsonParser.c holds the token the parser currently stands on
+        if ((parser as JsonParser).currentToken == null) {
+            parser.nextToken()
         }
-        if ((parser as TM0).c != Is0.START_OBJECT) {
-            parser.V()
+        if ((parser as JsonParser).currentToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.P() != Is0.END_OBJECT) {
-            val fieldName = parser.q()
-            parser.P()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance!!, fieldName, parser)
-            parser.V()
+            parser.skipChildren()
         }
         return instance!!
     }
@@ -30,7 +29,7 @@ class `MsgItem$$JsonObjectMapper`: JsonMapper<MsgItem>() {
      * MsgItem has no mapped fields, so every key is ignored and parsed objects keep their
      * empty-string defaults.
      */
-    override fun parseField(instance: MsgItem?, fieldName: String?, parser: Yr0) {
+    override fun parseField(instance: MsgItem?, fieldName: String?, parser: JsonParser) {
 
     }
 
@@ -38,8 +37,8 @@ class `MsgItem$$JsonObjectMapper`: JsonMapper<MsgItem>() {
     /**
      * The output is an empty object, or nothing at all when includeStartAndEndObject is false.
      */
-    override fun serialize(dataModel: MsgItem?, generator: Fr0, includeStartAndEndObject: Boolean) {
-        if (includeStartAndEndObject) { generator.P() }
-        if (includeStartAndEndObject) { generator.q() }
+    override fun serialize(dataModel: MsgItem?, generator: JsonGenerator, includeStartAndEndObject: Boolean) {
+        if (includeStartAndEndObject) { generator.writeStartObject() }
+        if (includeStartAndEndObject) { generator.writeEndObject() }
     }
 }

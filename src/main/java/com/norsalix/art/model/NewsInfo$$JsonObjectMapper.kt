@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper that reads and writes NewsInfo key by key; it handles the same keys as the JsonField
@@ -29,21 +28,21 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
         var instance: NewsInfo? = NewsInfo()
         // With no current token the parser is advanced first, so this works both on a fresh parser
         // and on one already positioned at the object.
-        if ((jp as ParserMinimalBase).c == null) {
-            jp.P()
+        if ((jp as JsonParser).currentToken == null) {
+            jp.nextToken()
         }
-        if (jp.c != JsonToken.START_OBJECT) {
-            jp.V()
+        if (jp.currentToken != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Each loop step reads a field name, moves to its value, lets parseField read it, and then
         // calls V on the parser so the loop's next advance lands on the following field name
         // whether or not parseField consumed the value.
-        while (jp.P() != JsonToken.END_OBJECT) {
-            val fieldName = jp.q()
-            jp.P()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance!!, fieldName, jp)
-            jp.V()
+            jp.skipChildren()
         }
         return instance
     }
@@ -54,35 +53,35 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
      */
     override fun parseField(newsInfo: NewsInfo, fieldName: String, jp: JsonParser) {
         if ("avatar" == fieldName) {
-            newsInfo.avatar = jp.O()
+            newsInfo.avatar = jp.getValueAsString()
         } else if ("banner_img" == fieldName) {
-            newsInfo.banner = jp.O()
+            newsInfo.banner = jp.getValueAsString()
         } else if ("banner_img_type" == fieldName) {
-            newsInfo.bannerType = jp.I()
+            newsInfo.bannerType = jp.getValueAsInt()
         } else if ("content" == fieldName) {
-            newsInfo.content = jp.O()
+            newsInfo.content = jp.getValueAsString()
         } else if ("start_at" == fieldName) {
-            newsInfo.date = jp.N()
+            newsInfo.date = jp.getValueAsLong()
         } else if ("id" == fieldName) {
-            newsInfo.id = jp.O()
+            newsInfo.id = jp.getValueAsString()
         } else if ("like" == fieldName) {
-            newsInfo.like = jp.N()
+            newsInfo.like = jp.getValueAsLong()
         } else if ("resource" == fieldName) {
             // A nested object that is not an object start is stored as null, because the nested
             // parse returns null.
             newsInfo.paintingTaskBrief = COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jp)
         } else if ("reference_key" == fieldName) {
-            newsInfo.referenceKey = jp.O()
+            newsInfo.referenceKey = jp.getValueAsString()
         } else if ("rewards" == fieldName) {
             newsInfo.reward = COM_PIXEL_ART_MODEL_NEWSREWARD__JSONOBJECTMAPPER.parse(jp)
         } else if ("title" == fieldName) {
-            newsInfo.title = jp.O()
+            newsInfo.title = jp.getValueAsString()
         } else if ("type" == fieldName) {
-            newsInfo.type = jp.I()
+            newsInfo.type = jp.getValueAsInt()
         } else if ("url" == fieldName) {
-            newsInfo.url = jp.O()
+            newsInfo.url = jp.getValueAsString()
         } else if ("username" == fieldName) {
-            newsInfo.username = jp.O()
+            newsInfo.username = jp.getValueAsString()
         }
     }
 
@@ -92,7 +91,7 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
      */
     override fun serialize(newsInfo: NewsInfo, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.P()
+            jgen.writeStartObject()
         }
         if (newsInfo.avatar != null) {
             jgen.writeStringField("avatar", newsInfo.avatar)
@@ -100,32 +99,32 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
         if (newsInfo.banner != null) {
             jgen.writeStringField("banner_img", newsInfo.banner)
         }
-        jgen.I(newsInfo.bannerType, "banner_img_type")
+        jgen.writeNumberField("banner_img_type", newsInfo.bannerType)
         if (newsInfo.content != null) {
             jgen.writeStringField("content", newsInfo.content)
         }
-        jgen.N(newsInfo.date, "start_at")
+        jgen.writeNumberField("start_at", newsInfo.date)
         if (newsInfo.id != null) {
             jgen.writeStringField("id", newsInfo.id)
         }
-        jgen.N(newsInfo.like, "like")
+        jgen.writeNumberField("like", newsInfo.like)
         // Nested objects are written only when present, so a null resource or rewards leaves its
         // key out of the output.
         if (newsInfo.paintingTaskBrief != null) {
-            jgen.r("resource")
+            jgen.writeFieldName("resource")
             COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.serialize(newsInfo.paintingTaskBrief!!, jgen, true)
         }
         if (newsInfo.referenceKey != null) {
             jgen.writeStringField("reference_key", newsInfo.referenceKey)
         }
         if (newsInfo.reward != null) {
-            jgen.r("rewards")
+            jgen.writeFieldName("rewards")
             COM_PIXEL_ART_MODEL_NEWSREWARD__JSONOBJECTMAPPER.serialize(newsInfo.reward!!, jgen, true)
         }
         if (newsInfo.title != null) {
             jgen.writeStringField("title", newsInfo.title)
         }
-        jgen.I(newsInfo.type, "type")
+        jgen.writeNumberField("type", newsInfo.type)
         if (newsInfo.url != null) {
             jgen.writeStringField("url", newsInfo.url)
         }
@@ -133,7 +132,7 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
             jgen.writeStringField("username", newsInfo.username)
         }
         if (writeStartAndEnd) {
-            jgen.q()
+            jgen.writeEndObject()
         }
     }
 }

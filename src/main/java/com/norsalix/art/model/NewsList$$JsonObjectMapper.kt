@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.OutlineHelpers
-import com.ixvonix.lib.ParserMinimalBase
 
 /**
  * Mapper for NewsList whose items are delegated to the NewsInfo mapper.
@@ -18,18 +17,18 @@ class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
 
     override fun parse(jp: JsonParser): NewsList? {
         var instance: NewsList? = NewsList()
-        if ((jp as ParserMinimalBase).c == null) {
-            jp.P()
+        if ((jp as JsonParser).currentToken == null) {
+            jp.nextToken()
         }
-        if (jp.c != JsonToken.START_OBJECT) {
-            jp.V()
+        if (jp.currentToken != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.P() != JsonToken.END_OBJECT) {
-            val fieldName = jp.q()
-            jp.P()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance!!, fieldName, jp)
-            jp.V()
+            jp.skipChildren()
         }
         return instance
     }
@@ -38,9 +37,9 @@ class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
         if ("news_list" == fieldName) {
             // A news_list value that is not an array, such as null or an object, yields an empty
             // list instead of an error.
-            if ((jp as ParserMinimalBase).c == JsonToken.START_ARRAY) {
+            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val temp = ArrayList<NewsInfo>()
-                while (jp.P() != JsonToken.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     // Items that are not objects become null entries here, because the NewsInfo
                     // mapper returns null for them.
                     temp.add(COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER.parse(jp))
@@ -54,7 +53,7 @@ class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
 
     override fun serialize(newsList: NewsList, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.P()
+            jgen.writeStartObject()
         }
         if (newsList.list != null) {
             // writes the field name, opens the array and returns an iterator over the items
@@ -69,10 +68,10 @@ class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
             }
             // Closes the array opened by startArrayField, and must run even when the list is
             // empty.
-            jgen.m()
+            jgen.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jgen.q()
+            jgen.writeEndObject()
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonOutput
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenKind
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Only type and value are mapped; isAlreadyGet is left at its default on parse and omitted on
@@ -12,49 +11,49 @@ import com.ixvonix.lib.JsonTokenKind
  */
 class `NewsReward$$JsonObjectMapper` : JsonMapper<NewsReward>() {
 
-    override fun parse(yr: JsonReader2): NewsReward? {
+    override fun parse(yr: JsonParser): NewsReward? {
         val target = NewsReward()
 
         // A fresh reader has no current token yet, so one is peeked before checking for an object
         // start.
-        if ((yr as JsonReaderBase).currentToken == null) {
-            yr.peekToken()
+        if ((yr as JsonParser).currentToken == null) {
+            yr.nextToken()
         }
 
         // Any non-object value is skipped whole so the reader stays aligned, and null is returned.
-        if (yr.currentToken != JsonTokenKind.START_OBJECT) {
-            yr.readTree()
+        if (yr.currentToken != JsonToken.START_OBJECT) {
+            yr.skipChildren()
             return null
         }
 
         // Each pass reads a field name, advances to its value, assigns it, then skips whatever is
         // left of that value.
-        while (yr.peekToken() != JsonTokenKind.END_OBJECT) {
-            val field = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() != JsonToken.END_OBJECT) {
+            val field = yr.getCurrentName()
+            yr.nextToken()
             this.parseField(target, field, yr)
             // Unknown fields are consumed here, so new keys from the server do not break parsing.
-            yr.readTree()
+            yr.skipChildren()
         }
 
         return target
     }
 
-    override fun parseField(NewsReward: NewsReward, str: String, yr: JsonReader2) {
+    override fun parseField(NewsReward: NewsReward, str: String, yr: JsonParser) {
         if ("type" == str) {
-            NewsReward.type = yr.readInt()
+            NewsReward.type = yr.getValueAsInt()
         } else if ("value" == str) {
-            NewsReward.value = yr.readInt()
+            NewsReward.value = yr.getValueAsInt()
         }
     }
 
-    override fun serialize(`object`: NewsReward, fr: JsonOutput, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: NewsReward, fr: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
             fr.writeStartObject()
         }
 
-        fr.writeIntField(`object`.type, "type")
-        fr.writeIntField(`object`.value, "value")
+        fr.writeNumberField("type", `object`.type)
+        fr.writeNumberField("value", `object`.value)
         if (includeStartAndEndObject) {
             fr.writeEndObject()
         }

@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.SerializedFieldName
-
+import com.google.gson.annotations.SerializedName as SerializedFieldName
 /**
  * isAlreadyGet has no JSON annotation, so it is never read or written by the mapper and stays
  * false after parsing.

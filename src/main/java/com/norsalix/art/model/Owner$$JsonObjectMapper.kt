@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonOutput
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenKind
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
 
@@ -12,23 +11,23 @@ class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
      * A non-object input yields null after its value is skipped; keys absent from the object keep
      * their empty defaults.
      */
-    override fun parse(yr: JsonReader2): Owner? {
+    override fun parse(yr: JsonParser): Owner? {
         val target = Owner()
 
-        if ((yr as JsonReaderBase).currentToken == null) {
-            yr.peekToken()
+        if ((yr as JsonParser).currentToken == null) {
+            yr.nextToken()
         }
 
-        if (yr.currentToken != JsonTokenKind.START_OBJECT) {
-            yr.readTree()
+        if (yr.currentToken != JsonToken.START_OBJECT) {
+            yr.skipChildren()
             return null
         }
 
-        while (yr.peekToken() != JsonTokenKind.END_OBJECT) {
-            val field = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() != JsonToken.END_OBJECT) {
+            val field = yr.getCurrentName()
+            yr.nextToken()
             this.parseField(target, field, yr)
-            yr.readTree()
+            yr.skipChildren()
         }
 
         return target
@@ -37,17 +36,17 @@ class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
     /**
      * Keys not listed here are ignored, and the skip in parse consumes their values.
      */
-    override fun parseField(Owner: Owner, str: String, yr: JsonReader2) {
+    override fun parseField(Owner: Owner, str: String, yr: JsonParser) {
         if ("avatar" == str) {
-            Owner.avatar = yr.readName()
+            Owner.avatar = yr.getValueAsString()
         } else if ("id" == str) {
-            Owner.id = yr.readName()
+            Owner.id = yr.getValueAsString()
         } else if ("name" == str) {
-            Owner.name = yr.readName()
+            Owner.name = yr.getValueAsString()
         }
     }
 
-    override fun serialize(`object`: Owner, fr: JsonOutput, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: Owner, fr: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
             fr.writeStartObject()
         }

@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.SerializedFieldName
-
+import com.google.gson.annotations.SerializedName as SerializedFieldName
 /**
  * Every field defaults to an empty string, so a missing key parses as "" rather than null.
  */

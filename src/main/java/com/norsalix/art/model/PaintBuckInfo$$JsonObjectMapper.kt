@@ -1,54 +1,53 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonOutput
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonTokenKind
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps five fields; autoPainting is left at its default on parse and omitted on serialize.
  */
 class `PaintBuckInfo$$JsonObjectMapper` : JsonMapper<PaintBuckInfo>() {
 
-    override fun parse(yr: JsonReader2): PaintBuckInfo? {
+    override fun parse(yr: JsonParser): PaintBuckInfo? {
         val target = PaintBuckInfo()
 
         // A fresh reader has no current token yet, so one is peeked before checking for an object
         // start.
-        if ((yr as JsonReaderBase).currentToken == null) {
-            yr.peekToken()
+        if ((yr as JsonParser).currentToken == null) {
+            yr.nextToken()
         }
 
         // A non-object value is skipped whole and null is returned, so callers must handle null.
-        if (yr.currentToken != JsonTokenKind.START_OBJECT) {
-            yr.readTree()
+        if (yr.currentToken != JsonToken.START_OBJECT) {
+            yr.skipChildren()
             return null
         }
 
-        while (yr.peekToken() != JsonTokenKind.END_OBJECT) {
-            val field = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() != JsonToken.END_OBJECT) {
+            val field = yr.getCurrentName()
+            yr.nextToken()
             this.parseField(target, field, yr)
-            yr.readTree()
+            yr.skipChildren()
         }
 
         return target
     }
 
-    override fun parseField(PaintBuckInfo: PaintBuckInfo, str: String, yr: JsonReader2) {
+    override fun parseField(PaintBuckInfo: PaintBuckInfo, str: String, yr: JsonParser) {
         if ("show_double_reward" == str) {
-            PaintBuckInfo.alreadyDoubleReward = yr.readBoolean()
+            PaintBuckInfo.alreadyDoubleReward = yr.getValueAsBoolean()
         } else if ("already_use_bucket" == str) {
-            PaintBuckInfo.alreadyUseBucket = yr.readBoolean()
+            PaintBuckInfo.alreadyUseBucket = yr.getValueAsBoolean()
         } else if ("id" == str) {
-            PaintBuckInfo.id = yr.readName()
+            PaintBuckInfo.id = yr.getValueAsString()
         } else if ("bucket_progress" == str) {
             // A value that cannot be read as a number becomes 0.0, then narrows to Float; very
             // precise doubles lose digits.
-            PaintBuckInfo.progress = yr.readDoubleOrZero().toFloat()
+            PaintBuckInfo.progress = yr.getValueAsDouble().toFloat()
         } else if ("is_upgrade_reward" == str) {
-            PaintBuckInfo.upgradeReward = yr.readBoolean()
+            PaintBuckInfo.upgradeReward = yr.getValueAsBoolean()
         }
     }
 
@@ -56,7 +55,7 @@ class `PaintBuckInfo$$JsonObjectMapper` : JsonMapper<PaintBuckInfo>() {
      * Booleans and progress are always written, even at their defaults, so the output always
      * carries these keys.
      */
-    override fun serialize(`object`: PaintBuckInfo, fr: JsonOutput, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: PaintBuckInfo, fr: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
             fr.writeStartObject()
         }

@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.SerializedFieldName
-
+import com.google.gson.annotations.SerializedName as SerializedFieldName
 /**
  * autoPainting has no JSON annotation, so it is never read or written and stays false after
  * parsing.

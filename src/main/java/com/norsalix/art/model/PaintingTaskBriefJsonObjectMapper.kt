@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter2
-import com.ixvonix.lib.StateUtil
-import com.ixvonix.lib.TokenJsonReader
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps PaintingTaskBrief to and from JSON; field names on the wire often differ from property
@@ -31,25 +30,25 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
      * Returns null when the current value is not an object, after skipping that value so the
      * reader stays aligned with the next token.
      */
-    override fun parse(yr: JsonReader2?): PaintingTaskBrief? {
+    override fun parse(yr: JsonParser?): PaintingTaskBrief? {
         val instance = PaintingTaskBrief()
-        val tm = yr as TokenJsonReader
+        val tm = yr as JsonParser
         // A fresh reader has no current token yet, so one is peeked first to position it on the
         // value's opening token.
         if (tm.currentToken == null) {
-            yr.peekToken()
+            yr.nextToken()
         }
         if (tm.currentToken != JsonToken.START_OBJECT) {
-            yr.readTree()
+            yr.skipChildren()
             return null
         }
         // Each pass reads one field name, advances onto its value, hands it to parseField and then
         // skips whatever of that value is left, so unknown keys are passed over without failing.
-        while (yr.peekToken() != JsonToken.END_OBJECT) {
-            val s = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() != JsonToken.END_OBJECT) {
+            val s = yr.getCurrentName()
+            yr.nextToken()
             parseField(instance, s, yr)
-            yr.readTree()
+            yr.skipChildren()
         }
         return instance
     }
@@ -59,17 +58,17 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
      * Unknown field names match no branch and are left for the caller to skip; properties not
      * present in the JSON keep their constructor defaults.
      */
-    override fun parseField(instance: PaintingTaskBrief, fieldName: String, yr: JsonReader2) {
+    override fun parseField(instance: PaintingTaskBrief, fieldName: String, yr: JsonParser) {
         when {
             "achievement_list" == fieldName -> {
-                val tm = yr as TokenJsonReader
+                val tm = yr as JsonParser
                 // Any value other than an array, including JSON null, clears the list to null
                 // instead of leaving the previous one.
                 if (tm.currentToken == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ItemAchievementInfo>()
                     // Each element is parsed by the nested mapper; an element for which it returns
                     // null is still added, so the list may hold nulls.
-                    while (yr.peekToken() != JsonToken.END_ARRAY) {
+                    while (yr.nextToken() != JsonToken.END_ARRAY) {
                         val info = itemAchievementInfoMapper.parse(yr)
                         collection.add(info)
                     }
@@ -79,28 +78,28 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
                 }
             }
             "gifZip" == fieldName -> {
-                instance.animUrl = yr.readName()
+                instance.animUrl = yr.getValueAsString()
             }
             "badge_url" == fieldName -> {
-                instance.badgeUrl = yr.readName()
+                instance.badgeUrl = yr.getValueAsString()
             }
             "banner_img2" == fieldName -> {
-                instance.bannerImg = yr.readName()
+                instance.bannerImg = yr.getValueAsString()
             }
             "blind" == fieldName -> {
-                instance.blind = yr.readInt()
+                instance.blind = yr.getValueAsInt()
             }
             "block" == fieldName -> {
-                instance.block = yr.readInt()
+                instance.block = yr.getValueAsInt()
             }
             "brief" == fieldName -> {
-                instance.brief = yr.readName()
+                instance.brief = yr.getValueAsString()
             }
             "color_price_list" == fieldName -> {
-                val tm = yr as TokenJsonReader
+                val tm = yr as JsonParser
                 if (tm.currentToken == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ColorPrice>()
-                    while (yr.peekToken() != JsonToken.END_ARRAY) {
+                    while (yr.nextToken() != JsonToken.END_ARRAY) {
                         val info = colorPriceMapper.parse(yr)
                         collection.add(info)
                     }
@@ -110,46 +109,46 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
                 }
             }
             "created_at" == fieldName -> {
-                instance.createdAt = yr.readLongToken()
+                instance.createdAt = yr.getValueAsLong()
             }
             "daily_time" == fieldName -> {
-                instance.dailyTime = yr.readLongToken()
+                instance.dailyTime = yr.getValueAsLong()
             }
             "date" == fieldName -> {
-                instance.date = yr.readName()
+                instance.date = yr.getValueAsString()
             }
             "description" == fieldName -> {
-                instance.description = yr.readName()
+                instance.description = yr.getValueAsString()
             }
             "designer" == fieldName -> {
                 instance.designer = designerMapper.parse(yr)
             }
             "designer_name" == fieldName -> {
-                instance.designerName = yr.readName()
+                instance.designerName = yr.getValueAsString()
             }
             "download_num" == fieldName -> {
-                instance.downloadNum = yr.readInt()
+                instance.downloadNum = yr.getValueAsInt()
             }
             "finish" == fieldName -> {
-                instance.finish = yr.readName()
+                instance.finish = yr.getValueAsString()
             }
             "finish_sound" == fieldName -> {
-                instance.finishVideoUrl = yr.readName()
+                instance.finishVideoUrl = yr.getValueAsString()
             }
             "swap_url" == fieldName -> {
-                instance.gpUrl = yr.readName()
+                instance.gpUrl = yr.getValueAsString()
             }
             "id" == fieldName -> {
-                instance.id = yr.readName()
+                instance.id = yr.getValueAsString()
             }
             "likes" == fieldName -> {
-                instance.likes = yr.readInt()
+                instance.likes = yr.getValueAsInt()
             }
             "colors" == fieldName -> {
-                val tm = yr as TokenJsonReader
+                val tm = yr as JsonParser
                 if (tm.currentToken == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ModuleBannerPreview>()
-                    while (yr.peekToken() != JsonToken.END_ARRAY) {
+                    while (yr.nextToken() != JsonToken.END_ARRAY) {
                         collection.add(moduleBannerPreviewMapper.parse(yr))
                     }
                     instance.moduleBannerPreviewList = collection
@@ -161,87 +160,87 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
 
                 // JSON null maps to a null property here, unlike created_at and daily_time, which
                 // are read as longs with no null check.
-                instance.moduleEventLastUpdateTime = if((yr as TokenJsonReader).currentToken != JsonToken.VALUE_NULL)
-                    yr.readLongToken() else null
+                instance.moduleEventLastUpdateTime = if((yr as JsonParser).currentToken != JsonToken.VALUE_NULL)
+                    yr.getValueAsLong() else null
 
             }
             "module_key" == fieldName -> {
-                instance.moduleKey = yr.readName()
+                instance.moduleKey = yr.getValueAsString()
             }
             "music" == fieldName -> {
-                instance.music = yr.readName()
+                instance.music = yr.getValueAsString()
             }
             "opened_at" == fieldName -> {
                 // Same null handling as last_update_time: an explicit JSON null yields null rather
                 // than a number.
-                instance.openAt = if((yr as TokenJsonReader).currentToken != JsonToken.VALUE_NULL)
-                    yr.readLongToken() else null
+                instance.openAt = if((yr as JsonParser).currentToken != JsonToken.VALUE_NULL)
+                    yr.getValueAsLong() else null
             }
             "owner" == fieldName -> {
                 instance.owner = ownerMapper.parse(yr)
             }
             "preview" == fieldName -> {
-                instance.preview = yr.readName()
+                instance.preview = yr.getValueAsString()
             }
             "preview_gif" == fieldName -> {
-                instance.previewAnimation = yr.readName()
+                instance.previewAnimation = yr.getValueAsString()
             }
             "preview_clean" == fieldName -> {
-                instance.previewClean = yr.readName()
+                instance.previewClean = yr.getValueAsString()
             }
             "preview_finish" == fieldName -> {
-                instance.previewFinish = yr.readName()
+                instance.previewFinish = yr.getValueAsString()
             }
             "preview_square" == fieldName -> {
-                instance.previewSquare = yr.readName()
+                instance.previewSquare = yr.getValueAsString()
             }
             "preview_sound" == fieldName -> {
-                instance.previewVideoUrl = yr.readName()
+                instance.previewVideoUrl = yr.getValueAsString()
             }
             "resource_total" == fieldName -> {
-                instance.resourceTotal = yr.readInt()
+                instance.resourceTotal = yr.getValueAsInt()
             }
             "show_gray" == fieldName -> {
-                instance.showGray = yr.readInt()
+                instance.showGray = yr.getValueAsInt()
             }
             "social_url" == fieldName -> {
-                instance.socialUrl = yr.readName()
+                instance.socialUrl = yr.getValueAsString()
             }
             "is_new" == fieldName -> {
-                instance.subNew = yr.readInt()
+                instance.subNew = yr.getValueAsInt()
             }
             "category_sub" == fieldName -> {
-                instance.sub_script = yr.readInt()
+                instance.sub_script = yr.getValueAsInt()
             }
             "ori_layout" == fieldName -> {
-                instance.taskType = yr.readInt()
+                instance.taskType = yr.getValueAsInt()
             }
             "theme_brief" == fieldName -> {
-                instance.themeBrief = yr.readName()
+                instance.themeBrief = yr.getValueAsString()
             }
             "theme_key" == fieldName -> {
-                instance.themeKey = yr.readName()
+                instance.themeKey = yr.getValueAsString()
             }
             "theme_name" == fieldName -> {
-                instance.themeName = yr.readName()
+                instance.themeName = yr.getValueAsString()
             }
             "theme_preview" == fieldName -> {
-                instance.themePreview = yr.readName()
+                instance.themePreview = yr.getValueAsString()
             }
             "title" == fieldName -> {
-                instance.title = yr.readName()
+                instance.title = yr.getValueAsString()
             }
             "desc" == fieldName -> {
-                instance.todayTipsText = yr.readName()
+                instance.todayTipsText = yr.getValueAsString()
             }
             "unit_price" == fieldName -> {
-                instance.unitPrice = yr.readInt()
+                instance.unitPrice = yr.getValueAsInt()
             }
             "url" == fieldName -> {
-                instance.url = yr.readName()
+                instance.url = yr.getValueAsString()
             }
             "video_sub" == fieldName -> {
-                instance.videoAd = yr.readInt()
+                instance.videoAd = yr.getValueAsInt()
             }
         }
     }
@@ -250,15 +249,15 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
      * When data is false only the fields are written, so the caller must already have opened the
      * enclosing object and must close it.
      */
-    override fun serialize(`object`: PaintingTaskBrief?, fr: JsonWriter2?, data: Boolean) {
+    override fun serialize(`object`: PaintingTaskBrief?, fr: JsonGenerator?, data: Boolean) {
         if (data) {
-            fr!!.startObject()
+            fr!!.writeStartObject()
         }
         // The object is required to be non-null; passing null throws here.
         val a = `object`!!.achievementList
         if (a != null) {
-            fr!!.writeName("achievement_list")
-            fr.startArray()
+            fr!!.writeFieldName("achievement_list")
+            fr.writeStartArray()
             // Null list elements are dropped on output, so a list parsed with nulls comes back
             // shorter after a round trip.
             for (item in a) {
@@ -266,7 +265,7 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
                     itemAchievementInfoMapper.serialize(item, fr, true)
                 }
             }
-            fr.endArray()
+            fr.writeEndArray()
         }
         if (`object`.animUrl != null) {
             fr!!.writeStringField("gifZip", `object`.animUrl)
@@ -279,25 +278,25 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
         }
         // Numeric fields are always written, even when zero, while string and nested fields are
         // left out when null.
-        fr!!.writeIntField(`object`.blind, "blind")
-        fr.writeIntField(`object`.block, "block")
+        fr!!.writeNumberField("blind", `object`.blind)
+        fr.writeNumberField("block", `object`.block)
         if (`object`.brief != null) {
             fr!!.writeStringField("brief", `object`.brief)
         }
         val a3 = `object`.colorPriceList
         if (a3 != null) {
             // writes the field name, opens the array and returns the list's iterator
-            val r6 = StateUtil.beginArrayIterator(fr, "color_price_list", a3)
+            val r6 = JsonArrayWriter.startArrayField(fr, "color_price_list", a3)
             while (r6.hasNext()) {
                 val item = r6.next() as ColorPrice?
                 if (item != null) {
                     colorPriceMapper.serialize(item, fr, true)
                 }
             }
-            fr.endArray()
+            fr.writeEndArray()
         }
-        fr!!.writeLongField(`object`.createdAt, "created_at")
-        fr.writeLongField(`object`.dailyTime, "daily_time")
+        fr!!.writeNumberField("created_at", `object`.createdAt)
+        fr.writeNumberField("daily_time", `object`.dailyTime)
         if (`object`.date != null) {
             fr!!.writeStringField("date", `object`.date)
         }
@@ -307,13 +306,13 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
         // The field name is written here and the nested mapper is called with true, so it opens
         // and closes its own object.
         if (`object`.designer != null) {
-            fr!!.writeName("designer")
+            fr!!.writeFieldName("designer")
             designerMapper.serialize(`object`.designer, fr, true)
         }
         if (`object`.designerName != null) {
             fr!!.writeStringField("designer_name", `object`.designerName)
         }
-        fr.writeIntField(`object`.downloadNum, "download_num")
+        fr.writeNumberField("download_num", `object`.downloadNum)
         if (`object`.finish != null) {
             fr!!.writeStringField("finish", `object`.finish)
         }
@@ -326,23 +325,23 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
         if (`object`.id != null) {
             fr!!.writeStringField("id", `object`.id)
         }
-        fr.writeIntField(`object`.likes, "likes")
+        fr.writeNumberField("likes", `object`.likes)
         val a2 = `object`.moduleBannerPreviewList
         if (a2 != null) {
-            val r7 = StateUtil.beginArrayIterator(fr, "colors", a2)
+            val r7 = JsonArrayWriter.startArrayField(fr, "colors", a2)
             while (r7.hasNext()) {
                 val item = r7.next() as ModuleBannerPreview?
                 if (item != null) {
                     moduleBannerPreviewMapper.serialize(item, fr, true)
                 }
             }
-            fr.endArray()
+            fr.writeEndArray()
         }
 
         // Written only when set, so a null value round-trips as an absent key, which parse treats
         // the same as leaving the default.
         if (`object`.moduleEventLastUpdateTime != null) {
-            fr!!.writeLongField(`object`.moduleEventLastUpdateTime!!, "last_update_time")
+            fr!!.writeNumberField("last_update_time", `object`.moduleEventLastUpdateTime!!)
         }
 
         if (`object`.moduleKey != null) {
@@ -353,11 +352,11 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
         }
 
         if (`object`.openAt != null) {
-            fr!!.writeLongField(`object`.openAt!!, "opened_at")
+            fr!!.writeNumberField("opened_at", `object`.openAt!!)
         }
 
         if (`object`.owner != null) {
-            fr!!.writeName("owner")
+            fr!!.writeFieldName("owner")
             ownerMapper.serialize(`object`.owner, fr, true)
         }
         if (`object`.preview != null) {
@@ -378,14 +377,14 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
         if (`object`.previewVideoUrl != null) {
             fr!!.writeStringField("preview_sound", `object`.previewVideoUrl)
         }
-        fr.writeIntField(`object`.resourceTotal, "resource_total")
-        fr.writeIntField(`object`.showGray, "show_gray")
+        fr.writeNumberField("resource_total", `object`.resourceTotal)
+        fr.writeNumberField("show_gray", `object`.showGray)
         if (`object`.socialUrl != null) {
             fr!!.writeStringField("social_url", `object`.socialUrl)
         }
-        fr!!.writeIntField(`object`.subNew, "is_new")
-        fr.writeIntField(`object`.sub_script, "category_sub")
-        fr.writeIntField(`object`.taskType, "ori_layout")
+        fr!!.writeNumberField("is_new", `object`.subNew)
+        fr.writeNumberField("category_sub", `object`.sub_script)
+        fr.writeNumberField("ori_layout", `object`.taskType)
         if (`object`.themeBrief != null) {
             fr!!.writeStringField("theme_brief", `object`.themeBrief)
         }
@@ -404,13 +403,13 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
         if (`object`.todayTipsText != null) {
             fr!!.writeStringField("desc", `object`.todayTipsText)
         }
-        fr.writeIntField(`object`.unitPrice, "unit_price")
+        fr.writeNumberField("unit_price", `object`.unitPrice)
         if (`object`.url != null) {
             fr!!.writeStringField("url", `object`.url)
         }
-        fr.writeIntField(`object`.videoAd, "video_sub")
+        fr.writeNumberField("video_sub", `object`.videoAd)
         if (data) {
-            fr.endObject()
+            fr.writeEndObject()
         }
     }
 }

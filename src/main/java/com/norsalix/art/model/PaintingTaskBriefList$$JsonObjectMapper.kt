@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.StateUtil
-import com.ixvonix.lib.TokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefList>() {
     companion object {
@@ -15,22 +15,22 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
         private val COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
     }
 
-    override fun parse(jsonParser: JsonReader2): PaintingTaskBriefList? {
+    override fun parse(jsonParser: JsonParser): PaintingTaskBriefList? {
         val instance = PaintingTaskBriefList()
         // A fresh reader has no current token yet, so one is read first; this lets parse start
         // either before or on the opening brace.
-        if ((jsonParser as JsonReaderBase).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object, including JSON null, yields null after skipping that
         // value.
-        if (jsonParser.currentToken != TokenType.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.peekToken() != TokenType.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Called after every field so that a value parseField did not consume, such as an
             // unknown key's object or array, is skipped before the next key is read.
@@ -39,11 +39,11 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
         return instance
     }
 
-    override fun parseField(instance: PaintingTaskBriefList, fieldName: String, jsonParser: JsonReader2) {
+    override fun parseField(instance: PaintingTaskBriefList, fieldName: String, jsonParser: JsonParser) {
         if ("color_list" == fieldName) {
-            if ((jsonParser as JsonReaderBase).currentToken == TokenType.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<PaintingTaskBrief>()
-                while (jsonParser.peekToken() != TokenType.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     list.add(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.fullList = list
@@ -52,9 +52,9 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
                 instance.fullList = (null!!)
             }
         } else if ("recent_list" == fieldName) {
-            if ((jsonParser as JsonReaderBase).currentToken == TokenType.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val list2 = ArrayList<RecentTaskBrief>()
-                while (jsonParser.peekToken() != TokenType.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     list2.add(COM_PIXEL_ART_MODEL_RECENTTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.recentList = (list2)
@@ -64,13 +64,13 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
                 instance.recentList = (null)
             }
         } else if ("ori_layout" == fieldName) {
-            instance.taskType = (jsonParser.readInt())
+            instance.taskType = (jsonParser.getValueAsInt())
         } else if ("flow_img" == fieldName) {
-            instance.transferImg = jsonParser.readName()
+            instance.transferImg = jsonParser.getValueAsString()
         } else if ("flow_index" == fieldName) {
-            instance.transferIndex = (jsonParser.readInt())
+            instance.transferIndex = (jsonParser.getValueAsInt())
         } else if ("flow_url" == fieldName) {
-            instance.transferUrl = jsonParser.readName()
+            instance.transferUrl = jsonParser.getValueAsString()
         }
     }
 
@@ -78,14 +78,14 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
      * writeStartAndEnd is false when the caller embeds these fields inside an object it opens and
      * closes itself.
      */
-    override fun serialize(`object`: PaintingTaskBriefList, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: PaintingTaskBriefList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // fullList is non-null by type, so this check always passes and color_list is always
         // written, as an empty array when the list is empty.
         if (`object`.fullList != null) {
-            val iterator = StateUtil.beginArray(jsonGenerator, "color_list", `object`.fullList)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "color_list", `object`.fullList)
             while (iterator.hasNext()) {
                 // Null entries are dropped on write, so a list holding nulls comes back shorter
                 // after a round trip.
@@ -97,7 +97,7 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
             jsonGenerator.writeEndArray()
         }
         if (`object`.recentList != null) {
-            val iterator = StateUtil.beginArray(jsonGenerator, "recent_list", `object`.recentList)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "recent_list", `object`.recentList)
             while (iterator.hasNext()) {
                 val brief = iterator.next() as RecentTaskBrief?
                 if (brief != null) {
@@ -108,11 +108,11 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
         }
         // Integer fields are always written, so a default of 0 appears in the output rather than
         // being omitted.
-        jsonGenerator.writeIntField(`object`.taskType, "ori_layout")
+        jsonGenerator.writeNumberField("ori_layout", `object`.taskType)
         if (`object`.transferImg != null) {
             jsonGenerator.writeStringField("flow_img", `object`.transferImg)
         }
-        jsonGenerator.writeIntField(`object`.transferIndex, "flow_index")
+        jsonGenerator.writeNumberField("flow_index", `object`.transferIndex)
         if (`object`.transferUrl != null) {
             jsonGenerator.writeStringField("flow_url", `object`.transferUrl)
         }

@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Each property carries both annotations, so the same JSON key names apply to both JSON libraries
  * that read this class.

@@ -1,51 +1,50 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.TokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PostUgcResult$$JsonObjectMapper` : JsonMapper<PostUgcResult>() {
 
-    override fun parse(jsonParser: JsonReader2): PostUgcResult? {
+    override fun parse(jsonParser: JsonParser): PostUgcResult? {
         val instance = PostUgcResult()
-        if ((jsonParser as JsonReaderBase).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.currentToken != TokenType.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Keys may come in any order; unknown keys are ignored by parseField and skipped after it.
-        while (jsonParser.peekToken() != TokenType.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: PostUgcResult, fieldName: String, jsonParser: JsonReader2) {
+    override fun parseField(instance: PostUgcResult, fieldName: String, jsonParser: JsonParser) {
         if ("created_at" == fieldName) {
-            instance.createdAt = jsonParser.readLongToken()
+            instance.createdAt = jsonParser.getValueAsLong()
         } else if ("finish" == fieldName) {
-            instance.finish = jsonParser.readName()
+            instance.finish = jsonParser.getValueAsString()
         } else if ("id" == fieldName) {
-            instance.id = jsonParser.readName()
+            instance.id = jsonParser.getValueAsString()
         } else if ("preview_finish" == fieldName) {
-            instance.previewFinish = jsonParser.readName()
+            instance.previewFinish = jsonParser.getValueAsString()
         }
     }
 
-    override fun serialize(`object`: PostUgcResult, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: PostUgcResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // createdAt is always written, 0 included; the string fields are non-null by type, so
         // their null checks always pass and all four keys are written.
-        jsonGenerator.writeLongField(`object`.createdAt,"created_at")
+        jsonGenerator.writeNumberField("created_at", `object`.createdAt)
         if (`object`.finish != null) {
             jsonGenerator.writeStringField("finish", `object`.finish)
         }

@@ -1,7 +1,7 @@
 package com.norsalix.art.model
 
 import com.google.gson.Gson
-import com.ixvonix.lib.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.ixvonix.lib.Prefs
 import java.util.Calendar
 

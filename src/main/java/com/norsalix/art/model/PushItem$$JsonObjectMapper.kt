@@ -1,48 +1,47 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.KotlinCastUtils
-import com.ixvonix.lib.TokenReader
 import java.io.IOException
 
 class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
 
     @Throws(IOException::class)
-    override fun parse(jp: JsonReader2): PushItem? {
+    override fun parse(jp: JsonParser): PushItem? {
         // Fields not present in the JSON keep their constructor defaults.
         val instance = PushItem()
-        val tokenReader = jp as TokenReader
+        val tokenReader = jp as JsonParser
         // Advances to the first token when the reader has not started yet.
         if ((tokenReader.currToken) == null)  {
-            jp.peekToken()
+            jp.nextToken()
         }
         // Anything other than an object is consumed so the stream stays aligned, and null is
         // returned.
         if (tokenReader.currToken !== JsonToken.START_OBJECT) {
-            jp.readTree()
+            jp.skipChildren()
             return null
         }
-        while ((jp.peekToken()) !== JsonToken.END_OBJECT) {
-            val name = jp.readNumberText()
-            jp.peekToken()
+        while ((jp.nextToken()) !== JsonToken.END_OBJECT) {
+            val name = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, name, jp)
             // Skips whatever the field parser left unread, so unknown keys are passed over.
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: PushItem, fieldName: String?, jp: JsonReader2) {
+    override fun parseField(objectInstance: PushItem, fieldName: String?, jp: JsonParser) {
         if ("registration_ids" == fieldName) {
             // A non-array value, including JSON null, becomes an empty list.
-            if ((jp as TokenReader).currToken === JsonToken.START_ARRAY) {
+            if ((jp as JsonParser).currToken === JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
-                while (jp.peekToken() !== JsonToken.END_ARRAY) {
-                    val item = jp.readName()
+                while (jp.nextToken() !== JsonToken.END_ARRAY) {
+                    val item = jp.getValueAsString()
                     collection.add(item)
                 }
                 objectInstance.registrationIds =(collection)
@@ -51,13 +50,13 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
             }
 
         } else if ("time_to_live" == fieldName) {
-            objectInstance.timeToLive = (jp.readLongToken())
+            objectInstance.timeToLive = (jp.getValueAsLong())
 
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(objectInstance: PushItem, jg: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: PushItem, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) jg.writeStartObject()
 
         // Always true for a non-null List, so the array is always written, even when empty.
@@ -74,7 +73,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
             }
             jg.writeEndArray()
         }
-        jg.writeNumberField(objectInstance.timeToLive.toLong(), "time_to_live")
+        jg.writeNumberField("time_to_live", objectInstance.timeToLive.toLong())
 
         if (writeStartAndEnd) jg.writeEndObject()
     }

@@ -1,42 +1,41 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.TokenReader
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `PushList$$JsonObjectMapper` : JsonMapper<PushList>() {
 
     @Throws(IOException::class)
-    override fun parse(jp: JsonReader2): PushList? {
+    override fun parse(jp: JsonParser): PushList? {
         val instance = PushList()
-        val tokenReader = jp as TokenReader
+        val tokenReader = jp as JsonParser
         if ((tokenReader.currToken) == null)  {
-            jp.peekToken()
+            jp.nextToken()
         }
         if (tokenReader.currToken !== JsonToken.START_OBJECT) {
-            jp.readTree()
+            jp.skipChildren()
             return null
         }
         // Every key is skipped because parseField handles none, giving an instance with default
         // values.
-        while ((jp.peekToken()) !== JsonToken.END_OBJECT) {
-            val name = jp.readNumberText()
-            jp.peekToken()
+        while ((jp.nextToken()) !== JsonToken.END_OBJECT) {
+            val name = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, name, jp)
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: PushList, fieldName: String?, jp: JsonReader2) {
+    override fun parseField(objectInstance: PushList, fieldName: String?, jp: JsonParser) {
     }
 
     @Throws(IOException::class)
-    override fun serialize(objectInstance: PushList, jg: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: PushList, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         // Serializes as an empty object; pushList is never emitted.
         if (writeStartAndEnd) jg.writeStartObject()
 

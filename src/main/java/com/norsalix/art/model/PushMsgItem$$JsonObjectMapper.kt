@@ -1,41 +1,40 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.TokenReader
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `PushMsgItem$$JsonObjectMapper` : JsonMapper<PushMsgItem>() {
 
     @Throws(IOException::class)
-    override fun parse(jp: JsonReader2): PushMsgItem? {
+    override fun parse(jp: JsonParser): PushMsgItem? {
         val instance = PushMsgItem()
-        val tokenReader = jp as TokenReader
+        val tokenReader = jp as JsonParser
         if ((tokenReader.currToken) == null)  {
-            jp.peekToken()
+            jp.nextToken()
         }
         if (tokenReader.currToken !== JsonToken.START_OBJECT) {
-            jp.readTree()
+            jp.skipChildren()
             return null
         }
         // All keys are skipped because parseField handles none; errorCode stays 0 and data empty.
-        while ((jp.peekToken()) !== JsonToken.END_OBJECT) {
-            val name = jp.readNumberText()
-            jp.peekToken()
+        while ((jp.nextToken()) !== JsonToken.END_OBJECT) {
+            val name = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, name, jp)
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: PushMsgItem, fieldName: String?, jp: JsonReader2) {
+    override fun parseField(objectInstance: PushMsgItem, fieldName: String?, jp: JsonParser) {
     }
 
     @Throws(IOException::class)
-    override fun serialize(objectInstance: PushMsgItem, jg: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: PushMsgItem, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         // Output is an empty object no matter what the fields hold.
         if (writeStartAndEnd) jg.writeStartObject()
 

@@ -2,43 +2,43 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.BaseJsonReader
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
     companion object {
         private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
     }
 
-    override fun parse(jsonParser: JsonReader2): PuzzleEventInfo? {
+    override fun parse(jsonParser: JsonParser): PuzzleEventInfo? {
         var instance = PuzzleEventInfo()
         // Advance to the first token if nothing has been read yet
-        if ((jsonParser as BaseJsonReader).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object (for example a JSON null or a bare value) is skipped as a
         // whole and yields null rather than an empty PuzzleEventInfo.
-        if (jsonParser.currentToken != JsonTokenType.START_OBJECT) {
-            jsonParser.readTree()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads one key, moves onto its value, lets parseField consume it, then skips
         // whatever parseField left unread, so unknown keys are passed over instead of breaking the
         // loop.
-        while (jsonParser.peekToken() != JsonTokenType.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             // At this point the current token is the field name, so this call yields the key text
             // that parseField matches on.
-            val fieldName = jsonParser.readNumberText()
+            val fieldName = jsonParser.getCurrentName()
             // Moves the reader from the key onto the value, since parseField inspects the current
             // token to tell null from a real value.
-            jsonParser.peekToken()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips the rest of the value, including nested objects or arrays of keys parseField
             // does not recognise.
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -47,89 +47,89 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
      * Keys are matched exactly and case-sensitively; an unmatched key leaves the instance
      * unchanged, and a repeated key overwrites the earlier value.
      */
-    override fun parseField(instance: PuzzleEventInfo, fieldName: String?, jsonParser: JsonReader2) {
+    override fun parseField(instance: PuzzleEventInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("banner" == fieldName) {
-            instance.banner = jsonParser.readName()
+            instance.banner = jsonParser.getValueAsString()
         } else if ("desc" == fieldName) {
-            instance.desc = jsonParser.readName()
+            instance.desc = jsonParser.getValueAsString()
         } else if ("end_at" == fieldName) {
             // A JSON null clears endAt instead of being read as a number, so an explicit null and
             // a missing key both leave it null.
-            instance.endAt = if ((jsonParser as BaseJsonReader).currentToken != JsonTokenType.VALUE_NULL) jsonParser.readLongToken() else null
+            instance.endAt = if ((jsonParser as JsonParser).currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("id" == fieldName) {
-            instance.id = jsonParser.readName()
+            instance.id = jsonParser.getValueAsString()
         } else if ("name" == fieldName) {
-            instance.name = jsonParser.readName()
+            instance.name = jsonParser.getValueAsString()
         } else if ("puzzle_bg" == fieldName) {
-            instance.puzzleBg = jsonParser.readName()
+            instance.puzzleBg = jsonParser.getValueAsString()
         } else if ("puzzle_bg_area" == fieldName) {
-            instance.puzzleBgArea = jsonParser.readName()
+            instance.puzzleBgArea = jsonParser.getValueAsString()
         } else if ("puzzle_bg_area_square" == fieldName) {
-            instance.puzzleBgAreaSquare = jsonParser.readName()
+            instance.puzzleBgAreaSquare = jsonParser.getValueAsString()
         } else if ("puzzle_bg_area_wallpaper" == fieldName) {
-            instance.puzzleBgAreaWallpaper = jsonParser.readName()
+            instance.puzzleBgAreaWallpaper = jsonParser.getValueAsString()
         } else if ("puzzle_bg_guide_popups" == fieldName) {
-            instance.puzzleBgGuidePopups = jsonParser.readName()
+            instance.puzzleBgGuidePopups = jsonParser.getValueAsString()
         } else if ("puzzle_bg_reward_popups" == fieldName) {
-            instance.puzzleBgRewardPopups = jsonParser.readName()
+            instance.puzzleBgRewardPopups = jsonParser.getValueAsString()
         } else if ("puzzle_bg_shatter_popups_unlock" == fieldName) {
-            instance.puzzleBgShatterPopupsUnlock = jsonParser.readName()
+            instance.puzzleBgShatterPopupsUnlock = jsonParser.getValueAsString()
         } else if ("puzzle_border_reward_popups" == fieldName) {
-            instance.puzzleBorderRewardPopups = jsonParser.readName()
+            instance.puzzleBorderRewardPopups = jsonParser.getValueAsString()
         } else if ("puzzle_button_reward_popups" == fieldName) {
-            instance.puzzleButtonRewardPopups = jsonParser.readName()
+            instance.puzzleButtonRewardPopups = jsonParser.getValueAsString()
         } else if ("puzzle_color_button" == fieldName) {
-            instance.puzzleColorButton = jsonParser.readName()
+            instance.puzzleColorButton = jsonParser.getValueAsString()
         } else if ("puzzle_color_button_unable" == fieldName) {
-            instance.puzzleColorButtonUnable = jsonParser.readName()
+            instance.puzzleColorButtonUnable = jsonParser.getValueAsString()
         } else if ("puzzle_img_border_overall" == fieldName) {
-            instance.puzzleImgBorderOverall = jsonParser.readName()
+            instance.puzzleImgBorderOverall = jsonParser.getValueAsString()
         } else if ("puzzle_img_border_square" == fieldName) {
-            instance.puzzleImgBorderSquare = jsonParser.readName()
+            instance.puzzleImgBorderSquare = jsonParser.getValueAsString()
         } else if ("puzzle_img_border_wallpaper" == fieldName) {
-            instance.puzzleImgBorderWallpaper = jsonParser.readName()
+            instance.puzzleImgBorderWallpaper = jsonParser.getValueAsString()
         } else if ("puzzle_img_desc" == fieldName) {
-            instance.puzzleImgDesc = jsonParser.readName()
+            instance.puzzleImgDesc = jsonParser.getValueAsString()
         } else if ("puzzle_img_guide_popups" == fieldName) {
-            instance.puzzleImgGuidePopups = jsonParser.readName()
+            instance.puzzleImgGuidePopups = jsonParser.getValueAsString()
         } else if ("puzzle_img_shatter_popups_unlock" == fieldName) {
-            instance.puzzleImgShatterPopupsUnlock = jsonParser.readName()
+            instance.puzzleImgShatterPopupsUnlock = jsonParser.getValueAsString()
         } else if ("puzzle_img_title_date" == fieldName) {
-            instance.puzzleImgTitleDate = jsonParser.readName()
+            instance.puzzleImgTitleDate = jsonParser.getValueAsString()
         } else if ("puzzle_mask_left_1" == fieldName) {
-            instance.puzzleMaskLeft1 = jsonParser.readName()
+            instance.puzzleMaskLeft1 = jsonParser.getValueAsString()
         } else if ("puzzle_mask_left_2" == fieldName) {
-            instance.puzzleMaskLeft2 = jsonParser.readName()
+            instance.puzzleMaskLeft2 = jsonParser.getValueAsString()
         } else if ("puzzle_mask_left_3" == fieldName) {
-            instance.puzzleMaskLeft3 = jsonParser.readName()
+            instance.puzzleMaskLeft3 = jsonParser.getValueAsString()
         } else if ("puzzle_mask_right_1" == fieldName) {
-            instance.puzzleMaskRight1 = jsonParser.readName()
+            instance.puzzleMaskRight1 = jsonParser.getValueAsString()
         } else if ("puzzle_mask_right_2" == fieldName) {
-            instance.puzzleMaskRight2 = jsonParser.readName()
+            instance.puzzleMaskRight2 = jsonParser.getValueAsString()
         } else if ("puzzle_mask_right_3" == fieldName) {
-            instance.puzzleMaskRight3 = jsonParser.readName()
+            instance.puzzleMaskRight3 = jsonParser.getValueAsString()
         } else if ("puzzle_popups_close_icon" == fieldName) {
-            instance.puzzlePopupsCloseIcon = jsonParser.readName()
+            instance.puzzlePopupsCloseIcon = jsonParser.getValueAsString()
         } else if ("puzzle_top_bg" == fieldName) {
-            instance.puzzleTopBg = jsonParser.readName()
+            instance.puzzleTopBg = jsonParser.getValueAsString()
         } else if ("puzzle_unlock_left_1" == fieldName) {
-            instance.puzzleUnlockLeft1 = jsonParser.readName()
+            instance.puzzleUnlockLeft1 = jsonParser.getValueAsString()
         } else if ("puzzle_unlock_left_2" == fieldName) {
-            instance.puzzleUnlockLeft2 = jsonParser.readName()
+            instance.puzzleUnlockLeft2 = jsonParser.getValueAsString()
         } else if ("puzzle_unlock_left_3" == fieldName) {
-            instance.puzzleUnlockLeft3 = jsonParser.readName()
+            instance.puzzleUnlockLeft3 = jsonParser.getValueAsString()
         } else if ("puzzle_unlock_right_1" == fieldName) {
-            instance.puzzleUnlockRight1 = jsonParser.readName()
+            instance.puzzleUnlockRight1 = jsonParser.getValueAsString()
         } else if ("puzzle_unlock_right_2" == fieldName) {
-            instance.puzzleUnlockRight2 = jsonParser.readName()
+            instance.puzzleUnlockRight2 = jsonParser.getValueAsString()
         } else if ("res_list" == fieldName) {
             // Only a real array fills resList; a null or any other value type sets it to null,
             // never to an empty list, so callers must tell null from empty.
-            if ((jsonParser as BaseJsonReader).currentToken == JsonTokenType.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<PaintingTaskBrief>()
                 // Each element is parsed by the shared PaintingTaskBrief mapper; a non-object
                 // element adds null to the list.
-                while (jsonParser.peekToken() != JsonTokenType.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 instance.resList = arrayList
@@ -138,10 +138,10 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
             }
         } else if ("start_at" == fieldName) {
             // Same null handling as end_at: a JSON null leaves startAt null rather than zero.
-            instance.startAt = if ((jsonParser as BaseJsonReader).currentToken != JsonTokenType.VALUE_NULL) jsonParser.readLongToken() else null
+            instance.startAt = if ((jsonParser as JsonParser).currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("type" == fieldName) {
             // A JSON null leaves type null, so a missing type and type 0 remain distinct.
-            instance.type = if ((jsonParser as BaseJsonReader).currentToken != JsonTokenType.VALUE_NULL) jsonParser.readInt() else null
+            instance.type = if ((jsonParser as JsonParser).currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
@@ -149,7 +149,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
      * Null fields are left out entirely rather than written as JSON null, which parse also reads
      * back as null, so a round trip keeps them null.
      */
-    override fun serialize(`object`: PuzzleEventInfo, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: PuzzleEventInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // When false, the caller has already opened the enclosing object and will close it, so
         // only the fields are written.
         if (writeStartAndEnd) {
@@ -163,7 +163,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
         }
         if (`object`.endAt != null) {
             // Here the value comes before the key name, the reverse of writeStringField.
-            jsonGenerator.writeLongField(`object`.endAt, "end_at")
+            jsonGenerator.writeNumberField("end_at", `object`.endAt)
         }
         if (`object`.id != null) {
             jsonGenerator.writeStringField("id", `object`.id)
@@ -267,7 +267,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
         val list = `object`.resList
         if (list != null) {
             // Writes the field name and opens the array, returning the list's iterator
-            val iterator = StateUtil.beginArrayField(jsonGenerator, "res_list", list)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "res_list", list)
             while (iterator.hasNext()) {
                 // Null elements are dropped on output, so a list holding nulls comes back shorter
                 // after a round trip.
@@ -282,11 +282,11 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.startAt != null) {
-            jsonGenerator.writeLongField(`object`.startAt, "start_at")
+            jsonGenerator.writeNumberField("start_at", `object`.startAt)
         }
         if (`object`.type != null) {
             // Value-first argument order as with the long fields.
-            jsonGenerator.writeIntField(`object`.type, "type")
+            jsonGenerator.writeNumberField("type", `object`.type)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

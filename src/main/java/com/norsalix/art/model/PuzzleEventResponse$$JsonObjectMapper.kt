@@ -2,39 +2,38 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.BaseJsonReader
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PuzzleEventResponse$$JsonObjectMapper` : JsonMapper<PuzzleEventResponse>() {
     companion object {
         private val puzzleEventInfoMapper = LoganSquare.mapperFor(PuzzleEventInfo::class.java)
     }
 
-    override fun parse(jsonParser: JsonReader2): PuzzleEventResponse? {
+    override fun parse(jsonParser: JsonParser): PuzzleEventResponse? {
         var instance = PuzzleEventResponse()
         // Advance to the first token if nothing has been read yet
-        if ((jsonParser as BaseJsonReader).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object is skipped and gives null, not an empty response.
-        if (jsonParser.currentToken != JsonTokenType.START_OBJECT) {
-            jsonParser.readTree()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Keys other than "event" are skipped whole by readTree, so extra fields in the payload
         // are tolerated.
-        while (jsonParser.peekToken() != JsonTokenType.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: PuzzleEventResponse, fieldName: String?, jsonParser: JsonReader2) {
+    override fun parseField(instance: PuzzleEventResponse, fieldName: String?, jsonParser: JsonParser) {
         if ("event" == fieldName) {
             // A JSON null or a non-object value under "event" gives null here, since the nested
             // mapper returns null for anything but an object.
@@ -45,7 +44,7 @@ class `PuzzleEventResponse$$JsonObjectMapper` : JsonMapper<PuzzleEventResponse>(
     /**
      * puzzleEventInfo is omitted when null, so the output never holds "event": null.
      */
-    override fun serialize(`object`: PuzzleEventResponse, jsonGenerator: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: PuzzleEventResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }

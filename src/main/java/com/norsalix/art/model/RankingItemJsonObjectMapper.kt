@@ -1,9 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -11,25 +11,25 @@ import java.io.IOException
  */
 class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: g42): RankingItem? {
+    override fun parse(jsonParser: JsonParser): RankingItem? {
         var instance: RankingItem? = RankingItem()
         // A fresh parser has no current token yet, so advance once to the first token.
-        if (jsonParser.o() == null) {
-            jsonParser.r0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value such as null or an array is skipped whole and yields null.
-        if (jsonParser.o() != w42.START_OBJECT) {
-            jsonParser.s0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves to its value, then skips any children left so the
         // next token is the next field name.
-        while (jsonParser.r0() != w42.END_OBJECT) {
-            val fieldName = jsonParser.n()
-            jsonParser.r0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             // Unknown field names fall through the when and are ignored.
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.s0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -38,26 +38,26 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
     override fun parseField(
         rankingItem: RankingItem,
         fieldName: String,
-        jsonParser: g42
+        jsonParser: JsonParser
     ) {
         var intValue: Int?
         when (fieldName) {
             "bannerImg" -> {
-                rankingItem.banner = jsonParser.m0()
+                rankingItem.banner = jsonParser.getValueAsString()
             }
 
             "comment" -> {
-                rankingItem.comment = jsonParser.m0()
+                rankingItem.comment = jsonParser.getValueAsString()
             }
 
             "day" -> {
-                rankingItem.day = jsonParser.m0()
+                rankingItem.day = jsonParser.getValueAsString()
             }
 
             "frequency" -> {
                 // An explicit JSON null keeps the property null instead of being read as an int.
-                if (jsonParser.o() != w42.VALUE_NULL) {
-                    intValue = jsonParser.c0()
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    intValue = jsonParser.getValueAsInt()
                 } else {
                     intValue = null
                 }
@@ -65,12 +65,12 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
             }
 
             "key" -> {
-                rankingItem.key = jsonParser.m0()
+                rankingItem.key = jsonParser.getValueAsString()
             }
 
             "logic" -> {
-                if (jsonParser.o() != w42.VALUE_NULL) {
-                    intValue = jsonParser.c0()
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    intValue = jsonParser.getValueAsInt()
                 } else {
                     intValue = null
                 }
@@ -78,15 +78,15 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
             }
 
             "name" -> {
-                rankingItem.name = jsonParser.m0()
+                rankingItem.name = jsonParser.getValueAsString()
             }
 
             "time" -> {
-                rankingItem.time = jsonParser.m0()
+                rankingItem.time = jsonParser.getValueAsString()
             }
 
             "week" -> {
-                rankingItem.week = jsonParser.m0()
+                rankingItem.week = jsonParser.getValueAsString()
             }
         }
     }
@@ -94,43 +94,43 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
     @Throws(IOException::class)
     override fun serialize(
         rankingItem: RankingItem,
-        jsonGenerator: q32,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // The false form lets a caller embed these fields inside an object it has already opened.
         if (writeStartAndEnd) {
-            jsonGenerator.e0()
+            jsonGenerator.writeStartObject()
         }
         // Null properties are omitted entirely rather than written as JSON null.
         if (rankingItem.banner != null) {
-            jsonGenerator.m0("bannerImg", rankingItem.banner)
+            jsonGenerator.writeStringField("bannerImg", rankingItem.banner)
         }
         if (rankingItem.comment != null) {
-            jsonGenerator.m0("comment", rankingItem.comment)
+            jsonGenerator.writeStringField("comment", rankingItem.comment)
         }
         if (rankingItem.day != null) {
-            jsonGenerator.m0("day", rankingItem.day)
+            jsonGenerator.writeStringField("day", rankingItem.day)
         }
         if (rankingItem.frequency != null) {
-            jsonGenerator.b0(rankingItem.frequency!!, "frequency")
+            jsonGenerator.writeNumberField("frequency", rankingItem.frequency!!)
         }
         if (rankingItem.key != null) {
-            jsonGenerator.m0("key", rankingItem.key)
+            jsonGenerator.writeStringField("key", rankingItem.key)
         }
         if (rankingItem.logic != null) {
-            jsonGenerator.b0(rankingItem.logic!!, "logic")
+            jsonGenerator.writeNumberField("logic", rankingItem.logic!!)
         }
         if (rankingItem.name != null) {
-            jsonGenerator.m0("name", rankingItem.name)
+            jsonGenerator.writeStringField("name", rankingItem.name)
         }
         if (rankingItem.time != null) {
-            jsonGenerator.m0("time", rankingItem.time)
+            jsonGenerator.writeStringField("time", rankingItem.time)
         }
         if (rankingItem.week != null) {
-            jsonGenerator.m0("week", rankingItem.week)
+            jsonGenerator.writeStringField("week", rankingItem.week)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.q()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,28 +2,29 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.n9
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: g42): RankingList? {
+    override fun parse(jsonParser: JsonParser): RankingList? {
         var instance: RankingList? = RankingList()
-        if (jsonParser.o() == null) {
-            jsonParser.r0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.o() != w42.START_OBJECT) {
-            jsonParser.s0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.r0() != w42.END_OBJECT) {
-            val fieldName = jsonParser.n()
-            jsonParser.r0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.s0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -32,17 +33,17 @@ class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
     override fun parseField(
         obj: RankingList,
         fieldName: String,
-        jsonParser: g42
+        jsonParser: JsonParser
     ) {
         // If "leaderboard" is present but not an array, newArrayList stays null and the !! below
         // throws.
         var newArrayList: ArrayList<RankingItem>?
         if (fieldName == "leaderboard") {
-            if (jsonParser.o() == w42.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 newArrayList = ArrayList()
                 // Each element is handed to the item mapper, which returns null for non-object
                 // elements; those nulls are added to the list.
-                while (jsonParser.r0() != w42.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val parse = rankingItemMapper.parse(jsonParser)
                     newArrayList.add(parse)
                 }
@@ -56,18 +57,18 @@ class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
     @Throws(IOException::class)
     override fun serialize(
         obj: RankingList,
-        jsonGenerator: q32,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         var iterator: Iterator<RankingItem?>
         if (writeStartAndEnd) {
-            jsonGenerator.e0()
+            jsonGenerator.writeStartObject()
         }
         // rankingList is non-null by type, so this branch always runs.
         val rankingList = obj.rankingList
         if (rankingList != null) {
             // Starts the "leaderboard" array; the call on the closing line below ends it.
-            iterator = n9.i(jsonGenerator, "leaderboard", rankingList)
+            iterator = JsonArrayWriter.startArrayField(jsonGenerator, "leaderboard", rankingList)
             while (iterator.hasNext()) {
                 val rankingItem = iterator.next()
                 // Null entries are skipped, so the output array can be shorter than the list.
@@ -75,10 +76,10 @@ class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
                     rankingItemMapper.serialize(rankingItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.o()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.q()
+            jsonGenerator.writeEndObject()
         }
     }
 

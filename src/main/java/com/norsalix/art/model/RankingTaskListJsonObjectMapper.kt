@@ -2,10 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.g42
-import com.ixvonix.lib.n9
-import com.ixvonix.lib.q32
-import com.ixvonix.lib.w42
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare resolves this mapper by its class name.
 class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
@@ -14,33 +15,33 @@ class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
         private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
     }
 
-    override fun parse(parser: g42): RankingTaskList? {
+    override fun parse(parser: JsonParser): RankingTaskList? {
         return RankingTaskList().apply {
-            if (parser.o() == null) {
-                parser.r0()
+            if (parser.getCurrentToken() == null) {
+                parser.nextToken()
             }
             // Any input that is not an object is skipped whole and gives null rather than an empty
             // list.
-            if (parser.o() != w42.START_OBJECT) {
-                parser.s0()
+            if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+                parser.skipChildren()
                 return null
             }
-            while (parser.r0() != w42.END_OBJECT) {
-                val fieldName = parser.n()
-                parser.r0()
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = parser.getCurrentName()
+                parser.nextToken()
                 parseField(this, fieldName, parser)
                 // Skips whatever parseField left unread, so unknown fields and their nested values
                 // are passed over.
-                parser.s0()
+                parser.skipChildren()
             }
         }
     }
 
-    override fun parseField(instance: RankingTaskList, fieldName: String?, parser: g42) {
+    override fun parseField(instance: RankingTaskList, fieldName: String?, parser: JsonParser) {
         if ("resources" == fieldName) {
-            if (parser.o() == w42.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = mutableListOf<PaintingTaskBrief>()
-                while (parser.r0() != w42.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val item = paintingTaskBriefMapper.parse(parser)
                     // Null items from the element mapper are kept in the list.
                     collection.add(item)
@@ -55,17 +56,17 @@ class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
 
     override fun serialize(
         instance: RankingTaskList,
-        generator: q32,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // False when the caller has already opened the enclosing object.
         if (writeStartAndEnd) {
-            generator.e0()
+            generator.writeStartObject()
         }
 
         instance.resources?.let {
             // Writes the field name and array start, returning an iterator over the list.
-            val iterator = n9.i(generator, "resources", it)
+            val iterator = JsonArrayWriter.startArrayField(generator, "resources", it)
             while (iterator.hasNext()) {
                 // Null elements are left out of the written array.
                 val item = iterator.next() as PaintingTaskBrief?
@@ -73,11 +74,11 @@ class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
                     paintingTaskBriefMapper.serialize(item, generator, true)
                 }
             }
-            generator.o()
+            generator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            generator.q()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,34 +2,33 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonTokenReader
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.KotlinCastUtils
 
 class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
-    override fun parse(jp: JsonReader2): RecTaskBriefList? {
+    override fun parse(jp: JsonParser): RecTaskBriefList? {
         // Fields absent from the JSON keep the constructor defaults: empty list, zero ints, null
         // strings.
         val instance = RecTaskBriefList()
-        val tokenReader = jp as JsonTokenReader
+        val tokenReader = jp as JsonParser
         if (tokenReader.currentToken == null) {
-            jp.peekToken()
+            jp.nextToken()
         }
         // Anything other than an object is consumed and reported as null rather than as a
         // half-filled instance.
         if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            jp.readTree()
+            jp.skipChildren()
             return null
         }
         // Each round reads a field name, steps onto its value, lets parseField read it, then
         // consumes what remains of the value.
-        while (jp.peekToken() != JsonToken.END_OBJECT) {
-            val str = jp.readNumberText()
-            jp.peekToken()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val str = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, str, jp)
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
@@ -37,13 +36,13 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
     override fun parseField(
         instance: RecTaskBriefList,
         fieldName: String,
-        jp: JsonReader2
+        jp: JsonParser
     ) {
         if ("rec_list" == fieldName) {
             // A non-array value, such as null, leaves fullList empty instead of failing.
-            if ((jp as JsonTokenReader).currentToken == JsonToken.START_ARRAY) {
+            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val tmpList = ArrayList<PaintingTaskBrief>()
-                while (jp.peekToken() != JsonToken.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val obj = PAINTING_TASK_BRIEF_MAPPER.parse(jp)
                     // A null from the element mapper is added as it is; the list is not filtered.
                     tmpList.add(obj)
@@ -53,14 +52,14 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
                 instance.fullList = emptyList()
             }
         } else if ("ori_layout" == fieldName) {
-            instance.taskType = jp.readInt()
+            instance.taskType = jp.getValueAsInt()
         } else if ("flow_url" == fieldName) {
-            instance.transferUrl = jp.readName()
+            instance.transferUrl = jp.getValueAsString()
         } else if ("flow_img" == fieldName) {
-            instance.transferImg = jp.readName()
+            instance.transferImg = jp.getValueAsString()
         } else if ("flow_index" == fieldName) {
             // A null read leaves transferIndex at its previous value, zero on a fresh instance.
-            jp.readInt()?.let {
+            jp.getValueAsInt()?.let {
                 instance.transferIndex = it
             }
         }
@@ -68,7 +67,7 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
 
     override fun serialize(
         list: RecTaskBriefList,
-        writer: JsonWriter,
+        writer: JsonGenerator,
         withFieldName: Boolean
     ) {
         // The flag decides whether this call also opens and closes the enclosing object.
@@ -91,14 +90,14 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
         // taskType and transferIndex are non-null, so these fields are always written, even at
         // zero.
         list.taskType?.let {
-            writer.writeIntField(it, "ori_layout")
+            writer.writeNumberField("ori_layout", it)
         }
         // Null strings are left out entirely rather than written as JSON null.
         list.transferImg?.let {
             writer.writeStringField("flow_img", it)
         }
         list.transferIndex?.let {
-            writer.writeIntField(it, "flow_index")
+            writer.writeNumberField("flow_index", it)
         }
         list.transferUrl?.let {
             writer.writeStringField("flow_url", it)

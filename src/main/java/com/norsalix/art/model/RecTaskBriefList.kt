@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Each property carries two key names; rec_list is the one read and written by the mapper,
  * color_list differs.

@@ -1,49 +1,48 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonTokenReader
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `RecentTaskBrief$$JsonObjectMapper` :
     JsonMapper<RecentTaskBrief>() {
-    override fun parse(jp: JsonReader2): RecentTaskBrief? {
+    override fun parse(jp: JsonParser): RecentTaskBrief? {
         val instance = RecentTaskBrief()
-        val tokenReader = jp as JsonTokenReader
+        val tokenReader = jp as JsonParser
         if (tokenReader.currentToken == null) {
-            jp.peekToken()
+            jp.nextToken()
         }
         // A non-object value is consumed and yields null.
         if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            jp.readTree()
+            jp.skipChildren()
             return null
         }
         // Unknown keys reach parseField, match nothing, and are consumed after it returns.
-        while (jp.peekToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.readNumberText()
-            jp.peekToken()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
 
     override fun parseField(
         instance: RecentTaskBrief,
-        fieldName: String, jp: JsonReader2
+        fieldName: String, jp: JsonParser
     ) {
         if ("id" == fieldName) {
-            instance.id = jp.readName()
+            instance.id = jp.getValueAsString()
         } else if ("opened_at" == fieldName) {
             // Read as a long so the stored value is not cut to 32 bits.
-            instance.lastOpenTime = jp.readLongToken()
+            instance.lastOpenTime = jp.getValueAsLong()
         }
     }
 
     override fun serialize(
         collection: RecentTaskBrief,
-        writer: JsonWriter,
+        writer: JsonGenerator,
         withFieldName: Boolean
     ) {
         if (withFieldName) {
@@ -54,7 +53,7 @@ class `RecentTaskBrief$$JsonObjectMapper` :
             writer.writeStringField("id", collection.id)
         }
         // Always written; a missing value appears as 0, not omitted.
-        writer.writeLongField(collection.lastOpenTime ?: 0, "opened_at")
+        writer.writeNumberField("opened_at", collection.lastOpenTime ?: 0)
         if (withFieldName) {
             writer.writeEndObject()
         }

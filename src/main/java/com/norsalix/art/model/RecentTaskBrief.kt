@@ -2,8 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * lastOpenTime stays 0 when opened_at is absent.
  */

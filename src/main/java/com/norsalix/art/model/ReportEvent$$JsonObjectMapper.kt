@@ -1,54 +1,53 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonTokenReader
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ReportEvent$$JsonObjectMapper` :
     JsonMapper<ReportEvent>() {
-    override fun parse(jp: JsonReader2): ReportEvent? {
+    override fun parse(jp: JsonParser): ReportEvent? {
         val instance = ReportEvent()
-        val tokenReader = jp as JsonTokenReader
+        val tokenReader = jp as JsonParser
         if (tokenReader.currentToken == null) {
-            jp.peekToken()
+            jp.nextToken()
         }
         // Non-object input is consumed so the reader stays aligned, then null is returned.
         if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            jp.readTree()
+            jp.skipChildren()
             return null
         }
         // Fields may arrive in any order; each value is consumed after parseField whether or not
         // the key matched.
-        while (jp.peekToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.readNumberText()
-            jp.peekToken()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.readTree()
+            jp.skipChildren()
         }
         return instance
     }
 
     override fun parseField(
         instance: ReportEvent,
-        fieldName: String, jp: JsonReader2
+        fieldName: String, jp: JsonParser
     ) {
         if ("content" == fieldName) {
-            instance.content = jp.readName()
+            instance.content = jp.getValueAsString()
         } else if ("date" == fieldName) {
-            instance.date = jp.readLongToken()
+            instance.date = jp.getValueAsLong()
         } else if ("name" == fieldName) {
-            instance.name = jp.readName()
+            instance.name = jp.getValueAsString()
         } else if ("uuid" == fieldName) {
             // The JSON key uuid maps onto the property uId.
-            instance.uId = jp.readName()
+            instance.uId = jp.getValueAsString()
         }
     }
 
     override fun serialize(
         collection: ReportEvent,
-        writer: JsonWriter,
+        writer: JsonGenerator,
         withFieldName: Boolean
     ) {
         if (withFieldName) {
@@ -60,7 +59,7 @@ class `ReportEvent$$JsonObjectMapper` :
             writer.writeStringField("content", collection.content)
         }
         // date is always written, 0 when never set.
-        writer.writeLongField(collection.date ?: 0, "date")
+        writer.writeNumberField("date", collection.date ?: 0)
         if (collection.name != null) {
             writer.writeStringField("name", collection.name)
         }

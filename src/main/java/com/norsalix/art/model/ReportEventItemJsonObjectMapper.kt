@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonWriter2
-import com.ixvonix.lib.TokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ReportEventItem$$JsonObjectMapper` : JsonMapper<ReportEventItem>() {
@@ -15,36 +14,36 @@ class `ReportEventItem$$JsonObjectMapper` : JsonMapper<ReportEventItem>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonReader2): ReportEventItem? {
+    override fun parse(reader: JsonParser): ReportEventItem? {
         val instance = ReportEventItem()
-        val tk = reader as JsonReaderBase
+        val tk = reader as JsonParser
 
         // A fresh reader has no current token yet, so one is peeked before the object check.
         if (tk.currentToken == null) {
-            reader.peekToken()
+            reader.nextToken()
         }
 
         // Anything but an object is skipped whole and yields null rather than a partly filled
         // item.
-        if (tk.currentToken !== TokenType.START_OBJECT) {
-            reader.readTree()
+        if (tk.currentToken !== JsonToken.START_OBJECT) {
+            reader.skipChildren()
             return null
         }
 
         // Each pass reads a name, moves onto its value, parses it, then skips what remains so
         // unknown keys are ignored.
-        while (reader.peekToken() !== TokenType.END_OBJECT) {
-            val fieldName = reader.readNumberText()
-            reader.peekToken()
+        while (reader.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = reader.getCurrentName()
+            reader.nextToken()
             parseField(instance, fieldName, reader)
-            reader.readTree()
+            reader.skipChildren()
         }
 
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ReportEventItem, fieldName: String?, reader: JsonReader2) {
+    override fun parseField(instance: ReportEventItem, fieldName: String?, reader: JsonParser) {
         // An unmatched key leaves the field at its default of 0.
         if ("c" == fieldName) {
             instance.click = COM_PIXEL_ART_MODEL_CONV.parse(reader)
@@ -60,7 +59,7 @@ class `ReportEventItem$$JsonObjectMapper` : JsonMapper<ReportEventItem>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: ReportEventItem, generator: JsonWriter2, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ReportEventItem, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }

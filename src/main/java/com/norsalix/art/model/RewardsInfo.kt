@@ -1,7 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Keys are read through JsonKey, not LoganSquare; a missing key leaves 0.
  */

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseJsonParser;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.AchievementInfo;
 
 import java.io.IOException;
@@ -21,11 +20,11 @@ public final class SaveGameAchievementData$$JsonObjectMapper extends JsonMapper<
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public SaveGameAchievementData parse(JsonParser jsonParser) throws IOException {
         SaveGameAchievementData saveGameAchievementData = new SaveGameAchievementData();
-        BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
-        if (baseParser.currentToken == null) {
+        JsonParser baseParser = (JsonParser) jsonParser;
+        if (baseParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
-        if (baseParser.currentToken != JsonToken.START_OBJECT) {
+        if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             // Input that is not an object yields null rather than an empty instance.
             return null;
@@ -44,7 +43,7 @@ public final class SaveGameAchievementData$$JsonObjectMapper extends JsonMapper<
     public void parseField(SaveGameAchievementData saveGameAchievementData, String fieldName, JsonParser jsonParser) throws IOException {
         if ("achievements".equals(fieldName)) {
             // A value that is not an array, such as JSON null, sets the list to null.
-            if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (((JsonParser) jsonParser).getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<AchievementInfo> arrayList = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An entry can come back null from the nested mapper and is still added.

@@ -1,63 +1,62 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonWriter2
-import com.ixvonix.lib.TokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `SaveGameAdTicketData$$JsonObjectMapper` : JsonMapper<SaveGameAdTicketData>() {
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonReader2): SaveGameAdTicketData? {
+    override fun parse(reader: JsonParser): SaveGameAdTicketData? {
         val instance = SaveGameAdTicketData()
-        val tk = reader as JsonReaderBase
+        val tk = reader as JsonParser
 
         // A fresh reader has no current token yet, so one is peeked first.
         if (tk.currentToken == null) {
-            reader.peekToken()
+            reader.nextToken()
         }
 
         // Non-object input is skipped and gives null.
-        if (tk.currentToken !== TokenType.START_OBJECT) {
-            reader.readTree()
+        if (tk.currentToken !== JsonToken.START_OBJECT) {
+            reader.skipChildren()
             return null
         }
 
         // Trailing readTree skips whatever the field parser left, so unknown keys are ignored.
-        while (reader.peekToken() !== TokenType.END_OBJECT) {
-            val fieldName = reader.readNumberText()
-            reader.peekToken()
+        while (reader.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = reader.getCurrentName()
+            reader.nextToken()
             parseField(instance, fieldName, reader)
-            reader.readTree()
+            reader.skipChildren()
         }
 
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: SaveGameAdTicketData, fieldName: String?, reader: JsonReader2) {
+    override fun parseField(instance: SaveGameAdTicketData, fieldName: String?, reader: JsonParser) {
         // Missing keys keep the defaults: count 0, type 1, offset 0.
         if ("ad_ticket_count" == fieldName) {
-            instance.adTicketCount = reader.readInt()
+            instance.adTicketCount = reader.getValueAsInt()
         } else if ("offset" == fieldName) {
-            instance.offset = reader.readLongToken()
+            instance.offset = reader.getValueAsLong()
         } else if ("type" == fieldName) {
-            instance.type = reader.readLongToken()
+            instance.type = reader.getValueAsLong()
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: SaveGameAdTicketData, generator: JsonWriter2, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: SaveGameAdTicketData, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
 
         // All three fields are always written.
-        generator.writeIntField(instance.adTicketCount, "ad_ticket_count")
-        generator.writeLongField(instance.offset, "offset")
-        generator.writeLongField(instance.type, "type")
+        generator.writeNumberField("ad_ticket_count", instance.adTicketCount)
+        generator.writeNumberField("offset", instance.offset)
+        generator.writeNumberField("type", instance.type)
         if (writeStartAndEnd) {
             generator.writeEndObject()
         }

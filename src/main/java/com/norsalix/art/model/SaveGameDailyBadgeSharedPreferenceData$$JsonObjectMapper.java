@@ -3,11 +3,10 @@ package com.norsalix.art.model;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenReader;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.StateUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.ixvonix.lib.JsonArrayWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,39 +20,39 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
     private static TypeConverter<DailyBadgeStatusInfo> com_norsalix_art_model_DailyBadgeStatusInfo_type_converter;
 
     @Override
-    public SaveGameDailyBadgeSharedPreferenceData parse(JsonReader2 jsonReader) throws IOException {
+    public SaveGameDailyBadgeSharedPreferenceData parse(JsonParser jsonReader) throws IOException {
         SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData = new SaveGameDailyBadgeSharedPreferenceData();
         // A fresh reader has no current token yet, so one is fetched before the object check.
-        if (((TokenReader) jsonReader).currentToken == null) {
-            jsonReader.peekToken();
+        if (((JsonParser) jsonReader).getCurrentToken() == null) {
+            jsonReader.nextToken();
         }
         // Anything other than an object is skipped as a whole and the result is null, not an empty
         // instance.
-        if (((TokenReader) jsonReader).currentToken != JsonToken.START_OBJECT) {
-            jsonReader.readTree();
+        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader.skipChildren();
             return null;
         }
-        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.readNumberText();
+        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader.getCurrentName();
             // Advances onto the value so parseField sees its first token; readTree afterwards
             // skips whatever parseField left unread, including unknown fields.
-            jsonReader.peekToken();
+            jsonReader.nextToken();
             parseField(saveGameDailyBadgeSharedPreferenceData, readNumberText, jsonReader);
-            jsonReader.readTree();
+            jsonReader.skipChildren();
         }
         return saveGameDailyBadgeSharedPreferenceData;
     }
 
     @Override
-    public void parseField(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, String str, JsonReader2 jsonReader) throws IOException {
+    public void parseField(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, String str, JsonParser jsonReader) throws IOException {
         if (!"sp_daily_badge_status".equals(str)) {
             return;
         }
         // A JSON null or non-array value sets the list to null, even though the field is declared
         // non-null, so later callers can hit a null list.
-        if (((TokenReader) jsonReader).currentToken == JsonToken.START_ARRAY) {
+        if (((JsonParser) jsonReader).getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList arrayList = new ArrayList();
-            while (jsonReader.peekToken() != JsonToken.END_ARRAY) {
+            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
                 arrayList.add(getcom_pixel_art_model_DailyBadgeStatusInfo_type_converter().parse(jsonReader));
             }
             saveGameDailyBadgeSharedPreferenceData.setDailyBadgeStatusList(arrayList);
@@ -72,7 +71,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
     }
 
     @Override
-    public void serialize(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -80,7 +79,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
         // A null list is left out entirely rather than written as null.
         if (dailyBadgeStatusList != null) {
             // Writes the field name and opens the array, then iterates the list.
-            Iterator iterator = StateUtil.writeArrayField(jsonGenerator, "sp_daily_badge_status", dailyBadgeStatusList);
+            Iterator iterator = JsonArrayWriter.startArrayField(jsonGenerator, "sp_daily_badge_status", dailyBadgeStatusList);
             while (iterator.hasNext()) {
                 DailyBadgeStatusInfo dailyBadgeStatusInfo = (DailyBadgeStatusInfo) iterator.next();
                 // Null elements are dropped, so a list with nulls comes back shorter after a round

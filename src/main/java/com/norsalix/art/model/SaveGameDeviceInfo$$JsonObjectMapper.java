@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenReader;
-import com.ixvonix.lib.JsonReader2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -13,38 +12,38 @@ import java.io.IOException;
  */
 public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveGameDeviceInfo> {
     @Override
-    public SaveGameDeviceInfo parse(JsonReader2 jsonReader) throws IOException {
+    public SaveGameDeviceInfo parse(JsonParser jsonReader) throws IOException {
         SaveGameDeviceInfo saveGameDeviceInfo = new SaveGameDeviceInfo();
-        if (((TokenReader) jsonReader).currentToken == null) {
-            jsonReader.peekToken();
+        if (((JsonParser) jsonReader).getCurrentToken() == null) {
+            jsonReader.nextToken();
         }
-        if (((TokenReader) jsonReader).currentToken != JsonToken.START_OBJECT) {
-            jsonReader.readTree();
+        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader.skipChildren();
             return null;
         }
         // Each key is read, the reader moved onto its value, the field parsed, and any leftover
         // value skipped, which also steps past unknown keys.
-        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.readNumberText();
-            jsonReader.peekToken();
+        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader.getCurrentName();
+            jsonReader.nextToken();
             parseField(saveGameDeviceInfo, readNumberText, jsonReader);
-            jsonReader.readTree();
+            jsonReader.skipChildren();
         }
         return saveGameDeviceInfo;
     }
 
     @Override
-    public void parseField(SaveGameDeviceInfo saveGameDeviceInfo, String str, JsonReader2 jsonReader) throws IOException {
+    public void parseField(SaveGameDeviceInfo saveGameDeviceInfo, String str, JsonParser jsonReader) throws IOException {
         if ("instance_id".equals(str)) {
-            saveGameDeviceInfo.setInstanceId(jsonReader.readName());
+            saveGameDeviceInfo.setInstanceId(jsonReader.getValueAsString());
         } else if ("timestamp".equals(str)) {
             // A JSON null keeps the timestamp null instead of failing to read a number.
-            saveGameDeviceInfo.setTimestamp(((TokenReader) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.readLongToken()));
+            saveGameDeviceInfo.setTimestamp(((JsonParser) jsonReader).getCurrentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
         }
     }
 
     @Override
-    public void serialize(SaveGameDeviceInfo saveGameDeviceInfo, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameDeviceInfo saveGameDeviceInfo, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -54,7 +53,7 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
             jsonGenerator.writeStringField("instance_id", saveGameDeviceInfo.getInstanceId());
         }
         if (saveGameDeviceInfo.getTimestamp() != null) {
-            jsonGenerator.writeLongField(saveGameDeviceInfo.getTimestamp(), "timestamp");
+            jsonGenerator.writeNumberField("timestamp", saveGameDeviceInfo.getTimestamp());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenReader;
-import com.ixvonix.lib.JsonReader2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -13,47 +12,47 @@ import java.io.IOException;
  */
 public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<SaveGameDiamondData> {
     @Override
-    public SaveGameDiamondData parse(JsonReader2 jsonReader) throws IOException {
+    public SaveGameDiamondData parse(JsonParser jsonReader) throws IOException {
         SaveGameDiamondData saveGameDiamondData = new SaveGameDiamondData();
-        if (((TokenReader) jsonReader).currentToken == null) {
-            jsonReader.peekToken();
+        if (((JsonParser) jsonReader).getCurrentToken() == null) {
+            jsonReader.nextToken();
         }
-        if (((TokenReader) jsonReader).currentToken != JsonToken.START_OBJECT) {
-            jsonReader.readTree();
+        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader.skipChildren();
             // A non-object value yields null instead of a zero balance.
             return null;
         }
-        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.readNumberText();
-            jsonReader.peekToken();
+        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader.getCurrentName();
+            jsonReader.nextToken();
             parseField(saveGameDiamondData, readNumberText, jsonReader);
-            jsonReader.readTree();
+            jsonReader.skipChildren();
         }
         return saveGameDiamondData;
     }
 
     @Override
-    public void parseField(SaveGameDiamondData saveGameDiamondData, String str, JsonReader2 jsonReader) throws IOException {
+    public void parseField(SaveGameDiamondData saveGameDiamondData, String str, JsonParser jsonReader) throws IOException {
         if ("diamond_count".equals(str)) {
             // Fields absent from the JSON keep the constructor defaults: count 0, type 1, offset
             // 0.
-            saveGameDiamondData.setDiamondCount(jsonReader.readInt());
+            saveGameDiamondData.setDiamondCount(jsonReader.getValueAsInt());
         } else if ("offset".equals(str)) {
-            saveGameDiamondData.setOffset(jsonReader.readLongToken());
+            saveGameDiamondData.setOffset(jsonReader.getValueAsLong());
         } else if ("type".equals(str)) {
-            saveGameDiamondData.setType(jsonReader.readLongToken());
+            saveGameDiamondData.setType(jsonReader.getValueAsLong());
         }
     }
 
     @Override
-    public void serialize(SaveGameDiamondData saveGameDiamondData, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameDiamondData saveGameDiamondData, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
         // All three fields are always written, since primitives can't be null.
-        jsonGenerator.writeIntField(saveGameDiamondData.getDiamondCount(), "diamond_count");
-        jsonGenerator.writeLongField(saveGameDiamondData.getOffset(), "offset");
-        jsonGenerator.writeLongField(saveGameDiamondData.getType(), "type");
+        jsonGenerator.writeNumberField("diamond_count", saveGameDiamondData.getDiamondCount());
+        jsonGenerator.writeNumberField("offset", saveGameDiamondData.getOffset());
+        jsonGenerator.writeNumberField("type", saveGameDiamondData.getType());
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenReader;
-import com.ixvonix.lib.JsonReader2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.ExecuteState;
 
 import java.io.IOException;
@@ -22,34 +21,34 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
     private static final JsonMapper<ExecuteState> COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER = LoganSquare.mapperFor(ExecuteState.class);
 
     @Override
-    public SaveGameExecuteData parse(JsonReader2 jsonReader) throws IOException {
+    public SaveGameExecuteData parse(JsonParser jsonReader) throws IOException {
         SaveGameExecuteData saveGameExecuteData = new SaveGameExecuteData();
-        if (((TokenReader) jsonReader).currentToken == null) {
-            jsonReader.peekToken();
+        if (((JsonParser) jsonReader).getCurrentToken() == null) {
+            jsonReader.nextToken();
         }
-        if (((TokenReader) jsonReader).currentToken != JsonToken.START_OBJECT) {
-            jsonReader.readTree();
+        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader.skipChildren();
             // A non-object value yields null, not an instance with a null list.
             return null;
         }
-        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.readNumberText();
-            jsonReader.peekToken();
+        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader.getCurrentName();
+            jsonReader.nextToken();
             parseField(saveGameExecuteData, readNumberText, jsonReader);
-            jsonReader.readTree();
+            jsonReader.skipChildren();
         }
         return saveGameExecuteData;
     }
 
     @Override
-    public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonReader2 jsonReader) throws IOException {
+    public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonParser jsonReader) throws IOException {
         if (!"execute_list".equals(str)) {
             return;
         }
         // A JSON null or non-array value for the list sets it to null.
-        if (((TokenReader) jsonReader).currentToken == JsonToken.START_ARRAY) {
+        if (((JsonParser) jsonReader).getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList<ExecuteState> arrayList = new ArrayList<>();
-            while (jsonReader.peekToken() != JsonToken.END_ARRAY) {
+            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
                 // Each element's own mapper consumes a whole object, so the loop can check for the
                 // array's end.
                 arrayList.add(COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER.parse(jsonReader));
@@ -61,7 +60,7 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
     }
 
     @Override
-    public void serialize(SaveGameExecuteData saveGameExecuteData, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameExecuteData saveGameExecuteData, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.Gift;
 
 import java.io.IOException;
@@ -19,40 +18,40 @@ public final class SaveGameGiftData$$JsonObjectMapper extends JsonMapper<SaveGam
     private static final JsonMapper<Gift> COM_PIXEL_ART_DATABASE_ENTITY_GIFT__JSONOBJECTMAPPER = LoganSquare.mapperFor(Gift.class);
 
     @Override
-    public SaveGameGiftData parse(JsonReader2 jsonParser) throws IOException {
+    public SaveGameGiftData parse(JsonParser jsonParser) throws IOException {
         SaveGameGiftData object = new SaveGameGiftData();
-        TokenJsonReader tokenJsonReader = (TokenJsonReader) jsonParser;
+        JsonParser tokenJsonReader = (JsonParser) jsonParser;
         // A reader that has not started yet has no current token, so one is peeked first.
-        if (tokenJsonReader.currentToken == null) {
-            jsonParser.peekToken();
+        if (tokenJsonReader.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Any value that is not an object is skipped whole and gives null instead of an empty
         // instance.
-        if (tokenJsonReader.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.readTree();
+        if (tokenJsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.readName();
-            jsonParser.peekToken();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getValueAsString();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
             // Skips the rest of the current value, so unknown keys are passed over as well.
-            jsonParser.readTree();
+            jsonParser.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(SaveGameGiftData object, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(SaveGameGiftData object, String fieldName, JsonParser jsonParser) throws IOException {
         if ("gift_list".equals(fieldName)) {
             // A JSON null or any other non-array value sets the list to null rather than to an
             // empty list.
-            if (((TokenJsonReader) jsonParser).currentToken != JsonToken.START_ARRAY) {
+            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
                 object.setGiftList(null);
                 return;
             }
             ArrayList<Gift> arrayList = new ArrayList<Gift>();
-            while (jsonParser.peekToken() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 Gift parsed = COM_PIXEL_ART_DATABASE_ENTITY_GIFT__JSONOBJECTMAPPER.parse(jsonParser);
                 arrayList.add(parsed);
             }
@@ -61,7 +60,7 @@ public final class SaveGameGiftData$$JsonObjectMapper extends JsonMapper<SaveGam
     }
 
     @Override
-    public void serialize(SaveGameGiftData object, JsonWriter2 generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameGiftData object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
 
         if (writeStartAndEnd) {
             generator.writeStartObject();

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,56 +13,56 @@ import java.io.IOException;
  */
 public final class SaveGameHintData$$JsonObjectMapper extends JsonMapper<SaveGameHintData> {
     @Override
-    public SaveGameHintData parse(JsonReader2 jsonParser) throws IOException {
+    public SaveGameHintData parse(JsonParser jsonParser) throws IOException {
         SaveGameHintData object = new SaveGameHintData();
-        TokenJsonReader tokenJsonReader = (TokenJsonReader) jsonParser;
-        if (tokenJsonReader.currentToken == null) {
-            jsonParser.peekToken();
+        JsonParser tokenJsonReader = (JsonParser) jsonParser;
+        if (tokenJsonReader.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A value that is not an object is skipped and gives null.
-        if (tokenJsonReader.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.readTree();
+        if (tokenJsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.readName();
-            jsonParser.peekToken();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getValueAsString();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
             // Skips whatever of the value is left after parseField, including keys that are not
             // recognised.
-            jsonParser.readTree();
+            jsonParser.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(SaveGameHintData object, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(SaveGameHintData object, String fieldName, JsonParser jsonParser) throws IOException {
         if ("hint_count".equals(fieldName)) {
-            object.setHintCount(jsonParser.readInt());
+            object.setHintCount(jsonParser.getValueAsInt());
         } else if ("last_reward_timestamp".equals(fieldName)) {
             // The last four keys are read as long tokens; only hint_count is read as an int.
-            object.setLastRewardTimestamp(jsonParser.readLongToken());
+            object.setLastRewardTimestamp(jsonParser.getValueAsLong());
         } else if ("offset".equals(fieldName)) {
-            object.setOffset(jsonParser.readLongToken());
+            object.setOffset(jsonParser.getValueAsLong());
         } else if ("periodical_fill_timestamp".equals(fieldName)) {
-            object.setPeriodicalFillTimeStamp(jsonParser.readLongToken());
+            object.setPeriodicalFillTimeStamp(jsonParser.getValueAsLong());
         } else if ("type".equals(fieldName)) {
-            object.setType(jsonParser.readLongToken());
+            object.setType(jsonParser.getValueAsLong());
         }
     }
 
     @Override
-    public void serialize(SaveGameHintData object, JsonWriter2 generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameHintData object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }
         // All five fields are always written, with defaults included, so the output has no
         // optional keys.
-        generator.writeIntField(object.getHintCount(), "hint_count");
-        generator.writeLongField(object.getLastRewardTimestamp(), "last_reward_timestamp");
-        generator.writeLongField(object.getOffset(), "offset");
-        generator.writeLongField(object.getPeriodicalFillTimeStamp(), "periodical_fill_timestamp");
-        generator.writeLongField(object.getType(), "type");
+        generator.writeNumberField("hint_count", object.getHintCount());
+        generator.writeNumberField("last_reward_timestamp", object.getLastRewardTimestamp());
+        generator.writeNumberField("offset", object.getOffset());
+        generator.writeNumberField("periodical_fill_timestamp", object.getPeriodicalFillTimeStamp());
+        generator.writeNumberField("type", object.getType());
 
         if (writeStartAndEnd) {
             generator.writeEndObject();

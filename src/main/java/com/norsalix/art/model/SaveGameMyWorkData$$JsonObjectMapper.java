@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
 
@@ -22,49 +21,49 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
     private static final JsonMapper<ExecuteState> COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER = LoganSquare.mapperFor(ExecuteState.class);
 
     @Override
-    public SaveGameMyWorkData parse(JsonReader2 jsonParser) throws IOException {
+    public SaveGameMyWorkData parse(JsonParser jsonParser) throws IOException {
         SaveGameMyWorkData object = new SaveGameMyWorkData();
-        TokenJsonReader tokenJsonReader = (TokenJsonReader) jsonParser;
-        if (tokenJsonReader.currentToken == null) {
-            jsonParser.peekToken();
+        JsonParser tokenJsonReader = (JsonParser) jsonParser;
+        if (tokenJsonReader.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object is skipped and gives null, not an empty instance.
-        if (tokenJsonReader.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.readTree();
+        if (tokenJsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.readName();
-            jsonParser.peekToken();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getValueAsString();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
             // Skips any value left after parseField, so unknown keys cost nothing.
-            jsonParser.readTree();
+            jsonParser.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(SaveGameMyWorkData object, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(SaveGameMyWorkData object, String fieldName, JsonParser jsonParser) throws IOException {
         if ("execute_list".equals(fieldName)) {
             // A non-array value, JSON null included, leaves that list null; the two branches do
             // the same thing for different keys.
-            if (((TokenJsonReader) jsonParser).currentToken != JsonToken.START_ARRAY) {
+            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
                 object.setExecuteList(null);
                 return;
             }
             ArrayList<ExecuteState> arrayList = new ArrayList<ExecuteState>();
-            while (jsonParser.peekToken() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 ExecuteState parsed = COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER.parse(jsonParser);
                 arrayList.add(parsed);
             }
             object.setExecuteList(arrayList);
         } else if ("resource_list".equals(fieldName)) {
-            if (((TokenJsonReader) jsonParser).currentToken != JsonToken.START_ARRAY) {
+            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
                 object.setResourceList(null);
                 return;
             }
             ArrayList<ResourceState> arrayList = new ArrayList<ResourceState>();
-            while (jsonParser.peekToken() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 ResourceState parsed = COM_PIXEL_ART_DATABASE_ENTITY_RESOURCESTATE__JSONOBJECTMAPPER.parse(jsonParser);
                 arrayList.add(parsed);
             }
@@ -73,7 +72,7 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
     }
 
     @Override
-    public void serialize(SaveGameMyWorkData object, JsonWriter2 generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameMyWorkData object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderImpl;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.ResourceState;
 
 import java.io.IOException;
@@ -20,41 +19,41 @@ public final class SaveGameResourceData$$JsonObjectMapper
     private static final JsonMapper<ResourceState> RESOURCE_STATE_MAPPER = LoganSquare.mapperFor(ResourceState.class);
 
     @Override
-    public SaveGameResourceData parse(JsonReader2 valueHolder) throws IOException {
+    public SaveGameResourceData parse(JsonParser valueHolder) throws IOException {
         SaveGameResourceData saveGameResourceData = new SaveGameResourceData();
         // Primes the reader when no token has been read yet, so the START_OBJECT check below sees
         // the first token.
-        if (((JsonReaderImpl) valueHolder).token == null) {
-            valueHolder.peekToken();
+        if (((JsonParser) valueHolder).getCurrentToken() == null) {
+            valueHolder.nextToken();
         }
-        if (((JsonReaderImpl) valueHolder).token != JsonToken.START_OBJECT) {
+        if (((JsonParser) valueHolder).getCurrentToken() != JsonToken.START_OBJECT) {
             // Any value other than an object is skipped and null is returned in place of the
             // default instance.
-            valueHolder.readTree();
+            valueHolder.skipChildren();
             return null;
         }
-        while (valueHolder.peekToken() != JsonToken.END_OBJECT) {
+        while (valueHolder.nextToken() != JsonToken.END_OBJECT) {
             // Reads the field name; the following peekToken moves onto its value so parseField
             // sees the value's first token.
-            String fieldName = valueHolder.readNumberText();
-            valueHolder.peekToken();
-            this.parseField(saveGameResourceData, fieldName, (JsonReader2) valueHolder);
+            String fieldName = valueHolder.getCurrentName();
+            valueHolder.nextToken();
+            this.parseField(saveGameResourceData, fieldName, (JsonParser) valueHolder);
             // Skips whatever parseField left unread, including unknown fields, keeping the loop
             // aligned on the next name.
-            valueHolder.readTree();
+            valueHolder.skipChildren();
         }
         return saveGameResourceData;
     }
 
     @Override
-    public void parseField(SaveGameResourceData saveGameResourceData, String fieldName, JsonReader2 valueHolder) throws IOException {
+    public void parseField(SaveGameResourceData saveGameResourceData, String fieldName, JsonParser valueHolder) throws IOException {
         if ("resource_list".equals(fieldName)) {
             // A non-array value such as JSON null sets the list to null. An empty array gives an
             // empty list, not null.
-            if (((JsonReaderImpl) valueHolder).token == JsonToken.START_ARRAY) {
+            if (((JsonParser) valueHolder).getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<ResourceState> resourceList = new ArrayList<ResourceState>();
-                while (valueHolder.peekToken() != JsonToken.END_ARRAY) {
-                    ResourceState resourceState = RESOURCE_STATE_MAPPER.parse((JsonReader2) valueHolder);
+                while (valueHolder.nextToken() != JsonToken.END_ARRAY) {
+                    ResourceState resourceState = RESOURCE_STATE_MAPPER.parse((JsonParser) valueHolder);
                     resourceList.add(resourceState);
                 }
                 saveGameResourceData.setResourceList(resourceList);
@@ -65,7 +64,7 @@ public final class SaveGameResourceData$$JsonObjectMapper
     }
 
     @Override
-    public void serialize(SaveGameResourceData saveGameResourceData, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameResourceData saveGameResourceData, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderImpl;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,47 +14,47 @@ import java.io.IOException;
 public final class SaveGameSettingsData$$JsonObjectMapper
         extends JsonMapper<SaveGameSettingsData> {
     @Override
-    public SaveGameSettingsData parse(JsonReader2 valueHolder) throws IOException {
+    public SaveGameSettingsData parse(JsonParser valueHolder) throws IOException {
         // Starts from the all-defaults instance, so omitted fields get the default highlight area
         // and true for each flag rather than zero and false.
         SaveGameSettingsData saveGameSettingsData = new SaveGameSettingsData();
-        if (((JsonReaderImpl) valueHolder).token == null) {
-            valueHolder.peekToken();
+        if (((JsonParser) valueHolder).getCurrentToken() == null) {
+            valueHolder.nextToken();
         }
         // Input that is not an object is skipped and null is returned.
-        if (((JsonReaderImpl) valueHolder).token != JsonToken.START_OBJECT) {
-            valueHolder.readTree();
+        if (((JsonParser) valueHolder).getCurrentToken() != JsonToken.START_OBJECT) {
+            valueHolder.skipChildren();
             return null;
         }
-        while (valueHolder.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = valueHolder.readNumberText();
-            valueHolder.peekToken();
-            this.parseField(saveGameSettingsData, fieldName, (JsonReader2) valueHolder);
+        while (valueHolder.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = valueHolder.getCurrentName();
+            valueHolder.nextToken();
+            this.parseField(saveGameSettingsData, fieldName, (JsonParser) valueHolder);
             // Skips the rest of the current value; unknown field names fall through parseField and
             // are consumed here.
-            valueHolder.readTree();
+            valueHolder.skipChildren();
         }
         return saveGameSettingsData;
     }
 
     @Override
-    public void parseField(SaveGameSettingsData saveGameSettingsData, String fieldName, JsonReader2 valueHolder) throws IOException {
+    public void parseField(SaveGameSettingsData saveGameSettingsData, String fieldName, JsonParser valueHolder) throws IOException {
         // Names not listed here are ignored.
         if ("fill_animation".equals(fieldName)) {
-            saveGameSettingsData.setFillAnimation(valueHolder.readBoolean());
+            saveGameSettingsData.setFillAnimation(valueHolder.getValueAsBoolean());
         } else if ("finish_vibration".equals(fieldName)) {
-            saveGameSettingsData.setFinishVibration(valueHolder.readBoolean());
+            saveGameSettingsData.setFinishVibration(valueHolder.getValueAsBoolean());
         } else if ("highlight_area".equals(fieldName)) {
-            saveGameSettingsData.setHighlightArea(valueHolder.readInt());
+            saveGameSettingsData.setHighlightArea(valueHolder.getValueAsInt());
         } else if ("show_complete_in_library".equals(fieldName)) {
-            saveGameSettingsData.setShowCompleteInLibrary(valueHolder.readBoolean());
+            saveGameSettingsData.setShowCompleteInLibrary(valueHolder.getValueAsBoolean());
         } else if ("show_double_hints_gift".equals(fieldName)) {
-            saveGameSettingsData.setShowDoubleHintsGift(valueHolder.readBoolean());
+            saveGameSettingsData.setShowDoubleHintsGift(valueHolder.getValueAsBoolean());
         }
     }
 
     @Override
-    public void serialize(SaveGameSettingsData saveGameSettingsData, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameSettingsData saveGameSettingsData, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -63,7 +62,7 @@ public final class SaveGameSettingsData$$JsonObjectMapper
         jsonGenerator.writeBooleanField("fill_animation", saveGameSettingsData.getFillAnimation());
         jsonGenerator.writeBooleanField("finish_vibration", saveGameSettingsData.getFinishVibration());
         // This writer takes the value before the field name, unlike the boolean writes.
-        jsonGenerator.writeIntField(saveGameSettingsData.getHighlightArea(), "highlight_area");
+        jsonGenerator.writeNumberField("highlight_area", saveGameSettingsData.getHighlightArea());
         jsonGenerator.writeBooleanField("show_complete_in_library", saveGameSettingsData.getShowCompleteInLibrary());
         jsonGenerator.writeBooleanField("show_double_hints_gift", saveGameSettingsData.getShowDoubleHintsGift());
         if (writeStartAndEnd) {

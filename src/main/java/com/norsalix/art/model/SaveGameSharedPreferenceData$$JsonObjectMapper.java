@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderBase;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -20,73 +19,73 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
     }
 
     @Override
-    public SaveGameSharedPreferenceData parse(JsonReader2 jsonReader) throws IOException {
+    public SaveGameSharedPreferenceData parse(JsonParser jsonReader) throws IOException {
         SaveGameSharedPreferenceData sgspData = new SaveGameSharedPreferenceData();
         // A fresh reader has no current token yet, so one is pulled before checking for the
         // opening brace.
-        JsonToken currentToken = ((JsonReaderBase) jsonReader).currentToken;
+        JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
         if (currentToken == null) {
-            jsonReader.peekToken();
+            jsonReader.nextToken();
         }
-        JsonToken token = ((JsonReaderBase) jsonReader).currentToken;
+        JsonToken token = ((JsonParser) jsonReader).getCurrentToken();
         // Anything other than an object is consumed whole so the reader stays aligned, and the
         // result is null rather than an empty instance.
         if (token != JsonToken.START_OBJECT) {
-            jsonReader.readTree();
+            jsonReader.skipChildren();
             return null;
         }
         // Each pass reads a key, moves onto its value, lets parseField consume it, then skips
         // whatever parseField left unread; unknown keys are skipped this way.
-        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader.readNumberText();
-            jsonReader.peekToken();
+        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader.getCurrentName();
+            jsonReader.nextToken();
             parseField(sgspData, fieldName, jsonReader);
             // Without this skip, an unmatched key's value would be read as the next field name.
-            jsonReader.readTree();
+            jsonReader.skipChildren();
         }
         return sgspData;
     }
 
     @Override
-    public void parseField(SaveGameSharedPreferenceData sgspData, String fieldName, JsonReader2 jsonReader) throws IOException {
+    public void parseField(SaveGameSharedPreferenceData sgspData, String fieldName, JsonParser jsonReader) throws IOException {
         boolean isArray = false;
         // Each key is matched exactly; a key that repeats keeps the value read last.
         if ("sp_collect_dialog_shown".equals(fieldName)) {
-            sgspData.setSpCollectDialogShown(jsonReader.readBoolean());
+            sgspData.setSpCollectDialogShown(jsonReader.getValueAsBoolean());
         } else if ("sp_continue_clicked".equals(fieldName)) {
-            sgspData.setSpContinueClicked(jsonReader.readBoolean());
+            sgspData.setSpContinueClicked(jsonReader.getValueAsBoolean());
         } else if ("sp_free_diamond_dialog_shown".equals(fieldName)) {
-            sgspData.setSpFreeDiamondDialogShown(jsonReader.readBoolean());
+            sgspData.setSpFreeDiamondDialogShown(jsonReader.getValueAsBoolean());
         } else if ("sp_hint_guide_shown".equals(fieldName)) {
-            sgspData.setSpHintGuideShown(jsonReader.readBoolean());
+            sgspData.setSpHintGuideShown(jsonReader.getValueAsBoolean());
         } else if ("sp_install_channel".equals(fieldName)) {
-            sgspData.setSpInstallChannel(jsonReader.readName());
+            sgspData.setSpInstallChannel(jsonReader.getValueAsString());
         } else if ("sp_jigsaw_background".equals(fieldName)) {
-            sgspData.setSpJigsawBackground(jsonReader.readName());
+            sgspData.setSpJigsawBackground(jsonReader.getValueAsString());
         } else if ("sp_last_launch_timestamp".equals(fieldName)) {
-            sgspData.setSpLastLaunchTimestamp(jsonReader.readLongToken());
+            sgspData.setSpLastLaunchTimestamp(jsonReader.getValueAsLong());
         } else if ("sp_last_local_push_timestamp".equals(fieldName)) {
-            sgspData.setSpLastLocalPushTimestamp(jsonReader.readLongToken());
+            sgspData.setSpLastLocalPushTimestamp(jsonReader.getValueAsLong());
         } else if ("sp_last_show_promotion_timestamp".equals(fieldName)) {
-            sgspData.setSpLastShowPromotionTimestamp(jsonReader.readLongToken());
+            sgspData.setSpLastShowPromotionTimestamp(jsonReader.getValueAsLong());
         } else if ("sp_long_press_guide_shown".equals(fieldName)) {
-            sgspData.setSpLongPressGuideShown(jsonReader.readBoolean());
+            sgspData.setSpLongPressGuideShown(jsonReader.getValueAsBoolean());
         } else if ("sp_paint_guide_shown".equals(fieldName)) {
-            sgspData.setSpPaintGuideShown(jsonReader.readBoolean());
+            sgspData.setSpPaintGuideShown(jsonReader.getValueAsBoolean());
         } else if ("sp_privacy_policy_agreed".equals(fieldName)) {
-            sgspData.setSpPrivacyPoliceAgreed(jsonReader.readBoolean());
+            sgspData.setSpPrivacyPoliceAgreed(jsonReader.getValueAsBoolean());
         } else if ("sp_rate_us_dialog_shown".equals(fieldName)) {
-            sgspData.setSpRateUsDialogShown(jsonReader.readBoolean());
+            sgspData.setSpRateUsDialogShown(jsonReader.getValueAsBoolean());
         } else if ("sp_reward_loading_dialog_when_painting_shown".equals(fieldName)) {
-            sgspData.setSpRewardLoadingDialogWhenPaintingShown(jsonReader.readBoolean());
+            sgspData.setSpRewardLoadingDialogWhenPaintingShown(jsonReader.getValueAsBoolean());
         } else if ("sp_start_painting_guide_shown".equals(fieldName)) {
-            sgspData.setSpStartPaintingGuideShown(jsonReader.readBoolean());
+            sgspData.setSpStartPaintingGuideShown(jsonReader.getValueAsBoolean());
         } else if ("sp_unlimited_hints_promotion_dialog_shown".equals(fieldName)) {
-            sgspData.setSpUnlimitedHintsPromotionDialogShown(jsonReader.readBoolean());
+            sgspData.setSpUnlimitedHintsPromotionDialogShown(jsonReader.getValueAsBoolean());
         } else if ("sp_unlock_task_id_set_string".equals(fieldName)) {
             // A non-array value, including JSON null, clears the set to null instead of raising an
             // error.
-            JsonToken currentToken = ((JsonReaderBase) jsonReader).currentToken;
+            JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
             if (currentToken == JsonToken.START_ARRAY) {
                 isArray = true;
             }
@@ -96,8 +95,8 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
             }
             // Duplicate ids in the array collapse to one entry because this is a HashSet.
             Set<String> arrayList = new HashSet<>();
-            while (jsonReader.peekToken() != JsonToken.END_ARRAY) {
-                String _string = jsonReader.readName();
+            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
+                String _string = jsonReader.getValueAsString();
                 arrayList.add(_string);
             }
             sgspData.setSpUnlockTaskIdSetString(arrayList);
@@ -105,7 +104,7 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
     }
 
     @Override
-    public void serialize(SaveGameSharedPreferenceData sgspData, JsonWriter generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameSharedPreferenceData sgspData, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }
@@ -126,9 +125,9 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
             generator.writeStringField("sp_jigsaw_background", _value2);
         }
         // Unlike the other writers, this one takes the value first and the field name second.
-        generator.writeLongField(sgspData.getSpLastLaunchTimestamp(), "sp_last_launch_timestamp");
-        generator.writeLongField(sgspData.getSpLastLocalPushTimestamp(), "sp_last_local_push_timestamp");
-        generator.writeLongField(sgspData.getSpLastShowPromotionTimestamp(), "sp_last_show_promotion_timestamp");
+        generator.writeNumberField("sp_last_launch_timestamp", sgspData.getSpLastLaunchTimestamp());
+        generator.writeNumberField("sp_last_local_push_timestamp", sgspData.getSpLastLocalPushTimestamp());
+        generator.writeNumberField("sp_last_show_promotion_timestamp", sgspData.getSpLastShowPromotionTimestamp());
         generator.writeBooleanField("sp_long_press_guide_shown", sgspData.getSpLongPressGuideShown());
         generator.writeBooleanField("sp_paint_guide_shown", sgspData.getSpPaintGuideShown());
         generator.writeBooleanField("sp_privacy_policy_agreed", sgspData.getSpPrivacyPoliceAgreed());

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderBase;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
 import java.io.IOException;
@@ -26,35 +25,35 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
     }
 
     @Override
-    public SaveGameUnlockTaskData parse(JsonReader2 jsonReader) throws IOException {
+    public SaveGameUnlockTaskData parse(JsonParser jsonReader) throws IOException {
         SaveGameUnlockTaskData sgutData = new SaveGameUnlockTaskData();
         // A fresh reader has no current token yet, so one is pulled before the object check.
-        JsonToken currentToken = ((JsonReaderBase) jsonReader).currentToken;
+        JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
         if (currentToken == null) {
-            jsonReader.peekToken();
+            jsonReader.nextToken();
         }
-        JsonToken token = ((JsonReaderBase) jsonReader).currentToken;
+        JsonToken token = ((JsonParser) jsonReader).getCurrentToken();
         // Non-object input is skipped whole and gives null, not an empty instance.
         if (token != JsonToken.START_OBJECT) {
-            jsonReader.readTree();
+            jsonReader.skipChildren();
             return null;
         }
-        while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader.readNumberText();
-            jsonReader.peekToken();
+        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader.getCurrentName();
+            jsonReader.nextToken();
             parseField(sgutData, fieldName, jsonReader);
             // Skips whatever parseField left, which is the whole value for any key other than
             // unlock_task_list.
-            jsonReader.readTree();
+            jsonReader.skipChildren();
         }
         return sgutData;
     }
 
     @Override
-    public void parseField(SaveGameUnlockTaskData sgutData, String fieldName, JsonReader2 jsonReader) throws IOException {
+    public void parseField(SaveGameUnlockTaskData sgutData, String fieldName, JsonParser jsonReader) throws IOException {
         boolean isArray = false;
         if ("unlock_task_list".equals(fieldName)) {
-            JsonToken currentToken = ((JsonReaderBase) jsonReader).currentToken;
+            JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
             if (currentToken == JsonToken.START_ARRAY) {
                 isArray = true;
             }
@@ -64,7 +63,7 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
                 return;
             }
             ArrayList<UnlockTaskInfo> arrayList = new ArrayList<>();
-            while (jsonReader.peekToken() != JsonToken.END_ARRAY) {
+            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
                 // Elements that are not objects come back null from the element mapper and are
                 // still added.
                 UnlockTaskInfo _item = COM_PIXEL_ART_DATABASE_ENTITY_UNLOCKTASKINFO__JSONOBJECTMAPPER.parse(jsonReader);
@@ -75,7 +74,7 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
     }
 
     @Override
-    public void serialize(SaveGameUnlockTaskData sgutData, JsonWriter generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameUnlockTaskData sgutData, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }

@@ -1,53 +1,53 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonReaderBase
-import com.ixvonix.lib.JsonWriter2
-import com.ixvonix.lib.StateUtil
-import com.ixvonix.lib.TokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `SearchQuery$$JsonObjectMapper` : JsonMapper<SearchQuery>() {
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonReader2): SearchQuery? {
+    override fun parse(reader: JsonParser): SearchQuery? {
         val instance = SearchQuery()
-        val tk = reader as JsonReaderBase
+        val tk = reader as JsonParser
 
         // A fresh reader has no current token yet, so one is peeked first.
         if (tk.currentToken == null) {
-            reader.peekToken()
+            reader.nextToken()
         }
 
         // Non-object input is skipped and gives null.
-        if (tk.currentToken !== TokenType.START_OBJECT) {
-            reader.readTree()
+        if (tk.currentToken !== JsonToken.START_OBJECT) {
+            reader.skipChildren()
             return null
         }
 
         // Trailing readTree skips the rest of each value, so unknown keys are ignored.
-        while (reader.peekToken() !== TokenType.END_OBJECT) {
-            val fieldName = reader.readNumberText()
-            reader.peekToken()
+        while (reader.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = reader.getCurrentName()
+            reader.nextToken()
             parseField(instance, fieldName, reader)
-            reader.readTree()
+            reader.skipChildren()
         }
 
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: SearchQuery, fieldName: String?, reader: JsonReader2) {
+    override fun parseField(instance: SearchQuery, fieldName: String?, reader: JsonParser) {
         if ("keywords" == fieldName) {
-            instance.keywords = reader.readName()
+            instance.keywords = reader.getValueAsString()
         } else if ("myWork" == fieldName) {
             // A non-array value, such as null, becomes an empty list instead of failing.
-            if ((reader as JsonReaderBase).currentToken === TokenType.START_ARRAY) {
+            if ((reader as JsonParser).currentToken === JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
                 // Elements are read until the closing bracket; an empty array gives an empty list.
-                while (reader.peekToken() !== TokenType.END_ARRAY) {
-                    list.add(reader.readName())
+                while (reader.nextToken() !== JsonToken.END_ARRAY) {
+                    list.add(reader.getValueAsString())
                 }
                 instance.myWork = list
             } else {
@@ -57,7 +57,7 @@ class `SearchQuery$$JsonObjectMapper` : JsonMapper<SearchQuery>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: SearchQuery, generator: JsonWriter2, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: SearchQuery, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
@@ -67,7 +67,7 @@ class `SearchQuery$$JsonObjectMapper` : JsonMapper<SearchQuery>() {
         }
         if (null != instance.myWork) {
             // Null elements are dropped, so the written array can be shorter than the list.
-            val iterator = StateUtil.startArrayField(generator, "myWork", instance.myWork)
+            val iterator = JsonArrayWriter.startArrayField(generator, "myWork", instance.myWork)
             while (iterator.hasNext()) {
                 val womanListElement = iterator.next() as String?
                 womanListElement?.let { generator.writeString(it) }

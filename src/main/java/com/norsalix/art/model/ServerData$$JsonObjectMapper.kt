@@ -1,46 +1,45 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.Fr0
-import com.ixvonix.lib.Is0
-import com.ixvonix.lib.TM0
-import com.ixvonix.lib.Yr0
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ServerData$$JsonObjectMapper` : JsonMapper<ServerData>() {
-    override fun parse(jp: Yr0): ServerData? {
+    override fun parse(jp: JsonParser): ServerData? {
         var instance = ServerData()
 
         // Advance to the first token when the parser has not started, then require an object or
         // return null.
-        if ((jp as TM0).c == null) {
-            jp.P()
+        if ((jp as JsonParser).currentToken == null) {
+            jp.nextToken()
         }
 
-        if ((jp as TM0).c != Is0.START_OBJECT) {
-            jp.V()
+        if ((jp as JsonParser).currentToken != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
 
-        while (jp.P() !== Is0.END_OBJECT) {
-            var field = jp.q()
-            jp.P()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            var field = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, field, jp)
             // Skips the rest of the value, so unknown keys are ignored without breaking the loop.
-            jp.V()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ServerData, fieldName: String?, jp: Yr0) {
+    override fun parseField(instance: ServerData, fieldName: String?, jp: JsonParser) {
         if ("timestamp" == fieldName) {
-            instance.timestamp = jp.N()
+            instance.timestamp = jp.getValueAsLong()
         }
     }
 
-    override fun serialize(`object`: ServerData, jg: Fr0, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jg.P()
+    override fun serialize(`object`: ServerData, jg: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jg.writeStartObject()
         // Always written, even when zero, since a Long field has no null case.
-        jg.N(`object`.timestamp, "timestamp");
-        if (writeStartAndEnd) jg.q()
+        jg.writeNumberField("timestamp", `object`.timestamp);
+        if (writeStartAndEnd) jg.writeEndObject()
     }
 }

@@ -1,11 +1,10 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.KotlinCastUtils
-import com.ixvonix.lib.MinimalJsonReader
 import java.util.ArrayList
 
 /**
@@ -17,23 +16,23 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
      * Returns null when the input does not start with an object; the unread value is skipped first
      * so the reader stays past it.
      */
-    override fun parse(jsonParser: JsonReader2): SimilarResourceQuery? {
+    override fun parse(jsonParser: JsonParser): SimilarResourceQuery? {
         val instance = SimilarResourceQuery()
         // A fresh reader has no current token yet, so one is read before the object check.
-        if ((jsonParser as MinimalJsonReader).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.readTree()
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, parses it, then skips whatever the
         // field parser left unread, so unknown fields are passed over.
-        while (jsonParser.peekToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -41,15 +40,15 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
     override fun parseField(
         similarResourceQuery: SimilarResourceQuery,
         fieldName: String,
-        jsonParser: JsonReader2
+        jsonParser: JsonParser
     ) {
         if ("myWork" == fieldName) {
             // Any value other than an array, such as null, sets myWork to an empty list instead of
             // failing.
-            if ((jsonParser as MinimalJsonReader).currentToken == JsonToken.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<String>()
-                while (jsonParser.peekToken() != JsonToken.END_ARRAY) {
-                    val name = jsonParser.readName()
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val name = jsonParser.getValueAsString()
                     arrayList.add(name)
                 }
                 similarResourceQuery.myWork = arrayList
@@ -58,13 +57,13 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
             }
         } else if ("vip" == fieldName) {
             // Fields other than myWork and vip are ignored here and skipped by the caller's loop.
-            similarResourceQuery.vip = jsonParser.readInt()
+            similarResourceQuery.vip = jsonParser.getValueAsInt()
         }
     }
 
     override fun serialize(
         similarResourceQuery: SimilarResourceQuery,
-        jsonGenerator: JsonWriter,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // With writeStartAndEnd false the fields are written into an object the caller has already
@@ -86,7 +85,7 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
             }
             jsonGenerator.writeEndArray()
         }
-        jsonGenerator.writeIntField(similarResourceQuery.vip, "vip")
+        jsonGenerator.writeNumberField("vip", similarResourceQuery.vip)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

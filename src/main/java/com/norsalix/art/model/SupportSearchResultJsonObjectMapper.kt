@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.MinimalJsonReader
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps SupportSearchResult to and from JSON, with the same token steps as the other mappers.
@@ -14,22 +13,22 @@ class `SupportSearchResult$$JsonObjectMapper` : JsonMapper<SupportSearchResult>(
     /**
      * Returns null for input that is not an object, after skipping that value.
      */
-    override fun parse(jsonParser: JsonReader2): SupportSearchResult? {
+    override fun parse(jsonParser: JsonParser): SupportSearchResult? {
         val instance = SupportSearchResult()
-        if ((jsonParser as MinimalJsonReader).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.readTree()
+            jsonParser.skipChildren()
             return null
         }
         // Reads each field name, moves to its value, then skips anything left unread so unknown
         // keys are tolerated.
-        while (jsonParser.peekToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,23 +36,23 @@ class `SupportSearchResult$$JsonObjectMapper` : JsonMapper<SupportSearchResult>(
     override fun parseField(
         supportSearchResult: SupportSearchResult,
         fieldName: String,
-        jsonParser: JsonReader2
+        jsonParser: JsonParser
     ) {
         if ("result" == fieldName) {
-            supportSearchResult.result = jsonParser.readInt()
+            supportSearchResult.result = jsonParser.getValueAsInt()
         }
     }
 
     override fun serialize(
         supportSearchResult: SupportSearchResult,
-        jsonGenerator: JsonWriter,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // The braces are omitted when the caller writes this object's fields inline.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        jsonGenerator.writeIntField(supportSearchResult.result, "result")
+        jsonGenerator.writeNumberField("result", supportSearchResult.result)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

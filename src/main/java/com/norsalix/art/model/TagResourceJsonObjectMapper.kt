@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.KotlinCastUtils
-import com.ixvonix.lib.MinimalJsonReader
 import java.util.ArrayList
 
 /**
@@ -22,21 +21,21 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
     }
 
 
-    override fun parse(jsonParser: JsonReader2): TagResource? {
+    override fun parse(jsonParser: JsonParser): TagResource? {
         val instance = TagResource()
-        if ((jsonParser as MinimalJsonReader).currentToken == null) {
-            jsonParser.peekToken()
+        if ((jsonParser as JsonParser).currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object is skipped and null is returned.
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {
-            jsonParser.readTree()
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.peekToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.readNumberText()
-            jsonParser.peekToken()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.readTree()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -45,13 +44,13 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
     override fun parseField(
         tagResource: TagResource,
         fieldName: String,
-        jsonParser: JsonReader2
+        jsonParser: JsonParser
     ) {
         if ("data" == fieldName) {
             // Any non-array value, such as null, gives an empty data list.
-            if ((jsonParser as MinimalJsonReader).currentToken == JsonToken.START_ARRAY) {
+            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<PaintingTaskBrief>()
-                while (jsonParser.peekToken() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each item is parsed as a whole object by the nested mapper; a non-object
                     // item yields null, which is added to the list.
                     val deserialize = paintingTaskBriefMapper.parse(jsonParser)
@@ -62,14 +61,14 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
                 tagResource.data = emptyList()
             }
         } else if ("id" == fieldName) {
-            tagResource.id = jsonParser.readName()
+            tagResource.id = jsonParser.getValueAsString()
         }
     }
 
 
     override fun serialize(
         tagResource: TagResource,
-        jsonGenerator: JsonWriter,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {

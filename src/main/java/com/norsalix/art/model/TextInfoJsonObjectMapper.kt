@@ -1,21 +1,20 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TextInfo$$JsonObjectMapper` : JsonMapper<TextInfo>() {
     override fun parse(jsonParser: JsonParser): TextInfo? {
         val instance: TextInfo = TextInfo()
         // A fresh parser has no current token yet, so advance once to reach the opening brace.
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if ((jsonParser as JsonParser).currentToken == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object is skipped whole and yields null rather than a partial
         // instance.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

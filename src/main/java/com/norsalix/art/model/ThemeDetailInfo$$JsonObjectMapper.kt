@@ -2,11 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonReader
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.TokenReader
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
@@ -15,96 +15,96 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
         private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
     }
     @Throws(IOException::class)
-    override fun parse(yr: JsonReader): ThemeDetailInfo? {
+    override fun parse(yr: JsonParser): ThemeDetailInfo? {
         val themeDetailInfo = ThemeDetailInfo()
-        yr as TokenReader
-        if (yr.currentToken == null) yr.peekToken()
+        yr as JsonParser
+        if (yr.currentToken == null) yr.nextToken()
         if (yr.currentToken != JsonToken.START_OBJECT) {
             // A non-object value is skipped whole so the reader stays aligned for the caller, and
             // null is returned instead of a model.
-            yr.readTree(); return null
+            yr.skipChildren(); return null
         }
         // Each pass reads one key, moves to its value, lets parseField consume what it knows, then
         // skips whatever value remains, so unknown keys are passed over.
-        while (yr.peekToken() !== JsonToken.END_OBJECT) {
-            val tmpName = yr.readNumberText()
-            yr.peekToken() // prepareForNextValue
+        while (yr.nextToken() !== JsonToken.END_OBJECT) {
+            val tmpName = yr.getCurrentName()
+            yr.nextToken() // prepareForNextValue
             parseField(themeDetailInfo, tmpName, yr)
-            yr.readTree()
+            yr.skipChildren()
         }
         return themeDetailInfo
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ThemeDetailInfo, s: String?, yr: JsonReader) {
+    override fun parseField(obj: ThemeDetailInfo, s: String?, yr: JsonParser) {
         when {
-            "ad_reward" == s -> obj.adReward = yr.readInt()
-            "banner_img" == s -> obj.bannerImg = yr.readName()
-            "bg_color" == s -> obj.bgColor = yr.readName()
-            "brief" == s -> obj.brief = yr.readName()
-            "description" == s -> obj.description = yr.readName()
+            "ad_reward" == s -> obj.adReward = yr.getValueAsInt()
+            "banner_img" == s -> obj.bannerImg = yr.getValueAsString()
+            "bg_color" == s -> obj.bgColor = yr.getValueAsString()
+            "brief" == s -> obj.brief = yr.getValueAsString()
+            "description" == s -> obj.description = yr.getValueAsString()
             "event_list" == s -> {
                 // Anything other than an array, including JSON null, clears the list to null
                 // rather than leaving the default.
-                val start = (yr as TokenReader).currentToken
+                val start = (yr as JsonParser).currentToken
                 if (start != JsonToken.START_ARRAY) {
                     obj.eventList = null
                 } else {
                     val list = ArrayList<EventItem>()
                     // Each element is parsed by the shared EventItem mapper until the closing
                     // bracket. A null from that mapper is still added.
-                    while (yr.peekToken() !== JsonToken.END_ARRAY) {
+                    while (yr.nextToken() !== JsonToken.END_ARRAY) {
                         list.add(eventItemMapper.parse(yr))
                     }
                     obj.eventList = list
                 }
             }
-            "hint_reward" == s -> obj.hintReward = yr.readInt()
-            "iab_sku_id" == s -> obj.iabSkuId = yr.readName()
-            "id" == s -> obj.id = yr.readName()
-            "opened_at" == s -> obj.openedAt = yr.readLongToken()
-            "ori_layout" == s -> obj.oriLayout = yr.readInt()
+            "hint_reward" == s -> obj.hintReward = yr.getValueAsInt()
+            "iab_sku_id" == s -> obj.iabSkuId = yr.getValueAsString()
+            "id" == s -> obj.id = yr.getValueAsString()
+            "opened_at" == s -> obj.openedAt = yr.getValueAsLong()
+            "ori_layout" == s -> obj.oriLayout = yr.getValueAsInt()
             "resource_list" == s -> {
                 // Same rule as event_list: a non-array value sets resourceList to null, which
                 // completeProgress reports as "0/0".
-                val start = (yr as TokenReader).currentToken
+                val start = (yr as JsonParser).currentToken
                 if (start != JsonToken.START_ARRAY) {
                     obj.resourceList = null
                 } else {
                     val list = ArrayList<PaintingTaskBrief>()
-                    while (yr.peekToken() !== JsonToken.END_ARRAY) {
+                    while (yr.nextToken() !== JsonToken.END_ARRAY) {
                         list.add(paintingTaskBriefMapper.parse(yr))
                     }
                     obj.resourceList = list
                 }
             }
-            "start_at" == s -> obj.startAt = yr.readLongToken()
-            "theme_banner" == s -> obj.themeBanner = yr.readName()
-            "theme_preview" == s -> obj.themePreview = yr.readName()
-            "theme_type" == s -> obj.themeType = yr.readInt()
-            "title" == s -> obj.title = yr.readName()
+            "start_at" == s -> obj.startAt = yr.getValueAsLong()
+            "theme_banner" == s -> obj.themeBanner = yr.getValueAsString()
+            "theme_preview" == s -> obj.themePreview = yr.getValueAsString()
+            "theme_type" == s -> obj.themeType = yr.getValueAsInt()
+            "title" == s -> obj.title = yr.getValueAsString()
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ThemeDetailInfo, fr: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: ThemeDetailInfo, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         // With writeStartAndEnd false, the fields are written into an object the caller has
         // already opened and will close.
         if (writeStartAndEnd) fr.writeStartObject()
-        fr.writeInt(obj.adReward, "ad_reward")
+        fr.writeNumberField("ad_reward", obj.adReward)
         // These String fields are non-null, so these checks always pass. Only iabSkuId is ever
         // omitted.
         if (obj.bannerImg != null)
-            fr.writeString("banner_img", obj.bannerImg)
+            fr.writeStringField("banner_img", obj.bannerImg)
         if (obj.bgColor != null)
-            fr.writeString("bg_color", obj.bgColor)
+            fr.writeStringField("bg_color", obj.bgColor)
         if (obj.brief != null)
-            fr.writeString("brief", obj.brief)
+            fr.writeStringField("brief", obj.brief)
         if (obj.description != null)
-            fr.writeString("description", obj.description)
+            fr.writeStringField("description", obj.description)
         val eventList = obj.eventList
         if (eventList != null) {
-            val it: Iterator<*> = StateUtil.startArrayField(fr, "event_list", eventList)
+            val it: Iterator<*> = JsonArrayWriter.startArrayField(fr, "event_list", eventList)
             while (it.hasNext()) {
                 // Null elements are dropped, so a list with nulls comes back shorter after a round
                 // trip.
@@ -115,17 +115,17 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
             }
             fr.writeEndArray()
         }
-        fr.writeInt(obj.hintReward, "hint_reward")
+        fr.writeNumberField("hint_reward", obj.hintReward)
         if (obj.iabSkuId != null)
-            fr.writeString("iab_sku_id", obj.iabSkuId)
+            fr.writeStringField("iab_sku_id", obj.iabSkuId)
         if (obj.id != null)
-            fr.writeString("id", obj.id)
+            fr.writeStringField("id", obj.id)
         // Numeric fields are always written, including zero, so a round trip keeps them explicit.
-        fr.writeLong(obj.openedAt, "opened_at")
-        fr.writeInt(obj.oriLayout, "ori_layout")
+        fr.writeNumberField("opened_at", obj.openedAt)
+        fr.writeNumberField("ori_layout", obj.oriLayout)
         val resourceList = obj.resourceList
         if (resourceList != null) {
-            val it: Iterator<*> = StateUtil.startArrayField(fr, "resource_list", resourceList)
+            val it: Iterator<*> = JsonArrayWriter.startArrayField(fr, "resource_list", resourceList)
             while (it.hasNext()) {
                 val child = it.next() as PaintingTaskBrief?
                 if (child != null) {
@@ -134,14 +134,14 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
             }
             fr.writeEndArray()
         }
-        fr.writeLong(obj.startAt, "start_at")
+        fr.writeNumberField("start_at", obj.startAt)
         if (obj.themeBanner != null)
-            fr.writeString("theme_banner", obj.themeBanner)
+            fr.writeStringField("theme_banner", obj.themeBanner)
         if (obj.themePreview != null)
-            fr.writeString("theme_preview", obj.themePreview)
-        fr.writeInt(obj.themeType, "theme_type")
+            fr.writeStringField("theme_preview", obj.themePreview)
+        fr.writeNumberField("theme_type", obj.themeType)
         if (obj.title != null)
-            fr.writeString("title", obj.title)
+            fr.writeStringField("title", obj.title)
         if (writeStartAndEnd) fr.writeEndObject()
     }
 }

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.BaseJsonReader
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ThemeInfo$$JsonObjectMapper` : JsonMapper<ThemeInfo>() {
     /**
@@ -13,34 +12,34 @@ class `ThemeInfo$$JsonObjectMapper` : JsonMapper<ThemeInfo>() {
      */
     private val COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER: JsonMapper<Theme> = LoganSquare.mapperFor<Theme>(Theme::class.java)
     
-    override fun parse(yr: JsonReader2): ThemeInfo? {
+    override fun parse(yr: JsonParser): ThemeInfo? {
         val instance = ThemeInfo()
-        if ((yr as BaseJsonReader).currentToken == null) {
-            yr.peekToken()
+        if ((yr as JsonParser).currentToken == null) {
+            yr.nextToken()
         }
         // Any non-object value is skipped whole and yields null rather than an empty instance.
         if (yr.currentToken != JsonToken.START_OBJECT) {
-            yr.readTree()
+            yr.skipChildren()
             return null
         }
-        while (yr.peekToken() != JsonToken.END_OBJECT) {
-            val fieldName = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = yr.getCurrentName()
+            yr.nextToken()
             parseField(instance, fieldName, yr)
             // Skips whatever value the field parser left unread, so unknown keys do not derail the
             // loop.
-            yr.readTree()
+            yr.skipChildren()
         }
         return instance
     }
     
-    override fun parseField(objectInstance: ThemeInfo, fieldName: String?, jp: JsonReader2) {
+    override fun parseField(objectInstance: ThemeInfo, fieldName: String?, jp: JsonParser) {
         if ("theme" == fieldName) {
             objectInstance.theme = COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER.parse(jp)
         }
     }
     
-    override fun serialize(themeInfo: ThemeInfo, fr: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(themeInfo: ThemeInfo, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             fr.writeStartObject()
         }

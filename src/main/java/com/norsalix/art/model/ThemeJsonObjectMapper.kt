@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes Theme using the snake_case keys declared on its fields.
@@ -13,11 +12,11 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
     override fun parse(jsonParser: JsonParser): Theme? {
         val instance: Theme = Theme()
         // Advance to the first token when the parser has not started yet.
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if ((jsonParser as JsonParser).currentToken == null) {
             jsonParser.nextToken()
         }
         // Non-object input is skipped whole and returns null.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -47,7 +46,7 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
             instance.description = jsonParser.getValueAsString()
         } else if ("end_at".equals(fieldName)) {
             // An explicit JSON null keeps endAt null instead of turning it into a number.
-            instance.endAt = if (((jsonParser as ParserMinimalBase)._currToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
+            instance.endAt = if (((jsonParser as JsonParser).currentToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
         } else if ("is_hint_hide".equals(fieldName)) {
             instance.hintHide = jsonParser.getValueAsBoolean()
         } else if ("hint_reward".equals(fieldName)) {
@@ -57,7 +56,7 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
         } else if ("start_at".equals(fieldName)) {
             // An explicit JSON null keeps startAt null, which makes getDisplayDuration return
             // null.
-            instance.startAt = if (((jsonParser as ParserMinimalBase)._currToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
+            instance.startAt = if (((jsonParser as JsonParser).currentToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
         } else if ("theme_type".equals(fieldName)) {
             instance.themeType = jsonParser.getValueAsInt()
         }else if ("title".equals(fieldName)) {
@@ -72,35 +71,35 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
         // The boolean and int fields are always written, even when they hold their defaults.
         jsonGenerator.writeBooleanField("is_ad_hide", `object`.adHide)
 
-        jsonGenerator.I(`object`.adReward, "ad_reward")
+        jsonGenerator.writeNumberField("ad_reward", `object`.adReward)
         if (`object`.bannerImage != null) {
             jsonGenerator.writeStringField("banner_img", `object`.bannerImage)
         }
 
         jsonGenerator.writeBooleanField("is_card_hide", `object`.cardHide)
 
-        jsonGenerator.I(`object`.cardReward, "card_reward")
+        jsonGenerator.writeNumberField("card_reward", `object`.cardReward)
         if (`object`.description != null) {
             jsonGenerator.writeStringField("description", `object`.description)
         }
 
         // Null timestamps are omitted, so reading the output back leaves them null.
         if (`object`.endAt != null) {
-            jsonGenerator.N(`object`.endAt!!, "end_at")
+            jsonGenerator.writeNumberField("end_at", `object`.endAt!!)
         }
 
         jsonGenerator.writeBooleanField("is_hint_hide", `object`.hintHide)
 
-        jsonGenerator.I(`object`.hintReward, "hint_reward")
+        jsonGenerator.writeNumberField("hint_reward", `object`.hintReward)
         if (`object`.id != null) {
             jsonGenerator.writeStringField("id", `object`.id)
         }
 
         if (`object`.startAt != null) {
-            jsonGenerator.N(`object`.startAt!!, "start_at")
+            jsonGenerator.writeNumberField("start_at", `object`.startAt!!)
         }
 
-        jsonGenerator.I(`object`.themeType, "theme_type")
+        jsonGenerator.writeNumberField("theme_type", `object`.themeType)
 
         if (`object`.title != null) {
             jsonGenerator.writeStringField("title", `object`.title)

@@ -2,42 +2,42 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.BaseJsonReader
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
-import com.ixvonix.lib.StateUtil
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import java.util.ArrayList
 
 class `ThemeMapDetailInfo$$JsonObjectMapper`() : JsonMapper<ThemeMapDetailInfo>() {
     private val COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER: JsonMapper<ThemeDetailInfo> = LoganSquare.mapperFor<ThemeDetailInfo>(ThemeDetailInfo::class.java);
     
-    override fun parse(yr: JsonReader2): ThemeMapDetailInfo? {
+    override fun parse(yr: JsonParser): ThemeMapDetailInfo? {
         val themeMapDetailInfo: ThemeMapDetailInfo = ThemeMapDetailInfo()
-        if ((yr as BaseJsonReader).currentToken == null) {
-            yr.peekToken()
+        if ((yr as JsonParser).currentToken == null) {
+            yr.nextToken()
         }
         if (yr.currentToken !== JsonToken.START_OBJECT) {
-            yr.readTree()
+            yr.skipChildren()
             return null
         }
-        while (yr.peekToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String? = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = yr.getCurrentName()
+            yr.nextToken()
             parseField(themeMapDetailInfo, fieldName, yr)
-            yr.readTree()
+            yr.skipChildren()
         }
         return themeMapDetailInfo
     }
     
-    override fun parseField(objectInstance: ThemeMapDetailInfo, fieldName: String?, jp: JsonReader2) {
+    override fun parseField(objectInstance: ThemeMapDetailInfo, fieldName: String?, jp: JsonParser) {
         if ("theme_list" == fieldName) {
             // A non-array value such as null replaces the list with an empty one instead of
             // failing.
-            if ((jp as BaseJsonReader).currentToken === JsonToken.START_ARRAY) {
+            if ((jp as JsonParser).currentToken === JsonToken.START_ARRAY) {
                 val list: MutableList<ThemeDetailInfo> = ArrayList<ThemeDetailInfo>()
-                while (jp.peekToken() !== JsonToken.END_ARRAY) {
+                while (jp.nextToken() !== JsonToken.END_ARRAY) {
                     // Entries that are not objects come back as null and are still added to the
                     // list.
                     val item = COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER.parse(jp)
@@ -48,18 +48,18 @@ class `ThemeMapDetailInfo$$JsonObjectMapper`() : JsonMapper<ThemeMapDetailInfo>(
                 objectInstance.themeList = emptyList()
             }
         } else if ("time" == fieldName) {
-            objectInstance.time = jp.readInt()
+            objectInstance.time = jp.getValueAsInt()
         }
     }
     
-    override fun serialize(themeMapDetailInfo: ThemeMapDetailInfo, fr: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(themeMapDetailInfo: ThemeMapDetailInfo, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             fr.writeStartObject()
         }
         // Null entries are skipped on write, so a null parsed item disappears after one round
         // trip.
         if (themeMapDetailInfo.themeList != null) {
-            val lestArray: Iterator<*> = StateUtil.writeArrayFieldStart(fr, "theme_list", themeMapDetailInfo.themeList)
+            val lestArray: Iterator<*> = JsonArrayWriter.startArrayField(fr, "theme_list", themeMapDetailInfo.themeList)
             while (lestArray.hasNext()) {
                 val themeDetailInfo = lestArray.next() as ThemeDetailInfo?
                 if (themeDetailInfo != null) {
@@ -69,7 +69,7 @@ class `ThemeMapDetailInfo$$JsonObjectMapper`() : JsonMapper<ThemeMapDetailInfo>(
             fr.writeEndArray()
         }
         // Time is always written, even when it is 0.
-        fr.writeIntField(themeMapDetailInfo.time, "time")
+        fr.writeNumberField("time", themeMapDetailInfo.time)
         if (writeStartAndEnd) {
             fr.writeEndObject()
         }

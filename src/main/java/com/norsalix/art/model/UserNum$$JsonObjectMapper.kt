@@ -1,44 +1,43 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.BaseJsonReader
-import com.ixvonix.lib.JsonReader2
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.JsonWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `UserNum$$JsonObjectMapper`() : JsonMapper<UserNum>() {
-    override fun parse(yr: JsonReader2): UserNum? {
+    override fun parse(yr: JsonParser): UserNum? {
         val userNum: UserNum = UserNum()
-        if ((yr as BaseJsonReader).currentToken == null) {
-            yr.peekToken()
+        if ((yr as JsonParser).currentToken == null) {
+            yr.nextToken()
         }
         if (yr.currentToken !== JsonToken.START_OBJECT) {
-            yr.readTree()
+            yr.skipChildren()
             return null
         }
-        while (yr.peekToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String? = yr.readNumberText()
-            yr.peekToken()
+        while (yr.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = yr.getCurrentName()
+            yr.nextToken()
             parseField(userNum, fieldName, yr)
-            yr.readTree()
+            yr.skipChildren()
         }
         return userNum
     }
 
 
-    override fun parseField(objectInstance: UserNum, fieldName: String?, jp: JsonReader2) {
+    override fun parseField(objectInstance: UserNum, fieldName: String?, jp: JsonParser) {
         if ("num" == fieldName) {
             // Same skip-on-non-object rule as the other mappers applies to the enclosing object.
-            objectInstance.num = jp.readInt()
+            objectInstance.num = jp.getValueAsInt()
         }
     }
 
-    override fun serialize(userNum: UserNum, fr: JsonWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(userNum: UserNum, fr: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             fr.writeStartObject()
         }
         // num is always written, even when 0.
-        fr.writeIntField(userNum.num, "num")
+        fr.writeNumberField("num", userNum.num)
         if (writeStartAndEnd) {
             fr.writeEndObject()
         }

@@ -2,10 +2,11 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.at1
-import com.ixvonix.lib.e8
-import com.ixvonix.lib.lt1
-import com.ixvonix.lib.ss1
+import com.fasterxml.jackson.core.JsonGenerator
+import com.ixvonix.lib.JsonArrayWriter
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VoteStatList$$JsonObjectMapper` : JsonMapper<VoteStatList>() {
 
@@ -17,21 +18,21 @@ class `VoteStatList$$JsonObjectMapper` : JsonMapper<VoteStatList>() {
             LoganSquare.mapperFor(VoteStat::class.java)
     }
 
-    override fun parse(jsonParser: at1): VoteStatList? {
+    override fun parse(jsonParser: JsonParser): VoteStatList? {
         val voteStatList = VoteStatList()
-        if (jsonParser.m() == null) {
-            jsonParser.f0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.m() != lt1.START_OBJECT) {
-            jsonParser.g0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.f0() != lt1.END_OBJECT) {
-            val fieldName = jsonParser.i()
-            jsonParser.f0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(voteStatList, fieldName, jsonParser)
-            jsonParser.g0()
+            jsonParser.skipChildren()
         }
         return voteStatList
     }
@@ -39,14 +40,14 @@ class `VoteStatList$$JsonObjectMapper` : JsonMapper<VoteStatList>() {
     override fun parseField(
         voteStatList: VoteStatList,
         fieldNameStr: String?,
-        jsonParser: at1
+        jsonParser: JsonParser
     ) {
         if ("voteStatList" == fieldNameStr) {
             // A value that is not an array, such as null, gives an empty list rather than an
             // error.
-            if (jsonParser.m() == lt1.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<VoteStat>()
-                while (jsonParser.f0() != lt1.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is parsed in place; an element that is not an object comes back
                     // as null and is still added, despite the declared element type.
                     val voteStat = voteStatMapper.parse(jsonParser)
@@ -63,27 +64,27 @@ class `VoteStatList$$JsonObjectMapper` : JsonMapper<VoteStatList>() {
 
     override fun serialize(
         voteStatList: VoteStatList,
-        jsonGenerator: ss1,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.M()
+            jsonGenerator.writeStartObject()
         }
 
         voteStatList.voteStatList?.let {
-            // e8.g starts the named array and returns an iterator over the list; jsonGenerator.m()
+            // e8.g starts the named array and returns an iterator over the list; jsonGenerator.writeEndArray()
             // below closes that array.
-            val iterator = e8.g(jsonGenerator, "voteStatList", it)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "voteStatList", it)
             while (iterator.hasNext()) {
                 val voteStat = iterator.next() as VoteStat?
                 if (voteStat != null) {
                     voteStatMapper.serialize(voteStat, jsonGenerator, true)
                 }
             }
-            jsonGenerator.m()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.n()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -6,8 +6,7 @@ import android.os.Build
 import com.google.gson.Gson
 import com.ixvonix.lib.PrefsCache
 import com.ixvonix.lib.Prefs
-import com.ixvonix.lib.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Persisted as one JSON object under a single preference key; field names are fixed by the
  * annotations so stored records keep loading.

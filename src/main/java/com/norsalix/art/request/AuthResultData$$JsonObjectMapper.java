@@ -2,10 +2,9 @@ package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.Token;
-import com.ixvonix.lib.TokenReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -16,42 +15,42 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
     private static final JsonMapper<AuthResultDataValue> COM_PIXEL_ART_REQUEST_AUTHRESULTDATAVALUE__JSONOBJECTMAPPER = LoganSquare.mapperFor(AuthResultDataValue.class);
 
     @Override
-    public AuthResultData parse(JsonReader2 jsonReader2) throws IOException {
+    public AuthResultData parse(JsonParser jsonReader2) throws IOException {
         AuthResultData instance = new AuthResultData();
         // When no token has been read yet, the reader is advanced once so the object start can be
         // checked.
-        if (((TokenReader) jsonReader2).currentToken == null) {
-            jsonReader2.peekToken();
+        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
-        if (((TokenReader) jsonReader2).currentToken != Token.START_OBJECT) {
-            jsonReader2.readTree();
+        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             // Input that is not an object is skipped and gives null, not an empty instance.
             return null;
         }
-        while (jsonReader2.peekToken() != Token.END_OBJECT) {
-            String readNumberText = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(instance, readNumberText, jsonReader2);
             // Each value is skipped after parseField, so unknown keys are skipped safely.
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(AuthResultData instance, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(AuthResultData instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("data".equals(fieldName)) {
             instance.data = COM_PIXEL_ART_REQUEST_AUTHRESULTDATAVALUE__JSONOBJECTMAPPER.parse(jsonParser);
         } else if ("errCode".equals(fieldName)) {
             // errCode is always written below, even when it is 0, so a round trip keeps it.
-            instance.errorCode = jsonParser.readInt();
+            instance.errorCode = jsonParser.getValueAsInt();
         } else if ("errMsg".equals(fieldName)) {
-            instance.errorMsg = jsonParser.readName();
+            instance.errorMsg = jsonParser.getValueAsString();
         }
     }
 
     @Override
-    public void serialize(AuthResultData object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AuthResultData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -59,7 +58,7 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
             jsonGenerator.writeFieldName("data");
             COM_PIXEL_ART_REQUEST_AUTHRESULTDATAVALUE__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
         }
-        jsonGenerator.writeIntField(object.errorCode, "errCode");
+        jsonGenerator.writeNumberField("errCode", object.errorCode);
         String str = object.errorMsg;
         if (str != null) {
             jsonGenerator.writeStringField("errMsg", str);

@@ -1,10 +1,9 @@
 package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.Token;
-import com.ixvonix.lib.TokenReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,35 +13,35 @@ import java.io.IOException;
 public final class AuthResultDataValue$$JsonObjectMapper extends JsonMapper<AuthResultDataValue> {
 
     @Override
-    public AuthResultDataValue parse(JsonReader2 jsonReader2) throws IOException {
+    public AuthResultDataValue parse(JsonParser jsonReader2) throws IOException {
         AuthResultDataValue instance = new AuthResultDataValue();
-        if (((TokenReader) jsonReader2).currentToken == null) {
-            jsonReader2.peekToken();
+        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
         // A non-object value, such as JSON null, is skipped and the result is null.
-        if (((TokenReader) jsonReader2).currentToken != Token.START_OBJECT) {
-            jsonReader2.readTree();
+        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             return null;
         }
-        while (jsonReader2.peekToken() != Token.END_OBJECT) {
-            String readNumberText = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(instance, readNumberText, jsonReader2);
             // The rest of the value is skipped so the loop stays on field boundaries.
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(AuthResultDataValue instance, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(AuthResultDataValue instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("value".equals(fieldName)) {
-            instance.value = jsonParser.readName();
+            instance.value = jsonParser.getValueAsString();
         }
     }
 
     @Override
-    public void serialize(AuthResultDataValue object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AuthResultDataValue object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

@@ -2,11 +2,10 @@ package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.ixvonix.lib.KotlinCastUtils;
-import com.ixvonix.lib.Token;
-import com.ixvonix.lib.TokenReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,46 +18,46 @@ import java.util.List;
 public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<CountryConfigResponse> {
 
     @Override
-    public CountryConfigResponse parse(JsonReader2 jsonReader2) throws IOException {
+    public CountryConfigResponse parse(JsonParser jsonReader2) throws IOException {
         CountryConfigResponse instance = new CountryConfigResponse();
-        if (((TokenReader) jsonReader2).currentToken == null) {
-            jsonReader2.peekToken();
+        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
-        if (((TokenReader) jsonReader2).currentToken != Token.START_OBJECT) {
-            jsonReader2.readTree();
+        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             return null;
         }
-        while (jsonReader2.peekToken() != Token.END_OBJECT) {
-            String readNumberText = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(instance, readNumberText, jsonReader2);
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CountryConfigResponse countryConfigResponse, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(CountryConfigResponse countryConfigResponse, String fieldName, JsonParser jsonParser) throws IOException {
         if ("show_splash_store".equals(fieldName)) {
             // JSON null or a scalar makes the parse throw instead of giving a null list.
-            if (((TokenReader) jsonParser).currentToken != Token.START_ARRAY) {
+            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
                 // the list must not be null, so a value that is not an array is rejected
                 Checks.checkNotNullParameter(null, "<set-?>");
                 countryConfigResponse.showSplashStoreList = null;
                 throw null;
             }
             ArrayList arrayList = new ArrayList();
-            while (jsonParser.peekToken() != Token.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 // Elements are read until the array ends, and an empty array gives an empty list
                 // that replaces the default.
-                arrayList.add(jsonParser.readName());
+                arrayList.add(jsonParser.getValueAsString());
             }
             countryConfigResponse.showSplashStoreList = arrayList;
         }
     }
 
     @Override
-    public void serialize(CountryConfigResponse object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CountryConfigResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

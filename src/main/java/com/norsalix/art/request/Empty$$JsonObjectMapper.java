@@ -1,10 +1,9 @@
 package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.Token;
-import com.ixvonix.lib.TokenReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,31 +13,31 @@ import java.io.IOException;
 public final class Empty$$JsonObjectMapper extends JsonMapper<Empty> {
 
     @Override
-    public Empty parse(JsonReader2 jsonReader2) throws IOException {
+    public Empty parse(JsonParser jsonReader2) throws IOException {
         Empty instance = new Empty();
-        if (((TokenReader) jsonReader2).currentToken == null) {
-            jsonReader2.peekToken();
+        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
         // A non-object value gives null rather than an Empty instance.
-        if (((TokenReader) jsonReader2).currentToken != Token.START_OBJECT) {
-            jsonReader2.readTree();
+        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             return null;
         }
-        while (jsonReader2.peekToken() != Token.END_OBJECT) {
-            String readNumberText = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(instance, readNumberText, jsonReader2);
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(Empty instance, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(Empty instance, String fieldName, JsonParser jsonParser) throws IOException {
     }
 
     @Override
-    public void serialize(Empty object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(Empty object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

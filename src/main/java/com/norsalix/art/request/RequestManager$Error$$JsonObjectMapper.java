@@ -1,58 +1,58 @@
 package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.g42;
-import com.ixvonix.lib.q32;
-import com.ixvonix.lib.w42;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 public final class RequestManager$Error$$JsonObjectMapper extends JsonMapper<RequestManager.Error> {
 
   @Override
-  public RequestManager.Error parse(g42 parser) throws IOException {
+  public RequestManager.Error parse(JsonParser parser) throws IOException {
     RequestManager.Error error = new RequestManager.Error();
     // If the parser has not been advanced yet, step onto the first token before checking for an
     // object.
-    if (parser.o() == null) {
-      parser.r0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Input that is not a JSON object yields null, not an Error with default values.
-    if (parser.o() != w42.START_OBJECT) {
-      parser.s0();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.r0() != w42.END_OBJECT) {
-      String n = parser.n();
-      parser.r0();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String n = parser.getCurrentName();
+      parser.nextToken();
       parseField(error, n, parser);
-      parser.s0();
+      parser.skipChildren();
     }
     return error;
   }
 
   @Override
-  public void parseField(RequestManager.Error error, String str, g42 parser) throws IOException {
+  public void parseField(RequestManager.Error error, String str, JsonParser parser) throws IOException {
     // Only "errorCode" and "errorMsg" are read. Any other key leaves the defaults, 0 and null.
     if ("errorCode".equals(str)) {
-      error.errorCode = parser.c0();
+      error.errorCode = parser.getValueAsInt();
     } else if ("errorMsg".equals(str)) {
-      error.errorMessage = parser.m0();
+      error.errorMessage = parser.getValueAsString();
     }
   }
 
   @Override
-  public void serialize(RequestManager.Error error, q32 generator, boolean z) throws IOException {
+  public void serialize(RequestManager.Error error, JsonGenerator generator, boolean z) throws IOException {
     if (z) {
-      generator.e0();
+      generator.writeStartObject();
     }
-    generator.b0(error.errorCode, "errorCode");
+    generator.writeNumberField("errorCode", error.errorCode);
     // errorCode is always written. errorMsg is left out when null.
     if (error.errorMessage != null) {
-      generator.m0("errorMsg", error.errorMessage);
+      generator.writeStringField("errorMsg", error.errorMessage);
     }
     if (z) {
-      generator.q();
+      generator.writeEndObject();
     }
   }
 }

@@ -6,13 +6,14 @@ import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.RequestInterceptor;
 import com.ixvonix.lib.StorageUtils;
-import com.ixvonix.lib.b72;
-import com.ixvonix.lib.l62;
-import com.ixvonix.lib.mi1;
-import com.ixvonix.lib.oh4;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -50,68 +51,68 @@ public final class RequestManager {
      * host here.
      */
     @NotNull
-    public static final String baseUrl = "https://api-new.coloring-service.example/v1/";
+    public static final String baseUrl = System.getProperty("painting.content.baseUrl", "https://api-new.coloring-service.example/v1/");
 
     @NotNull
-    public static final oh4 commonApi$delegate = b72.b(CommonApiProvider.INSTANCE);
+    public static final Lazy commonApi$delegate = LazyKt.lazy(CommonApiProvider.INSTANCE);
     @NotNull
-    public static final oh4 colorApi$delegate = b72.b(ColorApiProvider.INSTANCE);
+    public static final Lazy colorApi$delegate = LazyKt.lazy(ColorApiProvider.INSTANCE);
 
     // Lazy instances that are created here but never read
     static {
-        b72.b(AuthApiProvider.INSTANCE);
-        b72.b(DevColorApiProvider.INSTANCE);
+        LazyKt.lazy(AuthApiProvider.INSTANCE);
+        LazyKt.lazy(DevColorApiProvider.INSTANCE);
     }
 
     @NotNull
-    public static final oh4 devCommonApi$delegate = b72.b(DevCommonApiProvider.INSTANCE);
+    public static final Lazy devCommonApi$delegate = LazyKt.lazy(DevCommonApiProvider.INSTANCE);
     @NotNull
-    public static final oh4 subscribeApi$delegate = b72.b(SubscribeApiProvider.INSTANCE);
+    public static final Lazy subscribeApi$delegate = LazyKt.lazy(SubscribeApiProvider.INSTANCE);
     /**
      * The shared client; a change to its cache, interceptor or timeouts affects every API built in
      * this class.
      */
     @NotNull
-    public static final oh4 okHttpClient$delegate = b72.b(OkHttpClientProvider.INSTANCE);
+    public static final Lazy okHttpClient$delegate = LazyKt.lazy(OkHttpClientProvider.INSTANCE);
 
     static {
-        b72.b(ConverterFactoryProvider.INSTANCE);
+        LazyKt.lazy(ConverterFactoryProvider.INSTANCE);
     }
 
-    public static final class CommonApiProvider extends l62 implements mi1 {
+    public static final class CommonApiProvider extends Lambda implements Function0 {
         public static final CommonApiProvider INSTANCE = new CommonApiProvider();
 
         public CommonApiProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return RequestManager.createCommonApi(RequestManager.INSTANCE, RequestManager.baseUrl);
         }
     }
 
-    public static final class ColorApiProvider extends l62 implements mi1 {
+    public static final class ColorApiProvider extends Lambda implements Function0 {
         public static final ColorApiProvider INSTANCE = new ColorApiProvider();
 
         public ColorApiProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return RequestManager.createColorApi(RequestManager.INSTANCE, RequestManager.baseUrl);
         }
     }
 
-    public static final class AuthApiProvider extends l62 implements mi1 {
+    public static final class AuthApiProvider extends Lambda implements Function0 {
         public static final AuthApiProvider INSTANCE = new AuthApiProvider();
 
         public AuthApiProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             String str = "https://user.coloring-service.example/v1/";
             // The auth API uses its own host but the same shared client and the same JSON
@@ -122,40 +123,40 @@ public final class RequestManager {
         }
     }
 
-    public static final class DevColorApiProvider extends l62 implements mi1 {
+    public static final class DevColorApiProvider extends Lambda implements Function0 {
         public static final DevColorApiProvider INSTANCE = new DevColorApiProvider();
 
         public DevColorApiProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return RequestManager.createColorApi(RequestManager.INSTANCE, RequestManager.devBaseUrl);
         }
     }
 
-    public static final class DevCommonApiProvider extends l62 implements mi1 {
+    public static final class DevCommonApiProvider extends Lambda implements Function0 {
         public static final DevCommonApiProvider INSTANCE = new DevCommonApiProvider();
 
         public DevCommonApiProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return RequestManager.createCommonApi(RequestManager.INSTANCE, RequestManager.devBaseUrl);
         }
     }
 
-    public static final class SubscribeApiProvider extends l62 implements mi1 {
+    public static final class SubscribeApiProvider extends Lambda implements Function0 {
         public static final SubscribeApiProvider INSTANCE = new SubscribeApiProvider();
 
         public SubscribeApiProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             String str = "https://subscribe.coloring-service.example/v1/";
             Retrofit retrofit = new Retrofit.Builder().client((OkHttpClient) RequestManager.okHttpClient$delegate.getValue()).addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(str).build();
@@ -164,34 +165,34 @@ public final class RequestManager {
         }
     }
 
-    public static final class ConverterFactoryProvider extends l62 implements mi1 {
+    public static final class ConverterFactoryProvider extends Lambda implements Function0 {
         public static final ConverterFactoryProvider INSTANCE = new ConverterFactoryProvider();
 
         public ConverterFactoryProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return LoganSquareConverterFactory.create();
         }
     }
 
-    public static final class OkHttpClientProvider extends l62 implements mi1 {
+    public static final class OkHttpClientProvider extends Lambda implements Function0 {
         public static final OkHttpClientProvider INSTANCE = new OkHttpClientProvider();
 
         public OkHttpClientProvider() {
             super(0);
         }
 
-        @Override // com.ixvonix.lib.mi1
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             // Responses are cached in a "request-cache" folder under the app's cache directory,
             // capped at cacheSize.
-            File cacheDir = StorageUtils.getCacheDir(AppContextHolder.getContext(), "request-cache");
+            File cacheDir = StorageUtils.getCacheDir(AppContextHolder.INSTANCE.getAppContext(), "request-cache");
             // Application interceptor, so it runs on every call, including ones the cache answers.
             // Each 15 s limit applies separately to connect, read and write.
-            OkHttpClient build = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor(AppContextHolder.getContext())).connectTimeout(15, TimeUnit.SECONDS)
+            OkHttpClient build = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor(AppContextHolder.INSTANCE.getAppContext())).connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS)
                     .cache(new Cache(cacheDir, RequestManager.cacheSize)).followRedirects(true).build();
             return build;

@@ -4,10 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.bluelinelabs.logansquare.util.SimpleArrayMap;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter2;
-import com.ixvonix.lib.Token;
-import com.ixvonix.lib.TokenReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -25,39 +24,39 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }
 
     @Override
-    public ResultData<T> parse(JsonReader2 jsonReader2) throws IOException {
+    public ResultData<T> parse(JsonParser jsonReader2) throws IOException {
         ResultData<T> instance = new ResultData<>();
-        if (((TokenReader) jsonReader2).currentToken == null) {
-            jsonReader2.peekToken();
+        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
-        if (((TokenReader) jsonReader2).currentToken != Token.START_OBJECT) {
-            jsonReader2.readTree();
+        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             // A non-object response gives null, so callers must check for null before reading
             // errorCode.
             return null;
         }
-        while (jsonReader2.peekToken() != Token.END_OBJECT) {
-            String readNumberText = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(instance, readNumberText, jsonReader2);
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(ResultData<T> resultData, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(ResultData<T> resultData, String fieldName, JsonParser jsonParser) throws IOException {
         if ("data".equals(fieldName)) {
             resultData.data = this.dataJsonMapper.parse(jsonParser);
         } else if ("errorCode".equals(fieldName)) {
-            resultData.errorCode = jsonParser.readInt();
+            resultData.errorCode = jsonParser.getValueAsInt();
         } else if ("errorMsg".equals(fieldName)) {
-            resultData.errorMsg = jsonParser.readName();
+            resultData.errorMsg = jsonParser.getValueAsString();
         }
     }
 
     @Override
-    public void serialize(ResultData<T> object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(ResultData<T> object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -67,7 +66,7 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
             this.dataJsonMapper.serialize((T) object.data, jsonGenerator, true);
         }
         // errorCode is always written, and errorMsg only when it is not null.
-        jsonGenerator.writeIntField(object.errorCode, "errorCode");
+        jsonGenerator.writeNumberField("errorCode", object.errorCode);
         String str = object.errorMsg;
         if (str != null) {
             jsonGenerator.writeStringField("errorMsg", str);

@@ -14,7 +14,7 @@ public class ResultData<T> {
 
     @Override
     public final String toString() {
-        return Strings.appendField(new StringBuilder("ResultData{errorCode=").append(this.errorCode).append(", errorMsg='").append(this.errorMsg)
+        return Strings.appendObjectChar(new StringBuilder("ResultData{errorCode=").append(this.errorCode).append(", errorMsg='").append(this.errorMsg)
                 .append("', data="), this.data, '}');
     }
 }

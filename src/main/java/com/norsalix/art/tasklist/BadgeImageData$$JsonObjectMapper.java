@@ -1,10 +1,9 @@
 package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseJsonReader;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -13,21 +12,21 @@ import java.io.IOException;
  */
 public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImageData> {
     @Override
-    public BadgeImageData parse(JsonReader2 jsonReader2) throws IOException {
+    public BadgeImageData parse(JsonParser jsonReader2) throws IOException {
         BadgeImageData instance = new BadgeImageData();
-        BaseJsonReader baseReader = (BaseJsonReader) jsonReader2;
+        JsonParser baseReader = (JsonParser) jsonReader2;
         // A fresh reader has no current token yet, so it is advanced once before the object check.
-        if (baseReader.currentToken == null) {
+        if (baseReader.getCurrentToken() == null) {
             jsonReader2.nextToken();
         }
         // Anything other than an object (including JSON null) is skipped and yields null, not an
         // empty instance.
-        if (baseReader.currentToken != JsonTokenType.START_OBJECT) {
+        if (baseReader.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonReader2.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = jsonReader2.currentName();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader2.getCurrentName();
             // Moves from the field name onto its value before parseField reads it.
             jsonReader2.nextToken();
             parseField(instance, fieldName, jsonReader2);
@@ -39,18 +38,18 @@ public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImag
     }
 
     @Override
-    public void parseField(BadgeImageData badgeImageData, String str, JsonReader2 jsonReader2) throws IOException {
+    public void parseField(BadgeImageData badgeImageData, String str, JsonParser jsonReader2) throws IOException {
         if (!"guide_gif".equals(str)) {
             if ("guide_img".equals(str)) {
-                badgeImageData.setGuideImg(jsonReader2.valueAsString());
+                badgeImageData.setGuideImg(jsonReader2.getValueAsString());
             }
         } else {
-            badgeImageData.setGuideGif(jsonReader2.valueAsString());
+            badgeImageData.setGuideGif(jsonReader2.getValueAsString());
         }
     }
 
     @Override
-    public void serialize(BadgeImageData badgeImageData, JsonOutput output, boolean writeStartEnd) throws IOException {
+    public void serialize(BadgeImageData badgeImageData, JsonGenerator output, boolean writeStartEnd) throws IOException {
         if (writeStartEnd) {
             output.writeStartObject();
         }

@@ -2,11 +2,11 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseJsonReader;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonTokenType;
-import com.ixvonix.lib.StateUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.ixvonix.lib.JsonArrayWriter;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,19 +20,19 @@ import java.util.List;
 public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryTaskData> {
     private static final JsonMapper<Name> NAME_MAPPER = LoganSquare.mapperFor(Name.class);
     @Override
-    public LibraryTaskData parse(JsonReader2 jsonReader2) throws IOException {
+    public LibraryTaskData parse(JsonParser jsonReader2) throws IOException {
         LibraryTaskData instance = new LibraryTaskData();
-        BaseJsonReader baseReader = (BaseJsonReader) jsonReader2;
-        if (baseReader.currentToken == null) {
+        JsonParser baseReader = (JsonParser) jsonReader2;
+        if (baseReader.getCurrentToken() == null) {
             jsonReader2.nextToken();
         }
         // Non-object input, JSON null included, gives null rather than a default task.
-        if (baseReader.currentToken != JsonTokenType.START_OBJECT) {
+        if (baseReader.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonReader2.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = jsonReader2.currentName();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader2.getCurrentName();
             jsonReader2.nextToken();
             parseField(instance, fieldName, jsonReader2);
             jsonReader2.skipChildren();
@@ -41,34 +41,34 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(LibraryTaskData libraryTaskData, String str, JsonReader2 jsonReader2) throws IOException {
+    public void parseField(LibraryTaskData libraryTaskData, String str, JsonParser jsonReader2) throws IOException {
         if ("achievement".equals(str)) {
-            libraryTaskData.setAchievement(jsonReader2.valueAsString());
+            libraryTaskData.setAchievement(jsonReader2.getValueAsString());
         } else if ("channel".equals(str)) {
             // A channel value that is not an array, such as null or a string, clears the list
             // instead of failing.
-            if (((BaseJsonReader) jsonReader2).currentToken == JsonTokenType.START_ARRAY) {
+            if (((JsonParser) jsonReader2).getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
-                while (jsonReader2.nextToken() != JsonTokenType.END_ARRAY) {
+                while (jsonReader2.nextToken() != JsonToken.END_ARRAY) {
                     // Each array element is read as a string; a JSON null element is added as it
                     // is read, and serialize later skips null entries.
-                    arrayList.add(jsonReader2.valueAsString());
+                    arrayList.add(jsonReader2.getValueAsString());
                 }
                 libraryTaskData.setChannelList(arrayList);
             } else {
                 libraryTaskData.setChannelList(null);
             }
         } else if ("id".equals(str)) {
-            libraryTaskData.setKey(jsonReader2.valueAsString());
+            libraryTaskData.setKey(jsonReader2.getValueAsString());
         } else if ("imgPreview".equals(str)) {
-            libraryTaskData.setImgPreview(jsonReader2.valueAsString());
+            libraryTaskData.setImgPreview(jsonReader2.getValueAsString());
         } else if ("name".equals(str)) {
             libraryTaskData.setName(NAME_MAPPER.parse(jsonReader2));
         }
     }
 
     @Override
-    public void serialize(LibraryTaskData libraryTaskData, JsonOutput output, boolean writeStartEnd) throws IOException {
+    public void serialize(LibraryTaskData libraryTaskData, JsonGenerator output, boolean writeStartEnd) throws IOException {
         if (writeStartEnd) {
             output.writeStartObject();
         }
@@ -79,7 +79,7 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
         if (channelList != null) {
             // Writes the "channel" field name and the array start, and returns an iterator over
             // the list; the array is closed below.
-            Iterator iterator = StateUtil.beginArrayField(output, "channel", channelList);
+            Iterator iterator = JsonArrayWriter.startArrayField(output, "channel", channelList);
             while (iterator.hasNext()) {
                 String channel = (String) iterator.next();
                 // Null channel entries are dropped, so a round trip can shorten the list.

@@ -2,11 +2,11 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseJsonReader;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonTokenType;
-import com.ixvonix.lib.StateUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.ixvonix.lib.JsonArrayWriter;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,19 +20,19 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     private static final JsonMapper<BadgeImageData> BADGE_IMAGE_DATA_MAPPER = LoganSquare.mapperFor(BadgeImageData.class);
     private static final JsonMapper<LibraryTaskData> LIBRARY_TASK_DATA_MAPPER = LoganSquare.mapperFor(LibraryTaskData.class);
     @Override
-    public LibraryTaskList parse(JsonReader2 jsonReader2) throws IOException {
+    public LibraryTaskList parse(JsonParser jsonReader2) throws IOException {
         LibraryTaskList instance = new LibraryTaskList();
-        BaseJsonReader baseReader = (BaseJsonReader) jsonReader2;
-        if (baseReader.currentToken == null) {
+        JsonParser baseReader = (JsonParser) jsonReader2;
+        if (baseReader.getCurrentToken() == null) {
             jsonReader2.nextToken();
         }
         // Non-object input gives null instead of an empty list object.
-        if (baseReader.currentToken != JsonTokenType.START_OBJECT) {
+        if (baseReader.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonReader2.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = jsonReader2.currentName();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader2.getCurrentName();
             jsonReader2.nextToken();
             parseField(instance, fieldName, jsonReader2);
             jsonReader2.skipChildren();
@@ -41,18 +41,18 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(LibraryTaskList libraryTaskList, String str, JsonReader2 jsonReader2) throws IOException {
+    public void parseField(LibraryTaskList libraryTaskList, String str, JsonParser jsonReader2) throws IOException {
         if ("badge_guide".equals(str)) {
             libraryTaskList.setBadgeGuide(BADGE_IMAGE_DATA_MAPPER.parse(jsonReader2));
         } else if ("cate_List".equals(str)) {
             // A "cate_List" value that is not an array ends parsing with an exception: the setter
             // rejects null, and even without that the next line throws.
-            if (((BaseJsonReader) jsonReader2).currentToken != JsonTokenType.START_ARRAY) {
+            if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_ARRAY) {
                 libraryTaskList.setTaskList(null);
                 throw null;
             }
             ArrayList arrayList = new ArrayList();
-            while (jsonReader2.nextToken() != JsonTokenType.END_ARRAY) {
+            while (jsonReader2.nextToken() != JsonToken.END_ARRAY) {
                 // Elements that are not objects come back from the task mapper as null and are
                 // still added to the list.
                 arrayList.add(LIBRARY_TASK_DATA_MAPPER.parse(jsonReader2));
@@ -62,7 +62,7 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void serialize(LibraryTaskList libraryTaskList, JsonOutput output, boolean writeStartEnd) throws IOException {
+    public void serialize(LibraryTaskList libraryTaskList, JsonGenerator output, boolean writeStartEnd) throws IOException {
         if (writeStartEnd) {
             output.writeStartObject();
         }
@@ -73,7 +73,7 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
         List taskList = libraryTaskList.getTaskList();
         // Always true after construction or a normal parse, since the list is kept non-null.
         if (taskList != null) {
-            Iterator iterator = StateUtil.beginArrayField(output, "cate_List", taskList);
+            Iterator iterator = JsonArrayWriter.startArrayField(output, "cate_List", taskList);
             while (iterator.hasNext()) {
                 LibraryTaskData data = (LibraryTaskData) iterator.next();
                 // Null tasks are skipped on write, so a parsed list that contains nulls comes out

@@ -1,9 +1,8 @@
 package com.norsalix.art.tasklist;
 
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderBase;
-import com.ixvonix.lib.JsonTokenType;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * LoganSquare mapper for Name; it uses the same two-letter keys as the field annotations,
@@ -13,23 +12,23 @@ public final class Name$$JsonObjectMapper extends com.bluelinelabs.logansquare.J
     
     @java.lang.Override()
     public com.norsalix.art.tasklist.Name parse(@org.jetbrains.annotations.NotNull()
-    JsonReader2 jp) throws java.io.IOException {
+    JsonParser jp) throws java.io.IOException {
         // A fresh Name with every field null, so keys absent from the JSON stay null rather than
         // keeping earlier values.
         com.norsalix.art.tasklist.Name instance = new com.norsalix.art.tasklist.Name();
-        JsonReaderBase reader = (JsonReaderBase) jp;
+        JsonParser reader = (JsonParser) jp;
         // On a fresh reader no token has been read yet, so one is pulled before the START_OBJECT
         // check.
-        if (reader.currentToken == null) {
+        if (reader.getCurrentToken() == null) {
             jp.nextToken();
         }
         // A non-object value, such as JSON null or an array, is skipped whole and gives null
         // instead of an empty Name.
-        if (reader.currentToken != JsonTokenType.START_OBJECT) {
+        if (reader.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren();
             return null;
         }
-        while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
             java.lang.String fieldName = jp.getCurrentName();
             // Moves from the field name to its value, which parseField reads.
             jp.nextToken();
@@ -45,7 +44,7 @@ public final class Name$$JsonObjectMapper extends com.bluelinelabs.logansquare.J
     public void parseField(@org.jetbrains.annotations.NotNull()
     com.norsalix.art.tasklist.Name instance, @org.jetbrains.annotations.NotNull()
     java.lang.String fieldName, @org.jetbrains.annotations.NotNull()
-    JsonReader2 jp) throws java.io.IOException {
+    JsonParser jp) throws java.io.IOException {
         // Keys are matched exactly and case-sensitively; a repeated key overwrites the earlier
         // value.
         if ("ar".equals(fieldName)) {
@@ -91,7 +90,7 @@ public final class Name$$JsonObjectMapper extends com.bluelinelabs.logansquare.J
     @java.lang.Override()
     public void serialize(@org.jetbrains.annotations.NotNull()
     com.norsalix.art.tasklist.Name object, @org.jetbrains.annotations.NotNull()
-    JsonWriter generator, boolean writeStartAndEnd) throws java.io.IOException {
+    JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }

@@ -1,28 +1,28 @@
 package com.norsalix.art.utils
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonStreamGenerator
-import com.ixvonix.lib.JsonStreamParser
-import com.ixvonix.lib.JsonStreamToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<FirebaseRemoteConfigManager.AdController>() {
-    override fun parse(p: JsonStreamParser): FirebaseRemoteConfigManager.AdController? {
+    override fun parse(p: JsonParser): FirebaseRemoteConfigManager.AdController? {
         val instance = FirebaseRemoteConfigManager.AdController()
         // A parser that has not yet been advanced has no current token, so one step is taken to
         // reach the opening brace.
-        if (p.currentToken() == null) {
+        if (p.getCurrentToken() == null) {
             p.nextToken()
         }
         // Any value other than an object, such as null or an array, is skipped whole and gives
         // null instead of an empty AdController.
-        if (p.currentToken() != JsonStreamToken.START_OBJECT) {
+        if (p.getCurrentToken() != JsonToken.START_OBJECT) {
             p.skipChildren()
             return null
         }
         // Reads field name then moves to its value; skipChildren after each field steps over
         // nested objects or arrays so unknown keys do not break the loop.
-        while (p.nextToken() != JsonStreamToken.END_OBJECT) {
-            val fieldName = p.currentName()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = p.getCurrentName()
             p.nextToken()
             parseField(instance, fieldName, p)
             p.skipChildren()
@@ -30,24 +30,24 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
         return instance
     }
 
-    override fun parseField(instance: FirebaseRemoteConfigManager.AdController?, fieldName: String?, p: JsonStreamParser) {
+    override fun parseField(instance: FirebaseRemoteConfigManager.AdController?, fieldName: String?, p: JsonParser) {
         // Keys not listed here are ignored, leaving the AdController defaults in place.
         if ("freq" == fieldName) {
-            instance!!.setFreq(p.intValue())
+            instance!!.setFreq(p.getValueAsInt())
         } else if ("repeat" == fieldName) {
-            instance!!.setRepeat(p.booleanValue())
+            instance!!.setRepeat(p.getValueAsBoolean())
         } else if ("show_at_first_time" == fieldName) {
-            instance!!.setShowAtFirstTime(p.booleanValue())
+            instance!!.setShowAtFirstTime(p.getValueAsBoolean())
         }
     }
 
-    override fun serialize(instance: FirebaseRemoteConfigManager.AdController, g: JsonStreamGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: FirebaseRemoteConfigManager.AdController, g: JsonGenerator, writeStartAndEnd: Boolean) {
         // When false, the caller has already opened the enclosing object and only the fields are
         // written.
         if (writeStartAndEnd) {
             g.writeStartObject()
         }
-        g.writeIntField(instance.getFreq(), "freq")
+        g.writeNumberField("freq", instance.getFreq())
         g.writeBooleanField("repeat", instance.getRepeat())
         g.writeBooleanField("show_at_first_time", instance.getShowAtFirstTime())
         if (writeStartAndEnd) {

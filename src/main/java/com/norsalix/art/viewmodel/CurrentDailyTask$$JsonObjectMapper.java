@@ -1,48 +1,47 @@
 package com.norsalix.art.viewmodel;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonTokenType;
-import com.ixvonix.lib.JsonWriter2;
 
 import java.io.IOException;
 
 public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<CurrentDailyTask> {
     @Override
-    public CurrentDailyTask parse(JsonReader2 reader) throws IOException {
+    public CurrentDailyTask parse(JsonParser reader) throws IOException {
         CurrentDailyTask instance = new CurrentDailyTask();
         // A reader not yet started has no current token, so one is fetched before the START_OBJECT
         // check.
-        if (((BaseJsonReader) reader).currentToken == null) {
-            reader.peekToken();
+        if (((JsonParser) reader).getCurrentToken() == null) {
+            reader.nextToken();
         }
         // Input that is not an object is skipped whole and yields null rather than a partly filled
         // instance.
-        if (((BaseJsonReader) reader).currentToken != JsonTokenType.START_OBJECT) {
-            reader.readTree();
+        if (((JsonParser) reader).getCurrentToken() != JsonToken.START_OBJECT) {
+            reader.skipChildren();
             return null;
         }
         // Each pass reads a field name, moves to its value, hands it to parseField, then skips
         // whatever parseField left unread.
-        while (reader.peekToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = reader.readNumberText();
-            reader.peekToken();
+        while (reader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = reader.getCurrentName();
+            reader.nextToken();
             parseField(instance, fieldName, reader);
-            reader.readTree();
+            reader.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CurrentDailyTask instance, String fieldName, JsonReader2 reader) throws IOException {
+    public void parseField(CurrentDailyTask instance, String fieldName, JsonParser reader) throws IOException {
         // Unknown field names fall through both branches, so their values are skipped by the
         // caller's readTree.
         if ("count".equals(fieldName)) {
-            instance.count = reader.readLongToken();
+            instance.count = reader.getValueAsLong();
         } else if ("date".equals(fieldName)) {
-            String readName = reader.readName();
+            String readName = reader.getValueAsString();
             // Rejects a null string so date keeps its non-null rule.
             Intrinsics.checkNotNullParameter(readName, "<set-?>");
             instance.date = readName;
@@ -50,20 +49,20 @@ public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<Current
     }
 
     @Override
-    public void serialize(CurrentDailyTask object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CurrentDailyTask object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // With writeStartAndEnd false only the fields are written, leaving enclosing tokens to the
         // caller.
         if (writeStartAndEnd) {
-            jsonGenerator.endObject();
+            jsonGenerator.writeEndObject();
         }
-        jsonGenerator.writeLongField(object.count, "count");
+        jsonGenerator.writeNumberField("count", object.count);
         String date = object.date;
         // A null date is left out of the output rather than written as null.
         if (date != null) {
             jsonGenerator.writeStringField("date", date);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.endArray();
+            jsonGenerator.writeEndArray();
         }
     }
 }

@@ -2,10 +2,9 @@ package com.norsalix.art.widget;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseJsonReader;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonTokenType;
-import com.ixvonix.lib.JsonWriter2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.io.IOException;
@@ -17,50 +16,50 @@ public final class WidgetDataInfo$$JsonObjectMapper extends JsonMapper<WidgetDat
     private static final JsonMapper<PaintingTaskBrief> COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER = LoganSquare.mapperFor(PaintingTaskBrief.class);
 
     @Override
-    public WidgetDataInfo parse(JsonReader2 reader) throws IOException {
+    public WidgetDataInfo parse(JsonParser reader) throws IOException {
         WidgetDataInfo instance = new WidgetDataInfo();
-        if (((BaseJsonReader) reader).currentToken == null) {
-            reader.peekToken();
+        if (((JsonParser) reader).getCurrentToken() == null) {
+            reader.nextToken();
         }
         // A token other than START_OBJECT makes the whole value skipped and parse return null.
-        if (((BaseJsonReader) reader).currentToken != JsonTokenType.START_OBJECT) {
-            reader.readTree();
+        if (((JsonParser) reader).getCurrentToken() != JsonToken.START_OBJECT) {
+            reader.skipChildren();
             return null;
         }
-        while (reader.peekToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = reader.readNumberText();
-            reader.peekToken();
+        while (reader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = reader.getCurrentName();
+            reader.nextToken();
             parseField(instance, fieldName, reader);
-            reader.readTree();
+            reader.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(WidgetDataInfo instance, String fieldName, JsonReader2 reader) throws IOException {
+    public void parseField(WidgetDataInfo instance, String fieldName, JsonParser reader) throws IOException {
         if ("widget_task".equals(fieldName)) {
             // The nested mapper returns null for a non-object value, which leaves the task null.
             instance.setTask(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(reader));
         } else if ("widget_id".equals(fieldName)) {
-            instance.setWidgetId(reader.readInt());
+            instance.setWidgetId(reader.getValueAsInt());
         }
     }
 
     @Override
-    public void serialize(WidgetDataInfo object, JsonWriter2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(WidgetDataInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.endObject();
+            jsonGenerator.writeEndObject();
         }
         // A null task is left out, so parsing that output keeps task null.
         if (object.getTask() != null) {
-            jsonGenerator.name("widget_task");
+            jsonGenerator.writeFieldName("widget_task");
             // True asks the nested mapper to write its own enclosing tokens around the task
             // fields.
             COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.serialize(object.getTask(), jsonGenerator, true);
         }
-        jsonGenerator.writeIntField(object.getWidgetId(), "widget_id");
+        jsonGenerator.writeNumberField("widget_id", object.getWidgetId());
         if (writeStartAndEnd) {
-            jsonGenerator.endArray();
+            jsonGenerator.writeEndArray();
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.norsalix.art.activity.fragment;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonStreamReader;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -13,43 +12,43 @@ import java.io.IOException;
  */
 public final class SkinThemeData$$JsonObjectMapper extends JsonMapper<SkinThemeData> {
   @Override
-  public SkinThemeData parse(JsonReader2 jsonReader) throws IOException {
+  public SkinThemeData parse(JsonParser jsonReader) throws IOException {
     SkinThemeData instance = new SkinThemeData();
-    if (((JsonStreamReader)jsonReader).currentToken == null) {
-      jsonReader.peekToken();
+    if (((JsonParser)jsonReader).getCurrentToken() == null) {
+      jsonReader.nextToken();
     }
     // A non-object value is consumed and the result is null.
-    if (((JsonStreamReader)jsonReader).currentToken != JsonToken.START_OBJECT) {
-      jsonReader.readTree();
+    if (((JsonParser)jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonReader.skipChildren();
       return null;
     }
     // Unknown keys fall through parseField and their values are skipped by the readTree call.
-    while (jsonReader.peekToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonReader.readNumberText();
-      jsonReader.peekToken();
+    while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonReader.getCurrentName();
+      jsonReader.nextToken();
       parseField(instance, fieldName, jsonReader);
-      jsonReader.readTree();
+      jsonReader.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SkinThemeData instance, String fieldName, JsonReader2 jsonReader) throws IOException {
+  public void parseField(SkinThemeData instance, String fieldName, JsonParser jsonReader) throws IOException {
     if ("finish_count".equals(fieldName)) {
-      instance.finishCount = jsonReader.readInt();
+      instance.finishCount = jsonReader.getValueAsInt();
     } else if ("has_new_theme".equals(fieldName)) {
-      instance.hasNewTheme = jsonReader.readBoolean();
+      instance.hasNewTheme = jsonReader.getValueAsBoolean();
     } else if ("skin_theme_type".equals(fieldName)) {
-      instance.skinThemeType = jsonReader.readName();
+      instance.skinThemeType = jsonReader.getValueAsString();
     }
   }
 
   @Override
-  public void serialize(SkinThemeData object, JsonWriter jsonGen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SkinThemeData object, JsonGenerator jsonGen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGen.writeStartObject();
     }
-    jsonGen.writeIntField( object.finishCount, "finish_count");
+    jsonGen.writeNumberField("finish_count", object.finishCount);
     jsonGen.writeBooleanField("has_new_theme", object.hasNewTheme);
     // A null theme type is left out, so reading it back gives the "Mystic Bloom" default.
     if (object.skinThemeType != null) {

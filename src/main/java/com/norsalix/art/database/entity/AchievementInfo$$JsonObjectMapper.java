@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,28 +14,28 @@ import java.io.IOException;
  */
 public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<AchievementInfo> {
    @Override
-   public AchievementInfo parse(JsonReader2 peckReader) throws IOException {
+   public AchievementInfo parse(JsonParser peckReader) throws IOException {
       AchievementInfo object = new AchievementInfo();
-      TokenJsonReader tokenReader = (TokenJsonReader)peckReader;
+      JsonParser tokenReader = (JsonParser)peckReader;
       // On a fresh reader no token has been read yet, so the reader is advanced once before the
       // token is checked for a start of object.
-      if (tokenReader.currentToken == null) {
-         peckReader.peekToken();
+      if (tokenReader.getCurrentToken() == null) {
+         peckReader.nextToken();
       }
 
       // Input that is not an object is skipped as a whole and gives null, not an object with
       // default values.
-      if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-         peckReader.readTree();
+      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+         peckReader.skipChildren();
          return null;
       } else {
          // Each loop reads a field name, moves onto its value, lets parseField read it, then skips
          // whatever parseField left, so unknown keys are skipped as well.
-         while(peckReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.readNumberText();
-            peckReader.peekToken();
+         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = peckReader.getCurrentName();
+            peckReader.nextToken();
             this.parseField(object, fieldName, peckReader);
-            peckReader.readTree();
+            peckReader.skipChildren();
          }
 
          return object;
@@ -44,17 +43,17 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
    }
 
    @Override
-   public void parseField(AchievementInfo object, String fieldName, JsonReader2 peckReader) throws IOException {
+   public void parseField(AchievementInfo object, String fieldName, JsonParser peckReader) throws IOException {
       if ("achieve_achieve_data_set".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          // A null string read from JSON fails here, so a JSON null never reaches the field.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.achieveDataSet = readString;
       } else if ("collect_level".equals(fieldName)) {
-         object.collectLevel = peckReader.readInt();
+         object.collectLevel = peckReader.getValueAsInt();
       } else if ("id".equals(fieldName)) {
-         object.id = peckReader.readInt();
+         object.id = peckReader.getValueAsInt();
       }
 
    }
@@ -71,8 +70,8 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
          peckGenerator.writeStringField("achieve_achieve_data_set", val);
       }
 
-      peckGenerator.writeIntField(object.collectLevel, "collect_level");
-      peckGenerator.writeIntField(object.id, "id");
+      peckGenerator.writeNumberField("collect_level", object.collectLevel);
+      peckGenerator.writeNumberField("id", object.id);
       if (writeStartAndEnd) {
          peckGenerator.writeEndObject();
       }

@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,23 +14,23 @@ import java.io.IOException;
  */
 public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<DiscoverPictureInfo> {
    @Override
-   public DiscoverPictureInfo parse(JsonReader2 peckReader) throws IOException {
+   public DiscoverPictureInfo parse(JsonParser peckReader) throws IOException {
       DiscoverPictureInfo object = new DiscoverPictureInfo();
-      TokenJsonReader tokenReader = (TokenJsonReader)peckReader;
-      if (tokenReader.currentToken == null) {
-         peckReader.peekToken();
+      JsonParser tokenReader = (JsonParser)peckReader;
+      if (tokenReader.getCurrentToken() == null) {
+         peckReader.nextToken();
       }
 
-      if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-         peckReader.readTree();
+      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+         peckReader.skipChildren();
          return null;
       } else {
          // Fields may come in any order, and a key that appears twice keeps its last value.
-         while(peckReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.readNumberText();
-            peckReader.peekToken();
+         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = peckReader.getCurrentName();
+            peckReader.nextToken();
             this.parseField(object, fieldName, peckReader);
-            peckReader.readTree();
+            peckReader.skipChildren();
          }
 
          return object;
@@ -39,24 +38,24 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
    }
 
    @Override
-   public void parseField(DiscoverPictureInfo object, String fieldName, JsonReader2 peckReader) throws IOException {
+   public void parseField(DiscoverPictureInfo object, String fieldName, JsonParser peckReader) throws IOException {
       if ("date".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          // A JSON null for date, task_list_json or user_id throws here instead of storing null.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.date = readString;
       } else if ("id".equals(fieldName)) {
-         object.id = peckReader.readInt();
+         object.id = peckReader.getValueAsInt();
       } else if ("task_list_json".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.taskListJson = readString;
       } else if ("task_list_type".equals(fieldName)) {
-         object.taskListType = peckReader.readInt();
+         object.taskListType = peckReader.getValueAsInt();
       } else if ("user_id".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.userId = readString;
@@ -77,13 +76,13 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
          peckGenerator.writeStringField("date", val);
       }
 
-      peckGenerator.writeIntField(object.id, "id");
+      peckGenerator.writeNumberField("id", object.id);
       val = object.taskListJson;
       if (val != null) {
          peckGenerator.writeStringField("task_list_json", val);
       }
 
-      peckGenerator.writeIntField(object.taskListType, "task_list_type");
+      peckGenerator.writeNumberField("task_list_type", object.taskListType);
       val = object.userId;
       if (val != null) {
          peckGenerator.writeStringField("user_id", val);

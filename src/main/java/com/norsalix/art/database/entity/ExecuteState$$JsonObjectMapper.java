@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,25 +13,25 @@ import java.io.IOException;
  */
 public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteState> {
    @Override
-   public ExecuteState parse(JsonReader2 peckReader) throws IOException {
+   public ExecuteState parse(JsonParser peckReader) throws IOException {
       // Missing keys keep the constructor defaults, for example seconds stays -1.
       ExecuteState object = new ExecuteState();
-      TokenJsonReader tokenReader = (TokenJsonReader)peckReader;
-      if (tokenReader.currentToken == null) {
-         peckReader.peekToken();
+      JsonParser tokenReader = (JsonParser)peckReader;
+      if (tokenReader.getCurrentToken() == null) {
+         peckReader.nextToken();
       }
 
-      if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-         peckReader.readTree();
+      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+         peckReader.skipChildren();
          return null;
       } else {
          // Fields may come in any order. Keys this mapper does not know are skipped by the
          // readTree call after parseField.
-         while(peckReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.readNumberText();
-            peckReader.peekToken();
+         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = peckReader.getCurrentName();
+            peckReader.nextToken();
             this.parseField(object, fieldName, peckReader);
-            peckReader.readTree();
+            peckReader.skipChildren();
          }
 
          return object;
@@ -40,31 +39,31 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
    }
 
    @Override
-   public void parseField(ExecuteState object, String fieldName, JsonReader2 peckReader) throws IOException {
+   public void parseField(ExecuteState object, String fieldName, JsonParser peckReader) throws IOException {
       if ("executed_regions".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          // A JSON null for any string field throws here.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.executedRegions = readString;
       } else if ("id".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.id = readString;
       } else if ("lock_color".equals(fieldName)) {
-         object.lockColor = peckReader.readInt();
+         object.lockColor = peckReader.getValueAsInt();
       } else if ("seconds".equals(fieldName)) {
-         object.seconds = peckReader.readInt();
+         object.seconds = peckReader.getValueAsInt();
       } else if ("section_count".equals(fieldName)) {
-         object.sectionCount = peckReader.readInt();
+         object.sectionCount = peckReader.getValueAsInt();
       } else if ("status".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.status = readString;
       } else if ("updated_time".equals(fieldName)) {
-         object.updatedTime = peckReader.readLongToken();
+         object.updatedTime = peckReader.getValueAsLong();
       }
 
    }
@@ -86,15 +85,15 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
          peckGenerator.writeStringField("id", val);
       }
 
-      peckGenerator.writeIntField(object.lockColor, "lock_color");
-      peckGenerator.writeIntField(object.seconds, "seconds");
-      peckGenerator.writeIntField(object.sectionCount, "section_count");
+      peckGenerator.writeNumberField("lock_color", object.lockColor);
+      peckGenerator.writeNumberField("seconds", object.seconds);
+      peckGenerator.writeNumberField("section_count", object.sectionCount);
       val = object.status;
       if (val != null) {
          peckGenerator.writeStringField("status", val);
       }
 
-      peckGenerator.writeLongField(object.updatedTime, "updated_time");
+      peckGenerator.writeNumberField("updated_time", object.updatedTime);
       if (writeStartAndEnd) {
          peckGenerator.writeEndObject();
       }

@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,25 +13,25 @@ import java.io.IOException;
  */
 public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
    @Override
-   public Gift parse(JsonReader2 peckReader) throws IOException {
+   public Gift parse(JsonParser peckReader) throws IOException {
       Gift object = new Gift();
-      TokenJsonReader tokenReader = (TokenJsonReader)peckReader;
-      if (tokenReader.currentToken == null) {
-         peckReader.peekToken();
+      JsonParser tokenReader = (JsonParser)peckReader;
+      if (tokenReader.getCurrentToken() == null) {
+         peckReader.nextToken();
       }
 
       // A token that is not an object is skipped and gives null.
-      if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-         peckReader.readTree();
+      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+         peckReader.skipChildren();
          return null;
       } else {
          // Keys this mapper does not know are skipped after parseField, and fields may come in any
          // order.
-         while(peckReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.readNumberText();
-            peckReader.peekToken();
+         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = peckReader.getCurrentName();
+            peckReader.nextToken();
             this.parseField(object, fieldName, peckReader);
-            peckReader.readTree();
+            peckReader.skipChildren();
          }
 
          return object;
@@ -40,15 +39,15 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
    }
 
    @Override
-   public void parseField(Gift object, String fieldName, JsonReader2 peckReader) throws IOException {
+   public void parseField(Gift object, String fieldName, JsonParser peckReader) throws IOException {
       if ("id".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          // A JSON null for id throws instead of being stored.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.id = readString;
       } else if ("updated_time".equals(fieldName)) {
-         object.updateTime = peckReader.readLongToken();
+         object.updateTime = peckReader.getValueAsLong();
       }
 
    }
@@ -65,7 +64,7 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
          peckGenerator.writeStringField("id", val);
       }
 
-      peckGenerator.writeLongField(object.updateTime, "updated_time");
+      peckGenerator.writeNumberField("updated_time", object.updateTime);
       if (writeStartAndEnd) {
          peckGenerator.writeEndObject();
       }

@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,24 +14,24 @@ import java.io.IOException;
  */
 public final class IabInfo$$JsonObjectMapper extends JsonMapper<IabInfo> {
    @Override
-   public IabInfo parse(JsonReader2 peckReader) throws IOException {
+   public IabInfo parse(JsonParser peckReader) throws IOException {
       IabInfo object = new IabInfo();
-      TokenJsonReader tokenReader = (TokenJsonReader)peckReader;
-      if (tokenReader.currentToken == null) {
-         peckReader.peekToken();
+      JsonParser tokenReader = (JsonParser)peckReader;
+      if (tokenReader.getCurrentToken() == null) {
+         peckReader.nextToken();
       }
 
-      if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-         peckReader.readTree();
+      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+         peckReader.skipChildren();
          return null;
       } else {
          // Each pass reads one key, moves onto its value, parses it, then skips any leftover, so
          // unknown keys do no harm.
-         while(peckReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.readNumberText();
-            peckReader.peekToken();
+         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = peckReader.getCurrentName();
+            peckReader.nextToken();
             this.parseField(object, fieldName, peckReader);
-            peckReader.readTree();
+            peckReader.skipChildren();
          }
 
          return object;
@@ -40,24 +39,24 @@ public final class IabInfo$$JsonObjectMapper extends JsonMapper<IabInfo> {
    }
 
    @Override
-   public void parseField(IabInfo object, String fieldName, JsonReader2 peckReader) throws IOException {
+   public void parseField(IabInfo object, String fieldName, JsonParser peckReader) throws IOException {
       if ("auto_renewing".equals(fieldName)) {
-         object.autoRenewing = peckReader.readInt();
+         object.autoRenewing = peckReader.getValueAsInt();
       } else if ("sku_id".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          // A JSON null for any string field throws here.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.skuId = readString;
       } else if ("order_id".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.orderId = readString;
       } else if ("purchase_state".equals(fieldName)) {
-         object.purchaseState = peckReader.readInt();
+         object.purchaseState = peckReader.getValueAsInt();
       } else if ("purchase_token".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.purchaseToken = readString;
@@ -72,7 +71,7 @@ public final class IabInfo$$JsonObjectMapper extends JsonMapper<IabInfo> {
       }
 
       // The ints are always written. Null strings are left out and later parse back as "".
-      peckGenerator.writeIntField(object.autoRenewing, "auto_renewing");
+      peckGenerator.writeNumberField("auto_renewing", object.autoRenewing);
       String val = object.skuId;
       if (val != null) {
          peckGenerator.writeStringField("sku_id", val);
@@ -83,7 +82,7 @@ public final class IabInfo$$JsonObjectMapper extends JsonMapper<IabInfo> {
          peckGenerator.writeStringField("order_id", val);
       }
 
-      peckGenerator.writeIntField(object.purchaseState, "purchase_state");
+      peckGenerator.writeNumberField("purchase_state", object.purchaseState);
       val = object.purchaseToken;
       if (val != null) {
          peckGenerator.writeStringField("purchase_token", val);

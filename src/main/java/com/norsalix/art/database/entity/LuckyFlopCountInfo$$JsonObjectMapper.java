@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.TokenJsonReader;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,24 +13,24 @@ import java.io.IOException;
  */
 public final class LuckyFlopCountInfo$$JsonObjectMapper extends JsonMapper<LuckyFlopCountInfo> {
    @Override
-   public LuckyFlopCountInfo parse(JsonReader2 peckReader) throws IOException {
+   public LuckyFlopCountInfo parse(JsonParser peckReader) throws IOException {
       LuckyFlopCountInfo object = new LuckyFlopCountInfo();
-      TokenJsonReader tokenReader = (TokenJsonReader)peckReader;
-      if (tokenReader.currentToken == null) {
-         peckReader.peekToken();
+      JsonParser tokenReader = (JsonParser)peckReader;
+      if (tokenReader.getCurrentToken() == null) {
+         peckReader.nextToken();
       }
 
       // Input that is not an object is skipped and gives null.
-      if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-         peckReader.readTree();
+      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
+         peckReader.skipChildren();
          return null;
       } else {
          // Fields may come in any order. Unknown keys are skipped by readTree after parseField.
-         while(peckReader.peekToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.readNumberText();
-            peckReader.peekToken();
+         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = peckReader.getCurrentName();
+            peckReader.nextToken();
             this.parseField(object, fieldName, peckReader);
-            peckReader.readTree();
+            peckReader.skipChildren();
          }
 
          return object;
@@ -39,19 +38,19 @@ public final class LuckyFlopCountInfo$$JsonObjectMapper extends JsonMapper<Lucky
    }
 
    @Override
-   public void parseField(LuckyFlopCountInfo object, String fieldName, JsonReader2 peckReader) throws IOException {
+   public void parseField(LuckyFlopCountInfo object, String fieldName, JsonParser peckReader) throws IOException {
       if ("date".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          // A JSON null for date or user_id throws instead of being stored.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.date = readString;
       } else if ("flipped_count".equals(fieldName)) {
-         object.flippedCount = peckReader.readInt();
+         object.flippedCount = peckReader.getValueAsInt();
       } else if ("id".equals(fieldName)) {
-         object.id = peckReader.readInt();
+         object.id = peckReader.getValueAsInt();
       } else if ("user_id".equals(fieldName)) {
-         String readString = peckReader.readName();
+         String readString = peckReader.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.userId = readString;
@@ -71,8 +70,8 @@ public final class LuckyFlopCountInfo$$JsonObjectMapper extends JsonMapper<Lucky
          peckGenerator.writeStringField("date", val);
       }
 
-      peckGenerator.writeIntField(object.flippedCount, "flipped_count");
-      peckGenerator.writeIntField(object.id, "id");
+      peckGenerator.writeNumberField("flipped_count", object.flippedCount);
+      peckGenerator.writeNumberField("id", object.id);
       val = object.userId;
       if (val != null) {
          peckGenerator.writeStringField("user_id", val);

@@ -2,10 +2,9 @@ package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderBase;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,32 +13,32 @@ import java.io.IOException;
  */
 public final class PushGift$$JsonObjectMapper extends JsonMapper<PushGift> {
     @Override
-    public PushGift parse(JsonReader2 jsonReader2) throws IOException {
+    public PushGift parse(JsonParser jsonReader2) throws IOException {
         PushGift object = new PushGift();
-        JsonReaderBase readerBase = (JsonReaderBase) jsonReader2;
+        JsonParser readerBase = (JsonParser) jsonReader2;
         // With no current token yet, advances once so the start check below sees the first token.
-        if (readerBase.currentToken == null) {
-            jsonReader2.peekToken();
+        if (readerBase.getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
         // Anything other than an object is skipped whole and yields null rather than a partly
         // filled gift.
-        if (readerBase.currentToken != JsonTokenType.START_OBJECT) {
-            jsonReader2.readTree();
+        if (readerBase.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             return null;
         }
         // Reads key/value pairs until the closing brace; each value is skipped after parseField,
         // so unknown keys are passed over without error.
-        while (jsonReader2.peekToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(object, fieldName, jsonReader2);
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void serialize(PushGift object, JsonOutput generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(PushGift object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }
@@ -48,22 +47,22 @@ public final class PushGift$$JsonObjectMapper extends JsonMapper<PushGift> {
             generator.writeStringField("id", object.id);
         }
         // updateTime is a primitive and is always written, 0 included.
-        generator.writeLongField(object.updateTime, "updated_time");
+        generator.writeNumberField("updated_time", object.updateTime);
         if (writeStartAndEnd) {
             generator.writeEndObject();
         }
     }
 
     @Override
-    public void parseField(PushGift instance, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(PushGift instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("id".equals(fieldName)) {
-            String value = jsonParser.readName();
+            String value = jsonParser.getValueAsString();
             instance.getClass();
             // A null read for "id" fails here instead of leaving the primary key null.
             Checks.checkNotNullParameter(value, "<set-?>");
             instance.id = value;
         } else if ("updated_time".equals(fieldName)) {
-            instance.updateTime = jsonParser.readLongToken();
+            instance.updateTime = jsonParser.getValueAsLong();
         }
     }
 }

@@ -3,10 +3,9 @@ package com.norsalix.art.database.entity;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonReaderBase;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.model.Owner;
 
 import java.io.IOException;
@@ -18,32 +17,32 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
     private static final JsonMapper<Owner> COM_PIXEL_ART_MODEL_OWNER__JSONOBJECTMAPPER = LoganSquare.mapperFor(Owner.class);
 
     @Override
-    public ResourceState parse(JsonReader2 jsonReader2) throws IOException {
+    public ResourceState parse(JsonParser jsonReader2) throws IOException {
         // Starts from the no-arg defaults, so keys absent from the JSON keep "" / 0 / null values.
         ResourceState object = new ResourceState();
-        JsonReaderBase readerBase = (JsonReaderBase) jsonReader2;
+        JsonParser readerBase = (JsonParser) jsonReader2;
         // With no current token yet, advances once so the object-start check sees the first token.
-        if (readerBase.currentToken == null) {
-            jsonReader2.peekToken();
+        if (readerBase.getCurrentToken() == null) {
+            jsonReader2.nextToken();
         }
         // Non-object input is skipped whole and returns null.
-        if (readerBase.currentToken != JsonTokenType.START_OBJECT) {
-            jsonReader2.readTree();
+        if (readerBase.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonReader2.skipChildren();
             return null;
         }
         // Pairs are read until the closing brace. Each value is skipped after parseField, so keys
         // that are not recognised are ignored.
-        while (jsonReader2.peekToken() != JsonTokenType.END_OBJECT) {
-            String fieldName = jsonReader2.readNumberText();
-            jsonReader2.peekToken();
+        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonReader2.getCurrentName();
+            jsonReader2.nextToken();
             parseField(object, fieldName, jsonReader2);
-            jsonReader2.readTree();
+            jsonReader2.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void serialize(ResourceState object, JsonOutput generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(ResourceState object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }
@@ -52,12 +51,12 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
         if (object.animUrl != null) {
             generator.writeStringField("anim_url", object.animUrl);
         }
-        generator.writeIntField(object.blind, "blind");
-        generator.writeIntField(object.block, "block");
+        generator.writeNumberField("blind", object.blind);
+        generator.writeNumberField("block", object.block);
         if (object.collectTime != null) {
-            generator.writeLongField(object.collectTime, "collect_time");
+            generator.writeNumberField("collect_time", object.collectTime);
         }
-        generator.writeLongField(object.createdAt, "created_at");
+        generator.writeNumberField("created_at", object.createdAt);
         if (object.date != null) {
             generator.writeStringField("date", object.date);
         }
@@ -74,9 +73,9 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
             generator.writeStringField("id", object.id);
         }
         if (object.ifCollect != null) {
-            generator.writeLongField(object.ifCollect, "if_collect");
+            generator.writeNumberField("if_collect", object.ifCollect);
         }
-        generator.writeIntField(object.likes, "likes");
+        generator.writeNumberField("likes", object.likes);
         if (object.music != null) {
             generator.writeStringField("music", object.music);
         }
@@ -108,20 +107,20 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
             generator.writeStringField("preview_animation", object.previewAnimation);
         }
         generator.writeBooleanField("remove_watermark", object.removeWatermark);
-        generator.writeIntField(object.showGray, "show_gray");
+        generator.writeNumberField("show_gray", object.showGray);
         if (object.status != null) {
             generator.writeStringField("status", object.status);
         }
-        generator.writeIntField(object.isNew, "is_new");
-        generator.writeIntField(object.subScript, "sub_script");
-        generator.writeIntField(object.taskType, "task_type");
+        generator.writeNumberField("is_new", object.isNew);
+        generator.writeNumberField("sub_script", object.subScript);
+        generator.writeNumberField("task_type", object.taskType);
         if (object.title != null) {
             generator.writeStringField("title", object.title);
         }
         generator.writeBooleanField("ugc_liked", object.ugcLiked);
         generator.writeBooleanField("ugc_own", object.ugcOwn);
         generator.writeBooleanField("ugc_reported", object.ugcReported);
-        generator.writeIntField(object.unitPrice, "unit_price");
+        generator.writeNumberField("unit_price", object.unitPrice);
         if (object.url != null) {
             generator.writeStringField("url", object.url);
         }
@@ -131,94 +130,94 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
     }
 
     @Override
-    public void parseField(ResourceState instance, String fieldName, JsonReader2 jsonParser) throws IOException {
+    public void parseField(ResourceState instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("anim_url".equals(fieldName)) {
-            instance.animUrl = jsonParser.readName();
+            instance.animUrl = jsonParser.getValueAsString();
         } else if ("blind".equals(fieldName)) {
-            instance.blind = jsonParser.readInt();
+            instance.blind = jsonParser.getValueAsInt();
         } else if ("block".equals(fieldName)) {
-            instance.block = jsonParser.readInt();
+            instance.block = jsonParser.getValueAsInt();
         } else if ("collect_time".equals(fieldName)) {
             // An explicit JSON null gives a null Long, distinct from 0; the default object holds
             // 0L when the key is absent.
-            instance.collectTime = ((JsonReaderBase) jsonParser).currentToken != JsonTokenType.VALUE_NULL ? Long.valueOf(jsonParser.readLongToken()) : null;
+            instance.collectTime = ((JsonParser) jsonParser).getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("created_at".equals(fieldName)) {
-            instance.createdAt = jsonParser.readLongToken();
+            instance.createdAt = jsonParser.getValueAsLong();
         } else if ("date".equals(fieldName)) {
-            String value = jsonParser.readName();
+            String value = jsonParser.getValueAsString();
             instance.getClass();
             // date must not be null; a JSON null here throws instead of being stored.
             Checks.checkNotNullParameter(value, "<set-?>");
             instance.date = value;
         } else if ("designer_name".equals(fieldName)) {
-            instance.designerName = jsonParser.readName();
+            instance.designerName = jsonParser.getValueAsString();
         } else if ("finish".equals(fieldName)) {
-            instance.finish = jsonParser.readName();
+            instance.finish = jsonParser.getValueAsString();
         } else if ("finish_sound".equals(fieldName)) {
-            instance.finishSound = jsonParser.readName();
+            instance.finishSound = jsonParser.getValueAsString();
         } else if ("id".equals(fieldName)) {
-            String value = jsonParser.readName();
+            String value = jsonParser.getValueAsString();
             instance.getClass();
             // id must not be null; a JSON null throws so the primary key is never null.
             Checks.checkNotNullParameter(value, "<set-?>");
             instance.id = value;
         } else if ("if_collect".equals(fieldName)) {
             // Same null handling as collect_time: null stays null, and a number is boxed.
-            instance.ifCollect = ((JsonReaderBase) jsonParser).currentToken != JsonTokenType.VALUE_NULL ? Long.valueOf(jsonParser.readLongToken()) : null;
+            instance.ifCollect = ((JsonParser) jsonParser).getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("likes".equals(fieldName)) {
-            instance.likes = jsonParser.readInt();
+            instance.likes = jsonParser.getValueAsInt();
         } else if ("music".equals(fieldName)) {
-            instance.music = jsonParser.readName();
+            instance.music = jsonParser.getValueAsString();
         } else if ("owner".equals(fieldName)) {
             // The nested owner object is handed to the Owner mapper, and a non-object value there
             // gives null.
             instance.owner = COM_PIXEL_ART_MODEL_OWNER__JSONOBJECTMAPPER.parse(jsonParser);
         } else if ("parent_theme_id".equals(fieldName)) {
-            instance.parentThemeId = jsonParser.readName();
+            instance.parentThemeId = jsonParser.getValueAsString();
         } else if ("preview".equals(fieldName)) {
-            String value = jsonParser.readName();
+            String value = jsonParser.getValueAsString();
             instance.getClass();
             // preview must not be null; a JSON null throws.
             Checks.checkNotNullParameter(value, "<set-?>");
             instance.preview = value;
         } else if ("previewClean".equals(fieldName)) {
-            instance.previewClean = jsonParser.readName();
+            instance.previewClean = jsonParser.getValueAsString();
         } else if ("previewFinish".equals(fieldName)) {
-            instance.previewFinish = jsonParser.readName();
+            instance.previewFinish = jsonParser.getValueAsString();
         } else if ("previewSquare".equals(fieldName)) {
-            instance.previewSquare = jsonParser.readName();
+            instance.previewSquare = jsonParser.getValueAsString();
         } else if ("preview_sound".equals(fieldName)) {
-            instance.previewSound = jsonParser.readName();
+            instance.previewSound = jsonParser.getValueAsString();
         } else if ("preview_animation".equals(fieldName)) {
-            instance.previewAnimation = jsonParser.readName();
+            instance.previewAnimation = jsonParser.getValueAsString();
         } else if ("remove_watermark".equals(fieldName)) {
-            instance.removeWatermark = jsonParser.readBoolean();
+            instance.removeWatermark = jsonParser.getValueAsBoolean();
         } else if ("show_gray".equals(fieldName)) {
-            instance.showGray = jsonParser.readInt();
+            instance.showGray = jsonParser.getValueAsInt();
         } else if ("status".equals(fieldName)) {
-            instance.status = jsonParser.readName();
+            instance.status = jsonParser.getValueAsString();
         } else if ("is_new".equals(fieldName)) {
-            instance.isNew = jsonParser.readInt();
+            instance.isNew = jsonParser.getValueAsInt();
         } else if ("sub_script".equals(fieldName)) {
-            instance.subScript = jsonParser.readInt();
+            instance.subScript = jsonParser.getValueAsInt();
         } else if ("task_type".equals(fieldName)) {
-            instance.taskType = jsonParser.readInt();
+            instance.taskType = jsonParser.getValueAsInt();
         } else if ("title".equals(fieldName)) {
-            String value = jsonParser.readName();
+            String value = jsonParser.getValueAsString();
             instance.getClass();
             // title must not be null; a JSON null throws.
             Checks.checkNotNullParameter(value, "<set-?>");
             instance.title = value;
         } else if ("ugc_liked".equals(fieldName)) {
-            instance.ugcLiked = jsonParser.readBoolean();
+            instance.ugcLiked = jsonParser.getValueAsBoolean();
         } else if ("ugc_own".equals(fieldName)) {
-            instance.ugcOwn = jsonParser.readBoolean();
+            instance.ugcOwn = jsonParser.getValueAsBoolean();
         } else if ("ugc_reported".equals(fieldName)) {
-            instance.ugcReported = jsonParser.readBoolean();
+            instance.ugcReported = jsonParser.getValueAsBoolean();
         } else if ("unit_price".equals(fieldName)) {
-            instance.unitPrice = jsonParser.readInt();
+            instance.unitPrice = jsonParser.getValueAsInt();
         } else if ("url".equals(fieldName)) {
-            instance.url = jsonParser.readName();
+            instance.url = jsonParser.getValueAsString();
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.norsalix.art.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+
+import org.junit.Test;
+
+/**
+ * The models' generated LoganSquare mappers run on the served Jackson parser and generator.
+ */
+public class ModelJsonTest {
+
+    @Test
+    public void themeRoundTripsThroughItsMapperUnderTheWireNames() throws Exception {
+        String json = "{\"id\":\"t1\",\"title\":\"Cats\",\"parent_key\":\"gif\",\"ori_layout\":2,"
+                + "\"banner_img\":\"b1.png\",\"adult\":1,\"theme_type\":3,\"unknown\":{\"x\":[1,2]}}";
+        GifInfoTheme theme = LoganSquare.parse(json, GifInfoTheme.class);
+        assertEquals("t1", theme.getId());
+        assertEquals("gif", theme.getModuleKey());
+        assertEquals(2, theme.getOriLayout());
+        assertEquals(3, theme.getThemeType());
+
+        String written = LoganSquare.serialize(theme);
+        assertEquals(theme, LoganSquare.parse(written, GifInfoTheme.class));
+    }
+
+    @Test
+    public void aBodyThatIsNoObjectParsesToNull() throws Exception {
+        assertNull(LoganSquare.parse("[{\"id\":\"t1\"}]", GifInfoTheme.class));
+        assertNull(LoganSquare.parse("null", GifInfoTheme.class));
+    }
+}

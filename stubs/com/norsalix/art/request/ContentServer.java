@@ -1,0 +1,462 @@
+// Stand-in for the app's content server (RequestManager.baseUrl, CommonApi, ColorApi), which can't
+// be had: a small HTTP server on loopback that holds a few categories, painting tasks with their
+// images, events and daily items, and answers the paths CommonApi and ColorApi ask for in the
+// ResultData envelope ({"errorCode":0,"errorMsg":"","data":...}). Point the app at it with the
+// system property painting.content.baseUrl=http://127.0.0.1:<port>/v1/ (see README).
+// Run alone: java -cp <classes and jackson-core> com.norsalix.art.request.ContentServer [port]
+package com.norsalix.art.request;
+
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+public final class ContentServer {
+    public static final String BASE_URL_PROPERTY = "painting.content.baseUrl";
+    /** errorCode the server answers for an unknown key, as the app's ResultData carries it. */
+    public static final int ERROR_NOT_FOUND = 404;
+
+    /** One painting task as the server holds it. */
+    static final class Task {
+        final String id;
+        final String title;
+        final String category;
+        final String date;
+        final int unitPrice;
+        final int color;
+
+        Task(String id, String title, String category, String date, int unitPrice, int color) {
+            this.id = id;
+            this.title = title;
+            this.category = category;
+            this.date = date;
+            this.unitPrice = unitPrice;
+            this.color = color;
+        }
+    }
+
+    static final class Category {
+        final String id;
+        final String name;
+        final String listKey;
+
+        Category(String id, String name, String listKey) {
+            this.id = id;
+            this.name = name;
+            this.listKey = listKey;
+        }
+    }
+
+    static final class Event {
+        final String id;
+        final String name;
+        final int type;
+        final long startAt;
+        final long endAt;
+
+        Event(String id, String name, int type, long startAt, long endAt) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.startAt = startAt;
+            this.endAt = endAt;
+        }
+    }
+
+    private final List<Category> categories = new ArrayList<>();
+    private final List<Task> tasks = new ArrayList<>();
+    private final List<Event> events = new ArrayList<>();
+    private final HttpServer server;
+    private final JsonFactory jsonFactory = new JsonFactory();
+
+    public ContentServer(int port) throws IOException {
+        categories.add(new Category("animal", "Animals", "library"));
+        categories.add(new Category("flower", "Flowers", "library"));
+        categories.add(new Category("mandala", "Mandala", "library"));
+        tasks.add(new Task("task_cat", "Cat", "animal", "2026-12-01", 0, 0xFFE0A040));
+        tasks.add(new Task("task_fox", "Fox", "animal", "2026-12-02", 0, 0xFFD05020));
+        tasks.add(new Task("task_owl", "Owl", "animal", "2026-12-03", 20, 0xFF806040));
+        tasks.add(new Task("task_rose", "Rose", "flower", "2026-12-04", 0, 0xFFD02040));
+        tasks.add(new Task("task_tulip", "Tulip", "flower", "2026-12-05", 0, 0xFFE04080));
+        tasks.add(new Task("task_sun", "Sun mandala", "mandala", "2026-12-06", 10, 0xFFF0C020));
+        long day = 24L * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        events.add(new Event("event_winter", "Winter puzzle", 1, now - day, now + 14 * day));
+        events.add(new Event("event_cards", "Card collection", 2, now - 2 * day, now + 7 * day));
+
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL that RequestManager takes from painting.content.baseUrl. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/v1/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                byte[] body = readAll(exchange);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    query.putAll(parseQuery(new String(body, "UTF-8")));
+                }
+            }
+            if (path.startsWith("/res/") && path.endsWith(".png")) {
+                String id = path.substring("/res/".length(), path.length() - ".png".length());
+                Task task = findTask(id.replace("_finish", ""));
+                if (task == null) {
+                    send(exchange, 404, "text/plain", "no such image".getBytes("UTF-8"));
+                } else {
+                    send(exchange, 200, "image/png", png(task.color));
+                }
+                return;
+            }
+            if (!path.startsWith("/v1/")) {
+                send(exchange, 404, "text/plain", "not found".getBytes("UTF-8"));
+                return;
+            }
+            String route = path.substring("/v1/".length());
+            String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            byte[] json = answer(route, query, base);
+            if (json == null) {
+                send(exchange, 404, "text/plain", ("no route " + route).getBytes("UTF-8"));
+            } else {
+                send(exchange, 200, "application/json; charset=UTF-8", json);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes("UTF-8"));
+        }
+    }
+
+    /** The JSON body for one route, or null for a path the server does not know. */
+    private byte[] answer(String route, Map<String, String> query, String base) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        JsonGenerator g = jsonFactory.createGenerator(out);
+        g.writeStartObject();
+        switch (route) {
+            case "coloring/getCateList": {
+                String listKey = query.get("cateListKey");
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeObjectFieldStart("badge_guide");
+                g.writeStringField("guide_img", base + "res/task_cat.png");
+                g.writeEndObject();
+                g.writeArrayFieldStart("cate_List");
+                for (Category c : categories) {
+                    if (listKey != null && !listKey.equals(c.listKey)) {
+                        continue;
+                    }
+                    g.writeStartObject();
+                    g.writeStringField("id", c.id);
+                    g.writeObjectFieldStart("name");
+                    g.writeStringField("en", c.name);
+                    g.writeEndObject();
+                    Task first = firstOf(c.id);
+                    if (first != null) {
+                        g.writeStringField("imgPreview", base + "res/" + first.id + ".png");
+                    }
+                    g.writeEndObject();
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/getResourceListByCateKey":
+            case "coloring/getResourceListByDailyCateKey": {
+                String cateKey = query.get("cateKey");
+                if (findCategory(cateKey) == null) {
+                    g.writeNumberField("errorCode", ERROR_NOT_FOUND);
+                    g.writeStringField("errorMsg", "unknown cateKey " + cateKey);
+                    break;
+                }
+                int pageNum = intParam(query, "pageNum", 1);
+                int pageSize = intParam(query, "pageSize", 20);
+                List<Task> inCategory = new ArrayList<>();
+                for (Task t : tasks) {
+                    if (t.category.equals(cateKey)) {
+                        inCategory.add(t);
+                    }
+                }
+                int from = Math.max(0, (pageNum - 1) * pageSize);
+                int to = Math.min(inCategory.size(), from + pageSize);
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeArrayFieldStart("color_list");
+                for (int i = from; i < to; i++) {
+                    writeTask(g, inCategory.get(i), base);
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/getRecResourcesByRes": {
+                Task of = findTask(query.get("resKey"));
+                g.writeNumberField("errorCode", of == null ? ERROR_NOT_FOUND : 0);
+                g.writeStringField("errorMsg", of == null ? "unknown resKey" : "");
+                if (of != null) {
+                    g.writeObjectFieldStart("data");
+                    g.writeArrayFieldStart("color_list");
+                    for (Task t : tasks) {
+                        if (t != of && t.category.equals(of.category)) {
+                            writeTask(g, t, base);
+                        }
+                    }
+                    g.writeEndArray();
+                    g.writeEndObject();
+                }
+                break;
+            }
+            case "coloring/getDeeplinkResourceByResKey": {
+                Task t = findTask(query.get("resKey"));
+                g.writeNumberField("errorCode", t == null ? ERROR_NOT_FOUND : 0);
+                g.writeStringField("errorMsg", t == null ? "unknown resKey" : "");
+                if (t != null) {
+                    g.writeFieldName("data");
+                    g.writeStartObject();
+                    g.writeFieldName("deeplink_resource");
+                    writeTask(g, t, base);
+                    g.writeEndObject();
+                }
+                break;
+            }
+            case "coloring/getEventData": {
+                long now = System.currentTimeMillis();
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeArrayFieldStart("theme_event_list");
+                for (Event e : events) {
+                    // live=1 asks for the events running now only
+                    if (intParam(query, "live", 0) == 1 && (now < e.startAt || now > e.endAt)) {
+                        continue;
+                    }
+                    g.writeStartObject();
+                    g.writeStringField("id", e.id);
+                    g.writeStringField("name", e.name);
+                    g.writeNumberField("type", e.type);
+                    g.writeNumberField("start_at", e.startAt);
+                    g.writeNumberField("end_at", e.endAt);
+                    g.writeStringField("banner", base + "res/" + tasks.get(0).id + ".png");
+                    g.writeEndObject();
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/getDailyVersion1List": {
+                int pageNum = intParam(query, "pageNum", 1);
+                int pageSize = intParam(query, "pageSize", 20);
+                String beforeDay = query.get("beforeDay");
+                List<Task> days = new ArrayList<>();
+                for (Task t : tasks) {
+                    if (beforeDay == null || beforeDay.isEmpty() || t.date.compareTo(beforeDay) < 0) {
+                        days.add(t);
+                    }
+                }
+                int from = Math.max(0, (pageNum - 1) * pageSize);
+                int to = Math.min(days.size(), from + pageSize);
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeArrayFieldStart("daily_list");
+                for (int i = from; i < to; i++) {
+                    Task t = days.get(i);
+                    g.writeStartObject();
+                    g.writeStringField("id", t.date);
+                    g.writeStringField("title", t.title);
+                    g.writeStringField("date_info", t.date);
+                    g.writeNumberField("itemTotal", 1);
+                    g.writeArrayFieldStart("items");
+                    writeTask(g, t, base);
+                    g.writeEndArray();
+                    g.writeEndObject();
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/getServerData": {
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeNumberField("timestamp", System.currentTimeMillis());
+                g.writeEndObject();
+                break;
+            }
+            default:
+                g.close();
+                return null;
+        }
+        g.writeEndObject();
+        g.close();
+        return out.toByteArray();
+    }
+
+    private void writeTask(JsonGenerator g, Task t, String base) throws IOException {
+        g.writeStartObject();
+        g.writeStringField("id", t.id);
+        g.writeStringField("title", t.title);
+        g.writeStringField("preview", base + "res/" + t.id + ".png");
+        g.writeStringField("preview_finish", base + "res/" + t.id + "_finish.png");
+        g.writeStringField("url", base + "res/" + t.id + ".png");
+        g.writeStringField("date", t.date);
+        g.writeNumberField("unit_price", t.unitPrice);
+        g.writeEndObject();
+    }
+
+    private Task findTask(String id) {
+        for (Task t : tasks) {
+            if (t.id.equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private Task firstOf(String category) {
+        for (Task t : tasks) {
+            if (t.category.equals(category)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private Category findCategory(String id) {
+        for (Category c : categories) {
+            if (c.id.equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static int intParam(Map<String, String> query, String name, int fallback) {
+        String value = query.get(name);
+        if (value == null) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) throws IOException {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return map;
+    }
+
+    private static byte[] readAll(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = exchange.getRequestBody().read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** A 16x16 PNG of one colour: the task's image. */
+    static byte[] png(int argb) throws IOException {
+        int size = 16;
+        byte[] raw = new byte[size * (1 + size * 4)];
+        int p = 0;
+        for (int y = 0; y < size; y++) {
+            raw[p++] = 0;
+            for (int x = 0; x < size; x++) {
+                raw[p++] = (byte) (argb >> 16);
+                raw[p++] = (byte) (argb >> 8);
+                raw[p++] = (byte) argb;
+                raw[p++] = (byte) (argb >>> 24);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        while (!deflater.finished()) {
+            z.write(buf, 0, deflater.deflate(buf));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        byte[] ihdr = {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 6, 0, 0, 0};
+        chunk(out, "IHDR", ihdr);
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes("US-ASCII");
+        writeInt(out, data.length);
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        writeInt(out, (int) crc.getValue());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int v) {
+        out.write(v >>> 24);
+        out.write(v >>> 16);
+        out.write(v >>> 8);
+        out.write(v);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ContentServer server = new ContentServer(args.length > 0 ? Integer.parseInt(args[0]) : 8731);
+        server.start();
+        System.out.println(BASE_URL_PROPERTY + "=" + server.getBaseUrl());
+    }
+}
