@@ -2,8 +2,8 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.typeconverters.IntBasedTypeConverter;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonReader2;
-import com.ixvonix.lib.JsonWriter2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class Conv extends IntBasedTypeConverter<Integer> {
 
     @Override
     @NotNull
-    public Integer parse(@Nullable JsonReader2 jsonParser) throws IOException {
+    public Integer parse(@Nullable JsonParser jsonParser) throws IOException {
         Object result = super.parse(jsonParser);
         // A null result from the base parser fails here rather than returning null to a non-null
         // caller.
@@ -43,7 +43,7 @@ public final class Conv extends IntBasedTypeConverter<Integer> {
     }
 
     @Override
-    public void serialize(@Nullable Integer object, @Nullable String fieldName, boolean writeFieldNameForObject, @Nullable JsonWriter2 jsonGenerator) throws IOException {
+    public void serialize(@Nullable Integer object, @Nullable String fieldName, boolean writeFieldNameForObject, @Nullable JsonGenerator jsonGenerator) throws IOException {
         // zero is left out of the output
         if (object != null && object == 0) {
             return;
