@@ -81,7 +81,7 @@ import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PrefsCache
 import com.ixvonix.lib.PromotionUtils
 import com.ixvonix.lib.PushExtras
-import com.ixvonix.lib.R
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.ixvonix.lib.RefreshStateViewModel
 import com.ixvonix.lib.RemoteConfig
 import com.ixvonix.lib.ResourceUtils

@@ -27,7 +27,6 @@ import com.ixvonix.lib.ProcessingTaskSetObserver
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.TaskBriefAdapter
-import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskItemDecoration
 import com.ixvonix.lib.TaskPreviewHelper
 import com.ixvonix.lib.ToastHelper

@@ -29,9 +29,7 @@ import com.ixvonix.lib.PreferencesUtils
 import com.ixvonix.lib.ProcessingTaskSetObserver
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.ScreenUtils
-import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskItemDecoration
-import com.ixvonix.lib.TaskPreviewDialog
 import com.ixvonix.lib.ToastUtils
 import com.ixvonix.lib.VotingTaskListAdapter
 import com.norsalix.art.activity.PaintingTaskActivity
