@@ -16,6 +16,10 @@ public final class SectionGroup {
     public final List<Section> sections;
     public boolean expanded;
     public int lastIndex;
+    public boolean activated;
+    // Cleared once every section is executed; PaintingTask keeps it as a cache.
+    public boolean hasUnexecuted = true;
+    public int delegateColor = android.graphics.Color.WHITE;
 
     public SectionGroup(int i) {
         this.id = i;
@@ -61,6 +65,14 @@ public final class SectionGroup {
         }
         // Null when no section is within 6dp, or all candidates are excluded.
         return null;
+    }
+
+    public final List<Section> getSectionList() {
+        return this.sections;
+    }
+
+    public final int getGroupId() {
+        return this.id;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AnimConfig {
     /**
      * Starts as the shared empty list, so a freshly built instance never holds a null section.
      */
-    public List section = EmptyList.INSTANCE;
+    public List<Integer> section = EmptyList.INSTANCE;
     public String pathInfo;
     public String name;
 

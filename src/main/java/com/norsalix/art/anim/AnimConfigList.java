@@ -18,7 +18,7 @@ public final class AnimConfigList {
     /**
      * Starts empty so hashCode can call layers.hashCode() without a null check.
      */
-    public List layers = EmptyList.INSTANCE;
+    public List<AnimConfig> layers = EmptyList.INSTANCE;
     public int version = 1;
     public int width = 2048;
 

@@ -11,6 +11,8 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Point
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.RectF
@@ -19,38 +21,36 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.ixvonix.lib.AnimMask
 import com.ixvonix.lib.AppServices
 import com.ixvonix.lib.AssetDelegateAdapter
 import com.ixvonix.lib.CompositionFailureListener
 import com.ixvonix.lib.CompositionLoadedListener
-import com.ixvonix.lib.CompositionStreamLoader
 import com.ixvonix.lib.DefaultValueCallback
 import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.FixedValueCallback
 import com.ixvonix.lib.GestureListenerAdapter
-import com.ixvonix.lib.LazyInitializer
 import com.ixvonix.lib.LazyViewInitializer
 import com.ixvonix.lib.LogUtils
-import com.ixvonix.lib.LottieCompositionFactory
-import com.ixvonix.lib.LottieDrawable
-import com.ixvonix.lib.LottieProperty
 import com.ixvonix.lib.Section
-import com.ixvonix.lib.SubsamplingScaleImageView
 import com.ixvonix.lib.SvgPathParser
 import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskDrawingHook
-import com.ixvonix.lib.TaskImageSource
 import com.ixvonix.lib.TaskLoadingStateListener
 import com.ixvonix.lib.TaskRegionDecoderFactory
 import com.ixvonix.lib.TaskViewEventListener
+import com.ixvonix.lib.TaskViewSettleRunnable
 import com.ixvonix.lib.TaskViewStateChangedListener
 import com.ixvonix.lib.TaskViewTouchListener
 import com.ixvonix.lib.TimingLogger
 import com.ixvonix.lib.UpdateListenerAdapter
 import com.ixvonix.lib.ValueCallbackWrapper
-import com.ixvonix.lib.ViewRunnable
 import com.norsalix.art.model.PaintingTask
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import java.io.File
@@ -74,10 +74,10 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         var SCREEN_SCALE = 1.0f
 
         @JvmField
-        val UNPAINTED_SECTION_FILL_COLOR_FILTER = lazy(LazyInitializer(10))
+        val UNPAINTED_SECTION_FILL_COLOR_FILTER = lazy { PorterDuffColorFilter(0xFFF4F4F4.toInt(), PorterDuff.Mode.SRC_ATOP) }
 
         @JvmField
-        val PAINTED_SECTION_OVERLAY_COLOR_FILTER = lazy(LazyInitializer(11))
+        val PAINTED_SECTION_OVERLAY_COLOR_FILTER = lazy { PorterDuffColorFilter(0x00000000, PorterDuff.Mode.SRC_ATOP) }
 
         @JvmStatic
         fun onAnimLoadFailed(e: Throwable) {
@@ -99,10 +99,8 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
             val sourceY = y * coordWidth / intrinsicWidth
             // Without a translation the view has no image layout yet, so no view position can be
             // given.
-            if (view.vTranslate == null) {
-                return null
-            }
-            point.set(view.sourceToViewX(sourceX), view.sourceToViewY(sourceY))
+            val viewPoint = view.sourceToViewCoord(sourceX, sourceY) ?: return null
+            point.set(viewPoint)
             return point
         }
 
@@ -111,14 +109,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         fun getPixelPointPositionWithMask(view: PaintingTaskView, x: Float, y: Float): PointF? {
             val coordWidth = view.coordSize.x.toFloat()
             val intrinsicWidth = (view.taskDrawingFacility?.paintingTask?.getWidth() ?: 2048).toFloat()
-            val translate = view.vTranslate
-            val point = if (translate == null) {
-                null
-            } else {
-                PointF().also {
-                    it.set((x - translate.x) / view.scale, (y - translate.y) / view.scale)
-                }
-            }
+            val point = view.viewToSourceCoord(x, y)
             // Converts from coordSize units back to task pixels; both axes use the width ratio
             // because coordSize keeps the task's aspect ratio. With coordWidth 8192 and a
             // 2048-wide task, a source point of 4096 maps to pixel 1024.
@@ -146,7 +137,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
     val activatedSectionAnimatorHolder = lazy(LazyViewInitializer(8, this, context))
     val processedAnimIndices = ArrayList<Int>()
     val pendingAnimIndices = ArrayList<Int>()
-    val animBgDecodeOptionsHolder = lazy(LazyInitializer(9))
+    val animBgDecodeOptionsHolder = lazy { BitmapFactory.Options().apply { inPreferredConfig = Bitmap.Config.ARGB_8888 } }
 
     private val activatedSectionAnimator: ValueAnimator
         get() = activatedSectionAnimatorHolder.value as ValueAnimator
@@ -167,7 +158,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
     val drawingHook = TaskDrawingHook(this)
     val gestureDetector = GestureDetector(context, GestureListenerAdapter(this, 1))
     val settleHandler = Handler()
-    val settleRunnable = ViewRunnable(this, 0)
+    val settleRunnable = TaskViewSettleRunnable(this)
 
     val coordSize: Point
         get() {
@@ -200,11 +191,11 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
                     val unit = facility.labelSizeUnit
                     val minTextSize =
                         if (zoom > 1.0f) (5f / sqrt(zoom)).coerceAtLeast(1.0f) * unit else 5 * unit
-                    val sectionAnchor = section.labelAnchor
-                    val textSize = max(sectionAnchor.size, 1) * drawScale
-                    val anchorX = sectionAnchor.x * drawScale
+                    val sectionAnchor = section.labelPosition
+                    val textSize = max(sectionAnchor.radius, 1) * drawScale
+                    val anchorX = sectionAnchor.posX * drawScale
                     val left = offsetX + anchorX
-                    val anchorY = sectionAnchor.y * drawScale
+                    val anchorY = sectionAnchor.posY * drawScale
                     // Shifting by a third of the text size moves the baseline so the glyphs sit
                     // roughly centered on the anchor.
                     val baselineShift = textSize / 3
@@ -235,16 +226,9 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
     fun unLoad() {
         // Tiles and pending decode state are dropped before the animation so nothing decodes
         // against a recycled region decoder.
-        reset(true)
-        pendingBitmap = null
-        pendingTiles = null
-        pendingRegion = null
-        pendingDecoder = null
+        recycle()
         animDrawable?.clearComposition()
-        animDrawable?.let {
-            it.lazyCompositionTasks.clear()
-            it.animator.cancel()
-        }
+        animDrawable?.cancelAnimation()
         // The decoder is recycled but the field keeps the reference; processExecutedAnimIndex
         // checks isRecycled for this reason.
         regionDecoder?.recycle()
@@ -357,23 +341,13 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         val newDrawable = LottieDrawable()
         // Merge paths must be enabled before the composition is built; an existing composition
         // layer is rebuilt to pick up the change.
-        if (!newDrawable.enableMergePaths) {
-            newDrawable.enableMergePaths = true
-            if (newDrawable.composition != null) {
-                newDrawable.buildCompositionLayer()
-            }
-        }
+        newDrawable.enableMergePathsForKitKatAndAbove(true)
         newDrawable.callback = this
-        val animator = newDrawable.animator
-        animator.repeatCount = ValueAnimator.INFINITE
-        animator.addUpdateListener(UpdateListenerAdapter(this, 13))
+        newDrawable.repeatCount = ValueAnimator.INFINITE
+        newDrawable.addAnimatorUpdateListener(UpdateListenerAdapter(this, 13))
         val assetDelegate = AssetDelegateAdapter(21, this, taskId)
-        newDrawable.imageAssetDelegate = assetDelegate
-        val assetManager = newDrawable.imageAssetManager
-        if (assetManager != null) {
-            assetManager.delegate = assetDelegate
-        }
-        val compositionTask = LottieCompositionFactory.cache(taskId, CompositionStreamLoader(animInputStream, taskId))
+        newDrawable.setImageAssetDelegate(assetDelegate)
+        val compositionTask = LottieCompositionFactory.fromJsonInputStream(animInputStream, taskId)
         compositionTask.addListener(CompositionLoadedListener(0, newDrawable, this))
         compositionTask.addFailureListener(CompositionFailureListener())
         // Assigned before the composition loads, so onDraw stops calling this method while loading
@@ -439,10 +413,10 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
                             for (section in group.sections) {
                                 // Executed sections need no number label.
                                 if (section == null || paintingTask.isSectionExecuted(section)) continue
-                                val sectionAnchor = section.labelAnchor
-                                val textSize = max(sectionAnchor.size, 1) * drawScale
-                                val textX = sectionAnchor.x * drawScale + offsetX
-                                val textY = textSize / 3 + (sectionAnchor.y * drawScale + offsetY)
+                                val sectionAnchor = section.labelPosition
+                                val textSize = max(sectionAnchor.radius, 1) * drawScale
+                                val textX = sectionAnchor.posX * drawScale + offsetX
+                                val textY = textSize / 3 + (sectionAnchor.posY * drawScale + offsetY)
                                 if (textSize > minTextSize && textX < canvas.width) {
                                     val margin = -textSize * 1.5
                                     if (textX > margin && textY < canvas.height && textY > margin) {
@@ -586,12 +560,11 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         // A weak reference keeps the facility from holding this view alive.
         facility.drawingHookRef = WeakReference(drawingHook)
         setDebug(false)
-        maxTileWidth = MAX_BITMAP_SIZE
         // Tiles are square and never larger than MAX_BITMAP_SIZE.
-        maxTileHeight = maxTileWidth
+        setMaxTileSize(MAX_BITMAP_SIZE)
         setRegionDecoderFactory(TaskRegionDecoderFactory(context, facility))
         val paintingTask = facility.paintingTask
-        setImage(TaskImageSource.fromPath(paintingTask.getContourSvgBitmapPath(context)))
+        setImage(ImageSource.uri(paintingTask.getContourSvgBitmapPath(context)))
         val brief = AppServices.findBrief(paintingTask.id)
         // Only tasks whose brief has an animation URL try to load animation data.
         hasAnimation = brief?.animUrl != null
