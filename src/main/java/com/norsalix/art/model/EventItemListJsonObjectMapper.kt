@@ -2,10 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.KotlinCastUtils
 
 class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
     companion object {
@@ -66,7 +66,7 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
         // These lists are non-null, so each array is always written, even when it is empty.
         if (cardEventItemList != null) {
             // writes the field name and opens the array
-            val iterator = KotlinCastUtils.startArrayField(writer, "card_event_list", cardEventItemList)
+            val iterator = JsonArrayWriter.startArrayField(writer, "card_event_list", cardEventItemList)
             while (iterator.hasNext()) {
                 // Null elements are skipped, so a list can serialize shorter than it is in memory.
                 val item = iterator.next() as EventItem?
@@ -79,7 +79,7 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
         }
         val themeEventItemList = `object`.themeEventItemList
         if (themeEventItemList != null) {
-            val iterator = KotlinCastUtils.startArrayField(writer, "theme_event_list", themeEventItemList)
+            val iterator = JsonArrayWriter.startArrayField(writer, "theme_event_list", themeEventItemList)
             while (iterator.hasNext()) {
                 val item = iterator.next() as EventItem?
                 if (item != null) {

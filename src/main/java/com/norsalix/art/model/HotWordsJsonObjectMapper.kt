@@ -2,10 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.LibUtils
 
 // LoganSquare finds this mapper by the model's class name followed by "$$JsonObjectMapper".
 class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
@@ -54,7 +54,7 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
         // hotTags is non-null, so the array is always written, even when empty.
         if (`object`.hotTags != null) {
             val lisOfHotWordss: Iterator<*> =
-                LibUtils.startArrayField(jsonGenerator, "hotTags", `object`.hotTags!!)
+                JsonArrayWriter.startArrayField(jsonGenerator, "hotTags", `object`.hotTags!!)
             while (lisOfHotWordss.hasNext()) {
                 val hotWords: HotWord? = lisOfHotWordss.next() as HotWord?
                 if (hotWords != null) {

@@ -2,10 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.OutlineHelpers
 
 /**
  * Mapper for NewsList whose items are delegated to the NewsInfo mapper.
@@ -57,7 +57,7 @@ class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
         }
         if (newsList.list != null) {
             // writes the field name, opens the array and returns an iterator over the items
-            val iterator = OutlineHelpers.startArrayField(jgen, "news_list", newsList.list)
+            val iterator = JsonArrayWriter.startArrayField(jgen, "news_list", newsList.list)
             while (iterator.hasNext()) {
                 // Null items are skipped on output, so the written array can be shorter than the
                 // list.

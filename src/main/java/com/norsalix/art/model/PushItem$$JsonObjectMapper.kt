@@ -1,10 +1,10 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.KotlinCastUtils
 import java.io.IOException
 
 class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
@@ -61,7 +61,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
 
         // Always true for a non-null List, so the array is always written, even when empty.
         if (objectInstance.registrationIds != null) {
-            val li = KotlinCastUtils.startArrayField(jg, "registration_ids", objectInstance.registrationIds)
+            val li = JsonArrayWriter.startArrayField(jg, "registration_ids", objectInstance.registrationIds)
             while (li.hasNext()) {
                 val _item = li.next()
 

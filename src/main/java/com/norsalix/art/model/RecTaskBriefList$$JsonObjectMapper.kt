@@ -2,10 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.KotlinCastUtils
 
 class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
     override fun parse(jp: JsonParser): RecTaskBriefList? {
@@ -77,7 +77,7 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
         val tmpList = list.fullList
         if (tmpList != null) {
             // Writes the field name and opens the array, then yields the list's items
-            val iterator = KotlinCastUtils.writeListIterator(writer, "rec_list", tmpList)
+            val iterator = JsonArrayWriter.startArrayField(writer, "rec_list", tmpList)
             while (iterator.hasNext()) {
                 // Null elements are skipped, so the written array can be shorter than fullList.
                 val _item = iterator.next() as PaintingTaskBrief?

@@ -1,10 +1,10 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.KotlinCastUtils
 import java.util.ArrayList
 
 /**
@@ -75,7 +75,7 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
         if (myWork != null) {
             val arrayList = myWork
             // writes the field name and opens the array, then yields the items
-            val iterator = KotlinCastUtils.startArrayField(jsonGenerator, "myWork", arrayList)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "myWork", arrayList)
             while (iterator.hasNext()) {
                 // Null items are dropped, so a list with nulls writes fewer items than it holds.
                 val element = iterator.next() as String?

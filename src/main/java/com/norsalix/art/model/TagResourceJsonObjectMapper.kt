@@ -2,10 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.JsonArrayWriter
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
-import com.ixvonix.lib.KotlinCastUtils
 import java.util.ArrayList
 
 /**
@@ -78,7 +78,7 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
         if (data != null) {
             val arrayList = data
             // writes the field name and opens the array, then yields the items
-            val iterator = KotlinCastUtils.startArrayField(jsonGenerator, "data", arrayList)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "data", arrayList)
             while (iterator.hasNext()) {
                 val element = iterator.next() as PaintingTaskBrief?
                 if (element != null) {

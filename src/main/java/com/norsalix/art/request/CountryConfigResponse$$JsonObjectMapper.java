@@ -2,10 +2,10 @@ package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.ixvonix.lib.Checks;
+import com.ixvonix.lib.JsonArrayWriter;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.ixvonix.lib.KotlinCastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
         }
         List showSplashStoreList = object.showSplashStoreList;
         if (showSplashStoreList != null) {
-            Iterator it = KotlinCastUtils.writeListField(jsonGenerator, "show_splash_store", showSplashStoreList);
+            Iterator it = JsonArrayWriter.startArrayField(jsonGenerator, "show_splash_store", showSplashStoreList);
             while (it.hasNext()) {
                 String str = (String) it.next();
                 // Null elements are dropped when writing, so they do not survive a round trip.

@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Null checks that the compiled Kotlin code calls (the Kotlin runtime's Intrinsics under this name).
+ */
+public final class CoreHelpers {
+    private CoreHelpers() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullArg(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Starts block in scope; bit 1 of defaults keeps the scope's own context, bit 2 starts it at once. */
+    public static Job launchJob(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return Checks.launch(scope, context, start, block, defaults);
+    }
+}
