@@ -72,7 +72,7 @@ public abstract class BillingClient {
 
     public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
 
-    public abstract BillingResult launchBillingFlow(Activity activity, Object billingFlowParams);
+    public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
@@ -135,7 +135,7 @@ public abstract class BillingClient {
             main.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
         }
 
-        @Override public BillingResult launchBillingFlow(Activity activity, Object billingFlowParams) {
+        @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
             if (!ready) return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected");
             List<Purchase> owned;
             synchronized (GRANTED) {

@@ -3,7 +3,7 @@ package com.norsalix.art.activity.fragment
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.ixvonix.lib.AdHelper
+import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AnalyticsUtils
 import com.ixvonix.lib.BooleanHolder
 import com.ixvonix.lib.UnlockedTaskStore
@@ -21,7 +21,7 @@ class SpecialCardAdCallback(
     private val taskClickListener: TaskClickListener,
     private val brief: PaintingTaskBrief,
     private val positionKey: String
-) : AdHelper.AdCallback() {
+) : AdCallback() {
     private val activity: Activity = activity
 
     override fun onAdShown() {

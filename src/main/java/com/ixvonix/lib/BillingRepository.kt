@@ -1,0 +1,134 @@
+package com.ixvonix.lib
+
+import android.app.Activity
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The app's side of Play Billing: keeps the connection, asks Play what the user owns once it is up
+ * (queryPurchases) and after every purchase, and publishes the products owned. Only purchases in
+ * the PURCHASED state count; a pending or failed purchase grants nothing. Each purchase attempt
+ * ends in purchaseResult (subscriptionResult for a subscription): true when Play reports the
+ * product bought, false otherwise (cancelled, failed, or no connection).
+ */
+class BillingRepository(private val application: Application) : PurchasesUpdatedListener, BillingClientStateListener {
+    lateinit var playStoreBillingClient: BillingClient
+
+    /** The product ids the user owns, as Play last reported them. */
+    val ownedProducts = MutableLiveData<Set<String>>(emptySet())
+
+    /** The outcome of the last purchase attempt. */
+    val purchaseResult = MutableLiveData<Boolean>()
+
+    /** The outcome of the last subscription attempt. */
+    val subscriptionResult = MutableLiveData<Boolean>()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var pendingSku: String? = null
+    private var pendingType: String? = null
+
+    fun startDataSourceConnections() {
+        playStoreBillingClient = BillingClient.newBuilder(application)
+            .enablePendingPurchases()
+            .setListener(this)
+            .build()
+        connect()
+    }
+
+    fun endDataSourceConnections() {
+        playStoreBillingClient.endConnection()
+    }
+
+    /** Connects if not connected; true when a connection was asked for. */
+    fun reconnect(): Boolean = connect()
+
+    private fun connect(): Boolean {
+        if (playStoreBillingClient.isReady) return false
+        playStoreBillingClient.startConnection(this)
+        return true
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            Log.d(TAG, "onBillingSetupFinished successfully")
+            scope.launch { queryPurchases(this@BillingRepository) }
+        } else {
+            Log.d(TAG, "onBillingSetupFinished: ${billingResult.debugMessage}")
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+        Log.d(TAG, "onBillingServiceDisconnected")
+    }
+
+    fun launchBillingFlow(activity: Activity, sku: String, type: String) {
+        if (!playStoreBillingClient.isReady) {
+            reconnect()
+            publish(type, false)
+            return
+        }
+        pendingSku = sku
+        pendingType = type
+        val params = BillingFlowParams.newBuilder().setSku(sku).setType(type).build()
+        val result = playStoreBillingClient.launchBillingFlow(activity, params)
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            pendingSku = null
+            pendingType = null
+            publish(type, false)
+        }
+    }
+
+    private fun publish(type: String?, bought: Boolean) {
+        if (type == BillingClient.ProductType.SUBS) subscriptionResult.value = bought else purchaseResult.value = bought
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        val sku = pendingSku
+        val type = pendingType
+        pendingSku = null
+        pendingType = null
+        when (billingResult.responseCode) {
+            BillingClient.BillingResponseCode.OK -> {
+                val bought = purchases.orEmpty().filter { it.purchaseState == PURCHASED }
+                handlePurchases(this, bought.toSet())
+                publish(type, sku == null || bought.any { sku in it.products })
+            }
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
+                scope.launch { queryPurchases(this@BillingRepository) }
+                publish(type, true)
+            }
+            else -> {
+                Log.i(TAG, "purchase not completed: ${billingResult.responseCode} ${billingResult.debugMessage}")
+                publish(type, false)
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "BillingRepository"
+
+        /** Purchase.getPurchaseState's PURCHASED. */
+        private const val PURCHASED = 1
+
+        /** Adds the products of the purchases that are paid for to what the user owns. */
+        @JvmStatic
+        fun handlePurchases(repository: BillingRepository, purchases: Set<Purchase>) {
+            val owned = HashSet(repository.ownedProducts.value.orEmpty())
+            for (purchase in purchases) {
+                if (purchase.purchaseState == PURCHASED) owned.addAll(purchase.products)
+            }
+            repository.ownedProducts.postValue(owned)
+        }
+    }
+}

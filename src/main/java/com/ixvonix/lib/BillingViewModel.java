@@ -1,0 +1,116 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.android.billingclient.api.BillingClient;
+
+import java.util.Collections;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The screens' view of billing: what the user owns and the outcome of each purchase attempt, from
+ * one BillingRepository connected while the view model lives. The purchase entry points take the
+ * product id and its type ("inapp" when none is given); a callback given to them that is a
+ * function of one argument is told true or false once Play answers that attempt.
+ */
+public final class BillingViewModel extends AndroidViewModel {
+    public final BillingRepository repository;
+    public final LiveData<Boolean> purchaseResult;
+    public final LiveData<Boolean> subscriptionResult;
+    public final LiveData<Set<String>> purchases;
+
+    public BillingViewModel(@NonNull Application application) {
+        super(application);
+        this.repository = new BillingRepository(application);
+        this.repository.startDataSourceConnections();
+        this.purchaseResult = this.repository.getPurchaseResult();
+        this.subscriptionResult = this.repository.getSubscriptionResult();
+        this.purchases = this.repository.getOwnedProducts();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.repository.endDataSourceConnections();
+    }
+
+    private Set<String> owned() {
+        Set<String> owned = this.purchases.getValue();
+        return owned != null ? owned : Collections.emptySet();
+    }
+
+    /** Whether the user owns any product. */
+    public boolean isPurchased() {
+        return !owned().isEmpty();
+    }
+
+    public boolean hasPurchase() {
+        return isPurchased();
+    }
+
+    public boolean hasPurchased() {
+        return isPurchased();
+    }
+
+    public boolean hasRemoveAds() {
+        for (String id : owned()) {
+            if (id.contains("remove_ads")) return true;
+        }
+        return false;
+    }
+
+    public boolean hasUnlimitedHints() {
+        for (String id : owned()) {
+            if (id.contains("unlimitedhints")) return true;
+        }
+        return false;
+    }
+
+    public boolean isUnlimitedHints() {
+        return hasUnlimitedHints();
+    }
+
+    /** Starts Play's purchase flow for the product; the answer arrives in purchaseResult. */
+    public void purchase(Activity activity, String sku, String type, Object callback) {
+        final String productType = type != null ? type : BillingClient.ProductType.INAPP;
+        if (callback instanceof Function1) {
+            @SuppressWarnings("unchecked")
+            final Function1<? super Boolean, ?> listener = (Function1<? super Boolean, ?>) callback;
+            LiveData<Boolean> result = BillingClient.ProductType.SUBS.equals(productType) ? this.subscriptionResult : this.purchaseResult;
+            result.observeForever(new androidx.lifecycle.Observer<Boolean>() {
+                @Override public void onChanged(Boolean bought) {
+                    result.removeObserver(this);
+                    listener.invoke(bought);
+                }
+            });
+        }
+        this.repository.launchBillingFlow(activity, sku, productType);
+    }
+
+    public static void purchase(BillingViewModel viewModel, Activity activity, String sku, String type, Object callback, int defaults) {
+        viewModel.purchase(activity, sku, type, callback);
+    }
+
+    public static void launchPurchase(BillingViewModel viewModel, Activity activity, String sku, String type, Object callback, int defaults) {
+        viewModel.purchase(activity, sku, type, callback);
+    }
+
+    public static void launchBillingFlow(BillingViewModel viewModel, Activity activity, String sku, String type, Object callback, int defaults) {
+        viewModel.purchase(activity, sku, type, callback);
+    }
+
+    public static void startPurchase(BillingViewModel viewModel, Activity activity, String sku, String type, Object callback, int defaults) {
+        viewModel.purchase(activity, sku, type, callback);
+    }
+
+    public static void startPurchase$default(BillingViewModel viewModel, Activity activity, String sku, String type, Object callback, int defaults) {
+        viewModel.purchase(activity, sku, type, callback);
+    }
+}
