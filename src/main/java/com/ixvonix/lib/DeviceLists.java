@@ -12,6 +12,9 @@ public abstract class DeviceLists {
 
     public static boolean loaded;
 
+    /** Set on devices where the loading shimmer is turned off. */
+    public static boolean shimmerDisabled;
+
     /**
      * Negative one marks the scale as not yet computed.
      */

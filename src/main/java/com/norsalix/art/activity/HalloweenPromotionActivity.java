@@ -38,6 +38,8 @@ import com.safedk.android.utils.Logger;
 
 public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
     public static boolean sPromotionVisible;
+    /** Set on the first open: the promotion is shown at that launch. */
+    public static boolean pendingPromotion;
     public final HalloweenPresenter presenter;
     public PlanType selectedPlan;
 

@@ -47,7 +47,7 @@ import com.ixvonix.lib.PreparedListener
 import com.ixvonix.lib.RawIds
 import com.ixvonix.lib.ResultCallbacks
 import com.ixvonix.lib.ScopeFactory
-import com.ixvonix.lib.SdkCallbacks
+import com.ixvonix.lib.CallbackDispatcher
 import com.ixvonix.lib.SingleTask
 import com.ixvonix.lib.SplashBillingCallbacks
 import com.ixvonix.lib.SplashCallable
@@ -240,7 +240,7 @@ class SplashActivity : HideNavigationBarActivity() {
             it.allContainer = findViewById<ConstraintLayout>(ViewIds.v_splash_layout)
         }
 
-        splashViews.videoView = findViewById<VideoView>(ViewIds.vv_splash).apply {
+        splashViews.videoView = findViewById<VideoView>(ViewIds.vv_splash)!!.apply {
             // set video path
             val videoUri = Uri.parse("android.resource://$packageName/${RawIds.splash_anim}")
             setVideoURI(videoUri)
@@ -302,7 +302,7 @@ class SplashActivity : HideNavigationBarActivity() {
         }
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.a().addOnCompleteListener(SdkCallbacks(4))
+        firebaseAnalytics.a().addOnCompleteListener(CallbackDispatcher(4))
 
         // Both "network" and "list_key" must be present. The restore runs on IO only when the
         // decrypted key is not empty, and "delay" defaults to 0.
@@ -416,7 +416,7 @@ class SplashActivity : HideNavigationBarActivity() {
             )
                 .setMediationProvider(AppLovinMediationProvider.MAX)
                 .build()
-            AppLovinSdk.getInstance(applicationContext).initialize(configuration, SdkCallbacks(8))
+            AppLovinSdk.getInstance(applicationContext).initialize(configuration, CallbackDispatcher(8))
         }
 
         // An ad is shown only when shouldShowPromotion returns true. The splash type "max_ins_ad"
@@ -472,7 +472,7 @@ class SplashActivity : HideNavigationBarActivity() {
 
     companion object {
         @JvmField
-        val singularLinkHandler = SdkCallbacks(3)
+        val singularLinkHandler = CallbackDispatcher(3)
 
         @JvmStatic
         fun openFullScreenAd(activity: SplashActivity) {

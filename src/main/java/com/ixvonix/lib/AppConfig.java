@@ -1,0 +1,89 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.norsalix.art.PaintingApplication;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * The screens' access to the remote configuration: one process-wide RemoteConfigManager, made on
+ * first use, and the values that the screens read from it under their own names. An instance made
+ * with a kind (the manager's context holder) stands for the caller that asks for the context.
+ */
+public final class AppConfig {
+    private static AppConfig shared;
+
+    public final int kind;
+    /** The manager's defaults by key (String, Boolean or Long). */
+    public final Map<String, Object> defaults;
+    private final RemoteConfigManager manager;
+
+    public AppConfig(int kind) {
+        this.kind = kind;
+        this.manager = null;
+        this.defaults = null;
+    }
+
+    private AppConfig(RemoteConfigManager manager) {
+        this.kind = 0;
+        this.manager = manager;
+        this.defaults = manager.getDefaultValues();
+    }
+
+    /** The process-wide manager, made on first use. */
+    public static synchronized RemoteConfigManager getManager(Context context) {
+        if (context != null) {
+            RemoteConfigManager.Companion.setContextRef(new WeakReference<>(context.getApplicationContext()));
+        }
+        RemoteConfigManager manager = RemoteConfigManager.Companion.getInstance();
+        if (manager == null) {
+            manager = new RemoteConfigManager();
+            RemoteConfigManager.Companion.setInstance(manager);
+        }
+        return manager;
+    }
+
+    public static synchronized AppConfig getInstance() {
+        RemoteConfigManager manager = getManager(null);
+        if (shared == null || shared.manager != manager) {
+            shared = new AppConfig(manager);
+        }
+        return shared;
+    }
+
+    public static AppConfig forContext(Context context) {
+        getManager(context);
+        return getInstance();
+    }
+
+    /**
+     * The context the manager reads its preferences with: the one last given to getManager, else
+     * the application's.
+     */
+    public static Context getContext(AppConfig holder) {
+        WeakReference<?> ref = RemoteConfigManager.Companion.getContextRef();
+        Object context = ref != null ? ref.get() : null;
+        return context instanceof Context ? (Context) context : PaintingApplication.appContext;
+    }
+
+    /** A Long value: a locally forced value first, then the remote one, else the default given. */
+    public long getLong(Long defaultValue, String key) {
+        return manager.getLongValue(defaultValue, key);
+    }
+
+    /** How the splash shows its ad ("max_ins_ad": an interstitial). */
+    public String splashType() {
+        return manager.getSplashAdType();
+    }
+
+    public String getSplashAdType() {
+        return manager.getSplashAdType();
+    }
+
+    /** The task list that a local push to active users opens. */
+    public String targetValue() {
+        return manager.getActiveUserDefaultTaskListKey();
+    }
+}
