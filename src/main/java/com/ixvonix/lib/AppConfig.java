@@ -37,10 +37,10 @@ public final class AppConfig {
         if (context != null) {
             RemoteConfigManager.Companion.setContextRef(new WeakReference<>(context.getApplicationContext()));
         }
-        RemoteConfigManager manager = RemoteConfigManager.Companion.getInstance();
+        RemoteConfigManager manager = RemoteConfigManager.instance;
         if (manager == null) {
             manager = new RemoteConfigManager();
-            RemoteConfigManager.Companion.setInstance(manager);
+            RemoteConfigManager.instance = manager;
         }
         return manager;
     }

@@ -59,6 +59,22 @@ class RemoteConfigManager {
     val splashAdType: String
         get() = getStringValue("splash_ad_type", defaultValues["splash_ad_type"] as String)
 
+    /** The full-screen ad shown on a return to the app goes through the same stack as the splash's. */
+    val interstitialAdType: String
+        get() = splashAdType
+
+    /**
+     * Called when a screen stops: once the minimum fetch interval has passed since the last fetch,
+     * a new fetch starts, so that the next screens read fresh values.
+     */
+    fun commit() {
+        val now = System.currentTimeMillis()
+        if (now - lastFetchTimeMillis >= FetchHandler.defaultMinimumFetchInterval * 1000) {
+            lastFetchTimeMillis = now
+            fetchRemoteConfig()
+        }
+    }
+
     val activeUserDefaultTaskListKey: String
         get() = getStringValue(
             "active_user_default_task_list_key",
@@ -962,9 +978,18 @@ class RemoteConfigManager {
                 "  \"default_color\": \"blue\"\n" +
                 "}"
         const val adsBreakPopupTestDefault = true
+        @JvmField
         var instance: RemoteConfigManager? = null
         var contextRef: WeakReference<*>? = null
         var initialized = false
+
+        /** The process-wide manager, made on first use. */
+        @JvmStatic
+        fun getInstance(): RemoteConfigManager = AppConfig.getManager(null)
+
+        /** The same, remembering the given context's application context for the preferences. */
+        @JvmStatic
+        fun getInstance(context: Context?): RemoteConfigManager = AppConfig.getManager(context)
     }
 
     init {
