@@ -1,0 +1,72 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The splash as the launcher starts it. The activities are named, not linked, so that this compiles
+ * while the splash and the knot it reaches are still listed out of the build (build/excluded.txt);
+ * until they are in, the tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private static final String SPLASH = "com.norsalix.art.activity.SplashActivity";
+    private static final String TASK_LIST = "com.norsalix.art.activity.PaintingTaskListActivity";
+
+    @Test
+    public void launcherIntentMovesOnToTheTaskList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(SPLASH, launch.getComponent().getClassName());
+
+        Activity splash = start(launch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the splash started no screen", next);
+        assertEquals(TASK_LIST, next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void endAndFinishClosesWithoutStartingAnotherScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app, SPLASH).putExtra("key_end_and_finish", true);
+
+        Activity splash = start(intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            assumeTrue("SplashActivity is not in the build yet", false);
+            return null;
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
