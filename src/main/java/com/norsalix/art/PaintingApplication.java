@@ -1,0 +1,122 @@
+package com.norsalix.art;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.ixvonix.lib.PaintingAppCompanion;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The application named in the manifest. Its static fields are the app-wide state that screens and
+ * helpers read without a context (the instance, the install and launch times, the session flags);
+ * onCreate fills them before any activity starts.
+ */
+public class PaintingApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    /** Status holder that the promotion screens read when they close. */
+    public static final class PaintingStatus {
+    }
+
+    public static final PaintingAppCompanion companion = new PaintingAppCompanion();
+
+    public static PaintingApplication instance;
+    public static Context appContext;
+    public static PaintingStatus status = new PaintingStatus();
+
+    /** True once onCreate has finished setting the application up. */
+    public static boolean isInitialized;
+    public static boolean initialized;
+
+    public static String processName = "";
+    public static String appPackageName = "";
+    /** Wall-clock time of this launch. */
+    public static long launchTime;
+    /** Install time read from the preferences; 0 until loaded. */
+    public static long startTime;
+    /** Install time written on the first open. */
+    public static long installTime;
+    /** The device's VUID once read or generated; empty until then. */
+    public static String sessionToken = "";
+
+    public static boolean isFirstOpen;
+    public static boolean isUpgrade;
+    public static boolean isLowEndDevice;
+    public static boolean showRecommendList;
+    public static boolean isSdkReady;
+    public static boolean isVip;
+    public static boolean isStoreDisabled;
+    public static boolean isAdShowing;
+
+    /** Keys of the promotion task lists whose blocked resources are refreshed with the rest. */
+    public static final ArrayList<String> promotions = new ArrayList<>();
+
+    /** What the painting screen shows of the painting about to open. */
+    public static String currentGifPreview = "";
+    public static String currentPreview = "";
+    public static String currentDesignerName = "";
+    public static boolean currentIsAIPainting;
+
+    /** Scope of the application's own background work; it lives as long as the process. */
+    public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+
+    /** Number of activities started since the process began; the splash skips its flow when above 0. */
+    public int startedActivityCount;
+
+    /** Set before the painting screen starts, so that it can show the painting's previews and designer. */
+    public static void setCurrentPaintingInfo(String gifPreview, String preview, String designerName, boolean isAIPainting) {
+        currentGifPreview = gifPreview;
+        currentPreview = preview;
+        currentDesignerName = designerName;
+        currentIsAIPainting = isAIPainting;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        launchTime = System.currentTimeMillis();
+        appPackageName = getPackageName();
+        registerActivityLifecycleCallbacks(this);
+        isInitialized = true;
+        initialized = true;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivityCount++;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
