@@ -233,8 +233,8 @@ class PaintingTaskListFragment : Fragment() {
     /**
      * Both controllers follow the resume state and are released in onDestroy.
      */
-    private val loadScope = AdShowControllers.newLoadController()
-    private val adScope = AdShowControllers.newAdController()
+    internal val loadScope = AdShowControllers.newLoadController()
+    internal val adScope = AdShowControllers.newAdController()
     var isFirstPage: Boolean = true
     internal var needsRefreshOnResume = false
     /**
@@ -870,9 +870,9 @@ class PaintingTaskListFragment : Fragment() {
     }
 
     internal lateinit var mPaintingTaskAdapter: PaintingTaskListAdapter
-    private var taskRecyclerView: RecyclerView? = null
-    private lateinit var longClickContainer: ViewGroup
-    private lateinit var notHighlightArea: View
+    internal var taskRecyclerView: RecyclerView? = null
+    internal lateinit var longClickContainer: ViewGroup
+    internal lateinit var notHighlightArea: View
     private lateinit var mEmptyView: View
     private lateinit var mLoadingView: ProgressBar
     private lateinit var mLoadingAdView: LoadingView

@@ -68,7 +68,7 @@ class VotingFragment : BaseDialogFragment() {
      * it earlier would throw on the uninitialized lateinit fields. The list is then fixed for the
      * life of this instance.
      */
-    private val itemViews by lazy {
+    internal val itemViews by lazy {
         listOf(
             votingItemViewA,
             votingItemViewB,
