@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.ixvonix.lib.BundleFactory;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.EventLogger;
-import com.ixvonix.lib.ListUtils;
+import kotlin.collections.ArraysKt;
 import com.ixvonix.lib.ElroTixConfig;
 import com.elrotix.app.model.PushMsgContent;
 import com.elrotix.app.model.PushMsgContentElroTixList;
@@ -146,7 +146,7 @@ public final class LaunchIntentManager {
          if(intent != null) {
             addIntentExtras(intent, getData(gson, list));
          }
-      } else if(!ListUtils.toList(new Integer[]{25, 55, 56, 57, 58, 59, 60, 61, 70, 71, 72, 100, 101, 102, 103, 105, 107, 108, 109, 110, 111}).contains(targetType) && !ElroTixConfig.instance.splashTargetTypes.contains(targetType)) {
+      } else if(!ArraysKt.toList(new Integer[]{25, 55, 56, 57, 58, 59, 60, 61, 70, 71, 72, 100, 101, 102, 103, 105, 107, 108, 109, 110, 111}).contains(targetType) && !ElroTixConfig.instance.splashTargetTypes.contains(targetType)) {
          if(targetType == 7) {
             intent = new Intent();
             intent.setAction("android.intent.action.VIEW");

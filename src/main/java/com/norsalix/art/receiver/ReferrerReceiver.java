@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.Logger2;
 import com.ixvonix.lib.PaintingTaskManager;
-import com.ixvonix.lib.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.net.URLDecoder;
 import java.util.LinkedHashMap;
@@ -70,8 +70,8 @@ public final class ReferrerReceiver extends BroadcastReceiver {
                     }
 
                     // 是否点击素材广告
-                    boolean isClickAds = StringUtils.contains(referrerContent, "adsplayload", false)
-                            || StringUtils.contains(referrerContent, "gclid", false);
+                    boolean isClickAds = StringsKt.contains(referrerContent, "adsplayload", false)
+                            || StringsKt.contains(referrerContent, "gclid", false);
 
                     // The ad flag reads the whole decoded string, not the parsed map, so a bare
                     // "gclid" anywhere in the text counts.

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Common base of the app's plain data models.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/**
+ * Builds small Bundles.
+ */
+public final class BundleFactory {
+    private BundleFactory() {
+    }
+
+    /** A new Bundle holding one string. */
+    public static Bundle ofString(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Analytics events of the push messages: the event is named by its category and action
+ * (for example "push_notify") and carries the given parameters and the channel it belongs to.
+ */
+public final class EventLogger {
+    private EventLogger() {
+    }
+
+    public static void log(String category, String action, Bundle params, String channel) {
+        logEvent(category, action, params, channel);
+    }
+
+    public static void logEvent(String category, String action, Bundle params, String channel) {
+        Context context = ContextProvider.get();
+        if (context == null) {
+            return;
+        }
+        Bundle bundle = params != null ? new Bundle(params) : new Bundle();
+        bundle.putString("channel", channel);
+        FirebaseAnalytics.getInstance(context).logEvent(category + "_" + action, bundle);
+    }
+}
