@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * Context key whose equality depends only on the wrapped ThreadLocal.
  */
-public final class ThreadLocalKey implements CoroutineContextKey {
+public final class ThreadLocalKey implements Key {
 
     public final ThreadLocal threadLocal;
 
