@@ -25,28 +25,28 @@ public final class DatabaseMigration extends Migration {
         switch (i) {
             case 0:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
                 return;
             case 1:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
                 return;
             case 2:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
                 return;
             case 3:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
                 return;
             case 4:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
                 return;
             case 5:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
+                supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
                 return;
             case 6:
                 // Case 6 leaves the switch and runs the table rebuild that follows it; every other
@@ -54,59 +54,59 @@ public final class DatabaseMigration extends Migration {
                 break;
             case 7:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("UPDATE resource_status SET sub_script=4 WHERE task_type=1");
+                supportSQLiteDatabase.execSQL("UPDATE resource_status SET sub_script=4 WHERE task_type=1");
                 return;
             case 8:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
                 // SQLite cannot change column constraints in place, so the table is recreated,
                 // copied, dropped and renamed. The INSERT uses SELECT *, so the new columns must
                 // match the old table's column count and order.
-                supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS test6 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     title TEXT DEFAULT \"\" NOT NULL,\n                     preview TEXT DEFAULT \"\" NOT NULL,\n                     previewClean TEXT,\n                     url TEXT DEFAULT NULL,\n                     status TEXT,\n                     parent_theme_id TEXT,\n                     is_collect INTEGER,\n                     collect_time INTEGER,\n                     sub_script INTEGER DEFAULT 0 NOT NULL,\n                     task_type INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
-                supportSQLiteDatabase.K("\n                        INSERT INTO test6 SELECT * FROM resource_status \n                         ");
-                supportSQLiteDatabase.K("DROP TABLE resource_status");
-                supportSQLiteDatabase.K("ALTER TABLE test6 RENAME TO resource_status");
+                supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test6 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     title TEXT DEFAULT \"\" NOT NULL,\n                     preview TEXT DEFAULT \"\" NOT NULL,\n                     previewClean TEXT,\n                     url TEXT DEFAULT NULL,\n                     status TEXT,\n                     parent_theme_id TEXT,\n                     is_collect INTEGER,\n                     collect_time INTEGER,\n                     sub_script INTEGER DEFAULT 0 NOT NULL,\n                     task_type INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+                supportSQLiteDatabase.execSQL("\n                        INSERT INTO test6 SELECT * FROM resource_status \n                         ");
+                supportSQLiteDatabase.execSQL("DROP TABLE resource_status");
+                supportSQLiteDatabase.execSQL("ALTER TABLE test6 RENAME TO resource_status");
                 return;
             case 9:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE execute_state ADD COLUMN section_count INTEGER DEFAULT 0 NOT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE execute_state ADD COLUMN section_count INTEGER DEFAULT 0 NOT NULL");
                 return;
             case 10:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN preview_animation TEXT");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN show_gray INTEGER DEFAULT 0 NOT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN preview_animation TEXT");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN show_gray INTEGER DEFAULT 0 NOT NULL");
                 return;
             case 11:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS module_theme_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_id_list TEXT DEFAULT \"\" NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+                supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS module_theme_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_id_list TEXT DEFAULT \"\" NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
                 return;
             case 12:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN unit_price INTEGER DEFAULT 0 NOT NULL");
-                supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS unlock_task_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     unlock_by TEXT,\n                     PRIMARY KEY(id)\n                     )\n                ");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN unit_price INTEGER DEFAULT 0 NOT NULL");
+                supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS unlock_task_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     unlock_by TEXT,\n                     PRIMARY KEY(id)\n                     )\n                ");
                 return;
             case 13:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE task_info ADD COLUMN is_module INTEGER DEFAULT 0  NOT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE task_info ADD COLUMN is_module INTEGER DEFAULT 0  NOT NULL");
                 return;
             case 14:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS module_event_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_id_list TEXT NOT NULL,\n                     claimed_reward_list TEXT NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+                supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS module_event_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_id_list TEXT NOT NULL,\n                     claimed_reward_list TEXT NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
                 return;
             case 15:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN music TEXT");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN music TEXT");
                 return;
             case 16:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN previewFinish TEXT(255)");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN previewFinish TEXT(255)");
                 return;
             case 17:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS iab_info (\n                     sku_id TEXT DEFAULT \"\" NOT NULL,\n                     purchase_token TEXT NOT NULL,\n                     auto_renewing INTEGER DEFAULT 0 NOT NULL,\n                     purchase_state INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(sku_id)\n                     )\n                ");
+                supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS iab_info (\n                     sku_id TEXT DEFAULT \"\" NOT NULL,\n                     purchase_token TEXT NOT NULL,\n                     auto_renewing INTEGER DEFAULT 0 NOT NULL,\n                     purchase_state INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(sku_id)\n                     )\n                ");
                 return;
             case 18:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN finish TEXT DEFAULT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN finish TEXT DEFAULT NULL");
                 return;
             case 19:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
@@ -114,18 +114,18 @@ public final class DatabaseMigration extends Migration {
                 // the next one from being added. This also lets the step repeat the finish column
                 // added by case 18.
                 try {
-                    supportSQLiteDatabase.K("ALTER TABLE execute_state ADD COLUMN seconds INTEGER DEFAULT -1 NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE execute_state ADD COLUMN seconds INTEGER DEFAULT -1 NOT NULL");
                 } catch (SQLException ignored) {
                 }
                 try {
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN finish TEXT DEFAULT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN finish TEXT DEFAULT NULL");
                 } catch (SQLException ignored) {
                 }
                 return;
             case 20:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
                 try {
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN remove_watermark INTEGER DEFAULT 0 NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN remove_watermark INTEGER DEFAULT 0 NOT NULL");
                 } catch (SQLException ignored) {
                 }
                 return;
@@ -142,12 +142,12 @@ public final class DatabaseMigration extends Migration {
                 // One try covers all six ALTERs, so the first that fails skips the rest without
                 // any error.
                 try {
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN created_at INTEGER DEFAULT 0 NOT NULL");
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN likes INTEGER DEFAULT 0 NOT NULL");
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN owner TEXT DEFAULT NULL");
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN ugc_reported INTEGER DEFAULT 0  NOT NULL");
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN ugc_liked INTEGER DEFAULT 0  NOT NULL");
-                    supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN ugc_own INTEGER DEFAULT 0  NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN created_at INTEGER DEFAULT 0 NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN likes INTEGER DEFAULT 0 NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN owner TEXT DEFAULT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN ugc_reported INTEGER DEFAULT 0  NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN ugc_liked INTEGER DEFAULT 0  NOT NULL");
+                    supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN ugc_own INTEGER DEFAULT 0  NOT NULL");
                 } catch (SQLException ignored) {
                 }
                 return;
@@ -155,11 +155,11 @@ public final class DatabaseMigration extends Migration {
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
                 // ADD without COLUMN is accepted by SQLite. This step fails if parent_theme_id
                 // already exists, as in tables rebuilt by cases 6 and 8.
-                supportSQLiteDatabase.K("\n                     ALTER TABLE resource_status ADD parent_theme_id TEXT\n                ");
+                supportSQLiteDatabase.execSQL("\n                     ALTER TABLE resource_status ADD parent_theme_id TEXT\n                ");
                 return;
             case 27:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE task_info ADD COLUMN is_ugc INTEGER DEFAULT 0  NOT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE task_info ADD COLUMN is_ugc INTEGER DEFAULT 0  NOT NULL");
                 return;
             case 28:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
@@ -168,34 +168,34 @@ public final class DatabaseMigration extends Migration {
             // column.
             default:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                supportSQLiteDatabase.K("ALTER TABLE resource_status ADD COLUMN blind INTEGER DEFAULT 0 NOT NULL");
+                supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN blind INTEGER DEFAULT 0 NOT NULL");
                 return;
         }
         // Each rebuild copies the old table by column position with SELECT *, so the column order
         // here must match the existing table. Each DROP must come after its INSERT, or the data is
         // lost.
         KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-        supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS test1 (\n                     id INTEGER DEFAULT 0 NOT NULL,\n                     achieve_achieve_data_set TEXT DEFAULT \"\" NOT NULL,\n                     collect_level INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
-        supportSQLiteDatabase.K("\n                        INSERT INTO test1 SELECT * FROM achievement_info \n                         ");
-        supportSQLiteDatabase.K("DROP TABLE achievement_info");
-        supportSQLiteDatabase.K("ALTER TABLE test1 RENAME TO achievement_info");
-        supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS test2 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     executed_regions TEXT DEFAULT \"\" NOT NULL,\n                     status TEXT DEFAULT \"\" NOT NULL,\n                     updated_time INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
-        supportSQLiteDatabase.K("\n                        INSERT INTO test2 SELECT * FROM execute_state \n                         ");
-        supportSQLiteDatabase.K("DROP TABLE execute_state");
-        supportSQLiteDatabase.K("ALTER TABLE test2 RENAME TO execute_state");
-        supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS test3 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     updated_time INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
-        supportSQLiteDatabase.K("\n                        INSERT INTO test3 SELECT * FROM gift_info \n                         ");
-        supportSQLiteDatabase.K("DROP TABLE gift_info");
-        supportSQLiteDatabase.K("ALTER TABLE test3 RENAME TO gift_info");
-        supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS test4 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     title TEXT DEFAULT \"\" NOT NULL,\n                     preview TEXT DEFAULT \"\" NOT NULL,\n                     previewClean TEXT,\n                     url TEXT DEFAULT NULL,\n                     status TEXT,\n                     parent_theme_id TEXT,\n                     is_collect INTEGER,\n                     collect_time INTEGER,\n                     sub_script INTEGER DEFAULT 0 NOT NULL,\n                     task_type INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
-        supportSQLiteDatabase.K("\n                        INSERT INTO test4 SELECT * FROM resource_status \n                         ");
-        supportSQLiteDatabase.K("DROP TABLE resource_status");
-        supportSQLiteDatabase.K("ALTER TABLE test4 RENAME TO resource_status");
-        supportSQLiteDatabase.K("\n                     CREATE TABLE IF NOT EXISTS test5 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_list_key TEXT,\n                     daily_tag INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
-        supportSQLiteDatabase.K("\n                        INSERT INTO test5 SELECT * FROM task_info \n                         ");
-        supportSQLiteDatabase.K("DROP TABLE task_info");
-        supportSQLiteDatabase.K("ALTER TABLE test5 RENAME TO task_info");
+        supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test1 (\n                     id INTEGER DEFAULT 0 NOT NULL,\n                     achieve_achieve_data_set TEXT DEFAULT \"\" NOT NULL,\n                     collect_level INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+        supportSQLiteDatabase.execSQL("\n                        INSERT INTO test1 SELECT * FROM achievement_info \n                         ");
+        supportSQLiteDatabase.execSQL("DROP TABLE achievement_info");
+        supportSQLiteDatabase.execSQL("ALTER TABLE test1 RENAME TO achievement_info");
+        supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test2 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     executed_regions TEXT DEFAULT \"\" NOT NULL,\n                     status TEXT DEFAULT \"\" NOT NULL,\n                     updated_time INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+        supportSQLiteDatabase.execSQL("\n                        INSERT INTO test2 SELECT * FROM execute_state \n                         ");
+        supportSQLiteDatabase.execSQL("DROP TABLE execute_state");
+        supportSQLiteDatabase.execSQL("ALTER TABLE test2 RENAME TO execute_state");
+        supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test3 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     updated_time INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+        supportSQLiteDatabase.execSQL("\n                        INSERT INTO test3 SELECT * FROM gift_info \n                         ");
+        supportSQLiteDatabase.execSQL("DROP TABLE gift_info");
+        supportSQLiteDatabase.execSQL("ALTER TABLE test3 RENAME TO gift_info");
+        supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test4 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     title TEXT DEFAULT \"\" NOT NULL,\n                     preview TEXT DEFAULT \"\" NOT NULL,\n                     previewClean TEXT,\n                     url TEXT DEFAULT NULL,\n                     status TEXT,\n                     parent_theme_id TEXT,\n                     is_collect INTEGER,\n                     collect_time INTEGER,\n                     sub_script INTEGER DEFAULT 0 NOT NULL,\n                     task_type INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+        supportSQLiteDatabase.execSQL("\n                        INSERT INTO test4 SELECT * FROM resource_status \n                         ");
+        supportSQLiteDatabase.execSQL("DROP TABLE resource_status");
+        supportSQLiteDatabase.execSQL("ALTER TABLE test4 RENAME TO resource_status");
+        supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test5 (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_list_key TEXT,\n                     daily_tag INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
+        supportSQLiteDatabase.execSQL("\n                        INSERT INTO test5 SELECT * FROM task_info \n                         ");
+        supportSQLiteDatabase.execSQL("DROP TABLE task_info");
+        supportSQLiteDatabase.execSQL("ALTER TABLE test5 RENAME TO task_info");
         // Runs after resource_status has been rebuilt, so the remap applies to the copied rows.
-        supportSQLiteDatabase.K("UPDATE resource_status SET sub_script=3 WHERE sub_script=6");
+        supportSQLiteDatabase.execSQL("UPDATE resource_status SET sub_script=3 WHERE sub_script=6");
     }
 }

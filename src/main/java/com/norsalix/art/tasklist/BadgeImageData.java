@@ -2,7 +2,7 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.TextConcat;
 
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class BadgeImageData {
-    @JsonKey("guide_img")
+    @SerializedName("guide_img")
     @Nullable
     @JsonField(name = {"guide_img"})
     private String guideImg;
-    @JsonKey("guide_gif")
+    @SerializedName("guide_gif")
     @Nullable
     @JsonField(name = {"guide_gif"})
     private String guideGif;

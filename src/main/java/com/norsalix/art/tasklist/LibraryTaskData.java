@@ -11,7 +11,7 @@ import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.ContextProvider;
 import com.ixvonix.lib.DefaultValueProvider;
 import com.ixvonix.lib.ErrorLogger;
-import com.ixvonix.lib.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.Lazies;
 import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.RemoteConfigManager;
@@ -51,23 +51,23 @@ public final class LibraryTaskData {
         boolean flag = BuildFlags.enabled;
         EMPTY = "";
     }
-    @JsonKey("id")
+    @SerializedName("id")
     @Nullable
     @JsonField(name = {"id"})
     private String key;
-    @JsonKey("name")
+    @SerializedName("name")
     @Nullable
     @JsonField(name = {"name"})
     private Name name;
-    @JsonKey("channel")
+    @SerializedName("channel")
     @Nullable
     @JsonField(name = {"channel"})
     private List<String> channelList;
-    @JsonKey("achievement")
+    @SerializedName("achievement")
     @Nullable
     @JsonField(name = {"achievement"})
     private String achievement;
-    @JsonKey("imgPreview")
+    @SerializedName("imgPreview")
     @Nullable
     @JsonField(name = {"imgPreview"})
     private String imgPreview;

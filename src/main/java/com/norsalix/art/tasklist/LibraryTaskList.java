@@ -3,7 +3,7 @@ package com.norsalix.art.tasklist;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.EmptyItemList;
-import com.ixvonix.lib.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.RuntimeChecks;
 
 import java.util.ArrayList;
@@ -18,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class LibraryTaskList {
-    @JsonKey("badge_guide")
+    @SerializedName("badge_guide")
     @Nullable
     @JsonField(name = {"badge_guide"})
     private BadgeImageData badgeGuide;
-    @JsonKey("cate_List")
+    @SerializedName("cate_List")
     @NotNull
     @JsonField(name = {"cate_List"})
     private List<LibraryTaskData> taskList;

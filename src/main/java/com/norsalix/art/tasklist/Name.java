@@ -1,5 +1,7 @@
 package com.norsalix.art.tasklist;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.ExceptionUtils;
 import com.ixvonix.lib.Intrinsics;
@@ -15,7 +17,7 @@ import java.util.Locale;
 public final class Name {
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"ar"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("ar")
+    @SerializedName("ar")
     private java.lang.String arabic;
     /**
      * Read only when the requested language equals the language of Locale("zh", "cn"), which is
@@ -23,59 +25,59 @@ public final class Name {
      */
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"cn"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("cn")
+    @SerializedName("cn")
     private java.lang.String china;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"de"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("de")
+    @SerializedName("de")
     private java.lang.String german;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"en"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("en")
+    @SerializedName("en")
     private java.lang.String english;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"es"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("es")
+    @SerializedName("es")
     private java.lang.String spanish;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"fr"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("fr")
+    @SerializedName("fr")
     private java.lang.String french;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"hi"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("hi")
+    @SerializedName("hi")
     private java.lang.String hindi;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"id"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("id")
+    @SerializedName("id")
     private java.lang.String indonesian;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"it"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("it")
+    @SerializedName("it")
     private java.lang.String italian;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"ja"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("ja")
+    @SerializedName("ja")
     private java.lang.String japanese;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"ko"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("ko")
+    @SerializedName("ko")
     private java.lang.String korean;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"pt"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("pt")
+    @SerializedName("pt")
     private java.lang.String portuguese;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"ru"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("ru")
+    @SerializedName("ru")
     private java.lang.String russian;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"th"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("th")
+    @SerializedName("th")
     private java.lang.String thai;
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"vi"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("vi")
+    @SerializedName("vi")
     private java.lang.String vietnamese;
     /**
      * Reached by getNameForLanguage only if the "cn" branch before it does not match "zh";
@@ -83,7 +85,7 @@ public final class Name {
      */
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"zh"})
     @org.jetbrains.annotations.Nullable()
-    @com.ixvonix.lib.SerializedKey("zh")
+    @SerializedName("zh")
     private java.lang.String chinese;
     
     public final void setJapanese(@org.jetbrains.annotations.Nullable()
