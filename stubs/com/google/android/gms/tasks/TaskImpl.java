@@ -101,6 +101,13 @@ final class TaskImpl<TResult> extends Task<TResult> {
         }
     }
 
+    @Override public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
+        synchronized (lock) {
+            if (exception != null && exceptionType.isInstance(exception)) throw exceptionType.cast(exception);
+        }
+        return getResult();
+    }
+
     @Override public Exception getException() {
         synchronized (lock) {
             return exception;

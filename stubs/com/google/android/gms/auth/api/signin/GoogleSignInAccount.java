@@ -1,0 +1,25 @@
+// Stand-in for Play services' com.google.android.gms.auth.api.signin.GoogleSignInAccount
+// (play-services-auth, not served here).
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Set;
+
+public class GoogleSignInAccount {
+    private final String id;
+    private final Set<Scope> grantedScopes;
+
+    GoogleSignInAccount(String id, Set<Scope> grantedScopes) {
+        this.id = id;
+        this.grantedScopes = grantedScopes;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Set<Scope> getGrantedScopes() {
+        return grantedScopes;
+    }
+}
