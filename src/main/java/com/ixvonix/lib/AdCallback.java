@@ -5,7 +5,9 @@ package com.ixvonix.lib;
  * onAdLoaded or onAdLoadFailed, a showing with onAdShown (or onAdShowFailed), a reward with
  * onUserEarnedReward, a click with onAdClicked and the end of the showing with onAdClosed.
  * Callbacks written against the older names receive the same events: onAdLoadFailed and
- * onAdShowFailed pass on to onAdFailed, and onUserEarnedReward to onRewarded.
+ * onAdShowFailed pass on to onAdFailed, and onUserEarnedReward to onRewarded. The banner
+ * listeners report under short names (onLoaded, onFailed, onLoadFailed, onClicked, onImpression),
+ * which pass on to the ones above.
  */
 public abstract class AdCallback {
     public void onAdLoaded(Object ad) {
@@ -36,5 +38,24 @@ public abstract class AdCallback {
     }
 
     public void onAdClosed() {
+    }
+
+    public void onLoaded(Object ad) {
+        onAdLoaded(ad);
+    }
+
+    public void onFailed(String error) {
+        onAdFailed(error);
+    }
+
+    public void onLoadFailed(String error) {
+        onAdLoadFailed(error);
+    }
+
+    public void onClicked() {
+        onAdClicked();
+    }
+
+    public void onImpression() {
     }
 }
