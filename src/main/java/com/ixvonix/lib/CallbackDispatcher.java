@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * One class serves many single-method callback interfaces. The methods that switch on kind pick
  * their behavior from it, and the others ignore it.
  */
-public final class CallbackDispatcher implements Executable, IInvocationCallbackInvoker, ListenerSet.Event, SingularLinkHandler, OnCompleteListener, BundleCreator, Bundleable.Creator, CheckedFunction, AppLovinSdk.SdkInitializationListener, Function, CountProvider, LimitProvider, CapacityProvider, io.appmetrica.analytics.impl.Wn {
+public final class CallbackDispatcher implements Executable, IInvocationCallbackInvoker, ListenerSet.Event, SingularLinkHandler, OnCompleteListener<String>, BundleCreator, Bundleable.Creator, CheckedFunction, AppLovinSdk.SdkInitializationListener, Function, CountProvider, LimitProvider, CapacityProvider, io.appmetrica.analytics.impl.Wn {
     /**
      * Fixed at construction. Any value that no case names falls to the default branch of each
      * switch.

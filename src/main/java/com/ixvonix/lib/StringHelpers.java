@@ -141,6 +141,11 @@ public abstract class StringHelpers {
         return new StringBuilder(s).append(info).append(s1).append(info1).toString();
     }
 
+    /** The prefix followed by the value's string form, e.g. "DeepLink invalid : app://open". */
+    public static String concat(Object value, String prefix) {
+        return prefix + value;
+    }
+
     public static String concatFour(String s, String s1, String s2, String s3) {
         return s + s1 + s2 + s3;
     }
