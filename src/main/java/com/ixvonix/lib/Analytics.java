@@ -30,6 +30,30 @@ public abstract class Analytics {
         return c - ((a + b) * mult);
     }
 
+    public static void logEvent(String event) {
+        AnalyticsLogger.logEvent(event);
+    }
+
+    public static void logEvent(Bundle params, String event) {
+        AnalyticsLogger.logEvent(params, event);
+    }
+
+    public static void logEvent(String key, String value, String event) {
+        AnalyticsLogger.sendStringEvent(key, value, event);
+    }
+
+    public static void logEvent(String key1, String value1, String key2, String value2, String event) {
+        AnalyticsLogger.logEvent(key1, value1, key2, value2, event);
+    }
+
+    public static void logEvent(String key1, String value1, String key2, String value2, String key3, String value3, String event) {
+        Bundle params = new Bundle();
+        params.putString(key1, value1);
+        params.putString(key2, value2);
+        params.putString(key3, value3);
+        AnalyticsLogger.logEvent(params, event);
+    }
+
     public static void sendStringEvent(String key, String value, String event) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);

@@ -1,0 +1,82 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norsalix.art.PaintingApplication;
+
+/**
+ * The app's analytics events, sent to Firebase Analytics under the application's context. An event
+ * logged before the application exists is dropped. The holders (AnalyticsHub, AnalyticsHolder)
+ * keep an instance for the callers that pass one.
+ */
+public final class AnalyticsLogger {
+
+    public static void logEvent(Bundle params, String event) {
+        Context context = PaintingApplication.appContext;
+        if (context == null) {
+            return;
+        }
+        FirebaseAnalytics.getInstance(context).logEvent(event, params);
+    }
+
+    public static void logEvent(String event) {
+        logEvent(new Bundle(), event);
+    }
+
+    /** An event with one string parameter. */
+    public static void sendStringEvent(String key, String value, String event) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        logEvent(params, event);
+    }
+
+    /** An event with two string parameters. */
+    public static void logEvent(String key1, String value1, String key2, String value2, String event) {
+        Bundle params = new Bundle();
+        params.putString(key1, value1);
+        params.putString(key2, value2);
+        logEvent(params, event);
+    }
+
+    public static void sendTwoStringEvent(String key1, String value1, String key2, String value2, String event) {
+        logEvent(key1, value1, key2, value2, event);
+    }
+
+    public static void logEventWithParams(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
+    public static void logEventWithBundle(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
+    public static void logBundleEvent(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
+    public static void logBundle(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
+    public static void logWithBundle(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
+    public static void log(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
+    public static void log(String event) {
+        logEvent(event);
+    }
+
+    public static void logPlainEvent(String event) {
+        logEvent(event);
+    }
+
+    public static void track(String event) {
+        logEvent(event);
+    }
+}
