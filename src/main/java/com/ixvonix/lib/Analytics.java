@@ -46,14 +46,6 @@ public abstract class Analytics {
         AnalyticsLogger.logEvent(key1, value1, key2, value2, event);
     }
 
-    public static void logEvent(String key1, String value1, String key2, String value2, String key3, String value3, String event) {
-        Bundle params = new Bundle();
-        params.putString(key1, value1);
-        params.putString(key2, value2);
-        params.putString(key3, value3);
-        AnalyticsLogger.logEvent(params, event);
-    }
-
     public static void sendStringEvent(String key, String value, String event) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
