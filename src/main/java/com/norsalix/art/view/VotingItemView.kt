@@ -99,8 +99,9 @@ class VotingItemView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         // attribute is required.
         name.text = context.getString(nameResId)
         voteButton.setOnClickListener {
-            // With no listener set, a click does nothing.
-            listener?.onVote(selectionIndex, "")
+            // With no listener set, a click does nothing. The item reports its shown count and its
+            // type, which the vote is sent under.
+            listener?.onVote(selectionIndex, type)
         }
     }
 

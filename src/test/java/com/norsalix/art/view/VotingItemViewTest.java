@@ -27,4 +27,17 @@ public class VotingItemViewTest {
         assertEquals(R.drawable.img_voting_item_c, c.previewResId);
         assertEquals("Choice C", ((android.widget.TextView) c.findViewById(R.id.tv_voting_item_name)).getText().toString());
     }
+
+    @Test
+    public void aVoteIsSentUnderTheItemsTypeWithItsShownCount() {
+        View root = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+                .inflate(R.layout.fragment_voting, null, false);
+        VotingItemView b = root.findViewById(R.id.voting_item_b);
+        b.selectionIndex = 7;
+        String[] sent = new String[2];
+        b.setListener((count, type) -> { sent[0] = String.valueOf(count); sent[1] = type; });
+        b.voteButton.performClick();
+        assertEquals("7", sent[0]);
+        assertEquals("b", sent[1]);
+    }
 }

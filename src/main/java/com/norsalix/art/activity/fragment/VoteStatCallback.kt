@@ -32,8 +32,8 @@ class VoteStatCallback internal constructor(private val activity: FragmentActivi
                 if (todayKey == fragment.todayKey && itemView.type == lastVoteType && count == lastVoteCount) {
                     count += 1
                 }
-                itemView.voteCount = count
-                itemView.countView.setText(itemView.context.getString(R.string.voting_count, count))
+                itemView.selectionIndex = count
+                itemView.countText.setText(itemView.context.getString(R.string.voting_count, count))
             }
             // The champion mark shows only outside the voting period. On a tie, maxByOrNull keeps
             // the first maximum.
@@ -42,7 +42,7 @@ class VoteStatCallback internal constructor(private val activity: FragmentActivi
                 val maxVoteStat = voteStat.voteStatList.maxByOrNull { it.count }
                 val topType = maxVoteStat?.type
                 // 显示票数最高的类型的标记
-                fragment.itemViews.find { it.type == topType }?.championView?.setVisibility(View.VISIBLE)
+                fragment.itemViews.find { it.type == topType }?.topImage?.setVisibility(View.VISIBLE)
             }
         }
     }

@@ -108,8 +108,8 @@ class VotingFragment : BaseDialogFragment() {
 
         getItemViews().forEach { itemView ->
             val canVote = voteInDuration && !hasVotedToday
-            itemView.btnVote.isEnabled = canVote
-            itemView.btnVote.text = itemView.context.getString(
+            itemView.voteButton.isEnabled = canVote
+            itemView.voteButton.text = itemView.context.getString(
                 if (canVote) R.string.voting_vote else R.string.voting_voted
             )
         }
@@ -256,7 +256,8 @@ class VotingFragment : BaseDialogFragment() {
 
     inner class ItemClickListener : VotingItemView.OnVoteListener {
 
-        override fun onVote(voteCount: Int, type: String) {
+        override fun onVote(voteCount: Int, type: String?) {
+            if (type == null) return
             val context = activity ?: return
 
             // The date is stored before the request is sent, so it stays stored even if updateVote
