@@ -52,28 +52,28 @@ import com.norsalix.art.view.NoDataView
 
 class LocalTaskListFragment : Fragment() {
     private var hostFragmentManager: FragmentManager? = null
-    private lateinit var adViewModel: AdViewModel
+    internal lateinit var adViewModel: AdViewModel
     private lateinit var myWorksViewModel: UnlockTaskViewModel
-    private lateinit var taskModel: MyWorksViewModel
-    private lateinit var sharedViewModel: SharedTaskViewModel
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: PaintingTaskAdapter
+    internal lateinit var taskModel: MyWorksViewModel
+    internal lateinit var sharedViewModel: SharedTaskViewModel
+    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var adapter: PaintingTaskAdapter
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: View
     private var pendingBrief: PaintingTaskBrief? = null
     var flagPending = false
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
     private lateinit var loadingAdView: LoadingView
-    private lateinit var longClickContainer: ViewGroup
-    private lateinit var notHighlightArea: View
+    internal lateinit var longClickContainer: ViewGroup
+    internal lateinit var notHighlightArea: View
     private var scrollListener: OnScrollListener? = null
     fun interface OnScrollListener {
         fun onScrolled()
     }
 
-    private var unlockCallback: ((Boolean) -> Unit)? = null
+    internal var unlockCallback: ((Boolean) -> Unit)? = null
     private val processingTaskIds = LinkedHashSet<String>()
-    private var tasks: List<UnlockTaskInfo> = mutableListOf()
+    internal var tasks: List<UnlockTaskInfo> = mutableListOf()
 
     private val taskClickListener = object : PaintingTaskAdapter.TaskClickListener {
         override fun onTaskClick(brief: PaintingTaskBrief) {
@@ -160,7 +160,7 @@ class LocalTaskListFragment : Fragment() {
         @JvmField
         val TAG = LocalTaskListFragment::class.java.simpleName
         @JvmStatic
-        private fun openTask(fragment: LocalTaskListFragment, brief: PaintingTaskBrief) {
+        internal fun openTask(fragment: LocalTaskListFragment, brief: PaintingTaskBrief) {
             val taskId = brief.id
             // The ids come from ProcessingTaskViewModel through the observer in onCreate. A task
             // still processing is never opened.
@@ -237,7 +237,7 @@ class LocalTaskListFragment : Fragment() {
         }
 
         @JvmStatic
-        private fun setLoadingAdVisible(fragment: LocalTaskListFragment, visible: Boolean) {
+        internal fun setLoadingAdVisible(fragment: LocalTaskListFragment, visible: Boolean) {
             // loadingAdView is set in onViewCreated. Calling this before the view exists throws
             // UninitializedPropertyAccessException.
             fragment.loadingAdView.visibility = if (visible) View.VISIBLE else View.GONE

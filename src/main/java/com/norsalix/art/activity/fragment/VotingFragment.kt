@@ -226,7 +226,7 @@ class VotingFragment : BaseDialogFragment() {
             getVotingActivityDuration().getActivityTime()?.isInDuration() ?: false
         }
 
-        private val voteInDuration by lazy {
+        internal val voteInDuration by lazy {
             getVotingActivityDuration().getVoteTime()?.isInDuration() ?: false
         }
 
