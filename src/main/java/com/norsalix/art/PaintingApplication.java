@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.ixvonix.lib.PaintingAppCompanion;
+
+import java.util.ArrayList;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -20,6 +24,8 @@ public class PaintingApplication extends Application implements Application.Acti
     /** Status holder that the promotion screens read when they close. */
     public static final class PaintingStatus {
     }
+
+    public static final PaintingAppCompanion companion = new PaintingAppCompanion();
 
     public static PaintingApplication instance;
     public static Context appContext;
@@ -49,12 +55,29 @@ public class PaintingApplication extends Application implements Application.Acti
     public static boolean isStoreDisabled;
     public static boolean isAdShowing;
 
+    /** Keys of the promotion task lists whose blocked resources are refreshed with the rest. */
+    public static final ArrayList<String> promotions = new ArrayList<>();
+
+    /** What the painting screen shows of the painting about to open. */
+    public static String currentGifPreview = "";
+    public static String currentPreview = "";
+    public static String currentDesignerName = "";
+    public static boolean currentIsAIPainting;
+
     /** Scope of the application's own background work; it lives as long as the process. */
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     /** Number of activities started since the process began; the splash skips its flow when above 0. */
     public int startedActivityCount;
+
+    /** Set before the painting screen starts, so that it can show the painting's previews and designer. */
+    public static void setCurrentPaintingInfo(String gifPreview, String preview, String designerName, boolean isAIPainting) {
+        currentGifPreview = gifPreview;
+        currentPreview = preview;
+        currentDesignerName = designerName;
+        currentIsAIPainting = isAIPainting;
+    }
 
     @Override
     public void onCreate() {
