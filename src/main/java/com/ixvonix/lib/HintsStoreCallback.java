@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
+import com.norsalix.art.ad.AdManager;
 
 import java.util.HashMap;
 

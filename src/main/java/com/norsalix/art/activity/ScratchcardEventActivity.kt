@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.AdLoaders
-import com.ixvonix.lib.AdManager
+import com.norsalix.art.ad.AdManager
 import com.ixvonix.lib.AppToast
 import com.ixvonix.lib.EventReporter
 import com.ixvonix.lib.PaintingTaskPage

@@ -29,7 +29,7 @@ import com.ixvonix.lib.ActivityTracker
 import com.ixvonix.lib.AdFrequencyController
 import com.ixvonix.lib.AdLocation
 import com.ixvonix.lib.AdLocationProvider
-import com.ixvonix.lib.AdManager
+import com.norsalix.art.ad.AdManager
 import com.ixvonix.lib.AlternateAdManager
 import com.ixvonix.lib.AndroidSchedulers
 import com.ixvonix.lib.AppConfig
