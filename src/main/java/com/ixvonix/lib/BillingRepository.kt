@@ -28,6 +28,9 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
     /** The product ids the user owns, as Play last reported them. */
     val ownedProducts = MutableLiveData<Set<String>>(emptySet())
 
+    /** The product ids of the subscriptions that are renewing. */
+    val subscribedProducts = MutableLiveData<Set<String>>(emptySet())
+
     /** The outcome of the last purchase attempt. */
     val purchaseResult = MutableLiveData<Boolean>()
 
@@ -125,10 +128,14 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
         @JvmStatic
         fun handlePurchases(repository: BillingRepository, purchases: Set<Purchase>) {
             val owned = HashSet(repository.ownedProducts.value.orEmpty())
+            val subscribed = HashSet(repository.subscribedProducts.value.orEmpty())
             for (purchase in purchases) {
-                if (purchase.purchaseState == PURCHASED) owned.addAll(purchase.products)
+                if (purchase.purchaseState != PURCHASED) continue
+                owned.addAll(purchase.products)
+                if (purchase.isAutoRenewing) subscribed.addAll(purchase.products)
             }
             repository.ownedProducts.postValue(owned)
+            repository.subscribedProducts.postValue(subscribed)
         }
     }
 }

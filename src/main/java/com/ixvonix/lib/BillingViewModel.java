@@ -25,6 +25,7 @@ public final class BillingViewModel extends AndroidViewModel {
     public final LiveData<Boolean> purchaseResult;
     public final LiveData<Boolean> subscriptionResult;
     public final LiveData<Set<String>> purchases;
+    public final LiveData<Set<String>> subscriptions;
 
     public BillingViewModel(@NonNull Application application) {
         super(application);
@@ -33,6 +34,7 @@ public final class BillingViewModel extends AndroidViewModel {
         this.purchaseResult = this.repository.getPurchaseResult();
         this.subscriptionResult = this.repository.getSubscriptionResult();
         this.purchases = this.repository.getOwnedProducts();
+        this.subscriptions = this.repository.getSubscribedProducts();
     }
 
     @Override
@@ -57,6 +59,24 @@ public final class BillingViewModel extends AndroidViewModel {
 
     public boolean hasPurchased() {
         return isPurchased();
+    }
+
+    /** Whether a subscription of the user is renewing. */
+    public boolean isSubscribed() {
+        Set<String> subscribed = this.subscriptions.getValue();
+        return subscribed != null && !subscribed.isEmpty();
+    }
+
+    public boolean hasSubscription() {
+        return isSubscribed();
+    }
+
+    public boolean isVip() {
+        return isSubscribed();
+    }
+
+    public boolean isPremium() {
+        return isSubscribed();
     }
 
     public boolean hasRemoveAds() {
