@@ -86,6 +86,9 @@ open class WatchAdUnlockDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A dialog torn down with its screen (finishing, or recreated) was not declined.
+        val host = activity
+        if (host == null || host.isFinishing || host.isChangingConfigurations) return
         if (!handled) {
             handled = true
             unlockCallback()?.showPromotionStore()
