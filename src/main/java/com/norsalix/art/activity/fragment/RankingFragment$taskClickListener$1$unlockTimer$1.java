@@ -40,12 +40,12 @@ public final class RankingFragment$taskClickListener$1$unlockTimer$1 extends Cou
         // ready" is logged. The loading view is hidden in both cases.
         if (AdState.isReady("unlock")) {
             RewardAdManager.markShown("unlock", false, 6);
-            ((EventReporter.Companion) null).logSimpleEvent(EventReporter.Companion, "RewardVideo_SpecialCard_show");
+            EventReporter.Companion.logSimpleEvent(EventReporter.Companion, "RewardVideo_SpecialCard_show");
         } else {
             ToastUtils.Companion.makeText(this.activity, R.string.toast_message_unlock_fail, 0, 0).show();
 
             Bundle bundle2 = BundleUtils.of("type", "Ad is not ready");
-            ((EventReporter.Companion) null).logEvent(bundle2, "ErrorMessage_onCreate");
+            EventReporter.Companion.logEvent(bundle2, "ErrorMessage_onCreate");
         }
 
         this.cancel();
@@ -61,7 +61,7 @@ public final class RankingFragment$taskClickListener$1$unlockTimer$1 extends Cou
         // cancelled, so onFinish does not run afterwards.
         if (AdState.isReady("unlock")) {
             RewardAdManager.markShown("unlock", false, 6);
-            ((EventReporter.Companion) null).logSimpleEvent(EventReporter.Companion, "RewardVideo_SpecialCard_show");
+            EventReporter.Companion.logSimpleEvent(EventReporter.Companion, "RewardVideo_SpecialCard_show");
             fragment.setLoading(false);
             this.cancel();
         }

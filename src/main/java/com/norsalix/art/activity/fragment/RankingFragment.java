@@ -437,7 +437,7 @@ public final class RankingFragment extends BaseFragment {
                         String rankingKey = RankingFragment.this.getCurrentRankingKey();
                         bundle.putString("rankingName", rankingKey);
 
-                        ((EventReporter.Companion) null).logEvent(bundle, "Ranking_List_onCreate");
+                        EventReporter.Companion.logEvent(bundle, "Ranking_List_onCreate");
 
                         // Callers pass false to change the selection without losing the scroll
                         // position.
@@ -457,8 +457,8 @@ public final class RankingFragment extends BaseFragment {
             throw null;
         }
 
-        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(1);
-        titleLayoutManager.l1(1);
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(view.getContext());
+        titleLayoutManager.setOrientation(RecyclerView.VERTICAL);
         titleList.setLayoutManager(titleLayoutManager);
         RankingTitleAdapter titleAdapter2 = this.rankingTitleAdapter;
         if (titleAdapter2 == null) {
@@ -473,8 +473,8 @@ public final class RankingFragment extends BaseFragment {
             throw null;
         }
 
-        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(1);
-        contentLayoutManager.l1(1);
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(view.getContext());
+        contentLayoutManager.setOrientation(RecyclerView.VERTICAL);
         contentList.setLayoutManager(contentLayoutManager);
         RankingContentAdapter contentAdapter = this.rankingContentAdapter;
         if (contentAdapter == null) {
@@ -571,7 +571,7 @@ public final class RankingFragment extends BaseFragment {
             Looper.myQueue().addIdleHandler(new ActivityIdleHandler(this, currentActivity, 2));
         }
 
-        ((EventReporter.Companion) null).logSimpleEvent(EventReporter.Companion, "Ranking_onCreate");
+        EventReporter.Companion.logSimpleEvent(EventReporter.Companion, "Ranking_onCreate");
     }
 
     /**
