@@ -60,14 +60,19 @@ public final class TaskDrawingFacility {
         return paintedBitmap != null && paintingTask.isReady();
     }
 
+    public boolean prepare(Context context) throws IOException {
+        return prepare(context, null);
+    }
+
     /**
-     * Reads the task's sections from its config file (unless already parsed), its animation config
-     * when there is one, and restores the painted bitmap from the executed file, or else paints the
-     * sections the task already records as executed. Runs off the main thread.
+     * Reads the task's sections from its config file (unless already parsed), restores the saved
+     * progress (executedRegions, as PaintingTask.getExecutedSectionsInfo gives it) when given, reads
+     * the animation config when there is one, and restores the painted bitmap from the executed
+     * file, or else paints the sections the task records as executed. Runs off the main thread.
      *
      * @return whether the facility is ready
      */
-    public boolean prepare(Context context) throws IOException {
+    public boolean prepare(Context context, String executedRegions) throws IOException {
         String id = paintingTask.getId();
         if (!paintingTask.isReady()) {
             File config = new File(PaintingTask.Companion.getConfigPath(context, id));
@@ -78,6 +83,9 @@ public final class TaskDrawingFacility {
             if (!paintingTask.isReady()) {
                 return false;
             }
+        }
+        if (executedRegions != null) {
+            paintingTask.setExecutedSectionsInfo(executedRegions);
         }
         File animConfig = new File(PaintingTask.Companion.getAnimConfig(context, id));
         if (paintingTask.getAnimConfigList() == null && animConfig.exists()) {

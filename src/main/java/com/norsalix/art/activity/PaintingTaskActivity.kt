@@ -1,0 +1,241 @@
+package com.norsalix.art.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.PointF
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvonix.lib.AnalyticsLogger
+import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.Prefs
+import com.ixvonix.lib.TaskDrawingFacility
+import com.ixvonix.lib.TaskLoadingStateListener
+import com.ixvonix.lib.TaskViewTouchListener
+import com.norsalix.art.database.PaintingDataBase
+import com.norsalix.art.database.entity.ExecuteState
+import com.norsalix.art.model.ExecuteStatus
+import com.norsalix.art.model.PaintingTask
+import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
+import com.norsalix.art.view.PaintingTaskView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The colouring screen: opens the task named by the intent's extra_id, shows it in PaintingTaskView
+ * with its colour numbers, paints the section of the chosen colour (the task's activated group) that
+ * the user taps, spends hints to zoom to an unpainted section, saves progress, and goes on to the
+ * finish screen once every section is painted.
+ */
+class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingStateListener,
+    PaintingTask.OnActivatedGroupChangedListener {
+
+    companion object {
+        const val TAG = "PaintingTaskActivity"
+        const val EXTRA_ID = "extra_id"
+        const val EXTRA_FROM = "from"
+        private const val PREF_HINT_COUNT = "prefRewardHintCount"
+        /** Zoom that a hint brings the picture to, at most the view's own limit. */
+        private const val HINT_SCALE = 8.0f
+
+        @JvmField
+        val DEFAULT_INT = 0
+
+        /** Request code of the finish screen that this screen starts. */
+        @JvmField
+        val requestCode = 101
+
+        @JvmStatic
+        fun createIntent(context: Context, taskId: String, from: String): Intent {
+            val intent = Intent(context, PaintingTaskActivity::class.java)
+            intent.putExtra(EXTRA_ID, taskId)
+            intent.putExtra(EXTRA_FROM, from)
+            return intent
+        }
+
+        @JvmStatic
+        fun createIntent(context: Context, brief: PaintingTaskBrief, from: String): Intent =
+            createIntent(context, brief.id, from)
+
+        @JvmStatic
+        fun createIntent(
+            context: Context, brief: PaintingTaskBrief, from: String, themeKey: String?, themeName: String?,
+            themeBrief: String?, themePreview: String?, moduleKey: String?, category: String? = null,
+            realFrom: String? = null,
+        ): Intent = createThemeTaskIntent(context, brief.id, from, themeKey, themeName, themeBrief, themePreview, moduleKey)
+            .putExtra("extra_category", category)
+            .putExtra("extra_real_from", realFrom)
+
+        @JvmStatic
+        fun newIntent(context: Context, taskId: String, from: String): Intent = createIntent(context, taskId, from)
+
+        @JvmStatic
+        fun createThemeTaskIntent(
+            context: Context, taskId: String, from: String, themeKey: String?, themeName: String?,
+            themeBrief: String?, themePreview: String?, moduleKey: String?,
+        ): Intent = createIntent(context, taskId, from)
+            .putExtra("extra_theme_key", themeKey)
+            .putExtra("extra_theme_name", themeName)
+            .putExtra("extra_theme_brief", themeBrief)
+            .putExtra("extra_theme_preivew", themePreview)
+            .putExtra("extra_module_key", moduleKey)
+    }
+
+    lateinit var taskView: PaintingTaskView
+
+    @JvmField
+    var paintingTask: PaintingTask? = null
+
+    @JvmField
+    var drawingFacility: TaskDrawingFacility? = null
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    /** The animation shown when a colour is done; the palette does not scroll while it shows. */
+    @JvmField
+    var colorDoneAnimationView: View? = null
+
+    @JvmField
+    var hintsRemaining = 0
+
+    /** Set once the task is finished, so the finish screen is started once. */
+    @JvmField
+    var taskCompleted = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_painting_task)
+        taskView = findViewById(R.id.task_view)
+        taskView.setTaskViewTouchListener(this)
+        taskView.onTaskLoadingStateListener = this
+        findViewById<RecyclerView>(R.id.group_id_list).layoutManager = PaintingTaskActivitySetupViewsClosure8(this)
+        findViewById<View>(R.id.iv_hint).setOnClickListener { useHint() }
+
+        val taskId = intent.getStringExtra(EXTRA_ID)
+        if (taskId.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
+        val task = PaintingTask(applicationContext, taskId)
+        val facility = TaskDrawingFacility(task)
+        paintingTask = task
+        drawingFacility = facility
+        lifecycleScope.launch {
+            val ready = withContext(Dispatchers.IO) {
+                try {
+                    val state = PaintingDataBase.instance?.executeStateDao()?.get(taskId)
+                    facility.prepare(applicationContext, state?.executedRegions)
+                } catch (e: Exception) {
+                    LogUtils.error(TAG, "Fail to prepare task $taskId: ${e.message}")
+                    false
+                }
+            }
+            if (!ready) {
+                onTaskLoadFailed(IllegalStateException("task $taskId is not ready"))
+                return@launch
+            }
+            task.addOnActivatedGroupChangedListener(this@PaintingTaskActivity)
+            taskView.setDrawingFacility(facility)
+        }
+    }
+
+    override fun onTaskLoaded() {
+        AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Loaded")
+    }
+
+    override fun onTaskLoadFailed(e: Exception) {
+        LogUtils.error(TAG, "Fail to show task: ${e.message}")
+        finish()
+    }
+
+    /** A tap on the picture, in task pixels: paints the tapped section of the chosen colour. */
+    override fun onTaskViewTouched(x: Int, y: Int) {
+        val task = paintingTask ?: return
+        val facility = drawingFacility ?: return
+        if (taskCompleted || !facility.isReady()) {
+            return
+        }
+        // Only sections of the activated group are found, so a tap on another number paints nothing.
+        val section = task.handleTouch(x, y) ?: return
+        if (task.isSectionExecuted(section)) {
+            return
+        }
+        task.executeSection(section)
+        facility.fillSection(section)
+        task.checkActivateGroup(true)
+        saveProgress()
+        if (task.executeStatus == ExecuteStatus.Done) {
+            completeTask(task, intent.getStringExtra(EXTRA_FROM) ?: "")
+        }
+    }
+
+    override fun onActivatedGroupChanged(activatedGroup: Int, unlocked: Boolean) {
+        taskView.invalidate()
+    }
+
+    /** Makes another colour the chosen one. */
+    fun selectGroup(groupId: Int) {
+        paintingTask?.activatedGroup = groupId
+    }
+
+    /**
+     * Spends a hint: zooms to an unpainted section of the chosen colour. Nothing is spent without
+     * hints left or without such a section.
+     */
+    fun useHint() {
+        val task = paintingTask ?: return
+        if (hintsRemaining <= 0 || !taskView.isReady) {
+            return
+        }
+        val section = task.randomlySelectUnexecutedSection() ?: return
+        // Label positions are task pixels; the view works in coordSize units.
+        val ratio = taskView.coordSize.x.toFloat() / task.getWidth()
+        val center = PointF(section.labelPosition.posX * ratio, section.labelPosition.posY * ratio)
+        taskView.animateScaleAndCenter(minOf(HINT_SCALE, taskView.maxScale), center)?.start()
+        hintsRemaining--
+        Prefs.putInt(hintsRemaining, PREF_HINT_COUNT, this)
+        AnalyticsLogger.logEvent("PaintingTaskActivity_HintUse")
+    }
+
+    /** Saves the painted picture and the executed sections, off the main thread. */
+    fun saveProgress() {
+        val task = paintingTask ?: return
+        val facility = drawingFacility ?: return
+        val state = ExecuteState(task.id, task.getExecutedSectionsInfo(), task.executeStatus.name,
+            System.currentTimeMillis(), task.sectionCount, 0, 0)
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                facility.saveExecutedBitmap(applicationContext)
+                PaintingDataBase.instance?.executeStateDao()?.insert(state)
+            } catch (e: Exception) {
+                LogUtils.error(TAG, "Fail to save task ${task.id}: ${e.message}")
+            }
+        }
+    }
+
+    /** Every section is painted: goes on to the finish screen. */
+    fun completeTask(task: PaintingTask, from: String) {
+        if (taskCompleted) {
+            return
+        }
+        taskCompleted = true
+        AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Finish")
+        startActivity(TaskFinishedActivity.createIntent(this, task.id, from, 0))
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::taskView.isInitialized) {
+            taskView.unLoad()
+        }
+        paintingTask?.releaseOnActivatedGroupChangedListener()
+    }
+}

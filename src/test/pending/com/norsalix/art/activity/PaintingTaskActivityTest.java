@@ -1,0 +1,126 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.ixvonix.lib.AppContextHolder;
+import com.ixvonix.lib.PaintResHelper;
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.view.PaintingTaskView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application.class)
+public class PaintingTaskActivityTest {
+    private static final String CONFIG = "{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
+            + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
+            + "{\"id\":2,\"delegate_color\":\"#0000FF\",\"section_list\":[{\"id\":21,\"path\":\"M50 50L100 50L100 100L50 100Z\",\"label_pos\":\"75 75 10\"}]}]}";
+
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        AppContextHolder.contextReference = new WeakReference<>(context);
+        com.norsalix.art.PaintingApplication.appContext = context;
+        for (String id : new String[] {"t1", "t2"}) {
+            writeTask(id);
+        }
+    }
+
+    private void writeTask(String id) throws Exception {
+        String dir = PaintResHelper.getPaintingDirectoryPath(context, id);
+        Files.write(new File(dir, "config").toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
+        Bitmap contour = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        contour.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "contourv_bitmap"))) {
+            contour.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private PaintingTaskActivity open(String id) throws InterruptedException {
+        Intent intent = PaintingTaskActivity.createIntent(context, id, "library");
+        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
+        PaintingTaskActivity activity = controller.get();
+        for (int i = 0; i < 500 && !activity.taskView.isReady(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("facility " + (activity.drawingFacility != null && activity.drawingFacility.isReady()) + " imageLoaded " + activity.taskView.isImageLoaded() + " finishing " + activity.isFinishing(), activity.taskView.isReady());
+        return activity;
+    }
+
+    /** Taps the view at a point given in task pixels. */
+    private static void tap(PaintingTaskView view, float x, float y) {
+        float scale = view.getWidth() / 100f;
+        float vx = view.getOffset().x + x * scale;
+        float vy = view.getOffset().y + y * scale;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, vx, vy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, vx, vy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private static void waitForSave(String taskId, String regions) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ExecuteState state = PaintingDataBase.instance.executeStateDao().get(taskId);
+            if (state != null && regions.equals(state.executedRegions)) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("progress " + regions + " not saved");
+    }
+
+    @Test
+    public void tapOnRegionOfChosenColourPaintsItAndSavesProgress() throws Exception {
+        PaintingTaskActivity activity = open("t1");
+        tap(activity.taskView, 80, 80);   // number 2 while 1 is chosen: nothing
+        assertEquals(0, activity.paintingTask.getExecutedSectionCount());
+
+        tap(activity.taskView, 10, 10);
+        assertEquals("11", activity.paintingTask.getExecutedSectionsInfo());
+        assertEquals(Color.RED, activity.drawingFacility.paintedBitmap.getPixel(10, 10));
+        waitForSave("t1", "11");
+        assertTrue(new File(PaintResHelper.getPaintingDirectoryPath(context, "t1"), "executed").exists());
+    }
+
+    @Test
+    public void paintingEverySectionGoesOnToTheFinishScreen() throws Exception {
+        PaintingTaskActivity activity = open("t2");
+        tap(activity.taskView, 10, 10);
+        // The finished colour hands over to the next one.
+        assertEquals(2, activity.paintingTask.getActivatedGroup());
+        tap(activity.taskView, 80, 80);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t2", next.getStringExtra("extra_id"));
+        assertTrue(activity.isFinishing());
+    }
+}
