@@ -36,8 +36,8 @@ import com.ixvonix.lib.NotificationHelper;
 import com.ixvonix.lib.ParamChecks;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.PushConfig;
-import com.ixvonix.lib.R;
-import com.ixvonix.lib.Records;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+import com.orm.SugarRecord;
 import com.ixvonix.lib.TaskExecutor;
 import com.elrotix.app.ElroTix;
 import com.elrotix.app.activity.LaunchingActivity;
@@ -107,7 +107,7 @@ public class PushMsgManager {
                 return new Pair<>(false, "error code not 0");
             } else if (body.getData().getMsgType() == 4) {
                 String[] ids = new String[]{String.valueOf(body.getData().getPubId())};
-                List list = Records.find(PushMsgData.class, "PUB_ID = ?", ids);
+                List list = SugarRecord.find(PushMsgData.class, "PUB_ID = ?", ids);
                 if (list != null && list.size() > 0) {
                     int i = 0;
 
@@ -130,7 +130,7 @@ public class PushMsgManager {
                 String[] args;
                 try {
                     args = new String[]{String.valueOf(body.getData().getPubId())};
-                    existing = Records.find(PushMsgData.class, "PUB_ID = ?", args);
+                    existing = SugarRecord.find(PushMsgData.class, "PUB_ID = ?", args);
                 } catch (SQLiteException e) {
                     e.printStackTrace();
                 }
@@ -262,14 +262,14 @@ public class PushMsgManager {
 
     private static void deleteAdInfoAfterShow(long msgId) {
         String[] arr = {String.valueOf(msgId)};
-        List temp = Records.find(PushMsgData.class, "PUB_ID = ?", arr);
+        List temp = SugarRecord.find(PushMsgData.class, "PUB_ID = ?", arr);
         if (temp != null && temp.size() > 0) {
             for (int i = 0; i < temp.size(); i++) {
                 ((PushMsgData) temp.get(i)).deleteSubData();
                 ((PushMsgData) temp.get(i)).delete();
             }
 
-            List crossLists = Records.listAll(PushMsgContentElroTixList.class);
+            List crossLists = SugarRecord.listAll(PushMsgContentElroTixList.class);
             if (crossLists != null && !crossLists.isEmpty()) {
                 int i = 0;
 
@@ -296,7 +296,7 @@ public class PushMsgManager {
 
     private static void doCheckByTrigCondition(int value) {
         String[] args = {String.valueOf(value)};
-        List messages = Records.find(PushMsgData.class, "TRIG_CONDITION = ?", args);
+        List messages = SugarRecord.find(PushMsgData.class, "TRIG_CONDITION = ?", args);
         if (messages.size() == 0) {
             return;
         }

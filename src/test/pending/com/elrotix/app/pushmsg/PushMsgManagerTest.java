@@ -1,0 +1,91 @@
+package com.elrotix.app.pushmsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.elrotix.app.activity.LaunchingActivity;
+import com.elrotix.app.model.PushMsgData;
+import com.ixvonix.lib.TaskExecutor;
+import com.orm.SugarContext;
+import com.orm.SugarRecord;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** A push message registered the way the server's (or the test screen's) message arrives. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PushMsgManagerTest {
+
+    private static String message(int pubId, String endTime) {
+        return "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"New pictures\",\"subTitle\":\"Come and color\","
+                + "\"targetInfo\":{\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"}}},"
+                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"" + endTime + "\",\"msgType\":1,"
+                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":" + pubId + ",\"trigCondition\":101,"
+                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}";
+    }
+
+    @Before
+    public void openTheDatabase() {
+        SugarContext.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeTheDatabase() {
+        SugarContext.terminate();
+    }
+
+    private static void register(String msg) throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", msg);
+        PushMsgManager.onAction("action_reg_msg", bundle);
+        // registering hands the message on twice (save, then notify), each on the push thread
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            TaskExecutor.execute(done::countDown);
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
+    public void aMessageInItsTimeIsNotifiedAndOpensTheLaunchingActivity() throws Exception {
+        register(message(5001, "2099-01-01 00:00:00"));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(20000);
+        assertNotNull(notification);
+        assertEquals("New pictures", shadowOf(notification).getContentTitle().toString());
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(LaunchingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(5001, intent.getIntExtra("push_msg_id", -1));
+        assertEquals("from_server", intent.getStringExtra("from_where"));
+        // shown once, the message is deleted
+        assertEquals(0, SugarRecord.count(PushMsgData.class));
+    }
+
+    @Test
+    public void anExpiredMessageIsNeitherSavedNorNotified() throws Exception {
+        register(message(5002, "2021-01-01 00:00:00"));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+        assertEquals(0, SugarRecord.count(PushMsgData.class));
+    }
+}
