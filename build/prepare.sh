@@ -7,7 +7,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/test-classes/com/android/tools
+# test-classes too, so that no test keeps the numbers of an earlier R.
+rm -rf $T/test-classes && mkdir -p $T/test-classes/com/android/tools
 
 for aar in $T/aar/*.aar; do
   dir=${aar%.aar}
