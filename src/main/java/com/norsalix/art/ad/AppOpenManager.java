@@ -9,9 +9,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.ixvonix.lib.AdLoader;
+import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AppOpenAdLoadListener;
-import com.ixvonix.lib.CachedAppOpenAd;
+import com.ixvonix.lib.AppOpenAdHolder;
 import com.norsalix.art.PaintingApplication;
 
 import java.util.Date;
@@ -39,10 +39,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // Registration happens in the constructor, so callbacks begin as soon as the manager
         // exists.
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    public final void loadAd(@Nullable AdLoader.LoadCallback callback, @NotNull String adId) {
+    public final void loadAd(@Nullable AdCallback callback, @NotNull String adId) {
 
         // A fresh cached ad skips the request. An expired or missing one triggers a new load.
         if(isAdAvailable(adId)){
@@ -56,12 +56,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     public final boolean isAdAvailable(@NotNull String adId) {
-        CachedAppOpenAd cachedAd = (CachedAppOpenAd) this.adCache.get(adId);
+        AppOpenAdHolder cachedAd = (AppOpenAdHolder) this.adCache.get(adId);
         // This check does not remove old entries; age alone decides. The limit is 14,400,000 ms =
         // 4 × 3,600,000 ms.
         if (cachedAd != null) {
             // A cached ad stays valid for four hours.
-            return new Date().getTime() - cachedAd.loadTime < 14400000L;
+            return new Date().getTime() - cachedAd.loadTimeMillis < 14400000L;
         }
         return false;
     }
