@@ -13,6 +13,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixvonix.lib.AdCallback
+import com.norsalix.art.PaintingApplication
 
 /**
  * The app's full-screen ads through AppLovin MAX: one rewarded and one interstitial ad unit (their
@@ -56,7 +57,7 @@ object AdManager {
     /** The ad unit id that the string resource [name] holds; empty when there is none. */
     @JvmStatic
     fun getAdId(name: String): String {
-        val context = appContext ?: return ""
+        val context = appContext ?: PaintingApplication.appContext ?: return ""
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         return if (id == 0) "" else context.getString(id)
     }
