@@ -3,6 +3,7 @@ package com.norsalix.art.ad
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import java.lang.ref.WeakReference
 import androidx.fragment.app.Fragment
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -40,6 +41,8 @@ object AdManager {
         private set
 
     private var appContext: Context? = null
+    private var lastActivity: WeakReference<Activity>? = null
+    private val listeners = HashMap<String, AdCallback>()
     private var rewarded: MaxRewardedAd? = null
     private var interstitial: MaxInterstitialAd? = null
     private var rewardedLoading = false
@@ -226,10 +229,35 @@ object AdManager {
         }
     }
 
+    // Showing to a callback registered beforehand
+
+    /** The callback that the next rewarded showing of [placement] reports to; null forgets it. */
+    @JvmStatic
+    fun listen(callback: AdCallback?, placement: String) {
+        if (callback == null) listeners.remove(placement) else listeners[placement] = callback
+    }
+
+    /**
+     * Shows the ready rewarded ad in the activity that last used the ad layer, reporting to the
+     * callback registered for [placement]. Returns whether it was shown.
+     */
+    @JvmStatic
+    fun showListened(placement: String): Boolean {
+        val callback = listeners.remove(placement)
+        val activity = lastActivity?.get()
+        if (activity == null || activity.isFinishing || !isRewardAdReady(placement)) {
+            callback?.onAdShowFailed(-1, "ad is not ready")
+            return false
+        }
+        showRewarded(activity, callback)
+        return true
+    }
+
     // The MAX units
 
     private fun remember(context: Context) {
         if (appContext == null) appContext = context.applicationContext ?: context
+        if (context is Activity) lastActivity = WeakReference(context)
     }
 
     private fun loadRewarded(activity: Activity, callback: AdCallback?) {
