@@ -164,6 +164,12 @@ object AdManager {
         loadAd(manager, activity, placement, ads)
     }
 
+    /** Loads the rewarded ad again from any context (a callback's, after a showing). */
+    @JvmStatic
+    fun reload(context: Context, placement: String) {
+        loadRewarded(context, null)
+    }
+
     @JvmStatic
     fun preload(activity: Activity, placement: String, ads: List<*>?) {
         loadAd(this, activity, placement, ads)
@@ -260,7 +266,7 @@ object AdManager {
         if (context is Activity) lastActivity = WeakReference(context)
     }
 
-    private fun loadRewarded(activity: Activity, callback: AdCallback?) {
+    private fun loadRewarded(activity: Context, callback: AdCallback?) {
         remember(activity)
         if (!isAdEnabled) {
             callback?.onAdLoadFailed("ads are disabled")
