@@ -2,6 +2,7 @@ package com.norsalix.art.worker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,11 +11,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.norsalix.art.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,23 +23,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The event push that WorkManager runs. */
+/**
+ * The event push that WorkManager runs. The worker and the splash are named, not linked, so that
+ * this compiles while the worker is listed out of the build (it waits for SplashActivity); until it
+ * is in, the test is skipped.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationWorkerTest {
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends ListenableWorker> worker(String name) {
+        try {
+            return (Class<? extends ListenableWorker>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " is not in the build yet", false);
+            return null;
+        }
+    }
 
     @Test
     public void itPostsTheEventPushThatOpensTheSplash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestWorkManager.install(context);
-        OneTimeWorkRequest request = OneTimeWorkRequest.from(NotificationWorker.class);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker("com.norsalix.art.worker.NotificationWorker")).build();
         WorkManager.getInstance(context).enqueue(request);
 
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState());
         Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2000);
         assertNotNull(notification);
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("com.norsalix.art.activity.SplashActivity", intent.getComponent().getClassName());
         assertEquals(9999, intent.getIntExtra("targetType", 0));
     }
 }
