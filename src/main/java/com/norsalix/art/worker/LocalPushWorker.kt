@@ -12,23 +12,21 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.ixvonix.lib.AnalyticsHub
 import com.ixvonix.lib.CollectionUtils2
-import com.ixvonix.lib.CoroutineScopes
-import com.ixvonix.lib.DispatcherHolder
 import com.ixvonix.lib.EventTracker2
 import com.ixvonix.lib.LaunchWindow
 import com.ixvonix.lib.LocalPushBitmapLoader
 import com.ixvonix.lib.Logger2
 import com.ixvonix.lib.PaintingTaskManager
-import com.ixvonix.lib.Preferences
-import com.ixvonix.lib.PrefsHelper
+import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PromoNotifier
 import com.ixvonix.lib.PushData
 import com.ixvonix.lib.PushWindow
-import com.ixvonix.lib.RandomHolder
-import com.ixvonix.lib.RemoteConfigHolder
-import com.ixvonix.lib.Strings
-import com.ixvonix.lib.launch
 import com.norsalix.art.activity.SplashActivity
+import com.norsalix.art.utils.FirebaseRemoteConfigManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,6 +34,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
 
 class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -66,12 +65,12 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         Logger2.log("LocalPushWorker", "doWork run")
         val now = System.currentTimeMillis()
-        val lastNotificationTime = now - Preferences.getLong(applicationContext, "prefAppLastLocalPushTimestamp")
+        val lastNotificationTime = now - Prefs.getLong(applicationContext, "prefAppLastLocalPushTimestamp")
         val notificationWindow: PushWindow?
         if (lastNotificationTime >= oneHourMillis) {
             val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
             val minute = Calendar.getInstance()[Calendar.MINUTE]
-            val lastOpenTimestamp = Preferences.getDefaultPrefs().getLong("prefAppLastLaunchTimestamp", 0)
+            val lastOpenTimestamp = Prefs.getPreferences().getLong("prefAppLastLaunchTimestamp", 0)
             // Each window needs an exact hour and minute, so the worker must run during that
             // minute; the first matching branch wins when several windows match the same
             // timestamp.
@@ -110,10 +109,10 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 // The shared list is cleared before every parse so entries from an earlier run are
                 // not mixed with the current remote config.
                 pushDataList.clear()
-                val remoteConfig = RemoteConfigHolder.getInstance()
+                val remoteConfig = FirebaseRemoteConfigManager.getInstance()
                 val data = remoteConfig.getString(
                     "local_push_data_list",
-                    remoteConfig.defaults["local_push_data_list"] as String)
+                    remoteConfig.defaultValues["local_push_data_list"] as String)
                 // An empty config string is only reported; parsing continues, fails as JSON, and
                 // the list stays empty, which leads to the built-in fallback message.
                 if (TextUtils.isEmpty(data)) {
@@ -138,7 +137,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 } else {
                     // nextInt(0, size) already returns a value in [0, size), so the clamping below
                     // only guards the bounds; getOrNull still has a fallback message.
-                    var randomIndex = RandomHolder.random.nextInt(0, pushDataList.size)
+                    var randomIndex = Random.nextInt(0, pushDataList.size)
                     // keep the index inside the list bounds
                     if (randomIndex < 0) {
                         randomIndex = 0
@@ -146,7 +145,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                         randomIndex = pushDataList.size - 1
                     }
                     Logger2.log("LocalPushWorker", "getRandomPushData index = $randomIndex")
-                    CollectionUtils2.getOrNull(randomIndex, pushDataList)
+                    CollectionUtils2.getOrNull(pushDataList, randomIndex)
                         ?: PushData(
                             "\uD83D\uDE3BClaim the New pictures!!\u2764\uFE0F",
                             "Complete your amazing artwork right now!\uD83C\uDF08",
@@ -184,7 +183,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             var notificationMessage: String? = null
             // The notification is posted on a background coroutine so the banner bitmap can load
             // off the worker thread; doWork returns without waiting for it.
-            CoroutineScopes.create(CoroutineScopes.newJob()).launch(DispatcherHolder.backgroundDispatcher) {
+            CoroutineScope(Job()).launch(Dispatchers.IO) {
                 // The banner is loaded only when the enabled flag is set; otherwise the
                 // notification is shown without an image.
                 if (enabled && !TextUtils.isEmpty(toBePushed.banner)) {
@@ -227,10 +226,10 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 }, "LocalPush_show")
             }
             val pushTimestamp = System.currentTimeMillis()
-            // Below API 26 the timestamp goes through PrefsHelper; from 26 it is written straight
-            // to "misc_prefs". The check above reads it back through Preferences.getLong.
+            // Below API 26 the timestamp goes through Prefs; from 26 it is written straight to
+            // "misc_prefs". The check above reads it back through Prefs.getLong.
             if (Build.VERSION.SDK_INT < 26) {
-                PrefsHelper.putLong("prefAppLastLocalPushTimestamp", pushTimestamp)
+                Prefs.putLong(applicationContext, "prefAppLastLocalPushTimestamp", pushTimestamp)
             } else {
                 val sharedPreferences = applicationContext.applicationContext
                     .getSharedPreferences("misc_prefs", 0)
@@ -321,7 +320,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             }
         } catch (e: JSONException) {
             Logger2.log("LocalPushWorker", "JSONException " + e.message)
-            val hostException = RuntimeException(Strings.concat("Local push parse json exception, ", e.message))
+            val hostException = RuntimeException("Local push parse json exception, " + e.message)
             PaintingTaskManager.reportNonFatal(hostException)
         }
     }
