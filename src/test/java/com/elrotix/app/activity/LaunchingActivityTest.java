@@ -71,6 +71,18 @@ public class LaunchingActivityTest {
     }
 
     @Test
+    public void withoutAConfiguredSplashTheResourceNamesTheAppsSplash() {
+        String content = "{\"notification\":{\"targetInfo\":{\"targetType\":70,\"targetValue\":\"daily\"}}}";
+        LaunchingActivity activity = Robolectric.buildActivity(LaunchingActivity.class,
+                notificationIntent(9, content, "from_idle")).create().get();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.norsalix.art.activity.SplashActivity", started.getComponent().getClassName());
+        assertEquals(70, started.getIntExtra("targetType", 0));
+        assertEquals("daily", started.getStringExtra("targetValue"));
+    }
+
+    @Test
     public void aWebTargetOpensTheAddressInTheBrowser() {
         String content = "{\"notification\":{\"targetInfo\":{\"targetType\":6,\"targetValue\":\"https://example.org/a\"}}}";
         LaunchingActivity activity = Robolectric.buildActivity(LaunchingActivity.class,
