@@ -1,16 +1,50 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * App-wide task helpers.
  */
 public final class PaintingTaskManager {
+    /** The unique work of the local push check; a new schedule replaces the pending one. */
+    public static final String LOCAL_PUSH_WORK = "LocalPushWorker";
+    /** Named rather than linked: the worker comes into the build with the knot it needs. */
+    private static final String LOCAL_PUSH_WORKER = "com.norsalix.art.worker.LocalPushWorker";
+
     private PaintingTaskManager() {
     }
 
     /** Reports a caught error to the crash reporter without ending the app. */
     public static void reportNonFatal(Throwable e) {
         FirebaseCrashlytics.getInstance().recordException(e);
+    }
+
+    /** Milliseconds from now until the next local push window opens. */
+    public static Long getNextLaunchDelay() {
+        long now = System.currentTimeMillis();
+        return LaunchWindow.nextOpening(now) - now;
+    }
+
+    /** After a local push check: the next check runs when the next push window opens. */
+    public static void onLocalPushWorkFinished(Context context) {
+        try {
+            Class<? extends ListenableWorker> worker = Class.forName(LOCAL_PUSH_WORKER).asSubclass(ListenableWorker.class);
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)
+                    .setInitialDelay(getNextLaunchDelay(), TimeUnit.MILLISECONDS)
+                    .build();
+            WorkManager.getInstance(context.getApplicationContext())
+                    .enqueueUniqueWork(LOCAL_PUSH_WORK, ExistingWorkPolicy.REPLACE, request);
+        } catch (Exception e) {
+            reportNonFatal(e);
+        }
     }
 }

@@ -10,11 +10,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.ixvonix.lib.AnalyticsHub
+import com.bumptech.glide.Glide
+import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.CollectionUtils2
 import com.ixvonix.lib.EventTracker2
 import com.ixvonix.lib.LaunchWindow
-import com.ixvonix.lib.LocalPushBitmapLoader
 import com.ixvonix.lib.Logger2
 import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.Prefs
@@ -187,7 +187,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 // The banner is loaded only when the enabled flag is set; otherwise the
                 // notification is shown without an image.
                 if (enabled && !TextUtils.isEmpty(toBePushed.banner)) {
-                    bannerBitmap = LocalPushBitmapLoader.load(applicationContext, toBePushed.banner)
+                    bannerBitmap = Glide.with(applicationContext).asBitmap().load(toBePushed.banner).submit().get()
                 }
                 notificationTitle = realTitle
                 notificationMessage = realMessage
@@ -203,9 +203,9 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // Analytics and the timestamp below are recorded once the post is launched, even if it
             // later fails.
             if (notificationWindow == LaunchWindow.IN_PROGRESS) {
-                AnalyticsHub.analytics.logEvent("InProgress_AutoPush_show")
+                AnalyticsLogger.logEvent("InProgress_AutoPush_show")
             } else {
-                AnalyticsHub.analytics.logEventWithParams(Bundle().also {
+                AnalyticsLogger.logEventWithParams(Bundle().also {
                     // A null key is logged as "not set"; the "user" value is "" only for windows
                     // not listed here.
                     it.putString("type", stringParam ?: "not set")

@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Tells the saved game that one of its parts changed on the device ("type_shared_preference",
+ * "type_diamond"...), so that SavedGamesService uploads that part.
+ */
+public final class EventTracker2 {
+    /** Named rather than linked: the service comes into the build with the saved-game code. */
+    private static final String SERVICE = "com.norsalix.art.service.SavedGamesService";
+
+    private EventTracker2() {
+    }
+
+    public static void record(Context context, String type) {
+        Intent intent = new Intent().setClassName(context, SERVICE);
+        intent.putExtra("extra_type", type);
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+            // From the background (a worker, Android 8 and later) a service may not be started;
+            // the part is uploaded with the next change made in the app.
+            PaintingTaskManager.reportNonFatal(e);
+        }
+    }
+}
