@@ -53,6 +53,17 @@ public enum LaunchWindow implements PushWindow {
         return calendar.getTimeInMillis();
     }
 
+    /**
+     * The next time from now at this window's hour and minute when a user last launched at
+     * lastLaunchTimestamp (and not since) belongs to the group, or null when that user has left
+     * it for good.
+     */
+    public Long nextPushTime(long lastLaunchTimestamp) {
+        long from = Math.max(System.currentTimeMillis(), lastLaunchTimestamp + minAway - 1L);
+        long next = nextTime(from);
+        return next - lastLaunchTimestamp < maxAway ? next : null;
+    }
+
     /** The next time, after now, that any window opens. */
     public static long nextOpening(long now) {
         long next = Long.MAX_VALUE;

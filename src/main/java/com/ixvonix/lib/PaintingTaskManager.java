@@ -36,6 +36,11 @@ public final class PaintingTaskManager {
 
     /** After a local push check: the next check runs when the next push window opens. */
     public static void onLocalPushWorkFinished(Context context) {
+        scheduleLocalPush(context);
+    }
+
+    /** Schedules the local push check for when the next push window opens. */
+    public static void scheduleLocalPush(Context context) {
         try {
             Class<? extends ListenableWorker> worker = Class.forName(LOCAL_PUSH_WORKER).asSubclass(ListenableWorker.class);
             OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)

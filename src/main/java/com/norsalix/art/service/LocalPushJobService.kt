@@ -10,23 +10,17 @@ import android.content.Context
 import android.os.PersistableBundle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.al5
-import com.ixvonix.lib.bi0
 import com.ixvonix.lib.di
-import com.ixvonix.lib.dz1
-import com.ixvonix.lib.gd0
-import com.ixvonix.lib.lc0
-import com.ixvonix.lib.om3
-import com.ixvonix.lib.pm3
-import com.ixvonix.lib.qm3
-import com.ixvonix.lib.rm3
-import com.ixvonix.lib.vt0
-import com.ixvonix.lib.w50
-import com.ixvonix.lib.yn3
-import com.ixvonix.lib.zs
+import com.ixvonix.lib.LaunchWindow
+import com.ixvonix.lib.Prefs
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
 
 @TargetApi(26)
 class LocalPushJobService : JobService() {
@@ -51,19 +45,21 @@ class LocalPushJobService : JobService() {
         val deadlineSlackMillis = TimeUnit.HOURS.toMillis(1L).toInt()
         @JvmField
         val hourMillis = TimeUnit.HOURS.toMillis(1L).toInt()
+        @JvmField
+        var jobScheduler: JobScheduler? = null
 
         fun getNextDelayMillis(): Int {
-            val lastLaunchTimestamp = bi0.J("prefAppLastLaunchTimestamp")
+            val lastLaunchTimestamp = Prefs.getPreferences().getLong("prefAppLastLaunchTimestamp", 0L)
 
             // Earliest of the candidate push times, or MAX_VALUE when none is available
-            val nearestAllowedTimestamp = (w50.b1(
-                bi0.Y(
-                    om3.f.w(lastLaunchTimestamp),
-                    qm3.f.w(lastLaunchTimestamp),
-                    rm3.f.w(lastLaunchTimestamp),
-                    pm3.f.w(lastLaunchTimestamp)
-                )
-            ) as Long?) ?: Long.Companion.MAX_VALUE
+            val nearestAllowedTimestamp = (
+                listOfNotNull(
+                    LaunchWindow.ALL_USERS.nextPushTime(lastLaunchTimestamp),
+                    LaunchWindow.INACTIVE_3_DAYS.nextPushTime(lastLaunchTimestamp),
+                    LaunchWindow.INACTIVE_5_DAYS.nextPushTime(lastLaunchTimestamp),
+                    LaunchWindow.IN_PROGRESS.nextPushTime(lastLaunchTimestamp)
+                ).minOrNull()
+            ) ?: Long.Companion.MAX_VALUE
 
             return if (nearestAllowedTimestamp == Long.Companion.MAX_VALUE) {
                 // No candidate push time: wait one day, 86,400,000 ms, which still fits in an Int.
@@ -81,7 +77,7 @@ class LocalPushJobService : JobService() {
 
         @JvmStatic
         fun reschedule(context: Context?) {
-            zs.r(gd0.a(lc0.c() + vt0.c), null, {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val deadline = deadlineSlackMillis
                     val delay = getNextDelayMillis()
@@ -89,13 +85,13 @@ class LocalPushJobService : JobService() {
                     // (7,200,000 ms) gives 10,800,000 ms.
                     val latency = delay + deadline
                     context?.let {
-                        // The scheduler is fetched only while dz1.a is still null and is reused
-                        // afterwards.
-                        if (dz1.a == null) {
-                            dz1.a = it.getSystemService("jobscheduler") as JobScheduler?
+                        // The scheduler is fetched only while jobScheduler is still null and is
+                        // reused afterwards.
+                        if (jobScheduler == null) {
+                            jobScheduler = it.getSystemService("jobscheduler") as JobScheduler?
                         }
 
-                        dz1.a?.apply {
+                        jobScheduler?.apply {
                             // Drop any pending job with id 130 before building its replacement
                             // under the same id.
                             cancel(130)
@@ -130,15 +126,15 @@ class LocalPushJobService : JobService() {
                     e.localizedMessage
                     val manager = FirebaseRemoteConfigManager.getInstance()
                     val reportRatio = manager.getLong(
-                        manager.defaultValues["non_fatal_report_ratio"] as Long,
-                        "non_fatal_report_ratio"
+                        "non_fatal_report_ratio",
+                        manager.defaultValues["non_fatal_report_ratio"] as Long
                     )
                     // Report only a sampled share of non-fatal errors; 100% when the ratio is not positive
-                    if ((if (reportRatio <= 0L) 100L else reportRatio).toInt() > yn3.b.d(0, 100)) {
+                    if ((if (reportRatio <= 0L) 100L else reportRatio).toInt() > Random.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-            }, 3)
+            }
         }
     }
 }
