@@ -24,8 +24,10 @@ public final class SavedGamesJobService extends JobService {
 
     public SavedGamesJobService() {
         Configuration.Builder builder = new Configuration.Builder();
-        builder.a = 1000;
-        Configuration configuration = new Configuration(builder);
+        // WorkManager's job ids start at 1000, clear of the app's own jobs (0 here, 130 for the
+        // local push).
+        builder.setJobSchedulerJobIdRange(1000, Integer.MAX_VALUE);
+        Configuration configuration = builder.build();
     }
 
     @Override
