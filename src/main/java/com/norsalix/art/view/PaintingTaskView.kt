@@ -28,7 +28,6 @@ import com.airbnb.lottie.model.KeyPath
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.ixvonix.lib.AnimMask
-import com.ixvonix.lib.AppServices
 import com.ixvonix.lib.AssetDelegateAdapter
 import com.ixvonix.lib.CompositionFailureListener
 import com.ixvonix.lib.CompositionLoadedListener
@@ -38,6 +37,7 @@ import com.ixvonix.lib.FixedValueCallback
 import com.ixvonix.lib.GestureListenerAdapter
 import com.ixvonix.lib.LazyViewInitializer
 import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SvgPathParser
 import com.ixvonix.lib.TaskDrawingFacility
@@ -427,11 +427,11 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
                                 }
                             }
                         } catch (e: ConcurrentModificationException) {
-                            AppServices.recordException(e)
+                            PaintingTaskManager.reportNonFatal(e)
                         }
                     }
                 } catch (e: ConcurrentModificationException) {
-                    AppServices.recordException(e)
+                    PaintingTaskManager.reportNonFatal(e)
                 }
             }
         }
@@ -519,7 +519,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
                         canvas.drawRect(0.0f, bottom, viewWidth.toFloat(), viewHeight.toFloat(), paint)
                     }
                 } catch (e: Exception) {
-                    AppServices.recordException(RuntimeException("drawBoundMask exception: ${e.message}"))
+                    PaintingTaskManager.reportNonFatal(RuntimeException("drawBoundMask exception: ${e.message}"))
                 }
             }
         }
@@ -565,7 +565,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         setRegionDecoderFactory(TaskRegionDecoderFactory(context, facility))
         val paintingTask = facility.paintingTask
         setImage(ImageSource.uri(paintingTask.getContourSvgBitmapPath(context)))
-        val brief = AppServices.findBrief(paintingTask.id)
+        val brief = PaintingTaskManager.getBrief(paintingTask.id)
         // Only tasks whose brief has an animation URL try to load animation data.
         hasAnimation = brief?.animUrl != null
         postSettle()

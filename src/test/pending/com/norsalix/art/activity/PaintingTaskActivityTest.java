@@ -48,7 +48,7 @@ public class PaintingTaskActivityTest {
         context = RuntimeEnvironment.getApplication();
         AppContextHolder.contextReference = new WeakReference<>(context);
         com.norsalix.art.PaintingApplication.appContext = context;
-        for (String id : new String[] {"t1", "t2"}) {
+        for (String id : new String[] {"a1", "a2"}) {
             writeTask(id);
         }
     }
@@ -99,20 +99,20 @@ public class PaintingTaskActivityTest {
 
     @Test
     public void tapOnRegionOfChosenColourPaintsItAndSavesProgress() throws Exception {
-        PaintingTaskActivity activity = open("t1");
+        PaintingTaskActivity activity = open("a1");
         tap(activity.taskView, 80, 80);   // number 2 while 1 is chosen: nothing
         assertEquals(0, activity.paintingTask.getExecutedSectionCount());
 
         tap(activity.taskView, 10, 10);
         assertEquals("11", activity.paintingTask.getExecutedSectionsInfo());
         assertEquals(Color.RED, activity.drawingFacility.paintedBitmap.getPixel(10, 10));
-        waitForSave("t1", "11");
-        assertTrue(new File(PaintResHelper.getPaintingDirectoryPath(context, "t1"), "executed").exists());
+        waitForSave("a1", "11");
+        assertTrue(new File(PaintResHelper.getPaintingDirectoryPath(context, "a1"), "executed").exists());
     }
 
     @Test
     public void paintingEverySectionGoesOnToTheFinishScreen() throws Exception {
-        PaintingTaskActivity activity = open("t2");
+        PaintingTaskActivity activity = open("a2");
         tap(activity.taskView, 10, 10);
         // The finished colour hands over to the next one.
         assertEquals(2, activity.paintingTask.getActivatedGroup());
@@ -120,7 +120,7 @@ public class PaintingTaskActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("t2", next.getStringExtra("extra_id"));
+        assertEquals("a2", next.getStringExtra("extra_id"));
         assertTrue(activity.isFinishing());
     }
 }
