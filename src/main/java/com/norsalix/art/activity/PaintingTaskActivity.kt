@@ -86,6 +86,13 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             .putExtra("extra_module_key", moduleKey)
     }
 
+    /** The intents of this screen, for callers that name the factory. */
+    object PaintingTaskIntentFactory {
+        @JvmStatic
+        fun createIntent(context: Context, brief: PaintingTaskBrief, from: String): Intent =
+            PaintingTaskActivity.createIntent(context, brief, from)
+    }
+
     lateinit var taskView: PaintingTaskView
 
     @JvmField
