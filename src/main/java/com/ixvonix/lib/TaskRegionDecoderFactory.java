@@ -7,11 +7,10 @@ import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder;
 
 /** Gives PaintingTaskView a TaskRegionDecoder for the task that the facility draws. */
 public final class TaskRegionDecoderFactory implements DecoderFactory<ImageRegionDecoder> {
-    private final Context context;
     private final TaskDrawingFacility facility;
 
+    /** The context is the view's; the decoder gets its own in init(). */
     public TaskRegionDecoderFactory(Context context, TaskDrawingFacility facility) {
-        this.context = context.getApplicationContext();
         this.facility = facility;
     }
 
