@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.AchievementFinishActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that stores a Boolean result on the activity and then redraws its reward view. The two

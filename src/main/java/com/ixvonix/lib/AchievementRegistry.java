@@ -4,6 +4,7 @@ import com.norsalix.art.model.Achievement;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Static lookup tables for achievements and their badge images.
@@ -99,13 +100,13 @@ public abstract class AchievementRegistry {
     static {
         // Six achievements registered under fixed string keys. The linked map keeps them in this
         // order.
-        final NamedKey[] array = new NamedKey[6];
-        array[0] = new NamedKey("LeHTu6Tpwx", Achievement19.INSTANCE);
-        array[1] = new NamedKey("JsNT2xvW9q", GardenArtistTask.DEFAULT);
-        array[2] = new NamedKey("-AMLNAeQf4", Achievement21.INSTANCE);
-        array[3] = new NamedKey("9tgo2vFJdK", Achievement22.INSTANCE);
-        array[4] = new NamedKey("NLQDD8z5kw", FestiveSpiritAchievement.FESTIVE_SPIRIT);
-        array[5] = new NamedKey("famy24XERD", Achievement24.INSTANCE);
+        final Pair[] array = new Pair[6];
+        array[0] = new Pair("LeHTu6Tpwx", Achievement19.INSTANCE);
+        array[1] = new Pair("JsNT2xvW9q", GardenArtistTask.DEFAULT);
+        array[2] = new Pair("-AMLNAeQf4", Achievement21.INSTANCE);
+        array[3] = new Pair("9tgo2vFJdK", Achievement22.INSTANCE);
+        array[4] = new Pair("NLQDD8z5kw", FestiveSpiritAchievement.FESTIVE_SPIRIT);
+        array[5] = new Pair("famy24XERD", Achievement24.INSTANCE);
         achievementsByKey = PairMaps.toLinkedMap(array);
         // Starts empty and is filled at runtime.
         progressByKey = new LinkedHashMap<>();

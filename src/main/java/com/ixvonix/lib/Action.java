@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * Runs one of several bodies chosen by kind. The target and argument are cast to the types that
@@ -51,7 +52,7 @@ public final class Action implements ResultProvider {
     public final Object invoke() {
         // Kinds with nothing to hand back return this Unit. Kinds 1 to 4, 8, 14 and the default
         // return a built value.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (this.kind) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.collection.ArrayMap;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lambda whose kind picks the action; each constructor fills the generic fields in a different

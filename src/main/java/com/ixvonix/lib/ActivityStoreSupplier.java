@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishGreetActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default creation
  * extras.
  */
-public final class ActivityStoreSupplier extends LambdaBase implements ValueSupplier {
+public final class ActivityStoreSupplier extends Lambda implements ValueSupplier {
     public final int kind;
     public final TaskFinishGreetActivity activity;
 

@@ -47,6 +47,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers for constant-expression checks, crash reports, codec strings and GL, plus
@@ -639,8 +640,8 @@ public abstract class AdHelper implements ValueHolder {
         int i2 = 0;
         for (int i3 = 0; i3 < arrayList.size(); i3++) {
             Pair pair = (Pair) arrayList.get(i3);
-            objArr[i2] = pair.first;
-            objArr[i] = pair.second;
+            objArr[i2] = pair.getFirst();
+            objArr[i] = pair.getSecond();
             i2 += 2;
             i += 2;
         }

@@ -1,11 +1,12 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import kotlin.Function;
 
 /**
  * Renders an ad from the given context, services and state, and returns an untyped result.
  */
-public interface AdRenderer extends FunctionBase2 {
+public interface AdRenderer extends Function {
    Object render(
       Context context,
       com.moloco.sdk.internal.services.events.c events,

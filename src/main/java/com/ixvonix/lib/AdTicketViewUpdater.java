@@ -2,12 +2,13 @@ package com.ixvonix.lib;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that keeps the floating ad ticket views in step with the fragment's hidden flag,
  * highlight flag and ticket count.
  */
-public final class AdTicketViewUpdater implements Channel {
+public final class AdTicketViewUpdater implements Function1 {
     // Selects which fragment state change this observer handles.
     public final int variant;
     public final MyWorksFragment fragment;

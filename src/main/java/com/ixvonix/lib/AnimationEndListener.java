@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class for several owners; the constructor's kind decides which end-of-animation
@@ -45,7 +46,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 KotlinSupport.checkNotNullParameter(animator, "animation");
-                NoArgFunction swipeOutCallback = ((SwipeableView) target).getSwipeOutCallback();
+                Function0 swipeOutCallback = ((SwipeableView) target).getSwipeOutCallback();
                 if (swipeOutCallback != null) {
                     swipeOutCallback.invoke();
                     return;

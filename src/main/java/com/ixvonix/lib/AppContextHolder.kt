@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 object AppContextHolder {
     var contextRef: WeakReference<Context>? = null
@@ -30,7 +32,7 @@ object AppContextHolder {
      * Folds starting from 0 with sumKey; the result is asserted non-null and is 0 when there are
      * no elements.
      */
-    fun foldInitial(dr: Continuation2): Any {
+    fun foldInitial(dr: CoroutineContext): Any {
         return dr.fold<Any?>(0, sumKey)!!
     }
 
@@ -39,7 +41,7 @@ object AppContextHolder {
      * yields the marker, an Int folds every element into an argumentBuffer, and anything else is
      * one ChannelConsumer whose collect result is returned.
      */
-    fun updateThreadContext(dr: Continuation2, value: Any?): Any? {
+    fun updateThreadContext(dr: CoroutineContext, value: Any?): Any? {
         var value = value
         if (value == null) {
             value = foldInitial(dr)
@@ -62,7 +64,7 @@ object AppContextHolder {
      * Accepts exactly what updateThreadContext returned; the marker means nothing was changed, so
      * nothing is restored.
      */
-    fun restoreThreadContext(dr: Continuation2, o: Any?) {
+    fun restoreThreadContext(dr: CoroutineContext, o: Any?) {
         if (o === noThreadElement) {
             return
         } else if (o is argumentBuffer) {
@@ -554,7 +556,7 @@ object AppContextHolder {
     /**
      * The fallback catches a throwing toString and uses the class name instead.
      */
-    fun safeToString(or1: Continuation3): String {
+    fun safeToString(or1: Continuation): String {
         val result: String
         if (or1 is ContinuationBase) {
             result = or1.toString()

@@ -5,11 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.norsalix.art.activity.BaseActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AppUsageTracker {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final InitTask delayedClear = new InitTask(5);
-    public static final CoroutineScope2 scope = FlowKt.CoroutineScope(MainDispatcherKt.dispatcher);
+    public static final kotlinx.coroutines.CoroutineScope scope = FlowKt.CoroutineScope(MainDispatcherKt.dispatcher);
     public static long launchTime = 0;
 
     public static final Object recordAppUsage(Context context, String str, Object obj, SuspendLambda suspendLambda) {

@@ -45,6 +45,8 @@ import kotlinx.serialization.KSerializer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AppUtils {
     public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", 12);
@@ -101,7 +103,7 @@ public abstract class AppUtils {
             return;
         }
         // A full channel falls back to a blocking send; the returned value is not used.
-        Object value = ((ValueHolder2) Checks.runBlocking(EmptyContext.INSTANCE, new SendBlockingTask(channel, obj, null))).value;
+        Object value = ((ValueHolder2) Checks.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SendBlockingTask(channel, obj, null))).value;
     }
 
     public static final float resolveDimension(SizeDescriptor sizeDescriptor, ValueResolver resolver, DisplayMetrics displayMetrics) {
@@ -157,9 +159,9 @@ public abstract class AppUtils {
      * and Unit comes back at once.
      */
     public static final Object awaitOnMainThread(SuspendContinuation suspendContinuation) {
-        Continuation2 context = suspendContinuation.getContext();
+        CoroutineContext context = suspendContinuation.getContext();
         EmptyArray.ensureActive(context);
-        Continuation3 intercepted = Intercepts.intercepted(suspendContinuation);
+        Continuation intercepted = Intercepts.intercepted(suspendContinuation);
         DispatchedCall call = intercepted instanceof DispatchedCall ? (DispatchedCall) intercepted : null;
         UnitResult unit = UnitResult.INSTANCE;
         Object result;
@@ -176,7 +178,7 @@ public abstract class AppUtils {
                 // The marker records whether the dispatcher took the call; if it did not load the
                 // marker, the call was handed off and the caller suspends.
                 YieldMarker yieldMarker = new YieldMarker(YieldMarker.DEFAULT_SIZE);
-                Continuation2 plus = context.plus(yieldMarker);
+                CoroutineContext plus = context.plus(yieldMarker);
                 call.state = unit;
                 call.resumeMode = 1;
                 dispatcher.dispatch(plus, call);

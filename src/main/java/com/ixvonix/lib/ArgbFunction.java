@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single Function2 class whose behaviour is picked by id. Every constant uses arity 2, so a

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Fixed-capacity parallel arrays of values and handles; size counts the used slots.
  */
@@ -8,9 +10,9 @@ public final class ArgumentBuffer {
     public final Object[] values;
     public final ChannelConsumer[] handles;
     public int size;
-    public final Continuation2 context;
+    public final CoroutineContext context;
 
-    public ArgumentBuffer(int capacity, Continuation2 continuation2) {
+    public ArgumentBuffer(int capacity, CoroutineContext continuation2) {
         this.context = continuation2;
         // Both arrays share one capacity so index i pairs a value with its handle.
         this.values = new Object[capacity];

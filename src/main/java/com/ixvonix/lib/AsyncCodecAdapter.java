@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Each constructor stores different types in codec, adapterState and threadState. Every method
@@ -199,7 +200,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
             dq0.checkParameterNotNull(compatState, "divStatePath");
             String stateBlockId = compatState.lastBlockId();
             List stateIds = compatState.path;
-            String stateId = stateIds.isEmpty() ? null : (String) ((NamedKey) ListUtils2.last(stateIds)).second;
+            String stateId = stateIds.isEmpty() ? null : (String) ((Pair) ListUtils2.last(stateIds)).getSecond();
             // Paths without a last block id or state id skip the cache. They were still added to
             // the pending list above.
             if (stateBlockId == null || stateId == null) {
@@ -216,7 +217,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
 
                 Map map = (Map) ((ConnectionListener) configuration.temporaryStates).primary;
                 dq0.checkValueNotNull(map, "states");
-                map.put(new NamedKey(divTag, stateBlockId), stateId);
+                map.put(new Pair(divTag, stateBlockId), stateId);
             }
         }
 

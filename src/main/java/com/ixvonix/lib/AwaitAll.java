@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Waits for every task and resumes one continuation once all of them have completed, counting down
@@ -21,7 +22,7 @@ public final class AwaitAll {
     public final static AtomicIntegerFieldUpdater NOT_COMPLETED_COUNT_UPDATER = AtomicIntegerFieldUpdater.newUpdater(AwaitAll.class, "notCompletedCount$volatile");
 
     public final Object awaitAll(ContinuationBase continuation) {
-        Continuation2 continuation2 = new Continuation2(1, Logger2.intercepted(continuation));
+        CoroutineContext continuation2 = new CoroutineContext(1, Logger2.intercepted(continuation));
         continuation2.initCancellability();
         DeferredValue[] tasks = this.tasks;
         int length = tasks.length;
@@ -48,7 +49,7 @@ public final class AwaitAll {
 
         // If the continuation already finished while handlers were being registered, they are
         // removed now; otherwise they are removed on cancellation.
-        if (!(Continuation2.STATE_UPDATER.get(continuation2) instanceof IncompleteState)) {
+        if (!(CoroutineContext.STATE_UPDATER.get(continuation2) instanceof IncompleteState)) {
             disposer.disposeAll();
         } else {
             continuation2.invokeOnCancellation(disposer);

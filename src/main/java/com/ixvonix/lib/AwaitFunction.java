@@ -1,11 +1,12 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared through INSTANCE; turns an awaited state into its value or throws its failure.
  */
-public final class AwaitFunction extends FunctionRefBase implements TriFunction {
+public final class AwaitFunction extends FunctionRefBase implements Function3 {
     public static final AwaitFunction INSTANCE = new AwaitFunction(3, Job.class, "onAwaitInternalProcessResFunc",
             "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 

@@ -1,20 +1,25 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that blocks its thread until the latch reaches zero.
  */
-public final class AwaitLatchCoroutine extends SuspendLambda implements Function2Type {
+public final class AwaitLatchCoroutine extends SuspendLambda implements Function2 {
     public final CountDownLatch latch;
 
-    public AwaitLatchCoroutine(CountDownLatch latch, Continuation3 completion) {
+    public AwaitLatchCoroutine(CountDownLatch latch, Continuation completion) {
         super(2, completion);
         this.latch = latch;
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a new instance holding the same latch.
         return new AwaitLatchCoroutine(latch, completion);
     }
@@ -22,7 +27,7 @@ public final class AwaitLatchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope is cast but not used.
-        return ((AwaitLatchCoroutine) create((CoroutineScope) scope, (Continuation3) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AwaitLatchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

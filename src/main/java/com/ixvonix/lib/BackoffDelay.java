@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Computes the retry delay for an attempt: an exponential wait capped at maxDelayMillis, plus
  * random jitter.

@@ -2,8 +2,9 @@ package com.ixvonix.lib;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class BadgeQuestCallback implements Channel {
+public final class BadgeQuestCallback implements Function1 {
     public final int kind;
     public final BadgeQuestOwner owner;
 

@@ -5,12 +5,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norsalix.art.activity.BadgeQuestActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class with two modes: 0 shows the ticket count, any other mode switches between the
  * infinite and the normal look.
  */
-public final class BadgeQuestUpdater implements Channel {
+public final class BadgeQuestUpdater implements Function1 {
     public final int mode;
     public final BadgeQuestActivity activity;
 

@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public class BlockContinuation extends ChannelFlowBase {
 
     public final SuspendLambda block;
@@ -7,13 +11,13 @@ public class BlockContinuation extends ChannelFlowBase {
     /**
      * The function must be a SuspendLambda, or the cast throws.
      */
-    public BlockContinuation(Function22 function, Continuation2 parentContext, int mode, OverflowPolicy completion) {
+    public BlockContinuation(Function22 function, CoroutineContext parentContext, int mode, OverflowPolicy completion) {
         super(parentContext, mode, completion);
         this.block = (SuspendLambda) function;
     }
 
     @Override
-    public Object invoke2(FlowProducer scope, Continuation3 continuation) {
+    public Object invoke2(FlowProducer scope, Continuation continuation) {
         // Any result other than the suspension marker is replaced by Unit.
         Object res = ((Function22) block).invoke(scope, continuation);
         // Pass the suspension marker through; otherwise the block has completed.
@@ -24,7 +28,7 @@ public class BlockContinuation extends ChannelFlowBase {
     }
 
     @Override
-    public ChannelFlowBase create(Continuation2 parentContext, int mode, OverflowPolicy completion) {
+    public ChannelFlowBase create(CoroutineContext parentContext, int mode, OverflowPolicy completion) {
         // Builds a copy that shares the same block but uses the new context, mode and overflow
         // policy.
         return new BlockContinuation((Function22) block, parentContext, mode, completion);

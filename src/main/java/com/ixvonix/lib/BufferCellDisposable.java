@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class BufferCellDisposable implements DisposableHandle {
     public final BufferedChannel buffer;
     public final long index;
     public final Object element;
-    public final Continuation2 waiter;
+    public final CoroutineContext waiter;
 
-    public BufferCellDisposable(BufferedChannel bufferedChannel, long j, Object obj, Continuation2 continuation2) {
+    public BufferCellDisposable(BufferedChannel bufferedChannel, long j, Object obj, CoroutineContext continuation2) {
         this.buffer = bufferedChannel;
         this.index = j;
         this.element = obj;

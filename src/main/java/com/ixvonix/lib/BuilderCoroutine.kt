@@ -1,12 +1,15 @@
 package com.ixvonix.lib
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Hand-written state machine: label 0 starts block, label 1 returns its result, and any later
  * resume is an error.
  */
 class BuilderCoroutine<T>(
     completion: Continuation<Unit>?,
-    context: Continuation2,
+    context: CoroutineContext,
     @JvmField val block: Function2<Continuation<T>, Continuation<Unit>, Any?>,
     @JvmField val receiver: Continuation<T>
 ) : ContinuationImpl2(completion, context) {

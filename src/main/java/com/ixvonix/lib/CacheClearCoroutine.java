@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
 

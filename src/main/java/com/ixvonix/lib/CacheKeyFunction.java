@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Pair;
 
 /**
  * Produces a string key from a StatePath. The mode chooses between the plain path and the
@@ -34,9 +35,9 @@ public final class CacheKeyFunction extends KotlinLambda implements ResultProvid
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
                         String[] parts = new String[2];
-                        NamedKey pair = (NamedKey) obj;
-                        parts[0] = (String) pair.first;
-                        parts[1] = (String) pair.second;
+                        Pair pair = (Pair) obj;
+                        parts[0] = (String) pair.getFirst();
+                        parts[1] = (String) pair.getSecond();
                         MutableCollectionUtils.addAll((Iterable) ListUtils.asList(parts), arrayList);
                     }
                     return builder.append(CollectionUtils2.joinToString(arrayList, "/", null, null, null, 62)).toString();

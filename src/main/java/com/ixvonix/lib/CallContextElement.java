@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * Coroutine context element that carries another context, so it can be added to and looked up in a
  * combined context under KEY.
  */
 public final class CallContextElement implements BaseHandler {
     public static final AnalyticsLogger KEY = new AnalyticsLogger(17);
-    public final Continuation2 callContext;
+    public final CoroutineContext callContext;
 
-    public CallContextElement(Continuation2 callContext) {
+    public CallContextElement(CoroutineContext callContext) {
         Intrinsics.checkNotNullParameter(callContext, "callContext");
         this.callContext = callContext;
     }
@@ -19,22 +22,22 @@ public final class CallContextElement implements BaseHandler {
     }
 
     @Override
-    public final BaseHandler get(CoroutineContextKey key) {
+    public final BaseHandler get(Key key) {
         return Logger2.getElement(this, key);
     }
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final Key getKey() {
         return KEY;
     }
 
     @Override
-    public final Continuation2 minusKey(CoroutineContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return Logger2.minusKey(this, key);
     }
 
     @Override
-    public final Continuation2 plus(Continuation2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return Logger2.plus(this, context);
     }
 }

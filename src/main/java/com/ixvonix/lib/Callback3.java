@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Finishing callback for a timer. It reports elapsed time only if something was counted.
  */

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelHandler extends JobNode {
     public final int kind;
     public final Object handle;
@@ -34,7 +36,7 @@ public final class CancelHandler extends JobNode {
                 ((DisposableHandle) this.handle).dispose();
                 return;
             case 1:
-                ((Channel) this.handle).invoke(cause);
+                ((Function1) this.handle).invoke(cause);
                 return;
             default:
                 Job job = getJob();

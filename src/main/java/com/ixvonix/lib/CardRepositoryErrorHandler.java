@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine exception handler; only kind 0 logs, every other kind swallows the failure silently.
  */
@@ -7,7 +9,7 @@ public final class CardRepositoryErrorHandler extends AbstractCoroutineContextEl
 
     public final int kind;
 
-    private void logFailure(Continuation2 context, Throwable th) {
+    private void logFailure(CoroutineContext context, Throwable th) {
     }
 
     public CardRepositoryErrorHandler(CoroutineKey key, int kind) {
@@ -16,7 +18,7 @@ public final class CardRepositoryErrorHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public final void handleException(Continuation2 context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         switch (kind) {
             case 0:
                 Logger2.logError("CardRepository", "CardRepository.onFailure", th);

@@ -55,6 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 
 // Shared callback; caseId selects which body runs for the captured target and extra.
 public final class CaseDispatcher implements OnItemSelectedListener {

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each slot uses two array cells: the element at 2*i and the state at 2*i+1.
@@ -21,7 +23,7 @@ public final class ChannelSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final void onCancellation(int index, Continuation2 continuation) {
+    public final void onCancellation(int index, CoroutineContext continuation) {
         int segmentSize = ChannelSymbols.SEGMENT_SIZE;
         boolean isSender;
         // Indices at or above the segment size mark a cancelled sender. Subtracting the size gives
@@ -62,7 +64,7 @@ public final class ChannelSegment extends ConcurrentSegment {
                 setElement(index, null);
                 if (isSender) {
                     Intrinsics.checkNotNull(channel);
-                    Channel onUndeliveredElement = channel.onUndeliveredElement;
+                    Function1 onUndeliveredElement = channel.onUndeliveredElement;
                     if (onUndeliveredElement != null) {
                         ElementCallbacks.notifyUndelivered(onUndeliveredElement, element, continuation);
                     }
@@ -76,7 +78,7 @@ public final class ChannelSegment extends ConcurrentSegment {
                 onSlotProcessed(index, !isSender);
                 if (isSender) {
                     Intrinsics.checkNotNull(channel);
-                    Channel onUndeliveredElement = channel.onUndeliveredElement;
+                    Function1 onUndeliveredElement = channel.onUndeliveredElement;
                     if (onUndeliveredElement != null) {
                         ElementCallbacks.notifyUndelivered(onUndeliveredElement, element, continuation);
                     }

@@ -1,10 +1,14 @@
 package com.ixvonix.lib;
 
 import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class ClearDatabaseCoroutine extends SuspendLambda implements Function22 {
 
-    public ClearDatabaseCoroutine(int arity, Continuation3 continuation) {
+    public ClearDatabaseCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -12,14 +16,14 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance and runs it to completion directly. invokeSuspend never returns
         // the suspension marker.
-        ClearDatabaseCoroutine coroutine = (ClearDatabaseCoroutine) create((CoroutineScope) coroutineScope, (Continuation3) continuation);
+        ClearDatabaseCoroutine coroutine = (ClearDatabaseCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearDatabaseCoroutine(2, continuation);
     }
 

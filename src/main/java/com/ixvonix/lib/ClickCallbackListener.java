@@ -3,23 +3,24 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.view.FreeVipTaskItemView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 calls the callback directly; kinds 1 and 2 hand the view and callback to the two
  * privacy-view helpers.
  */
 public final class ClickCallbackListener implements View.OnClickListener {
-    public final NoArgFunction callback;
+    public final Function0 callback;
     public final int kind;
 
-    public ClickCallbackListener(int kind, NoArgFunction callback) {
+    public ClickCallbackListener(int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        NoArgFunction callback = this.callback;
+        Function0 callback = this.callback;
         switch (this.kind) {
             case 0:
                 int i = FreeVipTaskItemView.DEFAULT_VALUE;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for the flow collect call; it holds the saved locals between resumptions.
  */
@@ -11,7 +13,7 @@ public final class CollectContinuation extends SuspendFrame {
     public CollectingFlow collector;
     public final CollectingFlow flow;
 
-    public CollectContinuation(CollectingFlow flow, Continuation3 completion) {
+    public CollectContinuation(CollectingFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
-public final class CollectContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowTransformCollector collectorState;
     public FlowCollector3 collectorDelegate;
     public final FlowTransformCollector flow;
 
-    public CollectContinuation2(FlowTransformCollector flowTransformCollector, Continuation3 continuation3) {
+    public CollectContinuation2(FlowTransformCollector flowTransformCollector, Continuation continuation3) {
         super(continuation3);
         this.flow = flowTransformCollector;
     }

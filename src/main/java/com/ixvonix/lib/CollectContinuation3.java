@@ -1,16 +1,18 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspending collect call, carrying its resume result and label between
  * suspensions.
  */
-public final class CollectContinuation3 extends ContinuationImpl2 {
+public final class CollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowCollector2 pendingState;
     public Object result;
     public int label;
     public final ConnectionListener flow;
 
-    public CollectContinuation3(ConnectionListener flow, Continuation3 continuation) {
+    public CollectContinuation3(ConnectionListener flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that shows the long-press collect hint for one task item. It never suspends.
@@ -16,20 +20,20 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
     public final PaintingTaskListFragment fragment;
     public final PaintingTaskViewHolder item;
 
-    public CollectHintCoroutine(PaintingTaskListFragment paintingTaskListFragment, PaintingTaskViewHolder paintingTaskViewHolder, Continuation3 continuation3) {
+    public CollectHintCoroutine(PaintingTaskListFragment paintingTaskListFragment, PaintingTaskViewHolder paintingTaskViewHolder, Continuation continuation3) {
         super(2, continuation3);
         this.fragment = paintingTaskListFragment;
         this.item = paintingTaskViewHolder;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new CollectHintCoroutine(this.fragment, this.item, continuation3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectHintCoroutine collectHintCoroutine = (CollectHintCoroutine) create((CoroutineScope) obj, (Continuation3) obj2);
+        CollectHintCoroutine collectHintCoroutine = (CollectHintCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously and always returns Unit, whatever path the body takes.
         collectHintCoroutine.invokeSuspend(unit);

@@ -3,12 +3,13 @@ package com.ixvonix.lib;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Database callback that updates one resource row's collect flag and time and returns how many
  * rows changed.
  */
-public final class CollectStatusUpdater implements UnaryFunction {
+public final class CollectStatusUpdater implements Function1 {
     public final long collectTime;
     public final String resourceId;
 

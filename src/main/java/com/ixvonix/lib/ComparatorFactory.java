@@ -13,6 +13,7 @@ import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.Pair;
 
 /**
  * One comparator per kind; most kinds pass the second argument first, which sorts those fields in
@@ -70,7 +71,7 @@ public final class ComparatorFactory implements Comparator {
             case 8:
                 return CompareUtils.compareValues(CharsetRanks.priority((Charset) obj), CharsetRanks.priority((Charset) obj2));
             case 9:
-                return CompareUtils.compareValues((Float) ((NamedKey) obj2).second, (Float) ((NamedKey) obj).second);
+                return CompareUtils.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 10:
                 return CompareUtils.compareValues(((GifInfo) obj2).getPriority(), ((GifInfo) obj).getPriority());
             case 11:
@@ -170,8 +171,8 @@ public final class ComparatorFactory implements Comparator {
             case 18:
                 return CompareUtils.compareValues(((PriorityEntry) obj).target.getPriority(), ((PriorityEntry) obj2).target.getPriority());
             case 19:
-                Long otherValue = (Long) ((NamedKey) obj2).second;
-                Long value = (Long) ((NamedKey) obj).second;
+                Long otherValue = (Long) ((Pair) obj2).getSecond();
+                Long value = (Long) ((Pair) obj).getSecond();
                 return CompareUtils.compareValues(otherValue, value);
             case 20:
                 // Messages sort by their scheduled time, earliest first.
@@ -191,11 +192,11 @@ public final class ComparatorFactory implements Comparator {
             case 26:
                 return CompareUtils.compareValues(((PaintingTaskBrief) obj2).getLikes(), ((PaintingTaskBrief) obj).getLikes());
             default:
-                NamedKey leftKey = (NamedKey) obj;
+                Pair leftKey = (Pair) obj;
                 // Key text and variable name are joined and compared as one string.
-                String leftLabel = StringBuilderFactory.create((String) leftKey.first).append(((Variable) leftKey.second).getName()).toString();
-                NamedKey rightKey = (NamedKey) obj2;
-                String rightLabel = StringBuilderFactory.create((String) rightKey.first).append(((Variable) rightKey.second).getName()).toString();
+                String leftLabel = StringBuilderFactory.create((String) leftKey.getFirst()).append(((Variable) leftKey.getSecond()).getName()).toString();
+                Pair rightKey = (Pair) obj2;
+                String rightLabel = StringBuilderFactory.create((String) rightKey.getFirst()).append(((Variable) rightKey.getSecond()).getName()).toString();
                 return CompareUtils.compareValues(leftLabel, rightLabel);
         }
     }

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CompletionHandler2 extends KotlinLambda implements Channel {
+public final class CompletionHandler2 extends KotlinLambda implements Function1 {
 
     public final int mode;
 

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily creates the object selected by {@code kind}; some kinds only check that the component is present.
  */
-public final class ComponentFactory2 extends LambdaBase implements Invokable {
+public final class ComponentFactory2 extends Lambda implements Invokable {
     public final ComponentHolder component;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * One folding function per kind: accumulator and element in, new accumulator out.
  */
@@ -23,15 +25,15 @@ public final class ContextFoldOperation implements Function22 {
                 return text.length() == 0 ? holder.toString() : text + ", " + holder;
             }
             case 1: {
-                Continuation2 context = (Continuation2) acc;
+                CoroutineContext context = (CoroutineContext) acc;
                 CoroutineContextHolder holder = (CoroutineContextHolder) element;
-                Continuation2 result = holder;
+                CoroutineContext result = holder;
                 Intrinsics.checkNotNullParameter(context, "acc");
                 Intrinsics.checkNotNullParameter(result, "element");
                 // Any existing element with the same key is dropped first, so the new element
                 // replaces it. If nothing else remains, the result is the element alone.
-                Continuation2 remaining = context.minusKey(holder.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext remaining = context.minusKey(holder.getKey());
+                kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
                     // keep the continuation interceptor as the outermost element
                     SnackbarUtils interceptorKey = SnackbarUtils.ONE_MODE;
@@ -39,7 +41,7 @@ public final class ContextFoldOperation implements Function22 {
                     if (continuationInterceptor == null) {
                         result = new ContextPair(holder, remaining);
                     } else {
-                        Continuation2 rest = remaining.minusKey(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == empty) {
                             result = new ContextPair(continuationInterceptor, result);
                         } else {
@@ -54,9 +56,9 @@ public final class ContextFoldOperation implements Function22 {
                 return flag;
             }
             case 3:
-                return ((Continuation2) acc).plus((CoroutineContextHolder) element);
+                return ((CoroutineContext) acc).plus((CoroutineContextHolder) element);
             case 4:
-                return ((Continuation2) acc).plus((CoroutineContextHolder) element);
+                return ((CoroutineContext) acc).plus((CoroutineContextHolder) element);
             case 5:
                 return Intrinsics.areEqual(acc, element);
             case 6: {

@@ -55,6 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.coroutines.Continuation;
 
 /**
  * Multi-purpose holder whose meaning depends on the constructor used. The kind value selects the
@@ -222,7 +223,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public Object collect(FlowCollector3 collector, Continuation3 continuation) {
+    public Object collect(FlowCollector3 collector, Continuation continuation) {
         // Kind 22 passes a Long target to the wrapping collector, and every other kind passes a
         // Set. Any result other than COROUTINE_SUSPENDED becomes Bk1.a.
         switch (kind) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation that exposes the frames of a ContinuationStack as a coroutine stack.
 public final class ContinuationFrame implements Continuation, CoroutineStackFrame {
     public final ContinuationStack frames;

@@ -1,17 +1,20 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation that only records the value it is resumed with.
  */
-public final class ContinuationHolder implements Continuation3 {
+public final class ContinuationHolder implements Continuation {
 
-    public Continuation3 delegate;
+    public Continuation delegate;
     public ScopeHandle scope;
     public Object result;
 
     @Override
-    public final Continuation2 getContext() {
-        return EmptyContext.INSTANCE;
+    public final CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

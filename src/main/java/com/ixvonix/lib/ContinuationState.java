@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ContinuationState extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResultHolder holder;
     public int label;
     public CoroutineOwner owner;
@@ -16,7 +18,7 @@ public final class ContinuationState extends ContinuationImpl2 {
         return ByteArrayUtils.process(null, null, this);
     }
 
-    public ContinuationState(Continuation3 completion) {
+    public ContinuationState(Continuation completion) {
         super(completion);
     }
 }

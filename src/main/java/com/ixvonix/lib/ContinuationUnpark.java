@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContinuationUnpark extends ContinuationBase {
     public final Thread thread;
     public final Continuation5 eventLoop;
 
-    public ContinuationUnpark(Continuation2 context, Thread thread, Continuation5 eventLoop) {
+    public ContinuationUnpark(CoroutineContext context, Thread thread, Continuation5 eventLoop) {
         super(context, true);
         this.eventLoop = eventLoop;
         this.thread = thread;

@@ -3,13 +3,13 @@ package com.ixvonix.lib;
 /**
  * Continuation state used when FlowSource.collect suspends and later resumes.
  */
-public final class ContinuationWrapper2 extends ContinuationImpl2 {
+public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public DelegateCollector delegate;
     public final FlowSource owner;
 
-    public ContinuationWrapper2(FlowSource owner, ContinuationImpl2 continuation) {
+    public ContinuationWrapper2(FlowSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

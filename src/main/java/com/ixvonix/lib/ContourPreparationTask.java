@@ -3,16 +3,18 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads the painting's SVG contour and, when loading succeeds, opens the PDF.
  */
-public final class ContourPreparationTask extends SuspendTask implements TwoArgFunction {
+public final class ContourPreparationTask extends SuspendTask implements Function2 {
    public final ContourPainter painter;
    public final Context context;
    public final PaintingTaskHolder taskHolder;
 
-   public ContourPreparationTask(ContourPainter painter, Context context, PaintingTaskHolder taskHolder, Continuation3 completion) {
+   public ContourPreparationTask(ContourPainter painter, Context context, PaintingTaskHolder taskHolder, Continuation completion) {
       super(2, completion);
       this.painter = painter;
       this.context = context;
@@ -20,7 +22,7 @@ public final class ContourPreparationTask extends SuspendTask implements TwoArgF
    }
 
    @Override
-   public final Continuation3 create(Object value, Continuation3 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       Context context = this.context;
       PaintingTaskHolder taskHolder = this.taskHolder;
       return new ContourPreparationTask(this.painter, context, taskHolder, completion);
@@ -32,7 +34,7 @@ public final class ContourPreparationTask extends SuspendTask implements TwoArgF
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ContourPreparationTask task = (ContourPreparationTask)this.create((TaskScope)p1, (Continuation3)p2);
+      ContourPreparationTask task = (ContourPreparationTask)this.create((TaskScope)p1, (Continuation)p2);
       UnitValue unit = UnitValue.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Shares the delegate's coroutine context. coroutineSource is stored here but never read.
  */
@@ -14,7 +16,7 @@ public final class CoroutineContextHolder implements CoroutineScope {
     }
 
     @Override
-    public final Continuation2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return delegate.getCoroutineContext();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-public final class CoroutineContinuation extends ContinuationImpl2 {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class CoroutineContinuation extends ContinuationImpl2 {
 
     public SuspendSource current;
 
-    public CoroutineContinuation(SuspendFunction functionRunner, ContinuationImpl2 continuation) {
+    public CoroutineContinuation(SuspendFunction functionRunner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = functionRunner;
     }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Job contract: lifecycle queries, child attachment, completion handlers and cancellation.
@@ -12,13 +13,13 @@ public interface CoroutineJob extends BaseHandler {
 
     Sequence getChildren();
 
-    DisposableHandle invokeOnCompletion(Channel handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
     /**
      * Variant letting the caller choose whether the handler fires on cancelling and whether it
      * runs at once if already complete.
      */
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Channel handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 

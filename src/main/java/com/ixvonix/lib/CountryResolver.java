@@ -15,20 +15,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class CountryResolver extends SuspendLambda implements Function22 {
-    public CountryResolver(int arity, Continuation3 continuation3) {
+    public CountryResolver(int arity, Continuation continuation3) {
         super(arity, continuation3);
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new CountryResolver(2, continuation3);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CountryResolver) create((CoroutineScope) scope, (Continuation3) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CountryResolver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -9,12 +9,14 @@ import java.net.HttpURLConnection;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object holding many unrelated one-argument conversions; the kind field picks which
  * body invoke runs, so each shared instance below must keep its kind number.
  */
-public final class CssValueConverter extends KotlinLambda implements Channel {
+public final class CssValueConverter extends KotlinLambda implements Function1 {
     public static final CssValueConverter HttpConnectionCheck = new CssValueConverter(1, 0);
     public static final CssValueConverter HttpsConnectionCheck = new CssValueConverter(1, 1);
     public static final CssValueConverter NonNullCheck = new CssValueConverter(1, 2);

@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.collections.EmptyList;
 
 /**
  * Pages the daily badge paint list, keyed by an Integer page number. Pages only move forward.

@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * List adapter for past daily tasks with three row kinds: today's daily, month headers and day
@@ -224,13 +225,13 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
             monthViewHolder.itemView.setOnClickListener(new ViewClickListener(monthViewHolder, year, month));
             // Expanded state and counts are looked up by a (year, month) key, so that key has to
             // be built from the same strings used when the maps were filled.
-            boolean contains = this.expandedMonths.contains(new NamedKey(year, month));
+            boolean contains = this.expandedMonths.contains(new Pair(year, month));
             monthViewHolder.expanded = contains;
             if (contains) {
                 iconRes = ResourceIds.ic_daily_legacy_up;
             }
             monthViewHolder.expandIcon.setImageResource(iconRes);
-            Integer count = (Integer) this.monthCounts.get(new NamedKey(year, month));
+            Integer count = (Integer) this.monthCounts.get(new Pair(year, month));
             AppCompatTextView countText = monthViewHolder.countText;
             countText.setVisibility(0);
             String countLabel;

@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 
 /**
  * Daily list screen: shows briefs up to dateLimit grouped under month titles, with collapsed
@@ -254,7 +255,7 @@ public final class DailyListFragment extends BaseFragment {
                             throw null;
                         }
                         // briefs of collapsed months stay hidden
-                        if (!adapter.expandedMonths.contains(new NamedKey(dateYear, dateMonth))) {
+                        if (!adapter.expandedMonths.contains(new Pair(dateYear, dateMonth))) {
                             continue;
                         }
                     }
@@ -453,7 +454,7 @@ public final class DailyListFragment extends BaseFragment {
         this.dailyListAdapter.monthListener = new DailyBriefListener(this);
         // Today's month, from parts 0 and 1 of yyyy-MM-dd, starts expanded.
         List parts = StringUtils.split(todayDate(), new String[]{"-"}, NO_FLAG, 6);
-        NamedKey namedKey = new NamedKey((String) parts.get(0), (String) parts.get(1));
+        Pair namedKey = new Pair((String) parts.get(0), (String) parts.get(1));
         this.dailyListAdapter.expandedMonths.add(namedKey);
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 != null) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class DataBindingExpression {
     /**
      * True only for strings containing "@{"; non-string values are never templates.

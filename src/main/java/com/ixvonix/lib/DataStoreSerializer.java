@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DataStoreSerializer implements Serializer {
    public static final DataStoreSerializer INSTANCE = new DataStoreSerializer();
@@ -25,7 +27,7 @@ public final class DataStoreSerializer implements Serializer {
 
    // Decoding failures are turned into a failure result and reported as null.
    @Override
-   public final Object readFrom(InputStream stream, Continuation3 continuation) {
+   public final Object readFrom(InputStream stream, Continuation continuation) {
       Object result;
       done: {
          Throwable failure;
@@ -127,7 +129,7 @@ public final class DataStoreSerializer implements Serializer {
    }
 
    @Override
-   public final Object writeTo(Object value, OutputStream stream, Continuation3 continuation) {
+   public final Object writeTo(Object value, OutputStream stream, Continuation continuation) {
       DataStoreContent content = (DataStoreContent)value;
       Unit unit = Unit.INSTANCE;
       Object result;

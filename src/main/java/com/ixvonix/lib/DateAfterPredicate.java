@@ -4,12 +4,13 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that is true when an item's date is after threshold, or when the date is blank. Both
  * modes run the same check.
  */
-public final class DateAfterPredicate implements UnaryFunction {
+public final class DateAfterPredicate implements Function1 {
     public final int mode;
     /**
      * SimpleDateFormat is not thread-safe, so one instance should not be shared across threads.

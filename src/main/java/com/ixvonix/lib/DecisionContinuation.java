@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds a decision flag: 0 undecided, 1 hand on the result, 2 resumed first; the field updater
@@ -10,7 +12,7 @@ public final class DecisionContinuation extends ContinuationFrame {
     public static final AtomicIntegerFieldUpdater decisionUpdater = AtomicIntegerFieldUpdater.newUpdater(DecisionContinuation.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
-    public DecisionContinuation(Continuation3 scope, Continuation2 delegate) {
+    public DecisionContinuation(Continuation scope, CoroutineContext delegate) {
         super(scope, delegate);
     }
 

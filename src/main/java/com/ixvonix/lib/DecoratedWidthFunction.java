@@ -3,12 +3,13 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A function reference to LayoutManager.getDecoratedMeasuredWidth. Arity 2 matches invoke's
  * manager and child arguments.
  */
-public final class DecoratedWidthFunction extends FunctionRefBase implements TwoArgFunction {
+public final class DecoratedWidthFunction extends FunctionRefBase implements Function2 {
     public static final DecoratedWidthFunction INSTANCE = new DecoratedWidthFunction(2, RecyclerView.LayoutManager.class, "getDecoratedMeasuredWidth", "getDecoratedMeasuredWidth(Landroid/view/View;)I", 0);
 
     @Override

@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred action whose field meanings depend on kind; each constructor sets kind and its own
@@ -36,7 +39,7 @@ public final class DeferredAction implements Thunk {
     /**
      * For kind 1, muted is the state before the toggle.
      */
-    public DeferredAction(Channel channel, boolean flag, Function2Type simpleRunnable, Thunk thunk, MutableState stateHolder) {
+    public DeferredAction(Function1 channel, boolean flag, Function2 simpleRunnable, Thunk thunk, MutableState stateHolder) {
         this.kind = 1;
         this.target = channel;
         this.muted = flag;
@@ -47,7 +50,7 @@ public final class DeferredAction implements Thunk {
 
     @Override
     public Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object onComplete = this.onComplete;
         Object onDone = this.onDone;
         Object stateHolder = this.stateHolder;
@@ -81,7 +84,7 @@ public final class DeferredAction implements Thunk {
             default: {
                 // The channel receives the new state, the opposite of muted.
                 Boolean toggled = !muted;
-                ((Channel) target).invoke(toggled);
+                ((Function1) target).invoke(toggled);
                 // The stored status is MUTE when muted is true and UNMUTE when it is false.
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c newStatus = muted
                         ? com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.MUTE
@@ -96,7 +99,7 @@ public final class DeferredAction implements Thunk {
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c reportedStatus = muted
                         ? com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.UNMUTE
                         : com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.MUTE;
-                ((Function2Type) onDone).invoke(value, reportedStatus);
+                ((Function2) onDone).invoke(value, reportedStatus);
                 // The completion thunk is optional.
                 Thunk callback = (Thunk) onComplete;
                 if (callback != null) {

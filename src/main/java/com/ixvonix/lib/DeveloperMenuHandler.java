@@ -11,12 +11,13 @@ import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.UITestActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs developer screen actions: 0 opens the push test screen, 1 the UI test screen, and anything
  * else copies the given string to the clipboard.
  */
-public final class DeveloperMenuHandler implements Channel {
+public final class DeveloperMenuHandler implements Function1 {
     // Selects which developer menu action invoke() performs.
     public final int variant;
     public final DeveloperActivity activity;

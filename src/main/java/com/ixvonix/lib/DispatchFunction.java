@@ -55,9 +55,10 @@ import java.util.concurrent.Callable;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
+import kotlin.jvm.functions.Function1;
 
 // One-argument function whose behaviour is picked by the selector value.
-public final class DispatchFunction implements SingleArgFunction {
+public final class DispatchFunction implements Function1 {
   /**
    * Chooses which branch invoke() runs. The constructor taking a Producer always sets it to 21;
    * the other constructor stores any value, and anything outside 0 to 28 falls to the default

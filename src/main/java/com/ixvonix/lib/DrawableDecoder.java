@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 
 import okio.Buffer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source provider whose kind selects the input type: 0 Bitmap, 1 ByteBuffer, other values
@@ -30,7 +31,7 @@ public final class DrawableDecoder implements SourceProvider {
     }
 
     @Override
-    public final Object fetch(Continuation3 continuation) {
+    public final Object fetch(Continuation continuation) {
         try {
             ImageRequestOptions next = this.params;
             boolean z = false;

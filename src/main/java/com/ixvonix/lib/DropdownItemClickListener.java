@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.ListPopupWindow;
+import kotlin.jvm.functions.Function1;
 
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
     public final SpinnerPopupView owner;
@@ -23,7 +24,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 // The listener is optional and gets the clicked position. The popup is dismissed
                 // only after the listener returns, so it is still showing during the callback.
                 owner.sendAccessibilityEvent(4);
-                SingleArgFunction listener = owner.onItemSelectedListener;
+                Function1 listener = owner.onItemSelectedListener;
                 if (listener != null) {
                     listener.invoke(position);
                 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for emit: stores the result, flags resumption in the label's sign bit, and
  * re-enters emit.
@@ -9,7 +11,7 @@ public final class EmitContinuation extends BaseContinuation {
     public int label;
     public final /* synthetic */ FlowEmitter this$0;
 
-    public EmitContinuation(FlowEmitter emitter, Continuation3 completion) {
+    public EmitContinuation(FlowEmitter emitter, Continuation completion) {
         super(completion);
         this.this$0 = emitter;
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that resumes the collector's emit after a suspension.
  */
@@ -9,7 +11,7 @@ public final class EmitContinuation2 extends ContinuationFrame {
     public int label;
     public FlowEmitter ownerState;
     public Object savedCompletion;
-    public EmitContinuation2(FlowEmitter collector, Continuation3 continuation) {
+    public EmitContinuation2(FlowEmitter collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the emit call; it carries the saved state across suspension.
  */
@@ -10,7 +12,7 @@ public final class EmitContinuation3 extends ContinuationBase {
     public Object result;
     public final FlowEmitter flow;
 
-    public EmitContinuation3(FlowEmitter flow, Continuation3 completion) {
+    public EmitContinuation3(FlowEmitter flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspended emit call on owner.
  */
@@ -9,7 +11,7 @@ public final class EmitContinuation4 extends SuspendContinuation {
     public int label;
     public final FlowEmitter owner;
 
-    public EmitContinuation4(FlowEmitter owner, Continuation3 continuation3) {
+    public EmitContinuation4(FlowEmitter owner, Continuation continuation3) {
         super(continuation3);
         this.owner = owner;
     }

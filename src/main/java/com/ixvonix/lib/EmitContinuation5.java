@@ -1,15 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for one emit call: it stores the resumed result and then runs emit again with
  * itself.
  */
-public final class EmitContinuation5 extends ContinuationImpl2 {
+public final class EmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final FlowCollector2 flow;
     public Object result;
 
-    public EmitContinuation5(FlowCollector2 flowCollector2, Continuation3 continuation3) {
+    public EmitContinuation5(FlowCollector2 flowCollector2, Continuation continuation3) {
         super(continuation3);
         this.flow = flowCollector2;
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
-public final class EmitContinuation7 extends ContinuationImpl2
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public final FlowOwner owner;
     public Object result;
     public int label;
 
-    public EmitContinuation7(final FlowOwner owner, final Continuation3 continuation4)
+    public EmitContinuation7(final FlowOwner owner, final Continuation continuation4)
     {
         super(continuation4);
         this.owner = owner;

@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
-public final class EmitContinuation8 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public final SafeCollectorWrapper flow;
    public Object result;
    public SafeCollectorWrapper savedFlow;
    public Object savedThis;
 
-   public EmitContinuation8(SafeCollectorWrapper flow, Continuation3 completion) {
+   public EmitContinuation8(SafeCollectorWrapper flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

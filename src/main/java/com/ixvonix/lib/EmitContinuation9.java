@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
-public final class EmitContinuation9 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitCollector collector;
     public EmitCollector pendingCollector;
     public Object result;
     public int label;
 
-    public EmitContinuation9(EmitCollector emitCollector, Continuation3 continuation3) {
+    public EmitContinuation9(EmitCollector emitCollector, Continuation continuation3) {
         super(continuation3);
         this.collector = emitCollector;
     }

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Header set with no entries. Lookups give null, name sets are empty and isEmpty is always true.
@@ -22,7 +23,7 @@ public final class EmptyHeaders implements HeaderValues {
     }
 
     @Override
-    public final void forEach(Function2Type body) {
+    public final void forEach(Function2 body) {
         RuntimeChecks.forEachHeader(this, body);
     }
 

@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves as thirty converters and checks; the code selects the behavior and the
  * constants fix each code.
  */
-public final class EnumConverter extends LambdaBase implements Channel {
+public final class EnumConverter extends Lambda implements Function1 {
     public static final EnumConverter ChangeTypeParser = new EnumConverter(1, 0);
     public static final EnumConverter ChangeTypeSerializer = new EnumConverter(1, 1);
     public static final EnumConverter PhaseParser = new EnumConverter(1, 2);

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class acts as many single-argument functions, and the kind picks the branch in invoke. There
  * are three shapes. A parse maps a String to a constant and returns null when no spelling matches.
  * A format returns a constant's value field. A test returns a Boolean from an instanceof check.
  */
-public final class EnumConverter2 extends KotlinLambda implements Channel {
+public final class EnumConverter2 extends KotlinLambda implements Function1 {
     /**
      * Every instance passes arity 1 to match invoke's single argument. The second number must
      * equal the case label in invoke that does the named job, so renumbering one side means

@@ -11,12 +11,13 @@ import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.EventItem;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback whose kind picks the target screen: 0 opens BadgeEventActivity, 1 opens
  * PuzzleEventActivity, any other value opens CardEventActivity.
  */
-public final class EventClickHandler implements SingleArgFunction {
+public final class EventClickHandler implements Function1 {
     public final int kind;
     public final UITestActivity activity;
     public final String eventId;

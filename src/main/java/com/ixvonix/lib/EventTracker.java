@@ -24,12 +24,13 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Behaviour depends on value: toString labels only 21 and onDismiss skips 14. The STATE_*
  * constants differ only in this number.
  */
-public final class EventTracker implements Processor, DismissListener, CodecProvider, Parser, CoroutineContextKey, Constructible, TypedValue, BarcodeEncoder, Sink, FlowStarter, DecoderSecurity {
+public final class EventTracker implements Processor, DismissListener, CodecProvider, Parser, Key, Constructible, TypedValue, BarcodeEncoder, Sink, FlowStarter, DecoderSecurity {
     public static Context appContext;
     public static EventTracker mainInstance;
     public static boolean initialized;

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives a failure together with the context it was raised in.
  */
 public interface ExceptionHandler extends BaseHandler {
-   void handleException(Continuation2 context, Throwable exception);
+   void handleException(CoroutineContext context, Throwable exception);
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class Failure extends CoroutineContextElement implements DeclaredMarker {
     /**
      * Key matches this element or any subtype key whose safeCast accepts it.
@@ -10,23 +12,23 @@ public abstract class Failure extends CoroutineContextElement implements Declare
         super(Toaster.KEY);
     }
 
-    public abstract void dispatchCore(Continuation2 continuation2, Runnable runnable);
+    public abstract void dispatchCore(CoroutineContext continuation2, Runnable runnable);
 
-    public void dispatch(Continuation2 continuation2, Runnable runnable) {
+    public void dispatch(CoroutineContext continuation2, Runnable runnable) {
         dispatchCore(continuation2, runnable);
     }
 
-    public boolean isDispatchNeeded(Continuation2 continuation2) {
+    public boolean isDispatchNeeded(CoroutineContext continuation2) {
         // Every dispatcher except UnconfinedDispatcher asks to be dispatched.
         return !(this instanceof UnconfinedDispatcher);
     }
 
     @Override
-    public final BaseHandler get(CoroutineContextKey coroutineContextKey) {
+    public final BaseHandler get(kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
         Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
         if (coroutineContextKey instanceof DispatcherKey) {
             DispatcherKey dispatcherKey = (DispatcherKey) coroutineContextKey;
-            CoroutineContextKey key = getKey();
+            kotlin.coroutines.CoroutineContext.Key key = getKey();
             Intrinsics.checkNotNullParameter(key, "key");
             // A subtype key matches when it is this key itself or was built on this key as its
             // base.
@@ -48,20 +50,20 @@ public abstract class Failure extends CoroutineContextElement implements Declare
     }
 
     @Override
-    public final Continuation2 minusKey(CoroutineContextKey coroutineContextKey) {
+    public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
         Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
         if (coroutineContextKey instanceof DispatcherKey) {
             DispatcherKey dispatcherKey = (DispatcherKey) coroutineContextKey;
-            CoroutineContextKey key = getKey();
+            kotlin.coroutines.CoroutineContext.Key key = getKey();
             Intrinsics.checkNotNullParameter(key, "key");
             // The element is removed only if the key matches and safeCast accepts it; otherwise
             // the context is left unchanged.
             if ((key == dispatcherKey || dispatcherKey.baseKey == key) && ((BaseHandler) dispatcherKey.safeCast.invoke(this)) != null) {
-                return EmptyContext.INSTANCE;
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
             return this;
         } else if (Toaster.KEY == coroutineContextKey) {
-            return EmptyContext.INSTANCE;
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         } else {
             return this;
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
+import kotlin.Unit;
 
 /**
  * Click handler for the lucky flop dialog's close (0), picture (1) and go buttons.

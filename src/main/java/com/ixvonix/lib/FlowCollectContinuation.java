@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends ContinuationBase {
     public final FlowEmitter flow;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(FlowEmitter flow, Continuation3 continuation) {
+    public FlowCollectContinuation(FlowEmitter flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

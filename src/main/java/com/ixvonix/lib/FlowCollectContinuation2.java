@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that saves the locals of a suspended collect so it can resume.
  */
-public final class FlowCollectContinuation2 extends ContinuationImpl2 {
+public final class FlowCollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ConstraintsState savedCollector;
     public FlowCollector3 savedEmitter;
     public FlowStep savedCurrent;
@@ -13,7 +16,7 @@ public final class FlowCollectContinuation2 extends ContinuationImpl2 {
     public int state;
     public final ConstraintsState upstream;
 
-    public FlowCollectContinuation2(ConstraintsState constraintsState, Continuation3 continuation3) {
+    public FlowCollectContinuation2(ConstraintsState constraintsState, Continuation continuation3) {
         super(continuation3);
         this.upstream = constraintsState;
     }

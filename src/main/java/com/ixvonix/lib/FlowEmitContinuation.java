@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final Emitter emitter;
 
-    public FlowEmitContinuation(Emitter emitter, Continuation3 continuation3) {
+    public FlowEmitContinuation(Emitter emitter, Continuation continuation3) {
         super(continuation3);
         this.emitter = emitter;
     }

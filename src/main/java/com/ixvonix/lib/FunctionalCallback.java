@@ -1,9 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bound function reference whose invoke behaviour is chosen by kind.
  */
-public final class FunctionalCallback extends FunctionReferenceImpl implements TriFunction {
+public final class FunctionalCallback extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public FunctionalCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -16,15 +22,15 @@ public final class FunctionalCallback extends FunctionReferenceImpl implements T
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 send to the receiver's channel and fail fast if it is null.
-                Continuation2 continuation2 = (Continuation2) obj3;
-                Channel c = ((HandlerHolder) this.receiver).channel;
+                CoroutineContext continuation2 = (CoroutineContext) obj3;
+                Function1 c = ((HandlerHolder) this.receiver).channel;
                 Intrinsics.checkNotNull(c);
                 ChannelHelper.send(c, obj2, continuation2);
                 return Unit.INSTANCE;
             case 1:
                 Object value = ((ValueHolder2) obj2).value;
-                Continuation2 continuation22 = (Continuation2) obj3;
-                Channel c2 = ((HandlerHolder) this.receiver).channel;
+                CoroutineContext continuation22 = (CoroutineContext) obj3;
+                Function1 c2 = ((HandlerHolder) this.receiver).channel;
                 Intrinsics.checkNotNull(c2);
                 // The unwrapped value must be non-null, or the check throws before anything is
                 // sent.
@@ -44,7 +50,7 @@ public final class FunctionalCallback extends FunctionReferenceImpl implements T
                 VariableStore variableStore = (VariableStore) this.receiver;
                 variableStore.getClass();
                 // The key is built with p1 first and p0 second.
-                Variable variable = (Variable) variableStore.variables.get(new NamedKey(p1, p0));
+                Variable variable = (Variable) variableStore.variables.get(new Pair(p1, p0));
                 // Writes only when the string form differs, so an equal value triggers no set
                 // call. A missing variable is ignored silently.
                 if (!String.valueOf(variable != null ? variable.getValue() : null).equals(p2) && variable != null) {

@@ -17,6 +17,7 @@ import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.model.Achievement;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.Pair;
 
 /**
  * One listener per header button; tabIndex picks the action, and any value above 4 or below 0
@@ -92,7 +93,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger5 = AnalyticsHub.analytics;
                 // The same theme name goes to the analytics params and the intent extra so both
                 // record the same type.
-                Bundle bundle2 = BundleKt.a(new NamedKey("type", mysticBloom));
+                Bundle bundle2 = BundleKt.a(new Pair("type", mysticBloom));
                 AnalyticsLogger.logEventWithParams(bundle2, "Theme_Module_onClick");
                 int themeState = SelectThemeActivity.DEFAULT_STATE;
                 Intent intent4 = new Intent(fragmentActivity, SelectThemeActivity.class);

@@ -1,25 +1,31 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that hides the holder's overlay view.
  */
 public final class HideViewContinuation extends SuspendLambda implements Function2 {
 public final BadgeHeaderViewHolder holder;
 
-public HideViewContinuation(BadgeHeaderViewHolder badgeHeaderViewHolder, Continuation3 continuation) {
+public HideViewContinuation(BadgeHeaderViewHolder badgeHeaderViewHolder, Continuation continuation) {
 super(2, continuation);
 this.holder = badgeHeaderViewHolder;
 }
 
 @Override
-public final Continuation3 create(Object obj, Continuation3 continuation) {
+public final Continuation create(Object obj, Continuation continuation) {
 return new HideViewContinuation(this.holder, continuation);
 }
 
 @Override
 public final Object invoke(Object obj, Object obj2) {
 // Builds a fresh instance for each call, then runs it with Unit.
-return ((HideViewContinuation) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((HideViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

@@ -7,6 +7,7 @@ import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * The mode chosen at construction decides how invoke handles its argument. Modes 0 and 1 handle

@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that logs an analytics event when the in-app billing state at startup is
@@ -10,20 +14,20 @@ public final class IabFailureReporter extends SuspendLambda2 implements Function
     public final boolean subscribed;
     public final boolean iabRemoveAd;
 
-    public IabFailureReporter(boolean subscribed, boolean iabRemoveAd, Continuation3 continuation) {
+    public IabFailureReporter(boolean subscribed, boolean iabRemoveAd, Continuation continuation) {
         super(2, continuation);
         this.subscribed = subscribed;
         this.iabRemoveAd = iabRemoveAd;
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IabFailureReporter(this.subscribed, this.iabRemoveAd, completion);
     }
 
     @Override
     public final Object invoke(Object t, Object t2) {
-        return ((IabFailureReporter) create((CoroutineScope) t, (Continuation3) t2)).invokeSuspend(Unit.INSTANCE);
+        return ((IabFailureReporter) create((CoroutineScope) t, (Continuation) t2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,6 +9,10 @@ import com.norsalix.art.database.entity.IabInfo;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Restores purchase records to the database and marks the app purchased.
@@ -17,20 +21,20 @@ public final class IabRestoreJob extends SuspendLambda implements Function22 {
    public final IabPurchaseState state;
 
 
-   public IabRestoreJob(IabPurchaseState state, Continuation3 continuation) {
+   public IabRestoreJob(IabPurchaseState state, Continuation continuation) {
        super(2, continuation);
        this.state = state;
    }
 
    @Override
-   public final Continuation3 create(Object value, Continuation3 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new IabRestoreJob(this.state, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
        // Runs the body synchronously without suspending and always returns Unit.
-       IabRestoreJob job = (IabRestoreJob) this.create((CoroutineScope) scope, (Continuation3) continuation);
+       IabRestoreJob job = (IabRestoreJob) this.create((CoroutineScope) scope, (Continuation) continuation);
        Unit unit = Unit.INSTANCE;
        job.invokeSuspend(unit);
        return unit;

@@ -7,12 +7,13 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets up a node's accessibility info depending on whether click and long-click lists are
  * non-empty.
  */
-public final class ImageAccessibilityInitializer extends yt0 implements Function2Type {
+public final class ImageAccessibilityInitializer extends yt0 implements Function2 {
 
     public final Object clickActions;
 

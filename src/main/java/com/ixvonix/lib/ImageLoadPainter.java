@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws whatever painter the current image state holds. While it has a scope, it passes remember
@@ -26,11 +27,11 @@ import androidx.compose.ui.unit.IntSizeKt;
  */
 public final class ImageLoadPainter extends Painter implements RememberObserver {
 
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
-    public UnaryFunction transform = CssValueConverter.defaultTransform;
+    public Function1 transform = CssValueConverter.defaultTransform;
 
-    public UnaryFunction onStateChange;
+    public Function1 onStateChange;
 
     public ContentScale contentScale;
 
@@ -118,7 +119,7 @@ public final class ImageLoadPainter extends Painter implements RememberObserver 
         DispatcherRef defaultDispatcher = Constants2.defaultDispatcher;
         // The fresh job gives this painter its own scope on the immediate main dispatcher.
         // Cancelling it stops only this painter's work.
-        CoroutineScope2 coroutineScope = EmptyArray.createScope(Logger2.combine(job, ((MainContext) MainLoader.dispatcher).immediate));
+        kotlinx.coroutines.CoroutineScope coroutineScope = EmptyArray.createScope(Logger2.combine(job, ((MainContext) MainLoader.dispatcher).immediate));
         this.scope = coroutineScope;
         Painter painter = this.painter;
         RememberObserver rememberObserver = painter instanceof RememberObserver ? (RememberObserver) painter : null;
@@ -144,7 +145,7 @@ public final class ImageLoadPainter extends Painter implements RememberObserver 
     public final void onAbandoned() {
         // onAbandoned and onForgotten both cancel and clear the scope, so a later onRemembered
         // starts a fresh load.
-        CoroutineScope2 coroutineScope2 = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
         if (coroutineScope2 != null) {
             EmptyArray.cancel(coroutineScope2, null);
         }
@@ -159,7 +160,7 @@ public final class ImageLoadPainter extends Painter implements RememberObserver 
 
     @Override
     public final void onForgotten() {
-        CoroutineScope2 coroutineScope2 = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
         if (coroutineScope2 != null) {
             EmptyArray.cancel(coroutineScope2, null);
         }
@@ -241,7 +242,7 @@ public final class ImageLoadPainter extends Painter implements RememberObserver 
         }
 
         // The callback receives the transformed state, after the painter swap.
-        UnaryFunction callback = this.onStateChange;
+        Function1 callback = this.onStateChange;
         if (callback != null) {
             callback.invoke(t);
         }

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose behavior is chosen by branch: 0 sets a placeholder drawable, 1 sets
  * a preview state, any other value sets the image scale.
  */
-public final class ImageViewUpdater extends LambdaBase implements Channel {
+public final class ImageViewUpdater extends Lambda implements Function1 {
     public final int branch;
 
     public final PreviewImageView view;

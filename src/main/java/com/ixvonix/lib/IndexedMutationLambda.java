@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function with two variants: variant 0 mutates a JSON array at an index, variant 1

@@ -1,16 +1,21 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class InitSourcesContinuation extends SuspendLambda implements Function2Type {
+public final class InitSourcesContinuation extends SuspendLambda implements Function2 {
    public final TaskRepository owner;
 
-   public InitSourcesContinuation(Continuation3 completion, TaskRepository owner) {
+   public InitSourcesContinuation(Continuation completion, TaskRepository owner) {
       super(2, completion);
       this.owner = owner;
    }
 
-   public final Continuation3 create(Object value, Continuation3 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new InitSourcesContinuation(completion, this.owner);
    }
 
@@ -18,7 +23,7 @@ public final class InitSourcesContinuation extends SuspendLambda implements Func
     * Runs the body at once and always returns Unit, never a suspension marker.
     */
    public final Object invoke(Object scope, Object completion) {
-      InitSourcesContinuation continuation = (InitSourcesContinuation)this.create((CoroutineScope)scope, (Continuation3)completion);
+      InitSourcesContinuation continuation = (InitSourcesContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;

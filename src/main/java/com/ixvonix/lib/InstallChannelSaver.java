@@ -5,6 +5,9 @@ import android.content.Context;
 import com.norsalix.art.PaintingApplication;
 
 import java.lang.ref.Reference;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that saves the install channel and reacts only when it changes.
@@ -12,18 +15,18 @@ import java.lang.ref.Reference;
 public final class InstallChannelSaver extends SuspendLambda implements Function22 {
     public final String $channel;
 
-    public InstallChannelSaver(String str, Continuation3 continuation3) {
+    public InstallChannelSaver(String str, Continuation continuation3) {
         super(2, continuation3);
         this.$channel = str;
     }
 
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new InstallChannelSaver(this.$channel, continuation3);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // The suspend body runs straight away in the caller, and the result is always Unit.
-        InstallChannelSaver saver = (InstallChannelSaver) create((CoroutineScope) obj, (Continuation3) obj2);
+        InstallChannelSaver saver = (InstallChannelSaver) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class InstanceFactory extends FunctionRefBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class InstanceFactory extends FunctionRefBase implements Function0 {
     /**
      * A shared no-argument function reference whose every call builds a new CreatedObject.
      */

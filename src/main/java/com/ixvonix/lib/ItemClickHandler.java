@@ -10,6 +10,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles clicks and load results for list items; mode picks which constructor's fields are in use

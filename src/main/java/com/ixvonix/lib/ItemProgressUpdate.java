@@ -4,6 +4,11 @@ import com.norsalix.art.model.ItemTaskInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemProgressUpdate extends SuspendLambda implements Function2 {
 

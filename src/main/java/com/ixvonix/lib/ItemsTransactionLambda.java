@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block that writes the captured items through the picture DAO.
@@ -10,13 +11,13 @@ import java.util.List;
 public final class ItemsTransactionLambda extends SuspendBlock implements BinaryFunction {
     public final List items;
 
-    public ItemsTransactionLambda(List list, Continuation3 continuation) {
+    public ItemsTransactionLambda(List list, Continuation continuation) {
         super(2, continuation);
         items = list;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ItemsTransactionLambda pictureDaoLambda = new ItemsTransactionLambda(items, continuation);
         return pictureDaoLambda;
     }
@@ -24,7 +25,7 @@ public final class ItemsTransactionLambda extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh copy bound to this continuation, runs its body at once, and returns Unit.
-        ItemsTransactionLambda pictureDaoLambda = (ItemsTransactionLambda)create((CoroutineScopeRef) coroutineScope, (Continuation3) continuation);
+        ItemsTransactionLambda pictureDaoLambda = (ItemsTransactionLambda)create((CoroutineScopeRef) coroutineScope, (Continuation) continuation);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         pictureDaoLambda.invokeSuspend(unit);
         return unit;

@@ -1,13 +1,14 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
-public final class IteratorContinuation extends ContinuationImpl2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public IteratorContinuation(Continuation3 continuation) {
+    public IteratorContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a JSON object from a flat stream of elements, with each key followed by its value.

@@ -23,12 +23,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single function object whose behaviour is picked by kind; target is the receiver each case casts
  * to its own type, so kind and target type must match or the cast throws.
  */
-public final class LambdaDispatcher extends LambdaBase implements Channel {
+public final class LambdaDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -249,7 +254,7 @@ public final class LambdaDispatcher extends LambdaBase implements Channel {
                 Intrinsics.checkNotNullParameter(variableName, "variableName");
                 // Every observer receives the name in queue order; the concurrent queue lets
                 // observers be added during delivery without an exception.
-                for (Channel channel : (ConcurrentLinkedQueue<Channel>) ((VariableObserverRegistry) this.target).observers) {
+                for (Function1 channel : (ConcurrentLinkedQueue<Function1>) ((VariableObserverRegistry) this.target).observers) {
                     channel.invoke(variableName);
                 }
                 return Unit.INSTANCE;
@@ -336,7 +341,7 @@ public final class LambdaDispatcher extends LambdaBase implements Channel {
                             for (Map.Entry entry : (Set<Map.Entry>) resolvers.entrySet()) {
                                 Object key = entry.getKey();
                                 ScopedVariables scope = ((ResourcePath) entry.getValue()).parent;
-                                pairs.add(new NamedKey(key, scope));
+                                pairs.add(new Pair(key, scope));
                             }
                             Map scopes = MapHelpers.toMap(pairs);
                             newVariables = new LinkedHashMap<>();
@@ -400,7 +405,7 @@ public final class LambdaDispatcher extends LambdaBase implements Channel {
                                 String scopeName = (String) entry.getKey();
                                 for (Variable variable : (List<Variable>) ((VariableSource) entry.getValue()).getVariables()) {
                                     String name = variable.getName();
-                                    variablesByKey.put(new NamedKey(scopeName, name), variable);
+                                    variablesByKey.put(new Pair(scopeName, name), variable);
                                 }
                             }
 
@@ -540,7 +545,7 @@ public final class LambdaDispatcher extends LambdaBase implements Channel {
                         if (callbacks != null) {
                             CallbackIterator iterator = new CallbackIterator(callbacks);
                             while (iterator.hasNext()) {
-                                ((NoArgFunction) iterator.next()).invoke();
+                                ((Function0) iterator.next()).invoke();
                             }
                         }
                     }
@@ -585,7 +590,7 @@ public final class LambdaDispatcher extends LambdaBase implements Channel {
                 Object source = values.get(factory.getKey());
                 // A value source must already exist for the factory key; a missing one fails here.
                 Intrinsics.checkNotNull(source);
-                Object expr = factory.create((Channel) source);
+                Object expr = factory.create((Function1) source);
                 factory.attach(expr, viewModelStore);
                 sink.put(factory.getKey(), expr);
                 return Unit.INSTANCE;

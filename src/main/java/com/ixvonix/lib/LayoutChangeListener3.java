@@ -139,7 +139,7 @@ public final class LayoutChangeListener3 implements View.OnLayoutChangeListener 
                 }
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.K block = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.K(settingsCache,
                         left, top, right, bottom, null);
-                settingsCache.lock = Intrinsics.launch((CoroutineScope2) settingsCache.settingsFlow, null, null, block, 3);
+                settingsCache.lock = Intrinsics.launch((kotlinx.coroutines.CoroutineScope) settingsCache.settingsFlow, null, null, block, 3);
                 return;
         }
     }

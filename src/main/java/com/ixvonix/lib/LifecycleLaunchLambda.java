@@ -2,21 +2,23 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that refreshes the fragment's task and then starts further work on the IO
  * dispatcher within the fragment's lifecycle scope.
  */
-public final class LifecycleLaunchLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class LifecycleLaunchLambda extends SuspendLambdaBase implements Function2 {
     public final PaintingTaskDetailFragment fragment;
 
-    public LifecycleLaunchLambda(PaintingTaskDetailFragment fragment, Continuation3 continuation) {
+    public LifecycleLaunchLambda(PaintingTaskDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LifecycleLaunchLambda(this.fragment, continuation);
     }
 
@@ -24,7 +26,7 @@ public final class LifecycleLaunchLambda extends SuspendLambdaBase implements Tw
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each invocation so the continuation state is not shared
         // between launches.
-        LifecycleLaunchLambda lambda = (LifecycleLaunchLambda) create((LaunchScope) obj, (Continuation3) obj2);
+        LifecycleLaunchLambda lambda = (LifecycleLaunchLambda) create((LaunchScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. kind 0 pops the deque for scoped sources, and any other kind
  * answers whether the item needs a data-change transition.
  */
-public final class ListUpdateFunction extends KotlinLambda implements UnaryFunction {
+public final class ListUpdateFunction extends KotlinLambda implements Function1 {
     public final int kind;
 
     public final ItemDeque items;

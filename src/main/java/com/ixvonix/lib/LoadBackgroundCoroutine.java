@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import java.lang.ref.SoftReference;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the cached finish bitmap to the cover and, for finish type 1, to the root background. It
  * then runs onFinish and starts the animation.
  */
-public final class LoadBackgroundCoroutine extends SuspendTask implements TwoArgFunction {
+public final class LoadBackgroundCoroutine extends SuspendTask implements Function2 {
     public final TaskFinishedWithRecommendListActivity activity;
     public final ResultProvider onFinish;
     public final String taskId;

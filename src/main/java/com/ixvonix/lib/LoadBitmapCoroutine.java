@@ -5,12 +5,16 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class LoadBitmapCoroutine extends SuspendLambda implements Function22 {
     public final Activity $activity;
     public final String $url;
 
-    public LoadBitmapCoroutine(Activity activity, String str, Continuation3 continuation3) {
+    public LoadBitmapCoroutine(Activity activity, String str, Continuation continuation3) {
         super(2, continuation3);
         this.$activity = activity;
         this.$url = str;
@@ -18,11 +22,11 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((LoadBitmapCoroutine) create((CoroutineScope) coroutineScope, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new LoadBitmapCoroutine(this.$activity, this.$url, continuation3);
     }
 

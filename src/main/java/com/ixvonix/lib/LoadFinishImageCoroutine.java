@@ -8,6 +8,10 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 
 import java.lang.ref.SoftReference;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that builds the finished image off the UI thread, then hands display work to the
@@ -18,7 +22,7 @@ public final class LoadFinishImageCoroutine extends SuspendLambda implements Fun
     public final ResultProvider resultProvider;
     public final String source;
 
-    public LoadFinishImageCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, ResultProvider resultProvider, String str, Continuation3 continuation) {
+    public LoadFinishImageCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, ResultProvider resultProvider, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
         this.resultProvider = resultProvider;
@@ -26,13 +30,13 @@ public final class LoadFinishImageCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFinishImageCoroutine(this.activity, this.resultProvider, this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadFinishImageCoroutine coroutine = (LoadFinishImageCoroutine) create((CoroutineScope) obj, (Continuation3) obj2);
+        LoadFinishImageCoroutine coroutine = (LoadFinishImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

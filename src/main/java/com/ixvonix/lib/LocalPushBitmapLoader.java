@@ -13,6 +13,9 @@ import com.norsalix.art.worker.LocalPushWorker;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for a local push. It loads the images the notification needs into shared holders,

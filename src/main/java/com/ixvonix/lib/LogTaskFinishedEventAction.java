@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the task-finished screen event with its category and card name.

@@ -33,6 +33,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Logger2 {
     public static final NamedSymbol UNDEFINED = new NamedSymbol("UNDEFINED", 12);
@@ -329,21 +333,21 @@ public abstract class Logger2 {
         throw new SerializationFailure(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
     }
 
-    public static Continuation3 interceptContinuation(Continuation3 continuation3) {
+    public static Continuation interceptContinuation(Continuation continuation3) {
         RuntimeChecks.checkParameter(continuation3, "<this>");
         // Only ContinuationImpl2 can be intercepted. Any other continuation, or a null
         // interception result, returns the input itself.
-        ContinuationImpl2 continuationImpl2 = continuation3 instanceof ContinuationImpl2 ? (ContinuationImpl2) continuation3 : null;
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl2 = continuation3 instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation3 : null;
         if (continuationImpl2 == null) {
             return continuation3;
         }
-        Continuation3 intercepted = continuationImpl2.intercepted();
+        Continuation intercepted = continuationImpl2.intercepted();
         return intercepted == null ? continuation3 : intercepted;
     }
 
-    public static Object invokeUninterceptedOrReturn(Function2Type function, Object obj, Continuation3 continuation3) {
+    public static Object invokeUninterceptedOrReturn(Function2 function, Object obj, Continuation continuation3) {
         RuntimeChecks.checkParameter(function, "<this>");
-        Continuation2 context = continuation3.getContext();
+        CoroutineContext context = continuation3.getContext();
         // The completion is wrapped in an invoker that matches whether its context is the empty
         // one.
         BaseContinuation wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
@@ -351,33 +355,33 @@ public abstract class Logger2 {
         return function.invoke(obj, wrapped);
     }
 
-    public static Continuation3 createUninterceptedCoroutine(final Continuation3 completion, Continuation3 receiverCompletion, Function2Type function) {
+    public static Continuation createUninterceptedCoroutine(final Continuation completion, Continuation receiverCompletion, Function2 function) {
         RuntimeChecks.checkParameter(function, "<this>");
         // BaseContinuation instances build their own coroutine. Everything else gets a wrapper
         // carrying receiverCompletion's context.
         if (function instanceof BaseContinuation) {
             return ((BaseContinuation) function).create(completion, receiverCompletion);
         }
-        Continuation2 context = receiverCompletion.getContext();
+        CoroutineContext context = receiverCompletion.getContext();
         return context == ConstantUnit.EMPTY ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new ContextCoroutine(receiverCompletion, context, function, completion);
     }
 
-    public static Continuation2 plusContext(BaseHandler baseHandler, Continuation2 continuation2) {
+    public static CoroutineContext plusContext(BaseHandler baseHandler, CoroutineContext continuation2) {
         RuntimeChecks.checkParameter(continuation2, "context");
         return BaseDecoder.combine(baseHandler, continuation2);
     }
 
-    public static BaseHandler getElementIfKeyMatches(BaseHandler baseHandler, CoroutineContextKey key) {
+    public static BaseHandler getElementIfKeyMatches(BaseHandler baseHandler, Key key) {
         RuntimeChecks.checkParameter(key, "key");
         return !RuntimeChecks.areEqual(baseHandler.getKey(), key) ? null : baseHandler;
     }
 
-    public static Object foldElement(BaseHandler baseHandler, Object obj, Function2Type operation) {
+    public static Object foldElement(BaseHandler baseHandler, Object obj, Function2 operation) {
         RuntimeChecks.checkParameter(operation, "operation");
         return operation.invoke(obj, baseHandler);
     }
 
-    public static Continuation2 minusElement(BaseHandler baseHandler, CoroutineContextKey key) {
+    public static CoroutineContext minusElement(BaseHandler baseHandler, Key key) {
         RuntimeChecks.checkParameter(key, "key");
         // Removing this element's own key leaves the empty context; any other key leaves it
         // unchanged.
@@ -478,7 +482,7 @@ public abstract class Logger2 {
         return mappedByteBuffer;
     }
 
-    public static final void resumeWithDispatch(Continuation3 continuation3, Object obj) {
+    public static final void resumeWithDispatch(Continuation continuation3, Object obj) {
         // Continuations without a dispatcher are resumed directly on the calling thread.
         if (!(continuation3 instanceof DispatchingContinuation)) {
             continuation3.resumeWith(obj);
@@ -495,7 +499,7 @@ public abstract class Logger2 {
             state = new FailedCompletion(exception, false);
         }
         TaskDispatcher dispatcher = dispatched.dispatcher;
-        Continuation3 delegate = dispatched.continuation;
+        Continuation delegate = dispatched.continuation;
         // When the dispatcher must switch threads, state and mode are saved for the dispatched
         // run. Nothing runs inline.
         if (dispatcher.isDispatchNeeded(delegate.getContext())) {
@@ -523,7 +527,7 @@ public abstract class Logger2 {
                 dispatched.resumeWith(FlowUtils.createFailure(coroutineJob.getCancellationException()));
             } else {
                 Object threadState = dispatched.threadState;
-                Continuation2 context = delegate.getContext();
+                CoroutineContext context = delegate.getContext();
                 Object oldValue = AppContextHolder.updateThreadContext(context, threadState);
                 UndispatchedCompletion undispatched = oldValue != AppContextHolder.noThreadElements ? MediaSaver.updateCompletion(delegate, context, oldValue) : null;
                 try {

@@ -10,6 +10,10 @@ import com.tonyodev.fetch2.database.DownloadInfo;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Zero-argument action whose meaning depends on the variant; the four object slots are cast
@@ -79,7 +83,7 @@ public final class MultiVariantAction extends Lambda implements Function0 {
           }
           List results = ((FetchHandler) holder.fetchHandler).enqueue(requests);
           for (Object result : results) {
-            Download download = (Download) ((NamedKey) result).value;
+            Download download = (Download) ((Pair) result).value;
             int status = MiscUtils.statusCode(download.getStatus());
             ListenerCoordinator coordinator = (ListenerCoordinator) holder.listenerCoordinator;
             FetchLogger logger = (FetchLogger) holder.logger;

@@ -12,12 +12,13 @@ import com.norsalix.art.activity.AchievementActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the notification fragment's buttons; caseIndex 0 handles the close button, any
  * other value the check button.
  */
-public final class NotificationClickHandler implements SingleArgFunction {
+public final class NotificationClickHandler implements Function1 {
     public final int caseIndex;
     public final NotificationFragment fragment;
 

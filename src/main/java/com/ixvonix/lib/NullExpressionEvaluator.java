@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Evaluator that resolves nothing: every expression yields the default handle or null. */
 public final class NullExpressionEvaluator implements NodeContext {
@@ -13,7 +14,7 @@ public final class NullExpressionEvaluator implements NodeContext {
     }
 
     @Override
-    public final Object evaluateWithKey(String expressionKey, String rawExpression, ExpressionContext2 expressionContext, Channel channel, ValueValidator validator, FieldType fieldType, ParsingLogger logger) {
+    public final Object evaluateWithKey(String expressionKey, String rawExpression, ExpressionContext2 expressionContext, Function1 channel, ValueValidator validator, FieldType fieldType, ParsingLogger logger) {
         // Channel and context may be null, but the other five arguments are checked, and null is
         // returned however they are set.
         Intrinsics.checkNotNullParameter(expressionKey, "expressionKey");

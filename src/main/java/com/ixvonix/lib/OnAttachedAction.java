@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 public final class OnAttachedAction {
     public FunctionMarker callback;
 

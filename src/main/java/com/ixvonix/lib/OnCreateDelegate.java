@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Function;
+
 public final class OnCreateDelegate implements FunctionReferenceHolder {
     public final DatabaseSchemaCallback target;
 
@@ -25,7 +27,7 @@ public final class OnCreateDelegate implements FunctionReferenceHolder {
     }
 
     @Override
-    public final FunctionBase2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new FunctionRefBase(1, target, DatabaseSchemaCallback.class, "onCreate", "onCreate(Lcom/yandex/div/storage/database/DatabaseOpenHelper$Database;)V", 0);
     }
 

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Always throws IndexOutOfBoundsException naming the index given to the constructor; the argument
  * must be an Integer and is otherwise ignored.
  */
-public final class OutOfBoundsThrower implements Channel {
+public final class OutOfBoundsThrower implements Function1 {
     public final int index;
 
     public OutOfBoundsThrower(int i) {

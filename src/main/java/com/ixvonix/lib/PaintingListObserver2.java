@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 public final class PaintingListObserver2 implements Observer {
     public final int kind;
@@ -54,9 +56,9 @@ public final class PaintingListObserver2 implements Observer {
                                 List<PaintingTaskBrief> list = dailyListFragment.briefs;
                                 if (list != null) {
                                     // group the briefs by year and month
-                                    LinkedHashMap<NamedKey, List> linkedHashMap = new LinkedHashMap<>();
+                                    LinkedHashMap<Pair, List> linkedHashMap = new LinkedHashMap<>();
                                     for (PaintingTaskBrief brief : list) {
-                                        NamedKey namedKey = new NamedKey(brief.getDateYear(), brief.getDateMonth());
+                                        Pair namedKey = new Pair(brief.getDateYear(), brief.getDateMonth());
                                         List group = linkedHashMap.get(namedKey);
                                         if (group == null) {
                                             group = new ArrayList();
@@ -64,8 +66,8 @@ public final class PaintingListObserver2 implements Observer {
                                         }
                                         group.add(brief);
                                     }
-                                    for (Map.Entry<NamedKey, List> entry : linkedHashMap.entrySet()) {
-                                        NamedKey namedKey2 = entry.getKey();
+                                    for (Map.Entry<Pair, List> entry : linkedHashMap.entrySet()) {
+                                        Pair namedKey2 = entry.getKey();
                                         Iterable iterable2 = entry.getValue();
                                         int doneCount = 0;
                                         // An empty group skips counting and records 0 done items.

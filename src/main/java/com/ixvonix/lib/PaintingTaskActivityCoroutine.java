@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that applies the highlight pattern to the activity's contour painter.

@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that works out a long value for one painting task brief at one index.
@@ -9,14 +13,14 @@ public final class PaintingTaskBriefLambda extends SuspendLambda implements Func
     public final PaintingTaskBrief brief;
     public final int index;
 
-    public PaintingTaskBriefLambda(PaintingTaskBrief taskBrief, int index, Continuation3 completion) {
+    public PaintingTaskBriefLambda(PaintingTaskBrief taskBrief, int index, Continuation completion) {
         super(2, completion);
         this.brief = taskBrief;
         this.index = index;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PaintingTaskBriefLambda(this.brief, this.index, completion);
     }
 
@@ -24,7 +28,7 @@ public final class PaintingTaskBriefLambda extends SuspendLambda implements Func
     public final Object invoke(Object p1, Object p2) {
         // Each call makes a fresh copy through create, so stored state is never shared between
         // runs.
-        return ((PaintingTaskBriefLambda) create((CoroutineScope) p1, (Continuation3) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaintingTaskBriefLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

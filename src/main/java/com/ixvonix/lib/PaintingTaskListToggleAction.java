@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that receives a Boolean and passes it to the activity's loading state; both modes act
  * the same.
  */
-public final class PaintingTaskListToggleAction implements Channel {
+public final class PaintingTaskListToggleAction implements Function1 {
     public final int mode;
     public final PaintingTaskListActivity activity;
     public final TaskEntry callback;

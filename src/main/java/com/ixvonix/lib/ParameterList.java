@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public interface ParameterList extends NamedValueSource {
 
@@ -28,7 +29,7 @@ public interface ParameterList extends NamedValueSource {
         return obj;
     }
 
-    void addListener(Channel channel);
+    void addListener(Function1 channel);
 
     void clear();
 
@@ -38,7 +39,7 @@ public interface ParameterList extends NamedValueSource {
 
     Variable findParam(String str);
 
-    ResourceHandle enqueueParam(String str, ViewOwner viewOwner, boolean z, Channel channel);
+    ResourceHandle enqueueParam(String str, ViewOwner viewOwner, boolean z, Function1 channel);
 
-    ResourceHandle enqueueAll(List list, boolean z, Channel channel);
+    ResourceHandle enqueueAll(List list, boolean z, Function1 channel);
 }

@@ -9,12 +9,13 @@ import com.norsalix.art.database.entity.DiscoverPictureInfo;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the labels list as JSON into a DiscoverPictureInfo row, creating the row on first use and
  * updating it afterwards; the mode picks which row type is touched.
  */
-public final class PictureInfoWriter implements UnaryFunction {
+public final class PictureInfoWriter implements Function1 {
     public final int mode;
     public final PictureDao pictureDao;
     public final List labels;

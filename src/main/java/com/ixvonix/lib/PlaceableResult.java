@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaceableResult extends Lambda implements OnItemSelectedListener {
     public final int kind;

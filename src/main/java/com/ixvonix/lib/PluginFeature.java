@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Installs the timeout settings as an interceptor on the client's HttpSender.
  */
@@ -18,7 +20,7 @@ public final class PluginFeature implements KeyedHandler {
     }
 
     @Override
-    public Object create(Channel block) {
+    public Object create(Function1 block) {
         HttpTimeoutConfig builder = new HttpTimeoutConfig();
         // The block fills a fresh config object, and its three timeouts are copied into the
         // settings.

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps insertion order for the factories and the configurations.
@@ -33,10 +34,10 @@ public final class PluginRegistry {
      * @param handler keyed handler
      * @param configure configuration block
      */
-    public final void register(KeyedHandler handler, Channel configure) {
+    public final void register(KeyedHandler handler, Function1 configure) {
         Checks.checkParameter(configure, "configure");
         LinkedHashMap configurations = this.configurations;
-        Channel oldConfigure = (Channel) configurations.get(handler.getKey());
+        Function1 oldConfigure = (Function1) configurations.get(handler.getKey());
         // Each new block is chained after the earlier one for the same key, so configuration
         // accumulates rather than replacing.
         configurations.put(handler.getKey(), new com.facebook.login.t(13,  oldConfigure, configure));

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda taking an int count. It never suspends and yields whether count is above zero.
  */
-public final class PositiveCountCoroutine extends SuspendTask implements TwoArgFunction {
+public final class PositiveCountCoroutine extends SuspendTask implements Function2 {
 
     public int count;
 

@@ -3,6 +3,11 @@ package com.ixvonix.lib;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that stores the pumpkin props count in preferences.

@@ -9,6 +9,9 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that loads pictures from the last 30 days and collects their task lists into the
@@ -17,19 +20,19 @@ import java.util.List;
 public final class RecentPicturesLoader extends SuspendLambdaBase implements Function22 {
     public final DiscoverRepository source;
 
-    public RecentPicturesLoader(DiscoverRepository repository, Continuation3 con) {
+    public RecentPicturesLoader(DiscoverRepository repository, Continuation con) {
         super(2, con);
         this.source = repository;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 con) {
+    public final Continuation create(Object obj, Continuation con) {
         return new RecentPicturesLoader(this.source, con);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentPicturesLoader) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentPicturesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

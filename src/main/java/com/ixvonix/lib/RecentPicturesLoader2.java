@@ -9,27 +9,31 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads discover pictures from the last 20 days and appends their decoded task lists to
  * owner.pictures.
  */
-public final class RecentPicturesLoader2 extends ContinuationImpl implements Function2Type {
+public final class RecentPicturesLoader2 extends ContinuationImpl implements Function2 {
     public final RecentPicturesOwner owner;
 
-    public RecentPicturesLoader2(RecentPicturesOwner recentPicturesOwner, Continuation3 continuation3) {
+    public RecentPicturesLoader2(RecentPicturesOwner recentPicturesOwner, Continuation continuation3) {
         super(2, continuation3);
         owner = recentPicturesOwner;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new RecentPicturesLoader2(owner, continuation3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentPicturesLoader2) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentPicturesLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,21 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class RefreshContinuation extends SuspendLambda implements Function2 {
     public final TaskDetailDialogFragment viewModel;
 
-    public RefreshContinuation(TaskDetailDialogFragment viewModel, Continuation3 continuation) {
+    public RefreshContinuation(TaskDetailDialogFragment viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshContinuation(viewModel, completion);
     }
 
@@ -18,7 +24,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
         // Each invocation makes a fresh instance bound to the given completion, so state is never
         // shared between runs.
         RefreshContinuation copy =
-                (RefreshContinuation) create((CoroutineScope) p1, (Continuation3) p2);
+                (RefreshContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit nt = Unit.INSTANCE;
         copy.invokeSuspend(nt);
         return nt;

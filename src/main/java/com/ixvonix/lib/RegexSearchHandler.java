@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.List;
 import java.util.regex.PatternSyntaxException;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An input mask. Mode 0 keeps the mask it was given. Mode 1 switches pattern to match what is
@@ -9,7 +10,7 @@ import java.util.regex.PatternSyntaxException;
  */
 public final class RegexSearchHandler extends InputMask {
     public final int mode;
-    public final LambdaBase errorHandler;
+    public final Lambda errorHandler;
 
     public RegexSearchHandler(MaskData maskData, PatternErrorCallback errorHandler) {
         super(maskData);

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Registers a select clause to receive from the channel: it claims a receiver cell and either
  * completes the select or suspends it.
  */
-public final class RegisterSelectForReceive extends FunctionRefBase implements TriFunction {
+public final class RegisterSelectForReceive extends FunctionRefBase implements Function3 {
     public static final RegisterSelectForReceive INSTANCE = new RegisterSelectForReceive(3, HandlerHolder.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Removes the element at the fixed index from the list it is given.

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runnable that keeps re-posting itself on the scheduler's handler every delayMillis until removed
  * from that handler.
@@ -9,18 +12,18 @@ public final class RepeatingTask implements Runnable {
 
     public final long delayMillis;
 
-    public final LambdaBase action;
+    public final Lambda action;
 
-    public RepeatingTask(RepeatingScheduler scheduler, long delayMillis, NoArgFunction action) {
+    public RepeatingTask(RepeatingScheduler scheduler, long delayMillis, Function0 action) {
         this.scheduler = scheduler;
         this.delayMillis = delayMillis;
-        this.action = (LambdaBase) action;
+        this.action = (Lambda) action;
     }
 
     @Override
     public final void run() {
         // Schedules the next run before invoking the action.
         this.scheduler.handler.postDelayed(this, this.delayMillis);
-        ((NoArgFunction) this.action).invoke();
+        ((Function0) this.action).invoke();
     }
 }

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A request with its method, URL, body and headers, tied to a coroutine scope.
  */
 public interface RequestContext extends HeadersProvider, CoroutineScope {
     @Override
-    Continuation2 getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 
     pk0 getMethod();
 

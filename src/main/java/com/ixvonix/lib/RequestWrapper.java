@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Read-only request view whose fields are fixed from the request data at construction.
  */
@@ -27,7 +29,7 @@ public final class RequestWrapper implements ClientRequest {
     }
 
     @Override
-    public final Continuation2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Asked of the call each time rather than stored.
         return this.scope.getCoroutineContext();
     }

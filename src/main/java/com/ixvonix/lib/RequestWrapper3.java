@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wrapper that replaces the request and transport but passes payloads, response, status and
  * headers through to the delegate.
@@ -8,7 +10,7 @@ public final class RequestWrapper3 extends TokenProvider {
     public final TokenProvider delegate;
     public final StreamRequest config;
     public final BufferedTransport transport;
-    public final Continuation2 context;
+    public final CoroutineContext context;
 
     @Override
     public final AbstractStreamRequest getRequest() {
@@ -41,7 +43,7 @@ public final class RequestWrapper3 extends TokenProvider {
     }
 
     @Override
-    public final Continuation2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

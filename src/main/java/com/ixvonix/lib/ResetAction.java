@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetAction extends ArityLambda implements NoArgFunction {
+public final class ResetAction extends ArityLambda implements Function0 {
     public final int kind;
     public final Holder owner;
 

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.Pair;
 
 /**
  * One holder whose five fields hold different kinds of objects depending on the constructor used;
@@ -63,11 +64,11 @@ public final class ResourceHolder implements ValueSink, UpdaterTarget {
      * Only valid for the five-list constructor, where these fields are lists.
      */
     public void addWriter(WriterSpec writer, Class type) {
-        ((ArrayList) this.distanceTableA).add(new NamedKey(writer, type));
+        ((ArrayList) this.distanceTableA).add(new Pair(writer, type));
     }
 
     public void addReader(ReaderSpec reader, Class type) {
-        ((ArrayList) this.literalTable).add(new NamedKey(reader, type));
+        ((ArrayList) this.literalTable).add(new Pair(reader, type));
     }
 
     @Override

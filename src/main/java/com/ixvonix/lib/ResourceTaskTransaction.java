@@ -8,12 +8,13 @@ import androidx.sqlite.SQLiteStatement;
 import com.norsalix.art.database.entity.ResourceState;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Database block with two forms: mode 0 updates a daily flip count by user and date; mode 1
  * upserts a ResourceState through its DAO.
  */
-public final class ResourceTaskTransaction implements Channel {
+public final class ResourceTaskTransaction implements Function1 {
 
     public final int mode;
 

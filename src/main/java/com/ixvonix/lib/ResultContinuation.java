@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended call that resumes into Observable.collect.
  */
-public final class ResultContinuation extends ContinuationImpl2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public Throwable exception;
@@ -19,7 +21,7 @@ public final class ResultContinuation extends ContinuationImpl2 {
         return Observable.collect(null, null, null, this);
     }
 
-    public ResultContinuation(Continuation3 completion) {
+    public ResultContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ordering that compares the results of applying the function to both arguments, delegating to the

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
 
-public final class ResumeState extends ContinuationImpl2 {
+public final class ResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
 
     public int label;

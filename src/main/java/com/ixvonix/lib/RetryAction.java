@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class RetryAction extends KotlinLambda implements ResultProvider {
     public final Callback3 $callback;
     public final Counter $countDownTimer;

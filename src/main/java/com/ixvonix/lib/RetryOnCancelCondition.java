@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Decides whether a failed request is retried. Network-type failures follow the configured flag,
  * and any other failure is retried unless it is a cancellation.
  */
-public final class RetryOnCancelCondition extends KotlinLambda implements TriFunction {
+public final class RetryOnCancelCondition extends KotlinLambda implements Function3 {
     public final boolean $retryOnCancellation;
 
     public RetryOnCancelCondition(boolean z) {

@@ -9,12 +9,14 @@ import com.norsalix.art.database.entity.ExecuteState;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Channel that runs a fixed query selected by queryType against argument; each case casts its
  * input differently, so the caller must pass the type that case expects.
  */
-public final class RoomDbQuery implements Channel {
+public final class RoomDbQuery implements Function1 {
     public final int queryType;
     public final String argument;
 
@@ -393,7 +395,7 @@ public final class RoomDbQuery implements Channel {
                 com.facebook.shimmer.c headers = (HeaderValuesBuilder) obj;
                 List headerNames = HttpHeaderNames.headerNames;
                 headers.a("Content-Encoding", str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

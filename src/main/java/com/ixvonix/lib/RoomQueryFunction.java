@@ -31,8 +31,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RoomQueryFunction implements Channel {
+public final class RoomQueryFunction implements Function1 {
    // Selects which of the bundled functions invoke() runs.
    public final int kind;
 

@@ -3,8 +3,9 @@ package com.ixvonix.lib;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class RoomTransactionFunction implements Channel {
+public final class RoomTransactionFunction implements Function1 {
     public final TransactionDao dao;
     public final TaskInfo entity;
 

@@ -2,8 +2,10 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class SafeResumer implements Continuation3 {
+public final class SafeResumer implements Continuation {
     public final ExecutionContext context;
     public final ResumeHolder holder;
 
@@ -44,7 +46,7 @@ public final class SafeResumer implements Continuation3 {
             isThread = state instanceof Thread;
             updated = true;
             // Only a waiting thread, a waiting continuation or this resumer itself may be replaced.
-            if ((isThread ? true : state instanceof Continuation3) ? false : !RuntimeChecks.areEqual(state, this)) {
+            if ((isThread ? true : state instanceof Continuation) ? false : !RuntimeChecks.areEqual(state, this)) {
                 return;
             }
 
@@ -61,12 +63,12 @@ public final class SafeResumer implements Continuation3 {
 
         if (isThread) {
             ParkingSupport.getInstance().unpark((Thread) state);
-        } else if (state instanceof Continuation3) {
+        } else if (state instanceof Continuation) {
             Throwable error = ResultUtils.exceptionOrNull(resumedState);
             // A waiting continuation is resumed only on failure; on success it reads the stored
             // value itself.
             if (error != null) {
-                ((Continuation3)state).resumeWith(Res.createFailure(error));
+                ((Continuation)state).resumeWith(Res.createFailure(error));
             }
         }
 

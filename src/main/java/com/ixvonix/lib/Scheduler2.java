@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Timed scheduling: either run a block after a delay or resume a continuation after one.
  */
@@ -9,5 +11,5 @@ public interface Scheduler2 {
      */
     DisposableHandle scheduleDelayed(long timeMillis, Runnable block, ExecutionContext context);
 
-    void resumeAfter(long timeMillis, Continuation2 continuation);
+    void resumeAfter(long timeMillis, CoroutineContext continuation);
 }

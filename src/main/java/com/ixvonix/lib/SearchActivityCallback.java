@@ -10,12 +10,14 @@ import com.norsalix.art.activity.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several search-screen callbacks. kind picks the branch invoke runs, and value
  * must have the type that branch casts to.
  */
-public final class SearchActivityCallback implements SingleArgFunction {
+public final class SearchActivityCallback implements Function1 {
     public final int kind;
     public final SearchActivity activity;
 

@@ -12,6 +12,7 @@ import com.norsalix.art.model.HotWord
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.MultipleTextViewGroup
+import kotlin.Pair
 
 /**
  * Holds recent queries, recommended hot words and two lists of painting briefs; currentState
@@ -196,8 +197,8 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
         else -> currentState.count
     }
 
-    var imageRequest = NamedKey(null, null)
-    var gifRequest = NamedKey(null, null)
+    var imageRequest = Pair(null, null)
+    var gifRequest = Pair(null, null)
 
     /**
      * Positions whose preview has been requested or set, added by bindPaintingTask and by the

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.SelectThemeActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class provides two values for view-model lookup; the kind code selects which.
  */
-public final class SelectThemeStoreProvider extends LambdaBase implements Function0 {
+public final class SelectThemeStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final SelectThemeActivity activity;
 

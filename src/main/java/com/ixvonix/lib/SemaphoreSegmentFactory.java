@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference creating semaphore segments from an id and the previous segment.
  */

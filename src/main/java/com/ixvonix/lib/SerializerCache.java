@@ -7,6 +7,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches serializers per class, and per list of type arguments, for the given factory.
@@ -42,7 +43,7 @@ public final class SerializerCache implements SerializerLookup, ParametrizedSeri
         if (value2 == null) {
             Object invoke;
             try {
-                invoke = (KSerializer)((TwoArgFunction)this.factoryProvider).invoke(clazz, list);
+                invoke = (KSerializer)((Function2)this.factoryProvider).invoke(clazz, list);
             }
             catch (final Throwable t) {
                 invoke = FlowUtils.failureOf(t);
@@ -67,7 +68,7 @@ public final class SerializerCache implements SerializerLookup, ParametrizedSeri
         return ((SerializerHolder)(current == null ? entry.compute(new BoundFactory(2, this, clazz)) : current)).serializer;
     }
     
-    public SerializerCache(final TwoArgFunction factory) {
+    public SerializerCache(final Function2 factory) {
         this.factoryProvider = (FunctionBase)factory;
         this.cache = new ClassCacheMap();
     }

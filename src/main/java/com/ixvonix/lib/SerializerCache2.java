@@ -8,6 +8,8 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor fixes which lookup works: serializerFor casts config to Channel and
@@ -18,7 +20,7 @@ public final class SerializerCache2 implements SerializerLookup, InstanceFactory
 
     public final ConcurrentHashMap cache;
 
-    public SerializerCache2(Channel channel) {
+    public SerializerCache2(Function1 channel) {
         this.config = (KotlinLambda) channel;
         this.cache = new ConcurrentHashMap();
     }
@@ -51,7 +53,7 @@ public final class SerializerCache2 implements SerializerLookup, InstanceFactory
             try {
                 // Failures are boxed and cached like successes, so once stored the same key does
                 // not call config again.
-                obj3 = (KSerializer) ((Function2Type) this.config).invoke(kClass, arrayList);
+                obj3 = (KSerializer) ((Function2) this.config).invoke(kClass, arrayList);
             } catch (Throwable th) {
                 obj3 = FlowUtils.createFailure(th);
             }
@@ -72,7 +74,7 @@ public final class SerializerCache2 implements SerializerLookup, InstanceFactory
         Class javaClass = KClasses.getJavaClass(kClass);
         Object obj = concurrentHashMap.get(javaClass);
         if (obj == null) {
-            obj = new SerializerHolder((KSerializer) ((Channel) this.config).invoke(kClass));
+            obj = new SerializerHolder((KSerializer) ((Function1) this.config).invoke(kClass));
             Object putIfAbsent = concurrentHashMap.putIfAbsent(javaClass, obj);
             if (putIfAbsent != null) {
                 obj = putIfAbsent;
@@ -81,7 +83,7 @@ public final class SerializerCache2 implements SerializerLookup, InstanceFactory
         return ((SerializerHolder) obj).serializer;
     }
 
-    public SerializerCache2(Function2Type function2Type) {
+    public SerializerCache2(Function2 function2Type) {
         this.config = (KotlinLambda) function2Type;
         this.cache = new ConcurrentHashMap();
     }

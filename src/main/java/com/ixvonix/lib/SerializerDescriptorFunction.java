@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the descriptor of a two-part serializer; the kind picks the element names used.

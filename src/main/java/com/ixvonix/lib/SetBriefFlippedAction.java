@@ -8,6 +8,11 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that marks one task brief as flipped, lowers the remaining count, and writes the
@@ -18,20 +23,20 @@ public final class SetBriefFlippedAction extends SuspendLambda implements Functi
   public final BriefListViewModel this$0;
   public final String taskId;
 
-  public SetBriefFlippedAction(BriefListViewModel owner, String taskId, Continuation3 completion) {
+  public SetBriefFlippedAction(BriefListViewModel owner, String taskId, Continuation completion) {
     super(2, completion);
     this.this$0 = owner;
     this.taskId = taskId;
   }
 
   @Override
-  public final Continuation3 create(Object value, Continuation3 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new SetBriefFlippedAction(this$0, taskId, completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    SetBriefFlippedAction instance = (SetBriefFlippedAction) create((CoroutineScope) scope, (Continuation3) completion);
+    SetBriefFlippedAction instance = (SetBriefFlippedAction) create((CoroutineScope) scope, (Continuation) completion);
     Unit v1 = Unit.INSTANCE;
     instance.invokeSuspend(v1);
     return v1;

@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that records the brief id and then shows the brief for the activity.
@@ -11,7 +15,7 @@ public final class ShowBriefCoroutine
     public final PaintingTaskDetailFragment briefModel;
     public final FragmentActivity activity;
 
-    public ShowBriefCoroutine(FragmentActivity fragmentActivity, Continuation3 continuation3, PaintingTaskDetailFragment paintingTaskDetailFragment, String briefId) {
+    public ShowBriefCoroutine(FragmentActivity fragmentActivity, Continuation continuation3, PaintingTaskDetailFragment paintingTaskDetailFragment, String briefId) {
         this.briefId = briefId;
         this.briefModel = paintingTaskDetailFragment;
         this.activity = fragmentActivity;
@@ -19,7 +23,7 @@ public final class ShowBriefCoroutine
     }
 
     @Override
-    public final Continuation3 create(Object object, Continuation3 continuation3) {
+    public final Continuation create(Object object, Continuation continuation3) {
         String briefId = this.briefId;
         PaintingTaskDetailFragment paintingTaskDetailFragment = this.briefModel;
         return new ShowBriefCoroutine(this.activity, continuation3, paintingTaskDetailFragment, briefId);
@@ -28,7 +32,7 @@ public final class ShowBriefCoroutine
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance, so the captured fields are copied, not shared.
-        return ((ShowBriefCoroutine)this.create((CoroutineScope)scope, (Continuation3)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowBriefCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * FlowCollector that stores the emitted value; kinds 0 and 1 then abort the flow,
  * other kinds reject a second element.
@@ -14,7 +17,7 @@ public final class SingleValueCollector implements FlowCollector3 {
     }
 
     @Override
-    public final Object emit(Object p0, Continuation3 intRef) {
+    public final Object emit(Object p0, Continuation intRef) {
         switch (kind) {
             case 0:
                 holder.value = p0;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Flow that maps values from the constraints state; kind selects mapping mode 0 or 2.
  */
@@ -13,7 +15,7 @@ public final class SizeFlowSource implements DataFlow {
     }
 
     @Override
-    public final Object collect(FlowReceiver receiver, Continuation3 continuation) {
+    public final Object collect(FlowReceiver receiver, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 MappingReceiver mappingReceiver = new MappingReceiver(receiver, 0);

@@ -5,6 +5,7 @@ import com.unity3d.services.core.network.domain.CleanupDirectory$invoke$$inlined
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One iterable covering four kinds of source. The kind is fixed by which constructor was used.
@@ -17,7 +18,7 @@ public final class SourceIterable implements ViewSlot {
     /**
      * Kind 3: iterates the wrapped sequence through a filter driven by the predicate.
      */
-    public SourceIterable(ViewSlot sequence, UnaryFunction predicate) {
+    public SourceIterable(ViewSlot sequence, Function1 predicate) {
         this.kind = 3;
         Checks.checkNotNull(predicate, "predicate");
         this.source = sequence;
@@ -27,7 +28,7 @@ public final class SourceIterable implements ViewSlot {
     /**
      * Kind 1: values are produced by repeatedly calling the getter.
      */
-    public SourceIterable(ValueSource valueSource, UnaryFunction getNextValue) {
+    public SourceIterable(ValueSource valueSource, Function1 getNextValue) {
         this.kind = 1;
         Checks.checkNotNull(getNextValue, "getNextValue");
         this.source = valueSource;

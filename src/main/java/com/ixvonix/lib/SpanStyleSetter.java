@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class SpanStyleSetter extends KotlinLambda implements Channel {
+import kotlin.jvm.functions.Function1;
+
+public final class SpanStyleSetter extends KotlinLambda implements Function1 {
     public final int kind;
     public final EllipsizedTextView target;
 

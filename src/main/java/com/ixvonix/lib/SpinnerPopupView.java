@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text field that opens a popup list of string items and keeps the popup tied to its own lifecycle
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class SpinnerPopupView extends SearchableAutoComplete {
     @Nullable
-    public Channel onItemSelectedListener;
+    public Function1 onItemSelectedListener;
     @Nullable
     public FocusTracker focusTracker;
     @NotNull
@@ -48,7 +49,7 @@ public abstract class SpinnerPopupView extends SearchableAutoComplete {
     }
 
     @Nullable
-    public final Channel getOnItemSelectedListener() {
+    public final Function1 getOnItemSelectedListener() {
         return this.onItemSelectedListener;
     }
 
@@ -116,7 +117,7 @@ public abstract class SpinnerPopupView extends SearchableAutoComplete {
         stringSpinnerAdapter.notifyDataSetChanged();
     }
 
-    public final void setOnItemSelectedListener(@Nullable Channel channel) {
+    public final void setOnItemSelectedListener(@Nullable Function1 channel) {
         this.onItemSelectedListener = channel;
     }
 }

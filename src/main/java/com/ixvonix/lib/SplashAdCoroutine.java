@@ -6,30 +6,34 @@ import com.norsalix.art.database.entity.IabInfo;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for the splash step: when any purchase record has a valid SKU the ad is skipped.
  * Otherwise a splash interstitial is shown if one is ready, and the painting list is opened if
  * none is.
  */
-public final class SplashAdCoroutine extends ContinuationImpl implements Function2Type {
+public final class SplashAdCoroutine extends ContinuationImpl implements Function2 {
     public final List items;
     public final ShowFullScreenAdActivity activity;
 
-    public SplashAdCoroutine(List items, ShowFullScreenAdActivity activity, Continuation3 continuation) {
+    public SplashAdCoroutine(List items, ShowFullScreenAdActivity activity, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SplashAdCoroutine(items, activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashAdCoroutine) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

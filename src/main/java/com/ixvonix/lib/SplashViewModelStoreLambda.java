@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.SplashActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model store or creation extras; even indices give the store and odd

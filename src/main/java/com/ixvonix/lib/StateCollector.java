@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Function;
+
 public final class StateCollector implements FlowCollector3, FunctionDelegateHolder {
     public final ImagePainter owner;
 
@@ -8,7 +12,7 @@ public final class StateCollector implements FlowCollector3, FunctionDelegateHol
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every emitted value must be a PainterState; the result is always Unit, so emit never
         // suspends.
         this.owner.updateState(((PainterState)value));
@@ -23,7 +27,7 @@ public final class StateCollector implements FlowCollector3, FunctionDelegateHol
     }
 
     @Override
-    public final FunctionBase2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // A new reference is built on each call, so equality and hashing rest on the owner and the
         // method identity, not on object identity.
         return new MethodReference(2, this.owner, ImagePainter.class, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V", 4);

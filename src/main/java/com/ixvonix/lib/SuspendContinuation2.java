@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for the suspended awaitResult call.
  */
-public final class SuspendContinuation2 extends ContinuationImpl2 {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendState owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(Continuation3 continuation) {
+    public SuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 

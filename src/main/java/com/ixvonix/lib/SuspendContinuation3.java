@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 // 挂起函数的续体，保存状态机的标签与中间结果
-public final class SuspendContinuation3 extends ContinuationImpl2 {
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateHolder stateHolder;
     public ResultHolder flowCollector;
     public Object result;
     public int labelState;
 
-    public SuspendContinuation3(Continuation3 completion) {
+    public SuspendContinuation3(Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4
-        extends ContinuationImpl2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ResultHolder resultHolder;
 
-    public SuspendContinuation4(Continuation3 continuation3) {
+    public SuspendContinuation4(Continuation continuation3) {
         super(continuation3);
     }
 

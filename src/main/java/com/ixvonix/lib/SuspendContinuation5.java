@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Holds the state of a suspended load call so it can resume there.
  */
-public final class SuspendContinuation5 extends ContinuationImpl2 {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public String tag;
     public final WatermarkHelper helper;
     public Object result;
     public int resultState;
 
-    public SuspendContinuation5(WatermarkHelper helper, ContinuationImpl2 continuation) {
+    public SuspendContinuation5(WatermarkHelper helper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.helper = helper;
     }

@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Holds the state of owner.process across a suspension. The fields keep its locals between
  * resumptions.
  */
-public final class SuspendContinuation6 extends ContinuationImpl2 {
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowProcessor processor;
     public ScopeToken scopeToken;
     public StateHolder stateHolder;
@@ -16,7 +16,7 @@ public final class SuspendContinuation6 extends ContinuationImpl2 {
     public int label;
     public final FlowProcessor owner;
 
-    public SuspendContinuation6(FlowProcessor owner, ContinuationImpl2 continuation) {
+    public SuspendContinuation6(FlowProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

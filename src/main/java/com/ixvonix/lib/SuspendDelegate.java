@@ -3,12 +3,12 @@ package com.ixvonix.lib;
 /**
  * Continuation that re-enters owner.handle when the suspended call resumes.
  */
-public final class SuspendDelegate extends ContinuationImpl2 {
+public final class SuspendDelegate extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResumeOwner owner;
     public Object result;
     public int label;
 
-    public SuspendDelegate(ResumeOwner owner, ContinuationImpl2 continuation) {
+    public SuspendDelegate(ResumeOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that calls owner.load again with 0 when the suspended call resumes.
  */
-public final class SuspendDelegateAlt extends ContinuationImpl2 {
+public final class SuspendDelegateAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingSource owner;
     public Object result;
     public int label;
 
-    public SuspendDelegateAlt(SuspendingSource owner, Continuation3 continuation) {
+    public SuspendDelegateAlt(SuspendingSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

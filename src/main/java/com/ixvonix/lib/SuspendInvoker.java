@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public interface SuspendInvoker extends FunctionBase2 {
+import kotlin.Function;
+
+public interface SuspendInvoker extends Function {
     /**
      * Nine arguments; the third must be an Integer.
      */

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class SuspendStateMachine extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendInput first;
     public long endTime;
     public int index;
@@ -11,7 +13,7 @@ public final class SuspendStateMachine extends ContinuationImpl2 {
     public int step;
     public SuspendBuffer third;
 
-    public SuspendStateMachine(Continuation3 continuation) {
+    public SuspendStateMachine(Continuation continuation) {
         super(continuation);
     }
 

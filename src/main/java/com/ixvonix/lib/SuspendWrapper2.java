@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
-public final class SuspendWrapper2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FlowCollector2 flow;
     public int label;
 
-    public SuspendWrapper2(FlowCollector2 FlowCollector2, Continuation3 cc) {
+    public SuspendWrapper2(FlowCollector2 FlowCollector2, Continuation cc) {
         super(cc);
         this.flow = FlowCollector2;
     }

@@ -6,6 +6,10 @@ import java.io.ByteArrayInputStream;
 
 import okhttp3.Call;
 import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that downloads an SVG, decodes it, and caches the drawable under its URL.
@@ -16,7 +20,7 @@ public final class SvgLoadTask extends SuspendLambda implements BinaryFunction {
     public final Call call;
     public Object scope;
 
-    public SvgLoadTask(SvgLoader svgLoader, String url, Call call, Continuation3 completion) {
+    public SvgLoadTask(SvgLoader svgLoader, String url, Call call, Continuation completion) {
         super(2, completion);
         this.loader = svgLoader;
         this.url = url;
@@ -24,7 +28,7 @@ public final class SvgLoadTask extends SuspendLambda implements BinaryFunction {
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String url = this.url;
         Call call = this.call;
         SvgLoadTask svgLoadTask = new SvgLoadTask(this.loader, url, call, completion);
@@ -36,7 +40,7 @@ public final class SvgLoadTask extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SvgLoadTask) create((CoroutineScope) receiver, (Continuation3) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SvgLoadTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class with two modes: the constructor decides whether invoke posts the work or runs it.

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 
 // Shared LiveData observer; kind selects which screen update is performed.
 public final class SwitchingObserver implements Observer {
@@ -433,7 +434,7 @@ public final class SwitchingObserver implements Observer {
                                 while (it6.hasNext()) {
                                     PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) it6.next();
                                     if (paintingTaskBrief3.getDiamondPrice() > 0) {
-                                        moduleDetailActivity.taskCostPairs.add(new NamedKey(paintingTaskBrief3.getId(), Integer.valueOf(paintingTaskBrief3.getDiamondPrice())));
+                                        moduleDetailActivity.taskCostPairs.add(new Pair(paintingTaskBrief3.getId(), Integer.valueOf(paintingTaskBrief3.getDiamondPrice())));
                                     }
                                 }
                                 moduleDetailActivity.refreshPriceViews();
@@ -698,7 +699,7 @@ public final class SwitchingObserver implements Observer {
                                 while (it9.hasNext()) {
                                     PaintingTaskBrief paintingTaskBrief6 = (PaintingTaskBrief) it9.next();
                                     if (paintingTaskBrief6.getDiamondPrice() > 0) {
-                                        themeDetailActivity.taskCostPairs.add(new NamedKey(paintingTaskBrief6.getId(), Integer.valueOf(paintingTaskBrief6.getDiamondPrice())));
+                                        themeDetailActivity.taskCostPairs.add(new Pair(paintingTaskBrief6.getId(), Integer.valueOf(paintingTaskBrief6.getDiamondPrice())));
                                     }
                                 }
                                 // True when every task in the page is done (or the page is empty).

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public AdTicketViewUpdater pageLayout;
@@ -23,10 +24,10 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     static {
         // Read but not used by the tab setup below.
         boolean debug = BuildFlags.debug;
-        tabs = ListUtils.listOf(new NamedKey[]{
-                new NamedKey(0, StringResources.tab_local_task_list_in_progress),
-                new NamedKey(1, StringResources.tab_local_task_list_achieved),
-                new NamedKey(2, StringResources.tab_local_task_list_collection)
+        tabs = ListUtils.listOf(new Pair[]{
+                new Pair(0, StringResources.tab_local_task_list_in_progress),
+                new Pair(1, StringResources.tab_local_task_list_achieved),
+                new Pair(2, StringResources.tab_local_task_list_collection)
         });
         lazyTab1 = LazyFactory.create(new DefaultValueProvider(26));
         lazyTab2 = LazyFactory.create(new DefaultValueProvider(27));
@@ -48,12 +49,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        NamedKey key;
+        Pair key;
         // Out-of-range positions fall back to the first tab's key instead of throwing.
         if (i >= 0 && i < tabs.size()) {
-            key = (NamedKey) tabs.get(i);
+            key = (Pair) tabs.get(i);
         } else {
-            key = (NamedKey) tabs.get(0);
+            key = (Pair) tabs.get(0);
         }
         Fragment fragment;
         // Positions 0 and 1 pass the tab key to the list fragment as its page number and get a

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One lambda class that dispatches on actionId. obj must have the type that action expects, or the
  * cast throws.
  */
-public final class TabsDividerAction extends KotlinLambda implements Channel {
+public final class TabsDividerAction extends KotlinLambda implements Function1 {
     public final int actionId;
     public final BorderedDivView view;
 

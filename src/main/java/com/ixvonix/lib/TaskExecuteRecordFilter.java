@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that loads task execute records into the repository cache, with a weekly reset.
@@ -14,20 +18,20 @@ public final class TaskExecuteRecordFilter extends SuspendLambda2 implements Fun
     public final Object records;
     public final TaskRepository repository;
 
-    public TaskExecuteRecordFilter(Object records, Continuation3 continuation, TaskRepository repository) {
+    public TaskExecuteRecordFilter(Object records, Continuation continuation, TaskRepository repository) {
         super(2, continuation);
         this.records = records;
         this.repository = repository;
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TaskExecuteRecordFilter(this.records, completion, this.repository);
     }
 
     @Override
     public final Object invoke(Object t, Object t2) {
-        return ((TaskExecuteRecordFilter) create((CoroutineScope) t, (Continuation3) t2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskExecuteRecordFilter) create((CoroutineScope) t, (Continuation) t2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

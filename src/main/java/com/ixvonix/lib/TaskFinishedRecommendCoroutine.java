@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once a task finishes on the recommend-list screen, showing the unlock hint and the daily
@@ -9,13 +14,13 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 public final class TaskFinishedRecommendCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ TaskFinishedWithRecommendListActivity activity;
 
-    public TaskFinishedRecommendCoroutine(Continuation3 continuation3, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
+    public TaskFinishedRecommendCoroutine(Continuation continuation3, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
         super(2, continuation3);
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new TaskFinishedRecommendCoroutine(continuation3, this.activity);
     }
 
@@ -23,7 +28,7 @@ public final class TaskFinishedRecommendCoroutine extends SuspendLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it to completion without suspending, so the
         // result is always Unit.
-        TaskFinishedRecommendCoroutine coroutine = (TaskFinishedRecommendCoroutine) create((CoroutineScope) obj, (Continuation3) obj2);
+        TaskFinishedRecommendCoroutine coroutine = (TaskFinishedRecommendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -47,6 +47,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serves several roles, chosen by kind. Each constructor stores different objects in
@@ -361,7 +362,7 @@ public final class TaskHandler implements ObserverCallback, CompletionCallback, 
         arrayList.add(obtain);
         // The final 3 is the default mask, so the launch uses its default context and start
         // arguments.
-        Checks.launch$default(EmptyArray.fromContext((Continuation2) this.first), null, null, new MessageFlushJob(this, arrayList, null), 3);
+        Checks.launch$default(EmptyArray.fromContext((CoroutineContext) this.first), null, null, new MessageFlushJob(this, arrayList, null), 3);
     }
 
     @Override
@@ -448,7 +449,7 @@ public final class TaskHandler implements ObserverCallback, CompletionCallback, 
         this.fourth = new KeyGenParameterSpec.Builder("dtx_ignite_service_storage", 3).setBlockModes(new String[]{"GCM"}).setEncryptionPaddings(new String[]{"NoPadding"}).setRandomizedEncryptionRequired(false).build();
     }
 
-    public TaskHandler(Continuation2 context) {
+    public TaskHandler(CoroutineContext context) {
         this.kind = 5;
         this.first = context;
         // The capacity of 20 bounds the pending-message queue that enqueue and dispatchMessage

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.Pair;
 
 /**
  * Starts one background fetch per distinct task list name and skips names already held in the
@@ -17,7 +18,7 @@ public final class TaskListLoader2 {
         Intrinsics.checkNotNullParameter(taskListKeys, "taskListKeys");
         Iterator it = taskListKeys.iterator();
         while (it.hasNext()) {
-            NamedKey entry = (NamedKey) it.next();
+            Pair entry = (Pair) it.next();
             String name = (String) entry.name;
             String taskListKey = (String) entry.key;
             // Null or empty keys are skipped here, so the length check further down never fires.

@@ -3,12 +3,13 @@ package com.ixvonix.lib;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes task_list_json on discover_picture_info rows. type 0 targets task_list_type 1, and any
  * other type targets task_list_type 2.
  */
-public final class TaskListUpdater implements Channel {
+public final class TaskListUpdater implements Function1 {
     public final int type;
     public final String taskList;
     public final String userId;

@@ -4,6 +4,9 @@ import com.norsalix.art.model.ItemTaskInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resets one task's progress and saves it; the shared update list is published only from the
@@ -15,7 +18,7 @@ public final class TaskProgressCoroutine extends SuspendLambda implements Functi
     public final int $index;
     public final ArrayList $taskInfoUpdateList;
 
-    public TaskProgressCoroutine(Continuation3 continuation3, ItemTaskInfo itemTaskInfo, TaskRepository taskRepository, int index, ArrayList arrayList) {
+    public TaskProgressCoroutine(Continuation continuation3, ItemTaskInfo itemTaskInfo, TaskRepository taskRepository, int index, ArrayList arrayList) {
         super(2, continuation3);
         this.$taskInfo = itemTaskInfo;
         this.this$0 = taskRepository;
@@ -24,13 +27,13 @@ public final class TaskProgressCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new TaskProgressCoroutine(continuation3, this.$taskInfo, this.this$0, this.$index, this.$taskInfoUpdateList);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskProgressCoroutine) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

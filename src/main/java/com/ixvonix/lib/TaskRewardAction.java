@@ -12,12 +12,14 @@ import com.norsalix.art.model.TaskStatusEnum;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marks an item as claimed and saves the result. Kind 0 handles a task item with a task adapter;
  * any other kind handles a sign-in item with a sign-in adapter.
  */
-public final class TaskRewardAction implements NoArgFunction {
+public final class TaskRewardAction implements Function0 {
     public final int kind;
     public final Object item;
     public final ExhibitionAdapter adapter;

@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One runnable class serving many unrelated tasks, selected by type; owner and target hold that
@@ -160,7 +161,7 @@ public final class TaskRunnable2 implements Runnable {
                         ((Runnable) this.target).run();
                     } catch (Throwable e) {
                         // A failing task is reported and the loop carries on with the next one.
-                        ExceptionHandlers.handleException(EmptyContext.INSTANCE,e);
+                        ExceptionHandlers.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,e);
                     }
                     self = (LimitedTaskDispatcher)this.owner;
                     Runnable next;

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class TextStyleBinder extends LambdaBase implements OnItemSelectedListener {
+import kotlin.jvm.internal.Lambda;
+
+public final class TextStyleBinder extends Lambda implements OnItemSelectedListener {
 	public final int index; public final StyledTextView target; public final TextStyle style; public final NodeContext context;
 	public TextStyleBinder(AdRotator adRotator, StyledTextView target, TextStyle style, NodeContext context, int index) { super(1); this.index = index; this.target = target; this.style = style; this.context = context;}
 	/**

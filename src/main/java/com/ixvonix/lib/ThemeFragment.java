@@ -25,6 +25,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import java.util.Arrays;
+import kotlin.Pair;
 
 /**
  * Fragment listing the theme cards; each card's lock, selection and progress state comes from the
@@ -328,7 +329,7 @@ public final class ThemeFragment extends BaseFragment {
             return;
         }
         AnalyticsLogger analytics = AnalyticsHolder.logger;
-        AnalyticsLogger.logEventWithParams(BundleKt.a(new NamedKey("type", themeName)), "Theme_Module_onClick");
+        AnalyticsLogger.logEventWithParams(BundleKt.a(new Pair("type", themeName)), "Theme_Module_onClick");
         int selectThemeDefault = SelectThemeActivity.defaultValue;
         KotlinSupport.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, SelectThemeActivity.class);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A collector that fails on the first value, rethrowing the stored throwable.
  */
@@ -11,7 +13,7 @@ public final class ThrowingEmitter implements FlowCollector3 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         throw ThrowingEmitter.<RuntimeException>sneakyThrow(throwable);
     }
 

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Index selects the job: 0 binds the divider style, any other value binds the title style.
  */
-public final class TitleDividerBinder extends LambdaBase implements OnItemSelectedListener {
+public final class TitleDividerBinder extends Lambda implements OnItemSelectedListener {
 	public final int index; public final TabsLayout divider; public final SequenceNode binding; public final NodeContext context;
 	public TitleDividerBinder(TabsLayout divider, SequenceNode binding, NodeContext context, int index) {
 		super(1);

@@ -4,6 +4,7 @@ import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that records a task as done today, at most once per task id.
@@ -12,21 +13,21 @@ public final class TodayDoneTaskSaver extends Ka1 implements Function22 {
     public final String $taskId;
     public final String $taskName;
 
-    public TodayDoneTaskSaver(String str, String str2, Continuation3 continuation) {
+    public TodayDoneTaskSaver(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.$taskId = str;
         this.$taskName = str2;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TodayDoneTaskSaver(this.$taskId, this.$taskName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and returns Unit.
-        TodayDoneTaskSaver saver = (TodayDoneTaskSaver) create((Nr) obj, (Continuation3) obj2);
+        TodayDoneTaskSaver saver = (TodayDoneTaskSaver) create((Nr) obj, (Continuation) obj2);
         Bk1 unit = Bk1.a;
         saver.invokeSuspend(unit);
         return unit;

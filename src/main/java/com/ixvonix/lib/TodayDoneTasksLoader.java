@@ -5,6 +5,10 @@ import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps only the finish records dated today, stores them, then updates the unlock hint and the
@@ -14,20 +18,20 @@ public final class TodayDoneTasksLoader extends SuspendLambda implements Functio
     public final Object result;
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public TodayDoneTasksLoader(Object result, Continuation3 continuation, TaskFinishedWithRecommendListActivity activity) {
+    public TodayDoneTasksLoader(Object result, Continuation continuation, TaskFinishedWithRecommendListActivity activity) {
         super(2, continuation);
         this.result = result;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TodayDoneTasksLoader(this.result, continuation, this.activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TodayDoneTasksLoader) create((CoroutineScope) obj, (Continuation3) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TodayDoneTasksLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,9 @@ import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that logs how many of the given finish records fall on today's date, under the
@@ -16,7 +19,7 @@ public final class TodayFinishedCountTask extends SuspendLambdaBase implements F
     public final Bundle $params;
     public final Object $records;
 
-    public TodayFinishedCountTask(Object obj, Continuation3 con, String str, Bundle bundle) {
+    public TodayFinishedCountTask(Object obj, Continuation con, String str, Bundle bundle) {
         super(2, con);
         this.$records = obj;
         this.$eventName = str;
@@ -24,14 +27,14 @@ public final class TodayFinishedCountTask extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 con) {
+    public final Continuation create(Object obj, Continuation con) {
         SuspendLambdaBase task = new TodayFinishedCountTask(this.$records, con, this.$eventName, this.$params);
         return task;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TodayFinishedCountTask) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TodayFinishedCountTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

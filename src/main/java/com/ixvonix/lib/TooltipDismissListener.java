@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cleans up all tooltip state once the popup closes.

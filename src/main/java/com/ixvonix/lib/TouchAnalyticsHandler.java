@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class TouchAnalyticsHandler extends Lambda implements Function2 {
     public final ActionHost tracker;

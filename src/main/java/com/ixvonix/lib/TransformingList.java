@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Read-through view that applies the transformer on every access; nothing is cached, so the

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sequence whose iterator applies the transformers to each element of the wrapped sequence,
@@ -10,13 +11,13 @@ public final class TransformingSequence
         implements ViewSlot 
 {
     public final ViewSlot sequence;
-    public final Channel transformer;
+    public final Function1 transformer;
     /**
      * Not null-checked, unlike the other two arguments, so the iterator must tolerate null here.
      */
-    public final Channel secondaryTransformer;
+    public final Function1 secondaryTransformer;
 
-    public TransformingSequence(ViewSlot viewSlot, Channel channel, Channel channel2) {
+    public TransformingSequence(ViewSlot viewSlot, Function1 channel, Function1 channel2) {
         Intrinsics.checkNotNullParameter(viewSlot, "sequence");
         Intrinsics.checkNotNullParameter(channel, "transformer");
         this.sequence = viewSlot;

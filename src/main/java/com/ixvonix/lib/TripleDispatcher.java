@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class TripleDispatcher implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class TripleDispatcher implements Function3 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -18,13 +21,13 @@ public final class TripleDispatcher implements TriFunction {
         switch (kind) {
             case 0:
                 FlowUtils.invokeCallback((ArgumentCallback) this.target, this.argument, (CallContext) context);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The value is stored through the updater first, and update then receives the same
                 // value.
                 ResultReceiver2.stateUpdater.set((ResultReceiver2) this.target, ((ResultHolder2) this.argument).value);
                 ((ResultReceiver2) this.target).update(((ResultHolder2) this.argument).value);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

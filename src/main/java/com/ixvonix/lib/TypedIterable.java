@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class TypedIterable implements ViewSlot {
 
@@ -13,7 +14,7 @@ public final class TypedIterable implements ViewSlot {
 	/**
 	 * A root that is not a BaseLambda throws ClassCastException here.
 	 */
-	public TypedIterable(BaseSource base, NodeContext context, Channel root, ListUpdateFunction arrayList, int i) {
+	public TypedIterable(BaseSource base, NodeContext context, Function1 root, ListUpdateFunction arrayList, int i) {
 		this.base = base;
 		this.context = context;
 		this.root = (BaseLambda) root;
@@ -21,7 +22,7 @@ public final class TypedIterable implements ViewSlot {
 		mask = i;
 	}
 
-	public final TypedIterable withOwner(Channel channel) {
+	public final TypedIterable withOwner(Function1 channel) {
 		// This copies every field except root, which is replaced.
 		return new TypedIterable(base, context, channel, path, mask);
 	}

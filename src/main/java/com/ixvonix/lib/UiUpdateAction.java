@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies results to a task detail dialog; kind picks the input type: 0 a Boolean, 1 a Boolean,
  * otherwise a task list.
  */
-public final class UiUpdateAction implements Channel {
+public final class UiUpdateAction implements Function1 {
     public final int kind;
     public final TaskDetailDialogFragment fragment;
 
@@ -24,7 +26,7 @@ public final class UiUpdateAction implements Channel {
 
     @Override
     public final Object invoke(Object obj) {
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final TaskDetailDialogFragment taskDetailDialogFragment = this.fragment;
         switch (this.kind) {
             case 0: {

@@ -5,6 +5,10 @@ import androidx.room.util.DBUtil;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class UnlockTaskCoroutine extends SuspendLambda implements Function22 {
     public final PaintingTaskBrief brief;
@@ -13,20 +17,20 @@ public final class UnlockTaskCoroutine extends SuspendLambda implements Function
     /**
      * The arity 2 passed to super matches the two-argument invoke.
      */
-    public UnlockTaskCoroutine(TaskFinishedWithRecommendListActivity activity, PaintingTaskBrief brief, Continuation3 continuation) {
+    public UnlockTaskCoroutine(TaskFinishedWithRecommendListActivity activity, PaintingTaskBrief brief, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.brief = brief;
     }
 
     @Override
-    public final Continuation3 create(Object object, Continuation3 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new UnlockTaskCoroutine(this.activity, this.brief, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((UnlockTaskCoroutine) create((CoroutineScope) object, (Continuation3) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockTaskCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

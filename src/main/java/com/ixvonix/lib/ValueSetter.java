@@ -1,10 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Select cancellation hook: when a pending element is dropped, it is handed to the
  * undelivered-element handler.
  */
-public final class ValueSetter implements TriFunction {
+public final class ValueSetter implements Function3 {
     public final Object value;
     public final HandlerHolder owner;
     public final SelectInstance callback;
@@ -18,7 +22,7 @@ public final class ValueSetter implements TriFunction {
     @Override
     public final Object invoke(Object causeArg, Object elementArg, Object contextArg) {
         Throwable cause = (Throwable) causeArg;
-        Continuation2 context = (Continuation2) contextArg;
+        CoroutineContext context = (CoroutineContext) contextArg;
         Symbol noValue = ChannelSymbols.NO_VALUE;
         // The NO_VALUE sentinel means nothing was pending, so there is nothing to report as
         // undelivered.

@@ -1,10 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kotlin-style lambda of arity one; mode picks which switch property it pushes into the view, 0
  * for enabled state and anything else for the on-colour.
  */
-public final class ViewPropertyBinder extends LambdaBase implements Channel {
+public final class ViewPropertyBinder extends Lambda implements Function1 {
     public final int mode;
     public final SwitchView switchView;
     public final SwitchData switchData;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.core.view.GestureDetectorCompat;
+import kotlin.Unit;
 
 /**
  * Two-argument touch handler whose behavior depends on kind: 0 chains a delegate and a gesture

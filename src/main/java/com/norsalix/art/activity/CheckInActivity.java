@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.EventReporter;
-import com.ixvonix.lib.Function1;
+import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.HintViewModel;
 import com.ixvonix.lib.HintViewModelFactory;
 import com.ixvonix.lib.PaintingLauncher;
@@ -34,7 +34,7 @@ import com.ixvonix.lib.ServerDataViewModelFactory;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskListViewModel;
 import com.ixvonix.lib.TaskListViewModelFactory;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;

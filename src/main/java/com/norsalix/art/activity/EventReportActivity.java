@@ -15,7 +15,7 @@ import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.Lazies;
 import com.ixvonix.lib.LazyFactory;
-import com.ixvonix.lib.NamedKey;
+import kotlin.Pair;
 import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.ViewIds2;
@@ -39,7 +39,7 @@ public final class EventReportActivity extends BaseActivity {
         Iterable events = (Iterable) eventList.getValue();
 
         for (Object item : events) {
-            NamedKey event = (NamedKey) item;
+            Pair event = (Pair) item;
             // A key "Level_Start" matches the keyword "level"; an event with a null value shows
             // only its key line.
             if (StringUtils.isEmpty(keyword) || StringUtils.contains((CharSequence) event.key, keyword, true)) {

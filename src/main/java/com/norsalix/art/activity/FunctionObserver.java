@@ -3,7 +3,7 @@ package com.norsalix.art.activity;
 import androidx.lifecycle.Observer;
 
 import com.ixvonix.lib.Function;
-import com.ixvonix.lib.Function1;
+import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.FunctionAdapter;
 import com.ixvonix.lib.Intrinsics;
 

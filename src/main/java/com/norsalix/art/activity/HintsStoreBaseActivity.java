@@ -23,7 +23,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BillingHelper;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.BundleFactory;
-import com.ixvonix.lib.Channel;
+import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.HintsStoreCallback;
@@ -246,7 +246,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
      * An empty sku or orderId returns silently. An already-owned subscription, unlimited hints or
      * remove-ads purchase shows a toast and stops. Any other SKU goes straight to the purchase.
      */
-    public final void purchaseSku(PurchaseInfo purchaseInfo, Channel channel) {
+    public final void purchaseSku(PurchaseInfo purchaseInfo, Function1 channel) {
         Intrinsics.checkNotNullParameter(purchaseInfo, "purchase");
         Logger2.logDebug("HintsStoreBaseActivity", "notifySkuPurchased, purchase: " + purchaseInfo);
         String sku = purchaseInfo.sku;

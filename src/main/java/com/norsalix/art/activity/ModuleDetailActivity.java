@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.ixvonix.lib.ClickDispatcher;
 import com.ixvonix.lib.ActivityViewModel;
-import com.ixvonix.lib.NamedKey;
+import kotlin.Pair;
 import com.ixvonix.lib.ActivityViewModelFactory;
 import com.ixvonix.lib.DetailViewModel;
 import com.ixvonix.lib.DetailViewModelFactory;
@@ -143,7 +143,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     public List<UnlockTaskInfo> unlockedTasks = new ArrayList<>();
 
     // 维护有效 Task 及 Cost 的列表
-    public final ArrayList<NamedKey> taskCostPairs = new ArrayList<>();
+    public final ArrayList<Pair> taskCostPairs = new ArrayList<>();
     public final TaskAdapterListener taskAdapterListener = new TaskAdapterListener(this);
     public static final List unlockAdLocations = AppContextHolder.listOf("ad_location_unlock");
 
@@ -530,7 +530,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         int totalCost = 0;
 
         // 筛选未解锁任务并累加价格
-        for (NamedKey taskCost : taskCostPairs) {
+        for (Pair taskCost : taskCostPairs) {
             String taskId = (String) taskCost.first;
             int cost = ((Number) taskCost.second).intValue();
 

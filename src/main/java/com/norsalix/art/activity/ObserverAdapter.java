@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixvonix.lib.CallableFunction;
 import com.ixvonix.lib.FunctionDelegateOwner;
 import com.ixvonix.lib.ObjectChecks;
-import com.ixvonix.lib.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Adapts a single-argument function to a LiveData observer.
  */
 public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
-    public final SingleArgFunction function;
+    public final Function1 function;
 
     public ObserverAdapter(TaskCountObserver observer) {
         this.function = observer;

@@ -1,11 +1,11 @@
 package com.norsalix.art.activity
 
 import androidx.paging.PagedList
-import com.ixvonix.lib.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.ixvonix.lib.PagedItemAdapter
 import com.ixvonix.lib.Resource
 import com.ixvonix.lib.ResourceStatus
-import com.ixvonix.lib.SingleArgFunction
+import kotlin.jvm.functions.Function1
 import com.ixvonix.lib.UnitResult
 
 /**
@@ -13,7 +13,7 @@ import com.ixvonix.lib.UnitResult
  */
 class PagedListUpdateHandler(
         private val pagingAdapter: PagedItemAdapter
-) : LambdaBase<Resource<PagedList<*>?>, UnitResult>(1), SingleArgFunction<Resource<PagedList<*>?>, UnitResult> {
+) : Lambda<Resource<PagedList<*>?>, UnitResult>(1), Function1<Resource<PagedList<*>?>, UnitResult> {
 
     /**
      * Only a SUCCESS resource with a non-null list reaches the adapter. Any other status, or a

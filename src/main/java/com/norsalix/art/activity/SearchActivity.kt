@@ -34,7 +34,7 @@ import com.ixvonix.lib.LoadSearchModelsCoroutine
 import com.ixvonix.lib.LoadState
 import com.ixvonix.lib.LoadingOverlayItem
 import com.ixvonix.lib.Logger2
-import com.ixvonix.lib.NamedKey
+import kotlin.Pair
 import com.ixvonix.lib.ObserverWrapper
 import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.Prefs
@@ -365,12 +365,12 @@ class SearchActivity : HideNavigationBarActivity() {
                 return
             }
 
-            val entry = mutableListOf<NamedKey>()
+            val entry = mutableListOf<Pair>()
             // Both ends are inclusive. Only completely visible items are considered, and positions
             // without a brief are skipped.
             for (i in firstPlace..lastPlace) {
                 getBriefAt(i)?.let { brief ->
-                    entry.add(NamedKey(i, brief))
+                    entry.add(Pair(i, brief))
                 }
             }
             // Candidates are visible items that have a video preview but no preview holder found
@@ -404,8 +404,8 @@ class SearchActivity : HideNavigationBarActivity() {
             }
             // Record the new first and last playable items, which may be null, for comparison on
             // the next call.
-            imageRequest = NamedKey(start?.position, start?.brief)
-            gifRequest = NamedKey(end2?.position, end2?.brief)
+            imageRequest = Pair(start?.position, start?.brief)
+            gifRequest = Pair(end2?.position, end2?.brief)
         }
     }
 

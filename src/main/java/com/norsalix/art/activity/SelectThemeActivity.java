@@ -15,7 +15,7 @@ import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ClickDispatcher;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.NamedKey;
+import kotlin.Pair;
 import com.ixvonix.lib.SelectThemeBinding;
 import com.ixvonix.lib.SelectThemeFactory;
 import com.ixvonix.lib.SelectThemeStoreProvider;
@@ -120,6 +120,6 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
         // Logged once per onCreate, which includes recreation after a configuration change, tagged
         // with the resolved theme name.
-        AnalyticsLogger.logBundleEvent(BundleKt.a(new NamedKey("type", theme)), "Theme_Module_UI_onCreate");
+        AnalyticsLogger.logBundleEvent(BundleKt.a(new Pair("type", theme)), "Theme_Module_UI_onCreate");
     }
 }

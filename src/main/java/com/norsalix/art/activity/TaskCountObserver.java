@@ -2,13 +2,13 @@ package com.norsalix.art.activity;
 
 import com.ixvonix.lib.ArityLambda;
 import com.ixvonix.lib.EventGroupListAdapter;
-import com.ixvonix.lib.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.UnitResult;
 
 /**
  * Pushes the observed count into the event group list header.
  */
-public final class TaskCountObserver extends ArityLambda implements SingleArgFunction {
+public final class TaskCountObserver extends ArityLambda implements Function1 {
     public final ModuleEventDetailActivity activity;
 
     public TaskCountObserver(ModuleEventDetailActivity activity) {

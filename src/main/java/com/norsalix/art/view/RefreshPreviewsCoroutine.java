@@ -13,7 +13,7 @@ import com.ixvonix.lib.ResultChecks;
 import com.ixvonix.lib.SuspendTask;
 import com.ixvonix.lib.TaskContinuation;
 import com.ixvonix.lib.TaskScope;
-import com.ixvonix.lib.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.ixvonix.lib.UnitResult;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @CoroutineDebugInfo(c = "com.norsalix.art.view.StoreBannerView$startRefreshTimer$1$run$1", f = "StoreBannerView.kt", l = {}, m = "invokeSuspend")
-public final class RefreshPreviewsCoroutine extends SuspendTask implements TwoArgFunction {
+public final class RefreshPreviewsCoroutine extends SuspendTask implements Function2 {
     public final StoreBannerView bannerView;
 
     @Override

@@ -1,14 +1,14 @@
 package com.moloco.sdk.internal.ortb;
 
 import com.ixvonix.lib.ClassLookup;
-import com.ixvonix.lib.Continuation3;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
 import com.ixvonix.lib.MediaSaver;
 import com.ixvonix.lib.StringFormat;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.internal.SdkError;
 import com.moloco.sdk.internal.SdkResult;
 import com.moloco.sdk.internal.SdkSuccess;
@@ -22,20 +22,20 @@ public final class ParseOrtbResponse extends SuspendLambda implements Function22
     public final JsonHolder this$0;
     public final String $adm;
 
-    public ParseOrtbResponse(JsonHolder jsonHolder, String str, Continuation3 continuation) {
+    public ParseOrtbResponse(JsonHolder jsonHolder, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = jsonHolder;
         this.$adm = str;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new ParseOrtbResponse(this.this$0, this.$adm, continuation3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParseOrtbResponse) create(obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParseOrtbResponse) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.utils;
 import com.ixvonix.lib.BaseHandler;
 import com.ixvonix.lib.ContextElementDefaults;
 import com.ixvonix.lib.CoroutineContextBase;
-import com.ixvonix.lib.CoroutineContextKey;
+import kotlin.coroutines.CoroutineContext.Key;
 import com.ixvonix.lib.Function22;
 
 /**
@@ -24,18 +24,18 @@ public final class ReentrantMutexContextElement implements BaseHandler {
     }
 
     @Override
-    public final BaseHandler get(CoroutineContextKey contextKey) {
+    public final BaseHandler get(Key contextKey) {
         return ContextElementDefaults.get(this, contextKey);
     }
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final Key getKey() {
         // Returns the key passed in, so lookups match any element built around an equal mutex.
         return key;
     }
 
     @Override
-    public final CoroutineContextBase minusKey(CoroutineContextKey contextKey) {
+    public final CoroutineContextBase minusKey(Key contextKey) {
         return ContextElementDefaults.minusKey(this, contextKey);
     }
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.utils;
 
-import com.ixvonix.lib.CoroutineContextKey;
+import kotlin.coroutines.CoroutineContext.Key;
 import com.ixvonix.lib.ResultReceiver2;
 
 import java.util.Objects;
@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Context key tied to one mutex; two keys are equal exactly when their mutexes are equal.
  */
-public final class ReentrantMutexContextKey implements CoroutineContextKey {
+public final class ReentrantMutexContextKey implements Key {
     public final ResultReceiver2 mutex;
 
     public ReentrantMutexContextKey(ResultReceiver2 mutex) {

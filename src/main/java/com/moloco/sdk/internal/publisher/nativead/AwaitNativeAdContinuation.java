@@ -1,13 +1,13 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AwaitNativeAdContinuation extends ContinuationImpl2 {
+public final class AwaitNativeAdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NativeAdLoader2 this$0;
 
-    public AwaitNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl2 continuation) {
+    public AwaitNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = nativeAdLoader2;
     }

@@ -1,12 +1,12 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.acm.MetricsTimer;
 
 /**
  * Holds loadAd's state across a suspension: loader, adUnitId, timer and the resumed result.
  */
-public final class LoadAdContinuation extends ContinuationImpl2 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public NativeAdLoader2 loader;
     public String adUnitId;
     public MetricsTimer timer;
@@ -14,7 +14,7 @@ public final class LoadAdContinuation extends ContinuationImpl2 {
     public int label;
     public final NativeAdLoader2 this$0;
 
-    public LoadAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl2 continuation) {
+    public LoadAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = nativeAdLoader2;
     }

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.Continuation3;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.internal.ortb.model.BidResponse;
 import com.moloco.sdk.internal.publisher.AdLoadCallback;
 import com.moloco.sdk.publisher.MolocoAdKt;
@@ -20,7 +20,7 @@ public final class NativeAdPreload extends SuspendLambda implements Function22 {
     public final BidResponse $firstBid;
     public final long $startMillis;
 
-    public NativeAdPreload(AdLoadCallback adLoadCallback, NativeAdLoader2 nativeAdLoader2, BidResponse bidResponse, long j, Continuation3 continuation) {
+    public NativeAdPreload(AdLoadCallback adLoadCallback, NativeAdLoader2 nativeAdLoader2, BidResponse bidResponse, long j, Continuation continuation) {
         super(2, continuation);
         this.$callback = adLoadCallback;
         this.this$0 = nativeAdLoader2;
@@ -29,13 +29,13 @@ public final class NativeAdPreload extends SuspendLambda implements Function22 {
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         return new NativeAdPreload(this.$callback, this.this$0, this.$firstBid, this.$startMillis, continuation3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdPreload) create(obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdPreload) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

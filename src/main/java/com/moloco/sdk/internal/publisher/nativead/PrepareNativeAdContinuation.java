@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.ContinuationImpl2;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.ResultBox;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.internal.publisher.AdLoaderHandle;
@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.publisher.AdLoaderHandle;
 /**
  * Holds prepareNativeAd's state, including markup and handle, across a suspension.
  */
-public final class PrepareNativeAdContinuation extends ContinuationImpl2 {
+public final class PrepareNativeAdContinuation extends ContinuationImpl {
     public Object value;
     public AdMarkup markup;
     public AdLoaderHandle handle;
@@ -17,7 +17,7 @@ public final class PrepareNativeAdContinuation extends ContinuationImpl2 {
     public int label;
     public final NativeAdLoader2 this$0;
 
-    public PrepareNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl2 continuation) {
+    public PrepareNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = nativeAdLoader2;
     }

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.Continuation3;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.internal.AdRequestInfo;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.internal.publisher.AdLoadCallback;
@@ -20,7 +20,7 @@ public final class RenderNativeAdCoroutine extends SuspendLambda implements Func
     public final AdRequestInfo $requestInfo;
     public final AdMarkup $markup;
 
-    public RenderNativeAdCoroutine(AdLoaderHandle adLoaderHandle, AdRequestInfo adRequestInfo, AdMarkup adMarkup, Continuation3 continuation) {
+    public RenderNativeAdCoroutine(AdLoaderHandle adLoaderHandle, AdRequestInfo adRequestInfo, AdMarkup adMarkup, Continuation continuation) {
         super(2, continuation);
         this.$handle = adLoaderHandle;
         this.$requestInfo = adRequestInfo;
@@ -28,14 +28,14 @@ public final class RenderNativeAdCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         // Each invocation gets a fresh instance carrying the same handle, request info and markup.
         return new RenderNativeAdCoroutine(this.$handle, this.$requestInfo, this.$markup, continuation3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenderNativeAdCoroutine) create(obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RenderNativeAdCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

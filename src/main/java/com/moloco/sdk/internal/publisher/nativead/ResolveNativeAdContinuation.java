@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.ContinuationImpl2;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.ResultBox;
 import com.moloco.sdk.acm.MetricsTimer;
 import com.moloco.sdk.internal.publisher.AdLoaderHandle;
@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.publisher.AdLoaderHandle;
 /**
  * Holds resolveNativeAd's state, including timer and handle, across a suspension.
  */
-public final class ResolveNativeAdContinuation extends ContinuationImpl2 {
+public final class ResolveNativeAdContinuation extends ContinuationImpl {
     public Object value;
     public MetricsTimer timer;
     public AdLoaderHandle handle;
@@ -17,7 +17,7 @@ public final class ResolveNativeAdContinuation extends ContinuationImpl2 {
     public int label;
     public final NativeAdLoader2 this$0;
 
-    public ResolveNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl2 continuation) {
+    public ResolveNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = nativeAdLoader2;
     }

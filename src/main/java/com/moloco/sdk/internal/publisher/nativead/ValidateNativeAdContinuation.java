@@ -1,20 +1,20 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.ixvonix.lib.ContinuationImpl2;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.ResultBox;
 
 /**
  * Holds validateNativeAd's state across a suspension.
  */
-public final class ValidateNativeAdContinuation extends ContinuationImpl2 {
+public final class ValidateNativeAdContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object result;
     public int label;
     public final NativeAdLoader2 this$0;
 
-    public ValidateNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl2 continuation) {
+    public ValidateNativeAdContinuation(NativeAdLoader2 nativeAdLoader2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = nativeAdLoader2;
     }

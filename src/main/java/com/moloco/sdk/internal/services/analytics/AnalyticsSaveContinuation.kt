@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services.analytics
 
-import com.ixvonix.lib.Continuation
-import com.ixvonix.lib.CoroutineSingletons
-import com.ixvonix.lib.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
 import com.ixvonix.lib.Results
 import com.ixvonix.lib.SuspendLambda
-import com.ixvonix.lib.Unit
+import kotlin.Unit
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.PlainInteraction
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentRequestTransport
 

@@ -1,9 +1,9 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Function1;
+import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.HttpHeaders;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.internal.services.AppInfo;
 import com.moloco.sdk.internal.services.ServiceConfig;
 import com.moloco.sdk.publisher.MediationInfo;

@@ -1,12 +1,12 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Continuation;
+import kotlin.coroutines.Continuation;
 import com.ixvonix.lib.CoroutineScope;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.FlowUtils;
-import com.ixvonix.lib.Function2;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that wipes every entry in the store's SharedPreferences.

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import com.ixvonix.lib.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and resume point of a suspended trackUser call between suspensions.
  */
-public final class UserTrackerSuspendContinuation extends ContinuationImpl2 {
+public final class UserTrackerSuspendContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedValue;
     public Object result;
@@ -19,7 +19,7 @@ public final class UserTrackerSuspendContinuation extends ContinuationImpl2 {
     /**
      * The completion is resumed once trackUser finishes.
      */
-    public UserTrackerSuspendContinuation(UserTrackerImpl owner, ContinuationImpl2 completion) {
+    public UserTrackerSuspendContinuation(UserTrackerImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

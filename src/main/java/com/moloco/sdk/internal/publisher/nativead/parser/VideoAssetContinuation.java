@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.parser;
 
-import com.ixvonix.lib.Continuation;
+import kotlin.coroutines.Continuation;
 import com.ixvonix.lib.ContinuationImpl;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAd;

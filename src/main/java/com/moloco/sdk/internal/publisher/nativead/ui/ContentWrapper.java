@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier;
 
 import com.facebook.E;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.TriFunction;
-import com.ixvonix.lib.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.nativead.NativeAdEventListener;
 
 /**
  * Receives the modifier from the host and renders the VAST content inside host.d, skipping
  * recomposition when the modifier is unchanged.
  */
-public final class ContentWrapper implements TriFunction {
+public final class ContentWrapper implements Function3 {
 
     public final E host;
     public final VideoAdState adState;

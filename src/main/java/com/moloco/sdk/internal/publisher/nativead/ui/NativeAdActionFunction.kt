@@ -7,13 +7,13 @@ import com.facebook.appevents.h
 import com.facebook.internal.v
 import com.facebook.login.j
 import com.ixvonix.lib.DefaultRetryRule
-import com.ixvonix.lib.Function1
+import kotlin.jvm.functions.Function1
 import com.ixvonix.lib.HttpHeaders
 import com.ixvonix.lib.PredicateRetryRule
 import com.ixvonix.lib.RetryConfiguration
 import com.ixvonix.lib.RetryDelay
 import com.ixvonix.lib.RetryHook
-import com.ixvonix.lib.Unit
+import kotlin.Unit
 import com.moloco.sdk.internal.services.events.EventSender
 import com.moloco.sdk.common_adapter_internal.AdapterSettings
 import com.moloco.sdk.internal.MolocoLogger

@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import com.ixvonix.lib.Function0;
-import com.ixvonix.lib.TriFunction;
-import com.ixvonix.lib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.moloco.sdk.Drawables;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButtons;
 
@@ -15,7 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButton
  * Renders the icon passed to Crossfade: pause while playing (true), play otherwise. Every click
  * goes to the same onClick.
  */
-public final class PlayPauseIcon implements TriFunction {
+public final class PlayPauseIcon implements Function3 {
 
     public final Function0 onClick;
 

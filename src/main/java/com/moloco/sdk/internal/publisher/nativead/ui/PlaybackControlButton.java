@@ -9,11 +9,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import com.ixvonix.lib.Function0;
-import com.ixvonix.lib.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.QuintupleFunction;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.acm.http.LambdaGroup;
 
 /**

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.ixvonix.lib.Function2;
-import com.ixvonix.lib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Either themes the content and fills the available size, or calls it as is, depending on kind.

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import com.ixvonix.lib.Function2;
-import com.ixvonix.lib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.moloco.sdk.Drawables;
 import com.moloco.sdk.internal.publisher.nativead.NativeAdEventListener;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController;

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.ConstraintsState;
 import com.ixvonix.lib.Constants2;
-import com.ixvonix.lib.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import com.ixvonix.lib.DefaultDispatcher2;
 import com.ixvonix.lib.DispatcherHolder;
 import com.ixvonix.lib.EmptyArray;
@@ -28,7 +28,7 @@ public final class AdWebView extends WebView {
     public final EventHandler eventHandler;
     public final MetricsRecorder recorder;
     public final AdWebViewClient webClient;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ConstraintsState orientation;
     public final ErrorFlow unrecoverableError;
     public final ErrorFlow errors;

@@ -2,33 +2,33 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 
 import android.webkit.WebSettings;
 
-import com.ixvonix.lib.Continuation3;
+import kotlin.coroutines.Continuation;
 import com.ixvonix.lib.CoroutineScope;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.HandlerType;
 
 public final class MediaPlaybackSetter extends SuspendLambda implements Function22 {
     public final HandlerType handlerType;
     public final AdWebView webView;
 
-    public MediaPlaybackSetter(AdWebView adWebView, HandlerType handlerType, Continuation3 continuation) {
+    public MediaPlaybackSetter(AdWebView adWebView, HandlerType handlerType, Continuation continuation) {
         super(2, continuation);
         this.webView = adWebView;
         this.handlerType = handlerType;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MediaPlaybackSetter(this.webView, this.handlerType, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MediaPlaybackSetter) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaPlaybackSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

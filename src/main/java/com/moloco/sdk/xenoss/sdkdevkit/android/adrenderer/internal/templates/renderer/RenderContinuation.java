@@ -1,18 +1,18 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-import com.ixvonix.lib.Continuation3;
-import com.ixvonix.lib.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RenderStep;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.HandlerType;
 
-public final class RenderContinuation extends ContinuationImpl2 {
+public final class RenderContinuation extends ContinuationImpl {
     public RenderStep savedStep;
     public HandlerType handlerType;
     public Object result;
     public int label;
     public final RenderStep renderStep;
 
-    public RenderContinuation(RenderStep renderStep, Continuation3 continuation3) {
+    public RenderContinuation(RenderStep renderStep, Continuation continuation3) {
         super(continuation3);
         this.renderStep = renderStep;
     }

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import com.ixvonix.lib.Continuation3;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.EventInternalBuilder;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidMessage;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.WebBridge;
 
@@ -15,13 +15,13 @@ public final class BridgeMessageForwarder extends SuspendLambda implements Funct
 
     public Object message;
 
-    public BridgeMessageForwarder(EventInternalBuilder eventInternalBuilder, Continuation3 continuation) {
+    public BridgeMessageForwarder(EventInternalBuilder eventInternalBuilder, Continuation continuation) {
         super(2, continuation);
         this.bridge = eventInternalBuilder;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BridgeMessageForwarder a = new BridgeMessageForwarder(this.bridge, continuation);
         a.message = obj;
         return a;
@@ -29,7 +29,7 @@ public final class BridgeMessageForwarder extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeMessageForwarder) create((MraidMessage) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BridgeMessageForwarder) create((MraidMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import com.ixvonix.lib.Continuation3;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.EventInternalBuilder;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.WebBridge;
 
 public final class ViewableUpdater extends SuspendLambda implements Function22 {
@@ -14,13 +14,13 @@ public final class ViewableUpdater extends SuspendLambda implements Function22 {
 
     public boolean viewable;
 
-    public ViewableUpdater(EventInternalBuilder eventInternalBuilder, Continuation3 continuation) {
+    public ViewableUpdater(EventInternalBuilder eventInternalBuilder, Continuation continuation) {
         super(2, continuation);
         this.bridge = eventInternalBuilder;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewableUpdater a = new ViewableUpdater(this.bridge, continuation);
         a.viewable = ((Boolean) obj).booleanValue();
         return a;
@@ -28,7 +28,7 @@ public final class ViewableUpdater extends SuspendLambda implements Function22 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewableUpdater) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewableUpdater) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import com.ixvonix.lib.Continuation3;
+import kotlin.coroutines.Continuation;
 import com.ixvonix.lib.CoroutineScope;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.FlowUtils;
 import com.ixvonix.lib.Function22;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.WebBridge;
 import com.safedk.android.internal.partials.MolocoAdsNetworkBridge;
 
@@ -15,20 +15,20 @@ public final class WebViewUrlLoader extends SuspendLambda implements Function22 
 
     public final String url;
 
-    public WebViewUrlLoader(WebBridge webBridge, String str, Continuation3 continuation) {
+    public WebViewUrlLoader(WebBridge webBridge, String str, Continuation continuation) {
         super(2, continuation);
         this.bridge = webBridge;
         this.url = str;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WebViewUrlLoader(this.bridge, this.url, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebViewUrlLoader) create((CoroutineScope) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewUrlLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
