@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.V11
+import com.google.gson.annotations.SerializedName as V11
 
 /**
  * Each field carries both a JSON name and a V11 name that are the same, so both mappings stay in

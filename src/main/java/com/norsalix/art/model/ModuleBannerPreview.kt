@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.V11
+import com.google.gson.annotations.SerializedName as V11
 
 /**
  * previewClean stays null when preview_clean is absent, and a null value is left out on serialize.

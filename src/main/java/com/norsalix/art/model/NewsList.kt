@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.V11
+import com.google.gson.annotations.SerializedName as V11
 
 /**
  * Wrapper for the news_list array; it stays empty when the key is missing.

@@ -1,6 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.V11
+import com.google.gson.annotations.SerializedName as V11
 
 /**
  * Holds the check-in reward list read from the "checkin_rewards" key; the list may be null if the
