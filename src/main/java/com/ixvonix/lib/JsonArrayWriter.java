@@ -14,7 +14,7 @@ public final class JsonArrayWriter {
     private JsonArrayWriter() {
     }
 
-    public static Iterator startArrayField(JsonGenerator generator, String name, List list) throws IOException {
+    public static <T> Iterator<T> startArrayField(JsonGenerator generator, String name, List<T> list) throws IOException {
         generator.writeArrayFieldStart(name);
         return list.iterator();
     }

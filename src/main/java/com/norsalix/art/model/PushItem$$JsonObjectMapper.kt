@@ -15,12 +15,12 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
         val instance = PushItem()
         val tokenReader = jp as JsonParser
         // Advances to the first token when the reader has not started yet.
-        if ((tokenReader.currToken) == null)  {
+        if ((tokenReader.currentToken) == null)  {
             jp.nextToken()
         }
         // Anything other than an object is consumed so the stream stays aligned, and null is
         // returned.
-        if (tokenReader.currToken !== JsonToken.START_OBJECT) {
+        if (tokenReader.currentToken !== JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
@@ -38,7 +38,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
     override fun parseField(objectInstance: PushItem, fieldName: String?, jp: JsonParser) {
         if ("registration_ids" == fieldName) {
             // A non-array value, including JSON null, becomes an empty list.
-            if ((jp as JsonParser).currToken === JsonToken.START_ARRAY) {
+            if ((jp as JsonParser).currentToken === JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
                 while (jp.nextToken() !== JsonToken.END_ARRAY) {
                     val item = jp.getValueAsString()

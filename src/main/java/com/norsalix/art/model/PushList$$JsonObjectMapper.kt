@@ -12,10 +12,10 @@ class `PushList$$JsonObjectMapper` : JsonMapper<PushList>() {
     override fun parse(jp: JsonParser): PushList? {
         val instance = PushList()
         val tokenReader = jp as JsonParser
-        if ((tokenReader.currToken) == null)  {
+        if ((tokenReader.currentToken) == null)  {
             jp.nextToken()
         }
-        if (tokenReader.currToken !== JsonToken.START_OBJECT) {
+        if (tokenReader.currentToken !== JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
