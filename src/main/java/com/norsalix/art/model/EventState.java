@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.EnumEntries;
-import com.ixvonix.lib.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public enum EventState {
     IN_PROGRESS,
     END;
     
-    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<EventState> getEntries() {

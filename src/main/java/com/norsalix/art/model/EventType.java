@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.EnumEntries;
-import com.ixvonix.lib.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public enum EventType {
     PUZZLE(2),
     BADGE(3);
     
-    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Enum constants are singletons, so this flag is shared app-wide and held only in memory.
      */

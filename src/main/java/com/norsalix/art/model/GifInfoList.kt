@@ -2,13 +2,12 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.EmptyListHolder
 
 /**
- * An absent "gif_list" field leaves the shared empty list from EmptyListHolder in place.
+ * An absent "gif_list" field leaves the shared empty list in place.
  */
 @JsonObject
 data class GifInfoList(
     @JsonField(name = ["gif_list"])
-    var gifList: List<GifInfo> = EmptyListHolder.INSTANCE
+    var gifList: List<GifInfo> = emptyList()
 )

@@ -2,7 +2,6 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.EmptyListHolder
 import com.fasterxml.jackson.core.JsonGenerator
 import com.ixvonix.lib.JsonArrayWriter
 
@@ -43,7 +42,7 @@ class `GifInfoList$$JsonObjectMapper` : JsonMapper<GifInfoList>() {
                 }
                 instance.gifList = list
             } else {
-                instance.gifList = EmptyListHolder.INSTANCE
+                instance.gifList = emptyList()
             }
         }
     }
