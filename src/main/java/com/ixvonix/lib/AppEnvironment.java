@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.ad.AdManager;
+
 import java.util.ArrayList;
 
 /**
- * Whether the app shows ads, with the listeners (banners, screens) that follow a change of it.
+ * Whether the app shows ads, with the listeners (banners, screens) that follow a change of it; the
+ * MAX ad layer (AdManager) follows it too.
  */
 public final class AppEnvironment {
     public static final AppEnvironment INSTANCE = new AppEnvironment();
@@ -31,6 +34,7 @@ public final class AppEnvironment {
             return;
         }
         adsEnabled = enabled;
+        AdManager.INSTANCE.setEnabled(enabled);
         for (AdStateListener listener : new ArrayList<>(listeners)) {
             listener.onAdStateChanged(enabled);
         }
