@@ -31,10 +31,6 @@ import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tonyodev.fetch2core.Extras;
 
-import com.applovin.sdk.AppLovinMediationProvider;
-import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
-
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
@@ -51,23 +47,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AppUtils {
-
-    /**
-     * Initialises the ad mediation SDK (AppLovin MAX) for the application once; later calls find
-     * it initialised and do nothing.
-     */
-    public static void initAds(Context context) {
-        Context appContext = context.getApplicationContext();
-        AppLovinSdk sdk = AppLovinSdk.getInstance(appContext);
-        if (sdk.isInitialized()) {
-            return;
-        }
-        AppLovinSdkInitializationConfiguration configuration = AppLovinSdkInitializationConfiguration
-                .builder("YOUR_APPLOVIN_SDK_KEY", appContext)
-                .setMediationProvider(AppLovinMediationProvider.MAX)
-                .build();
-        sdk.initialize(configuration, sdkConfiguration -> { });
-    }
 
     /** Whether the app shows ads (no purchase has turned them off); whenUnknown without a context. */
     public static boolean isAdEnabled(Context context, boolean whenUnknown) {
