@@ -61,6 +61,7 @@ public abstract class AppUtils {
         return new AdCallback() {
         };
     }
+
     public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", 12);
     public static final IndexedConstant DEFAULT_CONSTANT = new IndexedConstant(0);
     public static final NamedSymbol NONE = new NamedSymbol("NONE", 12);
