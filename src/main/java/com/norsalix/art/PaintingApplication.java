@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.ixvonix.lib.PaintingAppCompanion;
+import com.norsalix.art.model.PaintingTaskPreloadItem;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,9 @@ public class PaintingApplication extends Application implements Application.Acti
     public static final PaintingAppCompanion companion = new PaintingAppCompanion();
 
     public static PaintingApplication instance;
+
+    /** The painting task kept ready ahead of the library screen, made on first read. */
+    public static final kotlin.Lazy<PaintingTaskPreloadItem> lazyConfig = kotlin.LazyKt.lazy(PaintingTaskPreloadItem::new);
     public static Context appContext;
     public static PaintingStatus status = new PaintingStatus();
 
