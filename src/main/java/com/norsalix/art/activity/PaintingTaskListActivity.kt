@@ -55,7 +55,7 @@ import com.ixvonix.lib.DailyTabFragment
 import com.ixvonix.lib.DebugSettings
 import com.ixvonix.lib.DefaultCallback
 import com.ixvonix.lib.DefaultInitializer
-import com.ixvonix.lib.DensityUtils
+import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.DiamondViewModelFactory
 import com.ixvonix.lib.DotPrefs
@@ -158,7 +158,7 @@ class PaintingTaskListActivity : BaseActivity() {
 
     @JvmStatic
     fun animateSlide(view: View, direction: Boolean) {
-      val offset = DensityUtils.dpToPx(149f)
+      val offset = DisplayUtils.dpToPx(149f)
       val fromY = if (direction) {
         listOf(offset, 0f)
       } else {
@@ -426,8 +426,8 @@ class PaintingTaskListActivity : BaseActivity() {
     val achievements = result.data as List<Achievement>? ?: return
     if (DotPrefs.showAchievementDot) {
       val tabView = (tabViewsLazy.value as ArrayList<*>).firstOrNull() as TabView? ?: return
-      val width = DensityUtils.dpToPx(8f).toInt()
-      val height = DensityUtils.dpToPx(8f).toInt()
+      val width = DisplayUtils.dpToPx(8f).toInt()
+      val height = DisplayUtils.dpToPx(8f).toInt()
       val redDot = tabView.redDotView
       redDot.setBackgroundResource(R.drawable.common_red_point)
       if (width > 0 && height > 0) {
@@ -539,14 +539,14 @@ class PaintingTaskListActivity : BaseActivity() {
     val globalCollectView = collectAnimView
 
     if (globalCollectView != null) {
-      val size = DensityUtils.dpToPx(52f).toInt()
+      val size = DisplayUtils.dpToPx(52f).toInt()
       globalCollectView.layoutParams = ConstraintLayout.LayoutParams(size, size)
 
       val halfSize = (size / 2).toFloat()
 
-      globalCollectView.x = targetX - halfSize + DensityUtils.dpToPx(13f).toInt()
+      globalCollectView.x = targetX - halfSize + DisplayUtils.dpToPx(13f).toInt()
 
-      globalCollectView.y = targetY - halfSize + DensityUtils.dpToPx(13f).toInt()
+      globalCollectView.y = targetY - halfSize + DisplayUtils.dpToPx(13f).toInt()
 
       globalCollectView.visibility = View.VISIBLE
 
@@ -629,7 +629,7 @@ class PaintingTaskListActivity : BaseActivity() {
       tabView.getLocationOnScreen(location)
       var x = location[0] + tabView.width / 2
       x += (tabView.findViewById<View>(R.id.iv_tab_inactivated)?.width ?: 0) / 2
-      x -= DensityUtils.dpToPx(10f).toInt()
+      x -= DisplayUtils.dpToPx(10f).toInt()
       val layout = label.parent as? ConstraintLayout
       layout?.let {
         ConstraintSet()
