@@ -5,8 +5,10 @@ import android.content.Intent;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
+import com.norsalix.art.ad.AdManager;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * The mode chosen at construction decides how invoke handles its argument. Modes 0 and 1 handle
