@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.Unit;
 
 /**
  * Lazily supplies activity-bound objects; mode selects which one is produced.
@@ -18,7 +19,7 @@ public final class ActivityProvider implements Producer {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         switch (this.mode) {
             // Loads the task list on the io scheduler and delivers results on the main thread; the

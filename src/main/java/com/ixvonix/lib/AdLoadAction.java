@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 public final class AdLoadAction extends KotlinLambda implements Thunk {
     public final AppCompatActivity activity;
@@ -22,6 +23,6 @@ public final class AdLoadAction extends KotlinLambda implements Thunk {
 
         TrackingHelper.loadAd(this.activity, this.adSlot, true, this.callback);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 public abstract class AppUtils {
     public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", 12);
@@ -163,7 +164,7 @@ public abstract class AppUtils {
         EmptyArray.ensureActive(context);
         Continuation intercepted = Intercepts.intercepted(suspendContinuation);
         DispatchedCall call = intercepted instanceof DispatchedCall ? (DispatchedCall) intercepted : null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object result;
         if (call != null) {
             Failure dispatcher = call.dispatcher;

@@ -21,7 +21,7 @@ public final class AwaitAll {
     private volatile int notCompletedCount$volatile;
     public final static AtomicIntegerFieldUpdater NOT_COMPLETED_COUNT_UPDATER = AtomicIntegerFieldUpdater.newUpdater(AwaitAll.class, "notCompletedCount$volatile");
 
-    public final Object awaitAll(ContinuationBase continuation) {
+    public final Object awaitAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         CoroutineContext continuation2 = new CoroutineContext(1, Logger2.intercepted(continuation));
         continuation2.initCancellability();
         DeferredValue[] tasks = this.tasks;

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BadgeQuestCallback implements Function1 {
     public final int kind;
@@ -16,7 +17,7 @@ public final class BadgeQuestCallback implements Function1 {
     private Object invokeRewardAd(Object obj) {
             List list = (List) obj;
             ((TaskRowBuilder) this.owner.rowBuilder.getValue()).submitItems((Collection) list);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 
     @Override
@@ -29,11 +30,11 @@ public final class BadgeQuestCallback implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     this.owner.dismissAllowingStateLoss();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 ((TaskListAdapter3) this.owner.listAdapter.getValue()).submitItems((Collection) list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

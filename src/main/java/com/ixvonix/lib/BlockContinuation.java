@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 public class BlockContinuation extends ChannelFlowBase {
 
@@ -22,7 +23,7 @@ public class BlockContinuation extends ChannelFlowBase {
         Object res = ((Function22) block).invoke(scope, continuation);
         // Pass the suspension marker through; otherwise the block has completed.
         if (res != SuspendState.COROUTINE_SUSPENDED) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return res;
     }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class CacheFlushContinuation extends SuspendBlock implements BinaryFunction {
     public final List $paint;
@@ -20,7 +21,7 @@ public final class CacheFlushContinuation extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CacheFlushContinuation block = (CacheFlushContinuation) create(scope, (ContinuationHandle) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +35,6 @@ public final class CacheFlushContinuation extends SuspendBlock implements Binary
         // Performs the picture DAO write synchronously on the calling thread; the flags are false
         // for read-only and true for in-transaction.
         DBUtil.performBlocking(pictureDao.db, false, true, task);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

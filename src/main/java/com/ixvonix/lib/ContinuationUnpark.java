@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContinuationUnpark extends ContinuationBase {
+public final class ContinuationUnpark extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Thread thread;
     public final Continuation5 eventLoop;
 

@@ -5,11 +5,13 @@ import android.content.Context;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the painting's SVG contour and, when loading succeeds, opens the PDF.
  */
-public final class ContourPreparationTask extends SuspendTask implements Function2 {
+public final class ContourPreparationTask extends SuspendLambda implements Function2 {
    public final ContourPainter painter;
    public final Context context;
    public final PaintingTaskHolder taskHolder;
@@ -34,8 +36,8 @@ public final class ContourPreparationTask extends SuspendTask implements Functio
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ContourPreparationTask task = (ContourPreparationTask)this.create((TaskScope)p1, (Continuation)p2);
-      UnitValue unit = UnitValue.INSTANCE;
+      ContourPreparationTask task = (ContourPreparationTask)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -62,6 +64,6 @@ public final class ContourPreparationTask extends SuspendTask implements Functio
 
       // Elapsed time is logged for both outcomes.
       StringHelpers.logLongMessage(System.currentTimeMillis() - startTime, "jobPrepareContour takes ", " ms", "Ic1");
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

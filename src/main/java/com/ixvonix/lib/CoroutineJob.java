@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Job contract: lifecycle queries, child attachment, completion handlers and cancellation.
@@ -25,7 +26,7 @@ public interface CoroutineJob extends BaseHandler {
 
     boolean isCancelled();
 
-    Object join(BaseContinuation continuation);
+    Object join(BaseContinuationImpl continuation);
 
     void cancel(CancellationException cancellationException);
 

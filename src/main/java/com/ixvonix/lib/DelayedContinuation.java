@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * State holder for a suspended collect; it delegates to the delayed collect with a zero delay.
  */
-public final class DelayedContinuation extends ContinuationBase {
+public final class DelayedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowSource flow;
     public ValueCollector collector;
     public Object result;

@@ -56,6 +56,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // One-argument function whose behaviour is picked by the selector value.
 public final class DispatchFunction implements Function1 {
@@ -83,7 +84,7 @@ public final class DispatchFunction implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     try {
-      UnitValue inst = UnitValue.INSTANCE;
+      Unit inst = Unit.INSTANCE;
       Object thisObj = this.target;
       switch (this.selector) {
         case 0:

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Continuation for emit: stores the result, flags resumption in the label's sign bit, and
  * re-enters emit.
  */
-public final class EmitContinuation extends BaseContinuation {
+public final class EmitContinuation extends BaseContinuationImpl {
     public Object L$0;
     public int label;
     public final /* synthetic */ FlowEmitter this$0;

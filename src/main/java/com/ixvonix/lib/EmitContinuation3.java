@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for the emit call; it carries the saved state across suspension.
  */
-public final class EmitContinuation3 extends ContinuationBase {
+public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
     public FlowSink savedFlow;
     public int labelBits;

@@ -12,6 +12,7 @@ import com.norsalix.art.model.EventItem;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click callback whose kind picks the target screen: 0 opens BadgeEventActivity, 1 opens
@@ -30,7 +31,7 @@ public final class EventClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String eventId = this.eventId;
         String string = "";
         UITestActivity activity = this.activity;

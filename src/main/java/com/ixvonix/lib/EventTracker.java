@@ -89,7 +89,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
 
     public static void launchTask(int first, int second) {
         TaskDispatcher dispatcher = TaskDispatchers.background;
-        TaskScope scope = TaskScopes.create(MainDispatcher.instance);
+        kotlinx.coroutines.CoroutineScope scope = TaskScopes.create(MainDispatcher.instance);
         Intrinsics.L(scope, null, null, new LaunchedTask(first, second, scope, null), 3);
     }
 

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowEmitter flow;
     public Object result;
     public int label;

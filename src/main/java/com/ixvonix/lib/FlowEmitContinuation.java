@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final Emitter emitter;

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose behavior is chosen by branch: 0 sets a placeholder drawable, 1 sets
@@ -31,7 +32,7 @@ public final class ImageViewUpdater extends Lambda implements Function1 {
                 if (!view.hasImage() && !KotlinSupport.areEqual(view.getTag(ViewIds.image_loaded_flag), Boolean.FALSE)) {
                     view.setPlaceholder(drawable);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PreviewState state = (PreviewState) obj;
                 if (!view.hasImage()) {
@@ -44,13 +45,13 @@ public final class ImageViewUpdater extends Lambda implements Function1 {
                     // 0.
                     view.setTag(ViewIds.image_loaded_flag, Boolean.FALSE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ScaleMode scale = (ScaleMode) obj;
                 KotlinSupport.checkNotNullParameter(scale, "scale");
                 ImageScale imageScale = UrlUtils.toImageScale(scale);
                 view.setImageScale(imageScale);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class IndexedAction extends KotlinLambda implements Thunk {
     public final PositionHandler owner;
     public final int index;
@@ -13,6 +15,6 @@ public final class IndexedAction extends KotlinLambda implements Thunk {
     @Override
     public final Object invoke() {
         owner.onPosition(this.index);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that refreshes the fragment's task and then starts further work on the IO
  * dispatcher within the fragment's lifecycle scope.
  */
-public final class LifecycleLaunchLambda extends SuspendLambdaBase implements Function2 {
+public final class LifecycleLaunchLambda extends SuspendLambda implements Function2 {
     public final PaintingTaskDetailFragment fragment;
 
     public LifecycleLaunchLambda(PaintingTaskDetailFragment fragment, Continuation continuation) {
@@ -27,7 +29,7 @@ public final class LifecycleLaunchLambda extends SuspendLambdaBase implements Fu
         // Builds a fresh instance for each invocation so the continuation state is not shared
         // between launches.
         LifecycleLaunchLambda lambda = (LifecycleLaunchLambda) create((LaunchScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +46,6 @@ public final class LifecycleLaunchLambda extends SuspendLambdaBase implements Fu
         // The final argument 2 is passed unchanged to the launch helper together with the null
         // context slot.
         KotlinSupport.launch(scope, IoDispatcher.instance, null, new FragmentLaunchLambda(paintingTaskDetailFragment, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

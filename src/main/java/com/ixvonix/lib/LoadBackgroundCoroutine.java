@@ -10,17 +10,20 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import java.lang.ref.SoftReference;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies the cached finish bitmap to the cover and, for finish type 1, to the root background. It
  * then runs onFinish and starts the animation.
  */
-public final class LoadBackgroundCoroutine extends SuspendTask implements Function2 {
+public final class LoadBackgroundCoroutine extends SuspendLambda implements Function2 {
     public final TaskFinishedWithRecommendListActivity activity;
     public final ResultProvider onFinish;
     public final String taskId;
 
-    public LoadBackgroundCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, ResultProvider resultProvider, String str, ResumeHandle continuation) {
+    public LoadBackgroundCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, ResultProvider resultProvider, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
         this.onFinish = resultProvider;
@@ -28,14 +31,14 @@ public final class LoadBackgroundCoroutine extends SuspendTask implements Functi
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBackgroundCoroutine(this.activity, this.onFinish, this.taskId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadBackgroundCoroutine loadBackgroundCoroutine = (LoadBackgroundCoroutine) create((TaskScope) obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadBackgroundCoroutine loadBackgroundCoroutine = (LoadBackgroundCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The value from invokeSuspend is dropped, and callers always get Unit.
         loadBackgroundCoroutine.invokeSuspend(unit);
         return unit;
@@ -66,6 +69,6 @@ public final class LoadBackgroundCoroutine extends SuspendTask implements Functi
         // is missing.
         this.onFinish.invoke();
         TaskFinishedWithRecommendListActivity.loadAnimation(this.activity, this.taskId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

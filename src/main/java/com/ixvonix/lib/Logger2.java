@@ -37,6 +37,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class Logger2 {
     public static final NamedSymbol UNDEFINED = new NamedSymbol("UNDEFINED", 12);
@@ -350,7 +351,7 @@ public abstract class Logger2 {
         CoroutineContext context = continuation3.getContext();
         // The completion is wrapped in an invoker that matches whether its context is the empty
         // one.
-        BaseContinuation wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
+        BaseContinuationImpl wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
         TypeChecks.checkArity(2, function);
         return function.invoke(obj, wrapped);
     }
@@ -359,8 +360,8 @@ public abstract class Logger2 {
         RuntimeChecks.checkParameter(function, "<this>");
         // BaseContinuation instances build their own coroutine. Everything else gets a wrapper
         // carrying receiverCompletion's context.
-        if (function instanceof BaseContinuation) {
-            return ((BaseContinuation) function).create(completion, receiverCompletion);
+        if (function instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) function).create(completion, receiverCompletion);
         }
         CoroutineContext context = receiverCompletion.getContext();
         return context == ConstantUnit.EMPTY ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new ContextCoroutine(receiverCompletion, context, function, completion);

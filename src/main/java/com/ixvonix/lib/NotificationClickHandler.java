@@ -13,6 +13,7 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for the notification fragment's buttons; caseIndex 0 handles the close button, any
@@ -29,7 +30,7 @@ public final class NotificationClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NotificationFragment notificationFragment = this.fragment;
         int index = this.caseIndex;
         View view = (View) obj;

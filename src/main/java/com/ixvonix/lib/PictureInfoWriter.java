@@ -10,6 +10,7 @@ import com.norsalix.art.database.entity.DiscoverPictureInfo;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes the labels list as JSON into a DiscoverPictureInfo row, creating the row on first use and
@@ -29,7 +30,7 @@ public final class PictureInfoWriter implements Function1 {
     // Mode 0 inserts or updates the type 1 record, any other mode the type 2 record.
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         List labels = this.labels;
         PictureDao pictureDao = this.pictureDao;
         switch (mode) {

@@ -1,20 +1,23 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda taking an int count. It never suspends and yields whether count is above zero.
  */
-public final class PositiveCountCoroutine extends SuspendTask implements Function2 {
+public final class PositiveCountCoroutine extends SuspendLambda implements Function2 {
 
     public int count;
 
-    public PositiveCountCoroutine(int arity, ResumeHandle continuation) {
+    public PositiveCountCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PositiveCountCoroutine positiveCountCoroutine = new PositiveCountCoroutine(2, continuation);
         // Any Number is narrowed with intValue, so 2.9 becomes 2 and counts as positive.
         positiveCountCoroutine.count = ((Number) obj).intValue();
@@ -23,7 +26,7 @@ public final class PositiveCountCoroutine extends SuspendTask implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PositiveCountCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveCountCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

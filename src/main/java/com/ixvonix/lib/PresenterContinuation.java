@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Continuation state for PresenterOwner.execute; the fields keep locals alive across suspension
  * points.
  */
-public final class PresenterContinuation extends ContinuationBase {
+public final class PresenterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public final PresenterOwner owner;
@@ -19,7 +19,7 @@ public final class PresenterContinuation extends ContinuationBase {
     public ResultHolder flowD;
     public Object result;
 
-    public PresenterContinuation(PresenterOwner owner, ContinuationBase continuation) {
+    public PresenterContinuation(PresenterOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

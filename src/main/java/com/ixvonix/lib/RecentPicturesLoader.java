@@ -12,12 +12,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that loads pictures from the last 30 days and collects their task lists into the
  * repository.
  */
-public final class RecentPicturesLoader extends SuspendLambdaBase implements Function22 {
+public final class RecentPicturesLoader extends SuspendLambda implements Function22 {
     public final DiscoverRepository source;
 
     public RecentPicturesLoader(DiscoverRepository repository, Continuation con) {

@@ -3,8 +3,9 @@ package com.ixvonix.lib;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetAction extends ArityLambda implements Function0 {
+public final class ResetAction extends Lambda implements Function0 {
     public final int kind;
     public final Holder owner;
 

@@ -1,15 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Continuation for a suspending call: stores the resumed result and re-enters execute with itself.
  */
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends BaseContinuationImpl {
     public SuspendingOperation $stateMachine;
     public Object L$0;
     public int label;
     public final /* synthetic */ SuspendingOperation this$0;
 
-    public ResumeContinuation(SuspendingOperation operation, BaseContinuation completion) {
+    public ResumeContinuation(SuspendingOperation operation, BaseContinuationImpl completion) {
         super(completion);
         this.this$0 = operation;
     }

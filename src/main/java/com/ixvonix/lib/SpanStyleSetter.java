@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SpanStyleSetter extends KotlinLambda implements Function1 {
     public final int kind;
@@ -18,15 +19,15 @@ public final class SpanStyleSetter extends KotlinLambda implements Function1 {
             case 0:
                 NullChecks.checkParameter((String) value, "ellipsis");
                 this.target.setEllipsis((String) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 NullChecks.checkParameter((LineStyle) value, "strikethrough");
                 AdRotator.applyStrikethrough(this.target, (LineStyle) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 NullChecks.checkParameter((LineStyle) value, "underline");
                 AdRotator.applyUnderline(this.target, (LineStyle) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

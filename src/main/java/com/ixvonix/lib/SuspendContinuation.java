@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
 // Continuation that re-enters the suspending operation when resumed.
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public final SuspendOperation delegate;
 
-    public SuspendContinuation(SuspendOperation p0, ContinuationBase p1) {
+    public SuspendContinuation(SuspendOperation p0, kotlin.coroutines.jvm.internal.ContinuationImpl p1) {
         super(p1);
         this.delegate = p0;
     }

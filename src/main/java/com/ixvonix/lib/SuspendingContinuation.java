@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public PendingState L$1;
     public Object result;
     public int label;
-    public final SuspendTask this$1;
+    public final SuspendLambda this$1;
 
-    public SuspendingContinuation(SuspendTask task, ContinuationBase completion) {
+    public SuspendingContinuation(SuspendLambda task, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$1 = task;
     }

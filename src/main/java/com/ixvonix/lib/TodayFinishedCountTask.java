@@ -9,12 +9,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that logs how many of the given finish records fall on today's date, under the
  * given event name.
  */
-public final class TodayFinishedCountTask extends SuspendLambdaBase implements Function22 {
+public final class TodayFinishedCountTask extends SuspendLambda implements Function22 {
     public final String $eventName;
     public final Bundle $params;
     public final Object $records;
@@ -28,7 +29,7 @@ public final class TodayFinishedCountTask extends SuspendLambdaBase implements F
 
     @Override
     public final Continuation create(Object obj, Continuation con) {
-        SuspendLambdaBase task = new TodayFinishedCountTask(this.$records, con, this.$eventName, this.$params);
+        SuspendLambda task = new TodayFinishedCountTask(this.$records, con, this.$eventName, this.$params);
         return task;
     }
 

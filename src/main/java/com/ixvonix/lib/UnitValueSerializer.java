@@ -2,13 +2,14 @@ package com.ixvonix.lib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class UnitValueSerializer implements JsonSerializer, JsonParser {
     /**
      * Writes "unit" only when one is set; a JSON error there is logged and the value is still
      * written.
      */
-    public static JSONObject writeUnitValue(ParsingContext context, UnitValue unitValue) {
+    public static JSONObject writeUnitValue(ParsingContext context, Unit unitValue) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(unitValue, "value");
         JSONObject jSONObject = new JSONObject();
@@ -47,11 +48,11 @@ public final class UnitValueSerializer implements JsonSerializer, JsonParser {
         }
         // The value itself is required and goes through its range check, so a missing or invalid
         // value throws.
-        return new UnitValue(unit, JsonUtilsHelper.readExpression(context, data, "value", Validators.unitValueType, ValueRange.unitValueCheck, validator));
+        return new Unit(unit, JsonUtilsHelper.readExpression(context, data, "value", Validators.unitValueType, ValueRange.unitValueCheck, validator));
     }
 
     @Override // com.ixvonix.lib.JsonSerializer
     public final JSONObject serialize(ParsingContext context, Object value) {
-        return writeUnitValue(context, (UnitValue) value);
+        return writeUnitValue(context, (Unit) value);
     }
 }

@@ -2,12 +2,13 @@ package com.ixvonix.lib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class UnitValueSerializer2 implements JsonEntityParser, JsonEntitySerializer {
 	/**
 	 * Writes unit as a string through the TO_STRING converter and writes value as its own field.
 	 */
-	public static JSONObject toJson(JsonSource context, UnitValue value) {
+	public static JSONObject toJson(JsonSource context, Unit value) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(value, "value");
 		JSONObject jSONObject = new JSONObject();
@@ -24,12 +25,12 @@ public final class UnitValueSerializer2 implements JsonEntityParser, JsonEntityS
 		// source, so both must be kept.
 		boolean isLenient = context.isLenient();
 		JsonSource source = JsonSourceUtils.derive(context);
-		return new UnitValue(BaseDecoder.decodeField(source, jSONObject, "unit", UnitValueFields.UNIT_TYPE, isLenient, null, UnitConverter.FROM_STRING, UnitValidators.DEFAULT),
+		return new Unit(BaseDecoder.decodeField(source, jSONObject, "unit", UnitValueFields.UNIT_TYPE, isLenient, null, UnitConverter.FROM_STRING, UnitValidators.DEFAULT),
 				BaseDecoder.decodeExpression(source, jSONObject, "value", ValueTypes.DEFAULT, isLenient, null, ValueConverters.PARSE, UnitValueFields.VALUE_VALIDATOR));
 	}
 
 	@Override
 	public final JSONObject serialize(JsonSource context, Object value) {
-		return toJson(context, (UnitValue) value);
+		return toJson(context, (Unit) value);
 	}
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 /**
  * Three deferred actions on one dialog, selected by caseIndex. Case 0 returns a value; the others
@@ -39,7 +40,7 @@ public final class ViewActionLambda implements ResultProvider {
                         throw null;
                     }
                     ((ImageView) itemBinding.cardImage).postDelayed(new FlopDialogTask(dialog, 1), 300L);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,7 +51,7 @@ public final class ViewActionLambda implements ResultProvider {
                         throw null;
                     }
                     ((ImageView) itemBinding.cardImage).postDelayed(new FlopDialogTask(dialog, 2), 300L);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets the aspect ratio of an AspectRatioView, and any other kind sets alpha.
@@ -23,7 +24,7 @@ public final class ViewPropertySetter extends KotlinLambda implements OneArgFunc
                 // The target must be an AspectRatioView, or the cast throws.
                 double aspectRatio = ((Number) obj).doubleValue();
                 ((AspectRatioView) this.target).setAspectRatio((float) aspectRatio);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 double alpha = ((Number) obj).doubleValue();
                 View view = this.target;
@@ -39,7 +40,7 @@ public final class ViewPropertySetter extends KotlinLambda implements OneArgFunc
                 if (alphaAwareView != null) {
                     alphaAwareView.onAlphaChanged();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,20 +6,19 @@ import com.ixvonix.lib.PagedItemAdapter
 import com.ixvonix.lib.Resource
 import com.ixvonix.lib.ResourceStatus
 import kotlin.jvm.functions.Function1
-import com.ixvonix.lib.UnitResult
-
+import kotlin.Unit
 /**
  * Submits successfully loaded paged lists to a [PagedItemAdapter].
  */
 class PagedListUpdateHandler(
         private val pagingAdapter: PagedItemAdapter
-) : Lambda<Resource<PagedList<*>?>, UnitResult>(1), Function1<Resource<PagedList<*>?>, UnitResult> {
+) : Lambda<Resource<PagedList<*>?>, Unit>(1), Function1<Resource<PagedList<*>?>, Unit> {
 
     /**
      * Only a SUCCESS resource with a non-null list reaches the adapter. Any other status, or a
      * null list, leaves the adapter's current list in place.
      */
-    override fun invoke(resource: Resource<PagedList<*>?>): UnitResult {
+    override fun invoke(resource: Resource<PagedList<*>?>): Unit {
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 resource.data?.let {
@@ -28,7 +27,7 @@ class PagedListUpdateHandler(
             }
             else -> { }
         }
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 
 }

@@ -20,7 +20,7 @@ import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.StaticClickListener;
 import com.ixvonix.lib.StringHelpers;
 import com.ixvonix.lib.StringTemplates;
-import com.ixvonix.lib.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.model.PushMsgItem;
 import com.elrotix.app.pushmsg.PushMsgManager;
@@ -136,7 +136,7 @@ public final class PushTestActivity extends BaseActivity {
             Preconditions.throwUninitializedProperty("tvTestLocalPush");
             throw null;
         }
-        TaskScope scope = EmptyArray.createScope(EmptyArray.createJob());
+        CoroutineScope scope = EmptyArray.createScope(EmptyArray.createJob());
         DefaultDispatcher2 dispatcher = MainDispatcher.instance;
         // Starts a background job on a fresh scope with its own job, so it is not cancelled when
         // this activity is destroyed.

@@ -1,14 +1,14 @@
 package com.norsalix.art.activity;
 
-import com.ixvonix.lib.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.EventGroupListAdapter;
 import kotlin.jvm.functions.Function1;
-import com.ixvonix.lib.UnitResult;
+import kotlin.Unit;
 
 /**
  * Pushes the observed count into the event group list header.
  */
-public final class TaskCountObserver extends ArityLambda implements Function1 {
+public final class TaskCountObserver extends Lambda implements Function1 {
     public final ModuleEventDetailActivity activity;
 
     public TaskCountObserver(ModuleEventDetailActivity activity) {
@@ -24,6 +24,6 @@ public final class TaskCountObserver extends ArityLambda implements Function1 {
         EventGroupListAdapter adapter = activity.eventGroupListAdapter;
         adapter.taskCount = count;
         adapter.notifyItemChanged(0);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import com.ixvonix.lib.CoroutineDebugInfo;
 import com.ixvonix.lib.CoroutineState;
 import com.ixvonix.lib.PreviewLoadListener;
 import com.ixvonix.lib.ResultChecks;
-import com.ixvonix.lib.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.ixvonix.lib.TaskContinuation;
-import com.ixvonix.lib.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import com.ixvonix.lib.UnitResult;
+import kotlin.Unit;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Collections;
@@ -23,13 +23,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @CoroutineDebugInfo(c = "com.norsalix.art.view.StoreBannerView$startRefreshTimer$1$run$1", f = "StoreBannerView.kt", l = {}, m = "invokeSuspend")
-public final class RefreshPreviewsCoroutine extends SuspendTask implements Function2 {
+public final class RefreshPreviewsCoroutine extends SuspendLambda implements Function2 {
     public final StoreBannerView bannerView;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a new instance through create() and runs it straight away.
-        return ((RefreshPreviewsCoroutine) (Object) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((RefreshPreviewsCoroutine) (Object) create((CoroutineScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class RefreshPreviewsCoroutine extends SuspendTask implements Funct
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RefreshPreviewsCoroutine(StoreBannerView storeBannerView, TaskContinuation<? super RefreshPreviewsCoroutine> completion) {
@@ -82,7 +82,7 @@ public final class RefreshPreviewsCoroutine extends SuspendTask implements Funct
 
     @Override
     @NotNull
-    public final TaskContinuation<UnitResult> create(@Nullable Object value, @NotNull TaskContinuation<?> completion) {
+    public final TaskContinuation<Unit> create(@Nullable Object value, @NotNull TaskContinuation<?> completion) {
         RefreshPreviewsCoroutine refreshPreviewsCoroutine = new RefreshPreviewsCoroutine(this.bannerView, (TaskContinuation) completion);
         return (TaskContinuation) refreshPreviewsCoroutine;
     }
