@@ -50,6 +50,21 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 public abstract class AppUtils {
+
+    /** Whether the app shows ads (no purchase has turned them off); whenUnknown without a context. */
+    public static boolean isAdEnabled(Context context, boolean whenUnknown) {
+        if (context == null) {
+            return whenUnknown;
+        }
+        return AppEnvironment.adsEnabled;
+    }
+
+    /** A callback for an ad whose outcome the caller does not follow. */
+    public static AdCallback defaultAdCallback() {
+        return new AdCallback() {
+        };
+    }
+
     public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", 12);
     public static final IndexedConstant DEFAULT_CONSTANT = new IndexedConstant(0);
     public static final NamedSymbol NONE = new NamedSymbol("NONE", 12);
