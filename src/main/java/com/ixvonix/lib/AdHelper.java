@@ -47,7 +47,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.collections.EmptyList;
 
 /**
  * Static helpers for constant-expression checks, crash reports, codec strings and GL, plus

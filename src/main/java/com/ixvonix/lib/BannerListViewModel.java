@@ -6,7 +6,6 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.banner.BannerInfoList;
 
 import java.util.List;
-import kotlin.collections.EmptyList;
 
 public final class BannerListViewModel {
     public static final int defaultType = 0;

@@ -12,7 +12,6 @@ import java.util.Iterator;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import kotlin.collections.EmptyList;
 
 /**
  * Pages the daily badge paint list, keyed by an Integer page number. Pages only move forward.

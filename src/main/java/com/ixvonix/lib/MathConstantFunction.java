@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import java.util.List;
 import java.util.TimeZone;
-import kotlin.collections.EmptyList;
 
 /**
  * Zero-argument expression functions that return fixed values or the current local time. kind

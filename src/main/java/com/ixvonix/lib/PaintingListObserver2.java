@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.collections.EmptyList;
 import kotlin.Pair;
 
 public final class PaintingListObserver2 implements Observer {

@@ -12,7 +12,6 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.EmptyList;
 
 /**
  * Empty list layout: placeholder (type 15), then the recommend header (19) and guess tasks if the

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.parser;
 
-import kotlin.collections.EmptyList;
+import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.Intrinsics;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
 

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * The Kotlin runtime's empty list (emptyList()) under the names the compiled code reads it by, as a
+ * raw List so that it fits any list field.
+ */
+public final class EmptyListHolder {
+    public static final List LIST = kotlin.collections.CollectionsKt.emptyList();
+    public static final List EMPTY = LIST;
+    public static final List INSTANCE = LIST;
+
+    private EmptyListHolder() {
+    }
+}
