@@ -53,7 +53,7 @@ public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<Current
         // With writeStartAndEnd false only the fields are written, leaving enclosing tokens to the
         // caller.
         if (writeStartAndEnd) {
-            jsonGenerator.writeEndObject();
+            jsonGenerator.writeStartObject();
         }
         jsonGenerator.writeNumberField("count", object.count);
         String date = object.date;
@@ -62,7 +62,7 @@ public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<Current
             jsonGenerator.writeStringField("date", date);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.writeEndArray();
+            jsonGenerator.writeEndObject();
         }
     }
 }

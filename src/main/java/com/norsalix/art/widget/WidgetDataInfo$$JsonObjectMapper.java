@@ -48,7 +48,7 @@ public final class WidgetDataInfo$$JsonObjectMapper extends JsonMapper<WidgetDat
     @Override
     public void serialize(WidgetDataInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.writeEndObject();
+            jsonGenerator.writeStartObject();
         }
         // A null task is left out, so parsing that output keeps task null.
         if (object.getTask() != null) {
@@ -59,7 +59,7 @@ public final class WidgetDataInfo$$JsonObjectMapper extends JsonMapper<WidgetDat
         }
         jsonGenerator.writeNumberField("widget_id", object.getWidgetId());
         if (writeStartAndEnd) {
-            jsonGenerator.writeEndArray();
+            jsonGenerator.writeEndObject();
         }
     }
 }
