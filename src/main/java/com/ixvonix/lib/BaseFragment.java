@@ -6,15 +6,16 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base fragment; subclasses build their views in setupViews.
+ * Base fragment; subclasses that build their views in one step do it in setupViews.
  */
 public abstract class BaseFragment extends Fragment {
-    public abstract void setupViews();
+    public void setupViews() {
+    }
 
     public final void applyInsetsPadding(View view) {
         if (view != null) {
-            // Pads the view by the window insets; a null view is ignored.
-            ViewCompat.I(view, new InsetsPaddingListener(view, 0));
+            // Pads the view by the window insets; a null view is ignored. Its height stays.
+            ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsPaddingListener(-1, view.getPaddingTop(), view));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // b is the size of the top inset for the combined inset types requested by mask 7.
-        int b = windowInsetsCompat.e(7).b;
+        int b = windowInsetsCompat.getInsets(7).top;
         int extraHeight = this.extraHeight;
         View view2 = this.view;
         // A negative extraHeight leaves the view height alone and only adjusts the padding.

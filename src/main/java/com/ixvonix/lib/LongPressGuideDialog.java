@@ -65,7 +65,7 @@ public final class LongPressGuideDialog extends RewardDialog2 {
         boolean flagEnabled = BuildFlags.enabled;
         int fontStyle = TypefaceConfig.fontStyle;
         // One typeface serves both text views.
-        Typeface typeface = FontLoader.load(activity, "dmf-cantell-book.ttf");
+        Typeface typeface = TypefaceLoader.load(activity, "dmf-cantell-book.ttf");
         AppCompatTextView appCompatTextView = this.descriptionView;
         if (appCompatTextView == null) {
             Checks.throwUninitialized("tvDescription");

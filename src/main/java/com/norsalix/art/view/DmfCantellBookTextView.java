@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ixvonix.lib.SingleSubscriber;
+import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.JsonUtils;
 
 import java.lang.ref.Reference;
@@ -36,7 +36,7 @@ public class DmfCantellBookTextView extends AppCompatTextView {
             setTypeface(typeface);
         } else {
             int mode = JsonUtils.mode;
-            Typeface mTypeface1 = SingleSubscriber.loadTypeface(context, "dmf-cantell-book.ttf");
+            Typeface mTypeface1 = TypefaceLoader.load(context, "dmf-cantell-book.ttf");
             setTypeface(mTypeface1);
             // Caches getTypeface() rather than the loaded object, so it holds whatever the view
             // actually applied.
