@@ -5,7 +5,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Region;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 public final class SectionGroup {
@@ -25,7 +27,7 @@ public final class SectionGroup {
         this.id = i;
         // Synchronized list, so iteration below still needs external locking if other threads
         // modify it.
-        this.sections = StringHelpers.newSyncList();
+        this.sections = Collections.synchronizedList(new ArrayList<>());
         this.expanded = true;
         // -1 means no index has been recorded yet.
         this.lastIndex = -1;

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+/**
+ * Feature switches read where the code branches on them.
+ */
+public final class ConfigFlags {
+    /**
+     * Colour locking is part of the shipped painting flow (a new task started with ads on locks
+     * its colours once, see PaintingTaskObserver3; ExecuteState stores the lock): a task's group
+     * list reports each group's lock only while this is on.
+     */
+    public static boolean lockColorEnabled = true;
+
+    private ConfigFlags() {
+    }
+}
