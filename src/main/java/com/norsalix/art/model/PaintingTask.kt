@@ -475,7 +475,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
     var bitmap: Bitmap? = null
     // Falls back through the available context sources. The last fallback throws if the
     // application instance is null.
-    val application = AppContextHolder.contextReference?.get()
+    val application = AppContextHolder.contextRef?.get()
             ?: ContextProvider.getContext()
             ?: PaintingApplication.instance!!
 
@@ -485,7 +485,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
       if (type == PaintingTask.TYPE_PURE_COLOR) {
         bitmap = BitmapFactory.decodeFile(getFinishedImagePath(context), option)
       } else if (type != PaintingTask.TYPE_PURE_COLOR) {
-        bitmap = PaintingResourceReader.decodeBitmapSync(context, id, option).third as Bitmap?
+        bitmap = PaintingResourceReader.decodeBitmapSync(context, id, option).data as Bitmap?
       }
     } else {
       bitmap = BitmapFactory.decodeFile(getFinishedImagePath(context), option)
@@ -610,7 +610,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
     // switch itself only happens when the "prefAutoChangeColor" preference allows it.
     return if (activatedGroup != groupCountIndex) {
       if (autoChangeColor && Prefs.getBoolean("prefFinishedVibration", false)) {
-        val context = AppContextHolder.contextReference?.get()
+        val context = AppContextHolder.contextRef?.get()
                 ?: ContextProvider.getContext()
                 ?: PaintingApplication.instance!!
         CoroutineScope(Dispatchers.IO).launch { VibrateUtils.vibrate(context) }
