@@ -28,6 +28,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -78,7 +80,7 @@ public abstract class Logger2 {
         RuntimeChecks.checkParameter(serialName, "serialName");
         // One missing field gets a singular message; several are listed in the plural form.
         String message = missingFields.size() == 1 ? StringHelpers.appendTwo(new StringBuilder("Field '"), (String) missingFields.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
-        throw new MissingFieldsException(missingFields, message, null);
+        throw new MissingFieldException(missingFields, message, null);
     }
 
     // Parses an unsigned decimal int; returns null on invalid input or overflow.
@@ -330,7 +332,7 @@ public abstract class Logger2 {
             return jsonElementIndex;
         }
         // suffix is appended right after the quoted name.
-        throw new SerializationFailure(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
+        throw new SerializationException(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
     }
 
     public static Continuation interceptContinuation(Continuation continuation3) {
