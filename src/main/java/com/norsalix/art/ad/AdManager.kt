@@ -3,6 +3,7 @@ package com.norsalix.art.ad
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import java.lang.ref.WeakReference
 import androidx.fragment.app.Fragment
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -13,6 +14,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixvonix.lib.AdCallback
+import com.norsalix.art.PaintingApplication
 
 /**
  * The app's full-screen ads through AppLovin MAX: one rewarded and one interstitial ad unit (their
@@ -39,6 +41,8 @@ object AdManager {
         private set
 
     private var appContext: Context? = null
+    private var lastActivity: WeakReference<Activity>? = null
+    private val listeners = HashMap<String, AdCallback>()
     private var rewarded: MaxRewardedAd? = null
     private var interstitial: MaxInterstitialAd? = null
     private var rewardedLoading = false
@@ -56,7 +60,7 @@ object AdManager {
     /** The ad unit id that the string resource [name] holds; empty when there is none. */
     @JvmStatic
     fun getAdId(name: String): String {
-        val context = appContext ?: return ""
+        val context = appContext ?: PaintingApplication.appContext ?: return ""
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         return if (id == 0) "" else context.getString(id)
     }
@@ -160,6 +164,12 @@ object AdManager {
         loadAd(manager, activity, placement, ads)
     }
 
+    /** Loads the rewarded ad again from any context (a callback's, after a showing). */
+    @JvmStatic
+    fun reload(context: Context, placement: String) {
+        loadRewarded(context, null)
+    }
+
     @JvmStatic
     fun preload(activity: Activity, placement: String, ads: List<*>?) {
         loadAd(this, activity, placement, ads)
@@ -225,13 +235,38 @@ object AdManager {
         }
     }
 
+    // Showing to a callback registered beforehand
+
+    /** The callback that the next rewarded showing of [placement] reports to; null forgets it. */
+    @JvmStatic
+    fun listen(callback: AdCallback?, placement: String) {
+        if (callback == null) listeners.remove(placement) else listeners[placement] = callback
+    }
+
+    /**
+     * Shows the ready rewarded ad in the activity that last used the ad layer, reporting to the
+     * callback registered for [placement]. Returns whether it was shown.
+     */
+    @JvmStatic
+    fun showListened(placement: String): Boolean {
+        val callback = listeners.remove(placement)
+        val activity = lastActivity?.get()
+        if (activity == null || activity.isFinishing || !isRewardAdReady(placement)) {
+            callback?.onAdShowFailed(-1, "ad is not ready")
+            return false
+        }
+        showRewarded(activity, callback)
+        return true
+    }
+
     // The MAX units
 
     private fun remember(context: Context) {
         if (appContext == null) appContext = context.applicationContext ?: context
+        if (context is Activity) lastActivity = WeakReference(context)
     }
 
-    private fun loadRewarded(activity: Activity, callback: AdCallback?) {
+    private fun loadRewarded(activity: Context, callback: AdCallback?) {
         remember(activity)
         if (!isAdEnabled) {
             callback?.onAdLoadFailed("ads are disabled")
