@@ -11,11 +11,13 @@ public final class LazyUtils {
         return kotlin.LazyKt.lazy(p0);
     }
 
-    public static <T> kotlin.Lazy<T> lazyOf(T p0) {
-        return kotlin.LazyKt.lazyOf(p0);
+    public static <T> kotlin.Lazy<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
-    public static <T> kotlin.Lazy<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
+
+    /** A lazy value that initializer computes on first use (Kotlin's lazy). */
+    public static <T> kotlin.Lazy<T> lazyOf(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
 

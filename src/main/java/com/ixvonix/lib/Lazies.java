@@ -1,0 +1,31 @@
+package com.ixvonix.lib;
+
+/**
+ * Kotlin standard library and kotlinx.coroutines functions that the compiled Kotlin code calls under this name.
+ */
+public final class Lazies {
+    private Lazies() {
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> p0) {
+        return kotlin.LazyKt.lazy(p0);
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.LazyThreadSafetyMode p0, kotlin.jvm.functions.Function0<? extends T> p1) {
+        return kotlin.LazyKt.lazy(p0, p1);
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(java.lang.Object p0, kotlin.jvm.functions.Function0<? extends T> p1) {
+        return kotlin.LazyKt.lazy(p0, p1);
+    }
+
+    /** A lazy value that initializer computes on first use (Kotlin's lazy). */
+    public static <T> kotlin.Lazy<T> lazyOf(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    public static <T> kotlin.Lazy<T> of(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+}
