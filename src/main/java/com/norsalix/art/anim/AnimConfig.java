@@ -50,7 +50,7 @@ public final class AnimConfig {
     public final int hashCode() {
         // Combines fields in declaration order with multiplier 31; equal objects give equal hashes
         // because equals compares the same four fields.
-        int hash = StringHelpers.hashObject(Integer.hashCode(this.index) * 31, 31, this.section);
+        int hash = StringHelpers.combineListHash(Integer.hashCode(this.index) * 31, 31, this.section);
         String pathInfo = this.pathInfo;
         // A null pathInfo contributes 0 rather than throwing.
         int hashCode = (hash + (pathInfo == null ? 0 : pathInfo.hashCode())) * 31;

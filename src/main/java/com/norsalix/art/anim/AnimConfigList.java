@@ -56,7 +56,7 @@ public final class AnimConfigList {
         int width = this.width;
         int height = this.height;
         List layers = this.layers;
-        StringBuilder sb = StringHelpers.startWithTwoInts(version, width, "AnimConfigList(version=", ", width=", ", height=");
+        StringBuilder sb = StringHelpers.twoIntsBuilder(version, width, "AnimConfigList(version=", ", width=", ", height=");
         sb.append(height);
         sb.append(", layers=");
         sb.append(layers);
