@@ -28,6 +28,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -37,6 +39,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class Logger2 {
     public static final NamedSymbol UNDEFINED = new NamedSymbol("UNDEFINED", 12);
@@ -78,7 +81,7 @@ public abstract class Logger2 {
         RuntimeChecks.checkParameter(serialName, "serialName");
         // One missing field gets a singular message; several are listed in the plural form.
         String message = missingFields.size() == 1 ? StringHelpers.appendTwo(new StringBuilder("Field '"), (String) missingFields.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
-        throw new MissingFieldsException(missingFields, message, null);
+        throw new MissingFieldException(missingFields, message, null);
     }
 
     // Parses an unsigned decimal int; returns null on invalid input or overflow.
@@ -330,7 +333,7 @@ public abstract class Logger2 {
             return jsonElementIndex;
         }
         // suffix is appended right after the quoted name.
-        throw new SerializationFailure(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
+        throw new SerializationException(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
     }
 
     public static Continuation interceptContinuation(Continuation continuation3) {
@@ -350,7 +353,7 @@ public abstract class Logger2 {
         CoroutineContext context = continuation3.getContext();
         // The completion is wrapped in an invoker that matches whether its context is the empty
         // one.
-        BaseContinuation wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
+        BaseContinuationImpl wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
         TypeChecks.checkArity(2, function);
         return function.invoke(obj, wrapped);
     }
@@ -359,8 +362,8 @@ public abstract class Logger2 {
         RuntimeChecks.checkParameter(function, "<this>");
         // BaseContinuation instances build their own coroutine. Everything else gets a wrapper
         // carrying receiverCompletion's context.
-        if (function instanceof BaseContinuation) {
-            return ((BaseContinuation) function).create(completion, receiverCompletion);
+        if (function instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) function).create(completion, receiverCompletion);
         }
         CoroutineContext context = receiverCompletion.getContext();
         return context == ConstantUnit.EMPTY ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new ContextCoroutine(receiverCompletion, context, function, completion);
