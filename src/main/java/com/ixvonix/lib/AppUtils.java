@@ -638,10 +638,10 @@ public abstract class AppUtils {
     public static final ViewModel getViewModel(Class cls, Object obj) {
         Checks.checkParameterNotNull(obj, "<this>");
         if (obj instanceof FragmentActivity) {
-            return new ViewModelProvider((ViewModelStoreOwner) obj).a(cls);
+            return new ViewModelProvider((ViewModelStoreOwner) obj).get(cls);
         }
         if (obj instanceof Fragment) {
-            return new ViewModelProvider((ViewModelStoreOwner) obj).a(cls);
+            return new ViewModelProvider((ViewModelStoreOwner) obj).get(cls);
         }
         if (obj instanceof View) {
             Context context = ((View) obj).getContext();
