@@ -50,9 +50,9 @@ object AppLogger {
         // Zero means not loaded. While the preference is missing, every call reads it again and
         // records another exception.
         if (PaintingApplication.startTime == 0L) {
-            val prefs: SharedPreferences = PrefsHelper.getDefaultPrefs()
+            val prefs: SharedPreferences = PrefsCache.getDefaultPrefs()
             PaintingApplication.startTime =
-                PrefsHelper.getWithFallback("paint_app_install_time", 0L, Long::class.javaObjectType, prefs) as Long
+                PrefsCache.getWithFallback("paint_app_install_time", 0L, Long::class.javaObjectType, prefs) as Long
             if (PaintingApplication.startTime == 0L) {
                 Log.e("PaintingApp", "getInstallTime() Cannot get install time")
                 CrashReporter.recordException(RuntimeException("Cannot get install time"))
@@ -81,13 +81,13 @@ object AppLogger {
             if (PaintingApplication.sessionToken.length > 0)
                 return PaintingApplication.sessionToken
             PaintingApplication.sessionToken =
-                PrefsHelper.getWithFallback("prefDeviceVuid", "", String::class.java, PrefsHelper.getDefaultPrefs()) as String
+                PrefsCache.getWithFallback("prefDeviceVuid", "", String::class.java, PrefsCache.getDefaultPrefs()) as String
             if (PaintingApplication.sessionToken.length == 0)
                 synchronized(this) {
                     // A single digit from 0 to 9 is persisted, so later calls and restarts return
                     // the same string.
                     val x = (0..9).random(Random.Default)
-                    PrefsHelper.putValue("prefDeviceVuid", x.toString(), PrefsHelper.getDefaultPrefs())
+                    PrefsCache.putValue("prefDeviceVuid", x.toString(), PrefsCache.getDefaultPrefs())
                     PaintingApplication.sessionToken = x.toString()
                 }
             return PaintingApplication.sessionToken
