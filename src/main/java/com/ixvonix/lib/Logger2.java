@@ -37,6 +37,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
@@ -258,6 +259,49 @@ public abstract class Logger2 {
         return 0;
     }
 
+    // The names the callers use for the gated helpers above; log writes at debug level.
+    public static int log(String tag, String msg) {
+        return logDebug(tag, msg);
+    }
+
+    public static int debug(String tag, String msg) {
+        return logDebug(tag, msg);
+    }
+
+    public static int d(String tag, String msg) {
+        return logDebug(tag, msg);
+    }
+
+    public static int v(String tag, String msg) {
+        return logVerbose(tag, msg);
+    }
+
+    public static int info(String tag, String msg) {
+        return logInfo(tag, msg);
+    }
+
+    public static int warn(String tag, String msg) {
+        return logWarning(tag, msg);
+    }
+
+    public static int w(String tag, String msg) {
+        return logWarning(tag, msg);
+    }
+
+    public static int error(String tag, String msg) {
+        return logError(tag, msg);
+    }
+
+    public static int e(String tag, String msg) {
+        return logError(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        if (DeveloperActivity.passwordVerified) {
+            Log.e(tag, msg, tr);
+        }
+    }
+
     /**
      * The caller keeps ownership of inputStream; this method never closes it. A read of 0 or less
      * ends the copy.
@@ -336,7 +380,7 @@ public abstract class Logger2 {
         throw new SerializationException(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
     }
 
-    public static Continuation interceptContinuation(Continuation continuation3) {
+    public static Continuation intercepted(Continuation continuation3) {
         RuntimeChecks.checkParameter(continuation3, "<this>");
         // Only ContinuationImpl2 can be intercepted. Any other continuation, or a null
         // interception result, returns the input itself.
@@ -353,8 +397,8 @@ public abstract class Logger2 {
         CoroutineContext context = continuation3.getContext();
         // The completion is wrapped in an invoker that matches whether its context is the empty
         // one.
-        BaseContinuationImpl wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
-        TypeChecks.checkArity(2, function);
+        BaseContinuationImpl wrapped = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
         return function.invoke(obj, wrapped);
     }
 
@@ -366,29 +410,41 @@ public abstract class Logger2 {
             return ((BaseContinuationImpl) function).create(completion, receiverCompletion);
         }
         CoroutineContext context = receiverCompletion.getContext();
-        return context == ConstantUnit.EMPTY ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new ContextCoroutine(receiverCompletion, context, function, completion);
+        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new BuilderCoroutine(receiverCompletion, context, function, completion);
     }
 
-    public static CoroutineContext plusContext(BaseHandler baseHandler, CoroutineContext continuation2) {
+    public static CoroutineContext plusContext(Element baseHandler, CoroutineContext continuation2) {
         RuntimeChecks.checkParameter(continuation2, "context");
-        return BaseDecoder.combine(baseHandler, continuation2);
+        return CoroutineContext.DefaultImpls.plus(baseHandler, continuation2);
     }
 
-    public static BaseHandler getElementIfKeyMatches(BaseHandler baseHandler, Key key) {
+    public static Element get(Element baseHandler, Key key) {
         RuntimeChecks.checkParameter(key, "key");
         return !RuntimeChecks.areEqual(baseHandler.getKey(), key) ? null : baseHandler;
     }
 
-    public static Object foldElement(BaseHandler baseHandler, Object obj, Function2 operation) {
+    public static Object fold(Element baseHandler, Object obj, Function2 operation) {
         RuntimeChecks.checkParameter(operation, "operation");
         return operation.invoke(obj, baseHandler);
     }
 
-    public static CoroutineContext minusElement(BaseHandler baseHandler, Key key) {
+    public static CoroutineContext minusKey(Element baseHandler, Key key) {
         RuntimeChecks.checkParameter(key, "key");
         // Removing this element's own key leaves the empty context; any other key leaves it
         // unchanged.
-        return RuntimeChecks.areEqual(baseHandler.getKey(), key) ? ConstantUnit.EMPTY : baseHandler;
+        return RuntimeChecks.areEqual(baseHandler.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : baseHandler;
+    }
+
+    public static Element getElement(Element element, Key key) {
+        return get(element, key);
+    }
+
+    public static CoroutineContext plus(Element element, CoroutineContext context) {
+        return plusContext(element, context);
+    }
+
+    public static CoroutineContext combine(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
     }
 
     public static void startBlockCanary() {
