@@ -28,6 +28,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -699,8 +702,8 @@ public abstract class Logger2 {
             return "";
         }
         StringBuilder sb2 = new StringBuilder(i);
-        IndexIterator it = RangeUtils.until(0, i).iterator();
-        while (it.hasNextValue) {
+        kotlin.collections.IntIterator it = RangeUtils.until(0, i).iterator();
+        while (it.hasNext()) {
             // Characters cycle through str. For length 5 and "ab" the result is "ababa".
             sb2.append(str.charAt(it.nextInt() % str.length()));
         }
@@ -717,8 +720,8 @@ public abstract class Logger2 {
         if (!XmlParserHelper.isStartTag(parser, "x:xmpmeta")) {
             throw ParsingException.createMalformed(null, "Couldn't find xmp metadata");
         }
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-        ArrayFrozenList items = ArrayFrozenList.EMPTY;
+        UnmodifiableListIterator emptyIterator = ImmutableList.<Object>of().listIterator();
+        ImmutableList items = ImmutableList.of();
         // This sentinel marks the presentation timestamp as unset. It is also used when the
         // timestamp attribute is absent or -1.
         long presentationTimestampUs = -9223372036854775807L;
@@ -763,8 +766,8 @@ public abstract class Logger2 {
                             String[] offsetAttributes = VIDEO_OFFSET_ATTRIBUTES;
                             while (true) {
                                 if (offsetIndex >= 2) {
-                                    FrozenListIterator iterator = FrozenList.EMPTY_ITERATOR;
-                                    items = ArrayFrozenList.EMPTY;
+                                    UnmodifiableListIterator iterator = ImmutableList.<Object>of().listIterator();
+                                    items = ImmutableList.of();
                                     break;
                                 }
                                 String offsetValue = XmlParserHelper.getAttributeValue(parser, offsetAttributes[offsetIndex]);
@@ -772,7 +775,7 @@ public abstract class Logger2 {
                                     long videoOffset = Long.parseLong(offsetValue);
                                     // A video offset yields two entries: the JPEG at 0 and the MP4
                                     // with that offset. Without one, items stays empty.
-                                    items = FrozenList.of(new ContainerEntry("image/jpeg", 0L, 0L), new ContainerEntry("video/mp4", videoOffset, 0L));
+                                    items = ImmutableList.of(new ContainerEntry("image/jpeg", 0L, 0L), new ContainerEntry("video/mp4", videoOffset, 0L));
                                     break;
                                 }
                                 offsetIndex++;
@@ -798,8 +801,8 @@ public abstract class Logger2 {
         return new MotionPhotoInfo(presentationTimestampUs, items);
     }
 
-    public static ArrayFrozenList parseContainerDirectory(XmlPullParser parser, String containerPrefix, String itemPrefix) throws IOException, XmlPullParserException {
-        FrozenListBuilder builder = FrozenList.builder();
+    public static ImmutableList parseContainerDirectory(XmlPullParser parser, String containerPrefix, String itemPrefix) throws IOException, XmlPullParserException {
+        ImmutableList.Builder builder = ImmutableList.builder();
         // Element tags use containerPrefix, while attribute names use itemPrefix.
         String itemTag = containerPrefix.concat(":Item");
         String directoryTag = containerPrefix.concat(":Directory");
@@ -817,7 +820,7 @@ public abstract class Logger2 {
                 // One item lacking Mime or Semantic discards the whole directory. Length and
                 // Padding default to 0.
                 if (mime == null || semantic == null) {
-                    return ArrayFrozenList.EMPTY;
+                    return ImmutableList.of();
                 }
                 ContainerEntry entry = new ContainerEntry(mime, length != null ? Long.parseLong(length) : 0L, padding != null ? Long.parseLong(padding) : 0L);
                 builder.add(entry);
