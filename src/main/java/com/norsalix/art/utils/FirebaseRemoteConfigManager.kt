@@ -30,10 +30,10 @@ import com.ixvonix.lib.InterAdUnit
 import com.ixvonix.lib.MaxInterAdUnit
 import com.ixvonix.lib.MaxRewardAdUnit
 import com.ixvonix.lib.NativeBannerConfig
-import com.ixvonix.lib.PreferenceUtil
+import com.ixvonix.lib.Prefs as PreferenceUtil
 import com.ixvonix.lib.RemoteConfigFetchListener
 import com.ixvonix.lib.RewardAdUnit
-import com.ixvonix.lib.r14
+import com.google.gson.annotations.SerializedName as r14
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.ad.AdManager
 import com.norsalix.art.model.HalloweenActivityInterval

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/** A admob_inter_ad unit: the mediation JSON's type "admob_inter_ad". */
+public class AdmobInterAdUnit extends InterAdUnit {
+    public static final String TYPE = "admob_inter_ad";
+
+    public AdmobInterAdUnit(String id, boolean fromRemote) {
+        super(id, fromRemote);
+    }
+
+    @Override
+    public String getType() {
+        return TYPE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/** A admob_reward_ad unit: the mediation JSON's type "admob_reward_ad". */
+public class AdmobRewardAdUnit extends RewardAdUnit {
+    public static final String TYPE = "admob_reward_ad";
+
+    public AdmobRewardAdUnit(String id, boolean fromRemote) {
+        super(id, fromRemote);
+    }
+
+    @Override
+    public String getType() {
+        return TYPE;
+    }
+}
