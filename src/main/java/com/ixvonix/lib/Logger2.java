@@ -570,7 +570,7 @@ public abstract class Logger2 {
             dispatcher.dispatchCore(delegate.getContext(), dispatched);
             return;
         }
-        Continuation5 eventLoop = ThreadLocalHolder.current();
+        LoopHandle eventLoop = ThreadLocalHolder.current();
         // If this thread's event loop is already running, the resume is queued rather than run
         // nested inside it.
         if (eventLoop.isLoopActive()) {
