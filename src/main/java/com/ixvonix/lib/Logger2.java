@@ -502,7 +502,7 @@ public abstract class Logger2 {
             weightValue = high != 0L && high != -1L ? value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE : (int) value;
         }
         Typeface typeface = UrlUtils.resolveTypeface(UrlUtils.toTypefaceStyle(fontWeight, weightValue), typefaceProvider);
-        OffsetPoint border = textStyleData.border;
+        Border border = textStyleData.border;
         // Without a border both offsets are 0.
         float offsetX = border != null ? UrlUtils.evaluateToPx(border.x, displayMetrics, expressionResolver) : 0.0f;
         float offsetY = border != null ? UrlUtils.evaluateToPx(border.y, displayMetrics, expressionResolver) : 0.0f;
