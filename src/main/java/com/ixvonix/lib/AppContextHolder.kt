@@ -15,7 +15,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 object AppContextHolder {
+    @JvmField
     var contextRef: WeakReference<Context>? = null
+    @JvmField
     var cachedInstance: GifListViewModel? = null
     val firstMarker = TaggedMarker(14)
     val secondMarker = TaggedMarker(14)
@@ -23,10 +25,11 @@ object AppContextHolder {
     val fourthMarker = TaggedMarker(14)
     val fifthMarker = TaggedMarker(14)
     val keys = arrayOf("010jvlLW_j", "V8pQcv-2ip", "_MyTAe6ydq", "oVxJHsjK-q", "j7XUiXhoPp")
+    @JvmField
     val noThreadElement = NamedSymbol("NO_THREAD_ELEMENTS", 12)
-    val sumKey = ContextFold(7)
-    val threadContextKey = ContextFold(8)
-    val updateStateKey = ContextFold(9)
+    val sumKey = ContextFoldOperation(7)
+    val threadContextKey = ContextFoldOperation(8)
+    val updateStateKey = ContextFoldOperation(9)
 
     /**
      * Folds starting from 0 with sumKey; the result is asserted non-null and is 0 when there are
@@ -41,6 +44,7 @@ object AppContextHolder {
      * yields the marker, an Int folds every element into an argumentBuffer, and anything else is
      * one ChannelConsumer whose collect result is returned.
      */
+    @JvmStatic
     fun updateThreadContext(dr: CoroutineContext, value: Any?): Any? {
         var value = value
         if (value == null) {
@@ -53,7 +57,7 @@ object AppContextHolder {
             return noThreadElement
         } else {
             if (state is Int) {
-                return dr.fold(argumentBuffer(state, dr), updateStateKey)
+                return dr.fold(ArgumentBuffer(state, dr), updateStateKey)
             }
 
             return (state as ChannelConsumer).collect(dr)
@@ -64,10 +68,11 @@ object AppContextHolder {
      * Accepts exactly what updateThreadContext returned; the marker means nothing was changed, so
      * nothing is restored.
      */
+    @JvmStatic
     fun restoreThreadContext(dr: CoroutineContext, o: Any?) {
         if (o === noThreadElement) {
             return
-        } else if (o is argumentBuffer) {
+        } else if (o is ArgumentBuffer) {
             // Restore in reverse order of the update
             for (index in o.handles.indices.reversed()) {
                 val item = o.handles[index]!!
@@ -272,12 +277,14 @@ object AppContextHolder {
         return if (builder != null) resolveBuilderItems(builder, resolver) else emptyList()
     }
 
+    @JvmStatic
     fun checkParallelism(i: Int) {
         if (i < 1) {
             throw IllegalArgumentException("Expected positive parallelism level, but got $i".toString())
         }
     }
 
+    @JvmStatic
     fun checkRadix(i: Int) {
         // Accepts radix 2 through 36 inclusive.
         if (2 > i || i >= 37) {
@@ -343,6 +350,7 @@ object AppContextHolder {
      * Tries the held context, then the current context, then the application instance, which must
      * be non-null.
      */
+    @JvmStatic
     fun getAppContext(): Context {
         val k = contextRef
         if (k != null) {
@@ -556,7 +564,7 @@ object AppContextHolder {
     /**
      * The fallback catches a throwing toString and uses the class name instead.
      */
-    fun safeToString(or1: Continuation): String {
+    fun safeToString(or1: Continuation<*>): String {
         val result: String
         if (or1 is ContinuationBase) {
             result = or1.toString()
