@@ -359,7 +359,7 @@ object AppContextHolder {
                 return context
             }
         }
-        return ContextProvider.currentContext() ?: PaintingApplication.instance!!
+        return ContextProvider.get() ?: PaintingApplication.instance!!
     }
 
     fun resolveList(
@@ -501,7 +501,7 @@ object AppContextHolder {
             }
             BlockCanaryState.preview = true
             val d = BlockMonitor.directory;
-            val context = contextRef?.get() ?: ContextProvider.currentContext() ?: PaintingApplication.instance!!;
+            val context = contextRef?.get() ?: ContextProvider.get() ?: PaintingApplication.instance!!;
             val j = BlockDetector();
             BlockCanaryConfig.appContext = context.applicationContext;
             BlockCanaryConfig.blockDetector = j;
