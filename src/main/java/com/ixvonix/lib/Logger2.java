@@ -28,6 +28,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,6 +40,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
@@ -258,6 +262,49 @@ public abstract class Logger2 {
         return 0;
     }
 
+    // The names the callers use for the gated helpers above; log writes at debug level.
+    public static int log(String tag, String msg) {
+        return logDebug(tag, msg);
+    }
+
+    public static int debug(String tag, String msg) {
+        return logDebug(tag, msg);
+    }
+
+    public static int d(String tag, String msg) {
+        return logDebug(tag, msg);
+    }
+
+    public static int v(String tag, String msg) {
+        return logVerbose(tag, msg);
+    }
+
+    public static int info(String tag, String msg) {
+        return logInfo(tag, msg);
+    }
+
+    public static int warn(String tag, String msg) {
+        return logWarning(tag, msg);
+    }
+
+    public static int w(String tag, String msg) {
+        return logWarning(tag, msg);
+    }
+
+    public static int error(String tag, String msg) {
+        return logError(tag, msg);
+    }
+
+    public static int e(String tag, String msg) {
+        return logError(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        if (DeveloperActivity.passwordVerified) {
+            Log.e(tag, msg, tr);
+        }
+    }
+
     /**
      * The caller keeps ownership of inputStream; this method never closes it. A read of 0 or less
      * ends the copy.
@@ -336,7 +383,7 @@ public abstract class Logger2 {
         throw new SerializationException(serialDescriptor.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
     }
 
-    public static Continuation interceptContinuation(Continuation continuation3) {
+    public static Continuation intercepted(Continuation continuation3) {
         RuntimeChecks.checkParameter(continuation3, "<this>");
         // Only ContinuationImpl2 can be intercepted. Any other continuation, or a null
         // interception result, returns the input itself.
@@ -353,8 +400,8 @@ public abstract class Logger2 {
         CoroutineContext context = continuation3.getContext();
         // The completion is wrapped in an invoker that matches whether its context is the empty
         // one.
-        BaseContinuationImpl wrapped = context == ConstantUnit.EMPTY ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
-        TypeChecks.checkArity(2, function);
+        BaseContinuationImpl wrapped = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new EmptyContextInvoker(continuation3) : new ContextInvoker(continuation3, context);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
         return function.invoke(obj, wrapped);
     }
 
@@ -366,29 +413,41 @@ public abstract class Logger2 {
             return ((BaseContinuationImpl) function).create(completion, receiverCompletion);
         }
         CoroutineContext context = receiverCompletion.getContext();
-        return context == ConstantUnit.EMPTY ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new ContextCoroutine(receiverCompletion, context, function, completion);
+        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new EmptyContextCoroutine(receiverCompletion, completion, function) : new BuilderCoroutine(receiverCompletion, context, function, completion);
     }
 
-    public static CoroutineContext plusContext(BaseHandler baseHandler, CoroutineContext continuation2) {
+    public static CoroutineContext plusContext(Element baseHandler, CoroutineContext continuation2) {
         RuntimeChecks.checkParameter(continuation2, "context");
-        return BaseDecoder.combine(baseHandler, continuation2);
+        return CoroutineContext.DefaultImpls.plus(baseHandler, continuation2);
     }
 
-    public static BaseHandler getElementIfKeyMatches(BaseHandler baseHandler, Key key) {
+    public static Element get(Element baseHandler, Key key) {
         RuntimeChecks.checkParameter(key, "key");
         return !RuntimeChecks.areEqual(baseHandler.getKey(), key) ? null : baseHandler;
     }
 
-    public static Object foldElement(BaseHandler baseHandler, Object obj, Function2 operation) {
+    public static Object fold(Element baseHandler, Object obj, Function2 operation) {
         RuntimeChecks.checkParameter(operation, "operation");
         return operation.invoke(obj, baseHandler);
     }
 
-    public static CoroutineContext minusElement(BaseHandler baseHandler, Key key) {
+    public static CoroutineContext minusKey(Element baseHandler, Key key) {
         RuntimeChecks.checkParameter(key, "key");
         // Removing this element's own key leaves the empty context; any other key leaves it
         // unchanged.
-        return RuntimeChecks.areEqual(baseHandler.getKey(), key) ? ConstantUnit.EMPTY : baseHandler;
+        return RuntimeChecks.areEqual(baseHandler.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : baseHandler;
+    }
+
+    public static Element getElement(Element element, Key key) {
+        return get(element, key);
+    }
+
+    public static CoroutineContext plus(Element element, CoroutineContext context) {
+        return plusContext(element, context);
+    }
+
+    public static CoroutineContext combine(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
     }
 
     public static void startBlockCanary() {
@@ -443,7 +502,7 @@ public abstract class Logger2 {
             weightValue = high != 0L && high != -1L ? value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE : (int) value;
         }
         Typeface typeface = UrlUtils.resolveTypeface(UrlUtils.toTypefaceStyle(fontWeight, weightValue), typefaceProvider);
-        OffsetPoint border = textStyleData.border;
+        Border border = textStyleData.border;
         // Without a border both offsets are 0.
         float offsetX = border != null ? UrlUtils.evaluateToPx(border.x, displayMetrics, expressionResolver) : 0.0f;
         float offsetY = border != null ? UrlUtils.evaluateToPx(border.y, displayMetrics, expressionResolver) : 0.0f;
@@ -511,7 +570,7 @@ public abstract class Logger2 {
             dispatcher.dispatchCore(delegate.getContext(), dispatched);
             return;
         }
-        Continuation5 eventLoop = ThreadLocalHolder.current();
+        LoopHandle eventLoop = ThreadLocalHolder.current();
         // If this thread's event loop is already running, the resume is queued rather than run
         // nested inside it.
         if (eventLoop.isLoopActive()) {
@@ -643,8 +702,8 @@ public abstract class Logger2 {
             return "";
         }
         StringBuilder sb2 = new StringBuilder(i);
-        IndexIterator it = RangeUtils.until(0, i).iterator();
-        while (it.hasNextValue) {
+        kotlin.collections.IntIterator it = RangeUtils.until(0, i).iterator();
+        while (it.hasNext()) {
             // Characters cycle through str. For length 5 and "ab" the result is "ababa".
             sb2.append(str.charAt(it.nextInt() % str.length()));
         }
@@ -661,8 +720,8 @@ public abstract class Logger2 {
         if (!XmlParserHelper.isStartTag(parser, "x:xmpmeta")) {
             throw ParsingException.createMalformed(null, "Couldn't find xmp metadata");
         }
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-        ArrayFrozenList items = ArrayFrozenList.EMPTY;
+        UnmodifiableListIterator emptyIterator = ImmutableList.<Object>of().listIterator();
+        ImmutableList items = ImmutableList.of();
         // This sentinel marks the presentation timestamp as unset. It is also used when the
         // timestamp attribute is absent or -1.
         long presentationTimestampUs = -9223372036854775807L;
@@ -707,8 +766,8 @@ public abstract class Logger2 {
                             String[] offsetAttributes = VIDEO_OFFSET_ATTRIBUTES;
                             while (true) {
                                 if (offsetIndex >= 2) {
-                                    FrozenListIterator iterator = FrozenList.EMPTY_ITERATOR;
-                                    items = ArrayFrozenList.EMPTY;
+                                    UnmodifiableListIterator iterator = ImmutableList.<Object>of().listIterator();
+                                    items = ImmutableList.of();
                                     break;
                                 }
                                 String offsetValue = XmlParserHelper.getAttributeValue(parser, offsetAttributes[offsetIndex]);
@@ -716,7 +775,7 @@ public abstract class Logger2 {
                                     long videoOffset = Long.parseLong(offsetValue);
                                     // A video offset yields two entries: the JPEG at 0 and the MP4
                                     // with that offset. Without one, items stays empty.
-                                    items = FrozenList.of(new ContainerEntry("image/jpeg", 0L, 0L), new ContainerEntry("video/mp4", videoOffset, 0L));
+                                    items = ImmutableList.of(new ContainerEntry("image/jpeg", 0L, 0L), new ContainerEntry("video/mp4", videoOffset, 0L));
                                     break;
                                 }
                                 offsetIndex++;
@@ -742,8 +801,8 @@ public abstract class Logger2 {
         return new MotionPhotoInfo(presentationTimestampUs, items);
     }
 
-    public static ArrayFrozenList parseContainerDirectory(XmlPullParser parser, String containerPrefix, String itemPrefix) throws IOException, XmlPullParserException {
-        FrozenListBuilder builder = FrozenList.builder();
+    public static ImmutableList parseContainerDirectory(XmlPullParser parser, String containerPrefix, String itemPrefix) throws IOException, XmlPullParserException {
+        ImmutableList.Builder builder = ImmutableList.builder();
         // Element tags use containerPrefix, while attribute names use itemPrefix.
         String itemTag = containerPrefix.concat(":Item");
         String directoryTag = containerPrefix.concat(":Directory");
@@ -761,7 +820,7 @@ public abstract class Logger2 {
                 // One item lacking Mime or Semantic discards the whole directory. Length and
                 // Padding default to 0.
                 if (mime == null || semantic == null) {
-                    return ArrayFrozenList.EMPTY;
+                    return ImmutableList.of();
                 }
                 ContainerEntry entry = new ContainerEntry(mime, length != null ? Long.parseLong(length) : 0L, padding != null ? Long.parseLong(padding) : 0L);
                 builder.add(entry);
