@@ -177,7 +177,7 @@ public abstract class AppUtils {
     public static final Object awaitOnMainThread(SuspendContinuation suspendContinuation) {
         CoroutineContext context = suspendContinuation.getContext();
         EmptyArray.ensureActive(context);
-        Continuation intercepted = Intercepts.intercepted(suspendContinuation);
+        Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(suspendContinuation);
         DispatchedCall call = intercepted instanceof DispatchedCall ? (DispatchedCall) intercepted : null;
         Unit unit = Unit.INSTANCE;
         Object result;
@@ -189,7 +189,7 @@ public abstract class AppUtils {
                 call.state = unit;
                 call.resumeMode = 1;
                 dispatcher.dispatch(context, call);
-                result = SuspendMarkers.COROUTINE_SUSPENDED;
+                result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
                 // The marker records whether the dispatcher took the call; if it did not load the
                 // marker, the call was handed off and the caller suspends.
@@ -209,7 +209,7 @@ public abstract class AppUtils {
                         call.state = unit;
                         call.resumeMode = 1;
                         current.dispatchUnconfined(call);
-                        result = SuspendMarkers.COROUTINE_SUSPENDED;
+                        result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     } else {
                         current.incrementUseCount(true);
                         try {
@@ -231,13 +231,13 @@ public abstract class AppUtils {
                         result = unit;
                     }
                 } else {
-                    result = SuspendMarkers.COROUTINE_SUSPENDED;
+                    result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }
         } else {
             result = unit;
         }
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return unit;
