@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyListHolder;
 import com.ixvonix.lib.SerializedField;
 
@@ -82,7 +82,7 @@ public final class BadgeEventSaveInfo {
     /**
      * Default-arguments constructor: each set bit of mask takes the default for that parameter.
      */
-    public BadgeEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, ConstructorMarker marker) {
+    public BadgeEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, DefaultConstructorMarker marker) {
         // Bit 4 substitutes a shared empty list, so taskIdList should be replaced via
         // setTaskIdList rather than added to; the set is fresh per instance and keeps insertion
         // order.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.google.gson.annotations.SerializedName as JsonKey
-import com.google.gson.annotations.SerializedName as NamedKey
+import kotlin.Pair as NamedKey
 /**
  * Model of one card record; every field has a default, so a JSON object missing any key still
  * yields a Card.
@@ -27,7 +27,7 @@ data class Card(
      * Types "2" and "11" both report under "themeName"; any other type gets an empty key and
      * value.
      */
-    private val reportKeyNamePair:NamedKey
+    private val reportKeyNamePair:NamedKey<String, String>
         get() =
             when(this.type) {
                 "2", "11" -> NamedKey("themeName", referenceKey ?: "")
@@ -54,7 +54,7 @@ data class Card(
         val bundle = Bundle()
         bundle.putString("type", typeName)
         val pair = reportKeyNamePair
-        bundle.putString(pair.key, pair.value)
+        bundle.putString(pair.first, pair.second)
         return bundle
     }
 }

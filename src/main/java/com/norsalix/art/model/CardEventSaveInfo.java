@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyListHolder;
 import com.ixvonix.lib.SerializedField;
 
@@ -114,7 +114,7 @@ public final class CardEventSaveInfo {
     /**
      * Default-arguments constructor: each set bit of mask takes the default for that parameter.
      */
-    public CardEventSaveInfo(int itemCount, boolean shownGuideDialog, List taskIdList, List unlockedTaskIdList, boolean shownVideoDialog, List finishedTaskIdList, int mask, ConstructorMarker marker) {
+    public CardEventSaveInfo(int itemCount, boolean shownGuideDialog, List taskIdList, List unlockedTaskIdList, boolean shownVideoDialog, List finishedTaskIdList, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 itemCount, 2 shownGuideDialog, 4 taskIdList, 8
         // unlockedTaskIdList, 16 shownVideoDialog, 32 finishedTaskIdList. Only taskIdList gets the
         // shared empty list, so it must be replaced, not mutated; the other two lists are new

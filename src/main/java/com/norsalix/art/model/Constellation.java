@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixvonix.lib.BaseDecoder;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EnumEntryList;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,7 +44,7 @@ public enum Constellation {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

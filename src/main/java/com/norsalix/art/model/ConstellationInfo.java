@@ -2,7 +2,7 @@ package com.norsalix.art.model;
 
 import com.google.gson.Gson;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.LazyInitializer;
 import com.ixvonix.lib.LazyUtils;
 import com.ixvonix.lib.LazyValue;
@@ -248,14 +248,14 @@ public final class ConstellationInfo {
     /**
      * Default-arguments constructor: each set bit of mask takes the default for that parameter.
      */
-    public ConstellationInfo(int starCount, boolean gaveInitStar, List list, List list2, boolean shownFinishDialog, Long startAt, Long endAt, int mask, ConstructorMarker marker) {
+    public ConstellationInfo(int starCount, boolean gaveInitStar, List list, List list2, boolean shownFinishDialog, Long startAt, Long endAt, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order from 1 starCount to 64 endAt; both lists are new per
         // instance, so redeem and finish can append to them.
         this((mask & 1) != 0 ? 0 : starCount, (mask & 2) != 0 ? false : gaveInitStar, (mask & 4) != 0 ? new ArrayList() : list, (mask & 8) != 0 ? new ArrayList() : list2, (mask & 16) != 0 ? false : shownFinishDialog, (mask & 32) != 0 ? null : startAt, (mask & 64) != 0 ? null : endAt);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

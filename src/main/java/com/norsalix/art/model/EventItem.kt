@@ -87,6 +87,6 @@ data class EventItem(
     }
 
     fun getEvent(): Event? {
-        return Event.all.find { it.key == id }
+        return Event.getAll().find { it.key == id }
     }
 }

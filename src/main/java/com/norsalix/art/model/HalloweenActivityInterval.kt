@@ -4,7 +4,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.google.gson.Gson
 import com.ixvonix.lib.ColorTaskRules
-import com.ixvonix.lib.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.norsalix.art.PaintingApplication
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.norsalix.art.model
 import android.text.TextUtils
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.r14
+import com.google.gson.annotations.SerializedName as r14
 import java.util.Calendar
 
 @JsonObject

@@ -1,6 +1,6 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.SerializedName;

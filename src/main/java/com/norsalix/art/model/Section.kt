@@ -6,7 +6,7 @@ import android.graphics.RectF
 import android.graphics.Region
 import android.text.TextUtils
 
-import com.ixvonix.lib.bq2
+import com.ixvonix.lib.SvgPathParser
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -109,7 +109,7 @@ class Section(val id: Int) {
 
             val path = sectionObj.getString(KEY_PATH)
             section.sectionString = path
-            section.setPath(bq2.a(path))
+            section.setPath(SvgPathParser.parse(path, false))
 
             // A missing or malformed label position leaves LabelPos() in place; for example "12
             // 30" has fewer than three values and is ignored.

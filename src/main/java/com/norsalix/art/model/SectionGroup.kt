@@ -7,7 +7,7 @@ import android.graphics.Region
 
 import androidx.annotation.ColorInt
 
-import com.ixvonix.lib.hg4
+import com.ixvonix.lib.DisplayUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,7 +41,7 @@ class SectionGroup(val id: Int) {
 
         // Small sections are hard to hit exactly, so fall back to a circle of TOUCH_THRESHOLD_DP
         // around the touch point and return the first section intersecting it
-        val size = hg4.b(TOUCH_THRESHOLD_DP)
+        val size = DisplayUtils.dpToPx(TOUCH_THRESHOLD_DP)
         for (section in sectionList) {
             if (section == null || exclude.contains(section.id)) continue
             val path = Path()

@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.YearMonthDay
+import kotlin.Triple as YearMonthDay
 import java.util.Calendar
 
 @JsonObject
@@ -12,7 +12,7 @@ data class ServerData @JvmOverloads constructor(@JsonField(name = ["timestamp"])
      * The timestamp is in seconds, hence the multiply by 1000; zero or negative falls back to the
      * current device time.
      */
-    val date: YearMonthDay
+    val date: YearMonthDay<Int, Int, Int>
         get() {
             var cal = Calendar.getInstance()
             // The date uses the device's default time zone, so one timestamp can give different

@@ -2,7 +2,6 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.EmptyList
 
 /**
  * JSON model for a similar-resource query; a field missing from the input keeps its default, an
@@ -11,7 +10,7 @@ import com.ixvonix.lib.EmptyList
 @JsonObject
 data class SimilarResourceQuery(
     @JsonField(name = ["myWork"])
-    var myWork: List<String> = EmptyList.INSTANCE,
+    var myWork: List<String> = emptyList(),
     @JsonField(name = ["vip"])
     var vip: Int = 0
 )

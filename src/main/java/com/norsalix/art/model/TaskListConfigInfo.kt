@@ -1,7 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.EmptyList
-import com.ixvonix.lib.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Task list settings; the task system is off unless the config turns it on, and tasks may be null.
@@ -10,5 +9,5 @@ data class TaskListConfigInfo(
     @SerializedName("taskSystemEnabled")
     val taskSystemEnabled: Boolean = false,
     @SerializedName("tasks")
-    val tasks: List<ItemTaskInfo>? = EmptyList.INSTANCE
+    val tasks: List<ItemTaskInfo>? = emptyList()
 )

@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
 import com.ixvonix.lib.BaseDecoder;
-import com.ixvonix.lib.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
