@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
 import java.util.List;
 
 public abstract class RingtoneDefaults {

@@ -3,7 +3,7 @@ package com.norsalix.art.model;
 import com.ixvonix.lib.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyListHolder;
-import com.ixvonix.lib.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,14 +16,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BadgeEventSaveInfo {
     @NotNull
-    @SerializedField("finishedTaskIdSet")
+    @SerializedName("finishedTaskIdSet")
     private Set<String> finishedTaskIdSet;
-    @SerializedField("shownGuideDialog")
+    @SerializedName("shownGuideDialog")
     private boolean shownGuideDialog;
-    @SerializedField("unlockFirstPic")
+    @SerializedName("unlockFirstPic")
     private boolean unlockFirstPic;
     @NotNull
-    @SerializedField("taskIdList")
+    @SerializedName("taskIdList")
     private List<String> taskIdList;
 
     /**

@@ -3,7 +3,7 @@ package com.norsalix.art.model;
 import com.ixvonix.lib.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyListHolder;
-import com.ixvonix.lib.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,25 +18,25 @@ public final class CardEventSaveInfo {
      * All task ids of the card event
      */
     @NotNull
-    @SerializedField("taskIdList")
+    @SerializedName("taskIdList")
     private List<String> taskIdList;
     /**
      * Unlocked task ids of the card event
      */
     @NotNull
-    @SerializedField("unlockedTaskIdList")
+    @SerializedName("unlockedTaskIdList")
     private List<String> unlockedTaskIdList;
     /**
      * Finished task ids of the card event
      */
     @NotNull
-    @SerializedField("finishedTaskIdList")
+    @SerializedName("finishedTaskIdList")
     private List<String> finishedTaskIdList;
-    @SerializedField("shownGuideDialog")
+    @SerializedName("shownGuideDialog")
     private boolean shownGuideDialog;
-    @SerializedField("itemCount")
+    @SerializedName("itemCount")
     private int itemCount;
-    @SerializedField("shownVideoDialog")
+    @SerializedName("shownVideoDialog")
     private boolean shownVideoDialog;
 
     public CardEventSaveInfo() {

@@ -2,10 +2,10 @@ package com.norsalix.art.model;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixvonix.lib.BaseDecoder;
+import kotlin.enums.EnumEntriesKt;
 import com.ixvonix.lib.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.ixvonix.lib.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public enum Constellation {
     /**
      * Built once from values() so getEntries returns the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = BaseDecoder.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
@@ -39,7 +39,7 @@ public enum Constellation {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,11 +3,10 @@ package com.norsalix.art.model;
 import com.google.gson.Gson;
 import com.ixvonix.lib.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.ixvonix.lib.LazyInitializer;
 import com.ixvonix.lib.LazyUtils;
-import com.ixvonix.lib.LazyValue;
+import kotlin.Lazy;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,44 +32,44 @@ public final class ConstellationInfo {
     /**
      * Start of the event in seconds, or null for the default start
      */
-    @SerializedField("startAt")
+    @SerializedName("startAt")
     @Nullable
     private Long startAt;
 
     /**
      * End of the event in seconds, or null for the default end
      */
-    @SerializedField("endAt")
+    @SerializedName("endAt")
     @Nullable
     private Long endAt;
 
     /**
      * How many stars the user has
      */
-    @SerializedField("starCount")
+    @SerializedName("starCount")
     private int starCount;
 
     /**
      * Whether the initial stars have been given
      */
-    @SerializedField("gaveInitStar")
+    @SerializedName("gaveInitStar")
     private boolean gaveInitStar;
 
     /**
      * The redeemed constellation list, can use Constellation.valueOf to restore
      */
-    @SerializedField("redeemedConstellationsList")
+    @SerializedName("redeemedConstellationsList")
     @NotNull
     private List<String> redeemedConstellationsList;
 
     /**
      * The finished constellation list, can use Constellation.valueOf to restore
      */
-    @SerializedField("finishedConstellationsList")
+    @SerializedName("finishedConstellationsList")
     @NotNull
     private List<String> finishedConstellationsList;
 
-    @SerializedField("shownFinishDialog")
+    @SerializedName("shownFinishDialog")
     private boolean shownFinishDialog;
 
     public ConstellationInfo() {
@@ -80,7 +79,7 @@ public final class ConstellationInfo {
     }
 
     @NotNull
-    private static final LazyValue constellationInfo$delegate = LazyUtils.lazyOf(new LazyInitializer(12));
+    private static final Lazy constellationInfo$delegate = LazyUtils.lazyOf(ConstellationInfo::constellationInfo_delegate$lambda$0);
     public static ConstellationInfo loadFromPrefs() {
         return constellationInfo_delegate$lambda$0();
     }

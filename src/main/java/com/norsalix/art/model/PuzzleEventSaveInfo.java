@@ -3,7 +3,7 @@ package com.norsalix.art.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashSet;
 import java.util.List;

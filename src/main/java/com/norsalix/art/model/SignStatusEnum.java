@@ -1,6 +1,6 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.BaseDecoder;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public enum SignStatusEnum {
     SIGN_STATUS_SIGNED(2);
     
     @NotNull
-    private static final EnumEntries $ENTRIES = BaseDecoder.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     SignStatusEnum(int value) {

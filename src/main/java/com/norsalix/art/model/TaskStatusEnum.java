@@ -1,6 +1,6 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.BaseDecoder;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ public enum TaskStatusEnum {
     TASK_STATUS_COMPLETED(2);
     
     @NotNull
-    private static final EnumEntries $ENTRIES = BaseDecoder.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     TaskStatusEnum(int value) {

@@ -2,7 +2,7 @@ package com.norsalix.art.view;
 
 import android.view.MotionEvent;
 
-import com.ixvonix.lib.DimenUtils;
+import com.ixvonix.lib.DisplayUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
@@ -14,20 +14,20 @@ public final class AchievementFinishAnimationView extends com.airbnb.lottie.Lott
     @java.lang.Override()
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        o();
+        playAnimation();
     }
     
     @java.lang.Override()
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        h();
+        cancelAnimation();
     }
     
     @java.lang.Override()
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Overrides whatever size the parent asked for, so layout params cannot resize this view.
-        setMeasuredDimension((int) DimenUtils.dpToPx(290.0F), (int) DimenUtils.dpToPx(290.0F));
+        setMeasuredDimension((int) DisplayUtils.dpToPx(290.0F), (int) DisplayUtils.dpToPx(290.0F));
     }
     
     @java.lang.Override()

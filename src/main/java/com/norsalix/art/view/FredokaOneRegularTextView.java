@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ixvonix.lib.SingleSubscriber;
-import com.ixvonix.lib.JsonUtils;
+import com.ixvonix.lib.TypefaceLoader;
+import com.ixvonix.lib.BuildFlags;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -36,8 +36,8 @@ public final class FredokaOneRegularTextView extends AppCompatTextView {
         if (typeface != null) {
             setTypeface(typeface);
         } else {
-            int mode = JsonUtils.mode;
-            Typeface mTypeface1 = SingleSubscriber.loadTypeface(context, "FredokaOne-Regular.ttf");
+            boolean enabled = BuildFlags.enabled;
+            Typeface mTypeface1 = TypefaceLoader.load(context, "FredokaOne-Regular.ttf");
             setTypeface(mTypeface1);
             cachedTypeface = new WeakReference(getTypeface());
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.ixvonix.lib.DimenUtils;
+import com.ixvonix.lib.DisplayUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,13 +37,13 @@ public final class ItemClickCollectView extends LottieAnimationView {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            // On becoming visible, playback starts only when f.e() returns false; it stops on any
+            // On becoming visible, playback starts only when it is not already playing; it stops on any
             // other visibility.
-            if (!f.e()) {
-                this.o();
+            if (!isAnimating()) {
+                this.playAnimation();
             }
         } else {
-            this.h();
+            this.cancelAnimation();
         }
 
     }
@@ -59,7 +59,7 @@ public final class ItemClickCollectView extends LottieAnimationView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.getVisibility() == View.VISIBLE) {
-            this.o();
+            this.playAnimation();
         }
 
     }
@@ -67,13 +67,13 @@ public final class ItemClickCollectView extends LottieAnimationView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.h();
+        this.cancelAnimation();
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measured result from super is replaced, so layout params cannot resize this view.
-        this.setMeasuredDimension((int)DimenUtils.dpToPx(52.0F), (int)DimenUtils.dpToPx(52.0F));
+        this.setMeasuredDimension((int)DisplayUtils.dpToPx(52.0F), (int)DisplayUtils.dpToPx(52.0F));
     }
 }

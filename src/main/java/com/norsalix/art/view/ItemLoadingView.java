@@ -9,7 +9,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.ixvonix.lib.BuildFlags;
-import com.ixvonix.lib.DimenUtils;
+import com.ixvonix.lib.DisplayUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ public final class ItemLoadingView extends LottieAnimationView {
         this.setRepeatMode(LottieDrawable.RESTART);
         this.setCacheComposition(true);
         this.setAnimation("item_loading.json");
-        this.setElevation(DimenUtils.dpToPx(1.0F));
+        this.setElevation(DisplayUtils.dpToPx(1.0F));
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class ItemLoadingView extends LottieAnimationView {
         super.setVisibility(visibility);
 		boolean debug = BuildFlags.debug;
 		if (visibility == View.VISIBLE) {
-            // On becoming visible, playback starts only when f.e() returns false; it stops on any
+            // On becoming visible, playback starts only when it is not already playing; it stops on any
             // other visibility.
-            if (!f.e()) {
-                this.o();
+            if (!isAnimating()) {
+                this.playAnimation();
             }
         } else {
-            this.h();
+            this.cancelAnimation();
         }
 
     }
@@ -64,7 +64,7 @@ public final class ItemLoadingView extends LottieAnimationView {
         super.onAttachedToWindow();
 		boolean debug = BuildFlags.debug;
 		if (this.getVisibility() == View.VISIBLE) {
-            this.o();
+            this.playAnimation();
         }
 
     }
@@ -73,7 +73,7 @@ public final class ItemLoadingView extends LottieAnimationView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 		boolean debug = BuildFlags.debug;
-		this.h();
+		this.cancelAnimation();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ItemLoadingView extends LottieAnimationView {
 		// The size is forced to 20 dp only when visible; otherwise the size from super is kept.
 		if (this.getVisibility() == View.VISIBLE) {
 		boolean debug = BuildFlags.debug;
-		this.setMeasuredDimension((int)DimenUtils.dpToPx(20.0F), (int)DimenUtils.dpToPx(20.0F));
+		this.setMeasuredDimension((int)DisplayUtils.dpToPx(20.0F), (int)DisplayUtils.dpToPx(20.0F));
 		}
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.ViewIds2;
-import com.ixvonix.lib.IntegerIds;
+import com.ixvonix.lib.ResourceIds2;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.StringResources;
@@ -61,7 +61,7 @@ public final class RewardNotifyView extends ConstraintLayout {
          animation = (AnimationDrawable)drawable;
       if (animation != null) {
          int frameCount = animation.getNumberOfFrames();
-         int frameLength = this.getResources().getInteger(IntegerIds.notify_reward_flash_frame_length);
+         int frameLength = this.getResources().getInteger(ResourceIds2.notify_reward_flash_frame_length);
          // Total length is the frame length times the frame count, e.g. 12 frames of 50 ms gives
          // 600 ms.
          int duration = frameLength * frameCount;

@@ -71,7 +71,7 @@ public final class SettingsAnimEffectItem extends ConstraintLayout {
             if (string2.length() > 0) {
                 animationView.setAnimation(string);
                 animationView.setImageAssetsFolder(string2);
-                animationView.o();
+                animationView.playAnimation();
             }
         }
         this.animEffect = obtainStyledAttributes.getBoolean(StyleableIds.SettingsAnimEffectItem_effect_on, false);

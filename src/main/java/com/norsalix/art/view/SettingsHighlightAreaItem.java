@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.DrawableRes2;
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.StyleableIds;
 import com.ixvonix.lib.ViewIds2;
@@ -67,7 +67,7 @@ public final class SettingsHighlightAreaItem extends ConstraintLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.SettingsHighlightAreaItem);
         Checks.checkExpressionNotNull(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Without the attribute, the gray highlight icon is shown.
-        setMetaphor(obtainStyledAttributes.getResourceId(StyleableIds.SettingsHighlightAreaItem_metaphor, DrawableRes2.icon_settings_highlight_area_gray));
+        setMetaphor(obtainStyledAttributes.getResourceId(StyleableIds.SettingsHighlightAreaItem_metaphor, ResourceIds.icon_settings_highlight_area_gray));
         setChecked(obtainStyledAttributes.getBoolean(StyleableIds.SettingsHighlightAreaItem_checked, false));
         // Without a pattern attribute, the pattern is 3.
         this.highlightPattern = obtainStyledAttributes.getInteger(StyleableIds.SettingsHighlightAreaItem_pattern, 3);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.DimenUtils;
+import com.ixvonix.lib.DisplayUtils;
 import com.ixvonix.lib.EmptyArray;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +40,7 @@ public final class WallpaperRecommendListGridLayoutManager extends GridLayoutMan
             if (findFirstVisibleItemPosition > 0) {
                 // For example, with heightPixels 2000 and 150dp equal to 450px at density 3, the
                 // offset is 1550 however far the list has scrolled.
-                return EmptyArray.roundToInt((activity.getResources().getDisplayMetrics().heightPixels) - DimenUtils.dpToPx(150.0f));
+                return EmptyArray.roundToInt((activity.getResources().getDisplayMetrics().heightPixels) - DisplayUtils.dpToPx(150.0f));
             }
             // Only position 0 or NO_POSITION reaches this point. For position 0 the loop below
             // adds nothing, so a view at y -120 gives an offset of 120.

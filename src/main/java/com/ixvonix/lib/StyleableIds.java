@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
+/**
+ * The app's styleable attribute arrays and indexes (R.styleable) under the names the views read
+ * them by.
+ */
+public final class StyleableIds {
+    private StyleableIds() {
+    }
+
+    public static final int[] GradientTextView = R.styleable.GradientTextView;
+    public static final int GradientTextView_angle = R.styleable.GradientTextView_angle;
+    public static final int GradientTextView_shader_type = R.styleable.GradientTextView_shader_type;
+    public static final int GradientTextView_is_black_history_theme = R.styleable.GradientTextView_is_black_history_theme;
+    public static final int GradientTextView_color_start = R.styleable.GradientTextView_color_start;
+    public static final int GradientTextView_color_middle = R.styleable.GradientTextView_color_middle;
+    public static final int GradientTextView_color_end = R.styleable.GradientTextView_color_end;
+
+    public static final int[] SettingsAnimEffectItem = R.styleable.SettingsAnimEffectItem;
+    public static final int SettingsAnimEffectItem_lottieFileName = R.styleable.SettingsAnimEffectItem_lottieFileName;
+    public static final int SettingsAnimEffectItem_lottieImageAssetsFolder = R.styleable.SettingsAnimEffectItem_lottieImageAssetsFolder;
+    public static final int SettingsAnimEffectItem_effect_on = R.styleable.SettingsAnimEffectItem_effect_on;
+
+    public static final int[] SettingsHighlightAreaItem = R.styleable.SettingsHighlightAreaItem;
+    public static final int SettingsHighlightAreaItem_metaphor = R.styleable.SettingsHighlightAreaItem_metaphor;
+    public static final int SettingsHighlightAreaItem_checked = R.styleable.SettingsHighlightAreaItem_checked;
+    public static final int SettingsHighlightAreaItem_pattern = R.styleable.SettingsHighlightAreaItem_pattern;
+    public static final int SettingsHighlightAreaItem_apply_skin = R.styleable.SettingsHighlightAreaItem_apply_skin;
+
+    public static final int[] NativeAdContinueButton = R.styleable.NativeAdContinueButton;
+    public static final int NativeAdContinueButton_button_location = R.styleable.NativeAdContinueButton_button_location;
+}
