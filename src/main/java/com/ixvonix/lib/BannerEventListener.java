@@ -6,7 +6,7 @@ import com.smaato.sdk.banner.widget.BannerView;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Forwards Smaato banner events to an optional callback and keeps BannerCache.banners in step; the
+ * Forwards Smaato banner events to an optional callback and keeps SmaatoBannerCache.bannerViews in step; the
  * cache entry for adKey exists only between a load and a failure or expiry.
  */
 public final class BannerEventListener implements BannerView.EventListener {
@@ -38,7 +38,7 @@ public final class BannerEventListener implements BannerView.EventListener {
         }
         // The callback is told first, then any cached view under this key is destroyed and
         // dropped, so a later lookup never returns a failed banner.
-        ConcurrentHashMap banners = BannerCache.banners;
+        ConcurrentHashMap banners = SmaatoBannerCache.bannerViews;
         final BannerView cachedView = (BannerView) banners.get(key);
         if (cachedView != null) {
             cachedView.destroy();
@@ -58,9 +58,9 @@ public final class BannerEventListener implements BannerView.EventListener {
     @Override
     public final void onAdLoaded(BannerView bannerView) {
         dq0.j(bannerView, "bannerView");
-        // Caching before notifying lets the callback already find this view in BannerCache under
+        // Caching before notifying lets the callback already find this view in SmaatoBannerCache under
         // adKey.
-        BannerCache.banners.put(this.adKey, bannerView);
+        SmaatoBannerCache.bannerViews.put(this.adKey, bannerView);
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
             adCallback.onLoaded(bannerView);
@@ -77,7 +77,7 @@ public final class BannerEventListener implements BannerView.EventListener {
         if (adCallback != null) {
             adCallback.onFailed(key + " onAdTTLExpired");
         }
-        ConcurrentHashMap banners = BannerCache.banners;
+        ConcurrentHashMap banners = SmaatoBannerCache.bannerViews;
         final BannerView cachedView = (BannerView) banners.get(key);
         if (cachedView != null) {
             cachedView.destroy();

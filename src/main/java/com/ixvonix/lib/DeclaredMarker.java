@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext.Element;
+
 /**
- * Marker type that adds nothing to BaseHandler.
+ * Marker type that adds nothing to the coroutine context element it extends.
  */
-public interface DeclaredMarker extends BaseHandler {
+public interface DeclaredMarker extends Element {
 }

@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IndexedAction extends KotlinLambda implements Thunk {
+public final class IndexedAction extends KotlinLambda implements Function0 {
     public final PositionHandler owner;
     public final int index;
 

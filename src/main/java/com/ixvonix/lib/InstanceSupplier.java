@@ -26,9 +26,9 @@ public final class InstanceSupplier implements Supplier2, Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             InstanceSupplier that = (InstanceSupplier) obj;
-            // Equality compares the held instances through AdCallback.equal, and the matching
+            // Equality compares the held instances through Objects.equals, and the matching
             // hashCode hashes a one-element array.
-            return AdCallback.equal(this.instance, that.instance);
+            return java.util.Objects.equals(this.instance, that.instance);
         } else {
             return false;
         }

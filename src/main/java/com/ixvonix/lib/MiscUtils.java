@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public abstract class MiscUtils {
       int depth,
       List<KeyPath> keyPathList,
       KeyPath currentPartialKeyPath,
-      NamedContent content) {
+      KeyPathElementContent content) {
 
     // Adds a path only when the content's name fully resolves at this depth. The added path is
     // resolved to that content.
