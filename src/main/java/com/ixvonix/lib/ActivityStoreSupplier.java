@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default creation
  * extras.
  */
-public final class ActivityStoreSupplier extends Lambda implements ValueSupplier {
+public final class ActivityStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TaskFinishGreetActivity activity;
 

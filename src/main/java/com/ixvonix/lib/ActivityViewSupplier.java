@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.norsalix.art.activity.HideNavigationBarActivity;
 
-public final class ActivityViewSupplier implements Thunk {
+public final class ActivityViewSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HideNavigationBarActivity activity;
 

@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.fragment.TaskDetailDialog;
+import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -13,6 +15,11 @@ import java.util.Map;
  * with a kind (the manager's context holder) stands for the caller that asks for the context.
  */
 public final class AppConfig {
+    /** This build takes the ad unit ids of its placements from the remote mediation JSON. */
+    public static boolean enableAdIdFromRemote = true;
+    /** This build has the event tab; the remote switch "event_tab_show_enable" then decides. */
+    public static boolean enableEventTab = true;
+
     private static AppConfig shared;
 
     public final int kind;
@@ -43,6 +50,11 @@ public final class AppConfig {
             RemoteConfigManager.instance = manager;
         }
         return manager;
+    }
+
+    /** The detail dialog of a task of the daily list (source 6). */
+    public static TaskDetailDialog createTaskDetailDialog(PaintingTaskBrief brief, String id) {
+        return TaskDetailDialog.newInstance(id, brief, 6);
     }
 
     public static synchronized AppConfig getInstance() {

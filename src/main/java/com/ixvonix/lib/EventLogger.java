@@ -13,6 +13,15 @@ public final class EventLogger {
     private EventLogger() {
     }
 
+    /** An app event under its full name (e.g. "GoogleCampaign_Add"), the same as AnalyticsLogger's. */
+    public static void logEvent(Bundle params, String name) {
+        AnalyticsLogger.logEvent(params, name);
+    }
+
+    public static void logEvent(String name) {
+        AnalyticsLogger.logEvent(name);
+    }
+
     public static void log(String category, String action, Bundle params, String channel) {
         logEvent(category, action, params, channel);
     }

@@ -159,6 +159,11 @@ public final class Prefs {
         return preferences().getString(key, defaultValue);
     }
 
+    /** An absent key reads as null. */
+    public static String getGlobalString(String key) {
+        return getString(key, null);
+    }
+
     public static String getStringOrDefault(String key, String defaultValue) {
         return getString(key, defaultValue);
     }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import com.ixvonix.lib.PaintingAppCompanion;
 import com.norsalix.art.model.PaintingTaskPreloadItem;
+import com.orm.SugarContext;
 
 import java.util.ArrayList;
 
@@ -83,6 +85,22 @@ public class PaintingApplication extends Application implements Application.Acti
         currentIsAIPainting = isAIPainting;
     }
 
+    /**
+     * When the app was first opened (milliseconds), as the first open stored it under
+     * "paint_app_install_time" in the default preferences; 0 while unknown.
+     */
+    public static long getInstallTime() {
+        if (installTime == 0L && appContext != null) {
+            installTime = PreferenceManager.getDefaultSharedPreferences(appContext)
+                    .getLong("paint_app_install_time", 0L);
+        }
+        return installTime;
+    }
+
+    public static long installTimeMillis() {
+        return getInstallTime();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -91,6 +109,8 @@ public class PaintingApplication extends Application implements Application.Acti
         launchTime = System.currentTimeMillis();
         appPackageName = getPackageName();
         registerActivityLifecycleCallbacks(this);
+        // The push messages are Sugar records.
+        SugarContext.init(this);
         isInitialized = true;
         initialized = true;
     }

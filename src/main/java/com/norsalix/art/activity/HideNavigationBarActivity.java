@@ -23,7 +23,6 @@ import com.ixvonix.lib.InsetsListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.PaintingTaskManager;
-import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.StringUtils;
 import com.norsalix.art.PaintingApplication;
@@ -39,8 +38,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public class HideNavigationBarActivity extends AppCompatActivity {
 
-    public final PromoNotifier containerLazy = LazyKt.lazy(new ActivityViewSupplier(this, 0));
-    public final PromoNotifier adViewLazy = LazyKt.lazy(new ActivityViewSupplier(this, 1));
+    public final kotlin.Lazy containerLazy = LazyKt.lazy(new ActivityViewSupplier(this, 0));
+    public final kotlin.Lazy adViewLazy = LazyKt.lazy(new ActivityViewSupplier(this, 1));
 
     public static final int NO_FLAGS = 0;
 

@@ -1,11 +1,11 @@
 package com.norsalix.art.activity
 
 import com.ixvonix.lib.AdCache
+import com.ixvonix.lib.AppContextHolder
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.AppEnvironment
 import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.Lazy
-import com.ixvonix.lib.LazyKt
 import com.ixvonix.lib.Prefs
 import kotlinx.coroutines.delay
 
@@ -21,7 +21,7 @@ suspend fun runSplashAdFlow(activity: SplashActivity) {
     if (AppConfig.getInstance().splashType() == "max_ins_ad") {
         Lazy.showAd(activity, "continue")
     } else {
-        AdCache.loadAd("splash", activity, LazyKt.getDefaultConfig())
+        AdCache.loadAd("splash", activity, AppContextHolder.getAdSpecsForLocation("ad_location_enter_list_activity"))
     }
 }
 

@@ -21,7 +21,7 @@ import com.ixvonix.lib.AdmobInterAdUnit
 import com.ixvonix.lib.AdmobRewardAdUnit
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.ConfigInitializer
-import com.ixvonix.lib.ContextHolder
+import com.ixvonix.lib.AppContextHolder as ContextHolder
 import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FlavorConfig
