@@ -1,7 +1,0 @@
-package com.ixvonix.lib;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface Marker {
-}

@@ -1,6 +1,0 @@
-package com.ixvonix.lib;
-
-/**
- * This interface declares no methods.
- */
-public interface MarkerInterface {}
