@@ -7,12 +7,12 @@ import com.norsalix.art.model.EventReport;
  */
 public abstract class AnalyticsHolder {
 
-    public static final AnalyticsLogger analytics = new AnalyticsLogger(15);
+    public static final AnalyticsLogger analytics = new AnalyticsLogger();
     /**
      * Empty report with all fields unset, shared by every caller.
      */
-    public static final EventReport emptyReport = new EventReport(null, null, null, null, 0, null, 63, null);
-    public static final PromoNotifier lazyValue = LazyHelpers.create(new LiveDataSource(26));
+    public static final EventReport emptyReport = new EventReport();
+    public static final kotlin.Lazy lazyValue = LazyHelpers.create(new LiveDataSource(26));
     public static String userType = "new";
     public static long timestamp;
     public static boolean enabled;

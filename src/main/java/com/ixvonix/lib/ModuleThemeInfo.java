@@ -32,7 +32,7 @@ public final class ModuleThemeInfo implements Serializable {
         while (it.hasNext()) {
             arrayList.add(StringUtils.trim((String) it.next()).toString());
         }
-        return ListUtils.toArrayList(arrayList);
+        return new ArrayList(arrayList);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class ModuleThemeInfo implements Serializable {
     public final String toString() {
         StringBuilder sb = new StringBuilder("ModuleThemeInfo(id=");
 
-        return StringHelpers.appendSuffix(sb.append(this.moduleId).append(", taskIdList="), this.taskIdList, ")");
+        return sb.append(this.moduleId).append(", taskIdList=").append(this.taskIdList).append(")").toString();
     }
 }
