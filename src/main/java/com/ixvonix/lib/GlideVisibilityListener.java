@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class GlideVisibilityListener implements RequestListener {
     public final int mode;
-    public final ImageItemHolder holder;
+    public final ImageItemViewHolder holder;
 
     /**
      * Returning false lets Glide carry on with its own failure handling, such as an error
@@ -41,7 +41,7 @@ public final class GlideVisibilityListener implements RequestListener {
         }
     }
 
-    public GlideVisibilityListener(ImageItemHolder holder, int mode) {
+    public GlideVisibilityListener(ImageItemViewHolder holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }

@@ -23,16 +23,16 @@ public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
         super(view);
         // The activity is only checked for null here and is not stored.
         Checks.checkParameter(fragmentActivity, "context");
-        View findViewById = view.findViewById(IdResources.iv_image);
+        View findViewById = view.findViewById(ViewIds2.iv_image);
         Checks.checkValue(findViewById, "findViewById(...)");
         this.imageView = (AppCompatImageView) findViewById;
-        View findViewById2 = view.findViewById(IdResources.tv_title);
+        View findViewById2 = view.findViewById(ViewIds2.tv_title);
         Checks.checkValue(findViewById2, "findViewById(...)");
         this.titleView = (AppCompatTextView) findViewById2;
-        View findViewById3 = view.findViewById(IdResources.tv_duration);
+        View findViewById3 = view.findViewById(ViewIds2.tv_duration);
         Checks.checkValue(findViewById3, "findViewById(...)");
         this.durationView = (AppCompatTextView) findViewById3;
-        View findViewById4 = view.findViewById(IdResources.loading);
+        View findViewById4 = view.findViewById(ViewIds2.loading);
         Checks.checkValue(findViewById4, "findViewById(...)");
         this.loadingView = (ItemLoadingView) findViewById4;
     }
