@@ -24,6 +24,8 @@ import java.util.List;
 public final class AdCache {
     public static final List<String> adIdList;
     public static final HashMap adCache;
+    /** The ad unit names again, as the ad space configurations read them. */
+    public static final List<String> entries;
 
     static {
         // Each entry is a string resource name that getAdId can resolve.
@@ -81,6 +83,7 @@ public final class AdCache {
                 "max_ad_id_banner"
         });
         adIdList = asList;
+        entries = asList;
 
         // Maps a resource name to its resolved id. Only the put below is synchronized.
         adCache = new HashMap();
@@ -120,6 +123,11 @@ public final class AdCache {
         return (String) cachedVal;
     }
 
+
+    /** The ad unit id that a string resource names, as the ad space configurations ask for it. */
+    public static String resolveId(String adName) {
+        return getAdId(adName);
+    }
 
     /**
      * Maps a placement to the analytics suffix used in the "Inter…_Show" event. For example,
@@ -192,7 +200,7 @@ public final class AdCache {
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     // A native ad counts as ready only while ads are enabled and an ad is stored
                     // for this id.
-                    if (AdConfig.adsEnabled && adManager.nativeAds.get(adSlot.adId) != null) {
+                    if (AdConfig2.enabled && adManager.nativeAds.get(adSlot.adId) != null) {
                         return true;
                     }
                     break;
@@ -240,7 +248,7 @@ public final class AdCache {
                     break;
                 case 2:
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
-                    if (AdConfig.adsEnabled && adManager.nativeAds.get(adSlot.adId) != null) {
+                    if (AdConfig2.enabled && adManager.nativeAds.get(adSlot.adId) != null) {
                         return true;
                     }
                     break;
@@ -325,7 +333,7 @@ public final class AdCache {
                 }
                 case 3: {
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
-                    if (!AdConfig.adsEnabled || TextUtils.isEmpty(adId) || !adManager.isInterstitialReady(adId)) {
+                    if (!AdConfig2.enabled || TextUtils.isEmpty(adId) || !adManager.isInterstitialReady(adId)) {
                         break;
                     }
                     // The ad is removed from the map before it is shown, so this instance cannot
@@ -334,7 +342,7 @@ public final class AdCache {
                     if (interstitialAd != null) {
                         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(callback, 0));
                         interstitialAd.show(activity);
-                        if (AdConfig.debugLog) {
+                        if (AdConfig2.debug) {
                             DebugLogger.log("in " + adId);
                         }
                         String suffix = getAdSuffix(placementId);
@@ -355,7 +363,7 @@ public final class AdCache {
                     if (adManager.rewardedAds.get(adId) != null) {
                         new Bundle();
                         AdRequest request = new AdRequest.Builder().build();
-                        boolean adsEnabled = AdConfig.adsEnabled;
+                        boolean adsEnabled = AdConfig2.enabled;
                         RewardedAd.load(activity, adId, request, new RewardedAdCallback(adManager, adId, userCallback, activity, 1));
                         AdCounter.onRewardedRequested();
                         return;

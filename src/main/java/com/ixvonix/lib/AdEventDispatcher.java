@@ -65,8 +65,8 @@ public final class AdEventDispatcher extends AdCallback {
                 if (b != null) {
                     b.onClick();
                 }
-                List adUnits = AdCache.adUnits;
-                String placement = AdCache.getPlacement((String) extra);
+                List adUnits = AdCache.adIdList;
+                String placement = AdCache.getAdSuffix((String) extra);
                 if (placement != null) {
                     AnalyticsLogger logger = AnalyticsHolder.logger;
                     Analytics.logEvent("adType", "admob", StringConcat.of("Inter", placement, "_Click"));

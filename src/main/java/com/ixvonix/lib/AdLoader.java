@@ -147,7 +147,7 @@ public final class AdLoader implements SaveDataCallback {
         finished = false;
         ArrayList arrayList = (ArrayList) this.loaders;
         arrayList.clear();
-        for (SourceEntry sourceEntry : (List<SourceEntry>) this.items) {
+        for (AdType2 sourceEntry : (List<AdType2>) this.items) {
             arrayList.add(new LoaderItem(sourceEntry, this));
         }
 

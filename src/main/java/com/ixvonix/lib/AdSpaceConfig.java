@@ -17,7 +17,7 @@ import java.util.List;
  * and follows lifecycle events.
  */
 public final class AdSpaceConfig implements AdSource {
-    public List<CostedAd> ads;
+    public List<AdType2> ads;
     public CountDownTimer timer;
     public Integer timeoutSeconds;
     public final String name;
@@ -27,7 +27,7 @@ public final class AdSpaceConfig implements AdSource {
 
     public boolean resumed;
 
-    public AdSpaceConfig(String str, List<CostedAd> list, AdShowFrequency adShowFrequency, Integer num, AdFlag adFlag) {
+    public AdSpaceConfig(String str, List<AdType2> list, AdShowFrequency adShowFrequency, Integer num, AdFlag adFlag) {
         this.name = str;
         this.ads = list;
         this.frequency = adShowFrequency;
@@ -46,7 +46,7 @@ public final class AdSpaceConfig implements AdSource {
         Intrinsics.checkNotNullParameter(context, "context");
         Context context2 = context;
         AdCallback adCallback2 = adCallback;
-        KeyValueStore v = AdConfig.store;
+        KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
             KeyValueStore.log("AdSpace(" + str + ") load");
@@ -55,8 +55,8 @@ public final class AdSpaceConfig implements AdSource {
         // If every ad reports a cost, loading goes by cost and the best loaded ad wins; otherwise
         // the ads are loaded in list order.
         if (isEveryAdReady()) {
-            List<CostedAd> list = this.ads;
-            KeyValueStore v2 = AdConfig.store;
+            List<AdType2> list = this.ads;
+            KeyValueStore v2 = AdStorageHolder.store;
             if (v2 != null) {
                 KeyValueStore.log("AdSpace(" + str + ") loadInternalByCost");
             }
@@ -76,9 +76,9 @@ public final class AdSpaceConfig implements AdSource {
             return;
         }
 
-        List<CostedAd> list2 = this.ads;
+        List<AdType2> list2 = this.ads;
 
-        KeyValueStore v3 = AdConfig.store;
+        KeyValueStore v3 = AdStorageHolder.store;
         if (v3 != null) {
             KeyValueStore.log("AdSpace(" + str + ") loadInternal");
         }
@@ -98,7 +98,7 @@ public final class AdSpaceConfig implements AdSource {
     public final void show(Activity activity, AdCallback adCallback) {
         AdCallback callback;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        List<CostedAd> list = this.ads;
+        List<AdType2> list = this.ads;
 
         boolean skip;
         int ready;
@@ -110,9 +110,9 @@ public final class AdSpaceConfig implements AdSource {
             long currentTimeMillis = System.currentTimeMillis();
             // Example: shown 30 s ago with a cooldown of 60 gives 30 >= 60, false, so nothing is
             // shown.
-            ready = ((currentTimeMillis - AdFlag.lastShownAt) / 1000 >= AdConfig.cooldownSeconds ? 1 : 0);
+            ready = ((currentTimeMillis - AdFlag.lastShowTime) / 1000 >= AdStorageHolder.cooldownTime ? 1 : 0);
             skip = (ready != 0);
-            if (!skip && AdConfig.store != null) {
+            if (!skip && AdStorageHolder.store != null) {
                 AnalyticsLogger logger = AnalyticsHolder.logger;
                 AnalyticsLogger.logEvent("ad_not_shown_due_to_cooldown");
             }
@@ -128,15 +128,15 @@ public final class AdSpaceConfig implements AdSource {
                         break;
                     }
                     Object next = it.next();
-                    if (((CostedAd) next).isLoaded()) {
+                    if (((AdType2) next).isLoaded()) {
                         ad = (AdSource) next;
                         break;
                     }
                 }
             } else {
-                List<CostedAd> list2 = list;
+                List<AdType2> list2 = list;
                 ArrayList arrayList = new ArrayList();
-                for (CostedAd costedAd : list2) {
+                for (AdType2 costedAd : list2) {
                     if (costedAd.isLoaded()) {
                         arrayList.add(costedAd);
                     }
@@ -146,11 +146,11 @@ public final class AdSpaceConfig implements AdSource {
                     ad = null;
                 } else {
                     // Pick the loaded ad with the highest cost
-                    CostedAd best = (CostedAd) it2.next();
+                    AdType2 best = (AdType2) it2.next();
                     if (it2.hasNext()) {
                         double d = best.cost;
                         Object next2 = it2.next();
-                        CostedAd candidate = (CostedAd) next2;
+                        AdType2 candidate = (AdType2) next2;
                         double d2 = candidate.cost;
                         while (true) {
                             // Only a strictly higher cost replaces the current best, so on a tie
@@ -163,7 +163,7 @@ public final class AdSpaceConfig implements AdSource {
                                 break;
                             }
                             Object next3 = it2.next();
-                            candidate = (CostedAd) next3;
+                            candidate = (AdType2) next3;
                             d2 = candidate.cost;
                         }
                     }
@@ -171,7 +171,7 @@ public final class AdSpaceConfig implements AdSource {
                 }
             }
 
-            KeyValueStore v = AdConfig.store;
+            KeyValueStore v = AdStorageHolder.store;
             String str = this.name;
             if (v != null) {
                 KeyValueStore.log("AdSpace(" + str + ") showInternal ad=" + ad);
@@ -183,7 +183,7 @@ public final class AdSpaceConfig implements AdSource {
                 ad.show(activity, callback);
             }
 
-            KeyValueStore v2 = AdConfig.store;
+            KeyValueStore v2 = AdStorageHolder.store;
             if (v2 != null) {
                 KeyValueStore.record(4, str, null);
             }
@@ -201,11 +201,11 @@ public final class AdSpaceConfig implements AdSource {
      */
     public final boolean isEveryAdReady() {
         boolean skip;
-        Iterable<CostedAd> iterable = this.ads;
+        Iterable<AdType2> iterable = this.ads;
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             skip = true;
         } else {
-            Iterator<CostedAd> it = iterable.iterator();
+            Iterator<AdType2> it = iterable.iterator();
             do {
                 if (!it.hasNext()) {
                     skip = true;
@@ -221,7 +221,7 @@ public final class AdSpaceConfig implements AdSource {
      * Unlike pause, destroy also resets the retry count and cancels a pending load timer.
      */
     public final void notifyDestroyed() {
-        KeyValueStore v = AdConfig.store;
+        KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
             KeyValueStore.log("AdSpace(" + str + ") notifyDestroyed");
@@ -242,7 +242,7 @@ public final class AdSpaceConfig implements AdSource {
     }
 
     public final void notifyPaused() {
-        KeyValueStore v = AdConfig.store;
+        KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
             KeyValueStore.log("AdSpace(" + str + ") notifyPaused");
@@ -256,7 +256,7 @@ public final class AdSpaceConfig implements AdSource {
     }
 
     public final void notifyResumed(FragmentActivity fragmentActivity) {
-        KeyValueStore v = AdConfig.store;
+        KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
             KeyValueStore.log("AdSpace(" + str + ") notifyResumed");
@@ -267,7 +267,7 @@ public final class AdSpaceConfig implements AdSource {
 
         // Auto refresh starts only when it is enabled and the scheduler is not running, so
         // repeated resumes post no duplicate task.
-        if (AdConfig.autoRefresh && !scheduler.running) {
+        if (AdStorageHolder.autoRefresh && !scheduler.running) {
             scheduler.running = true;
             Handler handler = (Handler) ((PromoNotifier) scheduler.handler).getValue();
             handler.post(new TaskRunnable2(10, scheduler, fragmentActivity));
@@ -288,13 +288,13 @@ public final class AdSpaceConfig implements AdSource {
         if (str2 == null) {
             return;
         }
-        KeyValueStore v = AdConfig.store;
+        KeyValueStore v = AdStorageHolder.store;
         if (v != null) {
             v.putInt(0, str2);
         }
     }
 
-    public final void setAds(List<CostedAd> list) {
+    public final void setAds(List<AdType2> list) {
         // Only a different list causes a release, so setting an equal list keeps loaded ads and
         // timers.
         if (!list.equals(this.ads)) {
@@ -306,11 +306,11 @@ public final class AdSpaceConfig implements AdSource {
     @Override
     public final boolean isLoaded() {
         boolean skip;
-        Iterable<CostedAd> iterable = this.ads;
+        Iterable<AdType2> iterable = this.ads;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             skip = false;
         } else {
-            Iterator<CostedAd> it = iterable.iterator();
+            Iterator<AdType2> it = iterable.iterator();
             do {
                 if (!it.hasNext()) {
                     skip = false;
@@ -320,7 +320,7 @@ public final class AdSpaceConfig implements AdSource {
             skip = true;
         }
 
-        KeyValueStore v = AdConfig.store;
+        KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
             KeyValueStore.log("AdSpace(" + str + ") isLoaded=" + skip);
@@ -336,7 +336,7 @@ public final class AdSpaceConfig implements AdSource {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        Iterator<CostedAd> it = this.ads.iterator();
+        Iterator<AdType2> it = this.ads.iterator();
         while (it.hasNext()) {
             it.next().release();
         }

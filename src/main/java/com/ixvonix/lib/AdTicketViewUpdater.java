@@ -30,7 +30,7 @@ public final class AdTicketViewUpdater implements Function1 {
                 if (tvFloatingAdTicketCount != null) {
                     boolean visible = false;
                     if (!hidden) {
-                        final Integer count = (Integer)fragment.adTicketViewModel.ticketCount.e();
+                        final Integer count = (Integer)fragment.adTicketViewModel.ticketCount.getValue();
                         // A missing count counts as 0, so the views stay gone.
                         visible = (count != null ? count.intValue() : 0) > 0;
                     }
@@ -41,12 +41,12 @@ public final class AdTicketViewUpdater implements Function1 {
                 if (cvFloatingAd != null) {
                     boolean visible2 = false;
                     if (!hidden) {
-                        final Integer count2 = (Integer)fragment.adTicketViewModel.ticketCount.e();
+                        final Integer count2 = (Integer)fragment.adTicketViewModel.ticketCount.getValue();
                         visible2 = (count2 != null ? count2.intValue() : 0) > 0;
                     }
                     cvFloatingAd.setVisibility(visible2 ? 0 : 8);
                 }
-                return Bk1.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Variant 1 receives the highlight flag and shows the non-highlight areas while it
@@ -66,7 +66,7 @@ public final class AdTicketViewUpdater implements Function1 {
                 if (notHighlightAreaTab != null) {
                     notHighlightAreaTab.setVisibility(show ? 0 : 8);
                 }
-                return Bk1.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Other variants receive the ticket count; it is unboxed without a null check, so
@@ -82,7 +82,7 @@ public final class AdTicketViewUpdater implements Function1 {
                     int visibility = 8;
                     // Visible only for a positive count while the hidden flag is not TRUE; a null
                     // hidden flag counts as not hidden.
-                    if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.e(), Boolean.TRUE)) {
+                    if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.getValue(), Boolean.TRUE)) {
                         visibility = 0;
                     }
                     cvFloatingAd.setVisibility(visibility);
@@ -90,12 +90,12 @@ public final class AdTicketViewUpdater implements Function1 {
                 final View ticketCountView = fragment.tvFloatingAdTicketCount;
                 if (ticketCountView != null) {
                     int visibility2 = 8;
-                    if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.e(), Boolean.TRUE)) {
+                    if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.getValue(), Boolean.TRUE)) {
                         visibility2 = 0;
                     }
                     ticketCountView.setVisibility(visibility2);
                 }
-                return Bk1.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
  * MAX rewarded ad wrapper; loaded ads and last revenue are kept per ad id in static maps shared by
  * all instances.
  */
-public final class MaxRewardedAdWrapper extends RewardedAdSource {
+public final class MaxRewardedAdWrapper extends RewardedAdType {
     public WeakReference activityRef;
     public final boolean rewardable;
     public static final LinkedHashMap loadedAds = new LinkedHashMap();
@@ -115,9 +115,8 @@ public final class MaxRewardedAdWrapper extends RewardedAdSource {
         }
         final MaxRewardedAd maxRewardedAd = (MaxRewardedAd)MaxRewardedAdWrapper.loadedAds.get(this.adId);
         if (maxRewardedAd != null) {
-            // The show listener replaces the load listener, and adCallback must be a
-            // RewardedShowCallback or the cast throws.
-            maxRewardedAd.setListener(new RewardedAdCallbacks((RewardedShowCallback)adCallback, this, activity));
+            // The show listener replaces the load listener.
+            maxRewardedAd.setListener(new RewardedAdCallbacks(adCallback, this, activity));
             maxRewardedAd.showAd(activity);
             this.markShown();
         }

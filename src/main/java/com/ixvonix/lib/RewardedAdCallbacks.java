@@ -18,7 +18,7 @@ public final class RewardedAdCallbacks implements MaxRewardedAdListener {
 
     public final RewardedAdListener listener;
 
-    public final RewardedAdManager activityTracker;
+    public final MaxRewardedAdWrapper activityTracker;
 
     public final Activity activity;
 
@@ -50,13 +50,13 @@ public final class RewardedAdCallbacks implements MaxRewardedAdListener {
 
         listener.onDisplayed();
         listener.onImpression();
-        AdImpressionRecorder.record(this.activity, AdType.REWARDED);
+        AdImpressionTracker.record(this.activity, AdFormat.REWARDED);
     }
 
     public final void onAdHidden(final MaxAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
 
-        final RewardedAdManager tracker = this.activityTracker;
+        final MaxRewardedAdWrapper tracker = this.activityTracker;
 
         final Reference activityRef = tracker.activityRef;
         final Activity e = activityRef != null ? (Activity) activityRef.get() : null;
@@ -100,7 +100,7 @@ public final class RewardedAdCallbacks implements MaxRewardedAdListener {
         listener.onRewarded(p2, lbl);
     }
 
-    public RewardedAdCallbacks(final RewardedAdListener listener, final RewardedAdManager tracker,
+    public RewardedAdCallbacks(final RewardedAdListener listener, final MaxRewardedAdWrapper tracker,
             final Activity activity) {
         this.listener = listener;
         this.activityTracker = tracker;

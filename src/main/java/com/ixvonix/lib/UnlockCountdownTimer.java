@@ -46,7 +46,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                         adCallback.onFailed("timeout");
                     }
                     // The timeout is reported only when ad storage has been set up.
-                    if (AdStorageHolder.storage != null) {
+                    if (AdStorageHolder.store != null) {
                         AdEventReporter.report(3, ((AdSpaceConfig) targetObject).name, "timeout");
                     }
                 }
