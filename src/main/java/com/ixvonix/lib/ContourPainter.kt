@@ -57,7 +57,7 @@ class ContourPainter(val task: PaintingTask) {
      * Takes the first context that is available; if all three are missing the !! throws while the
      * painter is being built.
      */
-    val radiusCriteria = (AppContextHolder.contextRef?.get() as Context? ?: ContextProvider.currentContext()
+    val radiusCriteria = (AppContextHolder.contextRef?.get() as Context? ?: ContextProvider.get()
     ?: PaintingApplication.appContext!!).resources.getDimension(R.dimen.draw_group_id_radius_criteria)
     val groupPaths = ArrayList<SvgGroupPath>()
     var dirty: Boolean = false
@@ -284,7 +284,7 @@ class ContourPainter(val task: PaintingTask) {
     fun loadSvg(context: Context, contentId: String): Boolean {
         return if (PaintingTask.isContentCryptFileExist(context, contentId)) {
             val time = System.currentTimeMillis()
-            val s = PaintingResourceReader.loadContour(context, contentId).svgContent as String?
+            val s = PaintingResourceReader.loadContour(context, contentId).data as String?
             val area = SvgParser.parseSvgString(s ?: "", groupPaths).also { svgLoaded = true }
             Checks.logLongMessage(System.currentTimeMillis() - time, "prepare svg takes ", " ms", "Ic1")
             area

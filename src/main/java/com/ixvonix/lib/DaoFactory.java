@@ -2,10 +2,12 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.database.PaintingDataBase_Impl;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the DAO holder for one index against the shared database.
  */
-public final class DaoFactory implements ResultProvider {
+public final class DaoFactory implements Function0 {
     public final int index;
     public final PaintingDataBase_Impl database;
 
@@ -25,12 +27,12 @@ public final class DaoFactory implements ResultProvider {
 
         switch (this.index) {
             case 1:
-                return new UserDaoHolder(this.database);
+                return new ExecuteStateDao(this.database);
         }
 
         switch (this.index) {
             case 2:
-                return new PaintingDaoHolder(this.database);
+                return new TaskInfoDao(this.database);
         }
 
         switch (this.index) {
@@ -65,7 +67,7 @@ public final class DaoFactory implements ResultProvider {
 
         switch (this.index) {
             case 9:
-                return new RecordDaoHolder(this.database);
+                return new UnlockTaskDao(this.database);
         }
 
         switch (this.index) {
@@ -75,7 +77,7 @@ public final class DaoFactory implements ResultProvider {
 
         switch (this.index) {
             case 11:
-                return new StatusDaoHolder(this.database);
+                return new ModuleEventDao(this.database);
         }
 
         // This is the fallback for index 12 and for every value not matched above.

@@ -19,7 +19,7 @@ public final class DaoProvider {
         }
         // Each DAO comes from a lazy holder on the database implementation, so a database that is
         // not a PaintingDataBase_Impl fails with ClassCastException.
-        return (AchievementDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).taskDao.getValue();
+        return (AchievementDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).lazyDao0.getValue();
     }
 
     public final GiftDaoHolder getRecordDao() {
@@ -28,7 +28,7 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (GiftDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).recordDao.getValue();
+        return (GiftDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).lazyDao4.getValue();
     }
 
     public final PictureDao getSettingDao() {
@@ -37,7 +37,7 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (PictureDao) ((PaintingDataBase_Impl) paintingDataBase).settingDao.getValue();
+        return (PictureDao) ((PaintingDataBase_Impl) paintingDataBase).lazyDao5.getValue();
     }
 
     public final EventQueryDao getCollectionDao() {
@@ -46,7 +46,7 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (EventQueryDao) ((PaintingDataBase_Impl) paintingDataBase).collectionDao.getValue();
+        return (EventQueryDao) ((PaintingDataBase_Impl) paintingDataBase).lazyDao7.getValue();
     }
 
     public final GiftDaoHolderB getHistoryDao() {
@@ -55,7 +55,7 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (GiftDaoHolderB) ((PaintingDataBase_Impl) paintingDataBase).historyDao.getValue();
+        return (GiftDaoHolderB) ((PaintingDataBase_Impl) paintingDataBase).lazyDao8.getValue();
     }
 
     public final IabInfoDaoHolder getThemeDao() {
@@ -64,7 +64,7 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (IabInfoDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).themeDao.getValue();
+        return (IabInfoDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).lazyDao3.getValue();
     }
 
     public final CountDaoHolder getCacheDao() {
@@ -73,7 +73,7 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (CountDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).cacheDao.getValue();
+        return (CountDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).lazyDao12.getValue();
     }
 
     public final ResourceStateDao getLayerDao() {
@@ -82,24 +82,24 @@ public final class DaoProvider {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (ResourceStateDao) ((PaintingDataBase_Impl) paintingDataBase).layerDao.getValue();
+        return (ResourceStateDao) ((PaintingDataBase_Impl) paintingDataBase).lazyDao10.getValue();
     }
 
-    public final FileDao getFileDao() {
+    public final TaskInfoDao getFileDao() {
         PaintingDataBase paintingDataBase = database;
         if (paintingDataBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (FileDao) ((PaintingDataBase_Impl) paintingDataBase).fileDao.getValue();
+        return (TaskInfoDao) ((PaintingDataBase_Impl) paintingDataBase).lazyDao2.getValue();
     }
 
-    public final UserDao getUserDao() {
+    public final ExecuteStateDao getUserDao() {
         PaintingDataBase paintingDataBase = database;
         if (paintingDataBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (UserDao) ((PaintingDataBase_Impl) paintingDataBase).userDao.getValue();
+        return (ExecuteStateDao) ((PaintingDataBase_Impl) paintingDataBase).lazyDao1.getValue();
     }
 }

@@ -5,14 +5,17 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import kotlin.Pair;
+
+import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * Starts one background fetch per distinct task list name and skips names already held in the
  * shared static map.
  */
 public final class TaskListLoader2 {
-    public static final LinkedHashMap taskLists = new LinkedHashMap();
+    public static final LinkedHashMap<String, List<PaintingTaskBrief>> taskLists = new LinkedHashMap<>();
 
     public TaskListLoader2(ArrayList taskListKeys) {
         Intrinsics.checkNotNullParameter(taskListKeys, "taskListKeys");

@@ -6,19 +6,23 @@ import androidx.room.TypeConverters;
 
 import com.ixvonix.lib.DefaultMigration;
 import com.ixvonix.lib.DatabaseMigration;
+import com.ixvonix.lib.ExecuteStateDao;
 import com.ixvonix.lib.TableMigration;
 
 /**
  * Room database for the painting app; the single shared instance is kept in a volatile field so
  * other threads see it once published.
  */
-@Database
+@Database(version = 46)
 @TypeConverters
 public abstract class PaintingDataBase extends RoomDatabase {
     /**
      * Volatile so a reference set by one thread is seen by the others.
      */
     public static volatile PaintingDataBase instance;
+
+    /** The DAO of the execute_state table (a task's painted regions). */
+    public abstract ExecuteStateDao executeStateDao();
 
     /**
      * The migrations below form a chain, each stepping the schema version up by one, from 2 up to

@@ -2,24 +2,20 @@ package com.norsalix.art.database;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import com.ixvonix.lib.AchievementDaoHolder;
-import com.ixvonix.lib.ClassReflection;
 import com.ixvonix.lib.CountDaoHolder;
-import com.ixvonix.lib.DaoProvider;
-import com.ixvonix.lib.EmptyValueList;
+import com.ixvonix.lib.DaoFactory;
 import com.ixvonix.lib.EventQueryDao;
 import com.ixvonix.lib.ExecuteStateDao;
 import com.ixvonix.lib.GiftDaoHolder;
 import com.ixvonix.lib.GiftDaoHolderB;
 import com.ixvonix.lib.IabInfoDaoHolder;
-import com.ixvonix.lib.KotlinClassRef;
 import com.ixvonix.lib.LuckyFlopDaoHolder;
 import com.ixvonix.lib.ModuleEventDao;
-import com.ixvonix.lib.NotifierFactory;
-import com.ixvonix.lib.PaintingOpenDelegate;
+import com.ixvonix.lib.PaintingDatabaseOpenDelegate;
 import com.ixvonix.lib.PictureDao;
-import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.ResourceStateDao;
 import com.ixvonix.lib.TaskInfoDao;
 import com.ixvonix.lib.UnlockTaskDao;
@@ -28,7 +24,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Concrete Room database; each DAO is built lazily through a DaoProvider chosen by index.
@@ -38,25 +41,42 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
      * The declaration order does not follow the DaoProvider indices; each field is tied to its DAO
      * only by the index passed in.
      */
-    public final PromoNotifier lazyDao0 = NotifierFactory.create(new DaoProvider(this, 0));
-    public final PromoNotifier lazyDao7 = NotifierFactory.create(new DaoProvider(this, 7));
-    public final PromoNotifier lazyDao8 = NotifierFactory.create(new DaoProvider(this, 8));
-    public final PromoNotifier lazyDao9 = NotifierFactory.create(new DaoProvider(this, 9));
-    public final PromoNotifier lazyDao10 = NotifierFactory.create(new DaoProvider(this, 10));
-    public final PromoNotifier lazyDao11 = NotifierFactory.create(new DaoProvider(this, 11));
-    public final PromoNotifier lazyDao12 = NotifierFactory.create(new DaoProvider(this, 12));
-    public final PromoNotifier lazyDao1 = NotifierFactory.create(new DaoProvider(this, 1));
-    public final PromoNotifier lazyDao2 = NotifierFactory.create(new DaoProvider(this, 2));
-    public final PromoNotifier lazyDao3 = NotifierFactory.create(new DaoProvider(this, 3));
-    public final PromoNotifier lazyDao4 = NotifierFactory.create(new DaoProvider(this, 4));
-    public final PromoNotifier lazyDao5 = NotifierFactory.create(new DaoProvider(this, 5));
-    public final PromoNotifier lazyDao6 = NotifierFactory.create(new DaoProvider(this, 6));
+    public final Lazy lazyDao0 = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy lazyDao7 = LazyKt.lazy(new DaoFactory(this, 7));
+    public final Lazy lazyDao8 = LazyKt.lazy(new DaoFactory(this, 8));
+    public final Lazy lazyDao9 = LazyKt.lazy(new DaoFactory(this, 9));
+    public final Lazy lazyDao10 = LazyKt.lazy(new DaoFactory(this, 10));
+    public final Lazy lazyDao11 = LazyKt.lazy(new DaoFactory(this, 11));
+    public final Lazy lazyDao12 = LazyKt.lazy(new DaoFactory(this, 12));
+    public final Lazy lazyDao1 = LazyKt.lazy(new DaoFactory(this, 1));
+    public final Lazy lazyDao2 = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy lazyDao3 = LazyKt.lazy(new DaoFactory(this, 3));
+    public final Lazy lazyDao4 = LazyKt.lazy(new DaoFactory(this, 4));
+    public final Lazy lazyDao5 = LazyKt.lazy(new DaoFactory(this, 5));
+    public final Lazy lazyDao6 = LazyKt.lazy(new DaoFactory(this, 6));
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations; every schema step relies on the hand-written migrations in
         // PaintingDataBase.
         return new ArrayList();
+    }
+
+    /** Lets the open delegate start watching the tables once the database is open. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    /** The DAO of execute_state (DaoFactory index 1), built on first use. */
+    @Override
+    public final ExecuteStateDao executeStateDao() {
+        return (ExecuteStateDao) lazyDao1.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties every table below in one transaction (foreign keys are not deferred).
+        performClear(false, "achievement_info", "execute_state", "gift_info", "push_gift_info", "resource_status", "task_info", "module_theme_info", "unlock_task_info", "module_event_info", "iab_info", "badge_info", "discover_picture_info", "lucky_flop_count_info");
     }
 
     @Override
@@ -71,23 +91,23 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
     @Override
     public final RoomOpenDelegateMarker createOpenDelegate() {
         // Creates and opens the schema for this database.
-        return new PaintingOpenDelegate(this);
+        return new PaintingDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final Set m() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Returns an empty set, so no auto-migration specs are required.
         return new LinkedHashSet();
     }
 
     // Every DAO is mapped to an empty list of required type converters.
     @Override
-    public final LinkedHashMap o() {
+    public final Map getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // Must list every DAO interface this database exposes.
-        KotlinClassRef[] daoInterfaces = { ClassReflection.toKotlinClass(AchievementDaoHolder.class), ClassReflection.toKotlinClass(EventQueryDao.class), ClassReflection.toKotlinClass(GiftDaoHolderB.class), ClassReflection.toKotlinClass(ExecuteStateDao.class), ClassReflection.toKotlinClass(ResourceStateDao.class), ClassReflection.toKotlinClass(TaskInfoDao.class), ClassReflection.toKotlinClass(CountDaoHolder.class), ClassReflection.toKotlinClass(UnlockTaskDao.class), ClassReflection.toKotlinClass(ModuleEventDao.class), ClassReflection.toKotlinClass(IabInfoDaoHolder.class), ClassReflection.toKotlinClass(GiftDaoHolder.class), ClassReflection.toKotlinClass(PictureDao.class), ClassReflection.toKotlinClass(LuckyFlopDaoHolder.class) };
-        EmptyValueList emptyList = EmptyValueList.INSTANCE;
-        for (KotlinClassRef daoInterface : daoInterfaces) {
+        KClass[] daoInterfaces = { JvmClassMappingKt.getKotlinClass(AchievementDaoHolder.class), JvmClassMappingKt.getKotlinClass(EventQueryDao.class), JvmClassMappingKt.getKotlinClass(GiftDaoHolderB.class), JvmClassMappingKt.getKotlinClass(ExecuteStateDao.class), JvmClassMappingKt.getKotlinClass(ResourceStateDao.class), JvmClassMappingKt.getKotlinClass(TaskInfoDao.class), JvmClassMappingKt.getKotlinClass(CountDaoHolder.class), JvmClassMappingKt.getKotlinClass(UnlockTaskDao.class), JvmClassMappingKt.getKotlinClass(ModuleEventDao.class), JvmClassMappingKt.getKotlinClass(IabInfoDaoHolder.class), JvmClassMappingKt.getKotlinClass(GiftDaoHolder.class), JvmClassMappingKt.getKotlinClass(PictureDao.class), JvmClassMappingKt.getKotlinClass(LuckyFlopDaoHolder.class) };
+        List emptyList = CollectionsKt.emptyList();
+        for (KClass daoInterface : daoInterfaces) {
             map.put(daoInterface, emptyList);
         }
         return map;

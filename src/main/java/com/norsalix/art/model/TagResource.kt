@@ -2,7 +2,6 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.EmptyList
 
 /**
  * JSON model for a tag; id defaults to an empty string and data to an empty list when missing.
@@ -12,5 +11,5 @@ data class TagResource(
     @JsonField(name = ["id"])
     var id: String = "",
     @JsonField(name = ["data"])
-    var data: List<PaintingTaskBrief> = EmptyList.INSTANCE
+    var data: List<PaintingTaskBrief> = emptyList()
 )

@@ -31,7 +31,7 @@ data class TransferInfo(var transferUrl: String? = null, var transferImg: String
 
         // Falls back through three context sources; the last one throws if it is null as well.
         val context: Context = AppContextHolder.contextRef?.get()
-                ?: ContextProvider.currentContext()
+                ?: ContextProvider.get()
                 ?: PaintingApplication.appContext!!
         val packageManager = context.packageManager
         var installed = false

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * DAO of the `lucky_flop_count_info` table, built by DaoFactory for the painting database.
+ */
+public final class LuckyFlopDaoHolder {
+    public final RoomDatabase db;
+
+    public LuckyFlopDaoHolder(RoomDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "__db");
+        this.db = db;
+    }
+}
