@@ -88,7 +88,7 @@ public final class BadgeQuestCollectedFragment extends Fragment {
         }
         this.getContext();
         // Three columns, filled top to bottom.
-        LinearLayoutManager layout = new GridLayoutManager(3);
+        LinearLayoutManager layout = new GridLayoutManager(getContext(), 3);
         layout.setOrientation(RecyclerView.VERTICAL);
         rv2.setLayoutManager(layout);
         View clicker = this.exploreMoreButton;

@@ -18,6 +18,7 @@ import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 /**
  * Pager adapter for gallery banners. With two or more banners it reports a huge item count so the

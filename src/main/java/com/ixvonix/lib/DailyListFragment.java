@@ -459,9 +459,9 @@ public final class DailyListFragment extends BaseFragment {
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 != null) {
             recyclerView3.addOnScrollListener(new DailyListScrollListener(this));
-            GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
             layoutManager.setOrientation(1);
-            layoutManager.mSpanSizeLookup = new DailySpanSizeLookup(this, spanCount);
+            layoutManager.setSpanSizeLookup(new DailySpanSizeLookup(this, spanCount));
             RecyclerView recyclerView4 = this.recyclerView;
             if (recyclerView4 != null) {
                 recyclerView4.setLayoutManager(layoutManager);

@@ -44,7 +44,7 @@ public final class EventClickHandler implements Function1 {
                 int flag = UITestActivity.NO_FLAG;
                 // State ordinal 0 launches the screen, 1 shows the message, 2 does nothing, and
                 // any other ordinal throws.
-                int ordinal = mv.state.ordinal();
+                int ordinal = mv.status.ordinal();
                 if (ordinal != 0) {
                     switch (ordinal) {
                         case 1:
@@ -86,7 +86,7 @@ public final class EventClickHandler implements Function1 {
             case 1:
                 ResourceState2 mv2 = (ResourceState2) obj;
                 int flag2 = UITestActivity.NO_FLAG;
-                int ordinal2 = mv2.state.ordinal();
+                int ordinal2 = mv2.status.ordinal();
 
                 if (ordinal2 != 0) {
                     switch (ordinal2) {
@@ -118,7 +118,7 @@ public final class EventClickHandler implements Function1 {
             default:
                 ResourceState2 mv3 = (ResourceState2) obj;
                 int flag3 = UITestActivity.NO_FLAG;
-                int ordinal3 = mv3.state.ordinal();
+                int ordinal3 = mv3.status.ordinal();
                 if (ordinal3 != 0) {
                     switch (ordinal3) {
                         case 1:

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 class EventFragment : BaseFragment() {
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import com.norsalix.art.banner.BannerInfo
 import com.norsalix.art.banner.BannerInfoList
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 class ExitDetailConfirmDialog : RewardDialog2 () {
     var exitAdHolder: ExitAdHolder? = null

@@ -43,6 +43,7 @@ import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 class LibraryTaskListFragment : BaseFragment() {
     lateinit var appBarLayout: AppBarLayout

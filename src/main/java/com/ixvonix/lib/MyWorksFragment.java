@@ -436,7 +436,7 @@ public final class MyWorksFragment extends BaseFragment {
                 // One span with horizontal orientation (0) lays the badges out in a single
                 // scrolling row.
                 LinearLayoutManager layoutManager =
-                        new GridLayoutManager(spanCount);
+                        new GridLayoutManager(getContext(), spanCount);
                 layoutManager.setOrientation(0);
                 badgeRv2.setLayoutManager(layoutManager);
             }

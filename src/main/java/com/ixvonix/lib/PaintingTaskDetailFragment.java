@@ -67,6 +67,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PaintingTaskDetailFragment extends RewardDialog2 implements HintControlInterface {
     public static final int STABLE = 0;
     public RecyclerView recyclerView;
@@ -128,7 +130,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     public int lastTaskType;
     public int blind;
     public boolean adFlowEnabled;
-    public PendingAction pendingAction;
+    public Function0 pendingAction;
 
     public PaintingTaskDetailFragment() {
         new ArrayList<>();
@@ -1031,10 +1033,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             if (taskType == 1) {
                 layoutManager = new WallpaperRecommendListGridLayoutManager(activity, spanCount);
             } else {
-                layoutManager = new GridLayoutManager(spanCount);
+                layoutManager = new GridLayoutManager(activity, spanCount);
             }
             layoutManager.setOrientation(1);
-            layoutManager.mSpanSizeLookup = new HeaderSpanSizeLookup(this, spanCount);
+            layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, spanCount));
             recyclerView = (RecyclerView) view.findViewById(ViewIds2.rv_recommend_list);
             View mask = view.findViewById(ViewIds2.v_whole_screen_mask);
             wholeScreenMask = mask;
@@ -1264,10 +1266,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             Uri uri = FileProvider.getUriForFile(activity, FlowUtils.getFileProviderAuthority(activity), file);
             KotlinSupport.checkNotNullExpression(uri, "getUriForFile(...)");
             ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
-            intentBuilder.mStreams = null;
-            (intentBuilder.mStreams = new ArrayList<>()).add(uri);
-            intentBuilder.mIntent.setType("video/mp4");
-            intentBuilder.mChooserTitle = "Share video...";
+            intentBuilder.setStream(null);
+            intentBuilder.addStream(uri);
+            intentBuilder.setType("video/mp4");
+            intentBuilder.setChooserTitle("Share video...");
             intentBuilder.startChooser();
         }
     }

@@ -454,7 +454,7 @@ public final class PaintingTaskListFragment2
                             columnCountB, 1);
             layoutManagerB = staggeredLayout;
         } else {
-            GridLayoutManager gridLayout = new GridLayoutManager(columnCountB);
+            GridLayoutManager gridLayout = new GridLayoutManager(getContext(), columnCountB);
             GridLayoutManager helper = gridLayout;
 
             helper.setOrientation(1);

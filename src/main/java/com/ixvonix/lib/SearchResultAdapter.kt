@@ -13,6 +13,7 @@ import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.MultipleTextViewGroup
 import kotlin.Pair
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 /**
  * Holds recent queries, recommended hot words and two lists of painting briefs; currentState
