@@ -37,11 +37,11 @@ import com.unity3d.services.core.webview.bridge.SharedInstances;
 
 import io.bidmachine.Executable;
 import io.bidmachine.SessionManager;
-import io.bidmachine.media3.common.Format;
-import io.bidmachine.media3.common.Player;
-import io.bidmachine.media3.common.Timeline;
-import io.bidmachine.media3.common.TrackGroup;
-import io.bidmachine.media3.common.util.ListenerSet;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.ListenerSet;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;

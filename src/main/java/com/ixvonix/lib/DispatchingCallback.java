@@ -41,11 +41,11 @@ import com.tonyodev.fetch2.Request;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.ads.networks.gam.GAMLoader;
 import io.bidmachine.ads.networks.gam.InternalGAMAd;
-import io.bidmachine.media3.common.AudioAttributes;
-import io.bidmachine.media3.common.DeviceInfo;
-import io.bidmachine.media3.common.Metadata;
-import io.bidmachine.media3.common.PlaybackParameters;
-import io.bidmachine.media3.common.TrackSelectionParameters;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.TrackSelectionParameters;
 import io.bidmachine.utils.lazy.LazyValue;
 
 import java.util.ArrayList;

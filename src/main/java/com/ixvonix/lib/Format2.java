@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
-import com.google.android.exoplayer2.drm.DrmInitData;
-import com.google.android.exoplayer2.metadata.Metadata;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Metadata;
 
 import java.util.Arrays;
 import java.util.Collections;

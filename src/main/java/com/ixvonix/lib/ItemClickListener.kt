@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import coil.memory.MemoryCache
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
-import com.google.android.exoplayer2.metadata.Metadata
+import androidx.media3.common.Metadata
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation

@@ -10,10 +10,10 @@ import com.smaato.sdk.core.mvvm.model.csm.CsmRemoteSource;
 import io.bidmachine.ads.networks.gam.GAMLoader;
 import io.bidmachine.ads.networks.gam.GAMUnitData;
 import io.bidmachine.ads.networks.gam.InternalGAMAd;
-import io.bidmachine.media3.common.Format;
+import androidx.media3.common.Format;
 import io.bidmachine.media3.exoplayer.dash.BaseUrlExclusionList;
 import io.bidmachine.media3.exoplayer.dash.manifest.BaseUrl;
-import io.bidmachine.media3.exoplayer.trackselection.BaseTrackSelection;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 
 import java.io.File;
 import java.util.Collections;

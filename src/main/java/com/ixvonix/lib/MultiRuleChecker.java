@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.media3.common.Bundleable;
 import androidx.media3.common.util.Assertions;
 
-import io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import java.util.List;
 import java.util.Set;

@@ -27,10 +27,10 @@ import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
-import io.bidmachine.media3.common.Format;
-import io.bidmachine.media3.common.Label;
-import io.bidmachine.media3.common.util.Consumer;
-import io.bidmachine.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.common.Format;
+import androidx.media3.common.Label;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.os.Handler;
 import android.util.Pair;
 
-import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import androidx.media3.common.AdPlaybackState;
 
 /**
  * Singly linked queue of MediaPeriodHolder from head to loading, with reading somewhere in

@@ -46,8 +46,8 @@ import io.bidmachine.ads.networks.gam_dynamic.InternalAd;
 import io.bidmachine.ads.networks.gam_dynamic.InternalFullscreenAd;
 import io.bidmachine.ads.networks.gam_dynamic.InternalFullscreenAdPresentListener;
 import io.bidmachine.ads.networks.gam_dynamic.InternalLoadListener;
-import io.bidmachine.media3.common.Timeline;
-import io.bidmachine.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
 import io.bidmachine.util.Executable;
 import io.bidmachine.util.IntentUtilsKt;
 

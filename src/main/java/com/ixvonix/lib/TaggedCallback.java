@@ -67,12 +67,12 @@ import com.smaato.sdk.video.vast.model.Icon;
 import com.smaato.sdk.video.vast.parser.IconParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import io.bidmachine.media3.common.AdPlaybackState;
-import io.bidmachine.media3.common.util.Consumer;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.util.Consumer;
 import io.bidmachine.media3.exoplayer.hls.HlsInterstitialsAdsLoader;
-import io.bidmachine.media3.exoplayer.source.MediaLoadData;
-import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
-import io.bidmachine.media3.exoplayer.source.ads.AdsMediaSource;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -41,9 +41,9 @@ import com.vungle.ads.internal.load.DefaultAdLoader;
 import com.vungle.ads.internal.load.DefaultAdLoader$fetchAdMetadata$1;
 
 import io.appmetrica.analytics.plugins.PluginErrorDetails;
-import io.bidmachine.media3.exoplayer.audio.AudioSink;
-import io.bidmachine.media3.exoplayer.audio.DefaultAudioSink;
-import io.bidmachine.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.offline.DownloadHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
