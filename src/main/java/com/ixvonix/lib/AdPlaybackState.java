@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import androidx.media3.common.util.Assertions;
 import android.net.Uri;
 
 import java.util.Arrays;

@@ -16,10 +16,10 @@ public final class DelayedResolvableFuture extends AbstractResolvableFuture impl
     }
 
     @Override // androidx.concurrent.futures.AbstractResolvableFuture
-    public final void b() {
+    public final void afterDone() {
         // Cancelling this future cancels the underlying schedule, passing on whether interruption
         // was requested.
-        this.delegate.cancel(l());
+        this.delegate.cancel(wasInterrupted());
     }
 
     @Override // java.lang.Comparable

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.Metadata;
 
@@ -51,7 +52,7 @@ public final class Format2 implements Packable {
     public Format2(FormatBuilder builder) {
         this.id = builder.id;
         this.label = builder.label;
-        this.language = BuildVersion.normalizeLanguage(builder.language);
+        this.language = Util.normalizeLanguage(builder.language);
         this.selectionFlags = builder.selectionFlags;
         this.roleFlags = builder.roleFlags;
         int value = builder.averageBitrate;
@@ -259,16 +260,16 @@ public final class Format2 implements Packable {
                 && this.cryptoType == other.cryptoType
                 && Float.compare(this.frameRate, other.frameRate) == 0
                 && Float.compare(this.pixelWidthHeightRatio, other.pixelWidthHeightRatio) == 0
-                && BuildVersion.areEqual(this.id, other.id)
-                && BuildVersion.areEqual(this.label, other.label)
-                && BuildVersion.areEqual(this.codecs, other.codecs)
-                && BuildVersion.areEqual(this.containerMimeType, other.containerMimeType)
-                && BuildVersion.areEqual(this.sampleMimeType, other.sampleMimeType)
-                && BuildVersion.areEqual(this.language, other.language)
+                && Util.areEqual(this.id, other.id)
+                && Util.areEqual(this.label, other.label)
+                && Util.areEqual(this.codecs, other.codecs)
+                && Util.areEqual(this.containerMimeType, other.containerMimeType)
+                && Util.areEqual(this.sampleMimeType, other.sampleMimeType)
+                && Util.areEqual(this.language, other.language)
                 && Arrays.equals(this.projectionData, other.projectionData)
-                && BuildVersion.areEqual(this.metadata, other.metadata)
-                && BuildVersion.areEqual(this.colorInfo, other.colorInfo)
-                && BuildVersion.areEqual(this.drmInitData, other.drmInitData)
+                && Util.areEqual(this.metadata, other.metadata)
+                && Util.areEqual(this.colorInfo, other.colorInfo)
+                && Util.areEqual(this.drmInitData, other.drmInitData)
                 && this.initDataEquals(other);
     }
 

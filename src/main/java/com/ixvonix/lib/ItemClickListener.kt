@@ -22,6 +22,7 @@ import com.norsalix.art.activity.HalloweenPromotionStoreActivity
 import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.tasklist.LibraryTaskData
 import com.tonyodev.fetch2.database.DownloadInfo
 import java.io.EOFException
@@ -38,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference
  * constructor and kind it was built with, or the cast throws ClassCastException.
  */
 class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListener, Continuation<Any?, Any?>,
-    ReloadListener, PaintingActionListener, TaskSingleObserver, TaskCompletableObserver, DismissListener,
+    ReloadListener, TaskItemCallbacks, TaskSingleObserver, TaskCompletableObserver, DismissListener,
     MetadataPeeker, EbmlElementHandler, OnUserEarnedRewardListener, EventSender {
     val kind: Int
     val target: Any?
@@ -110,7 +111,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val resource = target as LibraryTaskListResource
                 // Before the first publish there is no state, so the first list is always
                 // published.
-                val state = resource.liveData.e() as ResourceState?
+                val state = resource.liveData.e() as ResourceState2?
                 val oldList =
                     if (state != null) state.data as List<*>? else null
 
@@ -143,12 +144,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     }
                 }
                 LibraryState.taskListUpdated = true
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, list, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, list, null))
             }
 
             else -> {
                 val paintingTaskBriefList = t as PaintingTaskBriefList
-                (target as PaintingListResource).liveData.m(ResourceState(LoadStatus.SUCCESS, paintingTaskBriefList, null))
+                (target as PaintingListResource).liveData.m(ResourceState2(LoadState.SUCCESS, paintingTaskBriefList, null))
             }
         }
     }
@@ -163,13 +164,13 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             8 -> {
                 DebugLog.error("yh0", "filterGifr onError", e)
                 val resource = target as GifListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.gifInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
             }
 
             16 -> {
                 DebugLog.error("tu0", "filterBanner onError", e)
                 val resource = target as BannerListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.bannerInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
             }
 
             17 -> {
@@ -180,7 +181,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             else -> {
-                (target as PaintingListResource).liveData.m(ResourceState(LoadStatus.ERROR, null, e.message))
+                (target as PaintingListResource).liveData.m(ResourceState2(LoadState.ERROR, null, e.message))
             }
         }
     }
@@ -304,8 +305,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     }
 
-    override fun onMoved(x: Float, y: Float) {
-        (target as RecommendListDialog).listener?.onMoved(x, y)
+    override fun onZoom(x: Float, y: Float) {
+        (target as RecommendListDialog).listener?.onZoom(x, y)
     }
 
     override fun onReload() {
@@ -390,12 +391,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         when (this.kind) {
             8 -> {
                 val resource = target as GifListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.gifInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
             }
 
             else -> {
                 val resource = target as BannerListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.bannerInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
             }
         }
     }

@@ -427,7 +427,7 @@ public final class MultiTypeDispatcher implements Processor,
                 Format2Builder format2Builder = new Format2Builder();
                 if (bundle != null) {
                     ClassLoader classLoader = AdRewardDisplay.class.getClassLoader();
-                    int sdkInt = BuildVersion.sdkInt;
+                    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                     bundle.setClassLoader(classLoader);
                 }
                 String string = bundle.getString(Integer.toString(0, 36));

@@ -57,7 +57,7 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
         callback.setPosition(12);
         int sampleSize = callback.readInt();
         if ("audio/raw".equals(format2.mimeType)) {
-            int frameSize = BuildVersion.getPcmFrameSize(format2.pcmEncoding, format2.channelCount);
+            int frameSize = androidx.media3.common.util.Util.getPcmFrameSize(format2.pcmEncoding, format2.channelCount);
             // For raw audio, a size of 0 or one that is not a whole number of frames is replaced
             // by the frame size. For example, size 6 with frame size 4 becomes 4.
             if (sampleSize == 0 || sampleSize % frameSize != 0) {
