@@ -9,6 +9,10 @@ public abstract class AnalyticsHolder {
 
     public static final AnalyticsLogger analytics = new AnalyticsLogger(15);
     /**
+     * The same logger under the name that most screens read it by.
+     */
+    public static final AnalyticsLogger logger = analytics;
+    /**
      * Empty report with all fields unset, shared by every caller.
      */
     public static final EventReport emptyReport = new EventReport(null, null, null, null, 0, null, 63, null);

@@ -27,7 +27,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         LogInActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = LogInActivity.l;
+                int i = LogInActivity.DEFAULT_CODE;
                 // Both branches launch the same sign-in intent; only the request code differs
                 // (9002 or 9001), so the result handler can tell which flow began it.
                 if (CacheMap.mode == 0) {
@@ -41,7 +41,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i2 = LogInActivity.l;
+                int i2 = LogInActivity.DEFAULT_CODE;
                 activity.finish();
                 break;
         }

@@ -37,7 +37,7 @@ public final class QuestionnaireChromeClient extends WebChromeClient {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(webTitle, "webTitle");
             super.onReceivedTitle(view, webTitle);
-            LayoutBinding binding = this.activity.binding;
+            ViewBindingHolder binding = this.activity.binding;
             RobotoTextView robotoTextView = null;
             if (binding == null) {
                 // An unbound layout throws, so titles that arrive before binding is set would

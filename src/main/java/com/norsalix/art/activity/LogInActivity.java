@@ -122,7 +122,7 @@ public final class LogInActivity extends BaseActivity {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ViewIds2.iv_close);
         if (appCompatImageView != null) {
             appCompatImageView.setOnClickListener(new GoogleSignInClickListener(this, 1));
-            Analytics.logScreenView("Login_Page_onCreate");
+            Analytics.logEvent("Login_Page_onCreate");
             return;
         }
         // A missing close button throws after the login click is already wired. The screen view is

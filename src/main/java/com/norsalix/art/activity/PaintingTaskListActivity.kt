@@ -30,7 +30,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.ixvonix.lib.AccountChecker
 import com.ixvonix.lib.AccountSync
-import com.ixvonix.lib.Achievements
+import com.ixvonix.lib.AchievementRegistry
 import com.ixvonix.lib.ActivityCallback
 import com.ixvonix.lib.ActivityObserver
 import com.ixvonix.lib.ActivityRef
@@ -395,10 +395,10 @@ class PaintingTaskListActivity : BaseActivity() {
     var diamondCount = 0
 
     for (achievementId in listOf(13, 14, 15, 16)) {
-      val achievement = Achievements.findById(achievementId)
+      val achievement = AchievementRegistry.findAchievement(achievementId)
       if (achievement != null) {
         val count = achievement.notifyCollectAllLevel(context)
-        when (achievement.targetRewardType) {
+        when (achievement.getTargetRewardType()) {
           0 -> rewardCount += count
           1 -> diamondCount += count
         }
@@ -436,7 +436,7 @@ class PaintingTaskListActivity : BaseActivity() {
           it.height = height
         }
       }
-      val achieved = achievements.firstOrNull { it.isCurrentLevelAchieved }
+      val achieved = achievements.firstOrNull { it.isCurrentLevelAchieved() }
       tabView.setRedDotVisibility(if (achieved != null) View.VISIBLE else View.GONE)
     }
   }
@@ -710,7 +710,7 @@ class PaintingTaskListActivity : BaseActivity() {
       111 -> {
         val sharedTaskId = FlowUtils.sharedTaskId
         if (sharedTaskId != null) {
-          Achievements.findById(2)?.notifyAchieve(this, sharedTaskId)
+          AchievementRegistry.findAchievement(2)?.notifyAchieve(this, sharedTaskId)
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             PrefsCache.putBoolean("prefShared", true)
           } else {

@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.Observer;
+
+import com.norsalix.art.activity.PaintingTaskListActivity;
+
+import java.util.Collection;
+
+/**
+ * Observers of the screens' live data, chosen by kind. Library screen (PaintingTaskListActivity):
+ * 0 the achievements changed: the achievement red dot is brought up to date;
+ * 1 the purchases changed: a user who owns a purchase no longer gets the free VIP tab's red dot.
+ * Kinds of other screens are not handled here yet.
+ */
+public final class ActivityObserver implements Observer<Object> {
+    public final Object host;
+    public final int kind;
+
+    public ActivityObserver(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (!(host instanceof PaintingTaskListActivity)) {
+            return;
+        }
+        PaintingTaskListActivity activity = (PaintingTaskListActivity) host;
+        switch (kind) {
+            case 0:
+                activity.updateAchievementRedDot();
+                break;
+            case 1:
+                activity.updateFreeVipRedDot(value instanceof Collection && !((Collection<?>) value).isEmpty());
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The user's hints: the count kept in prefs ("prefRewardHintCount", as saved games read it) and
+ * shown through count.
+ */
+public final class HintRewardViewModel extends AndroidViewModel {
+    public final MutableLiveData<Integer> count = new MutableLiveData<>();
+
+    public HintRewardViewModel(Application application) {
+        super(application);
+        count.setValue(Prefs.getInt(application, "prefRewardHintCount"));
+    }
+
+    /** Adds hints to the user's count and stores it. */
+    public void add(int hints) {
+        int total = Prefs.getInt((android.content.Context) getApplication(), "prefRewardHintCount") + hints;
+        Prefs.putInt(total, "prefRewardHintCount", (android.content.Context) getApplication());
+        count.setValue(total);
+    }
+
+    /** Adds the hints that a reward grants. */
+    public void addHints(int hints) {
+        add(hints);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The tabs that the library screen shows at the bottom, in order.
+ */
+public final class TabRegistry {
+    public static final MutableLiveData<List<TabInfo>> tabList = new MutableLiveData<>(Arrays.asList(
+            TabInfo.TAB_INFO_LIBRARY, TabInfo.TAB_INFO_NEW_DAILY, TabInfo.TAB_INFO_EVENT, TabInfo.TAB_INFO_MY_WORK));
+
+    private TabRegistry() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The library screen's daily quest notices (each due once a day, until the screen records the day
+ * it was shown under its pref key) and the report of errors that the screen catches.
+ */
+public final class TaskStore {
+    private static final Notice FIRST = new Notice("prefDailyQuestNoticeShownDate");
+    private static final Notice SECOND = new Notice("prefDailyQuestSecondNoticeShownDate");
+
+    public static Notice firstNotice() {
+        return FIRST;
+    }
+
+    public static Notice secondNotice() {
+        return SECOND;
+    }
+
+    /** Reports an error that was caught and handled, so that it is not lost. */
+    public static void reportError(Throwable error) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
+    }
+
+    /** A daily notice: state is true while it is due today. */
+    public static final class Notice {
+        public final String prefKey;
+        public final MutableLiveData<Boolean> state = new MutableLiveData<>();
+
+        Notice(String prefKey) {
+            this.prefKey = prefKey;
+        }
+
+        /** Works out again whether the notice is due (it was not yet shown today). */
+        public void refresh() {
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+            state.postValue(!today.equals(Prefs.get().getString(prefKey, "")));
+        }
+    }
+}
