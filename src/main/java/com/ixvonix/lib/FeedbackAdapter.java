@@ -47,15 +47,15 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         if (feedbackItem == null) {
             return;
         }
-        // The selection state must be set before updateSelection, which reads it.
-        feedbackViewHolder.selected = selectedItems.contains(feedbackItem);
-        feedbackViewHolder.updateSelection();
+        // The selection state must be set before bindCheckState, which reads it.
+        feedbackViewHolder.checked = selectedItems.contains(feedbackItem);
         feedbackViewHolder.item = feedbackItem;
+        feedbackViewHolder.bindCheckState();
         String text = feedbackViewHolder.itemView.getContext().getString(feedbackItem.titleResId);
         feedbackViewHolder.titleView.setText(text);
         // A new click listener is attached on every bind, so a recycled holder never keeps the
         // previous row's listener.
-        feedbackViewHolder.clickListener = new FeedbackClickListener(this);
+        feedbackViewHolder.adapter = new FeedbackClickListener(this);
     }
 
     @Override

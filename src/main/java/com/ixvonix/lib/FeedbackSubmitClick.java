@@ -52,7 +52,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                     return;
                 }
                 for (Object item : options) {
-                    int titleRes = ((FeedbackOption) item).titleRes;
+                    int titleRes = ((FeedbackItem) item).titleResId;
                     // A title resource not listed below is logged with an empty button text.
                     String text = "";
                     if (titleRes == StringRes.feedback_no_promotional_pics) {
@@ -118,7 +118,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                 // otherwise submitting ends after logging.
                 boolean opensMail = false;
                 for (Object item : options) {
-                    if (((FeedbackOption) item).opensMail) {
+                    if (((FeedbackItem) item).opensMail) {
                         opensMail = true;
                         break;
                     }
@@ -130,7 +130,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder("\n\n\n\n\n\n");
                 for (Object item : options) {
                     builder.append("- ");
-                    builder.append(activity.getString(((FeedbackOption) item).titleRes));
+                    builder.append(activity.getString(((FeedbackItem) item).titleResId));
                     builder.append("\n");
                 }
                 String versionName = "";
@@ -163,7 +163,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                 BuilderAppends.appendTextAndNumber(builder, uuid, "\nDpi ", dpi, "\nWidth * height ");
                 String body = MiscUtils.appendPairAndBuild(widthPixels, heightPixels, " * ", "\n============", builder);
                 Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-                String subject = (String) activity.mailSubject.getValue();
+                String subject = (String) activity.lazyHolder.getValue();
                 // When the reward view is showing, the mail is sent after 2.5 seconds; otherwise
                 // it is sent right away.
                 if (rewardShown) {
@@ -171,7 +171,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                     new Handler().postDelayed(new PendingTask(activity, subject, body, 3), 2500L);
                     return;
                 }
-                activity.sendFeedbackMail(FeedbackActivity.mailRecipient, subject, body);
+                activity.sendEmail(FeedbackActivity.FEEDBACK_EMAIL, subject, body);
                 return;
             }
         }

@@ -41,14 +41,14 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
                 // Set add and remove keep the checked set free of duplicates, so binding the same
                 // state twice changes nothing.
                 if (checked) {
-                    adp.adapter.checkedItems.add(item);
+                    adp.adapter.selectedItems.add(item);
                 } else {
-                    adp.adapter.checkedItems.remove(item);
+                    adp.adapter.selectedItems.remove(item);
                 }
 
                 ItemClickListener callback = adp.adapter.selectionCallback;
                 if (callback != null) {
-                    HashSet checkedSet = adp.adapter.checkedItems;
+                    HashSet checkedSet = adp.adapter.selectedItems;
                     KotlinSupport.checkParameterNotNull(checkedSet, "checkedSet");
                     View tvSubmit = ((FeedbackActivity)callback.target).submitView;
                     if (tvSubmit != null) {

@@ -89,7 +89,7 @@ public final class FeedbackActivity extends BaseActivity {
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 FeedbackAdapter feedbackAdapter = new FeedbackAdapter(this);
-                feedbackAdapter.itemClickListener = new ItemClickListener(this, 5);
+                feedbackAdapter.selectionCallback = new ItemClickListener(this, 5);
                 this.adapter = feedbackAdapter;
                 RecyclerView recyclerView2 = this.itemList;
                 if (recyclerView2 != null) {
