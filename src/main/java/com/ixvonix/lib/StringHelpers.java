@@ -6,10 +6,10 @@ import android.util.Pair;
 
 import androidx.room.util.TableInfo;
 
-import com.explorestack.protobuf.CodedOutputStream;
-import com.explorestack.protobuf.MapEntry;
-import com.explorestack.protobuf.MapField;
-import com.explorestack.protobuf.Struct;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Struct;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -51,8 +51,8 @@ public final class TaskInfo implements Serializable {
       int result = this.id.hashCode() * 31;
       String key = this.taskListKey;
       int withKey = (result + (key == null ? 0 : key.hashCode())) * 31;
-      int withTag = ExceptionUtils.combineHash(this.dailyTag, withKey, 31);
-      int withModule = ExceptionUtils.combineHash(this.module, withTag, 31);
+      int withTag = HashHelper.combine(this.dailyTag, withKey, 31);
+      int withModule = HashHelper.combine(this.module, withTag, 31);
       return Integer.hashCode(this.ugc) + withModule;
    }
 

@@ -26,7 +26,7 @@ public final class WrappedClickListener implements View.OnClickListener {
             case 0: {
                 onClickListener.onClick(view);
                 AnalyticsLogger logger = AnalyticsHolder.logger;
-                ParamEventLogger.logEventWithParam("type", "noads", "Gallery_Banner_onClick");
+                AnalyticsLogger.sendStringEvent("type", "noads", "Gallery_Banner_onClick");
                 return;
             }
             case 1: {

@@ -2,7 +2,7 @@ package com.norsalix.art.anim;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.EmptyList;
-import com.ixvonix.lib.ExceptionUtils;
+import com.ixvonix.lib.HashHelper;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.StringHelpers;
 
@@ -47,7 +47,7 @@ public final class AnimConfigList {
     public final int hashCode() {
         // Mixes version, width and height in that order, then adds the layers hash, matching the
         // fields compared in equals.
-        return this.layers.hashCode() + ExceptionUtils.hashInt(this.height, ExceptionUtils.hashInt(this.width, Integer.hashCode(this.version) * 31, 31), 31);
+        return this.layers.hashCode() + HashHelper.combine(this.height, HashHelper.combine(this.width, Integer.hashCode(this.version) * 31, 31), 31);
     }
 
     @Override

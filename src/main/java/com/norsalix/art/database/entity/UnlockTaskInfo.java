@@ -4,7 +4,7 @@ import androidx.room.Entity;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.Strings;
+import com.ixvonix.lib.TextConcat;
 
 import java.io.Serializable;
 
@@ -57,7 +57,7 @@ public final class UnlockTaskInfo implements Serializable {
 
     @Override
     public final String toString() {
-        return Strings.concat(
+        return TextConcat.concat(
                 "UnlockTaskInfo(id=", id, ", unlockBy=", unlockBy, ")"
         );
     }
