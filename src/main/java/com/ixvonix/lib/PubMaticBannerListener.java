@@ -32,7 +32,7 @@ public final class PubMaticBannerListener extends POBBannerView.POBBannerViewLis
         // the tag and SDK error text.
         Checks.checkParameterNotNull(pOBBannerView, "p0");
         Checks.checkParameterNotNull(pOBError, "p1");
-        if (DimenUtils.debugEnabled) {
+        if (BuildFlags.debug) {
             StringBuilder sb = new StringBuilder("pub banner ");
             String str = this.tag;
             sb.append(str);
@@ -51,7 +51,7 @@ public final class PubMaticBannerListener extends POBBannerView.POBBannerViewLis
     @Override
     public final void onAdReceived(POBBannerView pOBBannerView) {
         Checks.checkParameterNotNull(pOBBannerView, "p0");
-        if (DimenUtils.debugEnabled) {
+        if (BuildFlags.debug) {
             StringBuilder sb = new StringBuilder("pub banner ");
             String str = this.tag;
             sb.append(str);
