@@ -6,12 +6,12 @@ import androidx.compose.runtime.PreconditionsKt;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import com.explorestack.protobuf.CodedOutputStream;
-import com.explorestack.protobuf.DescriptorProtos;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
 import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.LazyStringList;
+import com.google.protobuf.LazyStringList;
 
-import io.bidmachine.media3.common.util.Log;
+import android.util.Log;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -106,7 +106,7 @@ public abstract class GeneratedCodeHelpers {
     }
 
     public static ResultHolder newNonNullHolder(Object value) {
-        Objects2.check(value);
+        Objects2.throwOnFailure(value);
         return new ResultHolder();
     }
 
@@ -136,7 +136,7 @@ public abstract class GeneratedCodeHelpers {
      * Checks run before stringify, so a null source or object fails before any JSON is produced.
      */
     public static String requireJsonString(
-            JsonSource source,
+            JsonContext source,
             String key,
             JSONObject object,
             String jsonName,

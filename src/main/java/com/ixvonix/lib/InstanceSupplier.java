@@ -2,11 +2,12 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import com.google.common.base.Supplier;
 
 /**
  * A supplier that returns the same instance on every call.
  */
-public final class InstanceSupplier implements Supplier2, Serializable {
+public final class InstanceSupplier implements Supplier, Serializable {
     private static final long serialVersionUID = 0;
     public final Object instance;
 

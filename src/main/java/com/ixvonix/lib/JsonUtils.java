@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reading and writing the fields of the app's JSON layouts.
+ */
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    /**
+     * The object's "type" string, which tells the parsers which kind of element it describes; a
+     * missing or non-string type is a JSONException.
+     */
+    public static String stringify(JSONObject json) throws JSONException {
+        return json.getString("type");
+    }
+}
