@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.media3.datasource.DataSource;
+
 /**
  * A single method that supplies a DataSource. Each implementation decides how it is built.
  */

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.media3.datasource.DataSourceException;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -7,7 +9,7 @@ import java.net.SocketTimeoutException;
 /**
  * An I/O failure that carries an error code and an operation type.
  */
-public class NetworkIOException extends DataIOException {
+public class NetworkIOException extends DataSourceException {
     
     /** The operation type given at construction; 1 unless passed explicitly. */
     public final int type;
@@ -54,7 +56,7 @@ public class NetworkIOException extends DataIOException {
         else if (ex instanceof InterruptedIOException) {
             n2 = 1004;
         }
-        else if (message != null && FlowUtils.normalize(message).matches("cleartext.*not permitted.*")) {
+        else if (message != null && com.google.common.base.Ascii.toLowerCase(message).matches("cleartext.*not permitted.*")) {
             n2 = 2007;
         }
         else {
