@@ -3,12 +3,16 @@ package com.ixvonix.lib;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlin.sequences.Sequence;
 
 /**
  * Job contract: lifecycle queries, child attachment, completion handlers and cancellation.
  */
-public interface CoroutineJob extends BaseHandler {
-    ChildHandle attachChild(Job child);
+public interface CoroutineJob extends Element {
+    ChildHandle attachChild(ChildJob child);
 
     CancellationException getCancellationException();
 

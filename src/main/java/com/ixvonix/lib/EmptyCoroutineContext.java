@@ -3,11 +3,12 @@ package com.ixvonix.lib;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
 
 /**
  * Context with no elements, which is also its own key.
  */
-public final class EmptyCoroutineContext implements BaseHandler, Key {
+public final class EmptyCoroutineContext implements Element, Key {
 
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
@@ -20,21 +21,21 @@ public final class EmptyCoroutineContext implements BaseHandler, Key {
     }
 
     @Override
-    public final BaseHandler get(Key key) {
-        // These delegate to shared helpers in Yo0.
-        return Yo0.k(this, key);
+    public final Element get(Key key) {
+        // These delegate to the Kotlin runtime's default Element methods.
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        return Yo0.s(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     //endregion
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return Yo0.w(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
