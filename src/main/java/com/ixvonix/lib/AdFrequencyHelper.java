@@ -21,7 +21,22 @@ public final class AdFrequencyHelper {
             "discover_unlock_reward"
     };
 
+    /** The same defaults as lazy values, with the download and continue interstitials'. */
+    public static final kotlin.Lazy<Pair<Integer, Integer>> downloadInterDefaults = kotlin.LazyKt.lazyOf(new Pair<>(0, 0));
+    public static final kotlin.Lazy<Pair<Integer, Integer>> continueInterDefaults = kotlin.LazyKt.lazyOf(new Pair<>(1, 1));
+    public static final kotlin.Lazy<Pair<Integer, Integer>> finishInterDefaults = kotlin.LazyKt.lazyOf(finishInterFreq);
+    public static final kotlin.Lazy<Pair<Integer, Integer>> myWorkContinueInterDefaults = kotlin.LazyKt.lazyOf(myWorkContinueInterFreq);
+    public static final kotlin.Lazy<Pair<Integer, Integer>> finishPartInterDefaults = kotlin.LazyKt.lazyOf(finishPartInterFreq);
+    public static final kotlin.Lazy<Pair<Integer, Integer>> splashInterDefaults = kotlin.LazyKt.lazyOf(splashInterFreq);
+
+    /** The counted ad chances (adCountKeys under the name RemoteConfigManager reads). */
+    public static final String[] placements = adCountKeys;
+
     private AdFrequencyHelper() {
+    }
+
+    public static String counterKeyFor(String countKey) {
+        return getCountPrefKey(countKey);
     }
 
     /** The preference key of a counter, or null for a name that is not counted. */

@@ -13,6 +13,26 @@ import com.norsalix.art.PaintingApplication;
  */
 public final class AnalyticsLogger {
 
+    /** What an instance stands for (AnalyticsHub's logger is one; 13 and up are identity keys). */
+    public final int kind;
+
+    public AnalyticsLogger() {
+        this(0);
+    }
+
+    public AnalyticsLogger(int kind) {
+        this.kind = kind;
+    }
+
+    /** The ad kind an ad config's type name stands for ("admob_ins_ad" and the like). */
+    public static AdKind adTypeFromName(String name) {
+        return AdKind.fromName(name);
+    }
+
+    public static AdKind typeOf(String name) {
+        return AdKind.fromName(name);
+    }
+
     public static void logEvent(Bundle params, String event) {
         Context context = PaintingApplication.appContext;
         if (context == null) {

@@ -90,6 +90,16 @@ public final class AppConfig {
         return manager.getSplashAdType();
     }
 
+    /** The ad shown on the way into the task list, of the splash's type. */
+    public String enterListAdType() {
+        return manager.getSplashAdType();
+    }
+
+    /** Whether the unlock tries its rewarded ids one after another ("unlock_reward_video_multilayer"). */
+    public boolean useRewardAdWaterfall() {
+        return manager.isUnlockRewardVideoMultilayerEnabled();
+    }
+
     public String getSplashAdType() {
         return manager.getSplashAdType();
     }

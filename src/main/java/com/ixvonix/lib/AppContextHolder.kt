@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.content.Context
 import android.os.Looper
 import android.widget.EditText
+import com.ixvonix.lib.AdKind as AdType3
 import com.norsalix.art.PaintingApplication
 import com.tonyodev.fetch2.Download
 import java.io.File

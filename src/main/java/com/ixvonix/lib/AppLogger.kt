@@ -62,6 +62,10 @@ object AppLogger {
         return PaintingApplication.startTime
     }
 
+    /** The first open is when the install time was stored. */
+    @JvmStatic
+    fun getFirstOpenTime(): Long = getInstallTime2()
+
     @JvmStatic
     fun getInstallAgeHours(): Int {
         // Milliseconds divided by 3,600,000 per hour, truncated: 90 minutes gives 1. If the

@@ -21,4 +21,9 @@ public final class InstallSource {
     public static boolean isNonOrganic() {
         return !TextUtils.isEmpty(getMediaSource());
     }
+
+    /** An attributed install is a non-organic one. */
+    public static boolean isAttributedInstall() {
+        return isNonOrganic();
+    }
 }

@@ -45,6 +45,10 @@ public final class Prefs {
         return preferences();
     }
 
+    public static SharedPreferences getDefault() {
+        return preferences();
+    }
+
     public static SharedPreferences getInstance() {
         return preferences();
     }

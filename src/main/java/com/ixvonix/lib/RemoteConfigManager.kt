@@ -11,6 +11,13 @@ import com.google.gson.Gson
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
 import com.norsalix.art.utils.FirebaseRemoteConfigManager.AdController
+import com.ixvonix.lib.ActivityTracker as ActivityContexts
+import com.ixvonix.lib.AdFrequencyHelper as AdFrequencyDefaults
+import com.ixvonix.lib.CrashReporter as ErrorLogger
+import com.ixvonix.lib.EmptyList as EmptyListHolder
+import com.ixvonix.lib.InstallSource as InstallAttribution
+import com.ixvonix.lib.Prefs as PrefsStore
+import kotlin.Pair as NamedKey
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -130,7 +137,7 @@ class RemoteConfigManager {
                 "default_task_list_key_priority_json",
                 defaultValues["default_task_list_key_priority_json"] as String
             )
-            val emptyList: List<String> = EmptyListHolder.INSTANCE
+            val emptyList: List<String> = EmptyListHolder.INSTANCE as List<String>
             // An empty string or "{}" means nothing is configured, so the shared empty list is
             // returned.
             if (json.length != 0 && json != "{}") {
@@ -337,7 +344,7 @@ class RemoteConfigManager {
         }
     }
 
-    val highlightAreasSwitch: NamedKey
+    val highlightAreasSwitch: NamedKey<Boolean, String>
         get() {
             return try {
                 val defValue = defaultValues["PaintingTask_HighlightAreas_Switch"] as String
@@ -363,7 +370,7 @@ class RemoteConfigManager {
      * optInt also accepts numeric strings, so the default {"remove_ads": "1", "hint": "2"} parses
      * to (1, 2). Missing fields give the same 1 and 2.
      */
-    fun getEventWidgetReward(): NamedKey {
+    fun getEventWidgetReward(): NamedKey<Int, Int> {
         return try {
             val defValue = defaultValues["event_widget_reward"] as String
             val value = getStringValue("event_widget_reward", defValue)
@@ -482,9 +489,9 @@ class RemoteConfigManager {
                 // sends control to the default JSON and, failing that, to AdController(0).
                 val jsonObject = JSONObject(value).getJSONObject(tag)
                 val adController = AdController(0)
-                adController.setFreq(jsonObject.getLong("freq"))
-                adController.setShowAtFirstTime(jsonObject.getBoolean("show_at_first_time"))
-                adController.setRepeat(jsonObject.getBoolean("repeat"))
+                adController.freq = jsonObject.getLong("freq")
+                adController.showAtFirstTime = jsonObject.getBoolean("show_at_first_time")
+                adController.repeat = jsonObject.getBoolean("repeat")
                 return adController
             } catch (e: Exception) {
                 ErrorLogger.report(e)
@@ -493,9 +500,9 @@ class RemoteConfigManager {
                     try {
                         val jsonObject = JSONObject(defValue).getJSONObject(tag)
                         val adController = AdController(0)
-                        adController.setFreq(jsonObject.getLong("freq"))
-                        adController.setShowAtFirstTime(jsonObject.getBoolean("show_at_first_time"))
-                        adController.setRepeat(jsonObject.getBoolean("repeat"))
+                        adController.freq = jsonObject.getLong("freq")
+                        adController.showAtFirstTime = jsonObject.getBoolean("show_at_first_time")
+                        adController.repeat = jsonObject.getBoolean("repeat")
                         return adController
                     } catch (e1: Exception) {
                         ErrorLogger.report(e1)
@@ -510,7 +517,7 @@ class RemoteConfigManager {
     /**
      * Missing keys or bad JSON give (0, 0), not the default's show_process of 80.
      */
-    fun getShowLockColorInter(): NamedKey {
+    fun getShowLockColorInter(): NamedKey<Int, Int> {
         return try {
             val value = getStringValue(
                 "show_lock_color_inter",
@@ -561,7 +568,7 @@ class RemoteConfigManager {
             "mediation_reward_order_and_type",
             defaultValues["mediation_reward_order_and_type"] as String
         )
-        val s0s = ArrayList<NamedKey>()
+        val s0s = ArrayList<NamedKey<String, String>>()
         try {
             val dr = JsonParsing.parse(conf0)
             val nodes = (dr.asObject().members["ads"] as ParsedJsonArray).elements
@@ -602,7 +609,7 @@ class RemoteConfigManager {
             "mediation_interstitial_order_and_type",
             defaultValues["mediation_interstitial_order_and_type"] as String
         )
-        val s0s1 = ArrayList<NamedKey>()
+        val s0s1 = ArrayList<NamedKey<String, String>>()
         try {
             val dr = JsonParsing.parse(conf1)
             val nodes = (dr.asObject().members["ads"] as ParsedJsonArray).elements
@@ -650,7 +657,7 @@ class RemoteConfigManager {
             "unlockpic_ad_order_and_type",
             defaultValues["unlockpic_ad_order_and_type"] as String
         )
-        val s0s2 = ArrayList<NamedKey>()
+        val s0s2 = ArrayList<NamedKey<String, String>>()
         try {
             val dr = JsonParsing.parse(conf2)
             val nodes = (dr.asObject().members["ads"] as ParsedJsonArray).elements

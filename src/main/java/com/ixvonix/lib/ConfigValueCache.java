@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Holds the remote-config values of one kind (the defaults, or the activated values). */
+public final class ConfigValueCache {
+    private ConfigContainer cached;
+
+    /** The values held now, or null before any were put. */
+    public synchronized ConfigContainer getCached() {
+        return cached;
+    }
+
+    public synchronized void put(ConfigContainer container) {
+        cached = container;
+    }
+
+    /** The values held, as a completed task. */
+    public Task<ConfigContainer> load() {
+        return Tasks.forResult(getCached());
+    }
+}

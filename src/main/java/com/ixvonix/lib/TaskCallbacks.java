@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** kind 23: a fetch's result is dropped, the chain goes on with nothing (as fetch() answers). */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class TaskCallbacks implements SuccessContinuation {
+    public final int kind;
+
+    public TaskCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Task then(Object result) {
+        return Tasks.forResult(null);
+    }
+}

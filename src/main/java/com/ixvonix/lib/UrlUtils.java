@@ -1,0 +1,71 @@
+package com.ixvonix.lib;
+
+import android.net.Uri;
+import android.os.Trace;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * File paths and URIs of downloads, display sizes in pixels, and trace sections.
+ */
+public final class UrlUtils {
+    private UrlUtils() {
+    }
+
+    /** Whether path is a URI ("content:" or "file:") rather than a plain file path. */
+    public static boolean isUriPath(String path) {
+        return path.startsWith("content://") || path.startsWith("file://");
+    }
+
+    /** The URI of a download's file: a URI path as it is, a plain path as a file URI. */
+    public static Uri getFileUri(String path) {
+        return isUriPath(path) ? Uri.parse(path) : Uri.fromFile(new File(path));
+    }
+
+    public static File getFile(String path) {
+        File file = new File(path);
+        if (!file.exists()) {
+            createFile(file);
+        }
+        return file;
+    }
+
+    /** Creates the file and the folders above it; a failure is wrapped unchecked. */
+    public static void createFile(File file) {
+        if (file.exists()) {
+            return;
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try {
+            if (!file.createNewFile()) {
+                throw new IOException("File could not be created: " + file.getAbsolutePath());
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** dp to whole pixels. */
+    public static int dpToPx(Number value, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics));
+    }
+
+    /** sp to whole pixels. */
+    public static int spToPx(Number value, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.floatValue(), metrics));
+    }
+
+    public static void beginTrace(String section) {
+        Trace.beginSection(section);
+    }
+
+    public static void endTrace() {
+        Trace.endSection();
+    }
+}
