@@ -348,7 +348,7 @@ public final class AdCache {
                         String suffix = getAdSuffix(placementId);
                         if (suffix != null) {
                             AnalyticsTracker tracker = AnalyticsHolder.instance;
-                            AnalyticsUtils.logEvent("adType", "admob", Texts.concat("Inter", suffix, "_Show"));
+                            AnalyticsUtils.logEvent("adType", "admob", StringConcat.concat("Inter", suffix, "_Show"));
                         }
                         AdCounter.onInterstitialShown();
                         return;

@@ -30,7 +30,7 @@ public final class AdShowFrequency {
         if (BooleanPatterns.falsePattern.matcher(trim).matches()) {
             return false;
         }
-        throw new IllegalArgumentException(TextJoiner.join("[Value: ", trim, "] cannot be converted to a boolean."));
+        throw new IllegalArgumentException(StringConcat.join("[Value: ", trim, "] cannot be converted to a boolean."));
     }
 
     public String getText() {
@@ -60,11 +60,11 @@ public final class AdShowFrequency {
                 // Example for frequency 3: stored 0 gives 1 (false), stored 1 gives 2 (false),
                 // stored 2 gives 3 (true). The counter is not reset here, so later calls stay
                 // true.
-                int intValue = (store != null ? Prefs.getInt(store.preferences, storageKey) : 0) + 1;
+                int intValue = (store != null ? store.application.getSharedPreferences("misc_prefs", 0).getInt(storageKey, 0) : 0) + 1;
                 // A missing store reads as 0, and a null key shows the ad without counting.
                 if (intValue < this.frequency) {
                     if (saveCount && (keyValueStore = AdStorageHolder.store) != null) {
-                        keyValueStore.putInt(intValue, storageKey);
+                        keyValueStore.persistInt(intValue, storageKey);
                     }
                     Log.v("ShowFrequency", "needToShowAd " + this.key + " false");
                     return false;

@@ -49,7 +49,7 @@ public final class AdSpaceConfig implements AdSource {
         KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
-            KeyValueStore.log("AdSpace(" + str + ") load");
+            KeyValueStore.logMessage("AdSpace(" + str + ") load");
         }
 
         // If every ad reports a cost, loading goes by cost and the best loaded ad wins; otherwise
@@ -58,7 +58,7 @@ public final class AdSpaceConfig implements AdSource {
             List<AdType2> list = this.ads;
             KeyValueStore v2 = AdStorageHolder.store;
             if (v2 != null) {
-                KeyValueStore.log("AdSpace(" + str + ") loadInternalByCost");
+                KeyValueStore.logMessage("AdSpace(" + str + ") loadInternalByCost");
             }
             LoadCounter loadCounter = new LoadCounter();
             BestAdHolder bestAdHolder = new BestAdHolder();
@@ -80,7 +80,7 @@ public final class AdSpaceConfig implements AdSource {
 
         KeyValueStore v3 = AdStorageHolder.store;
         if (v3 != null) {
-            KeyValueStore.log("AdSpace(" + str + ") loadInternal");
+            KeyValueStore.logMessage("AdSpace(" + str + ") loadInternal");
         }
 
         DoneFlag doneFlag2 = new DoneFlag();
@@ -113,7 +113,7 @@ public final class AdSpaceConfig implements AdSource {
             ready = ((currentTimeMillis - AdFlag.lastShowTime) / 1000 >= AdStorageHolder.cooldownTime ? 1 : 0);
             skip = (ready != 0);
             if (!skip && AdStorageHolder.store != null) {
-                AnalyticsLogger logger = AnalyticsHolder.logger;
+                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("ad_not_shown_due_to_cooldown");
             }
         }
@@ -174,7 +174,7 @@ public final class AdSpaceConfig implements AdSource {
             KeyValueStore v = AdStorageHolder.store;
             String str = this.name;
             if (v != null) {
-                KeyValueStore.log("AdSpace(" + str + ") showInternal ad=" + ad);
+                KeyValueStore.logMessage("AdSpace(" + str + ") showInternal ad=" + ad);
             }
             // With no loaded ad nothing is shown, yet the show attempt is still recorded below and
             // the caller's callback is never invoked.
@@ -185,7 +185,7 @@ public final class AdSpaceConfig implements AdSource {
 
             KeyValueStore v2 = AdStorageHolder.store;
             if (v2 != null) {
-                KeyValueStore.record(4, str, null);
+                KeyValueStore.logSpaceState(4, str, null);
             }
             return;
         }
@@ -224,7 +224,7 @@ public final class AdSpaceConfig implements AdSource {
         KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
-            KeyValueStore.log("AdSpace(" + str + ") notifyDestroyed");
+            KeyValueStore.logMessage("AdSpace(" + str + ") notifyDestroyed");
         }
 
         this.resumed = false;
@@ -232,7 +232,7 @@ public final class AdSpaceConfig implements AdSource {
         scheduler.running = false;
         scheduler.retryCount = 0;
         // Removing all callbacks and messages drops every pending refresh posted on this handler.
-        Handler handler = (Handler) ((PromoNotifier) scheduler.handler).getValue();
+        Handler handler = scheduler.handler.getValue();
         handler.removeCallbacksAndMessages(null);
 
         CountDownTimer countDownTimer = this.timer;
@@ -245,13 +245,13 @@ public final class AdSpaceConfig implements AdSource {
         KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
-            KeyValueStore.log("AdSpace(" + str + ") notifyPaused");
+            KeyValueStore.logMessage("AdSpace(" + str + ") notifyPaused");
         }
 
         this.resumed = false;
         RefreshScheduler scheduler = this.refresher;
         scheduler.running = false;
-        Handler handler = (Handler) ((PromoNotifier) scheduler.handler).getValue();
+        Handler handler = scheduler.handler.getValue();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -259,7 +259,7 @@ public final class AdSpaceConfig implements AdSource {
         KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
-            KeyValueStore.log("AdSpace(" + str + ") notifyResumed");
+            KeyValueStore.logMessage("AdSpace(" + str + ") notifyResumed");
         }
 
         this.resumed = true;
@@ -269,7 +269,7 @@ public final class AdSpaceConfig implements AdSource {
         // repeated resumes post no duplicate task.
         if (AdStorageHolder.autoRefresh && !scheduler.running) {
             scheduler.running = true;
-            Handler handler = (Handler) ((PromoNotifier) scheduler.handler).getValue();
+            Handler handler = scheduler.handler.getValue();
             handler.post(new TaskRunnable2(10, scheduler, fragmentActivity));
         }
     }
@@ -290,7 +290,7 @@ public final class AdSpaceConfig implements AdSource {
         }
         KeyValueStore v = AdStorageHolder.store;
         if (v != null) {
-            v.putInt(0, str2);
+            v.persistInt(0, str2);
         }
     }
 
@@ -323,7 +323,7 @@ public final class AdSpaceConfig implements AdSource {
         KeyValueStore v = AdStorageHolder.store;
         String str = this.name;
         if (v != null) {
-            KeyValueStore.log("AdSpace(" + str + ") isLoaded=" + skip);
+            KeyValueStore.logMessage("AdSpace(" + str + ") isLoaded=" + skip);
         }
 
         return skip;

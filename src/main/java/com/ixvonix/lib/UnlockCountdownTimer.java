@@ -37,11 +37,11 @@ public final class UnlockCountdownTimer extends CountDownTimer {
         // ad.
         switch (this.kind) {
             case 0: {
-                ViewState viewState = (ViewState) contextObject;
+                DoneFlag viewState = (DoneFlag) contextObject;
                 // The handled flag makes the timeout fire at most once per ViewState, even if
                 // another path already reported the result.
-                if (!viewState.handled) {
-                    viewState.handled = true;
+                if (!viewState.done) {
+                    viewState.done = true;
                     if (adCallback != null) {
                         adCallback.onFailed("timeout");
                     }
