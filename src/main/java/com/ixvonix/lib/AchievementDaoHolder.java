@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 import com.norsalix.art.database.entity.AchievementInfo;
 
@@ -28,5 +29,11 @@ public final class AchievementDaoHolder {
                 statement.bindLong(3, entity.collectLevel);
             }
         };
+    }
+
+    /** Stores the achievement, replacing the row of the same id; returns its row id. */
+    public final long insert(AchievementInfo achievementInfo) {
+        Intrinsics.checkNotNullParameter(achievementInfo, "achievementInfo");
+        return DBUtil.performBlocking(database, false, true, connection -> dao.insertAndReturnId(connection, achievementInfo));
     }
 }

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.request.CommonApi;
+import com.norsalix.art.request.RequestManager;
 
 import okhttp3.OkHttpClient;
 
@@ -10,22 +11,11 @@ import retrofit2.Retrofit;
 public final class CommonApiProvider {
    public static final CommonApiProvider INSTANCE = new CommonApiProvider();
    /**
-    * The api is built on first use, not at class load, so no network objects exist until something
+    * RequestManager's lazies: the api is built on first use, not at class load, so no network objects exist until something
     * asks for them.
     */
-   public static final LazyValue apiLazy = LazyHelpers.lazyOf(new LazyInitializer(16));
-   public static final LazyValue retrofitLazy$delegate;
-   public static final LazyValue okHttpLazy;
-
-   static {
-      // These lazies are created but never stored, so their initializers never run from this
-      // class.
-      LazyHelpers.lazyOf(new LazyInitializer(17));
-      retrofitLazy$delegate = LazyHelpers.lazyOf(new LazyInitializer(18));
-      LazyHelpers.lazyOf(new LazyInitializer(19));
-      okHttpLazy = LazyHelpers.lazyOf(new LazyInitializer(20));
-      LazyHelpers.lazyOf(new LazyInitializer(21));
-   }
+   public static final kotlin.Lazy apiLazy = RequestManager.commonApi$delegate;
+   public static final kotlin.Lazy okHttpLazy = RequestManager.okHttpClient$delegate;
 
    /**
     * Builds a fresh Retrofit client for the given base URL but shares the single lazily created

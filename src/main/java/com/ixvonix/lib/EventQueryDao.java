@@ -23,6 +23,6 @@ public final class EventQueryDao {
         RoomQueryFunction query = new RoomQueryFunction(9);
         // Runs the query through DBUtil with both boolean options set, and casts the result to a
         // list.
-        return (List) DBUtil.c(this.db, true, true, query);
+        return (List) DBUtil.performBlocking(this.db, true, true, query);
     }
 }

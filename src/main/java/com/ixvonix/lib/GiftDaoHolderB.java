@@ -9,12 +9,12 @@ import com.norsalix.art.database.entity.Gift;
  * queries' callables use.
  */
 public final class GiftDaoHolderB {
-    public final RoomDatabase database;
+    public final RoomDatabase db;
     public final EntityWriter<Gift> dao;
 
     public GiftDaoHolderB(RoomDatabase database) {
         Intrinsics.checkNotNullParameter(database, "__db");
-        this.database = database;
+        this.db = database;
         this.dao = new EntityWriter<Gift>() {
             @Override
             protected String createQuery() {

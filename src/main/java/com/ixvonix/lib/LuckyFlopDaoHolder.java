@@ -7,9 +7,11 @@ import androidx.room.RoomDatabase;
  */
 public final class LuckyFlopDaoHolder {
     public final RoomDatabase db;
+    public final LuckyFlopCountWriter writer;
 
     public LuckyFlopDaoHolder(RoomDatabase db) {
         Intrinsics.checkNotNullParameter(db, "__db");
         this.db = db;
+        this.writer = new LuckyFlopCountWriter(0);
     }
 }

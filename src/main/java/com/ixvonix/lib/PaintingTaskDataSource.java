@@ -78,14 +78,14 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     }
 
     @Override
-    public final void k(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
     }
 
     @Override
-    public final void j(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         String listKey = this.listKey;
         EmptyItems emptyList = EmptyItems.INSTANCE;
-        Integer key = (Integer) loadParams.a;
+        Integer key = (Integer) loadParams.key;
         Intrinsics.checkNotNull(key);
         int intValue = key;
         Strength pageState = this.pageState;
@@ -93,10 +93,10 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         // even when this load fails.
         pageState.level = intValue;
         String keyText = String.valueOf(key);
-        int size = loadParams.b;
+        int size = loadParams.requestedLoadSize;
         Logger2.info("ZL0", "loadAfter -> key: " + keyText + ", size: " + size + " ");
         MutableLiveData stateLiveData = this.stateLiveData;
-        stateLiveData.j(LoadState.LOADING);
+        stateLiveData.postValue(LoadState.LOADING);
         List list;
         afterLoad: {
             int offset;
@@ -106,23 +106,23 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     Logger2.warn("ZL0", "PaintingTaskPageKeyedDataSource.onFailure " + response.message());
                     // Failures still hand back an empty page with the next key. Paging then moves
                     // past this page instead of stopping there.
-                    loadCallback.a(emptyList, key.intValue() + 1);
-                    stateLiveData.j(LoadState.ERROR);
+                    loadCallback.onResult(emptyList, key.intValue() + 1);
+                    stateLiveData.postValue(LoadState.ERROR);
                     return;
                 }
                 ResultData resultData = (ResultData) response.body();
                 if (resultData == null) {
                     Logger2.debug("ZL0", "Null request response");
-                    loadCallback.a(emptyList, key.intValue() + 1);
-                    stateLiveData.j(LoadState.ERROR);
+                    loadCallback.onResult(emptyList, key.intValue() + 1);
+                    stateLiveData.postValue(LoadState.ERROR);
                     return;
                 }
                 PaintingTaskBriefList data = (PaintingTaskBriefList) resultData.data;
                 Logger2.debug("ZL0", "PaintingTaskPageKeyedDataSource.data: " + data);
                 // A body with no data counts as success with an empty page, not as an error.
                 if (data == null) {
-                    loadCallback.a(emptyList, key.intValue() + 1);
-                    stateLiveData.j(LoadState.SUCCESS);
+                    loadCallback.onResult(emptyList, key.intValue() + 1);
+                    stateLiveData.postValue(LoadState.SUCCESS);
                     return;
                 }
                 int taskType = data.getTaskType();
@@ -157,8 +157,8 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     break afterLoad;
                 }
             } catch (Exception unused) {
-                loadCallback.a(emptyList, key.intValue() + 1);
-                stateLiveData.j(LoadState.ERROR);
+                loadCallback.onResult(emptyList, key.intValue() + 1);
+                stateLiveData.postValue(LoadState.ERROR);
                 return;
             }
             int pageSize = this.pageSize;
@@ -188,21 +188,21 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     list = withPlaceholders;
                 }
             } catch (Exception unused2) {
-                loadCallback.a(emptyList, key.intValue() + 1);
-                stateLiveData.j(LoadState.ERROR);
+                loadCallback.onResult(emptyList, key.intValue() + 1);
+                stateLiveData.postValue(LoadState.ERROR);
                 return;
             }
         }
         try {
             // An exception thrown by the callback itself is also turned into an empty page plus
             // ERROR.
-            loadCallback.a(list, key.intValue() + 1);
-            stateLiveData.j(LoadState.SUCCESS);
+            loadCallback.onResult(list, key.intValue() + 1);
+            stateLiveData.postValue(LoadState.SUCCESS);
             return;
         } catch (Exception unused) {
         }
-        loadCallback.a(emptyList, key.intValue() + 1);
-        stateLiveData.j(LoadState.ERROR);
+        loadCallback.onResult(emptyList, key.intValue() + 1);
+        stateLiveData.postValue(LoadState.ERROR);
     }
 
     @Override
@@ -213,11 +213,11 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         // or less on the first load, so no request is made and the result counts as empty.
         int level = pageState.level;
         StringBuilder stringBuilder = new StringBuilder("loadInitial -> size: ");
-        int requestedSize = loadInitialParams.a;
+        int requestedSize = loadInitialParams.requestedLoadSize;
         StringBuilderUtils.appendValues(requestedSize, level, " ", " ", stringBuilder);
         Logger2.debug("ZL0", stringBuilder.append(this).toString());
         MutableLiveData stateLiveData = this.stateLiveData;
-        stateLiveData.j(LoadState.LOADING);
+        stateLiveData.postValue(LoadState.LOADING);
         ArrayList arrayList;
         TransferInfo transferInfo;
         int pageCount;
@@ -392,8 +392,8 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 arrayList2.add(transferIndex, status2);
             }
             // The next key follows the pages already loaded, not page 2.
-            loadInitialCallback.a(request, pageState.level + 1);
-            stateLiveData.j(LoadState.SUCCESS);
+            loadInitialCallback.onResult(request, null, pageState.level + 1);
+            stateLiveData.postValue(LoadState.SUCCESS);
             boolean debug = BuildFlags.debug;
         } catch (Exception e) {
             this.reportError(loadInitialCallback, e);
@@ -458,7 +458,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             }
             PushGiftDao pushGiftDao = (PushGiftDao) ((PaintingDataBase_Impl) paintingDatabase).pushGiftDaoLazy.getValue();
             DaoQueryLambda query = new DaoQueryLambda(27);
-            pushGifts.addAll((Collection) (List) DBUtil.c(pushGiftDao.database, true, true, query));
+            pushGifts.addAll((Collection) (List) DBUtil.performBlocking(pushGiftDao.database, true, true, query));
             LinkedHashMap pushGiftMap = new LinkedHashMap<>();
             for (PushGift pushGift : (ArrayList<PushGift>) pushGifts) {
                 pushGiftMap.put(pushGift.taskId, pushGift.sortOrder);
@@ -495,7 +495,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             ArrayList giftList = new ArrayList<>();
             GiftDaoHolderB giftDao = databaseManager.getDatabase().giftDao();
             DaoQueryLambda query = new DaoQueryLambda(12);
-            giftList.addAll((Collection) (List) DBUtil.c(giftDao.database, true, true, query));
+            giftList.addAll((Collection) (List) DBUtil.performBlocking(giftDao.database, true, true, query));
             String[] defaultGiftIds = AppContextHolder.defaultGiftIds;
             // Built-in gifts, added from index 4 down to 0
             for (int index = 4; -1 < index; index--) {
@@ -539,7 +539,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
 
     public final void reportError(PageKeyedDataSource.LoadInitialCallback initCb, Throwable th) {
         // Sends an empty initial page with next key 2 and then logs the reason.
-        initCb.a(EmptyItems.INSTANCE, 2);
+        initCb.onResult(EmptyItems.INSTANCE, null, 2);
         AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
         Bundle bundle2 = new Bundle();
         bundle2.putString("category", this.listKey);
@@ -560,6 +560,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             }
         }
         AnalyticsLogger.logEvent(bundle2, "ErrorMessage_NoData_onCreate");
-        this.stateLiveData.j(LoadState.ERROR);
+        this.stateLiveData.postValue(LoadState.ERROR);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.lifecycle.ComputableLiveData$_liveData$1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -15,22 +14,22 @@ public final class PaintingTaskListLoader {
     public final MutableLiveData loadState = new MutableLiveData();
     public final String moduleKey;
     public final int listType;
-    public ComputableLiveData$_liveData$1 pagedList;
+    public LiveData pagedList;
 
     static {
         // Pages of 100, with an initial load of 100 and no placeholders.
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.a = 100;
-        builder.c = 100;
-        builder.d = false;
-        pagedConfig = builder.a();
+        builder.setPageSize(100);
+        builder.setInitialLoadSizeHint(100);
+        builder.setEnablePlaceholders(false);
+        pagedConfig = builder.build();
     }
 
     public PaintingTaskListLoader(String moduleKey, int listType) {
         Intrinsics.j(moduleKey, "moduleKey");
         this.moduleKey = moduleKey;
         this.listType = listType;
-        boolean debugEnabled = DebugFlags.enabled;
+        boolean debugEnabled = BuildFlags.enabled;
         this.dataSource = new TaskSourceFactory(moduleKey);
         // The first refresh starts in the constructor, so loading begins as soon as the loader
         // exists.
@@ -47,7 +46,7 @@ public final class PaintingTaskListLoader {
         }
         LiveData liveData = this.pagedList;
         if (liveData != null) {
-            PagedList tasks = (PagedList) liveData.e();
+            PagedList tasks = (PagedList) liveData.getValue();
             if (tasks != null) {
                 for (PaintingTaskBrief brief : (Iterable<PaintingTaskBrief>) tasks) {
                     if (Intrinsics.c(brief.getId(), id)) {
@@ -60,28 +59,28 @@ public final class PaintingTaskListLoader {
     }
 
     public final void refreshTaskList(boolean forceUpdate) {
-        boolean debugEnabled = DebugFlags.enabled;
-        DebugLog.log("CC0", "refreshTaskList, layoutKey: " + this.moduleKey + ", forceUpdate: " + forceUpdate);
-        ResourceState2 resourceState2 = (ResourceState2) this.loadState.e();
+        boolean debugEnabled = BuildFlags.enabled;
+        Logger2.debug("CC0", "refreshTaskList, layoutKey: " + this.moduleKey + ", forceUpdate: " + forceUpdate);
+        ResourceState2 resourceState2 = (ResourceState2) this.loadState.getValue();
         // Skips the call while a load is in progress, so overlapping refreshes are dropped.
         if (resourceState2 != null ? resourceState2.isLoading() : false) {
             return;
         }
         SubscriberHolder subscriberHolder = new SubscriberHolder(this, 0);
         if (this.pagedList == null) {
-            this.loadState.m(new ResourceState2(LoadStatus.LOADING, null, null));
+            this.loadState.setValue(new ResourceState2(LoadState.LOADING, null, null));
             // The first call builds the live paged list, starting at key 1.
             LivePagedListBuilder livePagedListBuilder = new LivePagedListBuilder(this.dataSource, pagedConfig);
-            livePagedListBuilder.a = 1;
-            ComputableLiveData$_liveData$1 liveData = livePagedListBuilder.a();
+            livePagedListBuilder.setInitialLoadKey(1);
+            LiveData liveData = livePagedListBuilder.build();
             this.pagedList = liveData;
             if (liveData != null) {
-                liveData.g(new ObserverAdapter(8, new CallbackDispatch(20, this, subscriberHolder)));
+                liveData.observeForever(new ObserverAdapter(8, new CallbackDispatch(20, this, subscriberHolder)));
             }
         } else {
             // Later calls keep the current list visible while loading. A forced update resets
             // paging to page 1, then invalidates the source so it reloads.
-            this.loadState.m(new ResourceState2(LoadStatus.LOADING, (PagedList) this.pagedList.e(), null));
+            this.loadState.setValue(new ResourceState2(LoadState.LOADING, (PagedList) this.pagedList.getValue(), null));
             if (forceUpdate) {
                 TaskSourceFactory factory = this.dataSource;
                 if (factory == null) {
@@ -91,12 +90,12 @@ public final class PaintingTaskListLoader {
                     factory.params.page = 1;
                 }
             }
-            ComputableLiveData$_liveData$1 liveData = this.pagedList;
+            LiveData liveData = this.pagedList;
             if (liveData != null) {
-                PagedList pagedList = (PagedList) liveData.e();
-                DataSource source = pagedList != null ? pagedList.g() : null;
+                PagedList pagedList = (PagedList) liveData.getValue();
+                DataSource source = pagedList != null ? pagedList.getDataSource() : null;
                 if (source != null) {
-                    source.b();
+                    source.invalidate();
                 }
             }
         }

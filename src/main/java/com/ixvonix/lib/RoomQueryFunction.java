@@ -217,53 +217,53 @@ public final class RoomQueryFunction implements Function1 {
       SQLiteStatement statement = connection.prepare("SELECT * FROM resource_status ORDER BY created_at DESC");
       ArrayList list;
       try {
-         int idIndex = SQLiteStatementUtil.c(statement, "id");
-         int titleIndex = SQLiteStatementUtil.c(statement, "title");
-         int previewIndex = SQLiteStatementUtil.c(statement, "preview");
-         int previewCleanIndex = SQLiteStatementUtil.c(statement, "previewClean");
-         int previewSquareIndex = SQLiteStatementUtil.c(statement, "previewSquare");
-         int previewFinishIndex = SQLiteStatementUtil.c(statement, "previewFinish");
-         int finishIndex = SQLiteStatementUtil.c(statement, "finish");
-         int urlIndex = SQLiteStatementUtil.c(statement, "url");
-         int statusIndex = SQLiteStatementUtil.c(statement, "status");
-         int parentThemeIdIndex = SQLiteStatementUtil.c(statement, "parent_theme_id");
-         int isCollectIndex = SQLiteStatementUtil.c(statement, "is_collect");
-         int collectTimeIndex = SQLiteStatementUtil.c(statement, "collect_time");
-         int subScriptIndex = SQLiteStatementUtil.c(statement, "sub_script");
-         int subNewIndex = SQLiteStatementUtil.c(statement, "sub_new");
-         int taskTypeIndex = SQLiteStatementUtil.c(statement, "task_type");
-         int previewAnimationIndex = SQLiteStatementUtil.c(statement, "preview_animation");
-         int showGrayIndex = SQLiteStatementUtil.c(statement, "show_gray");
-         int unitPriceIndex = SQLiteStatementUtil.c(statement, "unit_price");
-         int musicIndex = SQLiteStatementUtil.c(statement, "music");
-         int removeWatermarkIndex = SQLiteStatementUtil.c(statement, "remove_watermark");
-         int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-         int likesIndex = SQLiteStatementUtil.c(statement, "likes");
-         int ownerIndex = SQLiteStatementUtil.c(statement, "owner");
-         int ugcReportedIndex = SQLiteStatementUtil.c(statement, "ugc_reported");
-         int ugcLikedIndex = SQLiteStatementUtil.c(statement, "ugc_liked");
-         int ugcOwnIndex = SQLiteStatementUtil.c(statement, "ugc_own");
-         int blindIndex = SQLiteStatementUtil.c(statement, "blind");
-         int animUrlIndex = SQLiteStatementUtil.c(statement, "anim_url");
-         int designerNameIndex = SQLiteStatementUtil.c(statement, "designer_name");
-         int blockIndex = SQLiteStatementUtil.c(statement, "block");
-         int dateIndex = SQLiteStatementUtil.c(statement, "date");
-         int previewSoundIndex = SQLiteStatementUtil.c(statement, "preview_sound");
-         int finishSoundIndex = SQLiteStatementUtil.c(statement, "finish_sound");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+         int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+         int previewCleanIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewClean");
+         int previewSquareIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewSquare");
+         int previewFinishIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewFinish");
+         int finishIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish");
+         int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+         int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+         int parentThemeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_theme_id");
+         int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_collect");
+         int collectTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collect_time");
+         int subScriptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_script");
+         int subNewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_new");
+         int taskTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_type");
+         int previewAnimationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_animation");
+         int showGrayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_gray");
+         int unitPriceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unit_price");
+         int musicIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "music");
+         int removeWatermarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remove_watermark");
+         int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+         int likesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+         int ownerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner");
+         int ugcReportedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ugc_reported");
+         int ugcLikedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ugc_liked");
+         int ugcOwnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ugc_own");
+         int blindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blind");
+         int animUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "anim_url");
+         int designerNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "designer_name");
+         int blockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "block");
+         int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+         int previewSoundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_sound");
+         int finishSoundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_sound");
          list = new ArrayList<>();
          while (statement.step()) {
-            String id = statement.w0(idIndex);
-            String title = statement.w0(titleIndex);
-            String preview = statement.w0(previewIndex);
+            String id = statement.getText(idIndex);
+            String title = statement.getText(titleIndex);
+            String preview = statement.getText(previewIndex);
             // Columns that may be NULL are guarded with isNull and map to null. The rest are read
             // directly and are expected to be non-NULL in the schema.
-            String previewClean = statement.isNull(previewCleanIndex) ? null : statement.w0(previewCleanIndex);
-            String previewSquare = statement.isNull(previewSquareIndex) ? null : statement.w0(previewSquareIndex);
-            String previewFinish = statement.isNull(previewFinishIndex) ? null : statement.w0(previewFinishIndex);
-            String finish = statement.isNull(finishIndex) ? null : statement.w0(finishIndex);
-            String url = statement.isNull(urlIndex) ? null : statement.w0(urlIndex);
-            String status = statement.isNull(statusIndex) ? null : statement.w0(statusIndex);
-            String parentThemeId = statement.isNull(parentThemeIdIndex) ? null : statement.w0(parentThemeIdIndex);
+            String previewClean = statement.isNull(previewCleanIndex) ? null : statement.getText(previewCleanIndex);
+            String previewSquare = statement.isNull(previewSquareIndex) ? null : statement.getText(previewSquareIndex);
+            String previewFinish = statement.isNull(previewFinishIndex) ? null : statement.getText(previewFinishIndex);
+            String finish = statement.isNull(finishIndex) ? null : statement.getText(finishIndex);
+            String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+            String status = statement.isNull(statusIndex) ? null : statement.getText(statusIndex);
+            String parentThemeId = statement.isNull(parentThemeIdIndex) ? null : statement.getText(parentThemeIdIndex);
             Long isCollect = statement.isNull(isCollectIndex) ? null : Long.valueOf(statement.getLong(isCollectIndex));
             Long collectTime;
             if (statement.isNull(collectTimeIndex)) {
@@ -280,7 +280,7 @@ public final class RoomQueryFunction implements Function1 {
             if (statement.isNull(previewAnimationIndex)) {
                previewAnimation = null;
             } else {
-               previewAnimation = statement.w0(previewAnimationIndex);
+               previewAnimation = statement.getText(previewAnimationIndex);
             }
             int showGray = (int) statement.getLong(showGrayIndex);
             int unitPrice = (int) statement.getLong(unitPriceIndex);
@@ -288,7 +288,7 @@ public final class RoomQueryFunction implements Function1 {
             if (statement.isNull(musicIndex)) {
                music = null;
             } else {
-               music = statement.w0(musicIndex);
+               music = statement.getText(musicIndex);
             }
             boolean removeWatermark;
             // Any non-zero value reads as true, so both 1 and 2 give true.
@@ -301,7 +301,7 @@ public final class RoomQueryFunction implements Function1 {
             int likes = (int) statement.getLong(likesIndex);
             // The owner text, or null when the column is NULL, is handed to parseOwner. The stored
             // form is whatever that parser accepts.
-            Owner owner = AppConfig.parseOwner(statement.isNull(ownerIndex) ? null : statement.w0(ownerIndex));
+            Owner owner = AppConfig.parseOwner(statement.isNull(ownerIndex) ? null : statement.getText(ownerIndex));
             boolean ugcReported;
             if ((int) statement.getLong(ugcReportedIndex) != 0) {
                ugcReported = true;
@@ -325,27 +325,27 @@ public final class RoomQueryFunction implements Function1 {
             if (statement.isNull(animUrlIndex)) {
                animUrl = null;
             } else {
-               animUrl = statement.w0(animUrlIndex);
+               animUrl = statement.getText(animUrlIndex);
             }
             String designerName;
             if (statement.isNull(designerNameIndex)) {
                designerName = null;
             } else {
-               designerName = statement.w0(designerNameIndex);
+               designerName = statement.getText(designerNameIndex);
             }
             int block = (int) statement.getLong(blockIndex);
-            String date = statement.w0(dateIndex);
+            String date = statement.getText(dateIndex);
             String previewSound;
             if (statement.isNull(previewSoundIndex)) {
                previewSound = null;
             } else {
-               previewSound = statement.w0(previewSoundIndex);
+               previewSound = statement.getText(previewSoundIndex);
             }
             String finishSound;
             if (statement.isNull(finishSoundIndex)) {
                finishSound = null;
             } else {
-               finishSound = statement.w0(finishSoundIndex);
+               finishSound = statement.getText(finishSoundIndex);
             }
             list.add(new ResourceState(id, title, preview, previewClean, previewSquare, previewFinish, finish, url,
                   status, parentThemeId, isCollect, collectTime, subScript, subNew, taskType, previewAnimation,
@@ -373,13 +373,13 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("\n        SELECT *\n        FROM achievement_info\n        ");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int dataSetIndex = SQLiteStatementUtil.c(statement, "achieve_achieve_data_set");
-               int collectLevelIndex = SQLiteStatementUtil.c(statement, "collect_level");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int dataSetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "achieve_achieve_data_set");
+               int collectLevelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collect_level");
                list = new ArrayList<>();
                while (statement.step()) {
                   int id = (int) statement.getLong(idIndex);
-                  String dataSet = statement.w0(dataSetIndex);
+                  String dataSet = statement.getText(dataSetIndex);
                   int collectLevel = (int) statement.getLong(collectLevelIndex);
                   list.add(new AchievementInfo(id, dataSet, collectLevel));
                }
@@ -405,35 +405,35 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM badge_info ORDER BY opened_at DESC");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int nameIndex = SQLiteStatementUtil.c(statement, "name");
-               int descriptionIndex = SQLiteStatementUtil.c(statement, "description");
-               int imgIndex = SQLiteStatementUtil.c(statement, "img");
-               int img2Index = SQLiteStatementUtil.c(statement, "img2");
-               int openedAtIndex = SQLiteStatementUtil.c(statement, "opened_at");
-               int hintRewardCountIndex = SQLiteStatementUtil.c(statement, "hint_reward_count");
-               int hintRewardedIndex = SQLiteStatementUtil.c(statement, "hint_rewarded");
-               int adRewardCountIndex = SQLiteStatementUtil.c(statement, "ad_reward_count");
-               int adRewardedIndex = SQLiteStatementUtil.c(statement, "ad_rewarded");
-               int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
-               int inProgressTaskIdListIndex = SQLiteStatementUtil.c(statement, "in_progress_task_id_list");
-               int finishedTaskIdListIndex = SQLiteStatementUtil.c(statement, "finished_task_id_list");
-               int collectedTimeIndex = SQLiteStatementUtil.c(statement, "collected_time");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+               int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+               int imgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img");
+               int img2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img2");
+               int openedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opened_at");
+               int hintRewardCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint_reward_count");
+               int hintRewardedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint_rewarded");
+               int adRewardCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ad_reward_count");
+               int adRewardedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ad_rewarded");
+               int taskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
+               int inProgressTaskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "in_progress_task_id_list");
+               int finishedTaskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finished_task_id_list");
+               int collectedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collected_time");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
-                  String name = statement.isNull(nameIndex) ? null : statement.w0(nameIndex);
-                  String description = statement.isNull(descriptionIndex) ? null : statement.w0(descriptionIndex);
-                  String img = statement.isNull(imgIndex) ? null : statement.w0(imgIndex);
-                  String img2 = statement.isNull(img2Index) ? null : statement.w0(img2Index);
+                  String id = statement.getText(idIndex);
+                  String name = statement.isNull(nameIndex) ? null : statement.getText(nameIndex);
+                  String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
+                  String img = statement.isNull(imgIndex) ? null : statement.getText(imgIndex);
+                  String img2 = statement.isNull(img2Index) ? null : statement.getText(img2Index);
                   long openedAt = statement.getLong(openedAtIndex);
                   int hintRewardCount = (int) statement.getLong(hintRewardCountIndex);
                   int hintRewarded = (int) statement.getLong(hintRewardedIndex);
                   int adRewardCount = (int) statement.getLong(adRewardCountIndex);
                   int adRewarded = (int) statement.getLong(adRewardedIndex);
-                  String taskIdList = statement.w0(taskIdListIndex);
-                  String inProgressTaskIdList = statement.w0(inProgressTaskIdListIndex);
-                  String finishedTaskIdList = statement.w0(finishedTaskIdListIndex);
+                  String taskIdList = statement.getText(taskIdListIndex);
+                  String inProgressTaskIdList = statement.getText(inProgressTaskIdListIndex);
+                  String finishedTaskIdList = statement.getText(finishedTaskIdListIndex);
                   // collected_time stays null when the column is NULL. Other columns are read
                   // without a null check.
                   Long collectedTime = statement.isNull(collectedTimeIndex) ? null : Long.valueOf(statement.getLong(collectedTimeIndex));
@@ -499,11 +499,11 @@ public final class RoomQueryFunction implements Function1 {
                   try {
                      throw writeError;
                   } finally {
-                     CloseableUtils.closeFinally(writer, writeError);
+                     kotlin.io.CloseableKt.closeFinally(writer, writeError);
                   }
                }
                // Normal path: close the writer, which also closes the underlying stream.
-               CloseableUtils.closeFinally(writer, null);
+               kotlin.io.CloseableKt.closeFinally(writer, null);
             }
             return unit;
          }
@@ -514,18 +514,18 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM execute_state ORDER BY updated_time DESC");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int executedRegionsIndex = SQLiteStatementUtil.c(statement, "executed_regions");
-               int statusIndex = SQLiteStatementUtil.c(statement, "status");
-               int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
-               int sectionCountIndex = SQLiteStatementUtil.c(statement, "section_count");
-               int secondsIndex = SQLiteStatementUtil.c(statement, "seconds");
-               int lockColorIndex = SQLiteStatementUtil.c(statement, "lock_color");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int executedRegionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executed_regions");
+               int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+               int updatedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
+               int sectionCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "section_count");
+               int secondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seconds");
+               int lockColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_color");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
-                  String executedRegions = statement.w0(executedRegionsIndex);
-                  String status = statement.w0(statusIndex);
+                  String id = statement.getText(idIndex);
+                  String executedRegions = statement.getText(executedRegionsIndex);
+                  String status = statement.getText(statusIndex);
                   long updatedTime = statement.getLong(updatedTimeIndex);
                   int sectionCount = (int) statement.getLong(sectionCountIndex);
                   int seconds = (int) statement.getLong(secondsIndex);
@@ -554,11 +554,11 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("\n        SELECT *\n        FROM gift_info\n        ORDER BY updated_time DESC\n        ");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int updatedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
+                  String id = statement.getText(idIndex);
                   long updatedTime = statement.getLong(updatedTimeIndex);
                   list.add(new Gift(id, updatedTime));
                }
@@ -588,18 +588,18 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM iab_info");
             ArrayList list;
             try {
-               int skuIdIndex = SQLiteStatementUtil.c(statement, "sku_id");
-               int purchaseTokenIndex = SQLiteStatementUtil.c(statement, "purchase_token");
-               int autoRenewingIndex = SQLiteStatementUtil.c(statement, "auto_renewing");
-               int purchaseStateIndex = SQLiteStatementUtil.c(statement, "purchase_state");
-               int orderIdIndex = SQLiteStatementUtil.c(statement, "order_id");
+               int skuIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku_id");
+               int purchaseTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_token");
+               int autoRenewingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_renewing");
+               int purchaseStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_state");
+               int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String skuId = statement.w0(skuIdIndex);
-                  String purchaseToken = statement.w0(purchaseTokenIndex);
+                  String skuId = statement.getText(skuIdIndex);
+                  String purchaseToken = statement.getText(purchaseTokenIndex);
                   int autoRenewing = (int) statement.getLong(autoRenewingIndex);
                   int purchaseState = (int) statement.getLong(purchaseStateIndex);
-                  String orderId = statement.w0(orderIdIndex);
+                  String orderId = statement.getText(orderIdIndex);
                   list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                }
             } finally {
@@ -614,18 +614,18 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM iab_info");
             ArrayList list;
             try {
-               int skuIdIndex = SQLiteStatementUtil.c(statement, "sku_id");
-               int purchaseTokenIndex = SQLiteStatementUtil.c(statement, "purchase_token");
-               int autoRenewingIndex = SQLiteStatementUtil.c(statement, "auto_renewing");
-               int purchaseStateIndex = SQLiteStatementUtil.c(statement, "purchase_state");
-               int orderIdIndex = SQLiteStatementUtil.c(statement, "order_id");
+               int skuIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku_id");
+               int purchaseTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_token");
+               int autoRenewingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_renewing");
+               int purchaseStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_state");
+               int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String skuId = statement.w0(skuIdIndex);
-                  String purchaseToken = statement.w0(purchaseTokenIndex);
+                  String skuId = statement.getText(skuIdIndex);
+                  String purchaseToken = statement.getText(purchaseTokenIndex);
                   int autoRenewing = (int) statement.getLong(autoRenewingIndex);
                   int purchaseState = (int) statement.getLong(purchaseStateIndex);
-                  String orderId = statement.w0(orderIdIndex);
+                  String orderId = statement.getText(orderIdIndex);
                   list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                }
             } finally {
@@ -668,14 +668,14 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM module_event_info");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
-               int claimedRewardListIndex = SQLiteStatementUtil.c(statement, "claimed_reward_list");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int taskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
+               int claimedRewardListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "claimed_reward_list");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
-                  String taskIds = statement.w0(taskIdListIndex);
-                  String claimedRewards = statement.w0(claimedRewardListIndex);
+                  String id = statement.getText(idIndex);
+                  String taskIds = statement.getText(taskIdListIndex);
+                  String claimedRewards = statement.getText(claimedRewardListIndex);
                   // Each column value is checked non-null before the entity is filled, so a NULL
                   // in any of these columns fails the whole read.
                   Checks.checkNotNullParameter(id, "id");
@@ -698,12 +698,12 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM module_theme_info");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int taskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
-                  String taskIdList = statement.w0(taskIdListIndex);
+                  String id = statement.getText(idIndex);
+                  String taskIdList = statement.getText(taskIdListIndex);
                   list.add(new ModuleThemeInfo(id, taskIdList));
                }
             } finally {
@@ -774,11 +774,11 @@ public final class RoomQueryFunction implements Function1 {
             SQLiteStatement statement = connection.prepare("\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ");
             ArrayList list;
             try {
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int updatedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
+                  String id = statement.getText(idIndex);
                   long updatedTime = statement.getLong(updatedTimeIndex);
                   list.add(new PushGift(id, updatedTime));
                }
@@ -800,51 +800,51 @@ public final class RoomQueryFunction implements Function1 {
                // Binds 1 to the single placeholder. Parameter indexes are 1-based, so this fills
                // is_collect = 1.
                statement.c(1, 1);
-               int idIndex = SQLiteStatementUtil.c(statement, "id");
-               int titleIndex = SQLiteStatementUtil.c(statement, "title");
-               int previewIndex = SQLiteStatementUtil.c(statement, "preview");
-               int previewCleanIndex = SQLiteStatementUtil.c(statement, "previewClean");
-               int previewSquareIndex = SQLiteStatementUtil.c(statement, "previewSquare");
-               int previewFinishIndex = SQLiteStatementUtil.c(statement, "previewFinish");
-               int finishIndex = SQLiteStatementUtil.c(statement, "finish");
-               int urlIndex = SQLiteStatementUtil.c(statement, "url");
-               int statusIndex = SQLiteStatementUtil.c(statement, "status");
-               int parentThemeIdIndex = SQLiteStatementUtil.c(statement, "parent_theme_id");
-               int isCollectIndex = SQLiteStatementUtil.c(statement, "is_collect");
-               int collectTimeIndex = SQLiteStatementUtil.c(statement, "collect_time");
-               int subScriptIndex = SQLiteStatementUtil.c(statement, "sub_script");
-               int subNewIndex = SQLiteStatementUtil.c(statement, "sub_new");
-               int taskTypeIndex = SQLiteStatementUtil.c(statement, "task_type");
-               int previewAnimationIndex = SQLiteStatementUtil.c(statement, "preview_animation");
-               int showGrayIndex = SQLiteStatementUtil.c(statement, "show_gray");
-               int unitPriceIndex = SQLiteStatementUtil.c(statement, "unit_price");
-               int musicIndex = SQLiteStatementUtil.c(statement, "music");
-               int removeWatermarkIndex = SQLiteStatementUtil.c(statement, "remove_watermark");
-               int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-               int likesIndex = SQLiteStatementUtil.c(statement, "likes");
-               int ownerIndex = SQLiteStatementUtil.c(statement, "owner");
-               int ugcReportedIndex = SQLiteStatementUtil.c(statement, "ugc_reported");
-               int ugcLikedIndex = SQLiteStatementUtil.c(statement, "ugc_liked");
-               int ugcOwnIndex = SQLiteStatementUtil.c(statement, "ugc_own");
-               int blindIndex = SQLiteStatementUtil.c(statement, "blind");
-               int animUrlIndex = SQLiteStatementUtil.c(statement, "anim_url");
-               int designerNameIndex = SQLiteStatementUtil.c(statement, "designer_name");
-               int blockIndex = SQLiteStatementUtil.c(statement, "block");
-               int dateIndex = SQLiteStatementUtil.c(statement, "date");
-               int previewSoundIndex = SQLiteStatementUtil.c(statement, "preview_sound");
-               int finishSoundIndex = SQLiteStatementUtil.c(statement, "finish_sound");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+               int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+               int previewCleanIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewClean");
+               int previewSquareIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewSquare");
+               int previewFinishIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "previewFinish");
+               int finishIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish");
+               int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+               int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+               int parentThemeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_theme_id");
+               int isCollectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_collect");
+               int collectTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collect_time");
+               int subScriptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_script");
+               int subNewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_new");
+               int taskTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_type");
+               int previewAnimationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_animation");
+               int showGrayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_gray");
+               int unitPriceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unit_price");
+               int musicIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "music");
+               int removeWatermarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remove_watermark");
+               int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+               int likesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+               int ownerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner");
+               int ugcReportedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ugc_reported");
+               int ugcLikedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ugc_liked");
+               int ugcOwnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ugc_own");
+               int blindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blind");
+               int animUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "anim_url");
+               int designerNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "designer_name");
+               int blockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "block");
+               int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+               int previewSoundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_sound");
+               int finishSoundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_sound");
                list = new ArrayList<>();
                while (statement.step()) {
-                  String id = statement.w0(idIndex);
-                  String title = statement.w0(titleIndex);
-                  String preview = statement.w0(previewIndex);
-                  String previewClean = statement.isNull(previewCleanIndex) ? null : statement.w0(previewCleanIndex);
-                  String previewSquare = statement.isNull(previewSquareIndex) ? null : statement.w0(previewSquareIndex);
-                  String previewFinish = statement.isNull(previewFinishIndex) ? null : statement.w0(previewFinishIndex);
-                  String finish = statement.isNull(finishIndex) ? null : statement.w0(finishIndex);
-                  String url = statement.isNull(urlIndex) ? null : statement.w0(urlIndex);
-                  String status = statement.isNull(statusIndex) ? null : statement.w0(statusIndex);
-                  String parentThemeId = statement.isNull(parentThemeIdIndex) ? null : statement.w0(parentThemeIdIndex);
+                  String id = statement.getText(idIndex);
+                  String title = statement.getText(titleIndex);
+                  String preview = statement.getText(previewIndex);
+                  String previewClean = statement.isNull(previewCleanIndex) ? null : statement.getText(previewCleanIndex);
+                  String previewSquare = statement.isNull(previewSquareIndex) ? null : statement.getText(previewSquareIndex);
+                  String previewFinish = statement.isNull(previewFinishIndex) ? null : statement.getText(previewFinishIndex);
+                  String finish = statement.isNull(finishIndex) ? null : statement.getText(finishIndex);
+                  String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+                  String status = statement.isNull(statusIndex) ? null : statement.getText(statusIndex);
+                  String parentThemeId = statement.isNull(parentThemeIdIndex) ? null : statement.getText(parentThemeIdIndex);
                   Long isCollect = statement.isNull(isCollectIndex) ? null : Long.valueOf(statement.getLong(isCollectIndex));
                   Long collectTime;
                   if (statement.isNull(collectTimeIndex)) {
@@ -859,7 +859,7 @@ public final class RoomQueryFunction implements Function1 {
                   if (statement.isNull(previewAnimationIndex)) {
                      previewAnimation = null;
                   } else {
-                     previewAnimation = statement.w0(previewAnimationIndex);
+                     previewAnimation = statement.getText(previewAnimationIndex);
                   }
                   int showGray = (int) statement.getLong(showGrayIndex);
                   int unitPrice = (int) statement.getLong(unitPriceIndex);
@@ -867,7 +867,7 @@ public final class RoomQueryFunction implements Function1 {
                   if (statement.isNull(musicIndex)) {
                      music = null;
                   } else {
-                     music = statement.w0(musicIndex);
+                     music = statement.getText(musicIndex);
                   }
                   boolean removeWatermark;
                   if ((int) statement.getLong(removeWatermarkIndex) != 0) {
@@ -877,7 +877,7 @@ public final class RoomQueryFunction implements Function1 {
                   }
                   long createdAt = statement.getLong(createdAtIndex);
                   int likes = (int) statement.getLong(likesIndex);
-                  Owner owner = AppConfig.parseOwner(statement.isNull(ownerIndex) ? null : statement.w0(ownerIndex));
+                  Owner owner = AppConfig.parseOwner(statement.isNull(ownerIndex) ? null : statement.getText(ownerIndex));
                   boolean ugcReported;
                   if ((int) statement.getLong(ugcReportedIndex) != 0) {
                      ugcReported = true;
@@ -901,27 +901,27 @@ public final class RoomQueryFunction implements Function1 {
                   if (statement.isNull(animUrlIndex)) {
                      animUrl = null;
                   } else {
-                     animUrl = statement.w0(animUrlIndex);
+                     animUrl = statement.getText(animUrlIndex);
                   }
                   String designerName;
                   if (statement.isNull(designerNameIndex)) {
                      designerName = null;
                   } else {
-                     designerName = statement.w0(designerNameIndex);
+                     designerName = statement.getText(designerNameIndex);
                   }
                   int block = (int) statement.getLong(blockIndex);
-                  String date = statement.w0(dateIndex);
+                  String date = statement.getText(dateIndex);
                   String previewSound;
                   if (statement.isNull(previewSoundIndex)) {
                      previewSound = null;
                   } else {
-                     previewSound = statement.w0(previewSoundIndex);
+                     previewSound = statement.getText(previewSoundIndex);
                   }
                   String finishSound;
                   if (statement.isNull(finishSoundIndex)) {
                      finishSound = null;
                   } else {
-                     finishSound = statement.w0(finishSoundIndex);
+                     finishSound = statement.getText(finishSoundIndex);
                   }
                   list.add(new ResourceState(id, title, preview, previewClean, previewSquare, previewFinish, finish,
                         url, status, parentThemeId, isCollect, collectTime, subScript, subNew, taskType,

@@ -22,7 +22,7 @@ import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.Logger2
 import com.ixvonix.lib.Prefs
-import com.ixvonix.lib.R
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.activity.AchievementActivity
 import com.norsalix.art.activity.AchievementFinishActivity
 import com.safedk.android.utils.Logger
@@ -228,7 +228,7 @@ abstract class Achievement(val achievementId: Int) {
     fun isCurrentLevelAchieved(): Boolean {
         return if (isThemeMapAchievement()) {
             val activityList = getCurrentMapActivity() ?: return false
-            val allFinished = activityList.firstOrNull { !it.isFinished } == null
+            val allFinished = activityList.firstOrNull { !it.isFinished() } == null
             if (allFinished) {
                 val finishedIdSet = Prefs.getStringSet("prefMapAchievementFinishedIdSet")
                 val id = activityList.getOrNull(0)?.themeMapId
@@ -284,7 +284,7 @@ abstract class Achievement(val achievementId: Int) {
 
     fun getCompletedCount(): Int {
         return if (isThemeMapAchievement()) {
-            getCurrentMapActivity()?.count { it.isFinished } ?: 0
+            getCurrentMapActivity()?.count { it.isFinished() } ?: 0
         } else {
             achieveDataSet.size
         }
@@ -331,7 +331,7 @@ abstract class Achievement(val achievementId: Int) {
             if (isAchieved) {
                 "$totalAmount/$totalAmount"
             } else {
-                val finishedAmount = list?.count { it.isFinished } ?: 0
+                val finishedAmount = list?.count { it.isFinished() } ?: 0
                 "$finishedAmount/$totalAmount"
             }
         } else {
@@ -357,7 +357,7 @@ abstract class Achievement(val achievementId: Int) {
             if (isAchieved) {
                 100
             } else {
-                val finishedAmount = list?.count { it.isFinished } ?: 0
+                val finishedAmount = list?.count { it.isFinished() } ?: 0
                 (finishedAmount * 100.0f / totalAmount).toInt()
             }
         } else {
@@ -407,9 +407,9 @@ abstract class Achievement(val achievementId: Int) {
      */
     fun notifyAchieve(context: Context, data: String, listener: OnAchievementFinishListener? = object : OnAchievementFinishListener {
         override fun onAchievementFinished(achievement: Achievement) {
-            val viewModel = AppUtils.getViewModel(BillingViewModel::class.java, context)
+            val viewModel = AppUtils.getViewModel(BillingViewModel::class.java, context) as BillingViewModel?
             if (viewModel != null && needToShowAchievementFinish(achievement.achievementId)) {
-                if (!viewModel.isPremiumUser() || !viewModel.isAdFree()) {
+                if (!viewModel.isPremium() || !viewModel.hasRemoveAds()) {
                     if (context is Activity) {
                         startAchievementFinish(context, achievement.achievementId)
                     }

@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.ixvonix.lib.AppContextHolder
-import com.ixvonix.lib.ContextHolder
+import com.ixvonix.lib.ContextProvider
 import com.ixvonix.lib.PreloadListener
 import com.ixvonix.lib.PrefsStore
 import com.ixvonix.lib.StorageType
-import com.ixvonix.lib.isValidContext
+import com.ixvonix.lib.Closer
 import com.norsalix.art.PaintingApplication
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -100,7 +100,7 @@ data class BadgeEventInfo(
         }
 
         suspend fun hasShownGuide(context: Context, id: String): Boolean {
-            val saveInfo = PrefsStore.get(context, StorageType.BADGE_TEMPLATE_EVENTS, getSavedKey(id), "{}") as String?
+            val saveInfo = PrefsStore.read(context, StorageType.BADGE_TEMPLATE_EVENTS, getSavedKey(id), "{}")
             return Gson().fromJson(saveInfo, BadgeEventSaveInfo::class.java).shownGuideDialog
         }
     }
@@ -108,7 +108,7 @@ data class BadgeEventInfo(
     private fun preloadGuideDialogImage(context: Context) {
         listOf(badgeBgPopups, badgeClosePopups, badgePopupsBtn).forEach {
             // An invalid context skips the remaining URLs one by one rather than ending the loop.
-            if (!context.isValidContext())
+            if (!Closer.isValidContext(context))
                 return@forEach
 
             val glideRequests = Glide.with(context)
@@ -131,10 +131,10 @@ data class BadgeEventInfo(
             // when the coroutine runs, which can include later changes.
             val saveInfo = Gson().toJson(badgeEventSaveInfo)
             // prefer the held context, then fall back to the application context
-            val context: Context = ContextHolder.contextRef?.get()
-                    ?: AppContextHolder.applicationContext()
+            val context: Context = AppContextHolder.contextRef?.get()
+                    ?: ContextProvider.get()
                     ?: PaintingApplication.appContext!!
-            PrefsStore.set(context, StorageType.BADGE_TEMPLATE_EVENTS, getSavedKey(id), saveInfo)
+            PrefsStore.write(context, StorageType.BADGE_TEMPLATE_EVENTS, getSavedKey(id), saveInfo)
             mainScope.cancel()
         }
     }
@@ -216,18 +216,18 @@ data class BadgeEventInfo(
 
     suspend fun init() {
         try {
-            val context: Context = ContextHolder.contextRef?.get()
-                    ?: AppContextHolder.applicationContext()
+            val context: Context = AppContextHolder.contextRef?.get()
+                    ?: ContextProvider.get()
                     ?: PaintingApplication.appContext!!
             // The "{}" default makes Gson build an empty BadgeEventSaveInfo when nothing is stored
             // for this id.
-            val saveInfo = PrefsStore.get(context, StorageType.BADGE_TEMPLATE_EVENTS, getSavedKey(id!!), "{}") as String?
+            val saveInfo = PrefsStore.read(context, StorageType.BADGE_TEMPLATE_EVENTS, getSavedKey(id!!), "{}")
             badgeEventSaveInfo = Gson().fromJson(saveInfo, BadgeEventSaveInfo::class.java)
 
             // 30 days in seconds
             if (!badgeEventSaveInfo.shownGuideDialog && (startAt ?: 0L) > System.currentTimeMillis() / 1000 - 2592000) {
-                val preloadContext: Context = ContextHolder.contextRef?.get()
-                        ?: AppContextHolder.applicationContext()
+                val preloadContext: Context = AppContextHolder.contextRef?.get()
+                        ?: ContextProvider.get()
                         ?: PaintingApplication.appContext!!
                 preloadGuideDialogImage(preloadContext)
             }

@@ -8,19 +8,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.ixvonix.lib.AppContextHolder
-import com.ixvonix.lib.CallableSingle
-import com.ixvonix.lib.CallbackObserver
+import com.ixvonix.lib.Closer
 import com.ixvonix.lib.ContextProvider
 import com.ixvonix.lib.ExceptionUtils
-import com.ixvonix.lib.MainSchedulers
-import com.ixvonix.lib.ObserveOnObserver
 import com.ixvonix.lib.PreloadListener
 import com.ixvonix.lib.PrefsStore
-import com.ixvonix.lib.SettingsType
-import com.ixvonix.lib.WorkerSchedulers
+import com.ixvonix.lib.StorageType
 import com.ixvonix.lib.firstTaskIds
-import com.ixvonix.lib.isActive
 import com.norsalix.art.PaintingApplication
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -122,7 +120,7 @@ data class CardEventInfo(
 
     private fun preloadGuideDialogImage(context: Context) {
         listOf(bgGuidePopups, popupsCloseIcon, iconGuidePopupsButton).forEach { url ->
-            if (context.isActive) {
+            if (Closer.isValidContext(context)) {
                 Glide.with(context)
                     .load(url)
                     .addListener(PreloadListener(0))
@@ -135,7 +133,7 @@ data class CardEventInfo(
     fun checkGuideDialogImageLoaded(context: Context, callback: () -> Unit) {
         val urls = listOf(bgGuidePopups, popupsCloseIcon, iconGuidePopupsButton)
         // loads the images on a worker thread, the result is delivered on the main thread
-        val single = CallableSingle(Callable {
+        val single = Single.fromCallable(Callable {
             // get() blocks until each image is loaded, which is why this runs on the IO scheduler.
             // A failed load throws rather than being skipped.
             urls.mapNotNull {
@@ -144,15 +142,14 @@ data class CardEventInfo(
                     .submit()
                     .get()
             }
-        }).subscribeOn(WorkerSchedulers.IO)
-        val mainScheduler = MainSchedulers.mainThread()
-        val observer = CallbackObserver(callback, 0)
+        }).subscribeOn(Schedulers.io())
+        val mainScheduler = AndroidSchedulers.mainThread()
         try {
-            single.subscribeActual(ObserveOnObserver(observer, mainScheduler))
+            single.observeOn(mainScheduler).subscribe { _ -> callback() }
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw ExceptionUtils.toNullPointerException(
+            throw ExceptionUtils.wrap(
                 e, e, "Actually not, but can't pass out an exception otherwise...", e
             )
         }
@@ -256,7 +253,7 @@ data class CardEventInfo(
             }
         }
         save()
-        purchaseLiveData.j(true)
+        purchaseLiveData.postValue(true)
     }
 
     fun save() {
@@ -267,7 +264,7 @@ data class CardEventInfo(
             val data = Gson().toJson(cardEventSaveInfo)
             PrefsStore.write(
                 AppContextHolder.contextRef?.get() ?: ContextProvider.get() ?: PaintingApplication.appContext!!,
-                SettingsType.CARD_TEMPLATE_EVENTS,
+                StorageType.CARD_TEMPLATE_EVENTS,
                 getSavedKey(eventId),
                 data
             )
@@ -285,7 +282,7 @@ data class CardEventInfo(
             // place.
             PrefsStore.read(
                 AppContextHolder.contextRef?.get() ?: ContextProvider.get() ?: PaintingApplication.appContext!!,
-                SettingsType.CARD_TEMPLATE_EVENTS,
+                StorageType.CARD_TEMPLATE_EVENTS,
                 getSavedKey(id!!),
                 "{}"
             )
@@ -303,7 +300,7 @@ data class CardEventInfo(
             }
             val unlockedGuideEvents = PrefsStore.observe(
                 AppContextHolder.contextRef?.get() ?: ContextProvider.get() ?: PaintingApplication.appContext!!,
-                SettingsType.CARD_TEMPLATE_EVENTS
+                StorageType.CARD_TEMPLATE_EVENTS
             )
                 .data
                 .firstTaskIds()
@@ -369,7 +366,7 @@ data class CardEventInfo(
         // loaded. A missing entry reads as not shown.
         suspend fun hasShownGuide(context: Context, id: String): Boolean {
             var shown = false
-            PrefsStore.read(context, SettingsType.CARD_TEMPLATE_EVENTS, getSavedKey(id), "{}")
+            PrefsStore.read(context, StorageType.CARD_TEMPLATE_EVENTS, getSavedKey(id), "{}")
                 .let {
                     Gson().fromJson(it, CardEventSaveInfo::class.java)
                 }

@@ -15,8 +15,8 @@ import com.google.gson.Gson
 import com.ixvonix.lib.AppContextHolder
 import com.ixvonix.lib.Closer
 import com.ixvonix.lib.ContextProvider
-import com.ixvonix.lib.PrefStore
-import com.ixvonix.lib.PrefType
+import com.ixvonix.lib.PrefsStore
+import com.ixvonix.lib.StorageType
 import com.norsalix.art.PaintingApplication
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.util.Calendar
 
 @JsonObject
 data class PuzzleEventInfo(
@@ -152,9 +153,9 @@ data class PuzzleEventInfo(
     // place.
     suspend fun init() {
         try {
-            val str = PrefStore.getValue(
+            val str = PrefsStore.read(
                 AppContextHolder.contextRef?.get() ?: ContextProvider.getContext() ?: PaintingApplication.instance!!,
-                PrefType.PUZZLE_TEMPLATE_EVENTS,
+                StorageType.PUZZLE_TEMPLATE_EVENTS,
                 getSavedKey(id!!),
                 "{}"
             )
@@ -223,9 +224,9 @@ data class PuzzleEventInfo(
         val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
             val json = Gson().toJson(puzzleEventSaveInfo)
-            PrefStore.putValue(
+            PrefsStore.write(
                 AppContextHolder.contextRef?.get() ?: ContextProvider.getContext() ?: PaintingApplication.instance!!,
-                PrefType.PUZZLE_TEMPLATE_EVENTS,
+                StorageType.PUZZLE_TEMPLATE_EVENTS,
                 getSavedKey(eventId),
                 json
             )
@@ -256,7 +257,7 @@ data class PuzzleEventInfo(
     }
 
     fun isFromServer(): Boolean {
-        val hardCodedEvent = Event.getHardCodedEventList().map {
+        val hardCodedEvent = Event.hardCodedEventList.map {
             it.key
         }
         // An event whose id is not a key of the hard-coded list counts as server-provided, and
@@ -277,15 +278,15 @@ data class PuzzleEventInfo(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
                 })
@@ -339,7 +340,7 @@ data class PuzzleEventInfo(
         suspend fun hasShownGuide(context: Context, eventId: String):Boolean{
             // Returns false when nothing is stored, since the default "{}" parses to the default
             // save info. Unlike init(), malformed JSON is not caught here.
-            val str = PrefStore.getValue(context, PrefType.PUZZLE_TEMPLATE_EVENTS, getSavedKey(eventId), "{}")
+            val str = PrefsStore.read(context, StorageType.PUZZLE_TEMPLATE_EVENTS, getSavedKey(eventId), "{}")
             return Gson().fromJson(str, PuzzleEventSaveInfo::class.java).shownGuideDialog
         }
 

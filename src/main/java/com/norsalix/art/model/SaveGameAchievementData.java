@@ -7,15 +7,14 @@ import androidx.room.util.DBUtil;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.AchievementDao;
+import com.ixvonix.lib.AchievementDaoHolder;
 import com.ixvonix.lib.AchievementQueryBlock;
+import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.AchievementWriteBlock;
-import com.ixvonix.lib.AppDatabaseProvider;
 import com.ixvonix.lib.CollectionExtensions;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.IterableExtensions;
-import com.ixvonix.lib.MutableCollectionExtensions;
 import com.ixvonix.lib.StringExtensions;
 import com.norsalix.art.database.entity.AchievementInfo;
 
@@ -70,8 +69,8 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
         @NotNull
         public final SaveGameAchievementData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AchievementDao dao = AppDatabaseProvider.INSTANCE.getDatabase().achievementDao();
-            List<AchievementInfo> localList = (List<AchievementInfo>) DBUtil.performBlocking(dao.__db, true, true, new AchievementQueryBlock(0));
+            AchievementDaoHolder dao = DaoProvider.get().getTaskDao();
+            List<AchievementInfo> localList = (List<AchievementInfo>) DBUtil.performBlocking(dao.database, true, true, new AchievementQueryBlock(0));
             return new SaveGameAchievementData(new ArrayList<>(localList));
         }
 
@@ -92,8 +91,8 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
     @WorkerThread
     public void mergeLocalData(@NotNull Context context, boolean firstFlag, boolean secondFlag) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AchievementDao dao = AppDatabaseProvider.INSTANCE.getDatabase().achievementDao();
-        List<AchievementInfo> all = (List<AchievementInfo>) DBUtil.performBlocking(dao.__db, true, true, new AchievementQueryBlock(0));
+        AchievementDaoHolder dao = DaoProvider.get().getTaskDao();
+        List<AchievementInfo> all = (List<AchievementInfo>) DBUtil.performBlocking(dao.database, true, true, new AchievementQueryBlock(0));
         ArrayList<AchievementInfo> arrayList = this.achievements;
         if (arrayList == null) {
             // With no loaded list, the local rows are copied in as they stand.
@@ -127,7 +126,7 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
                             Set<String> loadedSet = CollectionExtensions.toMutableSet(loadedTrimmed);
                             Set<String> mergedSet = CollectionExtensions.toMutableSet(savedSet);
                             // The helper argument order is kept as written.
-                            MutableCollectionExtensions.addAll(loadedSet, mergedSet);
+                            kotlin.collections.CollectionsKt.addAll(loadedSet, mergedSet);
                             achievementInfo.achieveDataSet = CollectionExtensions.joinToString(mergedSet, null, null, null, null, 63);
                             achievementInfo.collectLevel = Math.max(achievementInfo.collectLevel, loadedInfo.collectLevel);
                         }
@@ -156,8 +155,8 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
         ArrayList<AchievementInfo> arrayList = this.achievements;
         // A null or empty list writes nothing, so local rows are never cleared here.
         if (arrayList != null && !arrayList.isEmpty()) {
-            AchievementDao dao = AppDatabaseProvider.INSTANCE.getDatabase().achievementDao();
-            DBUtil.performBlocking(dao.__db, false, true, new AchievementWriteBlock(0, dao, arrayList));
+            AchievementDaoHolder dao = DaoProvider.get().getTaskDao();
+            DBUtil.performBlocking(dao.database, false, true, new AchievementWriteBlock(0, dao, arrayList));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norsalix.art.model;
 
 import android.content.Context;
 
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

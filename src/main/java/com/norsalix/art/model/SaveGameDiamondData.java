@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.MiscPrefsHelper;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.Prefs;

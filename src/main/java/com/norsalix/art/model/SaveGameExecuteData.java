@@ -8,8 +8,8 @@ import androidx.room.util.DBUtil;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.DaoProvider;
-import com.ixvonix.lib.DbTask;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import com.ixvonix.lib.DaoWriteLambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EventQueryDao;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.ExecuteState;
@@ -62,8 +62,8 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
         // A null or empty list leaves the database untouched, so an empty save can't clear local
         // entries.
         if (!(collection == null || collection.isEmpty())) {
-            EventQueryDao dao = DaoProvider.lock.getDatabase().getCollectionDao();
-            DbTask task = new DbTask(11, dao, collection);
+            EventQueryDao dao = DaoProvider.get().getCollectionDao();
+            DaoWriteLambda task = new DaoWriteLambda(11, dao, collection);
             // Runs the write as a blocking database task, which is why this must stay off the main
             // thread.
             DBUtil.performBlocking(dao.db, false, true, task);
@@ -74,7 +74,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
     @WorkerThread
     public void mergeLocalData(@NotNull Context context, boolean needLoadLocalData, boolean isReplace) {
         // Local entries are read on every call, even when the saved list will be kept.
-        List<ExecuteState> it = DaoProvider.lock.getDatabase().getCollectionDao().loadAllEntries();
+        List<ExecuteState> it = DaoProvider.get().getCollectionDao().loadAllEntries();
         ArrayList<ExecuteState> arrayList = null;
         if (needLoadLocalData) {
             arrayList = new ArrayList<>(it);
@@ -121,7 +121,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
         @WorkerThread
         @NotNull
         public final SaveGameExecuteData getLocalData(@NotNull Context context) {
-            List<ExecuteState> it = DaoProvider.lock.getDatabase().getCollectionDao().loadAllEntries();
+            List<ExecuteState> it = DaoProvider.get().getCollectionDao().loadAllEntries();
             return new SaveGameExecuteData(new ArrayList<ExecuteState>(it));
         }
     }

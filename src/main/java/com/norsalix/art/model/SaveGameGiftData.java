@@ -7,10 +7,9 @@ import androidx.room.util.DBUtil;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DaoWriteLambda;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.GiftDaoHolderB;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.RoomQueryFunction;
@@ -67,7 +66,7 @@ public final class SaveGameGiftData extends SaveGameBaseData {
     public void mergeLocalData(@NotNull Context context, boolean overwrite, boolean isCopy) {
         Intrinsics.checkNotNullParameter(context, "context");
         if(overwrite) {
-            GiftDaoHolderB historyDao = DaoProvider.appDatabase.getDaoProvider().getHistoryDao();
+            GiftDaoHolderB historyDao = DaoProvider.get().getHistoryDao();
             // Blocking read on the database, so this must not run on the main thread.
             List<Gift> gifts = (List<Gift>) DBUtil.performBlocking(historyDao.db, true, true, new RoomQueryFunction(12));
             this.giftList = new ArrayList<>(gifts);
@@ -82,13 +81,13 @@ public final class SaveGameGiftData extends SaveGameBaseData {
         // cleared.
         Collection<Gift> giftState = this.giftList;
         if (giftState != null && !giftState.isEmpty()) {
-            AppDatabase database = DaoProvider.appDatabase;
+            DaoProvider database = DaoProvider.get();
             // both steps run as blocking write transactions on the database
-            GiftDaoHolderB historyDao = database.getDaoProvider().getHistoryDao();
+            GiftDaoHolderB historyDao = database.getHistoryDao();
             // This step runs before the insert below; moving it after the insert would change what
             // ends up stored.
             DBUtil.performBlocking(historyDao.db, false, true, new RoomQueryFunction(13));
-            GiftDaoHolderB insertDao = database.getDaoProvider().getHistoryDao();
+            GiftDaoHolderB insertDao = database.getHistoryDao();
             DBUtil.performBlocking(insertDao.db, false, true, new DaoWriteLambda(13, insertDao, giftState));
         }
 
@@ -109,7 +108,7 @@ public final class SaveGameGiftData extends SaveGameBaseData {
         @NotNull
         public final SaveGameGiftData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            GiftDaoHolderB historyDao = DaoProvider.appDatabase.getDaoProvider().getHistoryDao();
+            GiftDaoHolderB historyDao = DaoProvider.get().getHistoryDao();
             List<Gift> gifts = (List<Gift>) DBUtil.performBlocking(historyDao.db, true, true, new RoomQueryFunction(12));
             ArrayList<Gift> giftList = new ArrayList<>(gifts);
             return new SaveGameGiftData(giftList);

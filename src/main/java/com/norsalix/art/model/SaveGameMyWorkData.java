@@ -7,10 +7,9 @@ import androidx.room.util.DBUtil;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DaoWriteLambda;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.DispatchedLambda;
 import com.ixvonix.lib.EventQueryDao;
 import com.ixvonix.lib.Intrinsics;
@@ -78,9 +77,9 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
     @Override
     public void mergeLocalData(@NotNull Context context, boolean overwrite, boolean isCopy) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppDatabase database = DaoProvider.appDatabase;
+        DaoProvider database = DaoProvider.get();
 
-        List<ResourceState> tmpResourceList = database.getDaoProvider().getLayerDao().getAll();
+        List<ResourceState> tmpResourceList = database.getLayerDao().getAll();
         if(overwrite) {
             // Overwrite replaces each list with a copy of local data, and restored entries are
             // dropped.
@@ -136,7 +135,7 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
         }
 
         // Execute states merge the same way by id, but with no status reset first.
-        List<ExecuteState> tmpExecuteList = database.getDaoProvider().getCollectionDao().loadAllEntries();
+        List<ExecuteState> tmpExecuteList = database.getCollectionDao().loadAllEntries();
 
         if(overwrite) {
             this.executeList = new ArrayList(tmpExecuteList);
@@ -180,14 +179,14 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
         Intrinsics.checkNotNullParameter(context, "context");
         Collection<ResourceState> tmpResourceList = this.resourceList;
         Collection<ExecuteState> tmpExecuteList = this.executeList;
-        AppDatabase database = DaoProvider.appDatabase;
+        DaoProvider database = DaoProvider.get();
         // each list is written in a blocking write transaction
         if (tmpResourceList != null && !tmpResourceList.isEmpty()) {
-            ResourceStateDao layerDao = database.getDaoProvider().getLayerDao();
-            DBUtil.performBlocking(layerDao.db, false, true, new DispatchedLambda(4, layerDao, tmpResourceList));
+            ResourceStateDao layerDao = database.getLayerDao();
+            DBUtil.performBlocking(layerDao.database, false, true, new DispatchedLambda(4, layerDao, tmpResourceList));
         }
         if (tmpExecuteList != null && !tmpExecuteList.isEmpty()) {
-            EventQueryDao collectionDao = database.getDaoProvider().getCollectionDao();
+            EventQueryDao collectionDao = database.getCollectionDao();
             DBUtil.performBlocking(collectionDao.db, false, true, new DaoWriteLambda(11, collectionDao, tmpExecuteList));
         }
 
@@ -204,8 +203,8 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
         @NotNull
         public final SaveGameMyWorkData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AppDatabase database = DaoProvider.appDatabase;
-            return new SaveGameMyWorkData(new ArrayList<ResourceState>(database.getDaoProvider().getLayerDao().getAll()),  new ArrayList<ExecuteState>(database.getDaoProvider().getCollectionDao().loadAllEntries()));
+            DaoProvider database = DaoProvider.get();
+            return new SaveGameMyWorkData(new ArrayList<ResourceState>(database.getLayerDao().getAll()),  new ArrayList<ExecuteState>(database.getCollectionDao().loadAllEntries()));
         }
         /**
          * Clears nothing; local rows stay.

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.DaoProvider;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.DispatchedLambda;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceStateDao;
@@ -72,7 +72,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
         if (resourceList == null || resourceList.isEmpty()) {
             return;
         }
-        ResourceStateDao resourceStateDao = DaoProvider.lock.getDatabase().getLayerDao();
+        ResourceStateDao resourceStateDao = DaoProvider.get().getLayerDao();
         resourceStateDao.getClass();
         // The list is handed to the DAO by reference; it is not copied here.
         DispatchedLambda dispatchedLambda = new DispatchedLambda(4, resourceStateDao, (List) resourceList);
@@ -85,7 +85,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
     @WorkerThread
     public void mergeLocalData(@NotNull Context context, boolean replaceWithLocal, boolean force) {
         Intrinsics.j(context, "context");
-        ResourceStateDao resourceStateDao = DaoProvider.lock.getDatabase().getLayerDao();
+        ResourceStateDao resourceStateDao = DaoProvider.get().getLayerDao();
         List localList = resourceStateDao.getAll();
         if (replaceWithLocal) {
             // Local rows win outright: any list previously held here is discarded.
@@ -148,7 +148,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
             Intrinsics.j(context, "context");
             // Copies the DAO result into a new ArrayList so later merges do not mutate the list
             // the DAO returned.
-            return new SaveGameResourceData(new ArrayList<ResourceState>((Collection<? extends ResourceState>) DaoProvider.lock.getDatabase().getLayerDao().getAll()));
+            return new SaveGameResourceData(new ArrayList<ResourceState>((Collection<? extends ResourceState>) DaoProvider.get().getLayerDao().getAll()));
         }
 
         private Companion() {

@@ -13,7 +13,6 @@ import com.ixvonix.lib.DefaultValueProvider;
 import com.ixvonix.lib.ErrorLogger;
 import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.Lazies;
-import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.StringHelpers;
@@ -35,9 +34,9 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class LibraryTaskData {
-    public static final PromoNotifier LAZY_NAME_TYPE;
-    public static final PromoNotifier LAZY_CHANNEL_TYPE;
-    public static final PromoNotifier LAZY_ACHIEVEMENT_TYPE;
+    public static final kotlin.Lazy LAZY_NAME_TYPE;
+    public static final kotlin.Lazy LAZY_CHANNEL_TYPE;
+    public static final kotlin.Lazy LAZY_ACHIEVEMENT_TYPE;
     public static final String STATIC_ID;
     public static final String EMPTY;
     static {

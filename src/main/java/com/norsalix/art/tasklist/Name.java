@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.ExceptionUtils;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.StringHelpers;
 
 import java.util.Locale;
 
@@ -181,35 +180,35 @@ public final class Name {
     public final java.lang.String getNameForLanguage(@org.jetbrains.annotations.NotNull()
     java.lang.String language) {
         java.lang.String name;
-        if (StringHelpers.textEquals("ar", language)) {
+        if (Intrinsics.areEqual("ar", language)) {
             name = arabic;
-        } else if (StringHelpers.textEquals("de", language)) {
+        } else if (Intrinsics.areEqual("de", language)) {
             name = german;
-        } else if (StringHelpers.textEquals("es", language)) {
+        } else if (Intrinsics.areEqual("es", language)) {
             name = spanish;
-        } else if (StringHelpers.textEquals("fr", language)) {
+        } else if (Intrinsics.areEqual("fr", language)) {
             name = french;
-        } else if (StringHelpers.textEquals("hi", language)) {
+        } else if (Intrinsics.areEqual("hi", language)) {
             name = hindi;
-        } else if (StringHelpers.textEquals("it", language)) {
+        } else if (Intrinsics.areEqual("it", language)) {
             name = italian;
-        } else if (StringHelpers.textEquals("pt", language)) {
+        } else if (Intrinsics.areEqual("pt", language)) {
             name = portuguese;
-        } else if (StringHelpers.textEquals("ru", language)) {
+        } else if (Intrinsics.areEqual("ru", language)) {
             name = russian;
-        } else if (StringHelpers.textEquals("th", language)) {
+        } else if (Intrinsics.areEqual("th", language)) {
             name = thai;
         } else if (language.equals(new Locale("zh", "cn").getLanguage())) {
             name = china;
-        } else if (StringHelpers.textEquals("zh", language)) {
+        } else if (Intrinsics.areEqual("zh", language)) {
             name = chinese;
-        } else if (StringHelpers.textEquals("vi", language)) {
+        } else if (Intrinsics.areEqual("vi", language)) {
             name = vietnamese;
-        } else if (StringHelpers.textEquals("id", language)) {
+        } else if (Intrinsics.areEqual("id", language)) {
             name = indonesian;
-        } else if (StringHelpers.textEquals("ja", language)) {
+        } else if (Intrinsics.areEqual("ja", language)) {
             name = japanese;
-        } else if (StringHelpers.textEquals("ko", language)) {
+        } else if (Intrinsics.areEqual("ko", language)) {
             name = korean;
         } else {
             // Any code not listed, including "en" and an empty string, lands here.
