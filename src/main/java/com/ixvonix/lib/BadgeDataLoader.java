@@ -14,7 +14,7 @@ public final class BadgeDataLoader {
       AdEventHandler handler = new AdEventHandler(this, 19);
       // LOADING is posted before the request is enqueued, so observers see it ahead of any
       // response.
-      this.badgeData.m(new ResourceState2(LoadState.LOADING, null, null));
+      this.badgeData.setValue(new ResourceState2(LoadState.LOADING, null, null));
       CommonApiProvider.INSTANCE.getApi().getBadgeData().enqueue(new ContextHolder(8, this, handler));
    }
 }

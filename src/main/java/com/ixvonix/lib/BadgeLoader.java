@@ -28,7 +28,7 @@ public final class BadgeLoader {
         if (id.length() == 0) {
             return false;
         }
-        ResourceState state = (ResourceState) badgeLiveData.e();
+        ResourceState2 state = (ResourceState2) badgeLiveData.getValue();
         if (state != null) {
             Badge badge = (Badge)state.data;
             if (badge != null) {
@@ -46,7 +46,7 @@ public final class BadgeLoader {
     }
 
     public final void refresh(boolean force) {
-        ResourceState state = (ResourceState) badgeLiveData.e();
+        ResourceState2 state = (ResourceState2) badgeLiveData.getValue();
         // No new request is made while one is loading, even when forced.
         if (state == null || !state.isLoading()) {
             AdEventHandler listener = new AdEventHandler(this, 23);
@@ -54,7 +54,7 @@ public final class BadgeLoader {
                 MutableLiveData liveData = badgeLiveData;
                 // LOADING is posted before the request is enqueued, so the guard above sees it for
                 // the whole request.
-                liveData.m(new ResourceState(LoadState.LOADING, null, null));
+                liveData.setValue(new ResourceState2(LoadState.LOADING, null, null));
                 CommonApiProvider.INSTANCE.getApi().getBadge(key).enqueue(new ApiCallbackAdapter(11, this, listener));
             }
         }

@@ -27,7 +27,7 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
     public BadgeQuestAdapter2(Context context, BadgeDetailFragment lifecycleOwner, boolean hasHeader) {
         // The trailing 4512 appears to be a default-arguments mask that tells the base constructor
         // which of the preceding values to replace with defaults.
-        super(context, false, true, true, true, false, 0, false, 0, lifecycleOwner, false, null, true, 4512);
+        super(context, false, true, true, true, false, 0, false, 0, lifecycleOwner, false, null, true);
         this.context = context;
         this.hasHeader = hasHeader;
         this.enabled = true;
@@ -72,7 +72,7 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
             BadgeInfo badge = this.badgeInfo;
             if (badge != null) {
                 BadgeHeaderViewHolder headerViewHolder = (BadgeHeaderViewHolder) viewHolder;
-                headerViewHolder.badgeId = badge.id;
+                headerViewHolder.badgeKey = badge.id;
                 // Glide refuses a destroyed context, so images are only requested while it is
                 // alive.
                 if (Closer.isContextAlive(headerViewHolder.itemView.getContext())) {
@@ -148,7 +148,7 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
             BadgeInfo badge = this.badgeInfo;
             if (badge != null) {
                 StateViewHolder stateViewHolder = (StateViewHolder) viewHolder;
-                PaintingTaskBrief brief = this.getBrief(i);
+                PaintingTaskBrief brief = this.getBriefAt(i);
                 if (brief != null) {
                     // Each bind opens a fresh scope that nothing cancels, so a recycled row may
                     // still get a preview from an older load.
@@ -161,9 +161,9 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
     }
 
     @Override
-    public final PaintingTaskBrief getBrief(int position) {
+    public final PaintingTaskBrief getBriefAt(int position) {
         // Moves past the header: position 1 maps to base item 0.
-        return super.getBrief(position - 1);
+        return super.getBriefAt(position - 1);
     }
 
     @Override

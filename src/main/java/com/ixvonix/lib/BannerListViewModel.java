@@ -20,7 +20,7 @@ public final class BannerListViewModel {
         Logger2.log("tu0", "refreshBannerList, forceUpdate: " + true);
         final ResourceState2 resourceState2 = (ResourceState2) this.bannerState.getValue();
         ItemClickListener itemClickListener = new ItemClickListener(this, 16);
-        this.bannerState.m(new ResourceState2(LoadState.LOADING, null, null));
+        this.bannerState.setValue(new ResourceState2(LoadState.LOADING, null, null));
         boolean isDebug = BuildFlags.isDebug;
         // When the application flag is already set, only the empty local load runs and the network
         // request is skipped.

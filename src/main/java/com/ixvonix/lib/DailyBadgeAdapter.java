@@ -30,7 +30,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
 
     public DailyBadgeAdapter(FragmentActivity activity) {
         super(activity, false, false, false, false,
-                true, 0, false, 0, null, false, null, false, 14340);
+                true, 0, false, 0, null, false, null, false);
         this.activity = activity;
         // Both id sets are read once here; only the unlock set can be reloaded later, through
         // loadUnlockTaskIds.
@@ -64,19 +64,19 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
             case VIEW_TYPE_BADGE:
                 itemView = LayoutInflater.from(this.activity).inflate(LayoutIds.layout_badge_daily_badge_item, parent, false);
                 Intrinsics.checkNotNull(itemView);
-                viewHolder = new DailyBadgeViewHolder(itemView, this.itemClickListener);
+                viewHolder = new DailyBadgeViewHolder(itemView, getClickListener());
                 break;
             // Any view type other than 0 or 2 falls through to the plain paint layout.
             case 1:
             default:
                 itemView = LayoutInflater.from(this.activity).inflate(LayoutIds.layout_badge_daily_paint_item, parent, false);
                 Intrinsics.checkNotNull(itemView);
-                viewHolder = new DailyPaintViewHolder(itemView, this.itemClickListener);
+                viewHolder = new DailyPaintViewHolder(itemView, getClickListener());
                 break;
             case 2:
                 View wallpaperView = LayoutInflater.from(this.activity).inflate(LayoutIds.layout_badge_daily_paint_wallpaper_item, parent, false);
                 Intrinsics.checkNotNull(wallpaperView);
-                viewHolder = new DailyPaintViewHolder(wallpaperView, this.itemClickListener);
+                viewHolder = new DailyPaintViewHolder(wallpaperView, getClickListener());
         }
 
         return viewHolder;
@@ -87,7 +87,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.bindViewHolder(viewHolder, position);
         // Positions without a brief keep only what the base class bound.
-        final PaintingTaskBrief brief = getBrief(position);
+        final PaintingTaskBrief brief = getBriefAt(position);
         if (brief == null) {
             return;
         }
@@ -151,7 +151,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
     @Override
     public final int getItemViewType(int position) {
         // A null brief or a null id is treated as an empty id, which maps to a paint row.
-        PaintingTaskBrief brief = getBrief(position);
+        PaintingTaskBrief brief = getBriefAt(position);
         String id;
         if (brief == null || (id = brief.getId()) == null) {
             id = "";
@@ -159,7 +159,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
         if (id.equals("badge_id")) {
             return VIEW_TYPE_BADGE;
         }
-        PaintingTaskBrief wallpaperBrief = getBrief(position);
+        PaintingTaskBrief wallpaperBrief = getBriefAt(position);
         return wallpaperBrief != null && wallpaperBrief.isWallPaper() ? 2 : 1;
     }
 }

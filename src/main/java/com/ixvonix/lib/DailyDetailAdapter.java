@@ -31,7 +31,7 @@ public final class DailyDetailAdapter extends TaskListAdapter {
 
     public DailyDetailAdapter(ModuleDetailActivity activity, int spanCount) {
         // Header is off here as well; isHeaderEnabled also returns false.
-        super(activity, false, false, false, false, true, 0, false, 0, null, false, null, false, 14340);
+        super(activity, false, false, false, false, true, 0, false, 0, null, false, null, false);
         this.activity = activity;
         this.spanCount = spanCount;
         this.items = new ArrayList<>();

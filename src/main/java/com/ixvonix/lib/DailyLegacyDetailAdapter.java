@@ -51,7 +51,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
     public DailyLegacyDetailAdapter(FragmentActivity fragmentActivity) {
         // The super flags turn off the base adapter's features this screen doesn't use; rows are
         // built by this class's own view types.
-        super(fragmentActivity, false, false, false, false, true, 0, false, 0, null, false, null, false, 14340);
+        super(fragmentActivity, false, false, false, false, true, 0, false, 0, null, false, null, false);
         this.activity = fragmentActivity;
     }
 

@@ -74,7 +74,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 // With no preview view the click is still consumed (returns true) but nothing
                 // starts.
                 if (previewView != null) {
-                    TaskItemCallbacks transitionCallbacks = taskAdapter.callbacks;
+                    TaskItemCallbacks transitionCallbacks = taskAdapter.getCallback();
                     if (transitionCallbacks != null) {
                         transitionCallbacks.onTransitionStart(true, holder.itemView, previewView);
                     }
@@ -89,7 +89,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                         bitmap = bitmap2;
                     }
                     if (bitmap != null) {
-                        TaskItemCallbacks callbacks = taskAdapter.callbacks;
+                        TaskItemCallbacks callbacks = taskAdapter.getCallback();
                         if (callbacks != null) {
                             int i = taskAdapter.displayMode;
                             // The flag is true only in display mode 2 when the large preview is

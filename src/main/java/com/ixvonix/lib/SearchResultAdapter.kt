@@ -108,7 +108,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
         }
         ViewType.LeftTaskItem, ViewType.LeftTaskItem_2 -> {
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_painting_task_brief_item_margin, parent, false)
-            val viewHolder = PaintingTaskItemViewHolder(viewType, view, taskClickListener)
+            val viewHolder = PaintingTaskViewHolder(viewType, view, taskClickListener)
             // On phones, left-column cards get a 14dp start margin and right-column cards (below)
             // a 14dp end margin; tablets keep the layout's margins.
             if (!DeviceUtils.isTablet(view.context)) {
@@ -121,7 +121,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
         }
         ViewType.RightTaskItem, ViewType.RightTaskItem_2 -> {
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_painting_task_brief_item_margin, parent, false)
-            val viewHolder = PaintingTaskItemViewHolder(viewType, view, taskClickListener)
+            val viewHolder = PaintingTaskViewHolder(viewType, view, taskClickListener)
             if (!DeviceUtils.isTablet(view.context)) {
                 val margin = MathUtils.roundToInt(DimenUtils.dpToPx(14f))
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams

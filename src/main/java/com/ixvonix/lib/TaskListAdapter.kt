@@ -78,8 +78,8 @@ open class TaskListAdapter(
      */
     private var isPaged = true
     var bindCount: Int = 0
-    var lastVideoPair: DataPair<Int?, PaintingTaskBrief?> = DataPair(null, null)
-    var currentVideoPair: DataPair<Int?, PaintingTaskBrief?> = DataPair(null, null)
+    var lastVideoPair: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
+    var currentVideoPair: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
 
     companion object {
         private const val TAG = "GK0"
@@ -489,7 +489,7 @@ open class TaskListAdapter(
 
                 bindBrief(holder, position)
 
-                if (holder !is TransferViewHolderA &&
+                if (holder !is TransferViewHolder &&
                     holder !is PlaceholderViewHolder &&
                     holder !is HolidayViewHolder) {
                     ItemClickHandler(position, holder, this, brief).let { clickHandler ->
@@ -825,11 +825,11 @@ open class TaskListAdapter(
      */
     fun updateVideoPreviewRange(startPosition: Int, endPosition: Int) {
         if (!DeviceFlags.isLowEnd) {
-            val list = ArrayList<DataPair<Int?, PaintingTaskBrief?>>()
+            val list = ArrayList<Pair<Int?, PaintingTaskBrief?>>()
             for (index in startPosition..endPosition) {
                 val brief = getBriefAt(index)
                 if (brief != null) {
-                    list.add(DataPair(index, brief))
+                    list.add(Pair(index, brief))
                 }
             }
 
@@ -860,8 +860,8 @@ open class TaskListAdapter(
 
             // lastVideoPair takes the first candidate and currentVideoPair takes the last one, so
             // the next call compares against both.
-            lastVideoPair = DataPair(firstPair?.first, firstPair?.second)
-            currentVideoPair = DataPair(lastPair?.first, lastPair?.second)
+            lastVideoPair = Pair(firstPair?.first, firstPair?.second)
+            currentVideoPair = Pair(lastPair?.first, lastPair?.second)
         }
     }
 

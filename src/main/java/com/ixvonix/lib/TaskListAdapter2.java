@@ -35,7 +35,7 @@ public final class TaskListAdapter2 extends TaskListAdapter
     public TaskListAdapter2(final Context context) {
         // The trailing int passed to the base constructor looks like a default-argument mask and
         // has to agree with the arguments given.
-        super(context, true, false, false, false, true, 2, false, 0, null, false, null, false, 12800);
+        super(context, true, false, false, false, true, 2, false, 0, null, false, null, false);
         final boolean flag = BuildFlags.enabled;
         this.context = context;
         this.showingEmpty = true;

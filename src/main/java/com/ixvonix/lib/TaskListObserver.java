@@ -193,7 +193,7 @@ public final class TaskListObserver implements Observer {
                             // The filtered list replaces the view model's list in place, and is
                             // then sent out again as a new SUCCESS state so observers pick it up.
                             gifInfoList.setGifList(filteredGifs);
-                            gifListViewModel.gifs.m(new ResourceState2(LoadState.SUCCESS, gifListViewModel.gifInfoList, null));
+                            gifListViewModel.gifs.setValue(new ResourceState2(LoadState.SUCCESS, gifListViewModel.gifInfoList, null));
                         }
                     }
                 }

@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Creates BadgeListViewModel for the given application.
+ */
+public final class BadgeListViewModelFactory implements ViewModelProvider.Factory {
+    public final Application application;
+
+    public BadgeListViewModelFactory(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) new BadgeListViewModel(application);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+/**
+ * Title row over the recent searches of the search page; the listener is the page's task
+ * listener.
+ */
+public final class RecentTitleViewHolder extends TitleViewHolder {
+    public final TaskClickListener listener;
+
+    public RecentTitleViewHolder(int viewType, View view, TaskClickListener listener) {
+        super(view, viewType);
+        this.listener = listener;
+    }
+}
