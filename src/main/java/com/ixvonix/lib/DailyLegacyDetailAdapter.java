@@ -150,7 +150,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
                     size = Math.min(previewImage.getWidth(), 512);
                 }
                 // Glide is not started for a context that ContextUtils reports as not alive.
-                if (ContextUtils.isContextAlive(previewImage.getContext())) {
+                if (Closer.isContextAlive(previewImage.getContext())) {
                     ((RequestBuilder) Glide.with(previewImage.getContext()).load(item.getPreview(false, false))
                             .addListener(new GlideLoadListener(todayViewHolder, 3)).override(size, size)).into(previewImage);
                 }

@@ -264,7 +264,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                 holder.imageView.run {
                     // Loads are posted only while the view's context is still valid, so no load
                     // starts for a finished screen.
-                    if (ContextUtils.isValidContext(context)) {
+                    if (Closer.isValidContext(context)) {
                         post(PreviewPostRunnable(28, holder, preview))
                     }
                 }
@@ -279,7 +279,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                     val staticPreview = brief.getPreview(useLargePreview, true)
                     holder.loadingView?.visibility = View.VISIBLE
                     holder.imageView.run {
-                        if (ContextUtils.isValidContext(context)) {
+                        if (Closer.isValidContext(context)) {
                             post(ImageLoadRunnable(holder, staticPreview, loadedPositions, 0))
                         }
                     }
@@ -287,7 +287,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                 if (!GifSettings.isDisabled && brief.gifPreview != null) {
                     val gifPreview = brief.gifPreview
                     holder.imageView.run {
-                        if (ContextUtils.isValidContext(context) && gifPreview != null) {
+                        if (Closer.isValidContext(context) && gifPreview != null) {
                             post(ImageLoadRunnable(holder, gifPreview, loadedPositions, 1))
                         }
                     }
