@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 
 import androidx.collection.ArrayMap;
+import androidx.media3.decoder.CryptoInfo;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -381,7 +382,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
     }
 
     @Override
-    public void queueSecureInputBuffer(int index, SampleCryptoInfo info, long presentationTimeUs) {
+    public void queueSecureInputBuffer(int index, CryptoInfo info, long presentationTimeUs) {
         MediaCodecHandler adapter = (MediaCodecHandler) this.threadState;
 
         RuntimeException e = (RuntimeException) adapter.pendingException.getAndSet(null);

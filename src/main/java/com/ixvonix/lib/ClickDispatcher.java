@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", (String) transferDialog.type);
                     bundle.putString("app", (String) this.arg1);
-                    EventLogger.logEvent(bundle, "AppTransfer_Dialog_onClick");
+                    Analytics.logEvent(bundle, "AppTransfer_Dialog_onClick");
                     return;
                 }
             case 1:
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("badgeKey", badge.key);
-                    EventLogger.logEvent(bundle, "BadgeListPage_Badge_onClick");
+                    Analytics.logEvent(bundle, "BadgeListPage_Badge_onClick");
                     return;
                 }
             case 2:
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 4:
                 {
-                    EventTracker.logParam("button", "Page", "Daily_Calendar_GuideDialog_onClick");
+                    Analytics.logEvent("button", "Page", "Daily_Calendar_GuideDialog_onClick");
                     CalendarHolder calendarHolder = (CalendarHolder) this.arg0;
                     // Calendar.get(2) is MONTH (zero-based) and get(1) is YEAR. The pager advances
                     // only while the displayed month is before the calendar's month: e.g. showing
@@ -187,13 +187,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (eventFragment.newEventUi) {
                             Bundle historyBundle = new Bundle();
                             historyBundle.putString("eventName", item.getId());
-                            EventLogger.logEvent(historyBundle, "EventPage_Historyevent_onClick");
+                            Analytics.logEvent(historyBundle, "EventPage_Historyevent_onClick");
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("eventKey", item.getId());
                         bundle.putString("type", "card");
                         bundle.putString("from", "history");
-                        EventLogger.logEvent(bundle, "EventPage_Event_onClick");
+                        Analytics.logEvent(bundle, "EventPage_Event_onClick");
                     }
                     return;
                 }
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bundle.putString("eventKey", item.getId());
                     bundle.putString("type", "card");
                     bundle.putString("from", "latest");
-                    EventLogger.logEvent(bundle, "EventPage_Event_onClick");
+                    Analytics.logEvent(bundle, "EventPage_Event_onClick");
                     return;
                 }
             case 10:
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         holder.changed = true;
                         Bundle bundle = new Bundle();
                         bundle.putString("type", item.getAnimEffect() ? "on" : "off");
-                        EventLogger.logEvent(bundle, "SettingsPaintAnimEffect_onClick");
+                        Analytics.logEvent(bundle, "SettingsPaintAnimEffect_onClick");
                     }
                     return;
                 }
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String name = highlightPattern != 1
                                     ? highlightPattern != 4 ? highlightPattern != 5 ? "blue" : "grey mosaic" : "pink"
                                     : "grey";
-                            EventLogger.logEvent(BundleKt.bundleOf(new ValuePair("button", name)),
+                            Analytics.logEvent(BundleKt.bundleOf(new ValuePair("button", name)),
                                     "Highlight_Color_onClick");
                         }
                         highlightHolder.listener.onItemSelected((SettingsHighlightAreaItem) it);
@@ -331,7 +331,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The cancel button logs under the dialog's onCreate event name with button
                     // "cancel", then dismisses allowing state loss so a click after
                     // onSaveInstanceState does not throw.
-                    EventLogger.logEvent(bundle, "Theme_GuideDialog_onCreate");
+                    Analytics.logEvent(bundle, "Theme_GuideDialog_onCreate");
                     ((ThemeGuideDialog) this.arg0).dismissAllowingStateLoss();
                     return;
                 }
@@ -355,7 +355,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             safedkFragmentStartActivityForResult(fragment,
                                     new Intent(activity, LogInActivity.class), 9000);
                         }
-                        EventLogger.logSimpleEvent("Login_MyWorkButton_onClick");
+                        Analytics.logEvent("Login_MyWorkButton_onClick");
                     }
                     return;
                 }
@@ -376,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         from = "";
                     }
                     bundle.putString("from", from);
-                    EventLogger.logEvent(bundle, "Logout_Window_onClick");
+                    Analytics.logEvent(bundle, "Logout_Window_onClick");
                     return;
                 }
             case 16:
@@ -436,7 +436,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("themeName", brief.getId());
-                        EventLogger.logEvent(bundle, "Explorer_Theme_onClick");
+                        Analytics.logEvent(bundle, "Explorer_Theme_onClick");
                     }
                     return;
                 }
@@ -449,7 +449,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Disabled days only log; the selection and the remembered last view stay
                     // unchanged.
                     if (CalendarUtils.isDisabled(day)) {
-                        EventTracker.logParam("button", "Date", "Daily_Calendar_GuideDialog_onClick");
+                        Analytics.logEvent("button", "Date", "Daily_Calendar_GuideDialog_onClick");
                     } else {
                         int selectDay = day.dateParts[2];
                         int monthState = day.monthState;
@@ -527,7 +527,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (activity.currentTab == TabInfo.TAB_INFO_NEW_DAILY) {
                             boolean debug = BuildFlags.debug;
                         }
-                        EventLogger.logSimpleEvent("Tab" + tab.tabName + "_onClick");
+                        Analytics.logEvent("Tab" + tab.tabName + "_onClick");
                     }
                     return;
                 }
@@ -568,14 +568,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Opens the store for result with request code 101, which the fragment's
                     // result handler is expected to match.
                     safedkFragmentStartActivityForResult((LibraryFragment) this.arg0, intent, 101);
-                    EventLogger.logSimpleEvent("library_store_onClick");
+                    Analytics.logEvent("library_store_onClick");
                     return;
                 }
             case 23:
                 {
                     Bundle bundle = new Bundle();
                     bundle.putString("push_id", (String) this.arg1);
-                    EventLogger.logEvent(bundle, "Push_Window_ColorButton_onClick");
+                    Analytics.logEvent(bundle, "Push_Window_ColorButton_onClick");
                     PushDialog pushDialog = (PushDialog) this.arg0;
                     PushTarget target = pushDialog.target;
                     if (target != null) {
@@ -586,7 +586,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             LibraryFragment.openTask(libraryFragment, (String) target.taskId);
                             Bundle imageBundle = new Bundle();
                             imageBundle.putString("from", "push");
-                            EventLogger.logEvent(imageBundle, "Image_onClick");
+                            Analytics.logEvent(imageBundle, "Image_onClick");
                         }
                     }
                     pushDialog.dismissAllowingStateLoss();
@@ -637,7 +637,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int couponType = vipCoupon.getCouponType();
                     bundle.putString("type",
                             couponType != 0 ? couponType != 1 ? couponType != 2 ? "" : "week" : "month" : "year");
-                    EventLogger.logEvent(bundle, "RemainingVIP_onClick");
+                    Analytics.logEvent(bundle, "RemainingVIP_onClick");
                     return;
                 }
             case 25:
@@ -683,13 +683,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     pairs[0] = new ValuePair("button", "Close");
                     String type = (String) this.arg1;
                     pairs[1] = new ValuePair("type", type);
-                    EventLogger.logEvent(BundleKt.bundleOf(pairs), "Theme_Module_UI_onClick");
+                    Analytics.logEvent(BundleKt.bundleOf(pairs), "Theme_Module_UI_onClick");
                     ((SelectThemeActivity) this.arg0).finish();
                     return;
                 }
             case 27:
                 {
-                    EventTracker.logParam("button", "share greeting cards", "ShareCard_Page_onClick");
+                    Analytics.logEvent("button", "share greeting cards", "ShareCard_Page_onClick");
                     ShareCardPage sharePage = (ShareCardPage) this.arg0;
                     View cardView = sharePage.cardView;
                     FragmentActivity activity = (FragmentActivity) this.arg1;
@@ -709,10 +709,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else if (fragment.adSpace.policy.shouldShow(true)) {
                         EventLogger.logAdEvent(LoggerHolder.instance, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
                                 null, null, 12);
-                        EventLogger.logSimpleEvent("MyWork_Continue_AdShouldShow");
+                        Analytics.logEvent("MyWork_Continue_AdShouldShow");
                         AdSpace adSpace = fragment.adSpace;
                         if (adSpace.isLoaded()) {
-                            EventLogger.logSimpleEvent("MyWork_Continue_onAdDisplayed");
+                            Analytics.logEvent("MyWork_Continue_onAdDisplayed");
                             AdDismissCallback callback = new AdDismissCallback(fragment, 1);
                             adSpace.show((FragmentActivity) this.arg1, callback);
                         } else {
@@ -721,7 +721,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         fragment.trackAndContinue();
                     }
-                    EventTracker.logParam("button", "continue",
+                    Analytics.logEvent("button", "continue",
                             StringUtils.concat("MyWorks", fragment.getWindowTag(), "_onClick"));
                     return;
                 }
@@ -735,13 +735,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (eventFragment.newEventUi) {
                             Bundle historyBundle = new Bundle();
                             historyBundle.putString("eventName", item.getId());
-                            EventLogger.logEvent(historyBundle, "EventPage_Historyevent_onClick");
+                            Analytics.logEvent(historyBundle, "EventPage_Historyevent_onClick");
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("eventKey", item.getId());
                         bundle.putString("type", "puzzle");
                         bundle.putString("from", "history");
-                        EventLogger.logEvent(bundle, "EventPage_Event_onClick");
+                        Analytics.logEvent(bundle, "EventPage_Event_onClick");
                     }
                     return;
                 }

@@ -13,7 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import coil.memory.MemoryCache
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
+import androidx.media3.common.ColorInfo
 import androidx.media3.common.Metadata
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
@@ -67,7 +71,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            13 -> ByteScratch(10, 1)
+            13 -> ParsableByteArray(10)
             else -> StandardArtwork()
         }
     }
@@ -428,7 +432,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * inside a payload propagates to the caller.
      */
     fun readId3Metadata(input: PeekableInput, predicate: Id3FramePredicate?): Metadata? {
-        val scratch = target as ByteScratch
+        val scratch = target as ParsableByteArray
         var result: Metadata? = null
         var totalLength = 0
         while (true) {
@@ -772,8 +776,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             475249515 -> {
-                extractor.cueTimesUs = com.facebook.appevents.r(3)
-                extractor.cueClusterPositions = com.facebook.appevents.r(3)
+                extractor.cueTimesUs = androidx.media3.common.util.LongArray()
+                extractor.cueClusterPositions = androidx.media3.common.util.LongArray()
             }
 
             524531317 -> {
@@ -784,7 +788,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
                         extractor.seekForCues = true
                     } else {
-                        extractor.extractorOutput!!.seekMap(UnseekableSeekMap(extractor.durationUs))
+                        extractor.extractorOutput!!.seekMap(SeekMap.Unseekable(extractor.durationUs))
                         extractor.seekMapSent = true
                     }
                 }
@@ -1052,7 +1056,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val bytes = ByteArray(contentSize)
                 input.readFully(bytes, 0, contentSize, false)
                 extractor.assertInTrackEntry(id)
-                extractor.currentTrack.cryptoData = CryptoInfoData(1, bytes, 0, 0)
+                extractor.currentTrack.cryptoData = TrackOutput.CryptoData(1, bytes, 0, 0)
             }
 
             21419 -> {
@@ -1124,7 +1128,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
                 179 -> {
                     extractor.assertInCues(id)
-                    extractor.cueTimesUs.b(extractor.scaleTimecodeToUs(value))
+                    extractor.cueTimesUs.add(extractor.scaleTimecodeToUs(value))
                 }
 
                 186 -> {
@@ -1146,7 +1150,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // clears the flag for the next cue point.
                     if (!extractor.cuePointPositionSeen) {
                         extractor.assertInCues(id)
-                        extractor.cueClusterPositions.b(value)
+                        extractor.cueClusterPositions.add(value)
                         extractor.cuePointPositionSeen = true
                     }
                 }
@@ -1293,7 +1297,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // The track is marked as having color info even when the value has no mapping
                     // and colorSpace keeps its default.
                     extractor.currentTrack.hasColorInfo = true
-                    val colorSpace = ColorInfoUtil.transferFromIso(value.toInt())
+                    val colorSpace = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                     if (colorSpace != -1) {
                         extractor.currentTrack.colorSpace = colorSpace
                     }

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/**
+ * The analytics entry point as the Kotlin-born callers reach it: the shared AnalyticsLogger of
+ * AnalyticsHolder under the names they read it by, and the event calls, which go to AnalyticsLogger.
+ */
+public final class AnalyticsHub {
+    public static final AnalyticsLogger analytics = AnalyticsHolder.analytics;
+    public static final AnalyticsLogger logger = analytics;
+    public static final AnalyticsLogger instance = analytics;
+
+    private AnalyticsHub() {
+    }
+
+    public static void logEvent(String event) {
+        AnalyticsLogger.logEvent(event);
+    }
+
+    public static void logEventWithParams(Bundle params, String event) {
+        AnalyticsLogger.logEventWithParams(params, event);
+    }
+}
