@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String name = highlightPattern != 1
                                     ? highlightPattern != 4 ? highlightPattern != 5 ? "blue" : "grey mosaic" : "pink"
                                     : "grey";
-                            Analytics.logEvent(BundleKt.bundleOf(new ValuePair("button", name)),
+                            Analytics.logEvent(BundleKt.bundleOf(new kotlin.Pair("button", name)),
                                     "Highlight_Color_onClick");
                         }
                         highlightHolder.listener.onItemSelected((SettingsHighlightAreaItem) it);
@@ -679,10 +679,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 26:
                 {
-                    ValuePair[] pairs = new ValuePair[2];
-                    pairs[0] = new ValuePair("button", "Close");
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
+                    pairs[0] = new kotlin.Pair("button", "Close");
                     String type = (String) this.arg1;
-                    pairs[1] = new ValuePair("type", type);
+                    pairs[1] = new kotlin.Pair("type", type);
                     Analytics.logEvent(BundleKt.bundleOf(pairs), "Theme_Module_UI_onClick");
                     ((SelectThemeActivity) this.arg0).finish();
                     return;

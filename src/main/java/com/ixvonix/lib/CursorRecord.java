@@ -17,14 +17,14 @@ public final class CursorRecord implements IdentifiedData, Closeable {
     public boolean closed;
     public final Object lazyData;
 
-    public CursorRecord(ColumnResolver columnResolver, Cursor cursor) {
+    public CursorRecord(CursorReader columnResolver, Cursor cursor) {
         this.cursor = cursor;
-        String string = cursor.getString(ColumnResolver.getColumnIndex(columnResolver, cursor, "raw_json_id"));
+        String string = cursor.getString(CursorReader.getColumnIndex(columnResolver, cursor, "raw_json_id"));
         Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.…exOf(COLUMN_RAW_JSON_ID))");
         this.rawJsonId = string;
         // JSON data is built lazily without synchronization, so the first getData call must happen
         // on one thread while the cursor still points at this row.
-        this.lazyData = Lazies.lazy(LazyThreadSafetyMode.NONE, new TaskSwitchCallable(7, this, columnResolver));
+        this.lazyData = Lazies.lazy(kotlin.LazyThreadSafetyMode.NONE, new TaskSwitchCallable(7, this, columnResolver));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CursorRecord implements IdentifiedData, Closeable {
 
     @Override // IdentifiedData
     public final JSONObject getData() {
-        return (JSONObject) ((Lazy) this.lazyData).getValue();
+        return (JSONObject) ((kotlin.Lazy) this.lazyData).getValue();
     }
 
     @Override

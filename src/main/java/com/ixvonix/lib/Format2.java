@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.common.ColorInfo;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.Metadata;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Immutable media format. Unset values use -1, and some of them are turned into neutral defaults
  * when the format is built.
  */
-public final class Format2 implements Packable {
+public final class Format2 implements Bundleable2 {
 
     public static final MultiTypeDispatcher pool;
     public static final Format2 EMPTY;
@@ -38,7 +39,7 @@ public final class Format2 implements Packable {
     public final float pixelWidthHeightRatio;
     public final byte[] projectionData;
     public final int stereoMode;
-    public final VideoColorInfo colorInfo;
+    public final ColorInfo colorInfo;
     public final int channelCount;
     public final int sampleRate;
     public final int pcmEncoding;

@@ -203,8 +203,8 @@ public final class ItemComparator implements Comparator {
                 int min = Math.min(size, pairs2.size());
                 int index = 0;
                 while (index < min) {
-                    ValuePair pair = (ValuePair) pairs.get(index);
-                    ValuePair pair2 = (ValuePair) pairs2.get(index);
+                    android.util.Pair pair = (android.util.Pair) pairs.get(index);
+                    android.util.Pair pair2 = (android.util.Pair) pairs2.get(index);
                     int compareTo = ((String) pair.first).compareTo((String) pair2.first);
                     // When only the second strings differ, compareTo is 0 and groups differ yet
                     // return 0 here.
@@ -249,8 +249,8 @@ public final class ItemComparator implements Comparator {
             case 27:
                 return GAMLoader.b((GAMUnitData) a, (GAMUnitData) b);
             case 28:
-                ValuePair range = (ValuePair) a;
-                ValuePair range2 = (ValuePair) b;
+                android.util.Pair range = (android.util.Pair) a;
+                android.util.Pair range2 = (android.util.Pair) b;
                 // Orders ranges by width second minus first, e.g. (2,7) width 5 sorts before (0,9)
                 // width 9.
                 return (((Number) range.second).intValue() - ((Number) range.first).intValue()) -
