@@ -27,7 +27,7 @@ import com.ixvonix.lib.LoadingHelper
 import com.ixvonix.lib.PaintingListViewModel
 import com.ixvonix.lib.PaintingListViewModelFactory
 import com.ixvonix.lib.PlanType
-import com.ixvonix.lib.PrefUtils
+import com.ixvonix.lib.Prefs as PrefUtils
 import com.ixvonix.lib.ProductPriceInfo
 import com.ixvonix.lib.StoreTheme
 import com.ixvonix.lib.dpToPx

@@ -27,8 +27,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.Layouts;
 import com.ixvonix.lib.MonthPlanBinding;
 import com.ixvonix.lib.PlanType;
-import com.ixvonix.lib.PreferenceUtils;
-import com.ixvonix.lib.Reflection;
+import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.StoreViewModel;
 import com.ixvonix.lib.Strings;
 import com.ixvonix.lib.StringsKt;
@@ -39,6 +38,8 @@ import com.norsalix.art.view.RobotoBlackTextView;
 import com.norsalix.art.view.RobotoMediumTextView;
 import com.norsalix.art.view.RobotoTextView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Store screen of an event: subscription plans, coupon and hint packs, and one-off purchases.
@@ -406,7 +407,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
         }
         // The tips text is parsed as HTML, so markup in the template, such as the colour tag, is
         // rendered instead of shown as text.
-        tipsBinding.tvDiscountTips.setText(HtmlCompat.a(tipsText));
+        tipsBinding.tvDiscountTips.setText(HtmlCompat.fromHtml(tipsText, 0));
         ActivityEventPropsStoreBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -524,7 +525,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
         // The close button is offset by the status bar so that it is not hidden beneath it.
         setStateBarMargin(marginBinding.ivCloseBtn);
         // This flag is written every time the screen is set up, not only the first time.
-        PreferenceUtils.putBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
+        Prefs.putBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.ixvonix.lib.PaintingTaskBriefViewModel
 import com.ixvonix.lib.PaintingTaskBriefViewModelFactory
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
-import com.ixvonix.lib.PrefUtils
+import com.ixvonix.lib.Prefs as PrefUtils
 import com.ixvonix.lib.RateUsDialog
 import com.ixvonix.lib.RendererPrepareAction
 import com.ixvonix.lib.RendererPrepareObserver

@@ -25,7 +25,7 @@ import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.NativeAdManager;
 import com.ixvonix.lib.NullChecks;
-import com.ixvonix.lib.PrefUtils;
+import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.RewardAdHelper;
 import com.ixvonix.lib.RewardedAds;
 import com.ixvonix.lib.TaskListAdapter;
@@ -303,7 +303,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
     public final boolean isTaskShownEnterAd(@NotNull String id, boolean force) {
         NullChecks.checkParameter(id, "taskId");
         if (UserState.unlockAdTest || force) {
-            HashSet<String> shownIds = PrefUtils.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+            HashSet<String> shownIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
             if (shownIds.contains(id)) {
                 return true;
             }
@@ -334,9 +334,9 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
             }
         }
         ModuleEventDetailActivity activity2 = activity;
-        HashSet<String> shownIds = PrefUtils.getStringSet(activity2, "prefTaskIdSetShownEnterAd");
+        HashSet<String> shownIds = Prefs.getStringSet(activity2, "prefTaskIdSetShownEnterAd");
         shownIds.add(id);
-        PrefUtils.putStringSet(activity2, "prefTaskIdSetShownEnterAd", shownIds);
+        Prefs.putStringSet(activity2, "prefTaskIdSetShownEnterAd", shownIds);
         // Requests a sync of shared preferences after the write so the updated set is included.
         DataSync.requestSync(activity2, "type_shared_preference");
     }
