@@ -4,8 +4,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 /** Once a fetch succeeded, the fetched values are activated. */
-@SuppressWarnings("rawtypes")
-public final class ActivateOnSuccess implements SuccessContinuation {
+public final class ActivateOnSuccess implements SuccessContinuation<Void, Boolean> {
     private final RemoteConfigClient client;
 
     public ActivateOnSuccess(RemoteConfigClient client) {
@@ -13,7 +12,7 @@ public final class ActivateOnSuccess implements SuccessContinuation {
     }
 
     @Override
-    public Task then(Object result) {
+    public Task<Boolean> then(Void result) {
         return client.activate();
     }
 }

@@ -9,7 +9,15 @@ public enum AdKind {
     AD_TYPE_ADMOB_NATIVE_AD,
     AD_TYPE_ADMOB_INS_AD,
     AD_TYPE_ADMOB_REWARD_AD,
-    AD_TYPE_ADMOB_APP_OPEN_AD;
+    AD_TYPE_ADMOB_APP_OPEN_AD,
+    AD_TYPE_ADMOB_BANNER_AD,
+    AD_TYPE_ADX,
+    AD_TYPE_MAX_BANNER_AD,
+    AD_TYPE_MAX_MERC_AD,
+    AD_TYPE_SMAATO_BANNER_AD,
+    AD_TYPE_INMOBI_BANNER_AD,
+    AD_TYPE_PUBMATIC_BANNER_AD,
+    AD_TYPE_HYBID_BANNER_AD;
 
     /** The kind a config's type name stands for. */
     public static AdKind fromName(String name) {

@@ -15,6 +15,11 @@ public abstract class DeviceLists {
     /** Set on devices where the loading shimmer is turned off. */
     public static boolean shimmerDisabled;
 
+    /** Developer switches: treat this device as a low-end one; skip the MAX ads. */
+    public static boolean lowDeviceEnabled;
+
+    public static boolean skipMaxAdEnabled;
+
     /**
      * Negative one marks the scale as not yet computed.
      */

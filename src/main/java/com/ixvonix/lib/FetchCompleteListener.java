@@ -8,8 +8,7 @@ import com.google.android.gms.tasks.Task;
  * time and rebuilds the ad orders from the values now active; either way the manager counts as
  * initialized from then on.
  */
-@SuppressWarnings("rawtypes")
-public final class FetchCompleteListener implements OnCompleteListener {
+public final class FetchCompleteListener implements OnCompleteListener<Boolean> {
     private final RemoteConfigManager manager;
     public final int kind;
 
@@ -19,7 +18,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             manager.setLastFetchTimeMillis(System.currentTimeMillis());
             manager.loadAdOrderConfigs();

@@ -553,7 +553,7 @@ class RemoteConfigManager {
             val fetchTask = loadTask.continueWithTask(fetchHandler.executor, fetchContinuation)
                 .onSuccessTask(ImmediateExecutor.INSTANCE, TaskCallbacks(23))
             val activateOnSuccess = ActivateOnSuccess(client)
-            val activateTask: Task<*>? = fetchTask.onSuccessTask(client.executor, activateOnSuccess)
+            val activateTask: Task<Boolean>? = fetchTask.onSuccessTask(client.executor, activateOnSuccess)
             activateTask?.addOnCompleteListener(FetchCompleteListener(this, 24))
         }
     }

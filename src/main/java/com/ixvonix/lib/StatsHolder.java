@@ -27,26 +27,26 @@ public abstract class StatsHolder {
      * The lazy values are built on first getValue, which keeps parser construction out of class
      * loading.
      */
-    public static final PromoNotifier primaryLazy = LazyKt.lazy(new IndexedSupplier(25));
-    public static final PromoNotifier secondaryLazy = LazyKt.lazy(new ParserSupplier(4));
-    public static final PromoNotifier tertiaryLazy = LazyKt.lazy(new ParserSupplier(5));
+    public static final kotlin.Lazy primaryLazy = LazyKt.lazy(new IndexedSupplier(25));
+    public static final kotlin.Lazy secondaryLazy = LazyKt.lazy(new ParserSupplier(4));
+    public static final kotlin.Lazy tertiaryLazy = LazyKt.lazy(new ParserSupplier(5));
     public static final LinkedHashMap pendingCache = new LinkedHashMap<>();
     public static final SessionTracker lockObject = new SessionTracker(14);
-    public static final PromoNotifier quaternaryLazy = LazyKt.lazy(new ParserSupplier(6));
-    public static final PromoNotifier quinaryLazy = LazyKt.lazy(new ParserSupplier(7));
-    public static final PromoNotifier senaryLazy = LazyKt.lazy(new ParserSupplier(8));
-    public static final PromoNotifier septenaryLazy = LazyKt.lazy(new IndexedSupplier(26));
-    public static final PromoNotifier octonaryLazy = LazyKt.lazy(new IndexedSupplier(27));
-    public static final PromoNotifier nonaryLazy = LazyKt.lazy(new IndexedSupplier(28));
-    public static final PromoNotifier denaryLazy = LazyKt.lazy(new IndexedSupplier(29));
+    public static final kotlin.Lazy quaternaryLazy = LazyKt.lazy(new ParserSupplier(6));
+    public static final kotlin.Lazy quinaryLazy = LazyKt.lazy(new ParserSupplier(7));
+    public static final kotlin.Lazy senaryLazy = LazyKt.lazy(new ParserSupplier(8));
+    public static final kotlin.Lazy septenaryLazy = LazyKt.lazy(new IndexedSupplier(26));
+    public static final kotlin.Lazy octonaryLazy = LazyKt.lazy(new IndexedSupplier(27));
+    public static final kotlin.Lazy nonaryLazy = LazyKt.lazy(new IndexedSupplier(28));
+    public static final kotlin.Lazy denaryLazy = LazyKt.lazy(new IndexedSupplier(29));
     public static final LinkedHashMap listCache = new LinkedHashMap<>();
     public static final LinkedHashMap mapCache = new LinkedHashMap<>();
     public static final LinkedHashMap setCache = new LinkedHashMap<>();
-    public static final PromoNotifier firstLazy = LazyKt.lazy(new ParserSupplier(0));
+    public static final kotlin.Lazy firstLazy = LazyKt.lazy(new ParserSupplier(0));
     public static final LinkedHashMap sizeCache = new LinkedHashMap<>();
     public static final LinkedHashMap offsetCache = new LinkedHashMap<>();
-    public static final PromoNotifier fifthLazy = LazyKt.lazy(new ParserSupplier(1));
-    public static final PromoNotifier sixthLazy = LazyKt.lazy(new ParserSupplier(2));
-    public static final PromoNotifier seventhLazy = LazyKt.lazy(new ParserSupplier(3));
+    public static final kotlin.Lazy fifthLazy = LazyKt.lazy(new ParserSupplier(1));
+    public static final kotlin.Lazy sixthLazy = LazyKt.lazy(new ParserSupplier(2));
+    public static final kotlin.Lazy seventhLazy = LazyKt.lazy(new ParserSupplier(3));
     public static final ArrayList recentList = new ArrayList<>();
 }

@@ -5,8 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** kind 23: a fetch's result is dropped, the chain goes on with nothing (as fetch() answers). */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class TaskCallbacks implements SuccessContinuation {
+public final class TaskCallbacks<T> implements SuccessContinuation<T, Void> {
     public final int kind;
 
     public TaskCallbacks(int kind) {
@@ -14,7 +13,7 @@ public final class TaskCallbacks implements SuccessContinuation {
     }
 
     @Override
-    public Task then(Object result) {
+    public Task<Void> then(T result) {
         return Tasks.forResult(null);
     }
 }

@@ -21,7 +21,6 @@ import com.ixvonix.lib.EmptyArray;
 import com.ixvonix.lib.Lazies;
 import com.ixvonix.lib.LazyFactory;
 import com.ixvonix.lib.MainDispatcher;
-import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.PurchaseSyncFunction;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.SessionState;
@@ -33,7 +32,7 @@ import com.safedk.android.utils.Logger;
  */
 public abstract class BaseActivity extends HideNavigationBarActivity {
 
-    public static final PromoNotifier instanceHolder = Lazies.lazy(new LazyFactory(4));
+    public static final kotlin.Lazy instanceHolder = Lazies.lazy(new LazyFactory(4));
     public BillingViewModel billingViewModel;
     public AdTicketViewModel adTicketViewModel;
 
