@@ -162,8 +162,8 @@ public final class AdCache {
 
 
     /**
-     * Returns true as soon as any slot is ready. Only ordinals 1, 2, 3 and 5 are checked, and
-     * every other type never counts as ready.
+     * Returns true as soon as any slot is ready. Only app-open, native, interstitial and rewarded
+     * slots are checked, and every other kind never counts as ready.
      */
     public static boolean hasReadyAd(Activity activity, List<AdSlot> adSlots) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -172,8 +172,8 @@ public final class AdCache {
 
         while (iterator.hasNext()) {
             AdSlot adSlot = (AdSlot) iterator.next();
-            switch (adSlot.type.ordinal()) {
-                case 1:
+            switch (adSlot.type) {
+                case AD_TYPE_ADMOB_APP_OPEN_AD:
                     boolean loaded = false;
                     Application application = activity.getApplication();
                     PaintingApplication appHelper;
@@ -196,7 +196,7 @@ public final class AdCache {
                         }
                     }
                     break;
-                case 2:
+                case AD_TYPE_ADMOB_NATIVE_AD:
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     // A native ad counts as ready only while ads are enabled and an ad is stored
                     // for this id.
@@ -204,12 +204,12 @@ public final class AdCache {
                         return true;
                     }
                     break;
-                case 3:
+                case AD_TYPE_ADMOB_INS_AD:
                     if (ConstantsHolder2.INSTANCE.isInterstitialReady(adSlot.adId)) {
                         return true;
                     }
                     break;
-                case 5:
+                case AD_TYPE_ADMOB_REWARD_AD:
                     if (ConstantsHolder2.INSTANCE.rewardedAds.get(adSlot.adId) != null) {
                         return true;
                     }
@@ -228,8 +228,8 @@ public final class AdCache {
         Intrinsics.checkNotNullParameter(adSlots, "adWrappers");
         if (!adSlots.isEmpty()) {
             AdSlot adSlot = (AdSlot) adSlots.get(0);
-            switch (adSlot.type.ordinal()) {
-                case 1:
+            switch (adSlot.type) {
+                case AD_TYPE_ADMOB_APP_OPEN_AD:
                     Application application = activity.getApplication();
                     PaintingApplication appHelper;
                     if (application instanceof PaintingApplication) {
@@ -246,21 +246,21 @@ public final class AdCache {
                         }
                     }
                     break;
-                case 2:
+                case AD_TYPE_ADMOB_NATIVE_AD:
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     if (AdConfig2.enabled && adManager.nativeAds.get(adSlot.adId) != null) {
                         return true;
                     }
                     break;
-                case 3:
+                case AD_TYPE_ADMOB_INS_AD:
                     if (ConstantsHolder2.INSTANCE.isInterstitialReady(adSlot.adId)) {
                         return true;
                     }
                     break;
-                case 4:
+                case AD_TYPE_INVALID:
                 default:
                     break;
-                case 5:
+                case AD_TYPE_ADMOB_REWARD_AD:
                     if (ConstantsHolder2.INSTANCE.rewardedAds.get(adSlot.adId) != null) {
                         return true;
                     }
@@ -294,8 +294,8 @@ public final class AdCache {
         final AdEventDispatcher callback = new AdEventDispatcher(0, userCallback, placementId);
         for (AdSlot adSlot : adSlots) {
             String adId = adSlot.adId;
-            switch (adSlot.type.ordinal()) {
-                case 1: {
+            switch (adSlot.type) {
+                case AD_TYPE_ADMOB_APP_OPEN_AD: {
                     Application application = activity.getApplication();
                     PaintingApplication appHelper;
                     if (application instanceof PaintingApplication) {
@@ -331,7 +331,7 @@ public final class AdCache {
                     }
                     break;
                 }
-                case 3: {
+                case AD_TYPE_ADMOB_INS_AD: {
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     if (!AdConfig2.enabled || TextUtils.isEmpty(adId) || !adManager.isInterstitialReady(adId)) {
                         break;
@@ -355,7 +355,7 @@ public final class AdCache {
                     }
                     break;
                 }
-                case 5: {
+                case AD_TYPE_ADMOB_REWARD_AD: {
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     // A cached entry here starts a new RewardedAd.load rather than showing the
                     // stored ad. That callback receives userCallback directly, not the dispatcher

@@ -42,7 +42,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
     }
 
     @Override // com.ixvonix.lib.AdPreloadCallback
-    public final void onBannerLoaded(Object ad, AdSlot adSlot) {
+    public final void onLoaded(Object ad, AdSlot adSlot) {
         Logger2.logDebug("BannerAdView", "loadBannerAd load successful " + adSlot);
         int flag = FirebasePerfNoop.FLAG;
         // A null slot is ignored entirely, so currentAd is left unchanged.
@@ -50,11 +50,11 @@ public final class AdLoadCallback implements AdPreloadCallback {
             return;
         }
         String adId = adSlot.adId;
-        AdType type = adSlot.type;
+        AdKind type = adSlot.type;
         this.bannerView.getClass();
         // The event source is recorded under the view's hashCode before the adId check. A MAX slot
         // with an empty adId still stores it.
-        if (type == AdType.AD_TYPE_MAX_BANNER_AD || type == AdType.AD_TYPE_MAX_MERC_AD) {
+        if (type == AdKind.AD_TYPE_MAX_BANNER_AD || type == AdKind.AD_TYPE_MAX_MERC_AD) {
             BaseBannerAdView baseBannerAdView = this.bannerView;
             String eventFrom = baseBannerAdView.bannerEventFrom;
             if (eventFrom != null) {
@@ -66,7 +66,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
         if (TextUtils.isEmpty(adId)) {
             return;
         }
-        boolean isNative = type == AdType.AD_TYPE_ADMOB_NATIVE_AD;
+        boolean isNative = type == AdKind.AD_TYPE_ADMOB_NATIVE_AD;
         Object cachedNativeAd = null;
         if (isNative) {
             final AdCache2 adCache = ConstantsHolder2.INSTANCE;
@@ -115,7 +115,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
             // This static callback is replaced on every native load, so only the most recent
             // banner view receives its events.
             AdCache2.nativeAdCallback = new AdEventDispatcher(3, this.bannerView, this.context);
-        } else if (type == AdType.AD_TYPE_ADX) {
+        } else if (type == AdKind.AD_TYPE_ADX) {
             final AdCache2 adCache2 = ConstantsHolder2.INSTANCE;
             adCache2.getClass();
             AdManagerAdView adManagerAdView = null;
@@ -132,15 +132,15 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 }
             }
             BaseBannerAdView.attachAdView(this.bannerView, adManagerAdView, adId, type);
-        } else if (type == AdType.AD_TYPE_ADMOB_BANNER_AD) {
+        } else if (type == AdKind.AD_TYPE_ADMOB_BANNER_AD) {
             if (ad instanceof View) {
                 BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
             }
-        } else if (type == AdType.AD_TYPE_SMAATO_BANNER_AD) {
+        } else if (type == AdKind.AD_TYPE_SMAATO_BANNER_AD) {
             if (ad instanceof View) {
                 BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
             }
-        } else if (type == AdType.AD_TYPE_MAX_BANNER_AD || type == AdType.AD_TYPE_MAX_MERC_AD) {
+        } else if (type == AdKind.AD_TYPE_MAX_BANNER_AD || type == AdKind.AD_TYPE_MAX_MERC_AD) {
             if (ad instanceof View) {
                 MaxAdView maxAdView = null;
                 if (ad instanceof MaxAdView) {
@@ -154,15 +154,15 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 Logger2.logDebug("BannerAdView", "Max Banner Ad startAutoRefresh");
                 BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
             }
-        } else if (type == AdType.AD_TYPE_INMOBI_BANNER_AD) {
+        } else if (type == AdKind.AD_TYPE_INMOBI_BANNER_AD) {
             if (ad instanceof View) {
                 BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
             }
-        } else if (type == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
+        } else if (type == AdKind.AD_TYPE_PUBMATIC_BANNER_AD) {
             if (ad instanceof View) {
                 BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
             }
-        } else if (type == AdType.AD_TYPE_HYBID_BANNER_AD) {
+        } else if (type == AdKind.AD_TYPE_HYBID_BANNER_AD) {
             if (ad instanceof View) {
                 BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
             }
@@ -189,7 +189,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
      * at once with "No ad wrapper".
      */
     @Override // com.ixvonix.lib.AdPreloadCallback
-    public final void loadBannerAd(AdSlot adSlot, AdEventDispatcher adEventDispatcher) {
+    public final void startLoading(AdSlot adSlot, AdEventDispatcher adEventDispatcher) {
         int flag = FirebasePerfNoop.FLAG;
         if (adSlot != null && !StringUtils.isBlank(adSlot.adId)) {
             boolean newLoadFlow = BuildFlags.newLoadFlow;
@@ -205,8 +205,8 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 // During a forced reload only AdMob native slots are loaded again. Every other
                 // type fails here.
                 if (this.bannerView.forceReload) {
-                    AdType slotType = adSlot.type;
-                    if (slotType != AdType.AD_TYPE_ADMOB_NATIVE_AD) {
+                    AdKind slotType = adSlot.type;
+                    if (slotType != AdKind.AD_TYPE_ADMOB_NATIVE_AD) {
                         Logger2.logDebug("BannerAdView", "loadBannerAd skip to refresh " + slotType);
                         adEventDispatcher.onFail("It is not admob native ad, it needless to refresh.");
                         return;
@@ -235,7 +235,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 }
             }
             String adId = adSlot.adId;
-            AdType adType = adSlot.type;
+            AdKind adType = adSlot.type;
             if (newLoadFlow) {
                 BaseBannerAdView baseBannerAdView3 = this.bannerView;
                 this.adList.size();
@@ -244,10 +244,10 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 // passed to the SDK loaders.
                 adEventDispatcher = new AdEventDispatcher(2, adEventDispatcher, adType);
             }
-            boolean isNative = adType == AdType.AD_TYPE_ADMOB_NATIVE_AD;
+            boolean isNative = adType == AdKind.AD_TYPE_ADMOB_NATIVE_AD;
             if (isNative) {
                 TrackingHelper.loadNativeAd(this.context, adSlot, this.bannerView.getNativeAdUseCache(), adEventDispatcher);
-            } else if (adType == AdType.AD_TYPE_ADX) {
+            } else if (adType == AdKind.AD_TYPE_ADX) {
                 final AdCache2 adCache = ConstantsHolder2.INSTANCE;
                 Context context3 = this.context;
                 AdSize[] adSizes = {AdSize.SMART_BANNER};
@@ -288,9 +288,9 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     adManagerAdView.setOnPaidEventListener(new TaggedCallback(8, adId, adManagerAdView));
                     adManagerAdView.loadAd(request);
                 }
-            } else if (adType == AdType.AD_TYPE_ADMOB_BANNER_AD) {
+            } else if (adType == AdKind.AD_TYPE_ADMOB_BANNER_AD) {
                 TrackingHelper.loadAdmobBanner(this.context, adSlot, adEventDispatcher);
-            } else if (adType == AdType.AD_TYPE_INMOBI_BANNER_AD) {
+            } else if (adType == AdKind.AD_TYPE_INMOBI_BANNER_AD) {
                 // InMobi loads only with an Activity context. Otherwise the dispatcher is never
                 // notified. Long.parseLong throws NumberFormatException for a non-numeric adId.
                 if (this.context instanceof Activity) {
@@ -300,7 +300,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     inMobiBanner.setLayoutParams(new RelativeLayout.LayoutParams(EmptyArray.roundToInt(DimenUtils.dpToPx(320.0f)), EmptyArray.roundToInt(DimenUtils.dpToPx(50.0f))));
                     inMobiBanner.load(this.context);
                 }
-            } else if (adType == AdType.AD_TYPE_SMAATO_BANNER_AD) {
+            } else if (adType == AdKind.AD_TYPE_SMAATO_BANNER_AD) {
                 Context context2 = this.context;
                 SmaatoBannerSize bannerSize = SmaatoBannerSize.XX_LARGE_320x50;
                 BannerView smaatoBannerView = new BannerView(context2);
@@ -316,9 +316,9 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 if (DimenUtils.debug) {
                     DebugLog.log("sm ba ".concat(adId));
                 }
-            } else if (adType == AdType.AD_TYPE_MAX_BANNER_AD || adType == AdType.AD_TYPE_MAX_MERC_AD) {
+            } else if (adType == AdKind.AD_TYPE_MAX_BANNER_AD || adType == AdKind.AD_TYPE_MAX_MERC_AD) {
                 TrackingHelper.loadMaxBanner(this.context, adSlot, this.bannerView, adEventDispatcher);
-            } else if (adType == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
+            } else if (adType == AdKind.AD_TYPE_PUBMATIC_BANNER_AD) {
                 POBBannerView pobBannerView = new POBBannerView(this.context, "PUBMATIC_PUBLISHER_ID", 7235, adId, POBAdSize.BANNER_SIZE_320x50);
                 // Full width (-1 is MATCH_PARENT), wrapped height (-2), centered (17 is
                 // Gravity.CENTER), on a transparent background.
@@ -331,7 +331,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 if (DimenUtils.debug) {
                     DebugLog.log("pub ba " + adId);
                 }
-            } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {
+            } else if (adType == AdKind.AD_TYPE_HYBID_BANNER_AD) {
                 DimenUtils.dpToPx(320.0f);
                 this.context.getResources().getDimension(DimenResourceIds.banner_height);
             }

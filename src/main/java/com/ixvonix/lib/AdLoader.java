@@ -102,7 +102,7 @@ public final class AdLoader implements SaveDataCallback {
                     }
                 } else {
                     Log.d("Vp", "STATUS_LOADED onSuccess " + loaderItem.key);
-                    LoadListener loadListener = (LoadListener) this.listener;
+                    AdLoaderListener loadListener = (AdLoaderListener) this.listener;
                     if (loadListener != null) {
                         loadListener.onLoaded(loaderItem.data, loaderItem.key);
                     }
@@ -120,7 +120,7 @@ public final class AdLoader implements SaveDataCallback {
         Log.d("Vp", "onFail");
         // An empty loader list also reaches here and reports failure.
         finished = true;
-        LoadListener loadListener2 = (LoadListener) this.listener;
+        AdLoaderListener loadListener2 = (AdLoaderListener) this.listener;
         if (loadListener2 != null) {
             loadListener2.onFail();
         }

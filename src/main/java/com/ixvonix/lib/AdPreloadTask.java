@@ -31,7 +31,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 	}
 
 	@Override
-	public final void onSuccess(Object ad, AdSlot adSlot) {
+	public final void onLoaded(Object ad, AdSlot adSlot) {
 		List entries = AdPlacements.entries;
 		Logger2.log("a3", "preLoadAd onSuccess " + (adSlot != null ? adSlot.adId : null) + " " + String.valueOf(adSlot != null ? adSlot.type : null));
 		String adId = AdPlacements.getAdId(adPlacement);

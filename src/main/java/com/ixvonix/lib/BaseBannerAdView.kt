@@ -54,7 +54,7 @@ abstract class BaseBannerAdView(
         val instancesByHash: HashMap<Any, Any> = HashMap()
 
         @JvmStatic
-        fun showAdIfPresent(bannerAdView: BaseBannerAdView, adView: View?, adId: String, adType: AdType) {
+        fun showAdIfPresent(bannerAdView: BaseBannerAdView, adView: View?, adId: String, adType: AdKind) {
             if (adView != null) {
                 bannerAdView.displayAdView(adView, adId, adType, 0, true, 0, true)
             }
@@ -64,7 +64,7 @@ abstract class BaseBannerAdView(
     open val nativeAdUseCache: Boolean = true
     open val adList: List<AdSlot> = listOf(
         AdSlot(AdUnitIds.get("admob_native_ad_detail_banner_1")),
-        AdSlot(AdUnitIds.get("admob_banner_ad_detail_banner_1"), AdType.AD_TYPE_ADMOB_BANNER_AD),
+        AdSlot(AdUnitIds.get("admob_banner_ad_detail_banner_1"), AdKind.AD_TYPE_ADMOB_BANNER_AD),
         AdSlot(AdUnitIds.get("admob_native_ad_detail_banner_2")),
         AdSlot(AdUnitIds.get("admob_native_ad_detail_banner_3"))
     )
@@ -261,7 +261,7 @@ abstract class BaseBannerAdView(
     open fun displayAdView(
         adView: View,
         adId: String,
-        adType: AdType,
+        adType: AdKind,
         heightDp: Int,
         option: Boolean,
         extra: Int,
@@ -290,14 +290,14 @@ abstract class BaseBannerAdView(
         frameLayout.removeAllViews()
         // InMobi banners are skipped here because the branch below wraps them in a white 50dp
         // LinearLayout before adding them.
-        if (adType != AdType.AD_TYPE_INMOBI_BANNER_AD) {
+        if (adType != AdKind.AD_TYPE_INMOBI_BANNER_AD) {
             frameLayout.addView(adView, 0)
         }
         val divider = findViewById<View?>(IdResources.ad_divider)
-        divider?.visibility = if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) VISIBLE else GONE
+        divider?.visibility = if (adType == AdKind.AD_TYPE_ADMOB_NATIVE_AD) VISIBLE else GONE
         if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val adLayoutParams = adView.layoutParams as ViewGroup.LayoutParams
-            if (AdType.AD_TYPE_ADMOB_NATIVE_AD != adType) {
+            if (AdKind.AD_TYPE_ADMOB_NATIVE_AD != adType) {
                 // Banners are rotated to run vertically along the side in landscape
                 layoutParams.width = DimenUtils.dpToPx(50.0f).roundToInt()
                 mAdPlaceHolder?.layoutParams = layoutParams
@@ -319,7 +319,7 @@ abstract class BaseBannerAdView(
                 val adText = adView.findViewById<LinearLayout?>(IdResources.nb_ad_text)
                 adText?.post(com.facebook.c(adText, 22))
             }
-        } else if (adType == AdType.AD_TYPE_INMOBI_BANNER_AD) {
+        } else if (adType == AdKind.AD_TYPE_INMOBI_BANNER_AD) {
             val linearLayout = LinearLayout(context)
             linearLayout.layoutParams = LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(50.0f).roundToInt())
             linearLayout.setBackgroundColor(ContextCompat.getColor(context, ColorResources.white))
@@ -327,7 +327,7 @@ abstract class BaseBannerAdView(
             linearLayout.gravity = 17
             linearLayout.addView(adView)
             mAdPlaceHolder?.addView(linearLayout, 0)
-        } else if (AdType.AD_TYPE_ADMOB_NATIVE_AD == adType && heightDp > 0) {
+        } else if (AdKind.AD_TYPE_ADMOB_NATIVE_AD == adType && heightDp > 0) {
             val adLayoutParams = adView.layoutParams as ViewGroup.LayoutParams
             adLayoutParams.height = DimenUtils.dpToPx(heightDp.toFloat()).roundToInt()
             adView.layoutParams = adLayoutParams
@@ -339,8 +339,8 @@ abstract class BaseBannerAdView(
         val eventFrom = bannerEventFrom
         // MAX banner and MAX MERC shows are never logged here, and nothing is logged when no event
         // source was given.
-        if (eventFrom != null && adType != AdType.AD_TYPE_MAX_BANNER_AD && adType != AdType.AD_TYPE_MAX_MERC_AD) {
-            if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
+        if (eventFrom != null && adType != AdKind.AD_TYPE_MAX_BANNER_AD && adType != AdKind.AD_TYPE_MAX_MERC_AD) {
+            if (adType == AdKind.AD_TYPE_ADMOB_NATIVE_AD) {
                 Analytics.logEvent("type", eventFrom, "NativeAd_show")
             } else {
                 Analytics.logEvent("type", eventFrom, "BannerAd_show")

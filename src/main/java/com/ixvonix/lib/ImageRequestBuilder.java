@@ -9,7 +9,7 @@ import android.os.CountDownTimer;
  * dearest, and once all of them have loaded it reports that unit. If none can load it reports
  * the failure. The DoneFlag, shared with the timer, lets only the first outcome through.
  */
-public final class ImageRequestBuilder implements LoadListener, LoadDispatcher {
+public final class ImageRequestBuilder implements AdLoaderListener, LoadDispatcher {
     public final AdSpaceConfig space;
     public final Context context;
     public final LoadCounter counter;

@@ -1,6 +1,6 @@
 package com.norsalix.art.activity.fragment
 
-import com.ixvonix.lib.AdLoader
+import com.ixvonix.lib.AdCallback
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
@@ -8,7 +8,7 @@ import com.norsalix.art.model.PaintingTaskBrief
  */
 class UnlockAdCallback(private val fragment: PaintingTaskListFragment,
                        private val taskClickListener: TaskClickListener,
-                       private val brief: PaintingTaskBrief) : AdLoader.Listener() {
+                       private val brief: PaintingTaskBrief) : AdCallback() {
 
     /**
      * Set only by onAdShowFailed. When true, onAdClosed starts the task after hiding the loading

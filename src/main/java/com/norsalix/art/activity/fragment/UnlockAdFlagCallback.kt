@@ -1,6 +1,6 @@
 package com.norsalix.art.activity.fragment
 
-import com.ixvonix.lib.AdLoader
+import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.BooleanHolder
 import com.norsalix.art.model.PaintingTaskBrief
 
@@ -10,7 +10,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 class UnlockAdFlagCallback(private val fragment: PaintingTaskListFragment,
                            private val adFlag: BooleanHolder,
                            private val taskClickListener: TaskClickListener,
-                           private val brief: PaintingTaskBrief) : AdLoader.Listener() {
+                           private val brief: PaintingTaskBrief) : AdCallback() {
 
     override fun onAdClosed() {
         fragment.setLoadingAdVisible(false)

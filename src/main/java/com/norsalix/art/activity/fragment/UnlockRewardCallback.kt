@@ -1,7 +1,7 @@
 package com.norsalix.art.activity.fragment
 
 import androidx.fragment.app.FragmentActivity
-import com.ixvonix.lib.AdLoader
+import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AppToast
 import com.ixvonix.lib.BooleanHolder
 import com.ixvonix.lib.EventReporter
@@ -12,7 +12,7 @@ class UnlockRewardCallback(private val fragment: PaintingTaskListFragment,
                            private val activity: FragmentActivity,
                            private val adFlag: BooleanHolder,
                            private val taskClickListener: TaskClickListener,
-                           private val brief: PaintingTaskBrief) : AdLoader.Listener() {
+                           private val brief: PaintingTaskBrief) : AdCallback() {
 
     /**
      * A load failure only shows a toast.

@@ -1,7 +1,7 @@
 package com.norsalix.art.activity.fragment
 
 import androidx.fragment.app.FragmentActivity
-import com.ixvonix.lib.AdLoader
+import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AppToast
 import com.ixvonix.lib.EventReporter
 import com.ixvonix.lib.RewardedAdUnit
@@ -15,7 +15,7 @@ class UnlockRewardListener(private val adManager: RewardedAdUnit,
                            private val activity: FragmentActivity,
                            private val fragment: PaintingTaskListFragment,
                            private val taskClickListener: TaskClickListener,
-                           private val brief: PaintingTaskBrief) : AdLoader.Listener() {
+                           private val brief: PaintingTaskBrief) : AdCallback() {
 
     /**
      * A load failure only shows a toast, and the task is not started.

@@ -1,8 +1,8 @@
 package com.norsalix.art.activity.fragment
 
 import com.ixvonix.lib.ActionDispatcher
-import com.ixvonix.lib.Cancellable
-import com.ixvonix.lib.CompletionObserver
+import io.reactivex.disposables.Disposable as Cancellable
+import io.reactivex.CompletableObserver as CompletionObserver
 import com.norsalix.art.model.PaintingTaskBrief
 
 class UnlockTaskObserver(
