@@ -2,11 +2,12 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import com.google.common.base.Supplier;
 
 /**
  * A supplier that returns the same instance on every call.
  */
-public final class InstanceSupplier implements Supplier2, Serializable {
+public final class InstanceSupplier implements Supplier, Serializable {
     private static final long serialVersionUID = 0;
     public final Object instance;
 
@@ -26,9 +27,9 @@ public final class InstanceSupplier implements Supplier2, Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             InstanceSupplier that = (InstanceSupplier) obj;
-            // Equality compares the held instances through AdCallback.equal, and the matching
+            // Equality compares the held instances through Objects.equals, and the matching
             // hashCode hashes a one-element array.
-            return AdCallback.equal(this.instance, that.instance);
+            return java.util.Objects.equals(this.instance, that.instance);
         } else {
             return false;
         }

@@ -13,7 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import coil.memory.MemoryCache
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
-import com.google.android.exoplayer2.metadata.Metadata
+import androidx.media3.common.ColorInfo
+import androidx.media3.common.Metadata
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
@@ -22,6 +26,7 @@ import com.norsalix.art.activity.HalloweenPromotionStoreActivity
 import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.tasklist.LibraryTaskData
 import com.tonyodev.fetch2.database.DownloadInfo
 import java.io.EOFException
@@ -38,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference
  * constructor and kind it was built with, or the cast throws ClassCastException.
  */
 class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListener, Continuation<Any?, Any?>,
-    ReloadListener, PaintingActionListener, TaskSingleObserver, TaskCompletableObserver, DismissListener,
+    ReloadListener, TaskItemCallbacks, TaskSingleObserver, TaskCompletableObserver, DismissListener,
     MetadataPeeker, EbmlElementHandler, OnUserEarnedRewardListener, EventSender {
     val kind: Int
     val target: Any?
@@ -66,7 +71,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            13 -> ByteScratch(10, 1)
+            13 -> ParsableByteArray(10)
             else -> StandardArtwork()
         }
     }
@@ -110,7 +115,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val resource = target as LibraryTaskListResource
                 // Before the first publish there is no state, so the first list is always
                 // published.
-                val state = resource.liveData.e() as ResourceState?
+                val state = resource.liveData.e() as ResourceState2?
                 val oldList =
                     if (state != null) state.data as List<*>? else null
 
@@ -143,12 +148,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     }
                 }
                 LibraryState.taskListUpdated = true
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, list, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, list, null))
             }
 
             else -> {
                 val paintingTaskBriefList = t as PaintingTaskBriefList
-                (target as PaintingListResource).liveData.m(ResourceState(LoadStatus.SUCCESS, paintingTaskBriefList, null))
+                (target as PaintingListResource).liveData.m(ResourceState2(LoadState.SUCCESS, paintingTaskBriefList, null))
             }
         }
     }
@@ -163,13 +168,13 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             8 -> {
                 DebugLog.error("yh0", "filterGifr onError", e)
                 val resource = target as GifListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.gifInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
             }
 
             16 -> {
                 DebugLog.error("tu0", "filterBanner onError", e)
                 val resource = target as BannerListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.bannerInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
             }
 
             17 -> {
@@ -180,7 +185,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             else -> {
-                (target as PaintingListResource).liveData.m(ResourceState(LoadStatus.ERROR, null, e.message))
+                (target as PaintingListResource).liveData.m(ResourceState2(LoadState.ERROR, null, e.message))
             }
         }
     }
@@ -304,8 +309,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     }
 
-    override fun onMoved(x: Float, y: Float) {
-        (target as RecommendListDialog).listener?.onMoved(x, y)
+    override fun onZoom(x: Float, y: Float) {
+        (target as RecommendListDialog).listener?.onZoom(x, y)
     }
 
     override fun onReload() {
@@ -390,12 +395,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         when (this.kind) {
             8 -> {
                 val resource = target as GifListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.gifInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
             }
 
             else -> {
                 val resource = target as BannerListResource
-                resource.liveData.m(ResourceState(LoadStatus.SUCCESS, resource.bannerInfoList, null))
+                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
             }
         }
     }
@@ -427,7 +432,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * inside a payload propagates to the caller.
      */
     fun readId3Metadata(input: PeekableInput, predicate: Id3FramePredicate?): Metadata? {
-        val scratch = target as ByteScratch
+        val scratch = target as ParsableByteArray
         var result: Metadata? = null
         var totalLength = 0
         while (true) {
@@ -771,8 +776,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             475249515 -> {
-                extractor.cueTimesUs = com.facebook.appevents.r(3)
-                extractor.cueClusterPositions = com.facebook.appevents.r(3)
+                extractor.cueTimesUs = androidx.media3.common.util.LongArray()
+                extractor.cueClusterPositions = androidx.media3.common.util.LongArray()
             }
 
             524531317 -> {
@@ -783,7 +788,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
                         extractor.seekForCues = true
                     } else {
-                        extractor.extractorOutput!!.seekMap(UnseekableSeekMap(extractor.durationUs))
+                        extractor.extractorOutput!!.seekMap(SeekMap.Unseekable(extractor.durationUs))
                         extractor.seekMapSent = true
                     }
                 }
@@ -1051,7 +1056,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val bytes = ByteArray(contentSize)
                 input.readFully(bytes, 0, contentSize, false)
                 extractor.assertInTrackEntry(id)
-                extractor.currentTrack.cryptoData = CryptoInfoData(1, bytes, 0, 0)
+                extractor.currentTrack.cryptoData = TrackOutput.CryptoData(1, bytes, 0, 0)
             }
 
             21419 -> {
@@ -1123,7 +1128,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
                 179 -> {
                     extractor.assertInCues(id)
-                    extractor.cueTimesUs.b(extractor.scaleTimecodeToUs(value))
+                    extractor.cueTimesUs.add(extractor.scaleTimecodeToUs(value))
                 }
 
                 186 -> {
@@ -1145,7 +1150,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // clears the flag for the next cue point.
                     if (!extractor.cuePointPositionSeen) {
                         extractor.assertInCues(id)
-                        extractor.cueClusterPositions.b(value)
+                        extractor.cueClusterPositions.add(value)
                         extractor.cuePointPositionSeen = true
                     }
                 }
@@ -1292,7 +1297,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // The track is marked as having color info even when the value has no mapping
                     // and colorSpace keeps its default.
                     extractor.currentTrack.hasColorInfo = true
-                    val colorSpace = ColorInfoUtil.transferFromIso(value.toInt())
+                    val colorSpace = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                     if (colorSpace != -1) {
                         extractor.currentTrack.colorSpace = colorSpace
                     }
