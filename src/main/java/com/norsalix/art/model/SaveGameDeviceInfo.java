@@ -7,8 +7,7 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.ixvonix.lib.DeviceIdHelper;
-import com.ixvonix.lib.PromoNotifier;
+import com.ixvonix.lib.DeviceInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -66,8 +65,7 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
 
     @Override
     public void mergeLocalData(@NotNull Context context, boolean needLoadLocalData, boolean isReplace) {
-        PromoNotifier notifier = DeviceIdHelper.notifier;
-        this.instanceId = DeviceIdHelper.getDeviceId(context);
+        this.instanceId = DeviceInfo.getUuid(context);
         this.timestamp = Long.valueOf(System.currentTimeMillis());
     }
 
@@ -82,8 +80,7 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
         @WorkerThread
         @NotNull
         public final SaveGameDeviceInfo getLocalData(@NotNull Context context) {
-            PromoNotifier notifier = DeviceIdHelper.notifier;
-            return new SaveGameDeviceInfo(DeviceIdHelper.getDeviceId(context), Long.valueOf(System.currentTimeMillis()));
+            return new SaveGameDeviceInfo(DeviceInfo.getUuid(context), Long.valueOf(System.currentTimeMillis()));
         }
     }
 }

@@ -9,10 +9,8 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.ixvonix.lib.MiscPrefsHelper;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.PromoNotifier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -81,7 +79,6 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
 
     @Override
     public void mergeLocalData(@NotNull Context context, boolean needLoadLocalData, boolean isReplace) {
-        PromoNotifier notifier = MiscPrefsHelper.notifier;
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
         // A missing key reads as 0.
         int localDiamondCount = sharedPreferences.getInt("prefDiamondCount", 0);
@@ -104,7 +101,6 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
 
         @WorkerThread
         public final void clearLocalData(@NotNull Context context) {
-            PromoNotifier notifier = MiscPrefsHelper.notifier;
             // Below API 26 the reset goes through the cache helper; from 26 on it edits the
             // preference file directly, asynchronously via apply.
             if (Build.VERSION.SDK_INT < 26) {
@@ -121,7 +117,6 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         @WorkerThread
         @NotNull
         public final SaveGameDiamondData getLocalData(@NotNull Context context) {
-            PromoNotifier notifier = MiscPrefsHelper.notifier;
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
             int localDiamondCount = sharedPreferences.getInt("prefDiamondCount", 0);
             // Mask 6 keeps the local count but forces type 1 and offset 0.
