@@ -3,8 +3,8 @@ package com.norsalix.art.model
 import android.content.Context
 import com.ixvonix.lib.AdStateHolder
 import com.ixvonix.lib.DaoProvider
+import com.ixvonix.lib.EventTracker2
 import com.ixvonix.lib.Logger2
-import com.ixvonix.lib.UpdateNotifier
 import com.norsalix.art.database.entity.AchievementInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,11 +26,11 @@ internal class AchievementNotifyDataChangedClosure(
             withContext(Dispatchers.IO) {
                 saveAchievementInfo(achievement)
             }
-            AdStateHolder.value.refresh()
+            AdStateHolder.state.value.refresh()
             // The listener is called only after the insert succeeded; if saving throws, neither it
             // nor the update notice fires.
             onAchievementFinishListener?.onAchievementFinished(achievement)
-            UpdateNotifier.notifyUpdate(context.applicationContext, "type_achievement")
+            EventTracker2.record(context.applicationContext, "type_achievement")
         } catch (e: Exception) {
             Logger2.log(Achievement.LOG_TAG, "Save achievement to db failed: ${e.message}")
         }
