@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -10,6 +11,25 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
     public void setupViews() {
+    }
+
+    /** Scrolls the fragment's content back to its top; fragments with a list override it. */
+    public void scrollToTop() {
+    }
+
+    /**
+     * Pads the view's start by the window's left inset (a display cutout or navigation bar on the
+     * left), on top of its own padding; a null view is ignored.
+     */
+    public final void applyLeftPadding(View view) {
+        if (view != null) {
+            final int basePaddingLeft = view.getPaddingLeft();
+            ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+                int left = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout()).left;
+                v.setPadding(basePaddingLeft + left, v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
+                return insets;
+            });
+        }
     }
 
     public final void applyInsetsPadding(View view) {

@@ -38,13 +38,13 @@ class EventFragment : BaseFragment() {
     private lateinit var scrollView: ScrollView
 
     // Card event
-    private lateinit var clCardEventContainer: ConstraintLayout
-    private lateinit var rvCardEventList: RecyclerView
-    private lateinit var clCardFirst: ConstraintLayout
+    lateinit var clCardEventContainer: ConstraintLayout
+    lateinit var rvCardEventList: RecyclerView
+    lateinit var clCardFirst: ConstraintLayout
     private var ivCardEventMore: AppCompatImageView? = null
 
 
-    private lateinit var clThemeEventContainer: ConstraintLayout
+    lateinit var clThemeEventContainer: ConstraintLayout
     private lateinit var clRecommendEventContainer: View
     private var tvRecommendTitle: AppCompatTextView? = null
     private var ivRecommendTag: AppCompatImageView? = null
@@ -54,20 +54,20 @@ class EventFragment : BaseFragment() {
     // Theme Event
     private lateinit var rvThemeEventList: RecyclerView
 
-    private lateinit var loadingView: LoadingView
+    lateinit var loadingView: LoadingView
     private lateinit var eventLockView: View
 
-    private var cardAdapter: EventListAdapter? = null
-    private var themeAdapter: ThemeEventAdapter? = null
+    @JvmField var cardAdapter: EventListAdapter? = null
+    @JvmField var themeAdapter: ThemeEventAdapter? = null
 
     private var eventPageViewModel: EventProgressViewModel? = null
     private val eventViewModel by viewModels<EventViewModel>()
 
     private val adManager = AdManagers.eventAd
 
-    private val currentEventItems = ArrayList<EventItem>()
+    @JvmField val currentEventItems = ArrayList<EventItem>()
 
-    private var newEventUi = false
+    @JvmField var newEventUi = false
 
     private var startTimeMillis: Long = 0
 
@@ -150,7 +150,7 @@ class EventFragment : BaseFragment() {
      * bound. After that, only a different id sequence counts; the same ids in the same order with
      * new content do not.
      */
-    private fun hasEventsChanged(new: List<EventItem>): Boolean {
+    fun hasEventsChanged(new: List<EventItem>): Boolean {
         if (currentEventItems.isEmpty()) {
             return true
         }
@@ -334,7 +334,7 @@ class EventFragment : BaseFragment() {
         }
     }
 
-    private fun bindEventCard(data: EventItem, isFirst: Boolean) {
+    fun bindEventCard(data: EventItem, isFirst: Boolean) {
         val root = if (isFirst) {
             clCardFirst
         } else {
@@ -432,7 +432,7 @@ class EventFragment : BaseFragment() {
         }
     }
 
-    private fun onEventClicked(event: EventItem, from: String) {
+    fun onEventClicked(event: EventItem, from: String) {
         val context = activity ?: return
         // The lock check is repeated in openEventPage because that page may also open later, from
         // the ad callback.
@@ -458,11 +458,11 @@ class EventFragment : BaseFragment() {
         }
     }
 
-    private fun dismissLoading() {
+    fun dismissLoading() {
         loadingView.visibility = View.GONE
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         loadingView.visibility = View.GONE
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 public final class EventListAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
-    public EventClickListener listener;
+    public OnItemClickListener listener;
     public List items = EmptyLists.EMPTY;
 
     public EventListAdapter(FragmentActivity activity) {

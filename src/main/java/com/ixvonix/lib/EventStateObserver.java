@@ -93,51 +93,51 @@ public final class EventStateObserver implements Observer {
                                 }
                                 cardEventContainer.setVisibility(0);
                                 EventItem eventItem = (EventItem) ListUtils.first(cardEventList);
-                                View cardFirst = fragment.clCardFirstContainer;
+                                View cardFirst = fragment.clCardFirst;
                                 if (cardFirst == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
-                                // Every lookup re-checks clCardFirstContainer; an unset container
+                                // Every lookup re-checks clCardFirst; an unset container
                                 // throws the uninitialised-property exception at the first access.
                                 AppCompatImageView ivPreview = (AppCompatImageView) cardFirst.findViewById(ViewIds2.iv_preview);
-                                View cardFirstForTitle = fragment.clCardFirstContainer;
+                                View cardFirstForTitle = fragment.clCardFirst;
                                 if (cardFirstForTitle == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
                                 TextView tvTitle = (AppCompatTextView) cardFirstForTitle.findViewById(ViewIds2.tv_title);
-                                View cardFirstForDuration = fragment.clCardFirstContainer;
+                                View cardFirstForDuration = fragment.clCardFirst;
                                 if (cardFirstForDuration == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
                                 TextView tvDuration = (AppCompatTextView) cardFirstForDuration.findViewById(ViewIds2.tv_duration);
-                                View cardFirstForGo = fragment.clCardFirstContainer;
+                                View cardFirstForGo = fragment.clCardFirst;
                                 if (cardFirstForGo == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
                                 View tvGoButton = cardFirstForGo.findViewById(ViewIds2.tv_go_button);
-                                View cardFirstForCalendar = fragment.clCardFirstContainer;
+                                View cardFirstForCalendar = fragment.clCardFirst;
                                 if (cardFirstForCalendar == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
                                 View ivCalendar = cardFirstForCalendar.findViewById(ViewIds2.iv_calendar);
-                                View cardFirstForInProgress = fragment.clCardFirstContainer;
+                                View cardFirstForInProgress = fragment.clCardFirst;
                                 if (cardFirstForInProgress == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
                                 View clStateInProgress = cardFirstForInProgress.findViewById(ViewIds2.cl_state_in_progress);
-                                View cardFirstForStateEnd = fragment.clCardFirstContainer;
+                                View cardFirstForStateEnd = fragment.clCardFirst;
                                 if (cardFirstForStateEnd == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;
                                 }
                                 View tvStateEnd = cardFirstForStateEnd.findViewById(ViewIds2.tv_state_end);
-                                View cardFirstForClick = fragment.clCardFirstContainer;
+                                View cardFirstForClick = fragment.clCardFirst;
                                 if (cardFirstForClick == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                     throw null;

@@ -34,9 +34,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
     /**
      * Date formats are created lazily, only when a date older than a day is shown.
      */
-    public final Lazy2 fullDateFormat = LazyKt.lazy(new LiveDataSource(5));
-    public final Lazy2 monthDateFormat = LazyKt.lazy(new LiveDataSource(6));
-    public final Lazy2 yearDateFormat = LazyKt.lazy(new LiveDataSource(7));
+    public final kotlin.Lazy fullDateFormat = LazyKt.lazy(() -> new ValueProvider(5).invoke());
+    public final kotlin.Lazy monthDateFormat = LazyKt.lazy(() -> new ValueProvider(6).invoke());
+    public final kotlin.Lazy yearDateFormat = LazyKt.lazy(() -> new ValueProvider(7).invoke());
 
     public NewsViewHolder(View itemView) {
         super(itemView);
@@ -83,11 +83,11 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
             // Future timestamps give negative seconds and fall into this branch, producing a
             // negative count.
             if (seconds < 60) {
-                string = seconds + " " + resources.getQuantityString(PluralRes.second, (int) seconds);
+                string = seconds + " " + resources.getQuantityString(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.plurals.second, (int) seconds);
             } else if (minutes < 60) {
-                string = minutes + " " + resources.getQuantityString(PluralRes.minute, minutes);
+                string = minutes + " " + resources.getQuantityString(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.plurals.minute, minutes);
             } else if (hours < 24) {
-                string = hours + " " + resources.getQuantityString(PluralRes.hour, hours);
+                string = hours + " " + resources.getQuantityString(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.plurals.hour, hours);
             } else {
                 // Exactly one day old reads as yesterday plus a time; up to 365 days uses the
                 // month format, older uses the year format.
