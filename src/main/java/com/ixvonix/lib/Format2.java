@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
-import com.google.android.exoplayer2.drm.DrmInitData;
-import com.google.android.exoplayer2.metadata.Metadata;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Metadata;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,7 +13,7 @@ import java.util.List;
  * Immutable media format. Unset values use -1, and some of them are turned into neutral defaults
  * when the format is built.
  */
-public final class Format2 implements Packable {
+public final class Format2 implements Bundleable2 {
 
     public static final MultiTypeDispatcher pool;
     public static final Format2 EMPTY;
@@ -37,7 +39,7 @@ public final class Format2 implements Packable {
     public final float pixelWidthHeightRatio;
     public final byte[] projectionData;
     public final int stereoMode;
-    public final VideoColorInfo colorInfo;
+    public final ColorInfo colorInfo;
     public final int channelCount;
     public final int sampleRate;
     public final int pcmEncoding;
@@ -51,7 +53,7 @@ public final class Format2 implements Packable {
     public Format2(FormatBuilder builder) {
         this.id = builder.id;
         this.label = builder.label;
-        this.language = BuildVersion.normalizeLanguage(builder.language);
+        this.language = Util.normalizeLanguage(builder.language);
         this.selectionFlags = builder.selectionFlags;
         this.roleFlags = builder.roleFlags;
         int value = builder.averageBitrate;
@@ -259,16 +261,16 @@ public final class Format2 implements Packable {
                 && this.cryptoType == other.cryptoType
                 && Float.compare(this.frameRate, other.frameRate) == 0
                 && Float.compare(this.pixelWidthHeightRatio, other.pixelWidthHeightRatio) == 0
-                && BuildVersion.areEqual(this.id, other.id)
-                && BuildVersion.areEqual(this.label, other.label)
-                && BuildVersion.areEqual(this.codecs, other.codecs)
-                && BuildVersion.areEqual(this.containerMimeType, other.containerMimeType)
-                && BuildVersion.areEqual(this.sampleMimeType, other.sampleMimeType)
-                && BuildVersion.areEqual(this.language, other.language)
+                && Util.areEqual(this.id, other.id)
+                && Util.areEqual(this.label, other.label)
+                && Util.areEqual(this.codecs, other.codecs)
+                && Util.areEqual(this.containerMimeType, other.containerMimeType)
+                && Util.areEqual(this.sampleMimeType, other.sampleMimeType)
+                && Util.areEqual(this.language, other.language)
                 && Arrays.equals(this.projectionData, other.projectionData)
-                && BuildVersion.areEqual(this.metadata, other.metadata)
-                && BuildVersion.areEqual(this.colorInfo, other.colorInfo)
-                && BuildVersion.areEqual(this.drmInitData, other.drmInitData)
+                && Util.areEqual(this.metadata, other.metadata)
+                && Util.areEqual(this.colorInfo, other.colorInfo)
+                && Util.areEqual(this.drmInitData, other.drmInitData)
                 && this.initDataEquals(other);
     }
 
