@@ -65,7 +65,7 @@ import retrofit2.Response
  * The kind chosen by each constructor decides which interface methods are meaningful. Calling a
  * method meant for another kind fails on the casts of first or second.
  */
-class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSource, ViewBinding, FetchSource, Callback<Any?>, AdStoreListener, MaxAdListener, ValueProvider, StackTraceTrimmer {
+class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSource, ViewBinding, FetchSource, Callback<Any?>, AdStoreListener, MaxAdListener, DependencyProvider, StackTraceTrimmer {
     /** Selects which behaviour this instance provides; [first] and [second] hold its state. */
     @JvmField val kind: Int
     @JvmField var first: Any? = null

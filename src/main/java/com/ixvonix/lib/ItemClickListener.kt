@@ -29,6 +29,12 @@ import com.norsalix.art.model.PaintingTaskBriefList
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.tasklist.LibraryTaskData
 import com.tonyodev.fetch2.database.DownloadInfo
+import io.reactivex.CompletableObserver
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.EOFException
 import java.io.FileInputStream
 import java.io.IOException
@@ -43,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference
  * constructor and kind it was built with, or the cast throws ClassCastException.
  */
 class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListener, Continuation<Any?, Any?>,
-    ReloadListener, TaskItemCallbacks, TaskSingleObserver, TaskCompletableObserver, DismissListener,
+    ReloadListener, TaskItemCallbacks, SingleObserver<Any>, CompletableObserver, DismissListener,
     MetadataPeeker, EbmlElementHandler, OnUserEarnedRewardListener, EventSender {
     val kind: Int
     val target: Any?
@@ -216,15 +222,15 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         try {
             (target as EmitterSource).subscribe(emitter)
         } catch (t: Throwable) {
-            // Fatal throwables are handed to FatalErrors.throwIfFatal before anything else is done
+            // Fatal throwables are handed to Exceptions.throwIfFatal before anything else is done
             // with them.
-            FatalErrors.throwIfFatal(t)
-            if (emitter.get() !== DisposableState.DISPOSED) {
+            Exceptions.throwIfFatal(t)
+            if (emitter.get() !== DisposableHelper.DISPOSED) {
                 // getAndSet decides the race for disposal. The observer gets onError only if this
                 // call is the one that moved the emitter to DISPOSED. When the emitter was already
-                // disposed, the error goes to ErrorPlugins instead.
-                val previous = emitter.getAndSet(DisposableState.DISPOSED) as Disposable?
-                if (previous !== DisposableState.DISPOSED) {
+                // disposed, the error goes to RxJavaPlugins instead.
+                val previous = emitter.getAndSet(DisposableHelper.DISPOSED) as Disposable?
+                if (previous !== DisposableHelper.DISPOSED) {
                     try {
                         (emitter.downstream as ResultObserver).onError(t)
                     } finally {
@@ -234,7 +240,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     return
                 }
             }
-            ErrorPlugins.onError(t)
+            RxJavaPlugins.onError(t)
         }
     }
 

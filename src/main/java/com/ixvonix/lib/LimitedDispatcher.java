@@ -1,0 +1,54 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayDeque;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Runs the tasks dispatched to it on dispatcher, at most parallelism of them at a time, in the
+ * order they came. Each running worker takes queued tasks one after another until none is left.
+ */
+public final class LimitedDispatcher extends Failure {
+    private final Failure dispatcher;
+    private final int parallelism;
+    private final String name;
+    private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+    private int runningWorkers;
+
+    public LimitedDispatcher(Failure dispatcher, int parallelism, String name) {
+        this.dispatcher = dispatcher;
+        this.parallelism = parallelism;
+        this.name = name;
+    }
+
+    @Override
+    public void dispatchCore(CoroutineContext context, Runnable runnable) {
+        synchronized (queue) {
+            queue.add(runnable);
+            if (runningWorkers >= parallelism) {
+                return;
+            }
+            runningWorkers++;
+        }
+        dispatcher.dispatch(this, this::runQueued);
+    }
+
+    private void runQueued() {
+        while (true) {
+            Runnable task;
+            synchronized (queue) {
+                task = queue.poll();
+                if (task == null) {
+                    runningWorkers--;
+                    return;
+                }
+            }
+            task.run();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return name != null ? name : dispatcher + ".limitedParallelism(" + parallelism + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The dispatcher that runs a coroutine in whatever thread resumes it. It never asks to be
+ * dispatched (Failure.isDispatchNeeded), so a dispatch reaching it is a misuse.
+ */
+public final class UnconfinedDispatcher extends Failure {
+
+    @Override
+    public void dispatchCore(CoroutineContext context, Runnable runnable) {
+        throw new UnsupportedOperationException("Dispatchers.Unconfined.dispatch function can only be used by the yield function.");
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.Unconfined";
+    }
+}
