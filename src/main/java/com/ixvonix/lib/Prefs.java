@@ -45,6 +45,10 @@ public final class Prefs {
         return preferences();
     }
 
+    public static SharedPreferences getDefault() {
+        return preferences();
+    }
+
     public static SharedPreferences getInstance() {
         return preferences();
     }
@@ -157,6 +161,11 @@ public final class Prefs {
 
     public static String getString(String key, String defaultValue) {
         return preferences().getString(key, defaultValue);
+    }
+
+    /** An absent key reads as null. */
+    public static String getGlobalString(String key) {
+        return getString(key, null);
     }
 
     public static String getStringOrDefault(String key, String defaultValue) {

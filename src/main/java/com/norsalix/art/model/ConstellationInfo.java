@@ -2,12 +2,11 @@ package com.norsalix.art.model;
 
 import com.google.gson.Gson;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.LazyInitializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.LazyUtils;
-import com.ixvonix.lib.LazyValue;
+import kotlin.Lazy;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,44 +32,44 @@ public final class ConstellationInfo {
     /**
      * Start of the event in seconds, or null for the default start
      */
-    @SerializedField("startAt")
+    @SerializedName("startAt")
     @Nullable
     private Long startAt;
 
     /**
      * End of the event in seconds, or null for the default end
      */
-    @SerializedField("endAt")
+    @SerializedName("endAt")
     @Nullable
     private Long endAt;
 
     /**
      * How many stars the user has
      */
-    @SerializedField("starCount")
+    @SerializedName("starCount")
     private int starCount;
 
     /**
      * Whether the initial stars have been given
      */
-    @SerializedField("gaveInitStar")
+    @SerializedName("gaveInitStar")
     private boolean gaveInitStar;
 
     /**
      * The redeemed constellation list, can use Constellation.valueOf to restore
      */
-    @SerializedField("redeemedConstellationsList")
+    @SerializedName("redeemedConstellationsList")
     @NotNull
     private List<String> redeemedConstellationsList;
 
     /**
      * The finished constellation list, can use Constellation.valueOf to restore
      */
-    @SerializedField("finishedConstellationsList")
+    @SerializedName("finishedConstellationsList")
     @NotNull
     private List<String> finishedConstellationsList;
 
-    @SerializedField("shownFinishDialog")
+    @SerializedName("shownFinishDialog")
     private boolean shownFinishDialog;
 
     public ConstellationInfo() {
@@ -80,7 +79,7 @@ public final class ConstellationInfo {
     }
 
     @NotNull
-    private static final LazyValue constellationInfo$delegate = LazyUtils.lazyOf(new LazyInitializer(12));
+    private static final Lazy constellationInfo$delegate = LazyUtils.lazyOf(ConstellationInfo::constellationInfo_delegate$lambda$0);
     public static ConstellationInfo loadFromPrefs() {
         return constellationInfo_delegate$lambda$0();
     }
@@ -248,14 +247,14 @@ public final class ConstellationInfo {
     /**
      * Default-arguments constructor: each set bit of mask takes the default for that parameter.
      */
-    public ConstellationInfo(int starCount, boolean gaveInitStar, List list, List list2, boolean shownFinishDialog, Long startAt, Long endAt, int mask, ConstructorMarker marker) {
+    public ConstellationInfo(int starCount, boolean gaveInitStar, List list, List list2, boolean shownFinishDialog, Long startAt, Long endAt, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order from 1 starCount to 64 endAt; both lists are new per
         // instance, so redeem and finish can append to them.
         this((mask & 1) != 0 ? 0 : starCount, (mask & 2) != 0 ? false : gaveInitStar, (mask & 4) != 0 ? new ArrayList() : list, (mask & 8) != 0 ? new ArrayList() : list2, (mask & 16) != 0 ? false : shownFinishDialog, (mask & 32) != 0 ? null : startAt, (mask & 64) != 0 ? null : endAt);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
