@@ -775,7 +775,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
      * initViews must already have bound the price views, or this throws for any of the three known
      * skus.
      */
-    public final class PriceListener implements PriceCallback {
+    public final class PriceListener extends PriceCallback {
 
         @Override
         public final void onPricesLoaded(@NotNull HashMap<String, SkuPrice> map) {

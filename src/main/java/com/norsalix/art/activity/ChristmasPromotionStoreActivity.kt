@@ -28,7 +28,7 @@ import com.ixvonix.lib.PaintingListViewModel
 import com.ixvonix.lib.PaintingListViewModelFactory
 import com.ixvonix.lib.PlanType
 import com.ixvonix.lib.Prefs as PrefUtils
-import com.ixvonix.lib.ProductPriceInfo
+import com.ixvonix.lib.SkuPrice as ProductPriceInfo
 import com.ixvonix.lib.StoreTheme
 import com.ixvonix.lib.dpToPx
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R

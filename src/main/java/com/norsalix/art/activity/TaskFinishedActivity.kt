@@ -31,12 +31,12 @@ import com.ixvonix.lib.AdLocation
 import com.ixvonix.lib.AdLocationProvider
 import com.norsalix.art.ad.AdManager
 import com.ixvonix.lib.AlternateAdManager
-import com.ixvonix.lib.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.AsyncAction
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.ButtonsAnimatorListener
-import com.ixvonix.lib.Disposable
+import io.reactivex.disposables.Disposable
 import com.ixvonix.lib.EnterTransitionListener
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FestivalHideUpdateListener
@@ -44,7 +44,7 @@ import com.ixvonix.lib.FestivalTitleRunnable
 import com.ixvonix.lib.IntentBuilder
 import com.ixvonix.lib.MediaStoreHelper
 import com.ixvonix.lib.ObjectRef
-import com.ixvonix.lib.Observer
+import androidx.lifecycle.Observer
 import com.ixvonix.lib.PaintingTaskBriefViewModel
 import com.ixvonix.lib.PaintingTaskBriefViewModelFactory
 import com.ixvonix.lib.PaintingTaskViewModel
@@ -54,15 +54,15 @@ import com.ixvonix.lib.RateUsDialog
 import com.ixvonix.lib.RendererPrepareAction
 import com.ixvonix.lib.RendererPrepareObserver
 import com.ixvonix.lib.Resource
-import com.ixvonix.lib.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.ixvonix.lib.SectionRenderer
 import com.ixvonix.lib.SetWallpaperClickListener
 import com.ixvonix.lib.ShareImageAction
 import com.ixvonix.lib.ShareImageObserver
-import com.ixvonix.lib.Single
-import com.ixvonix.lib.SingleEmitter
-import com.ixvonix.lib.SingleObserver
-import com.ixvonix.lib.SingleOnSubscribe
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
 import com.ixvonix.lib.TaskBriefLoadObserver
 import com.ixvonix.lib.TaskBriefObserver
 import com.ixvonix.lib.TaskBriefSource
@@ -72,8 +72,7 @@ import com.ixvonix.lib.ThemeManager
 import com.ixvonix.lib.ToastCompat
 import com.ixvonix.lib.Utils
 import com.ixvonix.lib.VideoEncoder
-import com.ixvonix.lib.ViewModelProvider
-import com.ixvonix.lib.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.ixvonix.lib.WatermarkHelper
 import com.ixvonix.lib.XmasFestivalManager
 import com.ixvonix.lib.XmasTokenObserver
@@ -276,7 +275,7 @@ class TaskFinishedActivity : BaseActivity() {
     if (TextUtils.isEmpty(taskId2)) {
       openNextActivity()
     } else {
-      taskModel = ViewModelProviders.of(this, PaintingTaskBriefViewModelFactory(taskId2!!)).get(PaintingTaskBriefViewModel::class.java)
+      taskModel = ViewModelProvider(this, PaintingTaskBriefViewModelFactory(taskId2!!)).get(PaintingTaskBriefViewModel::class.java)
       taskModel.taskBrief.observe(this, TaskBriefObserver(this))
       downloadProgressBar = findViewById<ProgressBar>(R.id.download_progress)
       val taskData = taskModel.taskData
@@ -312,7 +311,7 @@ class TaskFinishedActivity : BaseActivity() {
       }
     }
 
-    paintingTaskModel = ViewModelProviders.of(this, PaintingTaskViewModelFactory(application, id!!)).get(PaintingTaskViewModel::class.java)
+    paintingTaskModel = ViewModelProvider(this, PaintingTaskViewModelFactory(application, id!!)).get(PaintingTaskViewModel::class.java)
     paintingTaskModel.paintingTask.observe(this, object : Observer<Resource<PaintingTask>> {
 
       override fun onChanged(result: Resource<PaintingTask>?) {
@@ -339,7 +338,7 @@ class TaskFinishedActivity : BaseActivity() {
                   val renderer = SectionRenderer(task, getPreviewWidth())
                   executedSections.addAll(task.getExecutedSectionList())
                   AsyncAction.create(RendererPrepareAction(this@TaskFinishedActivity, renderer))
-                      .subscribeOn(Schedulers.IO)
+                      .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(RendererPrepareObserver(this@TaskFinishedActivity, renderer, task))
                 }
@@ -351,7 +350,7 @@ class TaskFinishedActivity : BaseActivity() {
             if (!previewLoaded) {
               previewLoaded = true
               Single.create(TaskBriefSource(this))
-                  .subscribeOn(Schedulers.IO)
+                  .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(TaskBriefLoadObserver(this))
             }
@@ -363,7 +362,7 @@ class TaskFinishedActivity : BaseActivity() {
     // Removes a video left by an earlier visit before a new one can be generated.
     deleteTempFile()
     Single.create(NextTaskInfoSource(id))
-        .subscribeOn(Schedulers.IO)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(NextTaskInfoObserver(id, this, id))
     // A 1.3 s delay on open; a share reward calls this again with no delay.
@@ -679,7 +678,7 @@ class TaskFinishedActivity : BaseActivity() {
       val shareResult = ObjectRef<Any?>()
       shareResult.element = null
       AsyncAction.create(ShareImageAction(finishedImagePath, "share.jpg", shareResult, task, this))
-          .subscribeOn(Schedulers.IO)
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(ShareImageObserver(this))
     }
@@ -715,7 +714,7 @@ class TaskFinishedActivity : BaseActivity() {
           emitter.onSuccess(url)
         }
       }
-    }).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<String> {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<String> {
 
       override fun onSubscribe(d: Disposable) {
         shareDisposable = d
@@ -868,7 +867,7 @@ class TaskFinishedActivity : BaseActivity() {
           }
         }
       }
-    }).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<String> {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<String> {
       override fun onSuccess(url: String) {
         shareVideoIcon.isEnabled = true
         videoReady = true

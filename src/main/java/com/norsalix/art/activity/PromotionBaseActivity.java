@@ -1,0 +1,121 @@
+package com.norsalix.art.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.ixvonix.lib.SkuPrice;
+import com.ixvonix.lib.StringResources;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Base of the promotion and store screens: it builds the screen's views (initView, which by
+ * default runs initViews), hands the store's prices to the screen's price callback, and holds the
+ * hooks that the screens fill in (where they were opened from, their analytics name, loading,
+ * rewards, purchase status). The hooks go by the names that each screen uses.
+ */
+public abstract class PromotionBaseActivity extends BaseActivity {
+    /** Whether the new promotion screen is the one that promotions open. */
+    public static boolean isNewPromotion;
+    /** Whether the original prices shown beside the offers are the new ones. */
+    public static boolean useNewPrice;
+    /** Whether the discount test group sees the discounted yearly plan. */
+    public static boolean discountTestEnabled;
+
+    /** Receives the store's prices, by product id; a screen overrides the form it uses. */
+    public abstract static class PriceCallback {
+        public void onPricesLoaded(HashMap<String, SkuPrice> prices) {
+        }
+
+        public void onPricesUpdated(HashMap<String, SkuPrice> prices) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    /** Builds the screen's views. */
+    public void initView() {
+        initViews();
+    }
+
+    public void initViews() {
+    }
+
+    /** Hands the prices that the store answered to the screen. */
+    public final void deliverPrices(HashMap<String, SkuPrice> prices) {
+        PriceCallback callback = getPriceCallback();
+        if (callback != null) {
+            callback.onPricesLoaded(prices);
+            callback.onPricesUpdated(prices);
+        }
+    }
+
+    public PriceCallback getPriceListener() {
+        return null;
+    }
+
+    public PriceCallback getPriceCallback() {
+        return getPriceListener();
+    }
+
+    /** Where the screen was opened from, or null. */
+    public String getFromSource() {
+        return null;
+    }
+
+    public String getFrom() {
+        return getFromSource();
+    }
+
+    public String getSource() {
+        String from = getFrom();
+        return from != null ? from : "";
+    }
+
+    public String getExtraSource() {
+        return null;
+    }
+
+    /** The screen's name in analytics. */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getAnalyticsName() {
+        return getPageName();
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    /** Hints granted on this screen (count). */
+    public void onRewardEarned(int count) {
+    }
+
+    public void showHintAnimation(int hints) {
+    }
+
+    /** The purchase status changed. */
+    public void onStatusChanged(int status) {
+    }
+
+    /** A price as the currency code followed by the amount with two decimals. */
+    public static String formatPrice(String currencyCode, float amount) {
+        return String.format(Locale.getDefault(), "%s%.2f", currencyCode, amount);
+    }
+
+    /** The yearly plan's original price shown for this currency (the USD one when there is none). */
+    public static String getYearlyOriginalPrice(Context context, String currencyCode) {
+        int id = context.getResources().getIdentifier("promotion_store_year_subscription_original_price_" + currencyCode,
+                "string", context.getPackageName());
+        return context.getString(id != 0 ? id : StringResources.promotion_store_year_subscription_original_price_USD);
+    }
+}
