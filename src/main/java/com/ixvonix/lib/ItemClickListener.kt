@@ -13,7 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import coil.memory.MemoryCache
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
+import androidx.media3.common.ColorInfo
 import androidx.media3.common.Metadata
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
@@ -25,6 +29,12 @@ import com.norsalix.art.model.PaintingTaskBriefList
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.tasklist.LibraryTaskData
 import com.tonyodev.fetch2.database.DownloadInfo
+import io.reactivex.CompletableObserver
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.EOFException
 import java.io.FileInputStream
 import java.io.IOException
@@ -39,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference
  * constructor and kind it was built with, or the cast throws ClassCastException.
  */
 class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListener, Continuation<Any?, Any?>,
-    ReloadListener, TaskItemCallbacks, TaskSingleObserver, TaskCompletableObserver, DismissListener,
+    ReloadListener, TaskItemCallbacks, SingleObserver<Any>, CompletableObserver, DismissListener,
     MetadataPeeker, EbmlElementHandler, OnUserEarnedRewardListener, EventSender {
     val kind: Int
     val target: Any?
@@ -67,7 +77,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            13 -> ByteScratch(10, 1)
+            13 -> ParsableByteArray(10)
             else -> StandardArtwork()
         }
     }
@@ -212,15 +222,15 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         try {
             (target as EmitterSource).subscribe(emitter)
         } catch (t: Throwable) {
-            // Fatal throwables are handed to FatalErrors.throwIfFatal before anything else is done
+            // Fatal throwables are handed to Exceptions.throwIfFatal before anything else is done
             // with them.
-            FatalErrors.throwIfFatal(t)
-            if (emitter.get() !== DisposableState.DISPOSED) {
+            Exceptions.throwIfFatal(t)
+            if (emitter.get() !== DisposableHelper.DISPOSED) {
                 // getAndSet decides the race for disposal. The observer gets onError only if this
                 // call is the one that moved the emitter to DISPOSED. When the emitter was already
-                // disposed, the error goes to ErrorPlugins instead.
-                val previous = emitter.getAndSet(DisposableState.DISPOSED) as Disposable?
-                if (previous !== DisposableState.DISPOSED) {
+                // disposed, the error goes to RxJavaPlugins instead.
+                val previous = emitter.getAndSet(DisposableHelper.DISPOSED) as Disposable?
+                if (previous !== DisposableHelper.DISPOSED) {
                     try {
                         (emitter.downstream as ResultObserver).onError(t)
                     } finally {
@@ -230,7 +240,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     return
                 }
             }
-            ErrorPlugins.onError(t)
+            RxJavaPlugins.onError(t)
         }
     }
 
@@ -428,7 +438,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * inside a payload propagates to the caller.
      */
     fun readId3Metadata(input: PeekableInput, predicate: Id3FramePredicate?): Metadata? {
-        val scratch = target as ByteScratch
+        val scratch = target as ParsableByteArray
         var result: Metadata? = null
         var totalLength = 0
         while (true) {
@@ -772,8 +782,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             475249515 -> {
-                extractor.cueTimesUs = com.facebook.appevents.r(3)
-                extractor.cueClusterPositions = com.facebook.appevents.r(3)
+                extractor.cueTimesUs = androidx.media3.common.util.LongArray()
+                extractor.cueClusterPositions = androidx.media3.common.util.LongArray()
             }
 
             524531317 -> {
@@ -784,7 +794,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
                         extractor.seekForCues = true
                     } else {
-                        extractor.extractorOutput!!.seekMap(UnseekableSeekMap(extractor.durationUs))
+                        extractor.extractorOutput!!.seekMap(SeekMap.Unseekable(extractor.durationUs))
                         extractor.seekMapSent = true
                     }
                 }
@@ -1052,7 +1062,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val bytes = ByteArray(contentSize)
                 input.readFully(bytes, 0, contentSize, false)
                 extractor.assertInTrackEntry(id)
-                extractor.currentTrack.cryptoData = CryptoInfoData(1, bytes, 0, 0)
+                extractor.currentTrack.cryptoData = TrackOutput.CryptoData(1, bytes, 0, 0)
             }
 
             21419 -> {
@@ -1124,7 +1134,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
                 179 -> {
                     extractor.assertInCues(id)
-                    extractor.cueTimesUs.b(extractor.scaleTimecodeToUs(value))
+                    extractor.cueTimesUs.add(extractor.scaleTimecodeToUs(value))
                 }
 
                 186 -> {
@@ -1146,7 +1156,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // clears the flag for the next cue point.
                     if (!extractor.cuePointPositionSeen) {
                         extractor.assertInCues(id)
-                        extractor.cueClusterPositions.b(value)
+                        extractor.cueClusterPositions.add(value)
                         extractor.cuePointPositionSeen = true
                     }
                 }
@@ -1293,7 +1303,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // The track is marked as having color info even when the value has no mapping
                     // and colorSpace keeps its default.
                     extractor.currentTrack.hasColorInfo = true
-                    val colorSpace = ColorInfoUtil.transferFromIso(value.toInt())
+                    val colorSpace = ColorInfo.isoColorPrimariesToColorSpace(value.toInt())
                     if (colorSpace != -1) {
                         extractor.currentTrack.colorSpace = colorSpace
                     }
