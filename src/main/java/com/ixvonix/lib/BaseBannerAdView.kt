@@ -36,6 +36,7 @@ import com.norsalix.art.ad.PaintingTaskBannerAdView
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.smaato.sdk.banner.widget.BannerView
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import im.amomo.loading.LoadingIndicatorView
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -103,10 +104,10 @@ abstract class BaseBannerAdView(
         }
 
     open val admobNativeLayoutResId: Int
-        get() = LayoutResources.detail_ad_admob_unified_native_ad_view
+        get() = LayoutIds.detail_ad_admob_unified_native_ad_view
 
     open val layoutResId: Int
-        get() = LayoutResources.detail_banner_ad
+        get() = LayoutIds.detail_banner_ad
 
     val adView: View?
         get() = mAdPlaceHolder?.getChildAt(0)
@@ -116,15 +117,15 @@ abstract class BaseBannerAdView(
      * displayAdView needs the placeholder and the loading indicator.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResources.BannerAdView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerAdView)
         try {
-            bannerEventFrom = typedArray.getString(StyleableResources.BannerAdView_banner_event_from)
+            bannerEventFrom = typedArray.getString(R.styleable.BannerAdView_banner_event_from)
         } finally {
             typedArray.recycle()
         }
         View.inflate(context, layoutResId, this)
-        mAdPlaceHolder = findViewById<FrameLayout?>(IdResources.ad_placeholder)
-        loadingIndicator = findViewById<LoadingIndicatorView?>(IdResources.ad_loading)
+        mAdPlaceHolder = findViewById<FrameLayout?>(ViewIds2.ad_placeholder)
+        loadingIndicator = findViewById<LoadingIndicatorView?>(ViewIds2.ad_loading)
         val appEnvironment = AppEnvironment.instance
         // When ads are disabled the view hides itself and never creates a timer or loads; the
         // visibility listener is still registered.
@@ -143,7 +144,7 @@ abstract class BaseBannerAdView(
         val context = this.context
         val inflate: View = LayoutInflater.from(context.applicationContext).inflate(admobNativeLayoutResId, this, false)
         val adView = inflate as NativeAdView
-        val adEffectView = adView.findViewById<NativeBannerAdEffectView?>(IdResources.native_banner_ad_effect)
+        val adEffectView = adView.findViewById<NativeBannerAdEffectView?>(ViewIds2.native_banner_ad_effect)
         if (style != null) {
             // Style type 3 gets centered padding and a divider color in portrait only; landscape
             // keeps the full-width layout.
@@ -152,7 +153,7 @@ abstract class BaseBannerAdView(
                 // Center a 320dp wide ad horizontally
                 val padding = ((displayMetrics.widthPixels - DimenUtils.dpToPx(320f)) / 2).toInt()
                 adView.setPaddingRelative(padding, 0, padding, DimenUtils.dpToPx(5f).toInt())
-                val divider = findViewById<View?>(IdResources.ad_divider)
+                val divider = findViewById<View?>(ViewIds2.ad_divider)
                 if (divider != null) {
                     divider.setBackgroundColor(Color.parseColor(style.dividerColor()))
                 }
@@ -165,14 +166,14 @@ abstract class BaseBannerAdView(
                 adEffectView.applyEffect(style, adEffectView.defaultPosition)
             }
         } else if (adEffectView != null) {
-            val defaultLayout = LayoutResources.detail_ad_view_ad_admob_v1
+            val defaultLayout = LayoutIds.detail_ad_view_ad_admob_v1
             View.inflate(adEffectView.context, defaultLayout, adEffectView)
         }
-        val adHeadline: TextView? = adView.findViewById<AppCompatTextView?>(IdResources.ad_title)
-        val adBody: TextView? = adView.findViewById<AppCompatTextView?>(IdResources.ad_desc)
-        val adButton: TextView? = adView.findViewById<AppCompatButton?>(IdResources.ad_button)
-        val adIcon = adView.findViewById<AppCompatImageView?>(IdResources.ad_icon)
-        val adMedia = adView.findViewById<MediaView?>(IdResources.ad_media)
+        val adHeadline: TextView? = adView.findViewById<AppCompatTextView?>(ViewIds2.ad_title)
+        val adBody: TextView? = adView.findViewById<AppCompatTextView?>(ViewIds2.ad_desc)
+        val adButton: TextView? = adView.findViewById<AppCompatButton?>(ViewIds2.ad_button)
+        val adIcon = adView.findViewById<AppCompatImageView?>(ViewIds2.ad_icon)
+        val adMedia = adView.findViewById<MediaView?>(ViewIds2.ad_media)
         if (adMedia != null) {
             adMedia.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             adView.setMediaView(adMedia)
@@ -185,7 +186,7 @@ abstract class BaseBannerAdView(
         adView.setHeadlineView(adHeadline)
         adView.setBodyView(adBody)
         adView.setIconView(adIcon)
-        val adButtonIcon = adView.findViewById<AppCompatImageView?>(IdResources.ad_button_icon)
+        val adButtonIcon = adView.findViewById<AppCompatImageView?>(ViewIds2.ad_button_icon)
         // A circle-shaped button style replaces the call-to-action view set above with the button
         // icon.
         if (style != null && adButtonIcon != null && style.buttonShape() == "circle") {
@@ -209,11 +210,11 @@ abstract class BaseBannerAdView(
     }
 
     fun loadBannerAd(context: Context, forceReload: Boolean) {
-        DebugLog.log("BannerAdView", "loadBannerAd")
+        Logger2.logDebug("BannerAdView", "loadBannerAd")
         // The exit banner loads only while the remote switch is on; otherwise the call returns
         // without touching the rotator.
         if (this is ExitBannerAdView) {
-            val appConfig = AppConfig.from(context)
+            val appConfig = AppConfig.forContext(context)
             val defaultValue = appConfig.defaults["PaintingTask_ExitNative_Switch"] as Boolean
             if (!appConfig.getBoolean("PaintingTask_ExitNative_Switch", defaultValue)) {
                 return
@@ -230,7 +231,7 @@ abstract class BaseBannerAdView(
             }
             val isPaintingTask = this is PaintingTaskBannerAdView
             this.adRotator = AdRotator(adList, isPaintingTask).also {
-                it.loadCallback = BannerAdLoadCallback(this, adList, context)
+                it.owner = AdLoadCallback(this, ArrayList(adList), context)
             }
             if (isPaintingTask) {
                 AnalyticsHolder.logEvent("TaskFinishedActivity_BannerFirstReq")
@@ -238,7 +239,7 @@ abstract class BaseBannerAdView(
         }
         val adRotator = this.adRotator
         if (adRotator != null) {
-            adRotator.load()
+            adRotator.reloadAds()
         }
     }
 
@@ -293,7 +294,7 @@ abstract class BaseBannerAdView(
         if (adType != AdKind.AD_TYPE_INMOBI_BANNER_AD) {
             frameLayout.addView(adView, 0)
         }
-        val divider = findViewById<View?>(IdResources.ad_divider)
+        val divider = findViewById<View?>(ViewIds2.ad_divider)
         divider?.visibility = if (adType == AdKind.AD_TYPE_ADMOB_NATIVE_AD) VISIBLE else GONE
         if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val adLayoutParams = adView.layoutParams as ViewGroup.LayoutParams
@@ -316,7 +317,7 @@ abstract class BaseBannerAdView(
                 adLayoutParams.width = DimenUtils.dpToPx(50.0f).roundToInt()
                 adView.layoutParams = adLayoutParams
                 adView.requestLayout()
-                val adText = adView.findViewById<LinearLayout?>(IdResources.nb_ad_text)
+                val adText = adView.findViewById<LinearLayout?>(ViewIds2.nb_ad_text)
                 adText?.post(com.facebook.c(adText, 22))
             }
         } else if (adType == AdKind.AD_TYPE_INMOBI_BANNER_AD) {
@@ -396,7 +397,7 @@ abstract class BaseBannerAdView(
         this.currentAd = null
         val rotator = this.adRotator
         if (rotator != null) {
-            rotator.destroy()
+            rotator.destroyAds()
         }
         val bannerViews = BannerViewCache.views
         if (!bannerViews.isEmpty()) {

@@ -239,23 +239,23 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		int layoutRes;
 		// A null or unknown preview falls back to the unlock layout.
 		if (taskPreview == null) {
-			layoutRes = LayoutResources.dialog_reward_loading_unlock;
+			layoutRes = LayoutIds.dialog_reward_loading_unlock;
 		} else {
 			switch (taskPreview) {
 				case "get_hint_when_painting":
-					layoutRes = LayoutResources.dialog_reward_loading_hint;
+					layoutRes = LayoutIds.dialog_reward_loading_hint;
 					break;
 				case "unlock_pics":
-					layoutRes = LayoutResources.dialog_reward_loading_unlock;
+					layoutRes = LayoutIds.dialog_reward_loading_unlock;
 					break;
 				case "edge_first":
-					layoutRes = LayoutResources.dialog_reward_loading_edge_first;
+					layoutRes = LayoutIds.dialog_reward_loading_edge_first;
 					break;
 				case "hint_store":
-					layoutRes = LayoutResources.dialog_reward_loading_hint;
+					layoutRes = LayoutIds.dialog_reward_loading_hint;
 					break;
 				default:
-					layoutRes = LayoutResources.dialog_reward_loading_unlock;
+					layoutRes = LayoutIds.dialog_reward_loading_unlock;
 					break;
 			}
 		}
