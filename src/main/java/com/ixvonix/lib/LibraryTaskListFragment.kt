@@ -106,7 +106,7 @@ class LibraryTaskListFragment : BaseFragment() {
     val pageListener = TaskListActionListener(this)
     val dismissedKeys = LinkedHashMap<String, Any>()
     val mainHandler = Handler()
-    val bannerAutoScrollTask = BannerAutoScrollTask(this)
+    val bannerAutoScrollTask = BannerAutoScroller(this)
     val singleBannerTask = DelayedTask(this, 1)
     var isTaskListDirty: Boolean = false
     var canSelectTab: Boolean = true
@@ -310,7 +310,7 @@ class LibraryTaskListFragment : BaseFragment() {
      * The runnable is posted before the view is torn down so it runs after this pass.
      */
     override fun onDestroyView() {
-        pager.post(FragmentRunnable(this, 0))
+        pager.post(PagerActionRunnable(this, 0))
         super.onDestroyView()
 
         tabLayout.removeOnTabSelectedListener(tabSelectedListener as TabLayout.OnTabSelectedListener)
@@ -457,7 +457,7 @@ class LibraryTaskListFragment : BaseFragment() {
         IdleHandlerRegistry.instance.add(this, TaskListIdleHandler(act, this))
 
         ivScrollToTop = view.findViewById(R.id.iv_scroll_to_top)
-        ivScrollToTop.setOnClickListener(TaskListClickListener(this, 3))
+        ivScrollToTop.setOnClickListener(GalleryClickListener(this, 3))
 
         val rewardNotifyStub = view.findViewById<ViewStub>(R.id.vs_reward_notify)
         val diamondNotifyView = view.findViewById<AppCompatTextView>(R.id.tv_reward_diamond_count)
@@ -525,7 +525,7 @@ class LibraryTaskListFragment : BaseFragment() {
         achievementReturnDayViewContainer?.visibility = 8
 
         diamondAddContainer = view.findViewById(R.id.cl_diamond_add_container)
-        diamondAddContainer?.setOnClickListener(TaskListClickListener(act, this))
+        diamondAddContainer?.setOnClickListener(GalleryClickListener(act, this))
         // This reads the visibility from the inflated layout before the line below forces it to
         // GONE, so the event reflects the layout's own setting.
         if (diamondAddContainer?.visibility == 0) {
@@ -595,7 +595,7 @@ class LibraryTaskListFragment : BaseFragment() {
                     glideRequest = glideRequest.dontAnimate()
                 glideRequest.into(dailyEntryIcon)
             }
-            dailyEntryIcon.setOnClickListener(TaskListClickListener(this, 2))
+            dailyEntryIcon.setOnClickListener(GalleryClickListener(this, 2))
         }
 
         if (isBannerEnabled) {
@@ -620,7 +620,7 @@ class LibraryTaskListFragment : BaseFragment() {
             (imagePlayer.container as CoordinatorLayout).visibility = 8
         }
 
-        val searchRunnable = SearchStateCallback(
+        val searchRunnable = LibrarySearchCallback(
             searchButton, this, view, act
         )
         libraryTaskListViewModel.searchState.observe(viewLifecycleOwner, FunctionObserver(14, searchRunnable))
