@@ -407,7 +407,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                             }
                                             TaskPagerAdapter taskPagerAdapter4 = libraryTaskListFragment.pagerAdapter;
                                             if (taskPagerAdapter4 != null) {
-                                                List taskList2 = taskPagerAdapter4.taskList;
+                                                List taskList2 = taskPagerAdapter4.items;
                                                 LibraryTaskData taskDataAt2;
                                                 String label;
                                                 // Unlike the lookup above, get(position) is not

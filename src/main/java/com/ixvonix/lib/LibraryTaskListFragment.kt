@@ -48,7 +48,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 class LibraryTaskListFragment : BaseFragment() {
     lateinit var appBarLayout: AppBarLayout
     lateinit var pager: ViewPager2
-    lateinit var pagerAdapter: TaskListPagerAdapter
+    lateinit var pagerAdapter: TaskPagerAdapter
     var notHighlightAreaView: View? = null
     var notHighlightAreaBody: View? = null
     lateinit var clTopContainer: ConstraintLayout
@@ -117,7 +117,7 @@ class LibraryTaskListFragment : BaseFragment() {
         if (::appBarLayout.isInitialized && ::pagerAdapter.isInitialized) {
             appBarLayout.setExpanded(true)
             try {
-                pagerAdapter.getPage(pager.currentItem)?.recyclerView?.scrollToPosition(0)
+                pagerAdapter.getFragment(pager.currentItem)?.mRecyclerView?.scrollToPosition(0)
             } catch (e: Exception) {
             }
             hidePlayingTimeGuide()
@@ -130,11 +130,11 @@ class LibraryTaskListFragment : BaseFragment() {
         // with its first items.
         if (isViewReady && isFragmentVisible && !LaunchTasks.state.value.isInProgress) {
             if (collectDialogViewModel.canShowCollectHint()) {
-                val adapter = pager.adapter as? TaskListPagerAdapter
+                val adapter = pager.adapter as? TaskPagerAdapter
                 if (adapter != null) {
-                    adapter.getPage(pager.currentItem)?.let { page ->
+                    adapter.getFragment(pager.currentItem)?.let { page ->
                         page.prepareCollectHint()
-                        page.recyclerView?.scrollToPosition(0)
+                        page.mRecyclerView?.scrollToPosition(0)
                         CoroutineScope(Job()).launch(block = CollectHintTask(page, null))
                     }
                 }
@@ -463,7 +463,7 @@ class LibraryTaskListFragment : BaseFragment() {
         val diamondNotifyView = view.findViewById<AppCompatTextView>(R.id.tv_reward_diamond_count)
 
         pager = view.findViewById(R.id.pager)
-        pagerAdapter = TaskListPagerAdapter(this).apply {
+        pagerAdapter = TaskPagerAdapter(this).apply {
             pageCallback = TaskListCallback(this@LibraryTaskListFragment, 4)
         }
 
@@ -725,9 +725,9 @@ class LibraryTaskListFragment : BaseFragment() {
         // down. Any failure while reading the page counts as "do not show".
         if (offset < clTopContainer.height) {
             shouldShow = try {
-                val page = pagerAdapter.getPage(pager.currentItem)
+                val page = pagerAdapter.getFragment(pager.currentItem)
                 if (page != null) {
-                    val recycler = page.recyclerView
+                    val recycler = page.mRecyclerView
                     recycler != null && recycler.visibility == 0 && recycler.computeVerticalScrollOffset() > 0
                 } else false
             } catch (e: Exception) {

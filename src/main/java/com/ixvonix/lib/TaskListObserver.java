@@ -132,9 +132,9 @@ public final class TaskListObserver implements Observer {
                         }
                         ArrayList arrayList5 = libraryTaskListFragment.taskDataList;
                         if (arrayList5 != null) {
-                            Dispatcher dispatcher = Dispatcher.INSTANCE;
+                            IdleHandlerRegistry dispatcher = IdleHandlerRegistry.instance;
                             // Queued before the pager gets its new items.
-                            dispatcher.dispatch(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 1));
+                            dispatcher.add(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 1));
                             TaskPagerAdapter pagerAdapter = libraryTaskListFragment.pagerAdapter;
                             if (pagerAdapter == null) {
                                 Checks.throwUninitialized("pagerAdapter");
@@ -163,7 +163,7 @@ public final class TaskListObserver implements Observer {
                             }
                             libraryTaskListFragment.selectTab(LibraryTaskListFragment.highlightedTabIndex);
                             // Queued again after the tab is selected.
-                            dispatcher.dispatch(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 0));
+                            dispatcher.add(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 0));
                         }
                     }
                     GifListViewModel gifListViewModel = AppContextHolder.gifListViewModel;
@@ -231,7 +231,7 @@ public final class TaskListObserver implements Observer {
                                     // A task is queued only for GIFs that have a parent key.
                                     if (parentKey != null) {
                                         LibraryTaskListFragment owner = gifImageListener.fragment;
-                                        Dispatcher.INSTANCE.dispatch(owner, new ParentKeyTask(owner, referenceKey, parentKey));
+                                        IdleHandlerRegistry.instance.add(owner, new ParentKeyTask(owner, referenceKey, parentKey));
                                     }
                                 }
                             }
