@@ -20,7 +20,7 @@ import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.RemoteConfigValues;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SkuPrice;
-import com.ixvonix.lib.SubscriptionPlan;
+import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.TermsOfServiceClickListener;
 import com.ixvonix.lib.ThemeResources;
 import com.ixvonix.lib.TopTitleRunnable;
@@ -77,7 +77,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
     public AppCompatTextView tvPp;
     public AppCompatTextView tvTopTitle;
     public AppCompatTextView tvTopTitleShadow;
-    public SubscriptionPlan currentPlan;
+    public PlanType currentPlan;
     @NotNull
     public final PriceListener priceListener = new PriceListener();
 
@@ -356,31 +356,31 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
             switch (stringExtra.hashCode()) {
                 case -1506692057:
                     if (stringExtra.equals("4.99usd_week")) {
-                        selectPlan(SubscriptionPlan.WEEKLY);
+                        selectPlan(PlanType.WEEKLY);
                         break;
                     }
-                    selectPlan(SubscriptionPlan.YEARLY);
+                    selectPlan(PlanType.YEARLY);
                     break;
                 case -111918205:
                     if (stringExtra.equals("89.99usd_year")) {
-                        selectPlan(SubscriptionPlan.YEARLY);
+                        selectPlan(PlanType.YEARLY);
                         break;
                     }
-                    selectPlan(SubscriptionPlan.YEARLY);
+                    selectPlan(PlanType.YEARLY);
                     break;
                 case 2112495386:
                     if (stringExtra.equals("12.99usd_month")) {
-                        selectPlan(SubscriptionPlan.MONTHLY);
+                        selectPlan(PlanType.MONTHLY);
                         break;
                     }
-                    selectPlan(SubscriptionPlan.YEARLY);
+                    selectPlan(PlanType.YEARLY);
                     break;
                 default:
-                    selectPlan(SubscriptionPlan.YEARLY);
+                    selectPlan(PlanType.YEARLY);
                     break;
             }
         } else {
-            selectPlan(SubscriptionPlan.YEARLY);
+            selectPlan(PlanType.YEARLY);
         }
         int storeVersion = StoreFragment.storeVersion;
         // Records when this promotion was last shown, then reports the shared-preference change so
@@ -442,7 +442,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
      * initViews has bound the views. Any plan other than YEARLY, MONTHLY or WEEKLY changes no
      * visibility but is still stored as currentPlan.
      */
-    public final void selectPlan(SubscriptionPlan plan) {
+    public final void selectPlan(PlanType plan) {
         switch (plan) {
             case YEARLY:
                 View view = this.weeklyPlanNormal;

@@ -29,7 +29,7 @@ import com.ixvonix.lib.PaintingListViewModelFactory
 import com.ixvonix.lib.PlanType
 import com.ixvonix.lib.Prefs as PrefUtils
 import com.ixvonix.lib.SkuPrice as ProductPriceInfo
-import com.ixvonix.lib.StoreTheme
+import com.ixvonix.lib.ThemeResources as StoreTheme
 import com.ixvonix.lib.dpToPx
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
