@@ -2,7 +2,9 @@ package com.ixvonix.lib;
 
 import java.util.Random;
 
-public final class RandomHolder extends PlatformRandomBase {
+import kotlin.random.AbstractPlatformRandom;
+
+public final class RandomHolder extends AbstractPlatformRandom {
     /**
      * Each thread gets its own Random, so threads never share or contend for one instance.
      */

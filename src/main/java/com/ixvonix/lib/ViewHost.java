@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface ViewHost
 {
-    void bindView(final String p0, final ViewData p1, final int p2);
+    void bindView(final String p0, final ViewProvider p1, final int p2);
     
     void setLabel(final int p0, final String p1);
     

@@ -1,7 +1,7 @@
 package com.norsalix.art.banner;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.ExceptionUtils;
+import com.ixvonix.lib.HashHelper;
 import com.ixvonix.lib.GeneratedCodeHelpers;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ListUtils;
@@ -130,11 +130,11 @@ public final class BannerInfo {
         // bannerId is hashed without a null check and relies on the constructor keeping it
         // non-null.
         int hash = GeneratedCodeHelpers.hashString(this.bannerId.hashCode() * 31, 31, this.title);
-        int hash2 = GeneratedCodeHelpers.hashString(GeneratedCodeHelpers.hashString(ExceptionUtils.hashInt(this.bannerType, hash, 31), 31, this.bannerImg), 31, this.referenceKey);
+        int hash2 = GeneratedCodeHelpers.hashString(GeneratedCodeHelpers.hashString(HashHelper.combine(this.bannerType, hash, 31), 31, this.bannerImg), 31, this.referenceKey);
         String url = this.url;
         // url and parentKey are the only nullable strings and contribute 0 when null.
         int urlHash = (hash2 + (url == null ? 0 : url.hashCode())) * 31;
-        int hash3 = GeneratedCodeHelpers.hashString(ExceptionUtils.hashInt(this.priority, urlHash, 31), 31, this.bannerGif);
+        int hash3 = GeneratedCodeHelpers.hashString(HashHelper.combine(this.priority, urlHash, 31), 31, this.bannerGif);
         String parentKey = this.parentKey;
         // theme.hashCode() is called directly and needs a non-null theme.
         return this.theme.hashCode() + ((hash3 + (parentKey != null ? parentKey.hashCode() : 0)) * 31);
@@ -152,10 +152,10 @@ public final class BannerInfo {
         String bannerGif = this.bannerGif;
         String parentKey = this.parentKey;
         BannerInfoTheme bannerInfoTheme = this.theme;
-        StringBuilder sb = StringHelpers.startWithStrings("BannerInfo(id=", bannerId, ", title=", title, ", bannerType=");
-        GeneratedCodeHelpers.appendIntAndStrings(sb, bannerType, ", bannerImg=", bannerImg, ", referenceKey=");
-        StringHelpers.appendStrings(sb, referenceKey, ", url=", url, ", priority=");
-        GeneratedCodeHelpers.appendIntAndStrings(sb, priority, ", bannerGif=", bannerGif, ", parentKey=");
+        StringBuilder sb = StringHelpers.stringsBuilder("BannerInfo(id=", bannerId, ", title=", title, ", bannerType=");
+        GeneratedCodeHelpers.appendAll(sb, bannerType, ", bannerImg=", bannerImg, ", referenceKey=");
+        StringHelpers.appendFour(sb, referenceKey, ", url=", url, ", priority=");
+        GeneratedCodeHelpers.appendAll(sb, priority, ", bannerGif=", bannerGif, ", parentKey=");
         sb.append(parentKey);
         sb.append(", theme=");
         sb.append(bannerInfoTheme);

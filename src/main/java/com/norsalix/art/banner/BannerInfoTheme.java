@@ -1,7 +1,7 @@
 package com.norsalix.art.banner;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.ExceptionUtils;
+import com.ixvonix.lib.HashHelper;
 import com.ixvonix.lib.GeneratedCodeHelpers;
 import com.ixvonix.lib.KotlinCastUtils;
 import com.ixvonix.lib.Checks;
@@ -101,14 +101,14 @@ public final class BannerInfoTheme implements Serializable {
         int result2 = GeneratedCodeHelpers.hashString(
                 GeneratedCodeHelpers.hashString(
                         GeneratedCodeHelpers.hashString(
-                                GeneratedCodeHelpers.hashString(ExceptionUtils.hashCombine(oriLayout, result * 31, 31), 31, bannerImg1), 31, bannerImg2), 31, bgColor), 31, swapUrl);
+                                GeneratedCodeHelpers.hashString(HashHelper.combine(oriLayout, result * 31, 31), 31, bannerImg1), 31, bannerImg2), 31, bgColor), 31, swapUrl);
         // rewardCount is added last without a further multiply by 31.
-        return Integer.hashCode(rewardCount) + ExceptionUtils.hashCombine(useHintReward, ExceptionUtils.hashCombine(themeType, ExceptionUtils.hashCombine(adult, result2, 31), 31), 31);
+        return Integer.hashCode(rewardCount) + HashHelper.combine(useHintReward, HashHelper.combine(themeType, HashHelper.combine(adult, result2, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringHelpers.concatFourBuilder("BannerInfoTheme(id=", id, ", title=", title, ", brief=");
+        StringBuilder builder = StringHelpers.stringsBuilder("BannerInfoTheme(id=", id, ", title=", title, ", brief=");
         // The label printed for parentKey is "moduleKey", not the field name.
         StringHelpers.appendFour(builder, brief, ", description=", description, ", moduleKey=");
         GeneratedCodeHelpers.appendMixed(builder, parentKey, ", oriLayout=", oriLayout, ", bannerImg1=");
