@@ -12,6 +12,15 @@ public final class KotlinCastUtils {
         return (base + java.util.Arrays.hashCode(values)) * multiplier;
     }
 
+    /**
+     * Readies a dialog's window before its content is set: the window feature (1, no title) and a
+     * plain background of the given colour (0, transparent), so the layout draws its own.
+     */
+    public static void setupWindow(int backgroundColor, android.view.Window window, int feature) {
+        window.requestFeature(feature);
+        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(backgroundColor));
+    }
+
     /** The hash of an Int, which is the value itself. */
     public static int hashOf(int value) {
         return Integer.hashCode(value);
