@@ -21,6 +21,15 @@ public final class KotlinCastUtils {
         window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(backgroundColor));
     }
 
+    /** Appends first, middle, second and end to the builder and returns its text. */
+    public static String appendTwoIntFields(int first, int second, String middle, String end, StringBuilder builder) {
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** The hash of an Int, which is the value itself. */
     public static int hashOf(int value) {
         return Integer.hashCode(value);
