@@ -9,7 +9,7 @@ import java.util.List;
  * Each instance builds one value, chosen by kind when invoke runs, so one class serves as the
  * supplier for many lazily built configurations.
  */
-public final class AdSpaceConfigSupplier implements ConfigProvider {
+public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction, so a given instance always returns the same kind of value; values
      * outside 0 to 28 fall to the default branch.
@@ -37,7 +37,7 @@ public final class AdSpaceConfigSupplier implements ConfigProvider {
                 return obj;
             case 2:
                 // Read but not used below; the result depends only on the two reward video keys.
-                boolean adSettingsEnabled = AdSettings.enabled;
+                boolean adSettingsEnabled = AdConfig2.enabled;
                 // The order of these keys is the order of the returned ids, so the first key is
                 // tried first by consumers.
                 Iterable keys = (Iterable) ListUtils.listOf(new String[]{"max_ad_id_reward_video", "max_ad_id_reward_video_2"});

@@ -58,13 +58,13 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 // over another screen.
                 if (moduleDetailActivity.isResumed) {
                     moduleDetailActivity.setLoadingAdVisible(false);
-                    List list = AdHelper.rewardedAdUnits;
+                    List list = AdCache.adIdList;
                     List unlockKeys = PaintingTaskListFragment.adLocationUnlockKeys;
                     Activity activity = (Activity) contextObject;
                     // At the deadline the ad is shown if ready; otherwise the user gets an
                     // unlock-failed toast and an error event.
-                    if (AdHelper.isRewardedAdReady(activity, unlockKeys)) {
-                        AdHelper.showRewardedAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockRewardCallback) adCallback);
+                    if (AdCache.hasReadyAd(activity, unlockKeys)) {
+                        AdCache.showAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockRewardCallback) adCallback);
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         String event = "RewardVideo_SpecialCard_show";
                         AnalyticsLogger.logEvent(event);
@@ -84,11 +84,11 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 DailyBadgeFragment achievementUnlockFragment = (DailyBadgeFragment) targetObject;
                 if (achievementUnlockFragment.isResumed()) {
                     achievementUnlockFragment.setLoadingVisible(false);
-                    List list = AdHelper.rewardedAdUnits;
+                    List list = AdCache.adIdList;
                     List unlockKeys = PaintingTaskListFragment.adLocationUnlockKeys;
                     FragmentActivity fragmentActivity = (FragmentActivity) contextObject;
-                    if (AdHelper.isRewardedAdReady(fragmentActivity, unlockKeys)) {
-                        AdHelper.showRewardedAd(fragmentActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (RewardCallback) adCallback);
+                    if (AdCache.hasReadyAd(fragmentActivity, unlockKeys)) {
+                        AdCache.showAd(fragmentActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (RewardCallback) adCallback);
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     } else {
@@ -105,11 +105,11 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 ThemeDetailActivity themeDetailActivity = (ThemeDetailActivity) targetObject;
                 if (themeDetailActivity.resumed) {
                     themeDetailActivity.setLoadingAdVisible(false);
-                    List list = AdHelper.rewardedAdUnits;
+                    List list = AdCache.adIdList;
                     List unlockKeys = PaintingTaskListFragment.adLocationUnlockKeys;
                     Activity activity = (Activity) contextObject;
-                    if (AdHelper.isRewardedAdReady(activity, unlockKeys)) {
-                        AdHelper.showRewardedAd(activity, "unlock", ThemeDetailActivity.adLocations, (ThemeRewardListener) adCallback);
+                    if (AdCache.hasReadyAd(activity, unlockKeys)) {
+                        AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, (ThemeRewardListener) adCallback);
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         String event = "RewardVideo_SpecialCard_show";
                         AnalyticsLogger.logEvent(event);
@@ -147,14 +147,14 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 // A ready ad cancels the timer when the screen is resumed, but the show below
                 // still runs even when it is not.
                 if (resumed) {
-                    List list = AdHelper.rewardedAdUnits;
-                    if (AdHelper.isRewardedAdReady(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                    List list = AdCache.adIdList;
+                    if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
                         cancel();
                     }
                 }
-                List list = AdHelper.rewardedAdUnits;
-                if (AdHelper.isRewardedAdReady(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
-                    AdHelper.showRewardedAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockRewardCallback) adCallback);
+                List list = AdCache.adIdList;
+                if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                    AdCache.showAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockRewardCallback) adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     // The loading indicator is hidden only after the ad is shown, then the timer
@@ -169,14 +169,14 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 boolean resumed = achievementUnlockFragment.isResumed();
                 FragmentActivity fragmentActivity = (FragmentActivity) contextObject;
                 if (resumed) {
-                    List list = AdHelper.rewardedAdUnits;
-                    if (AdHelper.isRewardedAdReady(fragmentActivity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                    List list = AdCache.adIdList;
+                    if (AdCache.hasReadyAd(fragmentActivity, PaintingTaskListFragment.adLocationUnlockKeys)) {
                         cancel();
                     }
                 }
-                List list = AdHelper.rewardedAdUnits;
-                if (AdHelper.isRewardedAdReady(fragmentActivity, PaintingTaskListFragment.adLocationUnlockKeys)) {
-                    AdHelper.showRewardedAd(fragmentActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (RewardCallback) adCallback);
+                List list = AdCache.adIdList;
+                if (AdCache.hasReadyAd(fragmentActivity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                    AdCache.showAd(fragmentActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (RewardCallback) adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     achievementUnlockFragment.setLoadingVisible(false);
@@ -189,14 +189,14 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 boolean resumed = themeDetailActivity.resumed;
                 Activity activity = (Activity) contextObject;
                 if (resumed) {
-                    List list = AdHelper.rewardedAdUnits;
-                    if (AdHelper.isRewardedAdReady(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                    List list = AdCache.adIdList;
+                    if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
                         cancel();
                     }
                 }
-                List list = AdHelper.rewardedAdUnits;
-                if (AdHelper.isRewardedAdReady(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
-                    AdHelper.showRewardedAd(activity, "unlock", ThemeDetailActivity.adLocations, (ThemeRewardListener) adCallback);
+                List list = AdCache.adIdList;
+                if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                    AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, (ThemeRewardListener) adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     themeDetailActivity.setLoadingAdVisible(false);
