@@ -31,7 +31,7 @@ public final class AdFlowManager {
 
     public final AdLifecycleObserver lifecycleObserver;
 
-    public LaunchedTask adJob;
+    public kotlinx.coroutines.Job adJob;
 
     public AdFlowManager(AppCompatActivity activity, LifecycleOwner lifecycleOwner, AdSpaceConfig rewardedAdSpace, AdSpaceConfig adSpaceConfig, View loadingView, int timeoutSec, AdFlowListener listener, ResultCallback callback) {
         KotlinHelpers.checkParam(activity, "activity");
@@ -68,7 +68,7 @@ public final class AdFlowManager {
      * Can be called repeatedly. With no lifecycle owner it only cancels the job and clears adJob.
      */
     public final void release() {
-        LaunchedTask task = this.adJob;
+        kotlinx.coroutines.Job task = this.adJob;
         if (task != null) {
             task.cancel(null);
         }
