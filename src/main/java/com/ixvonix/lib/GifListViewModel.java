@@ -25,7 +25,7 @@ public final class GifListViewModel {
 
     //region Data Loading
     public final void loadGifs(boolean reset) {
-        ResourceState2 currentState = (ResourceState2) gifs.e();
+        ResourceState2 currentState = (ResourceState2) gifs.getValue();
         // Without reset, a load already in flight is not started a second time.
         if (currentState != null && !reset && currentState.isLoading()) {
             return;
@@ -35,7 +35,7 @@ public final class GifListViewModel {
 
         // Without reset, a request goes out only when no GIFs are held yet.
         if (reset || gifInfoList.getGifList().isEmpty()) {
-            gifs.m(new ResourceState2(LoadState.LOADING, null, null));
+            gifs.setValue(new ResourceState2(LoadState.LOADING, null, null));
             CommonApiProvider.INSTANCE.getApi()
                     .getGif(DimenUtils.getGifRequestParam())
                     .enqueue(new ConnectionListener(16, this, callback));

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.widget.Toast;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -50,8 +52,7 @@ public final class ImageSaveTarget extends CustomTarget {
         switch (this.mode) {
             case 0:
                 super.onLoadFailed(errorDrawable);
-                int i = ToastUtils.flag;
-                SnackbarUtils.makeText(this.activity, StringResources.toast_message_download_fail, 0).show();
+                Toast.makeText(this.activity, StringResources.toast_message_download_fail, 0).show();
                 return;
             default:
                 break;
@@ -70,15 +71,13 @@ public final class ImageSaveTarget extends CustomTarget {
                 try {
                     // Any exception while inserting the image is caught below, so a failed save
                     // shows the failure message instead of crashing the load callback.
-                    ErrorLogger.insertImage(((AppCompatActivity) activity).getContentResolver(), resource2, "Badge Quest", activity.getString(StringResources.app_name));
+                    MediaStore.Images.Media.insertImage(((AppCompatActivity) activity).getContentResolver(), resource2, "Badge Quest", activity.getString(StringResources.app_name));
                     activity.runOnUiThread(new ActivityUiTask(activity, 1));
-                    int i2 = ToastUtils.flag;
-                    SnackbarUtils.makeText(activity, StringResources.toast_message_download_complete, 0).show();
+                    Toast.makeText(activity, StringResources.toast_message_download_complete, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     PaintingTaskManager.reportNonFatal(e);
-                    int i3 = ToastUtils.flag;
-                    SnackbarUtils.makeText(activity, StringResources.toast_message_download_fail, 0).show();
+                    Toast.makeText(activity, StringResources.toast_message_download_fail, 0).show();
                 }
 
                 return;
