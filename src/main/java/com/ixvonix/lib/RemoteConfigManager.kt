@@ -533,6 +533,12 @@ class RemoteConfigManager {
     }
 
     /**
+     * The progress, in percent, at which a task's colour group is locked: show_lock_color_inter's
+     * show_process, where the lock-colour interstitial is due.
+     */
+    fun getLockProgressConfig(): IntValueHolder = IntValueHolder().apply { value = getShowLockColorInter().second }
+
+    /**
      * Does nothing when no client exists. The chain loads the activated cache, fetches using the
      * stored minimum interval (in seconds), then activates on success. The listener runs once
      * activation completes.
