@@ -15,9 +15,9 @@ class CalendarViewHolder(
     val tvDate: AppCompatTextView? = view.findViewById(ViewIds.tv_date)
     val tvMonth: AppCompatTextView? = view.findViewById(ViewIds.tv_month)
     val tvMotto: AppCompatTextView? =
-        view.findViewById(getIdentifierByName(view.context.resources, "tv_motto", "id", view.context.packageName))
+        view.findViewById(AdHelper.getResourceId(view.context.resources, "tv_motto", "id", view.context.packageName))
     val ivPlay: AppCompatImageView? =
-        view.findViewById(getIdentifierByName(view.context.resources, "iv_play", "id", view.context.packageName))
+        view.findViewById(AdHelper.getResourceId(view.context.resources, "iv_play", "id", view.context.packageName))
     var ivCalendar: AppCompatImageView? = null
 
     init {
@@ -26,13 +26,13 @@ class CalendarViewHolder(
         // params.
         view.findViewById<CardView>(ViewIds.card_preview_container)?.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
-            val margin = roundFloat(DimenUtils.dpToPx(4f))
+            val margin = MathUtils.roundToInt(DimenUtils.dpToPx(4f))
             params.setMargins(margin, margin, margin, margin)
             layoutParams = params
         }
 
         // 布局里可能没有 iv_calendar，此时 ivCalendar 保持为 null
-        val resId = getIdentifierByName(view.context.resources, "iv_calendar", "id", view.context.packageName)
+        val resId = AdHelper.getResourceId(view.context.resources, "iv_calendar", "id", view.context.packageName)
         if (resId != 0) {
             ivCalendar = view.findViewById(resId)
         }

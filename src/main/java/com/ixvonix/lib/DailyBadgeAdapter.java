@@ -135,7 +135,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
             // otherwise so a recycled row keeps no stale date.
             if (((DailyPaintViewHolder) viewHolder).unlockOverlay.getVisibility() == 0) {
                 ((DailyPaintViewHolder) viewHolder).updateText.setVisibility(0);
-                text = ((DailyPaintViewHolder) viewHolder).rootView.getResources().getString(StringIds.update_on,
+                text = ((DailyPaintViewHolder) viewHolder).rootView.getResources().getString(StringResources.update_on,
                         ((SimpleDateFormat) ((DailyPaintViewHolder) viewHolder).updateDateFormat.getValue())
                                 .format(brief.getDailyTime() * (long) 1000));
                 ((DailyPaintViewHolder) viewHolder).updateText.setText(text);

@@ -222,7 +222,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             paintingTaskBrief.getDiamondPrice();
             boolean diamondEnabled = DiamondConfig.enabled;
             int balance = DiamondWallet.balance;
-            ToastCompat.makeText(activity, StringIds.diamond_insufficient, 1).show();
+            ToastCompat.makeText(activity, StringResources.diamond_insufficient, 1).show();
             return;
         }
         AppEnvironment.instance.getClass();

@@ -24,7 +24,7 @@ public final class DailyDetailAdapter extends TaskListAdapter {
     public final int spanCount;
     public final ArrayList<PaintingTaskBrief> items;
     /**
-     * Shared with every DailyItemViewHolder created here, so all holders add to the same set of
+     * Shared with every CalendarDayHolder created here, so all holders add to the same set of
      * positions.
      */
     public final LinkedHashSet<Integer> seenMonths;
@@ -136,7 +136,7 @@ public final class DailyDetailAdapter extends TaskListAdapter {
         Checks.checkNotNullParameter(viewHolder, "viewHolder");
         super.bindItem(viewHolder, position);
         // Today cards get no day or month labels; only regular item holders get them.
-        if (!(viewHolder instanceof DailyTodayViewHolder) && viewHolder instanceof DailyItemViewHolder) {
+        if (!(viewHolder instanceof DailyTodayViewHolder) && viewHolder instanceof CalendarDayHolder) {
             // Check if month has changed
             boolean monthChanged = position >= 2 && 
                 !Checks.areEqual(getItem(position) != null ? getItem(position).getDateMonth() : null, 
@@ -144,37 +144,37 @@ public final class DailyDetailAdapter extends TaskListAdapter {
             // Positions 0 and 1 always show the month label, whatever their neighbours are.
             if (position < 2) monthChanged = true;
             
-            DailyItemViewHolder holder = (DailyItemViewHolder) viewHolder;
+            CalendarDayHolder holder = (CalendarDayHolder) viewHolder;
             String month = getItem(position) != null ? getItem(position).getDateMonth() : null;
             String day = getItem(position) != null ? getItem(position).getDateDay() : null;
             
             if (month != null && day != null) {
                 if (!StringUtils.isBlank(day)) {
-                    holder.dayText.setText(day);
-                    holder.dayText.setVisibility(View.VISIBLE);
+                    holder.dateLabel.setText(day);
+                    holder.dateLabel.setVisibility(View.VISIBLE);
                 } else {
-                    holder.dayText.setVisibility(View.GONE);
+                    holder.dateLabel.setVisibility(View.GONE);
                 }
                 
                 if (monthChanged) {
                     // A bad month string or an index outside the month array hides the label and
                     // no error is raised.
                     try {
-                        holder.shownMonthPositions.add(holder.getPosition());
+                        holder.dates.add(holder.getPosition());
                         // Month strings are 1-based, so "03" maps to array index 2.
                         int monthIndex = Integer.parseInt(month) - 1;
-                        String[] months = holder.itemView.getContext().getResources().getStringArray(ArrayRes.month);
-                        holder.monthText.setText(months[monthIndex]);
-                        holder.monthText.setVisibility(View.VISIBLE);
+                        String[] months = holder.itemView.getContext().getResources().getStringArray(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.array.month);
+                        holder.monthLabel.setText(months[monthIndex]);
+                        holder.monthLabel.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
-                        holder.monthText.setVisibility(View.GONE);
+                        holder.monthLabel.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.monthText.setVisibility(View.GONE);
+                    holder.monthLabel.setVisibility(View.GONE);
                 }
             } else {
-                holder.dayText.setVisibility(View.GONE);
-                holder.monthText.setVisibility(View.GONE);
+                holder.dateLabel.setVisibility(View.GONE);
+                holder.monthLabel.setVisibility(View.GONE);
             }
         }
     }
@@ -185,13 +185,13 @@ public final class DailyDetailAdapter extends TaskListAdapter {
             case 1:
                 DailyTodayViewHolder todayHolder = new DailyTodayViewHolder(
                     LayoutInflater.from(activity).inflate(LayoutIds.layout_module_daily_detail_today, parent, false),
-                    listener
+                    getClickListener()
                 );
                 return todayHolder;
             case 2:
-                DailyItemViewHolder detailHolder = new DailyItemViewHolder(
+                CalendarDayHolder detailHolder = new CalendarDayHolder(
                     LayoutInflater.from(activity).inflate(LayoutIds.layout_module_daily_detail_item, parent, false),
-                    listener,
+                    getClickListener(),
                     seenMonths
                 );
                 return detailHolder;
@@ -199,7 +199,7 @@ public final class DailyDetailAdapter extends TaskListAdapter {
             // slot.
             default:
                 View view = LayoutInflater.from(activity).inflate(LayoutIds.layout_module_daily_detail_item, parent, false);
-                DailyPlaceholderViewHolder defaultHolder = new DailyPlaceholderViewHolder(view, listener, 0);
+                ViewItemHolder2 defaultHolder = new ViewItemHolder2(view, getClickListener(), 0);
                 view.setVisibility(View.GONE);
                 return defaultHolder;
         }

@@ -137,7 +137,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
                 String day = (String) dateParts.get(2);
                 // A month "03" maps to index 2 of the month name array, so a value outside 1-12
                 // goes out of range.
-                String monthName = todayViewHolder.itemView.getContext().getResources().getStringArray(ArrayRes.month)[Integer.parseInt(month) - 1];
+                String monthName = todayViewHolder.itemView.getContext().getResources().getStringArray(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.array.month)[Integer.parseInt(month) - 1];
                 todayViewHolder.monthText.setText(monthName);
                 todayViewHolder.dayText.setText(day);
                 ImageView previewImage = todayViewHolder.previewImage;
@@ -207,7 +207,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
             MonthViewHolder monthViewHolder = (MonthViewHolder) viewHolder;
             Intrinsics.checkNotNullParameter(year, "year");
             Intrinsics.checkNotNullParameter(month, "month");
-            String monthName = monthViewHolder.itemView.getContext().getResources().getStringArray(ArrayRes.month)[Integer.parseInt(month) - 1];
+            String monthName = monthViewHolder.itemView.getContext().getResources().getStringArray(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.array.month)[Integer.parseInt(month) - 1];
             monthViewHolder.monthName.setText(monthName);
             AppCompatTextView yearText = monthViewHolder.yearText;
             yearText.setText(year);

@@ -110,7 +110,7 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
         TextView tvLoading = getTvLoading();
         if (tvLoading != null) {
             tvLoading.setVisibility(0);
-            tvLoading.setText(tvLoading.getContext().getString(StringIds.n_percentage, Integer.valueOf(i)));
+            tvLoading.setText(tvLoading.getContext().getString(StringResources.n_percentage, Integer.valueOf(i)));
         }
         ProgressBar pbLoading = getPbLoading();
         if (pbLoading != null) {

@@ -378,8 +378,8 @@ class PaintingTaskListFragment : Fragment() {
         } else if ("collect" == lastTaskKey) {
             val collectAdapter = TaskListFactory.createCollectAdapter(activity.applicationContext, resourcesProvider, this, true)
             adapter = collectAdapter
-            collectAdapter.emptyTitleRes = StringRes2.empty_message_collect_title
-            collectAdapter.emptySubtitleRes = StringRes2.empty_message_collect_subtitle
+            collectAdapter.emptyTitleRes = StringResources.empty_message_collect_title
+            collectAdapter.emptySubtitleRes = StringResources.empty_message_collect_subtitle
             collectAdapter.collectListener = OnItemSelectedListener(this)
         } else if ("ugc upload" == lastTaskKey) {
             val ugcAdapter = UgcTaskAdapter(activity.applicationContext)
@@ -623,7 +623,7 @@ class PaintingTaskListFragment : Fragment() {
                 activity.supportFragmentManager
                 throw RuntimeException("Should not be here")
             }
-            Toaster.makeText(activity, StringRes2.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
+            Toaster.makeText(activity, StringResources.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
             CacheMap.requestLogin(this, activity)
             Analytics.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
         } else if (lastTaskKey == "collect") {
@@ -649,9 +649,9 @@ class PaintingTaskListFragment : Fragment() {
         (mEmptyView as? NoDataView)?.run {
             Analytics.logEvent("from", "collect", "MyWorks_StartNow_onCreate")
             if (lastTaskKey == "ugc upload") {
-                setTitleAndSubtitle(StringRes2.empty_message_ugc_title, StringRes2.empty_message_ugc_subtitle)
+                setTitleAndSubtitle(StringResources.empty_message_ugc_title, StringResources.empty_message_ugc_subtitle)
             } else if (lastTaskKey == "collect") {
-                setTitleAndSubtitle(StringRes2.empty_message_collect_title, StringRes2.empty_message_collect_subtitle)
+                setTitleAndSubtitle(StringResources.empty_message_collect_title, StringResources.empty_message_collect_subtitle)
             }
             setButtonOnClickListener {
                 startKnownAction()

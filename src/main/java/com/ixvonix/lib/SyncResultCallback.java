@@ -35,7 +35,7 @@ public final class SyncResultCallback
                         "check device info failed: " +
                                 error.getMessage());
                 String string = fragmentActivity.getString(
-                        StringRes2.log_in_failed);
+                        StringResources.log_in_failed);
                 Toaster.make(
                         fragmentActivity, string,
                         1, 0
@@ -48,7 +48,7 @@ public final class SyncResultCallback
                 FragmentActivity fragmentActivity2 = this.activity;
                 String string2 =
                         myWorksFragment2.getString(
-                                StringRes2.log_in_failed);
+                                StringResources.log_in_failed);
                 // getString on the fragment throws IllegalStateException if the fragment is no
                 // longer attached.
                 Toaster.make(fragmentActivity2,
@@ -62,7 +62,7 @@ public final class SyncResultCallback
                 FragmentActivity fragmentActivity3 = this.activity;
                 String string3 =
                         myWorksFragment3.getString(
-                                StringRes2.log_in_failed);
+                                StringResources.log_in_failed);
                 Toaster.make(fragmentActivity3, string3, 1, 0).show();
                 EventTracker2.updateSyncState(fragmentActivity3,
                         "FAILED");

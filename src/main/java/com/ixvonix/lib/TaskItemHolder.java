@@ -130,14 +130,14 @@ public final class TaskItemHolder implements TaskItemCallbacks {
         }
         if (!task.isOpened()) {
             int toastStyle = ToastHelper.style;
-            BaseToast.fromResource(appCompatActivity, StringRes2.badge_quest_coming_soon, 1).show();
+            BaseToast.fromResource(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
             return;
         }
         // The task must appear in either the finished or in-progress id list; otherwise it has not
         // been collected yet.
         if (!StringUtils.contains(badgeDetailModel.finishedTaskIdList, task.getId(), false) && !StringUtils.contains(badgeDetailModel.inProgressTaskIdList, task.getId(), false)) {
             int toastStyle = ToastHelper.style;
-            BaseToast.fromResource(appCompatActivity, StringRes2.badge_quest_uncollected, 1).show();
+            BaseToast.fromResource(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
             return;
         }
         // A finished task shows its detail dialog instead of reopening the painting page.
@@ -188,7 +188,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                         Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                         throw null;
                     }
-                    String message = badgeQuestOwner3.getString(StringRes2.use_ad_ticket_toast, ticketViewModel.ticketCount.current());
+                    String message = badgeQuestOwner3.getString(StringResources.use_ad_ticket_toast, ticketViewModel.ticketCount.current());
                     BaseToast.fromText(appCompatActivity, message, 1, 0).show();
                     badgeQuestOwner3.badgeScope.updateShowFrequency();
                     launchTaskPage(task);
