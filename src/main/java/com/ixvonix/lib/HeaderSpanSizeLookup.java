@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Makes the header and full-span items fill the whole row of the task grid.
  */
 public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final TaskDetailDialogFragment fragment;
+    public final PaintingTaskDetailFragment fragment;
     public final int spanCount;
 
-    public HeaderSpanSizeLookup(TaskDetailDialogFragment fragment, int spanCount) {
+    public HeaderSpanSizeLookup(PaintingTaskDetailFragment fragment, int spanCount) {
         super();
         this.fragment = fragment;
         this.spanCount = spanCount;
@@ -17,7 +17,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     @Override
     public final int getSpanSize(int position) {
-        TaskDetailDialogFragment fragment = this.fragment;
+        PaintingTaskDetailFragment fragment = this.fragment;
         // For wallpaper lists, the last item is not forced to full width, unlike other list types.
         if (fragment.isWallpaperType()) {
             if (position == 0) {

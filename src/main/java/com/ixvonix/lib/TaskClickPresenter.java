@@ -504,7 +504,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Analytics.reportWithTag("Task ", taskId, " is in processing.", "KL0");
             return;
         }
-        TaskDetailDialogFragment taskDetailDialogFragment = AppServices.newTaskDetailDialog(paintingTaskBrief, taskId);
+        PaintingTaskDetailFragment taskDetailDialogFragment = AppServices.newTaskDetailDialog(paintingTaskBrief, taskId);
         // The detail dialog cannot be dismissed by back press or an outside tap.
         taskDetailDialogFragment.setCancelable(false);
         FragmentManager childFragmentManager = paintingTaskListFragment.getChildFragmentManager();

@@ -112,7 +112,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
      */
     @Override
     public final void onItemClick(int rowHeight, PaintingTaskBrief task) {
-        TaskDetailDialogFragment fragment;
+        PaintingTaskDetailFragment fragment;
         String taskId;
         BadgeQuestOwner badgeQuestOwner3 = this.fragment;
         Context context = badgeQuestOwner3.getActivity();
