@@ -78,7 +78,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                     if (transitionCallbacks != null) {
                         transitionCallbacks.onTransitionStart(true, holder.itemView, previewView);
                     }
-                    View view2 = taskViewHolder.previewView;
+                    View view2 = taskViewHolder.contentImageView;
                     Intrinsics.checkNotNullParameter(view2, "view");
                     Bitmap bitmap = null;
                     // A zero width or height would make Bitmap.createBitmap throw, so an
@@ -107,7 +107,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 // Any mode other than 0 is treated as a search result.
                 SearchResultAdapter searchAdapter = (SearchResultAdapter) adapter;
                 Set set2 = searchAdapter.loadedPositions;
-                SearchResultViewHolder searchViewHolder = (SearchResultViewHolder) holder;
+                PaintingTaskViewHolder searchViewHolder = (PaintingTaskViewHolder) holder;
                 if (!set2.contains(searchViewHolder.getBindingAdapterPosition())) {
                     return false;
                 }
@@ -121,9 +121,9 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                     // own copy of the item view rather than the recycled one.
                     RecyclerView.ViewHolder newHolder = searchAdapter.onCreateViewHolder(parentView, searchAdapter.getItemViewType(position));
                     searchAdapter.bindPaintingTask(newHolder, position);
-                    if (newHolder instanceof SearchResultViewHolder) {
-                        final SearchResultViewHolder search2 = (SearchResultViewHolder) newHolder;
-                        final ViewGroup.LayoutParams layoutParams = search2.coverView != null ? search2.coverView.getLayoutParams() : null;
+                    if (newHolder instanceof PaintingTaskViewHolder) {
+                        final PaintingTaskViewHolder search2 = (PaintingTaskViewHolder) newHolder;
+                        final ViewGroup.LayoutParams layoutParams = search2.containerView != null ? search2.containerView.getLayoutParams() : null;
                         if (layoutParams != null) {
                             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -135,11 +135,11 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                                 marginLayoutParams.setMarginEnd(0);
                             }
                         }
-                        if (search2.coverView != null) {
-                            search2.coverView.setLayoutParams(layoutParams);
+                        if (search2.containerView != null) {
+                            search2.containerView.setLayoutParams(layoutParams);
                         }
-                        if (search2.coverView != null) {
-                            search2.coverView.requestLayout();
+                        if (search2.containerView != null) {
+                            search2.containerView.requestLayout();
                         }
                     }
                     view3 = newHolder.itemView;
@@ -152,7 +152,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                     // The transition start is announced before the snapshot, so it fires even when
                     // the snapshot step yields nothing.
                     clickListener.onTransitionStart(true, view4, view3);
-                    View view5 = searchViewHolder.previewView;
+                    View view5 = searchViewHolder.contentImageView;
                     Intrinsics.checkNotNullParameter(view5, "view");
                     Bitmap bitmap3 = null;
                     if (view5.getWidth() != 0 && view5.getHeight() != 0) {
