@@ -485,7 +485,7 @@ class PaintingTaskListFragment : Fragment() {
             }
         }
         val activity = activity ?: return
-        if (task.isJigsaw) {
+        if (task.isJigsaw()) {
             task.jigsawIsLandscape
             resolveSourceType(null)
             throw RuntimeException("Should not be here")

@@ -271,7 +271,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                 loadedPositions.add(position)
             } else {
                 // Blind briefs always show the fixed placeholder and count as loaded at once.
-                if (brief.isBlind) {
+                if (brief.isBlind()) {
                     holder.imageView.setImageResource(R.drawable.img_blind_preview)
                     holder.loadingView?.visibility = View.GONE
                     loadedPositions.add(position)

@@ -220,7 +220,7 @@ open class TaskListAdapter(
             hasFooter && (position == itemCount - 1) -> TYPE_FOOTER
             isWallpaperItem(position) -> TYPE_TASK_BRIEF_WALL_PAPER
             getBriefAt(position)?.taskType == 3 -> TYPE_AD_BANNER
-            getBriefAt(position)?.isBlind == true -> TYPE_AD_INFORMATION
+            getBriefAt(position)?.isBlind() == true -> TYPE_AD_INFORMATION
             getBriefAt(position)?.taskType == 5 -> TYPE_APP_TRANSFER
             getBriefAt(position)?.taskType == 6 ->
                 TYPE_RECOMMEND_PAINT_TRANSFER
@@ -351,7 +351,7 @@ open class TaskListAdapter(
                     if (brief.executeStatus == ExecuteStatus.Done) {
                         (holder).loadPreview(brief.previewFinish ?: brief.getPreview(previewFlag, !isWallpaperItem(position)),
                                 loadingPositions,
-                                brief.isWallPaper && (holder is DateHeaderViewHolder || holder is CalendarViewHolder))
+                                brief.isWallPaper() && (holder is DateHeaderViewHolder || holder is CalendarViewHolder))
                     }
                     else {
                         val itemLoadingView = holder.itemLoadingView
@@ -367,12 +367,12 @@ open class TaskListAdapter(
                             imageView.setImageResource(android.R.color.transparent)
                             itemLoadingView?.visibility = View.VISIBLE
                             // The load is posted only while the view's activity is still alive.
-                            if (AppUtils.isActivityNotDestroyed(imageView.context)) imageView.post(ImageLoadRunnable(holder, file, isProgress, 4))
+                            if (Closer.isActivityAlive(imageView.context)) imageView.post(ImageLoadRunnable(holder, file, isProgress, 4))
                             holder.onImageLoading()
                             loadingPositions.add(position)
                         }
                         else {
-                            if (brief.isBlind) {
+                            if (brief.isBlind()) {
                                 // 盲盒显示预览图
                                 imageView.setImageResource(ResourceIds.img_blind_preview)
                                 itemLoadingView?.visibility = View.GONE
@@ -382,12 +382,12 @@ open class TaskListAdapter(
                                 // 显示预览图
                                 (holder).loadPreview(brief.getPreview(previewFlag, !isWallpaperItem(position)),
                                         loadingPositions,
-                                        brief.isWallPaper && (holder is DateHeaderViewHolder || holder is CalendarViewHolder))
+                                        brief.isWallPaper() && (holder is DateHeaderViewHolder || holder is CalendarViewHolder))
                             }
                             // gif图像加载
                             if (!DeviceFlags.isLowEnd && brief.gifPreview != null) {
                                 val gifPreview : String? = brief.gifPreview
-                                if (AppUtils.isActivityNotDestroyed(imageView.context) && gifPreview != null) {
+                                if (Closer.isActivityAlive(imageView.context) && gifPreview != null) {
                                     imageView.post(SwitchRunnable(holder, gifPreview, loadingPositions, 23))
                                 }
                             }
@@ -396,7 +396,7 @@ open class TaskListAdapter(
 
                     val gifFile = PaintingTask.getAnimGif(context, brief.id)
                     if (brief.executeStatus == ExecuteStatus.Done && File(gifFile).exists()) {
-                        if (AppUtils.isActivityNotDestroyed(holder.imageView.context)) holder.imageView.post(PreviewPostRunnable(10, holder, gifFile))
+                        if (Closer.isActivityAlive(holder.imageView.context)) holder.imageView.post(PreviewPostRunnable(10, holder, gifFile))
                     }
 
                     when {
@@ -569,7 +569,7 @@ open class TaskListAdapter(
                     // yet.
                     if (transferImg != null) {
                         val width = imageView.width
-                        if (!AppUtils.isActivityNotDestroyed(imageView.context)) {
+                        if (!Closer.isActivityAlive(imageView.context)) {
                             return@bind
                         }
                         Glide.with(imageView.context).load(transferImg).

@@ -170,7 +170,7 @@ class LocalTaskListFragment : Fragment() {
             }
             val activity: Activity = fragment.activity ?: return
             // Jigsaw briefs take precedence over both the theme flow and the painting screen.
-            if (brief.isJigsaw) {
+            if (brief.isJigsaw()) {
                 brief.jigsawIsLandscape
                 JigsawNavigator.openJigsaw(
                     activity,
@@ -343,7 +343,7 @@ class LocalTaskListFragment : Fragment() {
                 // A pending jigsaw brief opens the dialog but is not cleared. It is handled again
                 // on the next emission. Other briefs open once and are cleared.
                 pendingBrief?.let { brief ->
-                    if (brief.isJigsaw) {
+                    if (brief.isJigsaw()) {
                         JigsawNavigator.openJigsawDialog(brief)
                         return@let
                     }

@@ -282,7 +282,7 @@ class PaintingTaskListFragment : Fragment() {
 
         // Jigsaw tasks take precedence, then the theme launcher when enabled, and only otherwise
         // the task detail page. Jigsaw always reports the page source for a null type.
-        if (brief.isJigsaw) {
+        if (brief.isJigsaw()) {
             val jigsawIsLandscape = brief.jigsawIsLandscape
             JigsawLauncher.start(a, id, getPageSource(null))
         } else if (AbConfig.isThemeTaskEnabled()) {
