@@ -10,6 +10,7 @@ T=target
 # test-classes too, so that no test keeps the numbers of an earlier R.
 rm -rf $T/test-classes && mkdir -p $T/test-classes/com/android/tools
 
+for dir in $T/aar/*/; do [ -f "${dir%/}.aar" ] || rm -rf "$dir"; done
 for aar in $T/aar/*.aar; do
   dir=${aar%.aar}
   [ "$dir" -nt "$aar" ] || { rm -rf "$dir"; unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
