@@ -4,6 +4,11 @@ package com.ixvonix.lib;
 public class AdmobInterAdUnit extends InterAdUnit {
     public static final String TYPE = "admob_inter_ad";
 
+    /** A unit whose id the remote config gave. */
+    public AdmobInterAdUnit(String id) {
+        this(id, true);
+    }
+
     public AdmobInterAdUnit(String id, boolean fromRemote) {
         super(id, fromRemote);
     }

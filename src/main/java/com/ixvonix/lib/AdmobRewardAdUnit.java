@@ -4,6 +4,11 @@ package com.ixvonix.lib;
 public class AdmobRewardAdUnit extends RewardAdUnit {
     public static final String TYPE = "admob_reward_ad";
 
+    /** A unit whose id the remote config gave. */
+    public AdmobRewardAdUnit(String id) {
+        this(id, true);
+    }
+
     public AdmobRewardAdUnit(String id, boolean fromRemote) {
         super(id, fromRemote);
     }

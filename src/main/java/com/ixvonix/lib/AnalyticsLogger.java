@@ -96,6 +96,10 @@ public final class AnalyticsLogger {
         logEvent(event);
     }
 
+    public static void track(Bundle params, String event) {
+        logEvent(params, event);
+    }
+
     public static void track(String event) {
         logEvent(event);
     }

@@ -46,11 +46,6 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
     public static EventTracker instance;
     public final int value;
 
-    /** An app event with its parameters (the analytics event of that name). */
-    public static void track(android.os.Bundle params, String name) {
-        AnalyticsLogger.logEvent(params, name);
-    }
-
     public EventTracker(final int instruction) {
         this.value = instruction;
     }

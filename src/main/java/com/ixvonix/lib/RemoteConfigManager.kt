@@ -12,6 +12,16 @@ import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
 import com.norsalix.art.utils.FirebaseRemoteConfigManager.AdController
 import com.ixvonix.lib.ActivityTracker as ActivityContexts
+import com.ixvonix.lib.AdPlacement as AdSlot
+import com.ixvonix.lib.AdPlacements as AdSpaceConfig
+import com.ixvonix.lib.AdUnit as AdSource
+import com.ixvonix.lib.AdmobInterAdUnit as AdmobInterstitialAd
+import com.ixvonix.lib.AdmobRewardAdUnit as AdmobRewardAd
+import com.ixvonix.lib.AnalyticsLogger as EventTracker
+import com.ixvonix.lib.InterAdUnit as InterstitialAdSource
+import com.ixvonix.lib.MaxInterAdUnit as MaxInterstitialAd
+import com.ixvonix.lib.MaxRewardAdUnit as MaxRewardAd
+import com.ixvonix.lib.RewardAdUnit as RewardAdSource
 import com.ixvonix.lib.AdFrequencyHelper as AdFrequencyDefaults
 import com.ixvonix.lib.CrashReporter as ErrorLogger
 import com.ixvonix.lib.EmptyList as EmptyListHolder
