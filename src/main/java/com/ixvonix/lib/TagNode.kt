@@ -1,0 +1,4 @@
+package com.ixvonix.lib
+
+/** A tagged node. */
+data class TagNode(override val id: String? = null) : NodeContent
