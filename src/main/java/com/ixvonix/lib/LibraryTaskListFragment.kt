@@ -48,7 +48,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 class LibraryTaskListFragment : BaseFragment() {
     lateinit var appBarLayout: AppBarLayout
     lateinit var pager: ViewPager2
-    lateinit var pagerAdapter: TaskListPagerAdapter
+    lateinit var pagerAdapter: TaskPagerAdapter
     var notHighlightAreaView: View? = null
     var notHighlightAreaBody: View? = null
     lateinit var clTopContainer: ConstraintLayout
@@ -106,7 +106,7 @@ class LibraryTaskListFragment : BaseFragment() {
     val pageListener = TaskListActionListener(this)
     val dismissedKeys = LinkedHashMap<String, Any>()
     val mainHandler = Handler()
-    val bannerAutoScrollTask = BannerAutoScrollTask(this)
+    val bannerAutoScrollTask = BannerAutoScroller(this)
     val singleBannerTask = DelayedTask(this, 1)
     var isTaskListDirty: Boolean = false
     var canSelectTab: Boolean = true
@@ -117,7 +117,7 @@ class LibraryTaskListFragment : BaseFragment() {
         if (::appBarLayout.isInitialized && ::pagerAdapter.isInitialized) {
             appBarLayout.setExpanded(true)
             try {
-                pagerAdapter.getPage(pager.currentItem)?.recyclerView?.scrollToPosition(0)
+                pagerAdapter.getFragment(pager.currentItem)?.mRecyclerView?.scrollToPosition(0)
             } catch (e: Exception) {
             }
             hidePlayingTimeGuide()
@@ -130,11 +130,11 @@ class LibraryTaskListFragment : BaseFragment() {
         // with its first items.
         if (isViewReady && isFragmentVisible && !LaunchTasks.state.value.isInProgress) {
             if (collectDialogViewModel.canShowCollectHint()) {
-                val adapter = pager.adapter as? TaskListPagerAdapter
+                val adapter = pager.adapter as? TaskPagerAdapter
                 if (adapter != null) {
-                    adapter.getPage(pager.currentItem)?.let { page ->
+                    adapter.getFragment(pager.currentItem)?.let { page ->
                         page.prepareCollectHint()
-                        page.recyclerView?.scrollToPosition(0)
+                        page.mRecyclerView?.scrollToPosition(0)
                         CoroutineScope(Job()).launch(block = CollectHintTask(page, null))
                     }
                 }
@@ -310,7 +310,7 @@ class LibraryTaskListFragment : BaseFragment() {
      * The runnable is posted before the view is torn down so it runs after this pass.
      */
     override fun onDestroyView() {
-        pager.post(FragmentRunnable(this, 0))
+        pager.post(PagerActionRunnable(this, 0))
         super.onDestroyView()
 
         tabLayout.removeOnTabSelectedListener(tabSelectedListener as TabLayout.OnTabSelectedListener)
@@ -457,13 +457,13 @@ class LibraryTaskListFragment : BaseFragment() {
         IdleHandlerRegistry.instance.add(this, TaskListIdleHandler(act, this))
 
         ivScrollToTop = view.findViewById(R.id.iv_scroll_to_top)
-        ivScrollToTop.setOnClickListener(TaskListClickListener(this, 3))
+        ivScrollToTop.setOnClickListener(GalleryClickListener(this, 3))
 
         val rewardNotifyStub = view.findViewById<ViewStub>(R.id.vs_reward_notify)
         val diamondNotifyView = view.findViewById<AppCompatTextView>(R.id.tv_reward_diamond_count)
 
         pager = view.findViewById(R.id.pager)
-        pagerAdapter = TaskListPagerAdapter(this).apply {
+        pagerAdapter = TaskPagerAdapter(this).apply {
             pageCallback = TaskListCallback(this@LibraryTaskListFragment, 4)
         }
 
@@ -525,7 +525,7 @@ class LibraryTaskListFragment : BaseFragment() {
         achievementReturnDayViewContainer?.visibility = 8
 
         diamondAddContainer = view.findViewById(R.id.cl_diamond_add_container)
-        diamondAddContainer?.setOnClickListener(TaskListClickListener(act, this))
+        diamondAddContainer?.setOnClickListener(GalleryClickListener(act, this))
         // This reads the visibility from the inflated layout before the line below forces it to
         // GONE, so the event reflects the layout's own setting.
         if (diamondAddContainer?.visibility == 0) {
@@ -595,7 +595,7 @@ class LibraryTaskListFragment : BaseFragment() {
                     glideRequest = glideRequest.dontAnimate()
                 glideRequest.into(dailyEntryIcon)
             }
-            dailyEntryIcon.setOnClickListener(TaskListClickListener(this, 2))
+            dailyEntryIcon.setOnClickListener(GalleryClickListener(this, 2))
         }
 
         if (isBannerEnabled) {
@@ -620,7 +620,7 @@ class LibraryTaskListFragment : BaseFragment() {
             (imagePlayer.container as CoordinatorLayout).visibility = 8
         }
 
-        val searchRunnable = SearchStateCallback(
+        val searchRunnable = LibrarySearchCallback(
             searchButton, this, view, act
         )
         libraryTaskListViewModel.searchState.observe(viewLifecycleOwner, FunctionObserver(14, searchRunnable))
@@ -725,9 +725,9 @@ class LibraryTaskListFragment : BaseFragment() {
         // down. Any failure while reading the page counts as "do not show".
         if (offset < clTopContainer.height) {
             shouldShow = try {
-                val page = pagerAdapter.getPage(pager.currentItem)
+                val page = pagerAdapter.getFragment(pager.currentItem)
                 if (page != null) {
-                    val recycler = page.recyclerView
+                    val recycler = page.mRecyclerView
                     recycler != null && recycler.visibility == 0 && recycler.computeVerticalScrollOffset() > 0
                 } else false
             } catch (e: Exception) {
