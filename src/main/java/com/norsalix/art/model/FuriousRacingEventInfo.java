@@ -1,13 +1,13 @@
 package com.norsalix.art.model;
 
 import com.google.gson.Gson;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.Lazy;
-import com.ixvonix.lib.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Calendar;
 import java.util.LinkedHashSet;
@@ -31,7 +31,7 @@ public final class FuriousRacingEventInfo {
      * Loaded on first access only; later writes to preferences by other code are not picked up.
      */
     @NotNull
-    private static final Lazy<FuriousRacingEventInfo> furiousRacingEventInfoDelegate = LazyFactory.lazy(FuriousRacingEventInfo::loadFromPrefs);
+    private static final Lazy<FuriousRacingEventInfo> furiousRacingEventInfoDelegate = LazyKt.lazy(FuriousRacingEventInfo::loadFromPrefs);
 
     @SerializedName("endAt")
     @Nullable

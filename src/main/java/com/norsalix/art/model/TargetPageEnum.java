@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.BaseDecoder;
-import com.ixvonix.lib.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum TargetPageEnum {
     TARGET_PAGE_RECOMMEND("recommend");
     
     @NotNull
-    private static final EnumEntries $ENTRIES = BaseDecoder.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

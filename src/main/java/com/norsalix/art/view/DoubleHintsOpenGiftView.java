@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ixvonix.lib.DimenUtils;
+import com.ixvonix.lib.DisplayUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ public final class DoubleHintsOpenGiftView extends LottieAnimationView {
         // super runs first for the measurement Lottie needs. The size is then forced to 100dp
         // square, whatever the parent specs are.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension((int) DimenUtils.dpToPx(100.0f), (int) DimenUtils.dpToPx(100.0f));
+        setMeasuredDimension((int) DisplayUtils.dpToPx(100.0f), (int) DisplayUtils.dpToPx(100.0f));
     }
 
     @Override
