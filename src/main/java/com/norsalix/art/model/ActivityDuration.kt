@@ -2,6 +2,7 @@ package com.norsalix.art.model
 
 import android.content.Context
 import com.google.gson.annotations.SerializedName
+import com.ixvonix.lib.CrashReporter.reportNonFatal as logNonFatalCrashable
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import java.util.Calendar
 

@@ -3,7 +3,6 @@ package com.norsalix.art.model
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.b72
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import java.util.Calendar
 import java.util.TimeZone
@@ -53,7 +52,7 @@ data class RankingItem(
      * The next update time is computed on first read of updateTime and cached, so later changes to
      * time, frequency or day are not reflected.
      */
-    private val updateTimeDelegate = b72.b {
+    private val updateTimeDelegate = lazy {
         getNextUpdateTime()
     }
 

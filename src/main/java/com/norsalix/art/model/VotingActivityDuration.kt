@@ -1,6 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.aj3
+import com.google.gson.annotations.SerializedName as aj3
 
 /**
  * Start and end times for the voting event's three phases, each optional and mapped by aj3 to its

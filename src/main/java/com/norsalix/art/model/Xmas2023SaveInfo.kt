@@ -3,14 +3,12 @@ package com.norsalix.art.model
 import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
-import com.ixvonix.lib.aj3
-import com.ixvonix.lib.dc
-import com.ixvonix.lib.k92
-import com.ixvonix.lib.vc2
+import com.google.gson.annotations.SerializedName as aj3
+import com.ixvonix.lib.Prefs
 
 data class Xmas2023SaveInfo(
     @aj3("checkInDaySet")
-    var checkInDaySet: Set<Int> = LinkedHashSet(),
+    var checkInDaySet: MutableSet<Int> = LinkedHashSet(),
 
     @aj3("finishTaskIdSet")
     var finishTaskIdSet: Set<String> = LinkedHashSet(),
@@ -37,7 +35,7 @@ data class Xmas2023SaveInfo(
     fun save(context: Context) {
         val sharedPrefName = "misc_prefs"
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            dc.k(sharedPrefName, savedKey, Gson().toJson(this))
+            Prefs.putString(savedKey, Gson().toJson(this))
         } else {
             // apply() writes asynchronously, so the in-memory saveInfo is the value to read back,
             // not the preference.
@@ -66,11 +64,11 @@ data class Xmas2023SaveInfo(
          * Loaded once per process and shared. The save helpers change this same instance, so
          * callers see their own updates without reloading.
          */
-        val saveInfo by vc2.h {
+        val saveInfo by lazy {
             try {
                 // A missing entry reads as "{}". Any parse failure falls back to a fresh default
                 // object, which drops the stored progress.
-                Gson().fromJson(k92.m(savedKey, "{}"), Xmas2023SaveInfo::class.java)
+                Gson().fromJson(Prefs.getString(savedKey, "{}"), Xmas2023SaveInfo::class.java)
             } catch (e: Exception) {
                 Xmas2023SaveInfo()
             }
