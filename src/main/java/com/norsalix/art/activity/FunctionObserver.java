@@ -2,9 +2,9 @@ package com.norsalix.art.activity;
 
 import androidx.lifecycle.Observer;
 
-import com.ixvonix.lib.Function;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.ixvonix.lib.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import com.ixvonix.lib.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

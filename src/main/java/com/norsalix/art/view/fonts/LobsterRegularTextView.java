@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ixvonix.lib.px1;
+import com.ixvonix.lib.TypefaceLoader;
 
 public final class LobsterRegularTextView extends AppCompatTextView {
 
@@ -24,6 +24,6 @@ public final class LobsterRegularTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         // The typeface is set after super so it overrides any font from XML attributes or style;
         // every constructor routes here, so all instances use this font.
-        setTypeface(px1.a(getContext(), "Lobster-Regular.ttf"));
+        setTypeface(TypefaceLoader.load(getContext(), "Lobster-Regular.ttf"));
     }
 }
