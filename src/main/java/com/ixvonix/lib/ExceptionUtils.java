@@ -17,4 +17,48 @@ public final class ExceptionUtils {
     public static NullPointerException wrap(Throwable error, Throwable reported, String message, Throwable cause) {
         return wrap(error, message, cause);
     }
+
+    /*
+     * The toString and hashCode outlines of the data classes: text pieces appended in order, and
+     * hashes that add a field to the running hash and multiply it for the next one.
+     */
+    public static String appendField(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static StringBuilder startBuilder(String start, String first, String label, String second, String next) {
+        return new StringBuilder(start).append(first).append(label).append(second).append(next);
+    }
+
+    public static void appendFields(StringBuilder builder, String first, String label, String second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    public static void appendBooleans(StringBuilder builder, String label, boolean first, String label2, boolean second) {
+        builder.append(label).append(first).append(label2).append(second);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String first, String label, String second, String end) {
+        return builder.append(first).append(label).append(second).append(end).toString();
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    public static int hashCombine(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    public static int combineHash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
 }
