@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.AchievementManager
-import com.ixvonix.lib.ActivityCompat
+import androidx.core.app.ActivityCompat
 import com.ixvonix.lib.ActivityTracker
 import com.ixvonix.lib.AdFrequencyController
 import com.ixvonix.lib.AdLocation
@@ -69,7 +69,7 @@ import com.ixvonix.lib.TaskBriefSource
 import com.ixvonix.lib.TaskFinishedClickListener
 import com.ixvonix.lib.TaskLiveDataObserver
 import com.ixvonix.lib.ThemeManager
-import com.ixvonix.lib.ToastCompat
+import android.widget.Toast as ToastCompat
 import com.ixvonix.lib.Utils
 import com.ixvonix.lib.VideoEncoder
 import androidx.lifecycle.ViewModelProvider
@@ -254,7 +254,7 @@ class TaskFinishedActivity : BaseActivity() {
     previewImage = findViewById(R.id.iv_preview_animation)
     previewImage.post(PreviewLoadRunnable(this, imagePath, fromHomePage))
 
-    if (ThemeManager.isThemeEnabled && finishType == 0) {
+    if (ThemeManager.isThemeEnabled() && finishType == 0) {
       containerLayout?.setBackgroundResource(ThemeManager.getThemedResId(R.drawable.task_finish_tile_bg))
       headerImage?.setImageResource(ThemeManager.getThemedResId(R.drawable.task_finished_header))
       previewBgImage?.setBackgroundResource(ThemeManager.getThemedResId(R.drawable.bg_finished_task_preview))

@@ -1,0 +1,73 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.norsalix.art.activity.HalloweenPromotionActivity;
+
+/**
+ * Buttons of the screens, by kind. Halloween promotion: 0 privacy policy, 1 close, 2 weekly plan,
+ * 3 yearly plan, 4 the Halloween yearly offer, 5 monthly plan, 6 subscribe to the plan selected
+ * (the store's purchase flow), 7 terms of service. 18 (a finish screen's close button) closes the
+ * screen.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final Object host;
+    public final int kind;
+
+    public ViewClickListener(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 18) {
+            ((Activity) host).finish();
+            return;
+        }
+        HalloweenPromotionActivity activity = (HalloweenPromotionActivity) host;
+        switch (kind) {
+            case 0:
+                openUrl(activity, "https://docs.colorbook.example/paint_color_privacy.html");
+                break;
+            case 1:
+                activity.finish();
+                break;
+            case 2:
+                activity.selectPlan(PlanType.WEEKLY);
+                break;
+            case 3:
+                activity.selectPlan(PlanType.YEARLY_DISCOUNT);
+                break;
+            case 4:
+                activity.selectPlan(PlanType.YEARLY_XMAS_DISCOUNT_3999);
+                break;
+            case 5:
+                activity.selectPlan(PlanType.MONTHLY_DISCOUNT);
+                break;
+            case 6: {
+                PlanType plan = activity.selectedPlan != null ? activity.selectedPlan : PlanType.YEARLY_DISCOUNT;
+                activity.billingViewModel.purchase(activity, plan.sku, "subs", null);
+                break;
+            }
+            case 7:
+                openUrl(activity, "https://docs.colorbook.example/paint_color_terms.html");
+                break;
+            default:
+                break;
+        }
+    }
+
+    static void openUrl(Activity activity, String url) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, StringResources.toast_message_no_browser, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
