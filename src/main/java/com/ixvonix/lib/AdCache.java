@@ -24,6 +24,8 @@ import java.util.List;
 public final class AdCache {
     public static final List<String> adIdList;
     public static final HashMap adCache;
+    /** The ad unit names again, as the ad space configurations read them. */
+    public static final List<String> entries;
 
     static {
         // Each entry is a string resource name that getAdId can resolve.
@@ -81,6 +83,7 @@ public final class AdCache {
                 "max_ad_id_banner"
         });
         adIdList = asList;
+        entries = asList;
 
         // Maps a resource name to its resolved id. Only the put below is synchronized.
         adCache = new HashMap();
@@ -121,6 +124,11 @@ public final class AdCache {
     }
 
 
+    /** The ad unit id that a string resource names, as the ad space configurations ask for it. */
+    public static String resolveId(String adName) {
+        return getAdId(adName);
+    }
+
     /**
      * Maps a placement to the analytics suffix used in the "Inter…_Show" event. For example,
      * "hint" gives "_Hint". An unknown placement gives null and no event is logged. A null
@@ -154,8 +162,8 @@ public final class AdCache {
 
 
     /**
-     * Returns true as soon as any slot is ready. Only ordinals 1, 2, 3 and 5 are checked, and
-     * every other type never counts as ready.
+     * Returns true as soon as any slot is ready. Only app-open, native, interstitial and rewarded
+     * slots are checked, and every other kind never counts as ready.
      */
     public static boolean hasReadyAd(Activity activity, List<AdSlot> adSlots) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -164,8 +172,8 @@ public final class AdCache {
 
         while (iterator.hasNext()) {
             AdSlot adSlot = (AdSlot) iterator.next();
-            switch (adSlot.type.ordinal()) {
-                case 1:
+            switch (adSlot.type) {
+                case AD_TYPE_ADMOB_APP_OPEN_AD:
                     boolean loaded = false;
                     Application application = activity.getApplication();
                     PaintingApplication appHelper;
@@ -188,20 +196,20 @@ public final class AdCache {
                         }
                     }
                     break;
-                case 2:
+                case AD_TYPE_ADMOB_NATIVE_AD:
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     // A native ad counts as ready only while ads are enabled and an ad is stored
                     // for this id.
-                    if (AdConfig.adsEnabled && adManager.nativeAds.get(adSlot.adId) != null) {
+                    if (AdConfig2.enabled && adManager.nativeAds.get(adSlot.adId) != null) {
                         return true;
                     }
                     break;
-                case 3:
+                case AD_TYPE_ADMOB_INS_AD:
                     if (ConstantsHolder2.INSTANCE.isInterstitialReady(adSlot.adId)) {
                         return true;
                     }
                     break;
-                case 5:
+                case AD_TYPE_ADMOB_REWARD_AD:
                     if (ConstantsHolder2.INSTANCE.rewardedAds.get(adSlot.adId) != null) {
                         return true;
                     }
@@ -220,8 +228,8 @@ public final class AdCache {
         Intrinsics.checkNotNullParameter(adSlots, "adWrappers");
         if (!adSlots.isEmpty()) {
             AdSlot adSlot = (AdSlot) adSlots.get(0);
-            switch (adSlot.type.ordinal()) {
-                case 1:
+            switch (adSlot.type) {
+                case AD_TYPE_ADMOB_APP_OPEN_AD:
                     Application application = activity.getApplication();
                     PaintingApplication appHelper;
                     if (application instanceof PaintingApplication) {
@@ -238,21 +246,21 @@ public final class AdCache {
                         }
                     }
                     break;
-                case 2:
+                case AD_TYPE_ADMOB_NATIVE_AD:
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
-                    if (AdConfig.adsEnabled && adManager.nativeAds.get(adSlot.adId) != null) {
+                    if (AdConfig2.enabled && adManager.nativeAds.get(adSlot.adId) != null) {
                         return true;
                     }
                     break;
-                case 3:
+                case AD_TYPE_ADMOB_INS_AD:
                     if (ConstantsHolder2.INSTANCE.isInterstitialReady(adSlot.adId)) {
                         return true;
                     }
                     break;
-                case 4:
+                case AD_TYPE_INVALID:
                 default:
                     break;
-                case 5:
+                case AD_TYPE_ADMOB_REWARD_AD:
                     if (ConstantsHolder2.INSTANCE.rewardedAds.get(adSlot.adId) != null) {
                         return true;
                     }
@@ -286,8 +294,8 @@ public final class AdCache {
         final AdEventDispatcher callback = new AdEventDispatcher(0, userCallback, placementId);
         for (AdSlot adSlot : adSlots) {
             String adId = adSlot.adId;
-            switch (adSlot.type.ordinal()) {
-                case 1: {
+            switch (adSlot.type) {
+                case AD_TYPE_ADMOB_APP_OPEN_AD: {
                     Application application = activity.getApplication();
                     PaintingApplication appHelper;
                     if (application instanceof PaintingApplication) {
@@ -323,9 +331,9 @@ public final class AdCache {
                     }
                     break;
                 }
-                case 3: {
+                case AD_TYPE_ADMOB_INS_AD: {
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
-                    if (!AdConfig.adsEnabled || TextUtils.isEmpty(adId) || !adManager.isInterstitialReady(adId)) {
+                    if (!AdConfig2.enabled || TextUtils.isEmpty(adId) || !adManager.isInterstitialReady(adId)) {
                         break;
                     }
                     // The ad is removed from the map before it is shown, so this instance cannot
@@ -334,20 +342,20 @@ public final class AdCache {
                     if (interstitialAd != null) {
                         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(callback, 0));
                         interstitialAd.show(activity);
-                        if (AdConfig.debugLog) {
+                        if (AdConfig2.debug) {
                             DebugLogger.log("in " + adId);
                         }
                         String suffix = getAdSuffix(placementId);
                         if (suffix != null) {
                             AnalyticsTracker tracker = AnalyticsHolder.instance;
-                            AnalyticsUtils.logEvent("adType", "admob", Texts.concat("Inter", suffix, "_Show"));
+                            AnalyticsUtils.logEvent("adType", "admob", StringConcat.concat("Inter", suffix, "_Show"));
                         }
                         AdCounter.onInterstitialShown();
                         return;
                     }
                     break;
                 }
-                case 5: {
+                case AD_TYPE_ADMOB_REWARD_AD: {
                     AdCache2 adManager = ConstantsHolder2.INSTANCE;
                     // A cached entry here starts a new RewardedAd.load rather than showing the
                     // stored ad. That callback receives userCallback directly, not the dispatcher
@@ -355,7 +363,7 @@ public final class AdCache {
                     if (adManager.rewardedAds.get(adId) != null) {
                         new Bundle();
                         AdRequest request = new AdRequest.Builder().build();
-                        boolean adsEnabled = AdConfig.adsEnabled;
+                        boolean adsEnabled = AdConfig2.enabled;
                         RewardedAd.load(activity, adId, request, new RewardedAdCallback(adManager, adId, userCallback, activity, 1));
                         AdCounter.onRewardedRequested();
                         return;

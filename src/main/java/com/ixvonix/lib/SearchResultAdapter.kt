@@ -13,6 +13,7 @@ import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.MultipleTextViewGroup
 import kotlin.Pair
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 /**
  * Holds recent queries, recommended hot words and two lists of painting briefs; currentState
@@ -107,7 +108,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
         }
         ViewType.LeftTaskItem, ViewType.LeftTaskItem_2 -> {
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_painting_task_brief_item_margin, parent, false)
-            val viewHolder = PaintingTaskItemViewHolder(viewType, view, taskClickListener)
+            val viewHolder = PaintingTaskViewHolder(viewType, view, taskClickListener)
             // On phones, left-column cards get a 14dp start margin and right-column cards (below)
             // a 14dp end margin; tablets keep the layout's margins.
             if (!DeviceUtils.isTablet(view.context)) {
@@ -120,7 +121,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
         }
         ViewType.RightTaskItem, ViewType.RightTaskItem_2 -> {
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_painting_task_brief_item_margin, parent, false)
-            val viewHolder = PaintingTaskItemViewHolder(viewType, view, taskClickListener)
+            val viewHolder = PaintingTaskViewHolder(viewType, view, taskClickListener)
             if (!DeviceUtils.isTablet(view.context)) {
                 val margin = MathUtils.roundToInt(DimenUtils.dpToPx(14f))
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -263,7 +264,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                 holder.imageView.run {
                     // Loads are posted only while the view's context is still valid, so no load
                     // starts for a finished screen.
-                    if (ContextUtils.isValidContext(context)) {
+                    if (Closer.isValidContext(context)) {
                         post(PreviewPostRunnable(28, holder, preview))
                     }
                 }
@@ -278,7 +279,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                     val staticPreview = brief.getPreview(useLargePreview, true)
                     holder.loadingView?.visibility = View.VISIBLE
                     holder.imageView.run {
-                        if (ContextUtils.isValidContext(context)) {
+                        if (Closer.isValidContext(context)) {
                             post(ImageLoadRunnable(holder, staticPreview, loadedPositions, 0))
                         }
                     }
@@ -286,7 +287,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                 if (!GifSettings.isDisabled && brief.gifPreview != null) {
                     val gifPreview = brief.gifPreview
                     holder.imageView.run {
-                        if (ContextUtils.isValidContext(context) && gifPreview != null) {
+                        if (Closer.isValidContext(context) && gifPreview != null) {
                             post(ImageLoadRunnable(holder, gifPreview, loadedPositions, 1))
                         }
                     }
