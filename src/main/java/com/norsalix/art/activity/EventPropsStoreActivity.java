@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.ActivityEventPropsStoreBinding;
-import com.ixvonix.lib.CreationExtrasProducer;
 import com.ixvonix.lib.EventPropsStoreClickListener;
 import com.ixvonix.lib.EventPropsStoreFactoryProducer;
 import com.ixvonix.lib.EventPropsStoreHelper;
@@ -57,7 +56,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
 
     public EventPropsStoreActivity() {
         EventPropsStoreFactoryProducer factoryProducer = new EventPropsStoreFactoryProducer(this);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventPropsStoreViewModel.class), new ViewModelStoreProducer(this, 1), factoryProducer, new CreationExtrasProducer(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventPropsStoreViewModel.class), new ViewModelStoreProducer(this, 1), factoryProducer);
         this.activityHelper = new EventPropsStoreHelper(this, 0);
     }
 

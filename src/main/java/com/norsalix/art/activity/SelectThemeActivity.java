@@ -22,7 +22,7 @@ import com.ixvonix.lib.SelectThemeStoreProvider;
 import com.ixvonix.lib.SelectThemeViewModel;
 import com.ixvonix.lib.ThemeApplyClickListener;
 import com.ixvonix.lib.ViewIds2;
-import com.ixvonix.lib.cU0;
+import kotlin.jvm.internal.Reflection;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.view.RobotoMediumTextView;
 
@@ -33,10 +33,9 @@ import com.norsalix.art.view.RobotoMediumTextView;
 public final class SelectThemeActivity extends HideNavigationBarActivity {
     public SelectThemeBinding binding;
     public final ViewModelLazy viewModel = new ViewModelLazy<SelectThemeViewModel>(
-            cU0.a(SelectThemeViewModel.class),
+            Reflection.getOrCreateKotlinClass(SelectThemeViewModel.class),
             new SelectThemeStoreProvider(this, 0),
-            new SelectThemeFactory(this),
-            new SelectThemeStoreProvider(this, 1)
+            new SelectThemeFactory(this)
     );
 
     @Override

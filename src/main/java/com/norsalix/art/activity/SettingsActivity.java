@@ -52,7 +52,7 @@ import com.ixvonix.lib.SettingsViewModelFactory;
 import com.ixvonix.lib.SizeRef;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ViewIds2;
-import com.ixvonix.lib.cU0;
+import kotlin.jvm.internal.Reflection;
 import com.ixvonix.lib.dq0;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.VipCouponList;
@@ -103,10 +103,9 @@ public final class SettingsActivity extends BaseActivity {
     public AppCompatTextView tvLogOut;
     public AppCompatTextView tvVersion;
     public final ViewModelLazy viewModel = new ViewModelLazy<SettingsViewModel>(
-            cU0.a(SettingsViewModel.class),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsStoreProvider(this, 0),
-            new SettingsViewModelFactory(this),
-            new SettingsStoreProvider(this, 1)
+            new SettingsViewModelFactory(this)
     );
     /**
      * Nothing in this class reads or writes this counter.

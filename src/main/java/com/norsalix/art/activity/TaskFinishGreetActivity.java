@@ -46,7 +46,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
      * Resolved lazily on first getValue(), which here is the description lookup inside onCreate
      * after the layout is set.
      */
-    public final ViewModelLazy<GreetViewModel> greetViewModel = new ViewModelLazy<>(ClassRefs.getKotlinClass(GreetViewModel.class), new ActivityStoreSupplier(this, 0), new ActivityFactorySupplier(this), new ActivityStoreSupplier(this, 1));
+    public final ViewModelLazy<GreetViewModel> greetViewModel = new ViewModelLazy<>(ClassRefs.getKotlinClass(GreetViewModel.class), new ActivityStoreSupplier(this, 0), new ActivityFactorySupplier(this));
     public TaskImageViewModel viewModel;
 
     @Override
