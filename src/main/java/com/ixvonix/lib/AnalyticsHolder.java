@@ -9,9 +9,10 @@ public abstract class AnalyticsHolder {
 
     public static final AnalyticsLogger analytics = new AnalyticsLogger();
     /**
-     * The same logger under the name that most screens read it by.
+     * The same logger under the names that the screens read it by.
      */
     public static final AnalyticsLogger logger = analytics;
+    public static final AnalyticsLogger instance = analytics;
     /**
      * Empty report with all fields unset, shared by every caller.
      */

@@ -176,7 +176,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
             tvSubtitle.visibility = View.VISIBLE
             nextContainer?.visibility = View.VISIBLE
             nextLevelView?.text =
-                HtmlCompat.a(getString(StringResources.tv_next_level, total - finishCount))
+                HtmlCompat.fromHtml(getString(StringResources.tv_next_level, total - finishCount), 0)
             progressText?.text = getString(StringResources.m_over_n, finishCount, total)
             dailyProgressBar?.max = total
             dailyProgressBar?.progress = finishCount
@@ -195,7 +195,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
                 }
             }
             progressAnimation?.setAnimation(progressAnimationName)
-            progressAnimation?.o()
+            progressAnimation?.playAnimation()
 
             // Only counts 3 and 5 set the completion description; other counts keep the layout's
             // text.

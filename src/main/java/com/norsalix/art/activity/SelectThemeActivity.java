@@ -19,7 +19,7 @@ import kotlin.Pair;
 import com.ixvonix.lib.SelectThemeBinding;
 import com.ixvonix.lib.SelectThemeFactory;
 import com.ixvonix.lib.SelectThemeStoreProvider;
-import com.ixvonix.lib.SelectThemeViewModel;
+import com.ixvonix.lib.SkinThemeStorage;
 import com.ixvonix.lib.ThemeApplyClickListener;
 import com.ixvonix.lib.ViewIds2;
 import kotlin.jvm.internal.Reflection;
@@ -32,8 +32,8 @@ import com.norsalix.art.view.RobotoMediumTextView;
  */
 public final class SelectThemeActivity extends HideNavigationBarActivity {
     public SelectThemeBinding binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy<SelectThemeViewModel>(
-            Reflection.getOrCreateKotlinClass(SelectThemeViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy<SkinThemeStorage>(
+            Reflection.getOrCreateKotlinClass(SkinThemeStorage.class),
             new SelectThemeStoreProvider(this, 0),
             new SelectThemeFactory(this)
     );
@@ -95,7 +95,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         String theme = stringExtra != null ? stringExtra : "Mystic Bloom";
 
         AdFlag adFlag = AdFlag.companion.getInstance();
-        SkinThemeData skinThemeData = ((SelectThemeViewModel) viewModel.getValue()).getSkinThemeData(this);
+        SkinThemeData skinThemeData = ((SkinThemeStorage) viewModel.getValue()).loadTheme(this);
         // The result of this comparison is discarded: "Mystic Bloom" and any unknown name leave
         // all three title views as the layout sets them.
         theme.equals("Mystic Bloom");
@@ -119,6 +119,6 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
         // Logged once per onCreate, which includes recreation after a configuration change, tagged
         // with the resolved theme name.
-        AnalyticsLogger.logBundleEvent(BundleKt.a(new Pair("type", theme)), "Theme_Module_UI_onCreate");
+        AnalyticsLogger.logBundleEvent(BundleKt.bundleOf(new Pair("type", theme)), "Theme_Module_UI_onCreate");
     }
 }
