@@ -100,6 +100,7 @@ import com.ixvonix.lib.TabRegistry
 import com.ixvonix.lib.TabView
 import com.ixvonix.lib.TaskSourceHolder
 import com.ixvonix.lib.TaskStore
+import com.ixvonix.lib.Utils
 import com.ixvonix.lib.ThemeDetailIntents
 import com.ixvonix.lib.ViewAction
 import com.norsalix.art.model.Achievement
@@ -708,7 +709,7 @@ class PaintingTaskListActivity : BaseActivity() {
 
     when (requestCode) {
       111 -> {
-        val sharedTaskId = FlowUtils.sharedTaskId
+        val sharedTaskId = Utils.sharedTaskId
         if (sharedTaskId != null) {
           AchievementRegistry.findAchievement(2)?.notifyAchieve(this, sharedTaskId)
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
