@@ -35,27 +35,27 @@ class AchievementDetailActivity : BaseActivity() {
         binding.run {
             // With a count of 0 the count view keeps its layout defaults. It is enabled only once
             // at least one level is collected.
-            if (achievement.lastCollectedAchievementCount > 0) {
-                lastCollectedCountView.text = achievement.lastCollectedAchievementCount.toString()
+            if (achievement.getLastCollectedAchievementCount() > 0) {
+                lastCollectedCountView.text = achievement.getLastCollectedAchievementCount().toString()
                 lastCollectedCountView.isEnabled = achievement.collectedLevel > 0
             }
             iconView.setImageBitmap(
                 achievement.getBadgeBitmap(
                     this@AchievementDetailActivity,
-                    achievement.achieveLevel
+                    achievement.getAchieveLevel()
                 )
             )
             nameView.text = achievement.getTitle(this@AchievementDetailActivity)
             // subTitleResId 0 means there is no fixed resource, so the subtitle is built from
             // completedCount instead.
             descView.text =
-                if (achievement.subTitleResId == 0) achievement.getSubtitle(
+                if (achievement.getSubTitleResId() == 0) achievement.getSubtitle(
                     this@AchievementDetailActivity,
-                    achievement.completedCount
-                ) else getString(achievement.subTitleResId, achievement.completedCount)
+                    achievement.getCompletedCount()
+                ) else getString(achievement.getSubTitleResId(), achievement.getCompletedCount())
 
-            progressBar.progress = achievement.currentProgressValue
-            completeProgressView.text = achievement.currentProgressString
+            progressBar.progress = achievement.getCurrentProgressValue()
+            completeProgressView.text = achievement.getCurrentProgressString()
             // The text shows the bar's value as a percent, e.g. progress 40 shows "40%".
             completeProgressValueView.text = progressBar.progress.toString() + "%"
 
@@ -78,7 +78,7 @@ class AchievementDetailActivity : BaseActivity() {
                 }
                 // Progress is hidden once every target is reached, e.g. achieveLevel 5 with 5
                 // target amounts.
-                gpProgress.visibility = if (achievement.achieveLevel == achievement.targetAmount.size) View.GONE else View.VISIBLE
+                gpProgress.visibility = if (achievement.getAchieveLevel() == achievement.getTargetAmount().size) View.GONE else View.VISIBLE
             }
 
             val spacing = dpToPx(6f).toInt()
@@ -94,7 +94,7 @@ class AchievementDetailActivity : BaseActivity() {
 
             AnalyticsHolder.logEvent(
                 Bundle().also {
-                    it.putString("type", getResourceString(achievement.titleResId, this@AchievementDetailActivity))
+                    it.putString("type", getResourceString(achievement.getTitleResId(), this@AchievementDetailActivity))
                 },
                 "Horror_Level2_onCreate",
             )

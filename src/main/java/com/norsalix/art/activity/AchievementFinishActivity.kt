@@ -179,7 +179,7 @@ class AchievementFinishActivity : BaseActivity() {
             // keeps whatever value it had.
             isHintReward -> rewardType = 0
             isTicketReward -> rewardType = 2
-            achievement?.targetRewardType == 1 -> rewardType = 2
+            achievement?.getTargetRewardType() == 1 -> rewardType = 2
         }
 
 
@@ -234,7 +234,7 @@ class AchievementFinishActivity : BaseActivity() {
 
             // currentLevel is captured once, before any claim. The subtitle, next-level text,
             // reward count and analytics all use this value.
-            currentLevel = achievement!!.achieveLevel
+            currentLevel = achievement!!.getAchieveLevel()
 
             setContentView(LayoutIds.activity_achievement_finish)
             clContainer = findViewById(ViewIds2.cl_container)
@@ -259,7 +259,7 @@ class AchievementFinishActivity : BaseActivity() {
             tvDiamondRewardNotifyView = findViewById<AppCompatTextView>(ViewIds2.tv_reward_diamond_count)
             group = findViewById<Group>(ViewIds2.group)
             loadingAd = findViewById<LoadingView>(ViewIds2.loading_ad)
-            ivFinishBadge.setImageResource(achievement!!.badgeResId)
+            ivFinishBadge.setImageResource(achievement!!.getBadgeResId())
             tvFinishDescription.setText(achievement!!.getSubtitle(this, currentLevel, true))
 
             val buildFlag = BuildFlags.enabled
@@ -269,12 +269,12 @@ class AchievementFinishActivity : BaseActivity() {
             if (achievement?.canShowTargetCount() == true) {
                 achievementLevelText =
                     clContainer.findViewWithTag<TextView>(getString(StringResources.view_tag_achievement_level));
-                achievementLevelText?.text = achievement?.targetCount.toString();
+                achievementLevelText?.text = achievement?.getTargetCount().toString();
 
             }
             // At or above maxLevel there is no next level to describe. INVISIBLE keeps the layout
             // space, while showRewardNotify later uses GONE to collapse it.
-            if (currentLevel < achievement!!.maxLevel) {
+            if (currentLevel < achievement!!.getMaxLevel()) {
                 tvNextLevel.visibility = View.VISIBLE;
                 vDivider1.visibility = View.VISIBLE;
                 vDivider2.visibility = View.VISIBLE;
@@ -320,10 +320,10 @@ class AchievementFinishActivity : BaseActivity() {
             rewardCount = achievement!!.getRewardCountAtLevel(currentLevel)
             // rewardType must be set from the achievement before refreshRewardView runs. The hint
             // and ticket flags are then applied on top as overrides.
-            rewardType = achievement!!.targetRewardType
+            rewardType = achievement!!.getTargetRewardType()
             refreshRewardView()
 
-            val type = DeviceUtils.getString(achievement!!.titleResId, this)
+            val type = DeviceUtils.getString(achievement!!.getTitleResId(), this)
 
             // Both buttons share the achievement title as type. The trailing index is what
             // distinguishes the double-reward button from the plain claim.
