@@ -237,16 +237,16 @@ public final class AsyncCodecAdapter implements CodecAdapter {
      */
     public static void configureAndStart(AsyncCodecAdapter adapter, MediaFormat mediaFormat, Surface surface, MediaCrypto crypto) {
         CodecCallback adapterOnDemand = (CodecCallback) adapter.adapterState;
-        wj1.verifyState(adapterOnDemand.handler == null);
+        androidx.media3.common.util.Assertions.checkState(adapterOnDemand.handler == null);
         HandlerThread callbackThread = adapterOnDemand.callbackThread;
         callbackThread.start();
         Handler handler = new Handler(callbackThread.getLooper());
         MediaCodec mediaCodec = (MediaCodec) adapter.codec;
         mediaCodec.setCallback(adapterOnDemand, handler);
         adapterOnDemand.handler = handler;
-        UrlUtils.beginSection("configureCodec");
+        androidx.media3.common.util.TraceUtil.beginSection("configureCodec");
         mediaCodec.configure(mediaFormat, surface, crypto, 0);
-        UrlUtils.endSection();
+        androidx.media3.common.util.TraceUtil.endSection();
         MediaCodecHandler adapterQueueingOnDemand = (MediaCodecHandler) adapter.threadState;
         if (!adapterQueueingOnDemand.started) {
             HandlerThread queueingThread = adapterQueueingOnDemand.handlerThread;
@@ -254,9 +254,9 @@ public final class AsyncCodecAdapter implements CodecAdapter {
             adapterQueueingOnDemand.handler = new com.facebook.internal.I(adapterQueueingOnDemand, queueingThread.getLooper());
             adapterQueueingOnDemand.started = true;
         }
-        UrlUtils.beginSection("startCodec");
+        androidx.media3.common.util.TraceUtil.beginSection("startCodec");
         mediaCodec.start();
-        UrlUtils.endSection();
+        androidx.media3.common.util.TraceUtil.endSection();
         adapter.state = 1;
     }
 
@@ -331,7 +331,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
             } else {
                 int result = ac.remove();
                 if (result >= 0) {
-                    wj1.verifyNotNull(state.currentFormat);
+                    androidx.media3.common.util.Assertions.checkNotNull(state.currentFormat);
                     MediaCodec.BufferInfo info = (MediaCodec.BufferInfo) state.bufferInfos.remove();
                     out.set(info.offset, info.size, info.presentationTimeUs, info.flags);
                 } else if (result == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
@@ -377,7 +377,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
         info.size = size;
 
         Handler handler = adapter.handler;
-        int j = MediaType2.sdkInt;
+        int j = androidx.media3.common.util.Util.SDK_INT;
         handler.obtainMessage(0, info).sendToTarget();
     }
 
@@ -447,7 +447,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
 
         innerInfo.mode = info.mode;
         // The encryption pattern is set only on API 24 and above.
-        if (MediaType2.sdkInt >= 24) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 24) {
             innerInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(info.encryptedBlocks, info.clearBlocks));
         }
 
@@ -470,7 +470,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
             value.pendingFlushCount++;
 
             Handler handler = value.handler;
-            int value2 = MediaType2.sdkInt;
+            int value2 = androidx.media3.common.util.Util.SDK_INT;
             handler.post(new com.facebook.c(value, 20));
         }
 

@@ -130,7 +130,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 // Posts whose id is "invalid_id" are skipped, so no click event is logged for
                 // them.
                 if (newsInfo.id != "invalid_id") {
-                    val analytics = AnalyticsProvider.hub
+                    val analytics = AnalyticsHub.instance
                     val bundle = Bundle()
                     bundle.putString("PostKey", newsInfo.id)
                     AnalyticsHub.logEventWithParams(bundle, "Newspage_post_onClick")
@@ -183,7 +183,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val dailyBadgeFragment = target as DailyBadgeFragment
                 (dailyBadgeFragment.binding.ruleIcon as AppCompatImageView).setVisibility(0)
                 (dailyBadgeFragment.binding.ruleIcon as AppCompatImageView).postDelayed(DelayedTask(dailyBadgeFragment, 25), 5000L)
-                val analytics = AnalyticsProvider.hub
+                val analytics = AnalyticsHub.instance
                 AnalyticsHub.logEvent("Daily_RuleIcon_onClick")
                 return
             }
@@ -259,7 +259,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     SnackbarUtils.make(context, StringResources.toast_message_no_browser, 0).show()
                 }
                 // The click is logged whether or not a link opened.
-                val analytics = AnalyticsProvider.hub
+                val analytics = AnalyticsHub.instance
                 AnalyticsHub.logEvent("Facebook_Giftbutton_onClick")
                 return
             }
@@ -359,7 +359,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val bundle2 = BundleFactory.create("from", str)
                 // The rating is logged as text, for example "5".
                 bundle2.putString("type", ratingDialog.rating.toString())
-                val analytics = AnalyticsProvider.hub
+                val analytics = AnalyticsHub.instance
                 AnalyticsHub.logEventWithParams(bundle2, "RatingDialog_Submit_onClick")
                 return
             }

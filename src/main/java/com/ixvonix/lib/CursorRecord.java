@@ -24,7 +24,7 @@ public final class CursorRecord implements IdentifiedData, Closeable {
         this.rawJsonId = string;
         // JSON data is built lazily without synchronization, so the first getData call must happen
         // on one thread while the cursor still points at this row.
-        this.lazyData = Lazies.lazy(kotlin.LazyThreadSafetyMode.NONE, new TaskSwitchCallable(7, this, columnResolver));
+        this.lazyData = Lazies.lazy(kotlin.LazyThreadSafetyMode.NONE, new TaskSwitchCallable(7, this, columnResolver)::invoke);
     }
 
     @Override

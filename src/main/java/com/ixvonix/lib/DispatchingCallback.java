@@ -278,9 +278,9 @@ public final class DispatchingCallback
                                 // 1382400. The fitted size is therefore 1920 x ceil(1382400 /
                                 // 1280) = 1920x1080.
                                 if (scaledWidth >= scaledHeight) {
-                                    point = new Point(targetWidth, MediaType2.ceilDivide(scaledHeight, width));
+                                    point = new Point(targetWidth, androidx.media3.common.util.Util.ceilDivide(scaledHeight, width));
                                 } else {
-                                    point = new Point(MediaType2.ceilDivide(scaledWidth, height), targetHeight);
+                                    point = new Point(androidx.media3.common.util.Util.ceilDivide(scaledWidth, height), targetHeight);
                                 }
                                 int formatWidth = format.width;
                                 int pixelCount = formatWidth * height;

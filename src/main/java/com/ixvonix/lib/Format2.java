@@ -53,7 +53,7 @@ public final class Format2 implements Bundleable2 {
     public Format2(FormatBuilder builder) {
         this.id = builder.id;
         this.label = builder.label;
-        this.language = Util.normalizeLanguage(builder.language);
+        this.language = Util.normalizeLanguageCode(builder.language);
         this.selectionFlags = builder.selectionFlags;
         this.roleFlags = builder.roleFlags;
         int value = builder.averageBitrate;

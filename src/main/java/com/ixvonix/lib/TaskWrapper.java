@@ -142,7 +142,7 @@ public final class TaskWrapper extends AdCallback {
             }
             // Non-rewarded ads count the show frequency right away; rewarded ones count it in
             // onFailure instead.
-            if (!(((AdType2) this.third) instanceof RewardedAdType)) {
+            if (!(this.third instanceof RewardedAdType)) {
                 ((AdCallback) this.first).onFailure(1, null);
                 AdShowFrequency adShowFrequency = adSpaceConfig.frequency;
                 // With no frequency key there is nothing to count, so the write is skipped.
@@ -184,7 +184,7 @@ public final class TaskWrapper extends AdCallback {
             return;
         }
         ((AdCallback) this.first).onFailure(code, str);
-        if (((AdType2) this.third) instanceof RewardedAdType) {
+        if (this.third instanceof RewardedAdType) {
             AdShowFrequency adShowFrequency = ((AdSpaceConfig) this.second).frequency;
             String frequencyKey = adShowFrequency.key != null ? "AdSystemShowFrequency" + adShowFrequency.key : null;
             if (frequencyKey != null) {
