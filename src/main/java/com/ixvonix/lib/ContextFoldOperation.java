@@ -17,7 +17,7 @@ public final class ContextFoldOperation implements Function22 {
         switch (this.kind) {
             case 0: {
                 String text = (String) acc;
-                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                CoroutineContext.Element holder = (CoroutineContext.Element) element;
                 Intrinsics.checkNotNullParameter(text, "acc");
                 Intrinsics.checkNotNullParameter(holder, "element");
                 // Joins the elements into a comma-separated list, so "" plus A gives "A" and "A"
@@ -26,7 +26,7 @@ public final class ContextFoldOperation implements Function22 {
             }
             case 1: {
                 CoroutineContext context = (CoroutineContext) acc;
-                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                CoroutineContext.Element holder = (CoroutineContext.Element) element;
                 CoroutineContext result = holder;
                 Intrinsics.checkNotNullParameter(context, "acc");
                 Intrinsics.checkNotNullParameter(result, "element");
@@ -56,9 +56,9 @@ public final class ContextFoldOperation implements Function22 {
                 return flag;
             }
             case 3:
-                return ((CoroutineContext) acc).plus((CoroutineContextHolder) element);
+                return ((CoroutineContext) acc).plus((CoroutineContext.Element) element);
             case 4:
-                return ((CoroutineContext) acc).plus((CoroutineContextHolder) element);
+                return ((CoroutineContext) acc).plus((CoroutineContext.Element) element);
             case 5:
                 return Intrinsics.areEqual(acc, element);
             case 6: {
@@ -66,7 +66,7 @@ public final class ContextFoldOperation implements Function22 {
                 return count + 1;
             }
             case 7: {
-                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                CoroutineContext.Element holder = (CoroutineContext.Element) element;
                 if (holder instanceof ChannelConsumer) {
                     // A non-Integer accumulator counts as 1. An accumulator of 0 is replaced by
                     // the element itself.
@@ -78,7 +78,7 @@ public final class ContextFoldOperation implements Function22 {
             }
             case 8: {
                 ChannelConsumer interceptor = (ChannelConsumer) acc;
-                CoroutineContextHolder holder = (CoroutineContextHolder) element;
+                CoroutineContext.Element holder = (CoroutineContext.Element) element;
                 // The first ChannelConsumer seen is kept, and later ones are ignored.
                 if (interceptor == null) {
                     interceptor = holder instanceof ChannelConsumer ? (ChannelConsumer) holder : null;
@@ -89,7 +89,7 @@ public final class ContextFoldOperation implements Function22 {
                 // Stores each ChannelConsumer's collected value and the consumer itself at the
                 // next index. The arrays must already be sized for every consumer in the context.
                 ArgumentBuffer collector = (ArgumentBuffer) acc;
-                CoroutineContextHolder elem = (CoroutineContextHolder) element;
+                CoroutineContext.Element elem = (CoroutineContext.Element) element;
                 if (elem instanceof ChannelConsumer) {
                     ChannelConsumer handler = (ChannelConsumer) elem;
                     Object value = handler.collect(collector.context);

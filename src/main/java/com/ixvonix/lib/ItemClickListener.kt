@@ -479,24 +479,24 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * Each product id updates only its own views, and unknown ids are ignored. Views held as
      * nullable fields may be absent, and their updates are then skipped.
      */
-    override fun applyPrices(map: HashMap<String, ProductPrice>) {
+    override fun applyPrices(map: HashMap<String, SkuPrice>) {
         for ((key, value) in map) {
             val activity = target as HalloweenPromotionStoreActivity
             when (key) {
                 "5.99usd_50hints" -> {
-                    activity.mHintsPlan50Price.text = value.formattedPrice()
+                    activity.mHintsPlan50Price.text = value.formattedPrice
                 }
 
                 "4.99usd_unlimitedhint", "9.99usd_unlimitedhints", "6.99usd_unlimitedhints_xmas",
                 "3.99usd_unlimitedhints" -> {
                     // Of the four unlimited-hint ids, only this one changes any view.
                     if (key == "9.99usd_unlimitedhints") {
-                        activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice()
+                        activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice
                         var originUnitPrice = ""
                         // In USD the original price comes from a fixed string. Other currencies
                         // show multiplier * price, formatted in that currency with the default
                         // locale.
-                        if (value.currencyCode() == "USD") {
+                        if (value.priceCurrencyCode == "USD") {
                             originUnitPrice =
                                 activity.getString(R.string.promotion_store_unlimited_hints_original_price_USD)
                         } else {
@@ -506,9 +506,9 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                                 "3.99usd_unlimitedhints" -> 3.0f
                                 else -> 1.0f
                             }
-                            val micros = value.priceAmountMicros()
+                            val micros = value.priceAmountMicros
                             val unitPrice: Float = multiplier * (if (micros != null) micros / 1000000L else 0L)
-                            val currencyStr = value.currencyCode()
+                            val currencyStr = value.priceCurrencyCode
                             // A null or unknown currency code makes Currency.getInstance throw.
                             // The exception is caught, the text stays empty, and the USD string is
                             // shown instead.
@@ -529,14 +529,14 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 }
 
                 "4.99usd_week" -> {
-                    activity.tvWeeklyPlanPriceNormal?.text = value.formattedPrice()
-                    activity.tvWeeklyPlanPriceSelected?.text = value.formattedPrice()
+                    activity.tvWeeklyPlanPriceNormal?.text = value.formattedPrice
+                    activity.tvWeeklyPlanPriceSelected?.text = value.formattedPrice
                 }
 
                 "4.99usd_week_discount" -> {
                     // When discount prices are off, this product changes nothing.
                     if (HintsStoreBaseActivity.showDiscountPrice) {
-                        val micros = value.priceAmountMicros()
+                        val micros = value.priceAmountMicros
                         var oldPrice = if (micros != null) micros / 1E6f else 0.0f
                         // Cuts the price to two decimals without rounding, so 4.999 becomes 4.99.
                         // Values of 0.1 or less, including the 0 used when there are no micros,
@@ -544,7 +544,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                         if (oldPrice > 0.1) {
                             oldPrice = (oldPrice * 100).toInt() / 100.0f
                         }
-                        val originIap = value.currencyCode() ?: ""
+                        val originIap = value.priceCurrencyCode ?: ""
                         val originPrice = HalloweenPromotionStoreActivity.formatPrice(activity, originIap, oldPrice)
                         activity.tvWeeklyPlanPriceNormal?.text = originPrice
                         activity.tvWeeklyPlanPriceSelected?.text = originPrice
@@ -554,18 +554,18 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 "9.99usd_month_discount" -> {
                     if (HintsStoreBaseActivity.showDiscountPrice) {
                         var oldPrice = 0.0f
-                        val micros = value.priceAmountMicros()
+                        val micros = value.priceAmountMicros
                         if (micros != null) {
                             oldPrice = micros / 1E6f
                         }
                         if (oldPrice > 0.1) {
                             oldPrice = (oldPrice * 100).toInt() / 100.0f
                         }
-                        val originIap = value.currencyCode() ?: ""
+                        val originIap = value.priceCurrencyCode ?: ""
                         val originPrice = HalloweenPromotionStoreActivity.formatPrice(activity, originIap, oldPrice)
                         activity.tvMonthlyPlanPriceNormal.text = originPrice
                         activity.tvMonthlyPlanPriceSelected.text = originPrice
-                        if (value.priceAmountMicros() != null) {
+                        if (value.priceAmountMicros != null) {
                             activity.tvMonthlyDailyPriceNormal?.visibility = View.VISIBLE
                             activity.tvMonthlyDailyPriceSelected?.visibility = View.VISIBLE
                             // The daily price is the monthly price over 30, shown with two
@@ -573,28 +573,28 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                             // "0.30". Without micros the daily views are hidden.
                             val dayPrice = String.format(
                                 Locale.getDefault(), "%.2f",
-                                value.priceAmountMicros()!! / 1000000L / 30.0
+                                value.priceAmountMicros!! / 1000000L / 30.0
                             )
                             activity.tvMonthlyDailyPriceNormal?.text = activity.resources.getString(
-                                R.string.one_day, PriceText.withCurrency(value.currencyCode(), dayPrice)
+                                R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
                             activity.tvMonthlyDailyPriceSelected?.text = activity.resources.getString(
-                                R.string.one_day, PriceText.withCurrency(value.currencyCode(), dayPrice)
+                                R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
                         } else {
                             activity.tvMonthlyDailyPriceNormal?.visibility = View.GONE
                             activity.tvMonthlyDailyPriceSelected?.visibility = View.GONE
                         }
-                        StringBuilder(value.currencyCode() ?: "").append(oldPrice).toString()
+                        StringBuilder(value.priceCurrencyCode ?: "").append(oldPrice).toString()
                     } else {
-                        activity.tvMonthlyPlanPriceNormal.text = value.formattedPrice()
-                        activity.tvMonthlyPlanPriceSelected.text = value.formattedPrice()
+                        activity.tvMonthlyPlanPriceNormal.text = value.formattedPrice
+                        activity.tvMonthlyPlanPriceSelected.text = value.formattedPrice
                     }
                 }
 
                 "6.99_remove_ads" -> {
                     if (HintsStoreBaseActivity.showDiscountPrice) {
-                        activity.tvRemoveAdsPrice?.text = value.formattedPrice()
+                        activity.tvRemoveAdsPrice?.text = value.formattedPrice
                     }
                 }
 
@@ -602,7 +602,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     // The formatted price and the "yearly" string are joined with no separator.
                     val yearPrice = String.format(
                         Locale.getDefault(), "%s%s",
-                        value.formattedPrice(), activity.getString(R.string.yearly)
+                        value.formattedPrice, activity.getString(R.string.yearly)
                     )
                     activity.tvYearlyNoAdPriceNormal?.text = yearPrice
                     activity.tvYearlyNoAdPriceSelected?.text = yearPrice
@@ -613,7 +613,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 "59.99usd_year_discount" -> {
                     if (HintsStoreBaseActivity.showDiscountPrice) {
                         var oldPrice = 0.0f
-                        val micros = value.priceAmountMicros()
+                        val micros = value.priceAmountMicros
                         if (micros != null) {
                             oldPrice = micros / 1E6f
                         }
@@ -621,52 +621,52 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                             val factor = 100f
                             oldPrice = (oldPrice * factor).toInt() / factor
                         }
-                        val originIap = value.currencyCode() ?: ""
+                        val originIap = value.priceCurrencyCode ?: ""
                         val finalOriginPrice =
                             HalloweenPromotionStoreActivity.formatPrice(activity, originIap, oldPrice)
                         activity.tvYearlyPlanPriceNormal?.text = finalOriginPrice
                         activity.tvYearlyPlanPriceSelected?.text = finalOriginPrice
 
-                        val yearMicros = value.priceAmountMicros()
+                        val yearMicros = value.priceAmountMicros
                         val originDayPrice = String.format(
                             Locale.getDefault(), "%s%s%s",
-                            value.currencyCode(),
+                            value.priceCurrencyCode,
                             if (yearMicros != null) yearMicros / 1000000L else null,
                             activity.getString(R.string.yearly)
                         )
                         activity.tvYearlyPlanDesc?.text = activity.getString(activity.yearlyDescResId(), originDayPrice)
 
-                        if (value.priceAmountMicros() != null) {
+                        if (value.priceAmountMicros != null) {
                             activity.tvYearlyDailyPriceNormal?.visibility = View.VISIBLE
                             activity.tvYearlyDailyPriceSelected?.visibility = View.VISIBLE
                             // The daily price is the yearly price over 365. For example,
                             // 60_000_000 micros gives "0.16".
                             val dayPrice = String.format(
                                 Locale.getDefault(), "%.2f",
-                                value.priceAmountMicros()!! / 1000000L / 365.0
+                                value.priceAmountMicros!! / 1000000L / 365.0
                             )
                             activity.tvYearlyDailyPriceNormal?.text = activity.resources.getString(
-                                R.string.one_day, PriceText.withCurrency(value.currencyCode(), dayPrice)
+                                R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
                             activity.tvYearlyDailyPriceSelected?.text = activity.resources.getString(
-                                R.string.one_day, PriceText.withCurrency(value.currencyCode(), dayPrice)
+                                R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
                         } else {
                             activity.tvYearlyDailyPriceNormal?.visibility = View.GONE
                             activity.tvYearlyDailyPriceSelected?.visibility = View.GONE
                         }
-                        StringBuilder(value.currencyCode() ?: "").append(oldPrice).toString()
+                        StringBuilder(value.priceCurrencyCode ?: "").append(oldPrice).toString()
                     } else {
-                        activity.tvYearlyPlanPriceNormal?.text = value.formattedPrice()
-                        activity.tvYearlyPlanPriceSelected?.text = value.formattedPrice()
+                        activity.tvYearlyPlanPriceNormal?.text = value.formattedPrice
+                        activity.tvYearlyPlanPriceSelected?.text = value.formattedPrice
                         activity.tvYearlyPlanDesc?.text =
-                            activity.getString(activity.yearlyDescResId(), value.formattedPrice())
+                            activity.getString(activity.yearlyDescResId(), value.formattedPrice)
                     }
                 }
 
                 "29.99usd_unlimitedhints" -> {
                     if (key == "9.99usd_unlimitedhints") {
-                        activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice()
+                        activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice
                     }
                 }
 
@@ -674,18 +674,18 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 }
 
                 "39.99usd_year_xmas" -> {
-                    activity.tvXmasYearPriceNormal?.text = value.formattedPrice()
-                    activity.tvXmasYearPriceSelected?.text = value.formattedPrice()
+                    activity.tvXmasYearPriceNormal?.text = value.formattedPrice
+                    activity.tvXmasYearPriceSelected?.text = value.formattedPrice
                 }
 
                 "1.99usd_12hints" -> {
-                    activity.mHintsPlan12Price?.text = value.formattedPrice()
+                    activity.mHintsPlan12Price?.text = value.formattedPrice
                 }
 
                 "12.99usd_month" -> {
                     val monthPrice = String.format(
                         Locale.getDefault(), "%s%s",
-                        value.formattedPrice(), activity.getString(R.string.monthly)
+                        value.formattedPrice, activity.getString(R.string.monthly)
                     )
                     activity.tvMonthlyNoAdPriceNormal?.text = monthPrice
                     activity.tvMonthlyNoAdPriceSelected?.text = monthPrice
