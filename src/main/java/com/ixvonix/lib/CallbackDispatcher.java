@@ -182,12 +182,12 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
     public final Bundleable fromBundle_2(Bundle bundle) {
         switch (this.kind) {
             case 6:
-                Assertions.a(bundle.getInt(Rating.b, -1) == 2);
+                Assertions.checkArgument(bundle.getInt(Rating.b, -1) == 2);
                 int i = bundle.getInt(StarRating.f, 5);
                 float f = bundle.getFloat(StarRating.g, -1.0f);
                 return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
             case 16:
-                Assertions.a(bundle.getInt(Rating.b, -1) == 3);
+                Assertions.checkArgument(bundle.getInt(Rating.b, -1) == 3);
                 return bundle.getBoolean(ThumbRating.f, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.g, false)) : new ThumbRating();
             case 20:
                 int i2 = bundle.getInt(androidx.media3.common.Timeline.Period.i, 0);

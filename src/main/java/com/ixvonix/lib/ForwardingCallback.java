@@ -252,7 +252,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             dao.getClass();
             RoomQueryFunction query = new RoomQueryFunction(dao, 28);
             // Loads the stored resource states through Room and turns each one into a brief.
-            List states = (List) DBUtil.c(dao.database, true, true, query);
+            List states = (List) DBUtil.performBlocking(dao.database, true, true, query);
             ArrayList briefs = new ArrayList<>();
             for (ResourceState state : (List<ResourceState>) states) {
                 PaintingTaskBrief brief = new PaintingTaskBrief(state.id, state.title, null, null, state.preview, state.previewClean, null,

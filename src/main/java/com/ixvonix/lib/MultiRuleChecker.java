@@ -140,7 +140,7 @@ public final class MultiRuleChecker implements Transformer, Bundleable.Creator, 
         int[] iArr = bundle.getIntArray(androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride.f);
         int i2 = bundle.getInt(androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride.g, -1);
         
-        Assertions.a(i >= 0 && i2 >= 0);
+        Assertions.checkArgument(i >= 0 && i2 >= 0);
         
         // Fails right away if the track array is missing.
         iArr.getClass();

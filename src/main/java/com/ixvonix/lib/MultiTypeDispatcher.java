@@ -392,7 +392,7 @@ public final class MultiTypeDispatcher implements Processor,
             // fails.
             default:
                 String ratedKey = HeartRating.f;
-                Assertions.a(bundle.getInt(Rating.b, -1) == 0);
+                Assertions.checkArgument(bundle.getInt(Rating.b, -1) == 0);
                 // An unrated flag gives an unrated instance, and the stored heart value is
                 // ignored.
                 if (!bundle.getBoolean(HeartRating.f, false)) {

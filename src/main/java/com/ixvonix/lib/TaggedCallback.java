@@ -575,7 +575,7 @@ public final class TaggedCallback
                             RoomDbQuery query = new RoomDbQuery(themeId, 8);
                             // The module info is read through Room's query helper; a missing row
                             // or empty id list gives a count of 0.
-                            ModuleThemeInfo moduleThemeInfo = (ModuleThemeInfo) DBUtil.c(countDaoHolder.database, true, true, query);
+                            ModuleThemeInfo moduleThemeInfo = (ModuleThemeInfo) DBUtil.performBlocking(countDaoHolder.database, true, true, query);
                             ArrayList taskIds = moduleThemeInfo == null ? null : moduleThemeInfo.getTaskIds();
                             if (taskIds == null || taskIds.isEmpty()) {
                                 task.setCompleteCount(0);

@@ -195,7 +195,7 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
         FlagStore flagStore = FlagStore.instance;
         AchievementDao achievementDao = DaoProvider.lock.getDatabase().get();
         DaoQuery query = new DaoQuery(0);
-        List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.c(achievementDao.database, true, true, query);
+        List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.performBlocking(achievementDao.database, true, true, query);
         ArrayList<Achievement> arrayList2 = new ArrayList<>();
         // Stored rows supply progress: the comma-separated data set is split, each piece trimmed,
         // and duplicates removed by the set conversion; rows whose id has no known type are
