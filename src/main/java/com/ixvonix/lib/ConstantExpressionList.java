@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * A list of expressions whose values are all fixed when it is built.
+ */
+public class ConstantExpressionList {
+
+    public final List values;
+
+    public ConstantExpressionList(List values) {
+        this.values = values;
+    }
+}
