@@ -113,7 +113,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
      * same listener is installed on both paths, so the result reaches this task.
      */
     public void showRewardUnlock(Activity activity, PaintingTaskBrief paintingTaskBrief) {
-        ViewState viewState = new ViewState();
+        UnlockHolder viewState = new UnlockHolder();
         TaskUnlockCallback taskUnlockCallback = new TaskUnlockCallback(this.fragment, activity, viewState, this, paintingTaskBrief, 1);
         if (!RewardAdManager.isAdReady()) {
             RewardAdLoader.load(activity, "unlock");
