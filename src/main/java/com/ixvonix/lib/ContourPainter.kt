@@ -8,6 +8,7 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.Shader
@@ -17,6 +18,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.PaintingTask
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
@@ -104,7 +106,7 @@ class ContourPainter(val task: PaintingTask) {
                 if(!decoder.isRecycled) return decoder.width.toFloat() / task.getWidth(decoder.width)
             }
         } catch (e: java.lang.IllegalStateException) {
-            ErrorReporter.report(e)
+            PaintingTaskManager.reportNonFatal(e)
         }
         return 1f
     }
@@ -115,7 +117,7 @@ class ContourPainter(val task: PaintingTask) {
                 if(!decoder.isRecycled) return decoder.height.toFloat() / task.getHeight(decoder.height)
             }
         } catch (e: java.lang.IllegalStateException) {
-            ErrorReporter.report(e)
+            PaintingTaskManager.reportNonFatal(e)
         }
         return 1f
     }
@@ -207,7 +209,7 @@ class ContourPainter(val task: PaintingTask) {
         task.sectionGroupSet.forEach {
             it.sections.forEach { section ->
                 if(section != null && task.isSectionExecuted(section)) {
-                    val rect = section.bounds()
+                    val rect = section.bounds
                     val region = decoder.decodeRegion(Rect(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt()), null)
                     if(task.getWidth(decoder.width) == decoder.width && task.getHeight(decoder.height) == decoder.height) {
                         fillPaint.shader = BitmapShader(region, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
@@ -216,7 +218,7 @@ class ContourPainter(val task: PaintingTask) {
                         // rescaled to the task size before being used as a shader.
                         fillPaint.shader = BitmapShader(Bitmap.createScaledBitmap(region, task.getWidth(decoder.width), task.getHeight(decoder.height), false), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
                     }
-                    val path = section.path()
+                    val path = Path(section.path)
                     // The path is moved to the region's origin so the shader bitmap lines up with
                     // it, and the canvas is moved back afterwards.
                     path.offset(-rect.left, -rect.top)
@@ -242,7 +244,7 @@ class ContourPainter(val task: PaintingTask) {
             return
         }
 
-        val cacheRef = SectionRenderState()
+        val cacheRef = ResultHolder()
         // Any cached bitmap is taken out of the cache and handed to the render task, so the same
         // entry is never shared.
         cacheRef.value = bitmapCache.remove(section)
@@ -257,7 +259,7 @@ class ContourPainter(val task: PaintingTask) {
             // message.
             throw e
         } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, "subscribeActual failed", e)
+            throw ExceptionUtils.wrap(e, "subscribeActual failed", e)
         }
     }
 
@@ -373,7 +375,7 @@ class ContourPainter(val task: PaintingTask) {
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw ErrorWrapper.wrap(e, "subscribeActual failed", e)
+                throw ExceptionUtils.wrap(e, "subscribeActual failed", e)
             }
         }
 

@@ -178,7 +178,7 @@ public final class RoomQueryFunction implements Function1 {
          PromoManager.updateSubscription(0, false);
       }
       if (!premium) {
-         PromoNotifier notifier = PromoManager.notifier;
+         kotlin.Lazy notifier = PromoManager.notifier;
          Reference contextRef = AppContextHolder.contextRef;
          Context context;
          // Context lookup falls back in order: the weakly held context, then ContextProvider, then

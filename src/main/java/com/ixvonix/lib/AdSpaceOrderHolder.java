@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The user's ad ticket count as the screens observe it. The saved-game ad ticket data refreshes it
+ * from the stored "prefAdTicketCount" after writing a restored count.
+ */
+public final class AdSpaceOrderHolder {
+    public static final kotlin.Lazy<AdSpaceOrderHolder> instance = kotlin.LazyKt.lazy(AdSpaceOrderHolder::new);
+
+    public final Count adTicketCount = new Count();
+
+    /** The count; update may be called from any thread. */
+    public static final class Count extends MutableLiveData<Integer> {
+        public void update(int count) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                setValue(count);
+            } else {
+                postValue(count);
+            }
+        }
+    }
+}
