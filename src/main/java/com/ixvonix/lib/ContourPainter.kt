@@ -19,6 +19,7 @@ import android.text.TextUtils
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
@@ -40,7 +41,7 @@ class ContourPainter(val task: PaintingTask) {
     var fullBitmap: Bitmap? = null
     var pdfRenderer: PdfRenderer? = null
     var pdfPage: PdfRenderer.Page? = null
-    val recycledBitmaps: LinkedHashSet<ValuePair<*, *>> = LinkedHashSet()
+    val recycledBitmaps: LinkedHashSet<Pair<*, *>> = LinkedHashSet()
     val size: Point = Point(task.getWidth(), task.getHeight())
     val listener: PainterListener = PainterListener(this)
     var loadDisposable: AtomicReference<*>? = null
@@ -315,12 +316,12 @@ class ContourPainter(val task: PaintingTask) {
         // freed bitmaps.
         task.releaseOnActivatedGroupChangedListener()
         loadDisposable?.let {
-            if (!(it as DisposableRef).isDisposed()) {
+            if (!(it as Disposable).isDisposed()) {
                 it.dispose()
             }
         }
         contourDisposable?.let {
-            if (!(it as DisposableRef).isDisposed()) {
+            if (!(it as Disposable).isDisposed()) {
                 it.dispose()
             }
         }
@@ -343,7 +344,7 @@ class ContourPainter(val task: PaintingTask) {
         release(recycledBitmaps)
     }
 
-    private fun release(element: LinkedHashSet<ValuePair<*, *>>) {
+    private fun release(element: LinkedHashSet<Pair<*, *>>) {
         element.forEach {
             (it.second as Bitmap).recycle()
         }
