@@ -3,9 +3,7 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -69,41 +67,7 @@ public final class AdmobInterstitialUnitEntry extends AdType2 {
         }
         ad = null;
         markShown();
-        Context context = activity.getApplicationContext();
-        shown.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                if (callback != null) {
-                    callback.onShow();
-                }
-            }
-
-            @Override
-            public void onAdClicked() {
-                if (callback != null) {
-                    callback.onClick();
-                }
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(AdError error) {
-                markIdle();
-                if (callback != null) {
-                    callback.onError(error.getMessage());
-                }
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                markIdle();
-                if (callback != null) {
-                    callback.onDismiss();
-                }
-                if (reload) {
-                    load(context, null);
-                }
-            }
-        });
+        shown.setFullScreenContentCallback(new AdmobShowCallback(this, activity.getApplicationContext(), callback));
         shown.show(activity);
     }
 

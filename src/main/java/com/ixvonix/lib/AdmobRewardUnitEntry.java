@@ -3,9 +3,7 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -75,41 +73,7 @@ public final class AdmobRewardUnitEntry extends RewardedAdType {
         }
         ad = null;
         markShown();
-        Context context = activity.getApplicationContext();
-        shown.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                if (callback != null) {
-                    callback.onShow();
-                }
-            }
-
-            @Override
-            public void onAdClicked() {
-                if (callback != null) {
-                    callback.onClick();
-                }
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(AdError error) {
-                markIdle();
-                if (callback != null) {
-                    callback.onError(error.getMessage());
-                }
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                markIdle();
-                if (callback != null) {
-                    callback.onDismiss();
-                }
-                if (reload) {
-                    load(context, null);
-                }
-            }
-        });
+        shown.setFullScreenContentCallback(new AdmobShowCallback(this, activity.getApplicationContext(), callback));
         shown.show(activity, reward -> {
             if (callback != null) {
                 callback.onFailure(reward.getAmount(), reward.getType());
