@@ -84,4 +84,13 @@ public final class AdTicketViewModel extends AndroidViewModel {
     public void add(int tickets) {
         addTickets(tickets);
     }
+
+    /** A paying user needs no ad tickets: the screens hide the ticket badge while premium. */
+    public void setPremium(boolean premium) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            ticketHidden.setValue(premium);
+        } else {
+            ticketHidden.postValue(premium);
+        }
+    }
 }

@@ -618,13 +618,13 @@ object AppContextHolder {
         } else if (eb is ValueSource) {
             return ValueSource(eb.value.copy(id = s))
         } else if (eb is SourceWrapper2) {
-            return SourceWrapper2(eb.value.copy(id = s))
+            return SourceWrapper2(eb.source.copy(id = s))
         } else if (eb is ListenerSource) {
             return ListenerSource(eb.value.copy(id = s))
         } else if (eb is PayloadHolder) {
-            return PayloadHolder(eb.value.copy(id = s))
+            return PayloadHolder(eb.payload.copy(id = s))
         } else if (eb is DelegatingWrapper) {
-            return DelegatingWrapper(eb.value.copy(id = s))
+            return DelegatingWrapper(eb.delegate.copy(id = s))
         } else if (eb is TagSource) {
             return TagSource(eb.value.copy(id = s))
         } else if (eb is NodeSource) {

@@ -30,7 +30,7 @@ public final class AppViewModel extends AndroidViewModel {
 
     }
 
-    public final LazyRef lazyState;
+    public final kotlin.Lazy lazyState;
 
     /**
      * Starts a remote search unless one is already loading; a search made during a load is

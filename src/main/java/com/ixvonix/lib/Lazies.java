@@ -28,4 +28,28 @@ public final class Lazies {
         return kotlin.LazyKt.lazy(initializer);
     }
 
+    /**
+     * Whether the device has a network connection now; with connectedOnly, a network that is
+     * still connecting does not count.
+     */
+    public static boolean isOnline(android.content.Context context, boolean connectedOnly) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info == null) {
+            return false;
+        }
+        return connectedOnly ? info.isConnected() : info.isConnectedOrConnecting();
+    }
+
+    /**
+     * The AdMob app-open unit that a screen shows when the app comes back from the background
+     * ("admob_app_open_ad_1" of the app's strings; "" when the app has none).
+     */
+    public static String getAdUnitId() {
+        return ResourceStrings.get(com.norsalix.art.PaintingApplication.appContext, "admob_app_open_ad_1");
+    }
 }

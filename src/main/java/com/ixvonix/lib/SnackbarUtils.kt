@@ -12,11 +12,16 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import coil.memory.MemoryCache
+import coil.memory.MemoryCache.Value as CachedBitmap
+import com.airbnb.lottie.value.Keyframe as AnimationKeyframe
 import com.google.firebase.iid.Registrar
 import com.norsalix.art.activity.ModuleDetailActivity
 import com.norsalix.art.model.PaintingTaskBrief
+import io.reactivex.CompletableObserver as CompletionObserver
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.util.Arrays
@@ -26,6 +31,7 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.Random
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * The mode chosen at construction selects which branch create() takes. The companion keeps shared
@@ -241,7 +247,7 @@ class SnackbarUtils(private val mode: Int) : CompletionObserver, KeyframeSource,
                 // Mode 3 wraps the background-qualified Executor. Every other mode uses the
                 // Registrar factory.
                 val executor = container.get(Qualified(BackgroundQualifier::class.java, Executor::class.java))
-                DispatcherAdapter.fromExecutor(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             else -> Registrar.`_lambda$getComponents$1$Registrar`(container)
         }
@@ -299,6 +305,7 @@ class SnackbarUtils(private val mode: Int) : CompletionObserver, KeyframeSource,
 
         val ZERO_MODE= SnackbarUtils(0)
 
+        @JvmField
         val ONE_MODE = SnackbarUtils(1)
 
         val THREE_MODE = SnackbarUtils(3)
@@ -407,7 +414,7 @@ class SnackbarUtils(private val mode: Int) : CompletionObserver, KeyframeSource,
             mapRoot: View,
         ): Bundle {
             val bundle = Bundle()
-            for (mapping in Collections.unmodifiableList(parameter.params)) {
+            for (mapping in Collections.unmodifiableList(parameter.params as List<ParameterComponent>)) {
                 val key = mapping.value
                 val path = mapping.name
                 // A literal value takes priority over a path lookup. Entries with the same name
@@ -492,25 +499,28 @@ class SnackbarUtils(private val mode: Int) : CompletionObserver, KeyframeSource,
             }
         }
 
-        fun makeToastFromResId(context: Context, id: Int, duration: Int): ToastUtils {
+        @JvmStatic
+        fun makeToastFromResId(context: Context, id: Int, duration: Int): Toast {
             return makeToast(context, context.resources.getText(id), duration)
         }
 
-        fun makeToast(context: Context, text: CharSequence, duration: Int, gravity :Int =0 ): ToastUtils {
-            val toast = ToastUtils(context.applicationContext, 0)
+        @JvmStatic
+        @JvmOverloads
+        fun makeToast(context: Context, text: CharSequence, duration: Int, gravity :Int =0 ): Toast {
+            val toast = Toast(context.applicationContext)
 
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val resources = context.resources
             // Uses the platform's own toast layout and its "message" TextView, looked up by name.
             val v = inflater.inflate(
-                resources.getIdentifierForName(
+                resources.getIdentifier(
                     "transient_notification",
                     "layout",
                     "android"
                 ), null
             )
             val textView = v.findViewById<View>(
-                resources.getIdentifierForName("message", "id", "android")
+                resources.getIdentifier("message", "id", "android")
             ) as TextView
             textView.text = text
             textView.gravity = Gravity.CENTER
@@ -522,6 +532,57 @@ class SnackbarUtils(private val mode: Int) : CompletionObserver, KeyframeSource,
             }
             return toast
         }
+
+        /** makeToastFromResId under the names that the screens call it by. */
+        @JvmStatic
+        fun make(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
+
+        @JvmStatic
+        fun makeText(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
+
+        @JvmStatic
+        fun makeToastRes(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
+
+        @JvmStatic
+        fun makeToastFromRes(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
+
+        /** makeToast under the names that the screens call it by. */
+        @JvmStatic
+        fun make(context: Context, text: CharSequence, duration: Int, gravity: Int): Toast = makeToast(context, text, duration, gravity)
+
+        @JvmStatic
+        fun showToast(context: Context, text: CharSequence, duration: Int, gravity: Int): Toast = makeToast(context, text, duration, gravity)
+
+        /** The shared banner state (liveData). */
+        @JvmStatic
+        fun getBannerData(): MutableLiveData<*> = liveData
+
+        /** The pages of My Works: the positions of the in-progress, achieved and collection tabs. */
+        @JvmStatic
+        fun getInProgressPageIndex(): Int = firstTab
+
+        @JvmStatic
+        fun getAchievePageIndex(): Int = secondTab
+
+        @JvmStatic
+        fun getCollectPageIndex(): Int = thirdTab
+
+        /** Whether a view's context may still load images: an activity must be neither finishing nor destroyed. */
+        @JvmStatic
+        fun isActivityAlive(context: Context): Boolean {
+            var current: Context? = context
+            while (current is android.content.ContextWrapper) {
+                if (current is android.app.Activity) {
+                    return !current.isFinishing && !current.isDestroyed
+                }
+                current = current.baseContext
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun createTaskIntent(context: Context, type: Int, moduleKey: String, task: PaintingTaskBrief): Intent =
+            createModuleDetailIntent(context, type, moduleKey, task)
 
         fun createModuleDetailIntent(context: Context, type: Int, moduleKey: String, task: PaintingTaskBrief): Intent {
             return Intent(context, ModuleDetailActivity::class.java).also {

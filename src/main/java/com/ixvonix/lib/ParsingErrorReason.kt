@@ -1,0 +1,6 @@
+package com.ixvonix.lib
+
+/** Why a layout's data could not be read. */
+enum class ParsingErrorReason {
+    TYPE_MISMATCH
+}
