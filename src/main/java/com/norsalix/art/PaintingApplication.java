@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.ixvonix.lib.PaintingAppCompanion;
+import com.norsalix.art.ad.AppOpenManager;
 import com.norsalix.art.model.PaintingTaskPreloadItem;
 import com.orm.SugarContext;
 
@@ -74,6 +75,9 @@ public class PaintingApplication extends Application implements Application.Acti
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
+    /** The app-open ads, loaded and kept by unit; made in onCreate. */
+    public AppOpenManager appOpenAdManager;
+
     /** Number of activities started since the process began; the splash skips its flow when above 0. */
     public int startedActivityCount;
 
@@ -111,6 +115,7 @@ public class PaintingApplication extends Application implements Application.Acti
         registerActivityLifecycleCallbacks(this);
         // The push messages are Sugar records.
         SugarContext.init(this);
+        appOpenAdManager = new AppOpenManager(this);
         isInitialized = true;
         initialized = true;
     }

@@ -147,6 +147,17 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         }
     }
 
+    /** A full-screen ad that this screen showed is on show over it. */
+    public void onFullScreenAdShown() {
+        AdShowingState.isAdShowing = true;
+    }
+
+    /** The full-screen ad was closed: this screen shows again, with the system bars hidden. */
+    public void onFullScreenAdHidden() {
+        AdShowingState.isAdShowing = false;
+        hideSystemUi();
+    }
+
     public final void setStateBarMargin(@Nullable View rootView) {
         // A null root is ignored and no insets listener is set.
         if (rootView == null) {
