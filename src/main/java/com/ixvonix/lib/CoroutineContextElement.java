@@ -19,14 +19,14 @@ public abstract class CoroutineContextElement implements BaseHandler {
    }
 
    @Override
-   public <R> R fold(R initial, @NotNull Function2 operation) {
+   public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
       // The cast is unchecked; the caller's type parameter decides what the result is taken to be.
       return (R) Logger2.fold(this, initial, operation);
    }
 
    @Override
    @Nullable
-   public <E extends BaseHandler> E get(@NotNull Key contextKey) {
+   public <E extends CoroutineContext.Element> E get(@NotNull Key<E> contextKey) {
       return (E) Logger2.get(this, contextKey);
    }
 
