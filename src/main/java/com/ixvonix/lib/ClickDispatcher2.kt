@@ -189,7 +189,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             18 -> {
                 val context = target as Context
-                val remoteConfig = RemoteConfigHelper.getInstance()
+                val remoteConfig = RemoteConfigManager.getInstance()
                 // The default value must be a String in the defaults map, or this cast throws
                 // before any link is opened.
                 val defaultValue = remoteConfig.defaultValues["gift_fb_group_link"] as String
@@ -256,7 +256,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     }
                 } catch (e: ActivityNotFoundException) {
                     val toastStyle = ToastUtils.toastStyle
-                    SnackbarUtils.make(context, StringResources.toast_message_no_browser, 0).show()
+                    ToastUtils.makeToast(context, StringResources.toast_message_no_browser, 0).show()
                 }
                 // The click is logged whether or not a link opened.
                 val analytics = AnalyticsHub.instance
@@ -356,7 +356,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     }
                     else -> ""
                 }
-                val bundle2 = BundleFactory.create("from", str)
+                val bundle2 = BundleFactory.ofString("from", str)
                 // The rating is logged as text, for example "5".
                 bundle2.putString("type", ratingDialog.rating.toString())
                 val analytics = AnalyticsHub.instance

@@ -43,9 +43,9 @@ class DispatchedLambda(
                 val listFragment = receiver as LibraryTaskListFragment
                 val vm = listFragment.activityLazyModel.value as TaskViewModel
                 val items = state.data as PagedList<PaintingTaskBrief>
-                val selectedBrief = TaskViewModel.pickBannerBrief(items.q())
+                val selectedBrief = TaskViewModel.pickBannerBrief(items.snapshot())
                 val adapter = listFragment.bannerPagerAdapter
-                adapter.selectedBrief = selectedBrief
+                adapter.currentTask = selectedBrief
                 adapter.notifyDataSetChanged()
             }
             Unit
@@ -174,7 +174,7 @@ class DispatchedLambda(
                     Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd")
                 shownSet.add(taskId)
                 Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownSet)
-                DataSyncScheduler.requestSync(activity, "type_shared_preference")
+                EventTracker2.record(activity, "type_shared_preference")
             }
             TaskDetailUnlocker.openTask(unlocker, brief)
             // Mode 0 logs a granted unlock, mode 1 a declined one, and any other mode logs

@@ -1,0 +1,14 @@
+package com.ixvonix.lib;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The share card of a finished painting: taskType is the task's type (1 the tall cards, which get
+ * a fixed preview size), previewImage shows the finished image once it is rendered.
+ */
+public class ShareCardDialogFragment extends DialogFragment {
+    public int taskType;
+    public ImageView previewImage;
+}

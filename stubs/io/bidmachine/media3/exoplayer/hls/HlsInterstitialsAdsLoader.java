@@ -1,0 +1,25 @@
+// Stands in for BidMachine's repackaged media3 HLS interstitials ads loader (the SDK can't be had):
+// only the two listener notifications, under their minified names, that the app's code forwards:
+// e when an ad's media item starts, d when the content timeline changes.
+package io.bidmachine.media3.exoplayer.hls;
+
+import androidx.media3.common.AdViewProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ads.AdsMediaSource;
+
+public class HlsInterstitialsAdsLoader {
+    public interface Listener {
+        void onStart(MediaItem mediaItem, Object adsId, AdViewProvider adViewProvider);
+
+        void onContentTimelineChanged(MediaItem mediaItem, Object adsId, Timeline timeline);
+    }
+
+    public static void e(MediaItem mediaItem, Object adsId, AdViewProvider adViewProvider, Listener listener) {
+        listener.onStart(mediaItem, adsId, adViewProvider);
+    }
+
+    public static void d(AdsMediaSource source, Object adsId, Timeline timeline, Listener listener) {
+        listener.onContentTimelineChanged(source.getMediaItem(), adsId, timeline);
+    }
+}
