@@ -103,14 +103,14 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
             case 5:
                 // A bundle with no tag reads as -1, so it fails this check just like a bundle with
                 // any tag other than 2.
-                Validation.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                 int i = bundle.getInt(Integer.toString(1, 36), 5);
                 float f = bundle.getFloat(Integer.toString(2, 36), -1.0f);
                 // A stored -1.0f is treated the same as no stored score, so the one-argument
                 // constructor is used.
                 return f == -1.0f ? new StarScore(i) : new StarScore(i, f);
             case 15:
-                Validation.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 // The key "2" value is read only when the key "1" flag is true. Otherwise it is
                 // ignored.
                 return bundle.getBoolean(Integer.toString(1, 36), false) ? new BooleanPair(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanPair();
@@ -310,7 +310,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
                 // Context lookup order: the referenced context, then ContextFallback, then
                 // PaintingApplication.instance. The lookup is repeated before each use.
                 if (contextRef == null || (context = (Context) contextRef.get()) == null) {
-                    context = ContextFallback.getContext();
+                    context = ContextProvider.getContext();
                     if (context == null) {
                         context = PaintingApplication.instance;
                         Checks.checkNotNull(context);
@@ -320,7 +320,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
                 Reference contextRef1 = AppContextHolder.contextRef;
                 Context context1;
                 if (contextRef1 == null || (context1 = (Context) contextRef1.get()) == null) {
-                    context1 = ContextFallback.getContext();
+                    context1 = ContextProvider.getContext();
                     if (context1 == null) {
                         context1 = PaintingApplication.instance;
                         Checks.checkNotNull(context1);
@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
             Reference contextRef = AppContextHolder.contextRef;
             Context context;
             if (contextRef == null || (context = (Context) contextRef.get()) == null) {
-                context = ContextFallback.getContext();
+                context = ContextProvider.getContext();
                 if (context == null) {
                     context = PaintingApplication.instance;
                     Checks.checkNotNull(context);
@@ -351,7 +351,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
             Reference contextRef1 = AppContextHolder.contextRef;
             Context context1;
             if (contextRef1 == null || (context1 = (Context) contextRef1.get()) == null) {
-                context1 = ContextFallback.getContext();
+                context1 = ContextProvider.getContext();
                 if (context1 == null) {
                     context1 = PaintingApplication.instance;
                     Checks.checkNotNull(context1);
@@ -373,7 +373,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
         Reference appContextRef = AppContextHolder.contextRef;
         Context appContext;
         if (appContextRef == null || (appContext = (Context) appContextRef.get()) == null) {
-            appContext = ContextFallback.getContext();
+            appContext = ContextProvider.getContext();
             if (appContext == null) {
                 appContext = PaintingApplication.instance;
                 Checks.checkNotNull(appContext);

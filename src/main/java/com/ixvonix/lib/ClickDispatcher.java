@@ -391,7 +391,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         intent.setData(url != null ? Uri.parse(url) : null);
                         safedkContextStartActivity(activity, intent);
                     } catch (ActivityNotFoundException e) {
-                        UiUtils.makeToast(activity, StringResources.toast_message_no_browser, 0).show();
+                        ToastCompat.makeText(activity, StringResources.toast_message_no_browser, 0).show();
                     }
                     return;
                 }
@@ -603,7 +603,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Already-subscribed users get a toast and no purchase; the observer is
                         // attached before the purchase starts so its result is not missed.
                         if (billingViewModel.isSubscribed()) {
-                            UiUtils.makeToast(activity, StringResources.toast_message_already_subscribe, 0).show();
+                            ToastCompat.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
                         } else {
                             Fragment fragment = host.fragment;
                             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

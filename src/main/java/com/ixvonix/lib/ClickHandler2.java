@@ -73,7 +73,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         final Fragment fragment = holder.fragment;
                         final FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            final boolean debugEnabled = DebugFlags.enabled;
+                            final boolean debugEnabled = BuildFlags.enabled;
                             // A finished task opens its detail dialog, but only while the fragment
                             // is added, because its child manager is needed.
                             if (brief.getExecuteStatus() == ExecuteStatus.Done) {
@@ -167,7 +167,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 catch (Exception ex) {
                     final int toastLayout = ResIds.toastLayout;
-                    Toaster.makeText(taskListAdapter.context, StringRes2.toast_message_no_browser, 0).show();
+                    ToastCompat.makeText(taskListAdapter.context, StringResources.toast_message_no_browser, 0).show();
                 }
                 return;
             }

@@ -240,7 +240,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             }
         }
         List emptyList = Collections.emptyList();
-        boolean debug = DebugFlags.enabled;
+        boolean debug = BuildFlags.enabled;
         ArrayList<PaintingTaskBrief> displayList = new ArrayList<>();
         ListViewModel listViewModel = (ListViewModel) this.target;
         int type = listViewModel.type;
@@ -396,7 +396,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 brief.setExecuteStatus(status);
                 brief.setLastUpdateTime(lastUpdateTime);
                 brief.setPercentage(percentage);
-                boolean debugFlag = DebugFlags.enabled;
+                boolean debugFlag = BuildFlags.enabled;
                 // Collected tasks are listed only while they are not finished.
                 if (status != ExecuteStatus.Done && brief.isCollect() == 1) {
                     displayList.add(brief);
@@ -416,7 +416,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             result = new PaintingTaskBriefList(tasks, 0, null, null, null, 0, 62, null);
             for (PaintingTaskBrief brief : result.getFullList()) {
                 ExecuteStatus status = ExecuteStatus.None;
-                boolean debugFlag = DebugFlags.enabled;
+                boolean debugFlag = BuildFlags.enabled;
                 boolean jigsaw = brief.isJigsaw();
                 int listType = listViewModel.type;
                 long lastUpdateTime = 0L;

@@ -15,7 +15,7 @@ public final class JsonDataPair implements JsonSerializable, MarkerInterface2 {
     }
 
     @Override // com.ixvonix.lib.JsonSerializable
-    public final JSONObject toJsonObject() {
+    public final JSONObject toJson() {
         // Only getValue() on the lazy has an effect here. The result is unused, since toJson is
         // static.
         ContextValueConverter converter = (ContextValueConverter) AppContainer.services.jsonConverterLazy.getValue();

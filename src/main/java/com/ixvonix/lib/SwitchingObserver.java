@@ -392,7 +392,7 @@ public final class SwitchingObserver implements Observer {
                 // The finished-count label is looked up by tag inside the view passed as extra.
                 // Without a context the tag is null and the lookup is unlikely to match, so
                 // nothing is updated.
-                TextView textView4 = (TextView) ((View) this.extra).findViewWithTag(context != null ? context.getString(StringRes2.view_tag_achievement_finished_count) : null);
+                TextView textView4 = (TextView) ((View) this.extra).findViewWithTag(context != null ? context.getString(StringResources.view_tag_achievement_finished_count) : null);
                 if (textView4 != null) {
                     textView4.setText(String.valueOf(i2));
                     return;
