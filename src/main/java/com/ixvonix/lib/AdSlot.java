@@ -20,7 +20,7 @@ public final class AdSlot {
         }
         // Ids that are blank or already carry a network prefix are flagged; matching is
         // case-insensitive because of the false flag.
-        if (AnalyticsLogger.isBlank(adId) || JsonParseUtils.startsWith(adId, "admob_", false) || JsonParseUtils.startsWith(adId, "max_", false) || JsonParseUtils.startsWith(adId, "smaato_", false)) {
+        if (StringUtils.isBlank(adId) || JsonParseUtils.startsWith(adId, "admob_", false) || JsonParseUtils.startsWith(adId, "max_", false) || JsonParseUtils.startsWith(adId, "smaato_", false)) {
             new IllegalArgumentException("Invalid ad id format: ".concat(adId)).printStackTrace();
         }
     }

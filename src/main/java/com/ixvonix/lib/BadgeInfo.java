@@ -66,7 +66,7 @@ public final class BadgeInfo implements Serializable {
         }
         // Trimmed entries are copied before filtering, so the returned list is always a new
         // instance the caller may change.
-        ArrayList<String> copy = ListUtils.toArrayList(trimmed);
+        ArrayList<String> copy = new ArrayList<>(trimmed);
         ArrayList<String> result = new ArrayList<>();
         for (String item : copy) {
             if (!StringUtils.isBlank(item)) {
@@ -85,7 +85,7 @@ public final class BadgeInfo implements Serializable {
         for (String part : parts) {
             trimmed.add(StringUtils.trim(part).toString());
         }
-        ArrayList<String> copy = ListUtils.toArrayList(trimmed);
+        ArrayList<String> copy = new ArrayList<>(trimmed);
         ArrayList<String> result = new ArrayList<>();
         for (String item : copy) {
             if (!StringUtils.isBlank(item)) {
@@ -101,7 +101,7 @@ public final class BadgeInfo implements Serializable {
         for (String part : parts) {
             trimmed.add(StringUtils.trim(part).toString());
         }
-        ArrayList<String> copy = ListUtils.toArrayList(trimmed);
+        ArrayList<String> copy = new ArrayList<>(trimmed);
         ArrayList<String> result = new ArrayList<>();
         for (String item : copy) {
             if (!StringUtils.isBlank(item)) {
@@ -126,7 +126,7 @@ public final class BadgeInfo implements Serializable {
                 // zero-based, hence the +1.
                 return calendar.get(1) + "/" + (calendar.get(2) + 1) + "/" + calendar.get(5);
             }
-            return Strings.join(calendar.get(2) + 1, "/", calendar.get(5));
+            return Strings.joinIntStringInt(calendar.get(2) + 1, "/", calendar.get(5));
         }
         return "";
     }

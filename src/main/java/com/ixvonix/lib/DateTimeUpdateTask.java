@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 import java.util.TimerTask;
@@ -27,19 +27,19 @@ public final class DateTimeUpdateTask extends TimerTask {
       int day = c.get(5);
       // Calendar months start at 0, so 5 March 2024 gives "2024_2_5".
       String dateKey = year + "_" + month + "_" + day;
-      LiveData secondsLiveData = Ticker.secondsLiveData;
+      MutableLiveData secondsLiveData = Ticker.secondsLiveData;
       // Writes only on change, so observers are not woken with the same value again.
       if (!ObjectChecks.areEqual(dateKey, secondsLiveData.getValue())) {
-         secondsLiveData.j(dateKey);
+         secondsLiveData.postValue(dateKey);
       }
 
       // Field 10 is the 12-hour HOUR, so 3 AM and 3 PM give the same text.
       int hour = c.get(10);
       int minutes = c.get(12);
-      String seconds = StringHelpers.appendIntText(c.get(13), ":", new StringBuilder().append(year).append("_").append(month).append("_").append(day).append(" ").append(hour).append(":").append(minutes));
-      LiveData tickLiveData = Ticker.tickLiveData;
+      String seconds = StringHelpers.appendStringInt(c.get(13), ":", new StringBuilder().append(year).append("_").append(month).append("_").append(day).append(" ").append(hour).append(":").append(minutes));
+      MutableLiveData tickLiveData = Ticker.tickLiveData;
       if (!ObjectChecks.areEqual(seconds, tickLiveData.getValue())) {
-         tickLiveData.j(seconds);
+         tickLiveData.postValue(seconds);
       }
 
    }

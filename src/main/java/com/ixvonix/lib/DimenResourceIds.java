@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
 /**
  * dimen resource ids
  */

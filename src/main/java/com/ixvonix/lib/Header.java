@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A parsed template that a JsonValueParser resolves against the raw JSON.
+ */
+public interface Header {
+}

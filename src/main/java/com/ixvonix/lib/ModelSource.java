@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * What a ModelHolder wraps.
+ */
+public interface ModelSource {
+}

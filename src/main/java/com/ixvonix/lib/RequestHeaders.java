@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * The headers that a HeadersProvider attaches to an outgoing request.
+ */
+public interface RequestHeaders {
+}
