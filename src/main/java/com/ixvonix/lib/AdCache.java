@@ -11,6 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.ad.AppOpenManager;
 
 import java.lang.ref.Reference;
 import java.util.HashMap;
@@ -26,6 +27,9 @@ public final class AdCache {
     public static final HashMap adCache;
     /** The ad unit names again, as the ad space configurations read them. */
     public static final List<String> entries;
+    /** The same list under the names that the splash and list screens read it by. */
+    public static final List<String> caches;
+    public static final List<String> placements;
 
     static {
         // Each entry is a string resource name that getAdId can resolve.
@@ -84,6 +88,8 @@ public final class AdCache {
         });
         adIdList = asList;
         entries = asList;
+        caches = asList;
+        placements = asList;
 
         // Maps a resource name to its resolved id. Only the put below is synchronized.
         adCache = new HashMap();
@@ -111,8 +117,8 @@ public final class AdCache {
         // A name with no resource returns "" and is not cached, so every later call repeats the
         // lookup.
         if (cachedVal == null) {
-            cachedVal = StringResourceReader.getStringResourceByName(context, adName);
-            if (cachedVal != null) {
+            cachedVal = ResourceStrings.get(context, adName);
+            if (!"".equals(cachedVal)) {
                 synchronized (hashMap) {
                     hashMap.put(adName, cachedVal);
                 }
@@ -187,9 +193,9 @@ public final class AdCache {
 
                     if (appHelper != null) {
                         Intrinsics.checkNotNullParameter(adSlot.adId, "adId");
-                        AppOpenAdManager appOpenAdManager = appHelper.appOpenAdManager;
+                        AppOpenManager appOpenAdManager = appHelper.appOpenAdManager;
                         if (appOpenAdManager != null) {
-                            loaded = appOpenAdManager.isAdLoaded(adSlot.adId);
+                            loaded = appOpenAdManager.isAdAvailable(adSlot.adId);
                         }
                         if (loaded) {
                             return true;
@@ -240,8 +246,8 @@ public final class AdCache {
 
                     if (appHelper != null) {
                         Intrinsics.checkNotNullParameter(adSlot.adId, "adId");
-                        AppOpenAdManager appOpenAdManager = appHelper.appOpenAdManager;
-                        if (appOpenAdManager != null ? appOpenAdManager.isAdLoaded(adSlot.adId) : false) {
+                        AppOpenManager appOpenAdManager = appHelper.appOpenAdManager;
+                        if (appOpenAdManager != null ? appOpenAdManager.isAdAvailable(adSlot.adId) : false) {
                             return true;
                         }
                     }
@@ -267,6 +273,80 @@ public final class AdCache {
             }
         }
 
+        return false;
+    }
+
+    /**
+     * The ad slots of a placement: the splash shows the ads of the list screen's entry, any other
+     * placement those of its own location ("ad_location_" + placement).
+     */
+    public static List<AdSlot> slotsFor(String placementId) {
+        String location = "splash".equals(placementId)
+                ? "ad_location_enter_list_activity"
+                : "ad_location_" + placementId;
+        return AppContextHolder.INSTANCE.getAdSpecsForLocation(location);
+    }
+
+    /** Shows the first ready ad of the placement's own slots; nothing when none is ready. */
+    public static void show(String placementId, Activity activity, AdCallback userCallback) {
+        showAd(activity, placementId, slotsFor(placementId), userCallback);
+    }
+
+    /** showAd under the names that the screens call it by. */
+    public static void show(Activity activity, String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
+        showAd(activity, placementId, adSlots, userCallback);
+    }
+
+    public static void showRewardAd(Activity activity, String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
+        showAd(activity, placementId, adSlots, userCallback);
+    }
+
+    public static void showSplashAd(Activity activity, String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
+        showAd(activity, placementId, adSlots, userCallback);
+    }
+
+    /** runAdChain under the names that the screens call it by: starts loading, shows nothing. */
+    public static void loadAd(String placementId, Activity activity, List<AdSlot> adSlots) {
+        runAdChain(placementId, activity, adSlots);
+    }
+
+    public static void preload(String placementId, Activity activity, List<AdSlot> adSlots) {
+        runAdChain(placementId, activity, adSlots);
+    }
+
+    /** hasReadyAd under the names that the screens call it by. */
+    public static boolean isReady(Activity activity, List<AdSlot> adSlots) {
+        return hasReadyAd(activity, adSlots);
+    }
+
+    public static boolean canShow(Activity activity, List<AdSlot> adSlots) {
+        return hasReadyAd(activity, adSlots);
+    }
+
+    /** getAdId under the name that the screens call it by. */
+    public static String adUnitFor(String adName) {
+        return getAdId(adName);
+    }
+
+    /**
+     * Whether an AdMob ad of the unit adId is loaded and may be shown now: an interstitial, a
+     * rewarded or (while ads are on) a native ad in the cache, or a fresh app-open ad.
+     */
+    public static boolean hasCachedAd(Context context, String adId) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (TextUtils.isEmpty(adId)) {
+            return false;
+        }
+        AdCache2 adManager = ConstantsHolder2.INSTANCE;
+        if (adManager.isInterstitialReady(adId) || adManager.rewardedAds.get(adId) != null
+                || (AdConfig2.enabled && adManager.nativeAds.get(adId) != null)) {
+            return true;
+        }
+        Context application = context.getApplicationContext();
+        if (application instanceof PaintingApplication) {
+            AppOpenManager appOpenAdManager = ((PaintingApplication) application).appOpenAdManager;
+            return appOpenAdManager != null && appOpenAdManager.isAdAvailable(adId);
+        }
         return false;
     }
 
@@ -306,15 +386,15 @@ public final class AdCache {
 
                     if (appHelper != null) {
                         Intrinsics.checkNotNullParameter(adId, "adId");
-                        AppOpenAdManager appOpenAdManager = appHelper.appOpenAdManager;
+                        AppOpenManager appOpenAdManager = appHelper.appOpenAdManager;
                         if (appOpenAdManager != null) {
                             // If an app-open ad is already showing, or this one is not loaded, a
                             // load is started and the loop moves on to the next slot. A loaded ad
                             // with no current activity also falls through to the next slot, even
                             // though its callback is already set.
-                            if (!appOpenAdManager.isShowingAd && appOpenAdManager.isAdLoaded(adId)) {
+                            if (!appOpenAdManager.isShowingAd && appOpenAdManager.isAdAvailable(adId)) {
                                 FullScreenCallback contentCallback = new FullScreenCallback(appOpenAdManager, adId, callback, 2);
-                                Object holder = appOpenAdManager.loadedAds.get(adId);
+                                Object holder = appOpenAdManager.adCache.get(adId);
                                 Intrinsics.checkNotNull(holder);
                                 AppOpenAd appOpenAd = ((AppOpenAdHolder) holder).ad;
                                 appOpenAd.setFullScreenContentCallback(contentCallback);
@@ -325,7 +405,7 @@ public final class AdCache {
                                 }
                             } else {
                                 // Not ready to show: request a fresh app-open ad instead
-                                appOpenAdManager.loadAd(adId, null);
+                                appOpenAdManager.loadAd(null, adId);
                             }
                         }
                     }
@@ -340,15 +420,15 @@ public final class AdCache {
                     // be taken from the map again.
                     InterstitialAd interstitialAd = (InterstitialAd) adManager.interstitialAds.remove(adId);
                     if (interstitialAd != null) {
-                        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(callback, 0));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(null, adId, callback, 0));
                         interstitialAd.show(activity);
                         if (AdConfig2.debug) {
                             DebugLogger.log("in " + adId);
                         }
                         String suffix = getAdSuffix(placementId);
                         if (suffix != null) {
-                            AnalyticsTracker tracker = AnalyticsHolder.instance;
-                            AnalyticsUtils.logEvent("adType", "admob", StringConcat.concat("Inter", suffix, "_Show"));
+                            AnalyticsLogger tracker = AnalyticsHolder.instance;
+                            Analytics.logEvent("adType", "admob", StringConcat.concat("Inter", suffix, "_Show"));
                         }
                         AdCounter.onInterstitialShown();
                         return;
@@ -364,7 +444,7 @@ public final class AdCache {
                         new Bundle();
                         AdRequest request = new AdRequest.Builder().build();
                         boolean adsEnabled = AdConfig2.enabled;
-                        RewardedAd.load(activity, adId, request, new RewardedAdCallback(adManager, adId, userCallback, activity, 1));
+                        RewardedAd.load(activity, adId, request, new RewardedAdLoadHandler(adManager, adId, userCallback, activity, 1));
                         AdCounter.onRewardedRequested();
                         return;
                     }

@@ -29,7 +29,7 @@ public final class AdCallbackHandler extends AdCallback {
             case 1:
                 // Clicks are logged only when tracking info exists; with no placement nothing is
                 // sent.
-                AdTrackingInfo trackingInfo = ((AdFlowManager) this.owner).trackingInfo;
+                AdFlowListener trackingInfo = ((AdFlowManager) this.owner).listener;
                 if (trackingInfo != null) {
                     AnalyticsHolder.logger.logAdEvent(AdEventCodes.AD_EVENT_CODE_CLICKED, (String) trackingInfo.placement, true);
                     return;
@@ -63,7 +63,7 @@ public final class AdCallbackHandler extends AdCallback {
                 sb.append(this.rewarded);
                 Log.d("AdFlowManager", sb.toString());
                 if (this.rewarded) {
-                    adFlowManager.onRewarded.invoke(0);
+                    adFlowManager.callback.onSuccess(0);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class AdCallbackHandler extends AdCallback {
                 return;
             case 1:
                 this.rewarded = true;
-                AdTrackingInfo trackingInfo = ((AdFlowManager) this.owner).trackingInfo;
+                AdFlowListener trackingInfo = ((AdFlowManager) this.owner).listener;
                 if (trackingInfo != null) {
                     AnalyticsHolder.logger.logAdEvent(AdEventCodes.AD_EVENT_CODE_REWARD, (String) trackingInfo.placement, true);
                     return;

@@ -30,4 +30,9 @@ public enum AdKind {
         }
         return AD_TYPE_INVALID;
     }
+
+    /** The kind's name in the ad configurations ("admob_native_ad" and the like). */
+    public String getTypeName() {
+        return name().substring("AD_TYPE_".length()).toLowerCase(java.util.Locale.ROOT);
+    }
 }

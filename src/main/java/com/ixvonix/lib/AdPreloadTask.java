@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.ad.AppOpenManager;
 
 import java.lang.ref.Reference;
 import java.util.List;
@@ -32,9 +33,9 @@ public final class AdPreloadTask implements AdPreloadCallback {
 
 	@Override
 	public final void onLoaded(Object ad, AdSlot adSlot) {
-		List entries = AdPlacements.entries;
+		List entries = AdCache.entries;
 		Logger2.log("a3", "preLoadAd onSuccess " + (adSlot != null ? adSlot.adId : null) + " " + String.valueOf(adSlot != null ? adSlot.type : null));
-		String adId = AdPlacements.getAdId(adPlacement);
+		String adId = AdCache.getAdSuffix(adPlacement);
 		if (adId != null) {
 			AnalyticsLogger logger = AnalyticsHolder.logger;
 			Analytics.logEvent("result", "success", "adType", "admob", StringConcat.of("Inter", adId, "_Request"));
@@ -43,7 +44,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 
 	@Override
 	public final void startLoading(AdSlot adSlot, AdEventDispatcher adEventDispatcher) {
-		List entries = AdPlacements.entries;
+		List entries = AdCache.entries;
 		Logger2.log("a3", "preLoadAd startLoading " + (adSlot != null ? adSlot.adId : null) + " " + String.valueOf(adSlot != null ? adSlot.type : null));
 		// A null slot fails at once so the dispatcher always gets a terminal call instead of
 		// waiting forever.
@@ -57,22 +58,22 @@ public final class AdPreloadTask implements AdPreloadCallback {
 		String adId = adSlot.adId;
 		// Ordinal 1 loads through the application's notifier; if the application is not a
 		// PaintingApplication or has no notifier, it returns with no dispatcher call.
-		if (ordinal == 1) {
+		if (adSlot.type == AdKind.AD_TYPE_ADMOB_APP_OPEN_AD) {
 			Application application = activity.getApplication();
 			PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
 			if (paintingApplication != null) {
 				Intrinsics.checkNotNullParameter(adId, "adId");
-				NotifierHolder notifierHolder = paintingApplication.notifier;
+				AppOpenManager notifierHolder = paintingApplication.appOpenAdManager;
 				if (notifierHolder != null) {
-					notifierHolder.preloadAd(adId, adEventDispatcher);
+					notifierHolder.loadAd(adEventDispatcher, adId);
 					return;
 				}
 				return;
 			}
 			return;
 		}
-		if (ordinal == 2) {
-			AdCache adCache = ConstantsHolder2.INSTANCE;
+		if (adSlot.type == AdKind.AD_TYPE_ADMOB_NATIVE_AD) {
+			AdCache2 adCache = ConstantsHolder2.INSTANCE;
 			Reference reference = AppContextHolder.contextRef;
 			Context context;
 			// Context lookup order: the weak reference first, then ContextProvider, then the
@@ -84,10 +85,10 @@ public final class AdPreloadTask implements AdPreloadCallback {
 					Intrinsics.checkNotNull(context);
 				}
 			}
-			adCache.preloadMaxAd(context, adId);
+			adCache.preloadNative(context, adId);
 			return;
 		}
-		if (ordinal == 3) {
+		if (adSlot.type == AdKind.AD_TYPE_ADMOB_INS_AD) {
 			// The should-show event is logged only for a non-empty id with ads enabled; it fires
 			// before the checks below, so it can be logged even when the load fails.
 			if (!StringUtils.isNullOrEmpty(adId) && AdConfig2.enabled) {
@@ -96,7 +97,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 			new Bundle();
 			AdRequest request = new AdRequest.Builder().build();
 			Intrinsics.checkNotNullExpressionValue(request, "build(...)");
-			AdCache adCache = ConstantsHolder2.INSTANCE;
+			AdCache2 adCache = ConstantsHolder2.INSTANCE;
 			Reference reference = AppContextHolder.contextRef;
 			Context context;
 			if (reference == null || (context = (Context) reference.get()) == null) {
@@ -115,7 +116,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 			}
 			// When ads are disabled, the cache is reset before the failure is reported.
 			if (!AdConfig2.enabled) {
-				adCache.reset();
+				adCache.handleDisabled();
 				adEventDispatcher.onFail("Ad Not Enabled");
 				return;
 			}
@@ -134,7 +135,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 			return;
 		}
 		// Any other ordinal, including 0 and 4, is ignored with no dispatcher call.
-		if (ordinal != 5) {
+		if (adSlot.type != AdKind.AD_TYPE_ADMOB_REWARD_AD) {
 			return;
 		}
 		boolean enabled = AdConfig2.enabled;
@@ -147,14 +148,14 @@ public final class AdPreloadTask implements AdPreloadCallback {
 		new Bundle();
 		AdRequest request = new AdRequest.Builder().build();
 		Intrinsics.checkNotNullExpressionValue(request, "build(...)");
-		AdCache adCache = ConstantsHolder2.INSTANCE;
+		AdCache2 adCache = ConstantsHolder2.INSTANCE;
 		adCache.getClass();
 		if (!AdConfig2.enabled && !allowLoad) {
 			adEventDispatcher.onFail("No need to load ad " + adId);
 			return;
 		}
 		// A rewarded load takes the activity itself, not the application context.
-		RewardedAd.load(activity, adId, request, new RewardedLoadCallback(adCache, adId, adEventDispatcher, activity, 0));
+		RewardedAd.load(activity, adId, request, new RewardedAdLoadHandler(adCache, adId, adEventDispatcher, activity, 0));
 		if (AdConfig2.debug) {
 			DebugLogger.log("rv " + adId);
 		}
@@ -162,9 +163,9 @@ public final class AdPreloadTask implements AdPreloadCallback {
 
 	@Override
 	public final void onFail() {
-		List entries = AdPlacements.entries;
+		List entries = AdCache.entries;
 		Logger2.log("a3", "preLoadAd onFail no ad loaded");
-		String adId = AdPlacements.getAdId(adPlacement);
+		String adId = AdCache.getAdSuffix(adPlacement);
 		if (adId != null) {
 			AnalyticsLogger logger = AnalyticsHolder.logger;
 			Analytics.logEvent("result", "fail", "adType", "admob", StringConcat.of("Inter", adId, "_Request"));

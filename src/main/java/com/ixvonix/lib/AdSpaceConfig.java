@@ -274,6 +274,42 @@ public final class AdSpaceConfig implements AdSource {
         }
     }
 
+    /** The lifecycle calls under the names that the screens make them by. */
+    public final void destroy() {
+        notifyDestroyed();
+    }
+
+    public final void pause() {
+        notifyPaused();
+    }
+
+    public final void resume(FragmentActivity fragmentActivity) {
+        notifyResumed(fragmentActivity);
+    }
+
+    public final boolean isResumed() {
+        return this.resumed;
+    }
+
+    /** Marks the space's screen resumed or not, without starting or stopping a refresh. */
+    public final void setResumed(boolean resumed) {
+        this.resumed = resumed;
+    }
+
+    /** Starts loading the space's ads as the screen comes up (load under its other names). */
+    public final void attach(Context context, AdCallback adCallback) {
+        load(context, adCallback);
+    }
+
+    public final void preload(Context context, AdCallback adCallback) {
+        load(context, adCallback);
+    }
+
+    /** show under the name that the hint store calls it by. */
+    public final void showAd(Activity activity, AdCallback adCallback) {
+        show(activity, adCallback);
+    }
+
     public final void updateShowFrequency() {
         AdShowFrequency adShowFrequency = this.frequency;
         String str = adShowFrequency.key;

@@ -12,7 +12,69 @@ import kotlin.LazyKt;
 public final class AdUnitCatalog {
     private static final Lazy<Object> rewardedIds = LazyKt.lazy(() -> new AdSpaceConfigSupplier(2).invoke());
 
+    /**
+     * The ad spaces (AdSpaceConfigSupplier's kinds) under the names that the screens ask for them
+     * by. Shared ones are built on first use; a create/new/helper call builds one for a screen,
+     * which destroys it with itself. Unlocking a task plays the rewarded unlock space (kind 14,
+     * its show interval and daily cap remote) and falls back to the MAX interstitial unlock space
+     * (kind 11); an animated task unlocks through the unlock space shown every time (kind 15).
+     */
+    public static final Lazy<Object> lazySpace = LazyKt.lazy(() -> new AdSpaceConfigSupplier(15).invoke());
+    /** The achievement reward (kind 26). */
+    public static final Lazy<Object> lazyAdSpaceConfig = LazyKt.lazy(() -> new AdSpaceConfigSupplier(26).invoke());
+    /** The diamond reward's bonus ad (kind 6, the coin bonus unit). */
+    public static final Lazy<Object> adHelper = LazyKt.lazy(() -> new AdSpaceConfigSupplier(6).invoke());
+    /** The theme screen's interstitial (kind 18). */
+    public static final Lazy<Object> lazyAdSpace = LazyKt.lazy(() -> new AdSpaceConfigSupplier(18).invoke());
+    /** The daily quest reward (kind 5). */
+    public static final Lazy<Object> lazyInstance = LazyKt.lazy(() -> new AdSpaceConfigSupplier(5).invoke());
+
     private AdUnitCatalog() {
+    }
+
+    private static AdSpaceConfig space(int kind) {
+        return (AdSpaceConfig) new AdSpaceConfigSupplier(kind).invoke();
+    }
+
+    /** The rewarded unlock space of a task list. */
+    public static AdSpaceConfig bannerHelper() {
+        return space(14);
+    }
+
+    public static AdSpaceConfig primaryLoader() {
+        return space(14);
+    }
+
+    public static AdSpaceConfig createPrimaryAd() {
+        return space(14);
+    }
+
+    /** The interstitial unlock space that a task list falls back to. */
+    public static AdSpaceConfig nativeHelper() {
+        return space(11);
+    }
+
+    public static AdSpaceConfig secondaryLoader() {
+        return space(11);
+    }
+
+    public static AdSpaceConfig createSecondaryAd() {
+        return space(11);
+    }
+
+    /** The search screen's unlock: the MAX interstitial unlock space shown at once (kind 10). */
+    public static AdSpaceConfig interstitialHelper() {
+        return space(10);
+    }
+
+    /** The hint reward of the hint store (kind 16). */
+    public static AdSpaceConfig getDefaultAdSpace() {
+        return space(16);
+    }
+
+    /** The event screen's interstitial (kind 19). */
+    public static AdSpaceConfig newAdSpace() {
+        return space(19);
     }
 
     /** The MAX rewarded unit ids, in the order the spaces try them. */

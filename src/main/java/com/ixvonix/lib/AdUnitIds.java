@@ -9,4 +9,13 @@ public final class AdUnitIds {
     public static String byName(String name) {
         return AdCache.getAdId(name);
     }
+
+    /** byName under the names that the banner views call it by. */
+    public static String get(String name) {
+        return AdCache.getAdId(name);
+    }
+
+    public static String getAdUnitId(String name) {
+        return AdCache.getAdId(name);
+    }
 }

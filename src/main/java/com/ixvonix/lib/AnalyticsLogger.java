@@ -45,6 +45,37 @@ public final class AnalyticsLogger {
         logEvent(new Bundle(), event);
     }
 
+    /**
+     * An ad event (its code's name in lower case, e.g. "ad_event_code_reward"), with the placement
+     * it happened at when there is one and whether the placement's ad is a rewarded one.
+     */
+    public void logAdEvent(AdEventCodes code, String placement, boolean rewarded) {
+        Bundle params = new Bundle();
+        if (placement != null) {
+            params.putString("placement", placement);
+        }
+        params.putBoolean("reward_ad", rewarded);
+        logEvent(params, code.name().toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /**
+     * The ad event as Kotlin callers with default arguments reach it: defaults' bits 2 and 4 leave
+     * rewarded and placement at their defaults (false, none); extra is not used.
+     */
+    public static void logAdEvent(AnalyticsLogger logger, AdEventCodes code, boolean rewarded, String placement, Object extra, int defaults) {
+        (logger != null ? logger : AnalyticsHolder.analytics).logAdEvent(
+                code, (defaults & 4) != 0 ? null : placement, (defaults & 2) == 0 && rewarded);
+    }
+
+    public static void logEvent(AnalyticsLogger logger, AdEventCodes code, boolean rewarded, String placement, Object extra, int defaults) {
+        logAdEvent(logger, code, rewarded, placement, extra, defaults);
+    }
+
+    /** An ad of the placement was shown. */
+    public void logAdImpression(String placement) {
+        logAdEvent(AdEventCodes.AD_EVENT_CODE_DISPLAYED, placement, false);
+    }
+
     /** An event with one string parameter. */
     public static void sendStringEvent(String key, String value, String event) {
         Bundle params = new Bundle();

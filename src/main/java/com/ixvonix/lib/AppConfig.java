@@ -25,18 +25,22 @@ public final class AppConfig {
     public final int kind;
     /** The manager's defaults by key (String, Boolean or Long). */
     public final Map<String, Object> defaults;
+    /** The same defaults under the name that the banner views read them by. */
+    public final Map<String, Object> defaultValues;
     private final RemoteConfigManager manager;
 
     public AppConfig(int kind) {
         this.kind = kind;
         this.manager = null;
         this.defaults = null;
+        this.defaultValues = null;
     }
 
     private AppConfig(RemoteConfigManager manager) {
         this.kind = 0;
         this.manager = manager;
         this.defaults = manager.getDefaultValues();
+        this.defaultValues = this.defaults;
     }
 
     /** The process-wide manager, made on first use. */
@@ -70,6 +74,10 @@ public final class AppConfig {
         return getInstance();
     }
 
+    public static AppConfig from(Context context) {
+        return forContext(context);
+    }
+
     /**
      * The context the manager reads its preferences with: the one last given to getManager, else
      * the application's.
@@ -83,6 +91,21 @@ public final class AppConfig {
     /** A Long value: a locally forced value first, then the remote one, else the default given. */
     public long getLong(Long defaultValue, String key) {
         return manager.getLongValue(defaultValue, key);
+    }
+
+    /** A Boolean value: a locally forced value first, then the remote one, else the default given. */
+    public boolean getBoolean(String key, Boolean defaultValue) {
+        return manager.getBooleanValue(key, defaultValue);
+    }
+
+    /** A String value: a locally forced value first, then the remote one, else the default given. */
+    public String getStringValue(String key, String defaultValue) {
+        return manager.getStringValue(key, defaultValue);
+    }
+
+    /** Where a native ad's continue button goes, and whether and how it is themed (a JSON switch). */
+    public NativeSwitchConfig getCompliantNativeSwitch(String key) {
+        return manager.getCompliantNativeSwitch(key);
     }
 
     /** How the splash shows its ad ("max_ins_ad": an interstitial). */

@@ -40,6 +40,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import im.amomo.loading.LoadingIndicatorView
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import com.ixvonix.lib.NativeBannerEffect as NativeAdStyle
 
 abstract class BaseBannerAdView(
     private val context: Context,
@@ -103,11 +104,9 @@ abstract class BaseBannerAdView(
             return appConfig.getLong(defaultValue, "banner_ad_refresh_interval_sec")
         }
 
-    open val admobNativeLayoutResId: Int
-        get() = LayoutIds.detail_ad_admob_unified_native_ad_view
+    open fun getAdmobNativeLayoutResId(): Int = LayoutIds.detail_ad_admob_unified_native_ad_view
 
-    open val layoutResId: Int
-        get() = LayoutIds.detail_banner_ad
+    open fun getLayoutResId(): Int = LayoutIds.detail_banner_ad
 
     val adView: View?
         get() = mAdPlaceHolder?.getChildAt(0)
@@ -123,7 +122,7 @@ abstract class BaseBannerAdView(
         } finally {
             typedArray.recycle()
         }
-        View.inflate(context, layoutResId, this)
+        View.inflate(context, getLayoutResId(), this)
         mAdPlaceHolder = findViewById<FrameLayout?>(ViewIds2.ad_placeholder)
         loadingIndicator = findViewById<LoadingIndicatorView?>(ViewIds2.ad_loading)
         val appEnvironment = AppEnvironment.instance
@@ -133,7 +132,7 @@ abstract class BaseBannerAdView(
             setVisibility(GONE)
         } else {
             if (refreshEnable) {
-                refreshTimer = RefreshTimer(refreshInterval).also { it.onRefresh = ViewCallback(this, 25) }
+                refreshTimer = RefreshTimer(refreshInterval).also { it.onRefresh = Runnable { loadBannerAd(context, true) } }
             }
             loadBannerAd(context, false)
         }
@@ -142,24 +141,24 @@ abstract class BaseBannerAdView(
 
     open fun inflateNativeAdView(nativeAd: NativeAd, style: NativeAdStyle?): NativeAdView {
         val context = this.context
-        val inflate: View = LayoutInflater.from(context.applicationContext).inflate(admobNativeLayoutResId, this, false)
+        val inflate: View = LayoutInflater.from(context.applicationContext).inflate(getAdmobNativeLayoutResId(), this, false)
         val adView = inflate as NativeAdView
         val adEffectView = adView.findViewById<NativeBannerAdEffectView?>(ViewIds2.native_banner_ad_effect)
         if (style != null) {
             // Style type 3 gets centered padding and a divider color in portrait only; landscape
             // keeps the full-width layout.
-            if (style.styleType() == 3 && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            if (style.version == 3 && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 val displayMetrics = resources.displayMetrics
                 // Center a 320dp wide ad horizontally
                 val padding = ((displayMetrics.widthPixels - DimenUtils.dpToPx(320f)) / 2).toInt()
                 adView.setPaddingRelative(padding, 0, padding, DimenUtils.dpToPx(5f).toInt())
                 val divider = findViewById<View?>(ViewIds2.ad_divider)
                 if (divider != null) {
-                    divider.setBackgroundColor(Color.parseColor(style.dividerColor()))
+                    divider.setBackgroundColor(Color.parseColor(style.borderColor))
                 }
             }
             if (adEffectView != null) {
-                val effectLayout = style.effectLayoutResId()
+                val effectLayout = style.layoutRes
                 View.inflate(adEffectView.context, effectLayout, adEffectView)
             }
             if (adEffectView != null) {
@@ -189,7 +188,7 @@ abstract class BaseBannerAdView(
         val adButtonIcon = adView.findViewById<AppCompatImageView?>(ViewIds2.ad_button_icon)
         // A circle-shaped button style replaces the call-to-action view set above with the button
         // icon.
-        if (style != null && adButtonIcon != null && style.buttonShape() == "circle") {
+        if (style != null && adButtonIcon != null && style.btnShape == "circle") {
             adView.setCallToActionView(adButtonIcon)
         }
         val icon = nativeAd.icon
@@ -234,7 +233,7 @@ abstract class BaseBannerAdView(
                 it.owner = AdLoadCallback(this, ArrayList(adList), context)
             }
             if (isPaintingTask) {
-                AnalyticsHolder.logEvent("TaskFinishedActivity_BannerFirstReq")
+                AnalyticsLogger.logEvent("TaskFinishedActivity_BannerFirstReq")
             }
         }
         val adRotator = this.adRotator
@@ -334,7 +333,7 @@ abstract class BaseBannerAdView(
             adView.layoutParams = adLayoutParams
         }
         if (DimenUtils.isDebug) {
-            DebugToast.show(adType.typeName + " " + adId)
+            DebugLogger.log(adType.typeName + " " + adId)
         }
         AdShowRecorder.record()
         val eventFrom = bannerEventFrom
@@ -399,10 +398,10 @@ abstract class BaseBannerAdView(
         if (rotator != null) {
             rotator.destroyAds()
         }
-        val bannerViews = BannerViewCache.views
+        val bannerViews = SmaatoBannerCache.bannerViews
         if (!bannerViews.isEmpty()) {
-            for (entry in bannerViews.entries) {
-                val value = entry.value as BannerView?
+            for (view in bannerViews.values) {
+                val value = view as BannerView?
                 value?.destroy()
             }
             bannerViews.clear()

@@ -13,6 +13,11 @@ public final class EventReporter {
     private EventReporter() {
     }
 
+    /** A full-screen ad of the placement (e.g. "category_pic") was shown. */
+    public static void logAdShow(String placement) {
+        AnalyticsHolder.analytics.logAdImpression(placement);
+    }
+
     /** Logs an event that has no parameters. */
     public final void logEvent(String name) {
         Context context = ContextProvider.get();

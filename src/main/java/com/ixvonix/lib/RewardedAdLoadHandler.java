@@ -31,7 +31,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
         switch (this.kind) {
             case 0:
                 super.onAdFailedToLoad(adError);
-                ((AdLifecycleManager) this.callback).onLoadFailed(adError.getMessage());
+                this.callback.onLoadFailed(adError.getMessage());
                 return;
             default:
                 super.onAdFailedToLoad(adError);
@@ -53,7 +53,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 String str = this.placementId;
                 // The paid listener is attached before the ad is handed to the callback or cached.
                 ad.setOnPaidEventListener(new RewardedPaidListener(str, ad, 0));
-                ((AdLifecycleManager) this.callback).onLoaded(ad);
+                this.callback.onLoaded(ad);
                 // The cache is keyed by placementId.
                 this.owner.rewardedAds.put(str, ad);
                 return;
@@ -64,8 +64,12 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 this.owner.rewardedAds.put(placement, ad);
                 // The full-screen callback is set before show() so it receives the events of that
                 // showing.
-                ad.setFullScreenContentCallback(new FullScreenCallbackWrapper(this, 1));
-                ad.show(this.activity, new ItemClickListener(this, 23));
+                ad.setFullScreenContentCallback(new FullScreenCallback(null, placement, this.callback, 1));
+                ad.show(this.activity, rewardItem -> {
+                    if (this.callback != null) {
+                        this.callback.onRewarded(rewardItem.getAmount(), rewardItem.getType());
+                    }
+                });
                 // Logging happens only when AdConfig2.debug is set.
                 if (AdConfig2.debug) {
                     DebugLogger.log("rv " + placement);

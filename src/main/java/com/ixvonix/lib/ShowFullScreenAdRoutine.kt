@@ -6,11 +6,13 @@ import kotlinx.coroutines.withContext
 
 class ShowFullScreenAdRoutine(
     val activity: ShowFullScreenAdActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The ad list is read on the calling context before the switch, then passed to the task
-        // that runs on sy0.a.
+        // The stored purchases are read first, then passed to the task that runs on the main
+        // thread.
         val list = FullScreenAdConfig.getList()
-        withContext(sy0.a, ShowFullScreenAdTask(list, activity, null))
+        @Suppress("UNCHECKED_CAST")
+        withContext(MainDispatcher.dispatcher, SplashAdCoroutine(list, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,19 +4,25 @@ import com.norsalix.art.activity.BaseActivity;
 import com.norsalix.art.activity.ShowFullScreenAdActivity;
 import com.norsalix.art.database.entity.IabInfo;
 
+import android.text.TextUtils;
+
+import com.norsalix.art.ad.AdManager;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the splash step: when any purchase record has a valid SKU the ad is skipped.
  * Otherwise a splash interstitial is shown if one is ready, and the painting list is opened if
  * none is.
  */
-public final class SplashAdCoroutine extends ContinuationImpl implements Function2 {
+public final class SplashAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ShowFullScreenAdActivity activity;
 
@@ -49,8 +55,7 @@ public final class SplashAdCoroutine extends ContinuationImpl implements Functio
         if (!(itemList instanceof Collection) || !((Collection) itemList).isEmpty()) {
             for (Object element : itemList) {
                 IabInfo it = (IabInfo) element;
-                EmptyState emptyState = EmptyState.o;
-                if (JsonUtils.isValid(it.skuId)) {
+                if (!TextUtils.isEmpty(it.skuId)) {
                     // The first purchase with a valid SKU ends the coroutine at once, so no ad
                     // code or analytics runs for that user.
                     activity.openPaintingList();
@@ -60,32 +65,31 @@ public final class SplashAdCoroutine extends ContinuationImpl implements Functio
         }
         AppConfig appConfig = RemoteConfigManager.contextHolder;
         String splashAdType = AppConfig.getInstance().getSplashAdType();
-        AnalyticsLogger analyticsLogger = AdTracker.instance;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
         boolean isAdReady;
         // The config value picks the ad stack: "max_ins_ad" uses the MAX interstitial, and any
         // other value uses AdCache.
         if (splashAdType.equals("max_ins_ad")) {
-            InterstitialAdHolder interstitialAd = MaxAdManager.interstitialAd;
+            AdInstance interstitialAd = AdRegistry.interstitial;
             // A null interstitial counts as not ready, so the painting list opens instead.
             isAdReady = interstitialAd != null ? interstitialAd.isReady() : false;
         } else {
             List list = AdCache.caches;
-            isAdReady = AdCache.isReady(activity, LazyKt.getDefaultConfig());
+            isAdReady = AdCache.isReady(activity, AdCache.slotsFor("splash"));
         }
         if (isAdReady) {
             // The splash type is read again here and below, so a config change between reads can
             // send show and reload down different stacks.
             boolean isMaxAd = AppConfig.getInstance().getSplashAdType().equals("max_ins_ad");
-            MaxAdManager maxAdManager = MaxAdManager.instance;
-            FinishCallback callback = activity.finishCallback;
+            ActivityAction callback = activity.finishCallback;
             if (isMaxAd) {
-                maxAdManager.showInterstitial("continue", false, callback);
+                AdManager.showInterstitial(activity, "continue", null, callback);
             } else {
                 List list = AdCache.caches;
-                AdCache.showSplashAd(activity, "splash", LazyKt.getDefaultConfig(), callback);
+                AdCache.showSplashAd(activity, "splash", AdCache.slotsFor("splash"), callback);
             }
             ShowFullScreenAdActivity.adShown = false;
-            EventReporter.report("ad_splash");
+            EventReporter.instance.logEvent("ad_splash");
             AnalyticsHub.analytics.logEvent("splash");
             // After showing, the next ad is requested on the same stack so a later splash has one
             // ready.
@@ -93,7 +97,7 @@ public final class SplashAdCoroutine extends ContinuationImpl implements Functio
                 Lazy.showAd(activity, "continue");
             } else {
                 List list = AdCache.caches;
-                AdCache.loadAd("splash", activity, LazyKt.getDefaultConfig());
+                AdCache.loadAd("splash", activity, AdCache.slotsFor("splash"));
             }
             // With "key_end_and_finish" present the activity closes itself after the ad instead of
             // leaving navigation to the finish callback.

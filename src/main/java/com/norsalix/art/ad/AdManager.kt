@@ -117,8 +117,12 @@ object AdManager {
     @JvmStatic
     fun isInterstitialReady(activity: Activity, ads: List<*>?): Boolean {
         remember(activity)
-        return isAdEnabled && interstitial?.isReady == true
+        return isInterstitialReady()
     }
+
+    /** Whether the MAX interstitial has an ad loaded that may be shown now. */
+    @JvmStatic
+    fun isInterstitialReady(): Boolean = isAdEnabled && interstitial?.isReady == true
 
     /** Whether any full-screen ad could be shown now. */
     @JvmStatic

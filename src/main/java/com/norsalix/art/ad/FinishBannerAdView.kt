@@ -22,7 +22,7 @@ import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.Closer
 import com.ixvonix.lib.LayoutIds
-import com.ixvonix.lib.NativeAdStyle
+import com.ixvonix.lib.NativeBannerEffect as NativeAdStyle
 import com.ixvonix.lib.ResourceIds
 import com.ixvonix.lib.ViewIds2
 import com.ixvonix.lib.parseAdSlots
@@ -64,10 +64,10 @@ open class FinishBannerAdView(
             views.findViewById(ViewIds2.native_banner_ad_effect)
         // Read once here for position and enable flag; re-read inside the button block for the
         // theme.
-        val compliantNativeSwitch = AppConfig.from(context)
+        val compliantNativeSwitch = AppConfig.forContext(context)
             .getCompliantNativeSwitch("Compliant_FinishNative_Position_Switch")
-        val buttonPosition = compliantNativeSwitch.position
-        val buttonSwitch = compliantNativeSwitch.enabled
+        val buttonPosition = compliantNativeSwitch.displayPosition
+        val buttonSwitch = compliantNativeSwitch.displaySwitch
 
         // A style inflates its own effect layout and applies it at the button position; without a
         // style a fixed default effect layout is used.
@@ -75,7 +75,7 @@ open class FinishBannerAdView(
             if (nativeBannerAdEffectView != null) {
                 View.inflate(
                     nativeBannerAdEffectView.context,
-                    nativeAdView.getEffectLayoutResId(),
+                    nativeAdView.layoutRes,
                     nativeBannerAdEffectView
                 )
             }
@@ -121,16 +121,16 @@ open class FinishBannerAdView(
                 views.findViewById(ViewIds2.btn_bottom)
             }
             btn?.apply {
-                val buttonThemeSwitches = AppConfig.from(context)
+                val buttonThemeSwitches = AppConfig.forContext(context)
                     .getCompliantNativeSwitch("Compliant_FinishNative_Position_Switch")
-                val button_location_btn = buttonThemeSwitches.position
-                val if_adaptive_button_theme = buttonThemeSwitches.enabled
-                val btn_theme = buttonThemeSwitches.theme
+                val button_location_btn = buttonThemeSwitches.displayPosition
+                val if_adaptive_button_theme = buttonThemeSwitches.displaySwitch
+                val btn_theme = buttonThemeSwitches.buttonColor
 
                 // The dark theme applies only when adaptive theming is on, the theme is "dark",
                 // and the configured position matches this button's positionType (0 for top, 1 for
                 // bottom).
-                if (if_adaptive_button_theme && (((button_location_btn == "top" && positionType == 0) || (button_location_btn == "bottom" && positionType == 1)) && btn_theme == "dark")) {
+                if (if_adaptive_button_theme && (((button_location_btn == "top" && buttonLocation == 0) || (button_location_btn == "bottom" && buttonLocation == 1)) && btn_theme == "dark")) {
                     btn.findViewById<ConstraintLayout>(ViewIds2.cl_button).setBackgroundResource(ResourceIds.bg_finish_native_ad_continue_button_dark)
                     btn.findViewById<TextView>(ViewIds2.tv_ad_continue).setTextColor(Color.WHITE)
                 }
@@ -143,7 +143,7 @@ open class FinishBannerAdView(
         val myButtonIconView: AppCompatImageView? = views.findViewById(ViewIds2.ad_button_icon)
         // A "circle" button style takes the call-to-action role last, overriding every earlier
         // assignment.
-        if (nativeAdView != null && myButtonIconView != null && nativeAdView.getButtonStyle() == "circle") {
+        if (nativeAdView != null && myButtonIconView != null && nativeAdView.btnShape == "circle") {
             views.callToActionView = myButtonIconView
         }
 

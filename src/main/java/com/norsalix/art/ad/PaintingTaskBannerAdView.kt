@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import com.ixvonix.lib.AdSlot
-import com.ixvonix.lib.AdType
+import com.ixvonix.lib.AdKind
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.BuildFlags
@@ -38,7 +38,7 @@ class PaintingTaskBannerAdView(
     override fun displayAdView(
         adView: View,
         adId: String,
-        type: AdType,
+        type: AdKind,
         adSlotSize: Int,
         lastLoadedOrForceRefresh: Boolean,
         adCallback: Int,

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AppToast
 import com.ixvonix.lib.EventReporter
-import com.ixvonix.lib.RewardedAdUnit
+import com.ixvonix.lib.AdSpaceConfig as RewardedAdUnit
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 

@@ -1,6 +1,6 @@
 package com.norsalix.art.activity.fragment
 
-import com.ixvonix.lib.ActionDispatcher
+import com.ixvonix.lib.EventTracker2
 import io.reactivex.disposables.Disposable as Cancellable
 import io.reactivex.CompletableObserver as CompletionObserver
 import com.norsalix.art.model.PaintingTaskBrief
@@ -16,7 +16,7 @@ class UnlockTaskObserver(
     override fun onComplete() {
         fragment.lastBrief = brief
         (fragment.activity)?.let {
-            ActionDispatcher.dispatch(it, "type_unlock_task")
+            EventTracker2.record(it, "type_unlock_task")
         }
     }
 
