@@ -19,6 +19,7 @@ import android.text.TextUtils
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
+import com.norsalix.art.view.SettingsHighlightAreaItem
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.lang.ref.WeakReference
@@ -249,7 +250,7 @@ class ContourPainter(val task: PaintingTask) {
         // Any cached bitmap is taken out of the cache and handed to the render task, so the same
         // entry is never shared.
         cacheRef.value = bitmapCache.remove(section)
-        val single = CallableSingle(SectionRenderTask(section, this, cacheRef, scaleX, scaleY), 1)
+        val single = CallableSingle(SectionDrawTask(section, this, cacheRef, scaleX, scaleY), 1)
             .subscribeOn(IoScheduler.renderScheduler)
         val mainScheduler = MainThreadScheduler.get()
         val onRendered = AdRotator(this, cacheRef, ffIfFilled, callback)
@@ -265,7 +266,7 @@ class ContourPainter(val task: PaintingTask) {
     }
 
     fun isReady(): Boolean {
-        return state == PainterState.READY && task.isReady()
+        return state == PainterState.READY && task.isReady
     }
 
     fun openPdf(context: Context) {
@@ -370,7 +371,7 @@ class ContourPainter(val task: PaintingTask) {
             val single = CallableSingle(RegionDecodeTask(id, id.scaleX, id.scaleY), 1)
                 .subscribeOn(IoScheduler.decodeScheduler)
             val mainScheduler = MainThreadScheduler.get()
-            val onLoaded = SwitchConsumer(id, 13)
+            val onLoaded = RegionCacheObserver(id)
             try {
                 single.subscribeActual(ScheduledObserver(onLoaded, mainScheduler))
             } catch (e: NullPointerException) {
@@ -385,7 +386,7 @@ class ContourPainter(val task: PaintingTask) {
     override fun toString(): String = task.toString()
 
     fun applyHighlightPattern(context: Context) {
-        val patternId = Prefs.getInt(HighlightPatternDefaults.defaultPattern(), "prefHighlightAreaPattern", context)
+        val patternId = Prefs.getInt(SettingsHighlightAreaItem.DEFAULT_PATTERN, "prefHighlightAreaPattern", context)
 
         highlightPaint.apply {
             when(patternId) {

@@ -43,27 +43,27 @@ public final class RoomDbQuery implements Function1 {
                     statement.bindText(1, str);
                     // Column indexes are looked up by name, so these reads do not depend on the
                     // table's column order.
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int nameIndex = SQLiteStatementUtil.c(statement, "name");
-                    int descriptionIndex = SQLiteStatementUtil.c(statement, "description");
-                    int imgIndex = SQLiteStatementUtil.c(statement, "img");
-                    int img2Index = SQLiteStatementUtil.c(statement, "img2");
-                    int openedAtIndex = SQLiteStatementUtil.c(statement, "opened_at");
-                    int hintRewardCountIndex = SQLiteStatementUtil.c(statement, "hint_reward_count");
-                    int hintRewardedIndex = SQLiteStatementUtil.c(statement, "hint_rewarded");
-                    int adRewardCountIndex = SQLiteStatementUtil.c(statement, "ad_reward_count");
-                    int adRewardedIndex = SQLiteStatementUtil.c(statement, "ad_rewarded");
-                    int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
-                    int inProgressTaskIdListIndex = SQLiteStatementUtil.c(statement, "in_progress_task_id_list");
-                    int finishedTaskIdListIndex = SQLiteStatementUtil.c(statement, "finished_task_id_list");
-                    int collectedTimeIndex = SQLiteStatementUtil.c(statement, "collected_time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int imgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img");
+                    int img2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img2");
+                    int openedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opened_at");
+                    int hintRewardCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint_reward_count");
+                    int hintRewardedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint_rewarded");
+                    int adRewardCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ad_reward_count");
+                    int adRewardedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ad_rewarded");
+                    int taskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
+                    int inProgressTaskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "in_progress_task_id_list");
+                    int finishedTaskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finished_task_id_list");
+                    int collectedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collected_time");
                     // Only the first row is read; id is the key, so at most one row is expected.
                     if (statement.step()) {
-                        String id = statement.w0(idIndex);
-                        String name = statement.isNull(nameIndex) ? null : statement.w0(nameIndex);
-                        String description = statement.isNull(descriptionIndex) ? null : statement.w0(descriptionIndex);
-                        String img = statement.isNull(imgIndex) ? null : statement.w0(imgIndex);
-                        String img2 = statement.isNull(img2Index) ? null : statement.w0(img2Index);
+                        String id = statement.getText(idIndex);
+                        String name = statement.isNull(nameIndex) ? null : statement.getText(nameIndex);
+                        String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
+                        String img = statement.isNull(imgIndex) ? null : statement.getText(imgIndex);
+                        String img2 = statement.isNull(img2Index) ? null : statement.getText(img2Index);
                         long openedAt = statement.getLong(openedAtIndex);
                         // The counters are stored as 64-bit integers and narrowed to int, so
                         // values beyond the int range wrap.
@@ -73,9 +73,9 @@ public final class RoomDbQuery implements Function1 {
                         int adRewarded = (int) statement.getLong(adRewardedIndex);
                         // The three task id list columns are read without a null check, unlike
                         // name, description and the images.
-                        String taskIdList = statement.w0(taskIdListIndex);
-                        String inProgressTaskIdList = statement.w0(inProgressTaskIdListIndex);
-                        String finishedTaskIdList = statement.w0(finishedTaskIdListIndex);
+                        String taskIdList = statement.getText(taskIdListIndex);
+                        String inProgressTaskIdList = statement.getText(inProgressTaskIdListIndex);
+                        String finishedTaskIdList = statement.getText(finishedTaskIdListIndex);
                         // collected_time stays null when the column is NULL rather than becoming
                         // 0.
                         Long collectedTime = null;
@@ -100,34 +100,34 @@ public final class RoomDbQuery implements Function1 {
                 BadgeInfo badgeInfo = null;
                 try {
                     statement.bindText(1, str);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int nameIndex = SQLiteStatementUtil.c(statement, "name");
-                    int descriptionIndex = SQLiteStatementUtil.c(statement, "description");
-                    int imgIndex = SQLiteStatementUtil.c(statement, "img");
-                    int img2Index = SQLiteStatementUtil.c(statement, "img2");
-                    int openedAtIndex = SQLiteStatementUtil.c(statement, "opened_at");
-                    int hintRewardCountIndex = SQLiteStatementUtil.c(statement, "hint_reward_count");
-                    int hintRewardedIndex = SQLiteStatementUtil.c(statement, "hint_rewarded");
-                    int adRewardCountIndex = SQLiteStatementUtil.c(statement, "ad_reward_count");
-                    int adRewardedIndex = SQLiteStatementUtil.c(statement, "ad_rewarded");
-                    int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
-                    int inProgressTaskIdListIndex = SQLiteStatementUtil.c(statement, "in_progress_task_id_list");
-                    int finishedTaskIdListIndex = SQLiteStatementUtil.c(statement, "finished_task_id_list");
-                    int collectedTimeIndex = SQLiteStatementUtil.c(statement, "collected_time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int imgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img");
+                    int img2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img2");
+                    int openedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opened_at");
+                    int hintRewardCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint_reward_count");
+                    int hintRewardedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint_rewarded");
+                    int adRewardCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ad_reward_count");
+                    int adRewardedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ad_rewarded");
+                    int taskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
+                    int inProgressTaskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "in_progress_task_id_list");
+                    int finishedTaskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finished_task_id_list");
+                    int collectedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collected_time");
                     if (statement.step()) {
-                        String id = statement.w0(idIndex);
-                        String name = statement.isNull(nameIndex) ? null : statement.w0(nameIndex);
-                        String description = statement.isNull(descriptionIndex) ? null : statement.w0(descriptionIndex);
-                        String img = statement.isNull(imgIndex) ? null : statement.w0(imgIndex);
-                        String img2 = statement.isNull(img2Index) ? null : statement.w0(img2Index);
+                        String id = statement.getText(idIndex);
+                        String name = statement.isNull(nameIndex) ? null : statement.getText(nameIndex);
+                        String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
+                        String img = statement.isNull(imgIndex) ? null : statement.getText(imgIndex);
+                        String img2 = statement.isNull(img2Index) ? null : statement.getText(img2Index);
                         long openedAt = statement.getLong(openedAtIndex);
                         int hintRewardCount = (int) statement.getLong(hintRewardCountIndex);
                         int hintRewarded = (int) statement.getLong(hintRewardedIndex);
                         int adRewardCount = (int) statement.getLong(adRewardCountIndex);
                         int adRewarded = (int) statement.getLong(adRewardedIndex);
-                        String taskIdList = statement.w0(taskIdListIndex);
-                        String inProgressTaskIdList = statement.w0(inProgressTaskIdListIndex);
-                        String finishedTaskIdList = statement.w0(finishedTaskIdListIndex);
+                        String taskIdList = statement.getText(taskIdListIndex);
+                        String inProgressTaskIdList = statement.getText(inProgressTaskIdListIndex);
+                        String finishedTaskIdList = statement.getText(finishedTaskIdListIndex);
                         Long collectedTime = null;
                         if (!statement.isNull(collectedTimeIndex)) {
                             collectedTime = statement.getLong(collectedTimeIndex);
@@ -153,7 +153,7 @@ public final class RoomDbQuery implements Function1 {
                     statement.step();
                     // The count is read after step() and before close(), while it still reflects
                     // this UPDATE on the connection.
-                    changedRows = SQLiteConnectionUtil.a(connection);
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -168,7 +168,7 @@ public final class RoomDbQuery implements Function1 {
                 try {
                     statement.bindText(1, str);
                     statement.step();
-                    changedRows = SQLiteConnectionUtil.a(connection);
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -183,18 +183,18 @@ public final class RoomDbQuery implements Function1 {
                 ArrayList states;
                 try {
                     statement.bindText(1, str);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int executedRegionsIndex = SQLiteStatementUtil.c(statement, "executed_regions");
-                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                    int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
-                    int sectionCountIndex = SQLiteStatementUtil.c(statement, "section_count");
-                    int secondsIndex = SQLiteStatementUtil.c(statement, "seconds");
-                    int lockColorIndex = SQLiteStatementUtil.c(statement, "lock_color");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int executedRegionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executed_regions");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int updatedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
+                    int sectionCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "section_count");
+                    int secondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seconds");
+                    int lockColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_color");
                     states = new ArrayList<>();
                     while (statement.step()) {
-                        String id = statement.w0(idIndex);
-                        String executedRegions = statement.w0(executedRegionsIndex);
-                        String status = statement.w0(statusIndex);
+                        String id = statement.getText(idIndex);
+                        String executedRegions = statement.getText(executedRegionsIndex);
+                        String status = statement.getText(statusIndex);
                         long updatedTime = statement.getLong(updatedTimeIndex);
                         int sectionCount = (int) statement.getLong(sectionCountIndex);
                         int seconds = (int) statement.getLong(secondsIndex);
@@ -214,17 +214,17 @@ public final class RoomDbQuery implements Function1 {
                 ExecuteState executeState = null;
                 try {
                     statement.bindText(1, str);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int executedRegionsIndex = SQLiteStatementUtil.c(statement, "executed_regions");
-                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                    int updatedTimeIndex = SQLiteStatementUtil.c(statement, "updated_time");
-                    int sectionCountIndex = SQLiteStatementUtil.c(statement, "section_count");
-                    int secondsIndex = SQLiteStatementUtil.c(statement, "seconds");
-                    int lockColorIndex = SQLiteStatementUtil.c(statement, "lock_color");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int executedRegionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executed_regions");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int updatedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
+                    int sectionCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "section_count");
+                    int secondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seconds");
+                    int lockColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_color");
                     if (statement.step()) {
-                        String id = statement.w0(idIndex);
-                        String executedRegions = statement.w0(executedRegionsIndex);
-                        String status = statement.w0(statusIndex);
+                        String id = statement.getText(idIndex);
+                        String executedRegions = statement.getText(executedRegionsIndex);
+                        String status = statement.getText(statusIndex);
                         long updatedTime = statement.getLong(updatedTimeIndex);
                         int sectionCount = (int) statement.getLong(sectionCountIndex);
                         int seconds = (int) statement.getLong(secondsIndex);
@@ -245,7 +245,7 @@ public final class RoomDbQuery implements Function1 {
                 try {
                     statement.bindText(1, str);
                     statement.step();
-                    changedRows = SQLiteConnectionUtil.a(connection);
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -260,7 +260,7 @@ public final class RoomDbQuery implements Function1 {
                 try {
                     statement.bindText(1, str);
                     statement.step();
-                    changedRows = SQLiteConnectionUtil.a(connection);
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -274,11 +274,11 @@ public final class RoomDbQuery implements Function1 {
                 ModuleThemeInfo moduleThemeInfo = null;
                 try {
                     statement.bindText(1, str);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int taskIdListIndex = SQLiteStatementUtil.c(statement, "task_id_list");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int taskIdListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
                     if (statement.step()) {
-                        String id = statement.w0(idIndex);
-                        String taskIdList = statement.w0(taskIdListIndex);
+                        String id = statement.getText(idIndex);
+                        String taskIdList = statement.getText(taskIdListIndex);
                         moduleThemeInfo = new ModuleThemeInfo(id, taskIdList);
                     }
                 } finally {
@@ -294,7 +294,7 @@ public final class RoomDbQuery implements Function1 {
                 try {
                     statement.bindText(1, str);
                     statement.step();
-                    changedRows = SQLiteConnectionUtil.a(connection);
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -323,18 +323,18 @@ public final class RoomDbQuery implements Function1 {
                 TaskInfo taskInfo = null;
                 try {
                     statement.bindText(1, str);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int taskListKeyIndex = SQLiteStatementUtil.c(statement, "task_list_key");
-                    int dailyTagIndex = SQLiteStatementUtil.c(statement, "daily_tag");
-                    int isModuleIndex = SQLiteStatementUtil.c(statement, "is_module");
-                    int isUgcIndex = SQLiteStatementUtil.c(statement, "is_ugc");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int taskListKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_list_key");
+                    int dailyTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "daily_tag");
+                    int isModuleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_module");
+                    int isUgcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_ugc");
                     if (statement.step()) {
-                        String id = statement.w0(idIndex);
+                        String id = statement.getText(idIndex);
                         // task_list_key is nullable; the flags below are read as plain ints with
                         // no null check.
                         String taskListKey = null;
                         if (!statement.isNull(taskListKeyIndex)) {
-                            taskListKey = statement.w0(taskListKeyIndex);
+                            taskListKey = statement.getText(taskListKeyIndex);
                         }
                         int dailyTag = (int) statement.getLong(dailyTagIndex);
                         int isModule = (int) statement.getLong(isModuleIndex);
@@ -354,16 +354,16 @@ public final class RoomDbQuery implements Function1 {
                 TaskInfo taskInfo = null;
                 try {
                     statement.bindText(1, str);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int taskListKeyIndex = SQLiteStatementUtil.c(statement, "task_list_key");
-                    int dailyTagIndex = SQLiteStatementUtil.c(statement, "daily_tag");
-                    int isModuleIndex = SQLiteStatementUtil.c(statement, "is_module");
-                    int isUgcIndex = SQLiteStatementUtil.c(statement, "is_ugc");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int taskListKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_list_key");
+                    int dailyTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "daily_tag");
+                    int isModuleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_module");
+                    int isUgcIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_ugc");
                     if (statement.step()) {
-                        String id = statement.w0(idIndex);
+                        String id = statement.getText(idIndex);
                         String taskListKey = null;
                         if (!statement.isNull(taskListKeyIndex)) {
-                            taskListKey = statement.w0(taskListKeyIndex);
+                            taskListKey = statement.getText(taskListKeyIndex);
                         }
                         int dailyTag = (int) statement.getLong(dailyTagIndex);
                         int isModule = (int) statement.getLong(isModuleIndex);
@@ -383,7 +383,7 @@ public final class RoomDbQuery implements Function1 {
                 try {
                     statement.bindText(1, str);
                     statement.step();
-                    changedRows = SQLiteConnectionUtil.a(connection);
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }

@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.norsalix.art.model.PaintingTask;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -35,7 +37,7 @@ public final class SectionDrawTask implements Callable {
     public final Object call() {
         Section section = this.section;
         ContourPainter painter = this.renderer;
-        RegionTask regionTask = painter.task;
+        PaintingTask regionTask = painter.task;
         // A section that is already executed is skipped and gets the empty result.
         if (!regionTask.isSectionExecuted(section)) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -44,7 +46,7 @@ public final class SectionDrawTask implements Callable {
                 BitmapRegionDecoder regionDecoder = painter.regionDecoder;
                 // Decoding happens only once per holder: a bitmap already in the holder is reused,
                 // and a recycled decoder is never touched.
-                if (regionDecoder != null && this.bitmapHolder.bitmap == null && !regionDecoder.isRecycled()) {
+                if (regionDecoder != null && this.bitmapHolder.value == null && !regionDecoder.isRecycled()) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // RGB_565 takes 2 bytes per pixel, half of ARGB_8888, because there is no
                     // alpha.
@@ -54,9 +56,9 @@ public final class SectionDrawTask implements Callable {
                     float scaleY = this.scaleY;
                     // Section bounds are scaled into decoder pixels; with scale 2 the bounds
                     // (10,20,30,40) become Rect(20,40,60,80).
-                    holder.bitmap = regionDecoder.decodeRegion(new Rect((int) (bounds.left * scaleX), (int) (bounds.top * scaleY), (int) (bounds.right * scaleX), (int) (bounds.bottom * scaleY)), options);
+                    holder.value = regionDecoder.decodeRegion(new Rect((int) (bounds.left * scaleX), (int) (bounds.top * scaleY), (int) (bounds.right * scaleX), (int) (bounds.bottom * scaleY)), options);
                 }
-                Bitmap sectionBitmap = (Bitmap) this.bitmapHolder.bitmap;
+                Bitmap sectionBitmap = (Bitmap) this.bitmapHolder.value;
                 if (sectionBitmap != null) {
                     Paint sectionBitmapPaint = new Paint(1);
                     if (painter.isRegionDecoderUsable()) {
@@ -68,7 +70,7 @@ public final class SectionDrawTask implements Callable {
                         int scaledHeight = (int) (sectionBitmap.getHeight() / this.scaleY);
                         sectionBitmapPaint.setShader(new BitmapShader(Bitmap.createScaledBitmap(sectionBitmap, scaledWidth, scaledHeight, false), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                     }
-                    Path sourcePath = section.getPath();
+                    Path sourcePath = new Path(section.path);
                     // The path is moved so its top-left corner is at the origin. This matches the
                     // bitmap, which starts at the bounds corner.
                     sourcePath.offset(-bounds.left, -bounds.top);
@@ -76,7 +78,7 @@ public final class SectionDrawTask implements Callable {
                     return new SectionResult(section, bounds, sourcePath, sectionBitmapPaint);
                 }
             }
-            StringHelpers.logLongMessage(System.currentTimeMillis() - currentTimeMillis, "drawExecutingSection take ", " ms ", "Ic1");
+            Checks.logLongMessage(System.currentTimeMillis() - currentTimeMillis, "drawExecutingSection take ", " ms ", "Ic1");
         }
         return new SectionResult(section, null, null, null);
     }

@@ -1,14 +1,129 @@
 package com.ixvonix.lib;
 
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.Reader;
+import java.io.StringReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Reads a task's SVG contour into its group paths, and gives the clock that the app's dated
  * checks (daily tasks, themes, rewards) compare with.
  */
 public final class SvgParser {
-    private SvgParser() {
+    public SvgParser() {
     }
 
     public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    /**
+     * Adds a group path for each path element of the SVG text to groupPaths.
+     *
+     * @return false when the text is not an SVG that could be read (groupPaths then holds what was
+     *         read before the fault)
+     */
+    public static boolean parseSvgString(String svg, List<SvgGroupPath> groupPaths) {
+        return parse(new StringReader(svg), groupPaths);
+    }
+
+    /**
+     * Reads the SVG file into groupPaths; with clear, what groupPaths held before is dropped first.
+     *
+     * @return false when the file can't be read or is not an SVG
+     */
+    public static boolean parseSvgFile(List<SvgGroupPath> groupPaths, File file, boolean clear) {
+        if (clear) {
+            groupPaths.clear();
+        }
+        try (Reader reader = new FileReader(file)) {
+            return parse(reader, groupPaths);
+        } catch (java.io.IOException e) {
+            PaintingTaskManager.reportNonFatal(e);
+            return false;
+        }
+    }
+
+    /**
+     * path elements take fill, stroke and stroke-width from their attributes or their style, and
+     * inherit what they don't set from the g elements around them; fill is black unless set.
+     */
+    private static boolean parse(Reader reader, List<SvgGroupPath> groupPaths) {
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(reader);
+            Deque<Map<String, String>> styles = new ArrayDeque<>();
+            styles.push(new HashMap<>());
+            boolean svg = false;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    Map<String, String> style = new HashMap<>(styles.peek());
+                    readStyle(parser, style);
+                    String name = parser.getName();
+                    if ("svg".equals(name)) {
+                        svg = true;
+                    } else if ("path".equals(name)) {
+                        String data = parser.getAttributeValue(null, "d");
+                        if (data != null) {
+                            groupPaths.add(groupPath(data, style));
+                        }
+                    }
+                    styles.push(style);
+                } else if (event == XmlPullParser.END_TAG) {
+                    styles.pop();
+                }
+            }
+            return svg;
+        } catch (Exception e) {
+            PaintingTaskManager.reportNonFatal(e);
+            return false;
+        }
+    }
+
+    private static void readStyle(XmlPullParser parser, Map<String, String> style) {
+        for (String key : new String[]{"fill", "stroke", "stroke-width"}) {
+            String value = parser.getAttributeValue(null, key);
+            if (value != null) {
+                style.put(key, value.trim());
+            }
+        }
+        String inline = parser.getAttributeValue(null, "style");
+        if (inline != null) {
+            for (String part : inline.split(";")) {
+                int colon = part.indexOf(':');
+                if (colon > 0) {
+                    style.put(part.substring(0, colon).trim(), part.substring(colon + 1).trim());
+                }
+            }
+        }
+    }
+
+    private static SvgGroupPath groupPath(String data, Map<String, String> style) {
+        SvgGroupPath groupPath = new SvgGroupPath(SvgPathParser.parse(data, false));
+        String fill = style.containsKey("fill") ? style.get("fill") : "#000000";
+        if ("none".equals(fill)) {
+            groupPath.fillPaint.setStyle(Paint.Style.STROKE);
+        } else {
+            groupPath.fillPaint.setColor(Color.parseColor(fill));
+        }
+        String stroke = style.get("stroke");
+        if (stroke != null && !"none".equals(stroke)) {
+            groupPath.strokePaint.setStyle(Paint.Style.STROKE);
+            groupPath.strokePaint.setColor(Color.parseColor(stroke));
+            String width = style.get("stroke-width");
+            groupPath.strokePaint.setStrokeWidth(width != null ? Float.parseFloat(width.replace("px", "")) : 1f);
+        }
+        return groupPath;
     }
 }

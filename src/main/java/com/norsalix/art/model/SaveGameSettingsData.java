@@ -6,7 +6,6 @@ import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.AdCallback;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.Prefs;
@@ -61,10 +60,7 @@ public final class SaveGameSettingsData extends SaveGameBaseData {
 
     // Default highlight area, read before any constructor body may run
     private static int defaultHighlightArea() {
-        // The static field is read before the default is fetched, so SettingsHighlightAreaItem is
-        // initialised first; keep this order.
-        int x = SettingsHighlightAreaItem.x;
-        return AdCallback.getDefaultHighlightArea();
+        return SettingsHighlightAreaItem.DEFAULT_PATTERN;
     }
 
     public final boolean getFillAnimation() {
@@ -113,10 +109,9 @@ public final class SaveGameSettingsData extends SaveGameBaseData {
     @Override
     public void applyToLocal(@NotNull Context context) {
         Intrinsics.j(context, "context");
-        int x = SettingsHighlightAreaItem.x;
         // Falls back to the same default as getLocalData, so an unset key compared with an equal
         // default is not written.
-        int localArea = Prefs.getInt(AdCallback.getDefaultHighlightArea(), "prefHighlightAreaPattern", context);
+        int localArea = Prefs.getInt(SettingsHighlightAreaItem.DEFAULT_PATTERN, "prefHighlightAreaPattern", context);
         int area = this.highlightArea;
         if (localArea != area) {
             Prefs.putInt(area, "prefHighlightAreaPattern", context);
@@ -169,10 +164,9 @@ public final class SaveGameSettingsData extends SaveGameBaseData {
         @NotNull
         public final SaveGameSettingsData getLocalData(@NotNull Context context) {
             Intrinsics.j(context, "context");
-            int x = SettingsHighlightAreaItem.x;
-            // The highlight area falls back to AdCallback's default and each flag to true when its
+            // The highlight area falls back to the settings' default pattern and each flag to true when its
             // key is absent.
-            int highlightArea = Prefs.getInt(AdCallback.getDefaultHighlightArea(), "prefHighlightAreaPattern", context);
+            int highlightArea = Prefs.getInt(SettingsHighlightAreaItem.DEFAULT_PATTERN, "prefHighlightAreaPattern", context);
             boolean finishVibration = Prefs.getBoolean(context, "prefFinishedVibration", true);
             boolean fillAnimation = Prefs.getBoolean(context, "prefAnimEffectThumbnail", true);
             boolean showDoubleHintsGift = Prefs.getBoolean(context, "prefShowDoubleHints", true);

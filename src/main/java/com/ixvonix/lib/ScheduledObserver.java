@@ -1,0 +1,63 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Hands a Single's value or error to the downstream observer on the given scheduler (RxJava's
+ * observeOn for a Single); disposing it drops a delivery that has not run yet.
+ */
+public final class ScheduledObserver extends AtomicReference<Disposable> implements SingleObserver<Object>, Disposable, Runnable {
+    public final SingleObserver<Object> downstream;
+    public final Scheduler scheduler;
+    private Object value;
+    private Throwable error;
+
+    public ScheduledObserver(SingleObserver<Object> downstream, Scheduler scheduler) {
+        this.downstream = downstream;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (DisposableHelper.setOnce(this, d)) {
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        this.value = value;
+        DisposableHelper.replace(this, scheduler.scheduleDirect(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.error = e;
+        DisposableHelper.replace(this, scheduler.scheduleDirect(this));
+    }
+
+    @Override
+    public void run() {
+        Throwable e = error;
+        if (e != null) {
+            downstream.onError(e);
+        } else {
+            downstream.onSuccess(value);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
+    }
+}
