@@ -46,7 +46,7 @@ public final class AchievementObserver implements Observer {
                         // A successful but null or empty list hides the list and shows the empty
                         // view instead of giving the adapter an empty list.
                         if (list2 == null || list2.isEmpty()) {
-                            RecyclerView recyclerView = achievementActivity.achievementList;
+                            RecyclerView recyclerView = achievementActivity.rvAchievementList;
                             if (recyclerView != null) {
                                 recyclerView.setVisibility(8);
                                 View view = achievementActivity.emptyView;
@@ -68,7 +68,7 @@ public final class AchievementObserver implements Observer {
                             if (achievementAdapter != null) {
                                 achievementAdapter.items = list2;
                                 achievementAdapter.notifyDataSetChanged();
-                                RecyclerView recyclerView2 = achievementActivity.achievementList;
+                                RecyclerView recyclerView2 = achievementActivity.rvAchievementList;
                                 if (recyclerView2 != null) {
                                     recyclerView2.setVisibility(0);
                                     View view2 = achievementActivity.emptyView;
@@ -81,9 +81,9 @@ public final class AchievementObserver implements Observer {
                                         achievementActivity.getIntent().removeExtra("key_achievement_type");
                                         // When the requested task is not in the list, indexOf
                                         // gives -1 and nothing is scrolled or highlighted.
-                                        int indexOf = list2.indexOf(AchievementTasks.fromType(intExtra));
+                                        int indexOf = list2.indexOf(AchievementTypes.getById(intExtra));
                                         if (indexOf != -1) {
-                                            RecyclerView recyclerView3 = achievementActivity.achievementList;
+                                            RecyclerView recyclerView3 = achievementActivity.rvAchievementList;
                                             if (recyclerView3 != null) {
                                                 recyclerView3.scrollToPosition(indexOf);
                                                 AchievementAdapter achievementAdapter3 = achievementActivity.achievementAdapter;
@@ -193,11 +193,12 @@ public final class AchievementObserver implements Observer {
                     throw null;
                 }
             default:
-                // Any type other than 0 to 4 comes here and treats obj as a StringListHolder.
-                StringListHolder stringListHolder = (StringListHolder) obj;
+                // Any type other than 0 to 4 comes here and treats obj as the collection of owned
+                // product ids.
+                Collection stringListHolder = (Collection) obj;
                 int i5 = AchievementActivity.DEFAULT_LEVEL;
                 if (stringListHolder != null) {
-                    Iterable iterable = (Iterable) stringListHolder.values;
+                    Iterable iterable = (Iterable) stringListHolder;
                     // True as soon as any received key is recognized.
                     boolean z = false;
                     // An empty collection skips the scan, so isLoaded becomes false.

@@ -21,4 +21,14 @@ public abstract class AnalyticsHolder {
     public static String userType = "new";
     public static long timestamp;
     public static boolean enabled;
+
+    /** Logs an event with no parameters through the shared logger. */
+    public static void logEvent(String event) {
+        AnalyticsLogger.logEvent(event);
+    }
+
+    /** Logs an event with its parameters through the shared logger. */
+    public static void logEvent(android.os.Bundle params, String event) {
+        AnalyticsLogger.logEvent(params, event);
+    }
 }

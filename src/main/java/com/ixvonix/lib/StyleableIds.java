@@ -31,4 +31,16 @@ public final class StyleableIds {
 
     public static final int[] NativeAdContinueButton = R.styleable.NativeAdContinueButton;
     public static final int NativeAdContinueButton_button_location = R.styleable.NativeAdContinueButton_button_location;
+
+    public static final int[] HalloweenPromotionStoreHintsPlanView = R.styleable.HalloweenPromotionStoreHintsPlanView;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_icon = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_icon;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_bold_title = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_bold_title;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_count = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_count;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_title = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_title;
+    public static final int HalloweenPromotionStoreHintsPlanView_is_unlimited_hints = R.styleable.HalloweenPromotionStoreHintsPlanView_is_unlimited_hints;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_coupon_bg = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_coupon_bg;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_bg = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_bg;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_button_bg = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_button_bg;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_action = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_action;
+    public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_large_layout = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_large_layout;
 }

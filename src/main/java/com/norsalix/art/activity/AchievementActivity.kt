@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AppViewModel2
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.DiamondRewardUpdateListener
-import com.ixvonix.lib.FloatingAdViewModelFactory
+import com.ixvonix.lib.AppViewModel2Factory
 import com.ixvonix.lib.HintAnimationListener
 import com.ixvonix.lib.HintRewardViewModel
 import com.ixvonix.lib.HintRewardViewModelFactory
@@ -87,28 +88,28 @@ class AchievementActivity : BaseActivity() {
 
         achievementListViewModel = ViewModelProvider(
             viewModelStore,
-            FloatingAdViewModelFactory(application)
+            AppViewModel2Factory(application)
         ).get(AppViewModel2::class.java)
         // Observers are bound to this activity's lifecycle, so they get updates only while it is
         // started and are removed on destroy.
-        achievementListViewModel.state.observe(this, AchievementObserver(this, 0))
+        (achievementListViewModel.lazyState.value as LiveData<Any?>).observe(this, AchievementObserver(this, 0))
 
         rewardViewModel = ViewModelProvider(
             viewModelStore,
             HintRewardViewModelFactory(application)
         ).get(HintRewardViewModel::class.java)
-        rewardViewModel.rewardState.observe(this, AchievementObserver(this, 1))
+        rewardViewModel.count.observe(this, AchievementObserver(this, 1))
 
         diamondViewModel = ViewModelProvider(
             this,
             ActivityViewModelFactory(application)
         ).get(ActivityViewModel::class.java)
-        diamondViewModel.diamondState.observe(this, AchievementObserver(this, 2))
+        diamondViewModel.liveData.observe(this, AchievementObserver(this, 2))
 
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
-        mBillingViewModel.purchaseState.observe(this, AchievementObserver(this, 3))
-        mBillingViewModel.restoreState.observe(this, AchievementObserver(this, 4))
-        mBillingViewModel.billingState.observe(this, AchievementObserver(this, 5))
+        mBillingViewModel.purchaseResult.observe(this, AchievementObserver(this, 3))
+        mBillingViewModel.subscriptionResult.observe(this, AchievementObserver(this, 4))
+        mBillingViewModel.purchases.observe(this, AchievementObserver(this, 5))
 
         AnalyticsHolder.logEvent("Horror_Level1_onCreate")
     }

@@ -3,30 +3,30 @@ package com.norsalix.art.activity
 import android.os.Bundle
 import android.view.View
 import com.ixvonix.lib.AchievementDetailAdapter
-import com.ixvonix.lib.AchievementRegistry
+import com.ixvonix.lib.AchievementTypes
+import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.DispatchFunction
-import com.ixvonix.lib.FragmentTaskBinding
+import com.ixvonix.lib.AchievementDetailBinding
+import com.ixvonix.lib.DeviceUtils
+import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.GridSpacingDecoration
-import com.ixvonix.lib.Preferences
-import com.ixvonix.lib.dpToPx
-import com.ixvonix.lib.getResourceString
-import com.ixvonix.lib.setDebouncedClickListener
+import com.ixvonix.lib.Prefs
 
 class AchievementDetailActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentTaskBinding
+    private lateinit var binding: AchievementDetailBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = FragmentTaskBinding.inflate(layoutInflater, null, false).also {
+        binding = AchievementDetailBinding.inflate(layoutInflater, null, false).also {
             setContentView(it.root)
         }
 
         // A missing extra falls back to id 0. If no achievement matches, the method returns and
         // leaves the inflated layout unfilled.
-        val achievement = AchievementRegistry.findById(intent.getIntExtra(
+        val achievement = AchievementTypes.findById(intent.getIntExtra(
             "achievementId",
             0
         )) ?: return
@@ -59,17 +59,17 @@ class AchievementDetailActivity : BaseActivity() {
             // The text shows the bar's value as a percent, e.g. progress 40 shows "40%".
             completeProgressValueView.text = progressBar.progress.toString() + "%"
 
-            if (achievement.isThemeMapAchievement) {
-                val prefMapAchievementFinishedIdSet = Preferences.getStringSet("prefMapAchievementFinishedIdSet")
+            if (achievement.isThemeMapAchievement()) {
+                val prefMapAchievementFinishedIdSet = Prefs.getStringSet("prefMapAchievementFinishedIdSet")
                 // The level is the number of finished map ids. Dates are indexed from zero, so 3
                 // finished ids read the date at index 2.
                 val completedLevel = prefMapAchievementFinishedIdSet.size
-                if (achievement.isCurrentLevelFinished && completedLevel > 0) {
+                if (achievement.isCurrentLevelFinished() && completedLevel > 0) {
                     completedDateView.text = achievement.getCompletedDateStr(completedLevel - 1)
                 } else {
                     completedDateView.visibility = View.GONE
                 }
-                gpProgress.visibility = if (achievement.isCurrentLevelFinished) View.GONE else View.VISIBLE
+                gpProgress.visibility = if (achievement.isCurrentLevelFinished()) View.GONE else View.VISIBLE
             } else {
                 if (achievement.collectedLevel > 0) {
                     completedDateView.text = achievement.getCompletedDateStr(achievement.collectedLevel - 1)
@@ -81,8 +81,8 @@ class AchievementDetailActivity : BaseActivity() {
                 gpProgress.visibility = if (achievement.getAchieveLevel() == achievement.getTargetAmount().size) View.GONE else View.VISIBLE
             }
 
-            val spacing = dpToPx(6f).toInt()
-            val edgeSpacing = dpToPx(20f).toInt()
+            val spacing = DisplayUtils.dpToPx(6f).toInt()
+            val edgeSpacing = DisplayUtils.dpToPx(20f).toInt()
             // Two columns with 6 dp between cells and 20 dp at the outer edges, converted to
             // pixels.
             val spacingDecoration = GridSpacingDecoration(2, spacing, edgeSpacing)
@@ -90,11 +90,11 @@ class AchievementDetailActivity : BaseActivity() {
                 addItemDecoration(spacingDecoration)
                 adapter = AchievementDetailAdapter(achievement)
             }
-            backButton.setDebouncedClickListener(DispatchFunction(this@AchievementDetailActivity, 2))
+            AppUtils.setDebouncedClickListener(backButton, DispatchFunction(this@AchievementDetailActivity, 2)::invoke)
 
             AnalyticsHolder.logEvent(
                 Bundle().also {
-                    it.putString("type", getResourceString(achievement.getTitleResId(), this@AchievementDetailActivity))
+                    it.putString("type", DeviceUtils.getString(achievement.getTitleResId(), this@AchievementDetailActivity))
                 },
                 "Horror_Level2_onCreate",
             )

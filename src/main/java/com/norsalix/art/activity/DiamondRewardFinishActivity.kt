@@ -228,7 +228,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
 
         ViewModelProvider(
             this, ActivityViewModelFactory(application)
-        ).get(ActivityViewModel::class.java).adWatched.observe(this, RewardStateObserver(this, 1))
+        ).get(ActivityViewModel::class.java).liveData.observe(this, RewardStateObserver(this, 1))
         ViewModelProvider(
             this, HintRewardViewModelFactory(application)
         ).get(HintRewardViewModel::class.java).also {

@@ -17,8 +17,8 @@ import com.ixvonix.lib.PrefSwitchListener;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.UITestAction;
-import com.ixvonix.lib.UITestClickListener;
-import com.ixvonix.lib.UITestSwitchListener;
+import com.ixvonix.lib.DebugMenuClickListener;
+import com.ixvonix.lib.ToggleCheckListener;
 import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.ViewUtils;
 import com.norsalix.art.model.EventItem;
@@ -111,11 +111,11 @@ public final class UITestActivity extends BaseActivity {
 
         switchShowRecommend = findViewById(ViewIds2.show_recommend_list);
 
-        findViewById(ViewIds2.tv_reward_props).setOnClickListener(new UITestClickListener(this, 0));
+        findViewById(ViewIds2.tv_reward_props).setOnClickListener(new DebugMenuClickListener(this, 0));
 
-        findViewById(ViewIds2.tv_news_guide).setOnClickListener(new UITestClickListener(this, 2));
+        findViewById(ViewIds2.tv_news_guide).setOnClickListener(new DebugMenuClickListener(this, 2));
 
-        findViewById(ViewIds2.tv_daily_guide).setOnClickListener(new UITestClickListener(this, 10));
+        findViewById(ViewIds2.tv_daily_guide).setOnClickListener(new DebugMenuClickListener(this, 10));
 
         // Fields are copied into locals and checked: a missing view stops onCreate with an
         // uninitialized error rather than a later null dereference.
@@ -124,42 +124,42 @@ public final class UITestActivity extends BaseActivity {
             KtUtils.throwUninitialized("tvTestTheme");
             throw null;
         }
-        tvTestTheme.setOnClickListener(new UITestClickListener(this, 11));
+        tvTestTheme.setOnClickListener(new DebugMenuClickListener(this, 11));
 
         View tvTestCardEventAdd = this.tvTestCardEventAdd;
         if (tvTestCardEventAdd == null) {
             KtUtils.throwUninitialized("tvTestCardEventAdd");
             throw null;
         }
-        tvTestCardEventAdd.setOnClickListener(new UITestClickListener(this, 12));
+        tvTestCardEventAdd.setOnClickListener(new DebugMenuClickListener(this, 12));
 
         View tvTestCardEventAd = this.tvTestCardEventAd;
         if (tvTestCardEventAd == null) {
             KtUtils.throwUninitialized("tvTestCardEventAd");
             throw null;
         }
-        tvTestCardEventAd.setOnClickListener(new UITestClickListener(this, 13));
+        tvTestCardEventAd.setOnClickListener(new DebugMenuClickListener(this, 13));
 
         View tvTestCardEventGuide = this.tvTestCardEventGuide;
         if (tvTestCardEventGuide == null) {
             KtUtils.throwUninitialized("tvTestCardEventGuide");
             throw null;
         }
-        tvTestCardEventGuide.setOnClickListener(new UITestClickListener(this, 14));
+        tvTestCardEventGuide.setOnClickListener(new DebugMenuClickListener(this, 14));
 
         View tvTestCardEventDone = this.tvTestCardEventDone;
         if (tvTestCardEventDone == null) {
             KtUtils.throwUninitialized("tvTestCardEventDone");
             throw null;
         }
-        tvTestCardEventDone.setOnClickListener(new UITestClickListener(this, 15));
+        tvTestCardEventDone.setOnClickListener(new DebugMenuClickListener(this, 15));
 
         View tvTestCardEvent = this.tvTestCardEvent;
         if (tvTestCardEvent == null) {
             KtUtils.throwUninitialized("tvTestCardEvent");
             throw null;
         }
-        tvTestCardEvent.setOnClickListener(new UITestClickListener(this, 16));
+        tvTestCardEvent.setOnClickListener(new DebugMenuClickListener(this, 16));
 
         CompoundButton switchCardEvent = this.switchCardEvent;
         if (switchCardEvent == null) {
@@ -168,7 +168,7 @@ public final class UITestActivity extends BaseActivity {
         }
         // The listener is attached before setChecked below, so restoring the saved state also
         // fires the listener once.
-        switchCardEvent.setOnCheckedChangeListener(new UITestSwitchListener(this, 3));
+        switchCardEvent.setOnCheckedChangeListener(new ToggleCheckListener(this, 3));
 
         TextView etCardEventKey = this.etCardEventKey;
         if (etCardEventKey == null) {
@@ -191,7 +191,7 @@ public final class UITestActivity extends BaseActivity {
             KtUtils.throwUninitialized("tvTestPuzzleEvent");
             throw null;
         }
-        tvTestPuzzleEvent.setOnClickListener(new UITestClickListener(this, 9));
+        tvTestPuzzleEvent.setOnClickListener(new DebugMenuClickListener(this, 9));
 
         CompoundButton switchPuzzleEvent = this.switchPuzzleEvent;
         if (switchPuzzleEvent == null) {
@@ -200,7 +200,7 @@ public final class UITestActivity extends BaseActivity {
         }
         // As with the card event switch, the listener is in place before the saved state is
         // restored.
-        switchPuzzleEvent.setOnCheckedChangeListener(new UITestSwitchListener(this, 2));
+        switchPuzzleEvent.setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
 
         SwitchCompat switchPuzzleEvent2 = this.switchPuzzleEvent;
         if (switchPuzzleEvent2 == null) {
@@ -214,49 +214,49 @@ public final class UITestActivity extends BaseActivity {
             KtUtils.throwUninitialized("tvTestPuzzleGuideEventAd");
             throw null;
         }
-        tvTestPuzzleGuideEventAd.setOnClickListener(new UITestClickListener(this, 17));
+        tvTestPuzzleGuideEventAd.setOnClickListener(new DebugMenuClickListener(this, 17));
 
         View tvTestPuzzleUnlockEventAd = this.tvTestPuzzleUnlockEventAd;
         if (tvTestPuzzleUnlockEventAd == null) {
             KtUtils.throwUninitialized("tvTestPuzzleUnlockEventAd");
             throw null;
         }
-        tvTestPuzzleUnlockEventAd.setOnClickListener(new UITestClickListener(this, 18));
+        tvTestPuzzleUnlockEventAd.setOnClickListener(new DebugMenuClickListener(this, 18));
 
         View tvTestPuzzleRewardEventAd = this.tvTestPuzzleRewardEventAd;
         if (tvTestPuzzleRewardEventAd == null) {
             KtUtils.throwUninitialized("tvTestPuzzleRewardEventAd");
             throw null;
         }
-        tvTestPuzzleRewardEventAd.setOnClickListener(new UITestClickListener(this, 19));
+        tvTestPuzzleRewardEventAd.setOnClickListener(new DebugMenuClickListener(this, 19));
 
         View tvTestPuzzleEventDone = this.tvTestPuzzleEventDone;
         if (tvTestPuzzleEventDone == null) {
             KtUtils.throwUninitialized("tvTestPuzzleEventDone");
             throw null;
         }
-        tvTestPuzzleEventDone.setOnClickListener(new UITestClickListener(this, 20));
+        tvTestPuzzleEventDone.setOnClickListener(new DebugMenuClickListener(this, 20));
 
         View tvTestBadgeEvent = this.tvTestBadgeEvent;
         if (tvTestBadgeEvent == null) {
             KtUtils.throwUninitialized("tvTestBadgeEvent");
             throw null;
         }
-        tvTestBadgeEvent.setOnClickListener(new UITestClickListener(this, 21));
+        tvTestBadgeEvent.setOnClickListener(new DebugMenuClickListener(this, 21));
 
         View tvTestBadgeGuideEventAd = this.tvTestBadgeGuideEventAd;
         if (tvTestBadgeGuideEventAd == null) {
             KtUtils.throwUninitialized("tvTestBadgeGuideEventAd");
             throw null;
         }
-        tvTestBadgeGuideEventAd.setOnClickListener(new UITestClickListener(this, 22));
+        tvTestBadgeGuideEventAd.setOnClickListener(new DebugMenuClickListener(this, 22));
 
         View tvTestBadgePosterEventAd = this.tvTestBadgePosterEventAd;
         if (tvTestBadgePosterEventAd == null) {
             KtUtils.throwUninitialized("tvTestBadgePosterEventAd");
             throw null;
         }
-        tvTestBadgePosterEventAd.setOnClickListener(new UITestClickListener(this, 23));
+        tvTestBadgePosterEventAd.setOnClickListener(new DebugMenuClickListener(this, 23));
 
         View tvTestBadgeShareEventAd = this.tvTestBadgeShareEventAd;
         if (tvTestBadgeShareEventAd == null) {
@@ -265,14 +265,14 @@ public final class UITestActivity extends BaseActivity {
         }
         // Action numbers are not in view order; this share button uses 1, and each number must
         // stay matched to its button.
-        tvTestBadgeShareEventAd.setOnClickListener(new UITestClickListener(this, 1));
+        tvTestBadgeShareEventAd.setOnClickListener(new DebugMenuClickListener(this, 1));
 
         View tvShowExitDetailDialog = this.tvShowExitDetailDialog;
         if (tvShowExitDetailDialog == null) {
             KtUtils.throwUninitialized("tvShowExitDetailDialog");
             throw null;
         }
-        tvShowExitDetailDialog.setOnClickListener(new UITestClickListener(this, 3));
+        tvShowExitDetailDialog.setOnClickListener(new DebugMenuClickListener(this, 3));
 
         CompoundButton switchTestList = this.switchTestList;
         if (switchTestList == null) {
@@ -280,7 +280,7 @@ public final class UITestActivity extends BaseActivity {
             throw null;
         }
         // Listener before setChecked here too, so a saved true value triggers it during onCreate.
-        switchTestList.setOnCheckedChangeListener(new UITestSwitchListener(this, 0));
+        switchTestList.setOnCheckedChangeListener(new ToggleCheckListener(this, 0));
 
         SwitchCompat switchTestList2 = this.switchTestList;
         if (switchTestList2 == null) {
@@ -303,42 +303,42 @@ public final class UITestActivity extends BaseActivity {
             KtUtils.throwUninitialized("switchShowRecommend");
             throw null;
         }
-        switchShowRecommend2.setOnCheckedChangeListener(new UITestSwitchListener(this, 1));
+        switchShowRecommend2.setOnCheckedChangeListener(new ToggleCheckListener(this, 1));
 
         View tvShowUnlockRewardLoadingDialog = this.tvShowUnlockRewardLoadingDialog;
         if (tvShowUnlockRewardLoadingDialog == null) {
             KtUtils.throwUninitialized("tvShowUnlockRewardLoadingDialog");
             throw null;
         }
-        tvShowUnlockRewardLoadingDialog.setOnClickListener(new UITestClickListener(this, 4));
+        tvShowUnlockRewardLoadingDialog.setOnClickListener(new DebugMenuClickListener(this, 4));
 
         View tvShowHintRewardLoadingDialog = this.tvShowHintRewardLoadingDialog;
         if (tvShowHintRewardLoadingDialog == null) {
             KtUtils.throwUninitialized("tvShowHintRewardLoadingDialog");
             throw null;
         }
-        tvShowHintRewardLoadingDialog.setOnClickListener(new UITestClickListener(this, 5));
+        tvShowHintRewardLoadingDialog.setOnClickListener(new DebugMenuClickListener(this, 5));
 
         View tvShowNetworkErrorDialog = this.tvShowNetworkErrorDialog;
         if (tvShowNetworkErrorDialog == null) {
             KtUtils.throwUninitialized("tvShowNetworkErrorDialog");
             throw null;
         }
-        tvShowNetworkErrorDialog.setOnClickListener(new UITestClickListener(this, 6));
+        tvShowNetworkErrorDialog.setOnClickListener(new DebugMenuClickListener(this, 6));
 
         View tvShowLogOutDialog = this.tvShowLogOutDialog;
         if (tvShowLogOutDialog == null) {
             KtUtils.throwUninitialized("tvShowLogOutDialog");
             throw null;
         }
-        tvShowLogOutDialog.setOnClickListener(new UITestClickListener(this, 7));
+        tvShowLogOutDialog.setOnClickListener(new DebugMenuClickListener(this, 7));
 
         View tvShowLogInOnDifferenceDeviceDialog = this.tvShowLogInOnDifferenceDeviceDialog;
         if (tvShowLogInOnDifferenceDeviceDialog == null) {
             KtUtils.throwUninitialized("tvShowLogInOnDifferenceDeviceDialog");
             throw null;
         }
-        tvShowLogInOnDifferenceDeviceDialog.setOnClickListener(new UITestClickListener(this, 8));
+        tvShowLogInOnDifferenceDeviceDialog.setOnClickListener(new DebugMenuClickListener(this, 8));
 
         // These three use the click action helper rather than a plain click listener, with their
         // own numbering from 0.

@@ -94,10 +94,10 @@ class HalloweenPromotionStoreHintsPlanView constructor(
             ta.getResourceId(StyleableIds.HalloweenPromotionStoreHintsPlanView_halloween_hint_action, 0)
 
          val isLargeLayout = ta.getBoolean(StyleableIds.HalloweenPromotionStoreHintsPlanView_halloween_hint_large_layout, false)
-         // When HintsStoreBaseActivity.t is set, the coupon and test cards take priority and the
+         // When HintsStoreBaseActivity.sFlag is set, the coupon and test cards take priority and the
          // large-layout attribute is ignored.
          val cardLayoutId =
-            if (HintsStoreBaseActivity.t){
+            if (HintsStoreBaseActivity.sFlag){
                if (hintIsCouponBg){
                   LayoutIds.layout_promotion_store_coupons_plan_card_test
                }else{
@@ -130,7 +130,7 @@ class HalloweenPromotionStoreHintsPlanView constructor(
          // This id is resolved by name at runtime, so a layout without it leaves
          // removeAdsActionView null.
          removeAdsActionView = findViewById(
-            AdHelper.getIdentifier(
+            AdHelper.getResourceId(
                resources, "christmas_promotion_store_btn_remove_ad_action", "id", context.packageName
             )
          )

@@ -1,0 +1,190 @@
+package com.norsalix.art.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvonix.lib.AdSpaceConfig;
+import com.ixvonix.lib.AdSpaceConfigSupplier;
+import com.ixvonix.lib.AdTicketViewModel;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.AchievementTypes;
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.DiamondViewModel;
+import com.ixvonix.lib.LogTaskFinishedEventAction;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.ResultProvider;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+import com.norsalix.art.model.Achievement;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.view.LoadingView;
+
+import java.util.ArrayList;
+
+/**
+ * The finish screen with the list of recommended tasks below the finished picture. It is opened
+ * with the extras of TaskFinishedActivity (extra_id, extra_type, from, extra_transition) plus the
+ * theme and module keys; its helpers (observers, ad callbacks, the unlock presenter) read and set
+ * the fields below.
+ */
+public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
+
+    /** Read by helpers only so that this class is initialized; the value is not used. */
+    public static final int ZERO_VALUE = 0;
+    public static final int $r8$clinit = 0;
+    public static final int initMarker = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int requestCode = 0;
+
+    /** Request code of the achievement finish screen opened from here. */
+    private static final int ACHIEVEMENT_FINISH_REQUEST = 113;
+
+    public String taskId;
+    public String from;
+    public String moduleKey;
+    public int finishType;
+
+    /** Key of the task list the finished task belongs to; empty until the task info arrives. */
+    public String pendingKey = "";
+    public boolean taskInfoReceived;
+    public PaintingTaskBrief taskBrief;
+
+    /** The onCreate event, kept until the activity is resumed and the task info is known. */
+    public ResultProvider pendingCallback;
+    /** The finished-task event, kept until logging is allowed (canLogNow). */
+    public LogTaskFinishedEventAction flowHelper;
+    public boolean canLogNow;
+    public boolean resumed;
+
+    /** Achievement id to report for the finished task (17 for module tasks, 0 for UGC tasks). */
+    public int pendingLevel;
+    /** Achievements finished while the finish screen could not be shown yet. */
+    public int deferredFinishCount;
+
+    public BillingViewModel mBillingViewModel;
+    public AdTicketViewModel adTicketViewModel;
+    public DiamondViewModel diamondViewModel;
+    public AdSpaceConfig videoAdManager;
+    public AdSpaceConfig bannerAdManager;
+
+    /** Tasks unlocked on this screen, so a second tap starts them without asking again. */
+    public final ArrayList<UnlockTaskInfo> unlockedTasks = new ArrayList<>();
+    public boolean isUnlockChecked;
+    public boolean isFirstPainting;
+    public boolean isPrepared;
+
+    public View contentView;
+    public LoadingView loadingAdView;
+    public View glowImageView;
+    /** The watermark shown over the picture; a shared image gets it drawn in while it is shown. */
+    public View overlayView;
+    public int overlayStyle;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        taskId = intent.getStringExtra("extra_id");
+        from = intent.getStringExtra("from");
+        moduleKey = intent.getStringExtra("extra_module_key");
+        finishType = intent.getIntExtra("extra_type", 0);
+
+        ViewModelProvider provider = new ViewModelProvider(this);
+        mBillingViewModel = provider.get(BillingViewModel.class);
+        adTicketViewModel = provider.get(AdTicketViewModel.class);
+        diamondViewModel = provider.get(DiamondViewModel.class);
+        // Unlocking a recommended task shows a rewarded ad, or the interstitial when none is ready.
+        videoAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(4).invoke();
+        bannerAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(10).invoke();
+
+        FrameLayout root = new FrameLayout(this);
+        loadingAdView = new LoadingView(this, null);
+        loadingAdView.setVisibility(View.GONE);
+        root.addView(loadingAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        setContentView(root);
+        contentView = root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        // The onCreate event waits for the task info; once that has come it runs here, once.
+        if (taskInfoReceived && pendingCallback != null) {
+            ResultProvider callback = pendingCallback;
+            pendingCallback = null;
+            callback.invoke();
+        }
+        if (deferredFinishCount != 0) {
+            deferredFinishCount = 0;
+            Achievement.Companion.startAchievementFinish(this, pendingLevel, ACHIEVEMENT_FINISH_REQUEST);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (videoAdManager != null) {
+            videoAdManager.release();
+        }
+        if (bannerAdManager != null) {
+            bannerAdManager.release();
+        }
+        super.onDestroy();
+    }
+
+    /** Events of this screen are named after it; a wallpaper task has its own prefix. */
+    public String getEventPrefix() {
+        PaintingTaskBrief brief = taskBrief;
+        return (brief != null && brief.getTaskType() == 1) ? "Wallpaper_TaskFinishedActivity" : "TaskFinishedActivity";
+    }
+
+    /**
+     * Reports the finished task to the achievement with this id. When it completes a target the
+     * finish screen opens now if showFinish is set and the activity is resumed; otherwise it is
+     * counted and opens on the next resume.
+     */
+    public void notifyAchievement(int achievementId, String taskId, boolean showFinish) {
+        Achievement achievement = AchievementTypes.getById(achievementId);
+        if (achievement == null || taskId == null) {
+            return;
+        }
+        achievement.notifyAchieve(this, taskId, finished -> {
+            pendingLevel = finished.getAchievementId();
+            if (showFinish && resumed) {
+                Achievement.Companion.startAchievementFinish(this, finished.getAchievementId(), ACHIEVEMENT_FINISH_REQUEST);
+            } else {
+                deferredFinishCount++;
+            }
+        }, null);
+    }
+
+    /** Shows or hides the loading view that covers the screen while an ad loads. */
+    public void setLoadingAdVisible(boolean visible) {
+        if (loadingAdView != null) {
+            loadingAdView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Continue (and back): records that Continue was clicked, which the rate dialog waits for,
+     * and leaves the screen.
+     */
+    public void continueAfterRate() {
+        if (!Prefs.getBoolean(this, "prefRateUsDialogShowed", false)) {
+            Prefs.putBoolean(this, "prefAppContinueClicked", true);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("button", "continue");
+        AnalyticsLogger.logEvent(bundle, getEventPrefix().concat("_onClick"));
+        finish();
+    }
+}
