@@ -88,6 +88,8 @@ import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import retrofit2.Response
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /**
  * Shared callback object; [caseId] selects which of the captured operations it runs.
@@ -100,7 +102,7 @@ class TaskRequest(
     val caseId: Int
 ) : AtomConsumer<Any?>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, ResultCallback,
     DefaultTrackSelector.TrackInfo.Factory, ValueSupplier, SuccessContinuation<Any?, Any?>, Consumer<Any?>,
-    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableWork, NonNullConsumer<Any?> {
+    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any?> {
 
     /**
      * invoke() reads only the event time, the load data and the IOException, so this constructor
@@ -139,11 +141,11 @@ class TaskRequest(
     }
 
     /**
-     * Each branch must call emitter.complete() or emitter.fail() on every path it wants to finish.
+     * Each branch must call emitter.onComplete() or emitter.onError() on every path it wants to finish.
      * Case 23 skips both when the emitter is cancelled.
      */
     @Throws(IOException::class)
-    override fun subscribe(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when (caseId) {
             20 -> {
                 // The count of 2 matches the two fetches below. await() blocks this thread until
@@ -164,9 +166,9 @@ class TaskRequest(
                 // callers can tell an interrupted fetch from a finished one.
                 try {
                     latch.await()
-                    emitter.complete()
+                    emitter.onComplete()
                 } catch (e: InterruptedException) {
-                    emitter.fail(e)
+                    emitter.onError(e)
                 }
             }
             21 -> {
@@ -211,7 +213,7 @@ class TaskRequest(
                 if (saveGameBaseData is SaveGameUnlockTaskData) {
                     saveGameBaseData.applyToLocal(context)
                 }
-                emitter.complete()
+                emitter.onComplete()
             }
             22 -> {
                 val filePath = primary as String
@@ -227,9 +229,9 @@ class TaskRequest(
                         task.id,
                         false
                     )
-                    emitter.complete()
+                    emitter.onComplete()
                 } catch (e2: Exception) {
-                    emitter.fail(e2)
+                    emitter.onError(e2)
                 }
             }
             23 -> {
@@ -291,7 +293,7 @@ class TaskRequest(
                 val file3 = File(executedTmpPath)
                 // Cancellation is checked before the costly bitmap work. It is checked again
                 // before the result is published.
-                if (!emitter.isCancelled()) {
+                if (!emitter.isDisposed()) {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (ic1.isSectionMode) {
                         // A leftover temporary file means the saved progress is incomplete
@@ -615,7 +617,7 @@ class TaskRequest(
                     )
                     // executingSize and executingCanvas are only set when not cancelled and when a
                     // bitmap was produced. They always describe the current executingBitmap.
-                    if (!emitter.isCancelled()) {
+                    if (!emitter.isDisposed()) {
                         val finishImage = ic1.executingBitmap
                         if (finishImage != null) {
                             val size = ic1.executingSize
@@ -624,7 +626,7 @@ class TaskRequest(
                             ic1.executingCanvas =
                                 Canvas(finishImage)
                         }
-                        emitter.complete()
+                        emitter.onComplete()
                     }
                 }
             }
@@ -679,9 +681,9 @@ class TaskRequest(
                             task.id,
                             false
                         )
-                        emitter.complete()
+                        emitter.onComplete()
                     } catch (e4: Exception) {
-                        emitter.fail(e4)
+                        emitter.onError(e4)
                     }
                 } finally {
                     // This runs on success and failure alike. If opening the file threw, zt.value
@@ -702,9 +704,9 @@ class TaskRequest(
                         brief.id,
                         false
                     )
-                    emitter.complete()
+                    emitter.onComplete()
                 } catch (e5: Exception) {
-                    emitter.fail(e5)
+                    emitter.onError(e5)
                 }
             }
             else -> {
@@ -736,11 +738,11 @@ class TaskRequest(
                         Prefs.putStringSet("prefHalloweenIdSet", ids.toSet())
                     }
                 } else {
-                    emitter.fail(
+                    emitter.onError(
                         RuntimeException("")
                     )
                 }
-                emitter.complete()
+                emitter.onComplete()
             }
         }
     }
