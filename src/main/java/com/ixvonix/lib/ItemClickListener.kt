@@ -101,7 +101,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * only logged.
      */
     fun onAudioSinkError(e: Exception) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", e)
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (target as AudioRendererImpl).eventDispatcher
         val handler = dispatcher.handler
         handler?.post(AudioEventTask(dispatcher, e, 6))
@@ -121,7 +121,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val resource = target as LibraryTaskListResource
                 // Before the first publish there is no state, so the first list is always
                 // published.
-                val state = resource.liveData.e() as ResourceState2?
+                val state = resource.taskListLiveData.getValue() as ResourceState2?
                 val oldList =
                     if (state != null) state.data as List<*>? else null
 
@@ -154,12 +154,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     }
                 }
                 LibraryState.taskListUpdated = true
-                resource.liveData.m(ResourceState2(LoadState.SUCCESS, list, null))
+                resource.taskListLiveData.setValue(ResourceState2(LoadState.SUCCESS, list, null))
             }
 
             else -> {
                 val paintingTaskBriefList = t as PaintingTaskBriefList
-                (target as PaintingListResource).liveData.m(ResourceState2(LoadState.SUCCESS, paintingTaskBriefList, null))
+                (target as PaintingListResource).liveData.setValue(ResourceState2(LoadState.SUCCESS, paintingTaskBriefList, null))
             }
         }
     }
@@ -174,13 +174,13 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             8 -> {
                 DebugLog.error("yh0", "filterGifr onError", e)
                 val resource = target as GifListResource
-                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
+                resource.liveData.setValue(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
             }
 
             16 -> {
                 DebugLog.error("tu0", "filterBanner onError", e)
                 val resource = target as BannerListResource
-                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
+                resource.liveData.setValue(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
             }
 
             17 -> {
@@ -191,7 +191,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             else -> {
-                (target as PaintingListResource).liveData.m(ResourceState2(LoadState.ERROR, null, e.message))
+                (target as PaintingListResource).liveData.setValue(ResourceState2(LoadState.ERROR, null, e.message))
             }
         }
     }
@@ -401,12 +401,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         when (this.kind) {
             8 -> {
                 val resource = target as GifListResource
-                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
+                resource.liveData.setValue(ResourceState2(LoadState.SUCCESS, resource.gifInfoList, null))
             }
 
             else -> {
                 val resource = target as BannerListResource
-                resource.liveData.m(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
+                resource.liveData.setValue(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
             }
         }
     }

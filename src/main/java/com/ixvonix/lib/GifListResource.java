@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The list of GIF items a screen shows: the list as last loaded, and its state for observers. */
+public final class GifListResource {
+    public final MutableLiveData<ResourceState2> liveData = new MutableLiveData<>();
+    public List gifInfoList = new ArrayList();
+}
