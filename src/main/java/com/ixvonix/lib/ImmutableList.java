@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -156,7 +157,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // Random-access lists are compared by index. Other lists are walked with both iterators.
         if (list instanceof RandomAccess) {
             for (int i = 0; i < size2; i++) {
-                if (!AdCallback.safeEquals(get(i), list.get(i))) {
+                if (!Objects.equals(get(i), list.get(i))) {
                     return false;
                 }
             }
@@ -169,7 +170,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 // The lists are equal only if both iterators run out together.
                 return !it.hasNext();
             }
-        } while (it.hasNext() && AdCallback.safeEquals(itIterator.next(), it.next()));
+        } while (it.hasNext() && Objects.equals(itIterator.next(), it.next()));
         return false;
     }
 

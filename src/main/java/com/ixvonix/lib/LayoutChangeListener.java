@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smaato.sdk.core.mvvm.view.ViewVisibilityObserver;
+
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     /**
      * 0 restores the recycler's item animator; 1 reports visibility to an observer.

@@ -1,0 +1,14 @@
+// Stand-in for an internal class of the AppLovin SDK (not served), under its minified name: the
+// view whose two click handlers the app's ClickHandler calls. No AppLovin view is ever shown here,
+// so a click does nothing.
+package com.applovin.impl;
+
+import android.view.View;
+
+public class q {
+    public static void a(q owner, View view) {
+    }
+
+    public static void b(q owner, View view) {
+    }
+}
