@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Runs developer screen actions: 0 opens the push test screen, 1 the UI test screen, and anything
  * else copies the given string to the clipboard.
  */
-public final class DeveloperMenuHandler implements Function1 {
+public final class DeveloperMenuHandler implements Function1, OnItemSelectedListener {
     // Selects which developer menu action invoke() performs.
     public final int variant;
     public final DeveloperActivity activity;
@@ -32,7 +32,7 @@ public final class DeveloperMenuHandler implements Function1 {
         switch (this.variant) {
             default: {
                 final String text = (String)o;
-                final boolean developerMode = DeveloperActivity.developerMode;
+                final boolean developerMode = DeveloperActivity.debugModeEnabled;
                 final DeveloperActivity context = this.activity;
                 // The clipboard service can be missing, in which case nothing is copied.
                 final ClipboardManager systemService = (ClipboardManager)context.getSystemService("clipboard");
@@ -40,19 +40,19 @@ public final class DeveloperMenuHandler implements Function1 {
                 if (systemService != null) {
                     systemService.setPrimaryClip(data);
                 }
-                return Bk1.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final View it2 = (View)o;
-                final boolean developerMode2 = DeveloperActivity.developerMode;
+                final boolean developerMode2 = DeveloperActivity.debugModeEnabled;
                 startActivityWithSafeDk(this.activity, new Intent((Context)this.activity, (Class)UITestActivity.class));
-                return Bk1.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final View it = (View)o;
-                final boolean developerMode3 = DeveloperActivity.developerMode;
+                final boolean developerMode3 = DeveloperActivity.debugModeEnabled;
                 startActivityWithSafeDk(this.activity, new Intent((Context)this.activity, (Class)PushTestActivity.class));
-                return Bk1.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

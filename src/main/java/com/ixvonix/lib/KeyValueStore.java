@@ -31,13 +31,13 @@ public final class KeyValueStore implements Callback {
     }
 
     public static void logSpaceState(int state, String space, String msg) {
-        FillType.checkNotNullWithMessage(state, "state");
+        Strings.checkEnumNotNull(state, "state");
         AppLog.debug("AdSystem", "AdSystem space=" + space + " state=" + AdStates.nameOf(state) + " message=" + msg);
     }
 
     public static void logAdState(int state, String adId, String msg) {
         KotlinSupport.checkNotNullParameter(adId, "adId");
-        FillType.checkNotNullWithMessage(state, "state");
+        Strings.checkEnumNotNull(state, "state");
         AppLog.debug("AdSystem", "AdSystem adId=" + adId + " state=" + AdStates.nameOf(state) + " message=" + msg);
     }
 
@@ -97,6 +97,6 @@ public final class KeyValueStore implements Callback {
             editor.putStringSet("prefBlockedResSet", blockedSet);
             editor.apply();
         }
-        BlockedResCache.blockedIds.addAll((Collection) blockedRes.getBlockedList());
+        BlockResManager.blockedSet.addAll((Collection) blockedRes.getBlockedList());
     }
 }

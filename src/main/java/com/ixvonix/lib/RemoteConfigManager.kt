@@ -101,6 +101,9 @@ class RemoteConfigManager {
     val adminVersionCode: Long
         get() = getLongValue(defaultValues["admin_version_code"] as Long, "admin_version_code")
 
+    /** adminVersionCode under the name the developer screen reads it by. */
+    fun getVersionCode(): Long = adminVersionCode
+
     val isIapUiTestEnabled: Boolean
         get() = getBooleanValue(
             "iap_ui_test_enable",
@@ -1013,6 +1016,9 @@ class RemoteConfigManager {
         /** The same, remembering the given context's application context for the preferences. */
         @JvmStatic
         fun getInstance(context: Context?): RemoteConfigManager = AppConfig.getManager(context)
+
+        @JvmStatic
+        fun getConfig(context: Context?): RemoteConfigManager = getInstance(context)
     }
 
     init {

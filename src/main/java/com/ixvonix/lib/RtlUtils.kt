@@ -615,6 +615,7 @@ abstract class RtlUtils {
             segments.add(SvgParser())
         }
 
+        @JvmStatic
         public fun rethrowFatal(value: Throwable) {
             // Only these error families are rethrown. Any other Throwable returns normally so the
             // caller can handle it.
@@ -914,6 +915,19 @@ abstract class RtlUtils {
             }
             return false
         }
+
+        /** Whether the view is laid out right to left. */
+        @JvmStatic
+        fun isRtl(view: android.view.View): Boolean =
+            view.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
+
+        /** The wide (tablet) layouts are used on tablets. */
+        @JvmStatic
+        fun isWideLayout(context: Context?): Boolean = isTablet(context)
+
+        /** This app's version code, as the developer screen compares it. */
+        @JvmStatic
+        fun getSdkVersion(context: Context): Long = getAppVersionCode(context)
 
         public fun postToMainThread(runnable: Runnable) {
             // Always posts, even from the main thread, so the runnable runs after the current

@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;

@@ -93,7 +93,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger appLogger = PaintingApplication.appHelper;
+        AppLogger appLogger = AppLogger.INSTANCE;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         // This runs only when PaintingApplication.instance is null. It records process and class
