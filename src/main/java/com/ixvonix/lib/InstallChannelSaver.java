@@ -39,7 +39,7 @@ public final class InstallChannelSaver extends SuspendLambda implements Function
         // Context lookup goes from the weak reference to the current provider and then to the
         // application instance, which must not be null.
         if (weakReference == null || (context = (Context) weakReference.get()) == null) {
-            context = ContextProvider.current();
+            context = ContextProvider.get();
             if (context == null) {
                 context = PaintingApplication.instance;
                 KotlinChecks.checkNotNull(context);
