@@ -30,6 +30,7 @@ public final class AdCache {
     /** The same list under the names that the splash and list screens read it by. */
     public static final List<String> caches;
     public static final List<String> placements;
+    public static final List<String> adUnits;
 
     static {
         // Each entry is a string resource name that getAdId can resolve.
@@ -90,6 +91,7 @@ public final class AdCache {
         entries = asList;
         caches = asList;
         placements = asList;
+        adUnits = asList;
 
         // Maps a resource name to its resolved id. Only the put below is synchronized.
         adCache = new HashMap();
@@ -307,6 +309,10 @@ public final class AdCache {
 
     /** runAdChain under the names that the screens call it by: starts loading, shows nothing. */
     public static void loadAd(String placementId, Activity activity, List<AdSlot> adSlots) {
+        runAdChain(placementId, activity, adSlots);
+    }
+
+    public static void reload(String placementId, Activity activity, List<AdSlot> adSlots) {
         runAdChain(placementId, activity, adSlots);
     }
 

@@ -5,14 +5,14 @@ package com.ixvonix.lib;
  * names for the same events, and an ad layer reports under one set while a callback may listen
  * under another:
  * <ul>
- * <li>loaded: onAdLoaded, onLoaded, onResult(ad);</li>
+ * <li>loaded: onAdLoaded, onLoaded, onResult(ad), onSuccess(ad);</li>
  * <li>failed (to load or to show): onAdFailed, onAdLoadFailed, onFailed, onLoadFailed, onFail,
- * onError(message), onAdShowFailed(code, message);</li>
+ * onError(message), onAdShowFailed(code, message), onFailure(message);</li>
  * <li>shown: onAdShown, onShown, onShow, onDisplayed, onAdDisplayed;</li>
  * <li>the result of a showing (a reward earned; code 1 where a showing without reward counts):
- * onRewarded, onUserEarnedReward, onAdResult, onFailure, onError(code, message);</li>
+ * onRewarded, onUserEarnedReward, onAdResult, onFailure, onError(code, message), onTaskStarted;</li>
  * <li>clicked: onAdClicked, onClicked, onClick;</li>
- * <li>the showing ended: onAdClosed, onClose, onHidden, onDismiss.</li>
+ * <li>the showing ended: onAdClosed, onClose, onHidden, onDismiss, onClosed.</li>
  * </ul>
  * An event reported under a name that the callback does not override is handed to the first other
  * name of its set that the callback does override (in the order above), once; a name that the
@@ -54,7 +54,7 @@ public abstract class AdCallback implements RewardedAdListener {
             return;
         }
         try {
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 4; i++) {
                 if (i == from) {
                     continue;
                 }
@@ -62,7 +62,8 @@ public abstract class AdCallback implements RewardedAdListener {
                 switch (i) {
                     case 0: onAdLoaded(ad); break;
                     case 1: onLoaded(ad); break;
-                    default: onResult(ad); break;
+                    case 2: onResult(ad); break;
+                    default: onSuccess(ad); break;
                 }
                 if (taken(LOADED)) {
                     return;
@@ -79,7 +80,7 @@ public abstract class AdCallback implements RewardedAdListener {
             return;
         }
         try {
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < 8; i++) {
                 if (i == from) {
                     continue;
                 }
@@ -91,7 +92,8 @@ public abstract class AdCallback implements RewardedAdListener {
                     case 3: onLoadFailed(error); break;
                     case 4: onFail(error); break;
                     case 5: onError(error); break;
-                    default: onAdShowFailed(code, error); break;
+                    case 6: onAdShowFailed(code, error); break;
+                    default: onFailure(error); break;
                 }
                 if (taken(FAILED)) {
                     return;
@@ -135,7 +137,7 @@ public abstract class AdCallback implements RewardedAdListener {
             return;
         }
         try {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 6; i++) {
                 if (i == from) {
                     continue;
                 }
@@ -145,7 +147,8 @@ public abstract class AdCallback implements RewardedAdListener {
                     case 1: onUserEarnedReward(code, type); break;
                     case 2: onAdResult(code, type); break;
                     case 3: onFailure(code, type); break;
-                    default: onError(code, type); break;
+                    case 4: onError(code, type); break;
+                    default: onTaskStarted(code, type); break;
                 }
                 if (taken(RESULT)) {
                     return;
@@ -187,7 +190,7 @@ public abstract class AdCallback implements RewardedAdListener {
             return;
         }
         try {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 5; i++) {
                 if (i == from) {
                     continue;
                 }
@@ -196,7 +199,8 @@ public abstract class AdCallback implements RewardedAdListener {
                     case 0: onAdClosed(); break;
                     case 1: onClose(); break;
                     case 2: onHidden(); break;
-                    default: onDismiss(); break;
+                    case 3: onDismiss(); break;
+                    default: onClosed(); break;
                 }
                 if (taken(CLOSED)) {
                     return;
@@ -320,6 +324,22 @@ public abstract class AdCallback implements RewardedAdListener {
 
     public void onDismiss() {
         relayClosed(3);
+    }
+
+    public void onSuccess(Object ad) {
+        relayLoaded(3, ad);
+    }
+
+    public void onFailure(String error) {
+        relayFailed(7, 0, error);
+    }
+
+    public void onTaskStarted(int amount, String type) {
+        relayResult(5, amount, type);
+    }
+
+    public void onClosed() {
+        relayClosed(4);
     }
 
     @Override

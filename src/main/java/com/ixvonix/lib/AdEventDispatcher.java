@@ -210,7 +210,7 @@ public final class AdEventDispatcher extends AdCallback {
             // Mode 10 restores the video icon and shows a reward-failed snackbar.
             case 10: {
                 PromotionStoreDialog.showAdVideoIcon((PromotionStoreDialog) target);
-                int duration = ToastDefaults.duration;
+                int duration = ToastUtils.duration;
                 int toastMessageRewardFail = StringResources.toast_message_reward_fail;
                 SnackbarUtils.make((FragmentActivity) extra, toastMessageRewardFail, 0).show();
                 return;

@@ -18,6 +18,7 @@ import com.norsalix.art.ad.ExitBannerAdView;
 import com.norsalix.art.ad.PaintingTaskBannerAdView;
 import com.pubmatic.sdk.common.POBAdSize;
 import com.pubmatic.sdk.openwrap.banner.POBBannerView;
+import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
 
 import im.amomo.loading.LoadingIndicatorView;
@@ -103,7 +104,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     // Effect versions 2 and 3 go through displayAdView. A null effect or any other
                     // version uses attachAdView.
                     if (nativeBannerEffect == null || !(nativeBannerEffect.getVersion() == 2 || nativeBannerEffect.getVersion() == 3)) {
-                        BaseBannerAdView.attachAdView(this.bannerView, inflateNativeAdView, adId, type);
+                        BaseBannerAdView.showAdIfPresent(this.bannerView, inflateNativeAdView, adId, type);
                     } else {
                         this.bannerView.displayAdView(inflateNativeAdView, adId, type, 60, true, 0, true);
                     }
@@ -131,14 +132,14 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     }
                 }
             }
-            BaseBannerAdView.attachAdView(this.bannerView, adManagerAdView, adId, type);
+            BaseBannerAdView.showAdIfPresent(this.bannerView, adManagerAdView, adId, type);
         } else if (type == AdKind.AD_TYPE_ADMOB_BANNER_AD) {
             if (ad instanceof View) {
-                BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
+                BaseBannerAdView.showAdIfPresent(this.bannerView, (View) ad, adId, type);
             }
         } else if (type == AdKind.AD_TYPE_SMAATO_BANNER_AD) {
             if (ad instanceof View) {
-                BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
+                BaseBannerAdView.showAdIfPresent(this.bannerView, (View) ad, adId, type);
             }
         } else if (type == AdKind.AD_TYPE_MAX_BANNER_AD || type == AdKind.AD_TYPE_MAX_MERC_AD) {
             if (ad instanceof View) {
@@ -152,19 +153,19 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     maxAdView.startAutoRefresh();
                 }
                 Logger2.logDebug("BannerAdView", "Max Banner Ad startAutoRefresh");
-                BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
+                BaseBannerAdView.showAdIfPresent(this.bannerView, (View) ad, adId, type);
             }
         } else if (type == AdKind.AD_TYPE_INMOBI_BANNER_AD) {
             if (ad instanceof View) {
-                BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
+                BaseBannerAdView.showAdIfPresent(this.bannerView, (View) ad, adId, type);
             }
         } else if (type == AdKind.AD_TYPE_PUBMATIC_BANNER_AD) {
             if (ad instanceof View) {
-                BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
+                BaseBannerAdView.showAdIfPresent(this.bannerView, (View) ad, adId, type);
             }
         } else if (type == AdKind.AD_TYPE_HYBID_BANNER_AD) {
             if (ad instanceof View) {
-                BaseBannerAdView.attachAdView(this.bannerView, (View) ad, adId, type);
+                BaseBannerAdView.showAdIfPresent(this.bannerView, (View) ad, adId, type);
             }
         }
         BaseBannerAdView baseBannerAdView2 = this.bannerView;
@@ -302,7 +303,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 }
             } else if (adType == AdKind.AD_TYPE_SMAATO_BANNER_AD) {
                 Context context2 = this.context;
-                SmaatoBannerSize bannerSize = SmaatoBannerSize.XX_LARGE_320x50;
+                BannerAdSize bannerSize = BannerAdSize.XX_LARGE_320x50;
                 BannerView smaatoBannerView = new BannerView(context2);
                 smaatoBannerView.setEventListener(new BannerEventListener(adId, adEventDispatcher));
                 ConcurrentHashMap bannerViews = SmaatoBannerCache.bannerViews;
@@ -312,9 +313,9 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     previousView.destroy();
                 }
                 bannerViews.put(adId, smaatoBannerView);
-                smaatoBannerView.loadAd(adId, bannerSize.adSize);
+                smaatoBannerView.loadAd(adId, bannerSize);
                 if (DimenUtils.debug) {
-                    DebugLog.log("sm ba ".concat(adId));
+                    DebugLogger.log("sm ba ".concat(adId));
                 }
             } else if (adType == AdKind.AD_TYPE_MAX_BANNER_AD || adType == AdKind.AD_TYPE_MAX_MERC_AD) {
                 TrackingHelper.loadMaxBanner(this.context, adSlot, this.bannerView, adEventDispatcher);
@@ -329,7 +330,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 pobBannerView.setListener(new PubMaticBannerListener(adId, adEventDispatcher));
                 pobBannerView.loadAd();
                 if (DimenUtils.debug) {
-                    DebugLog.log("pub ba " + adId);
+                    DebugLogger.log("pub ba " + adId);
                 }
             } else if (adType == AdKind.AD_TYPE_HYBID_BANNER_AD) {
                 DimenUtils.dpToPx(320.0f);
@@ -367,7 +368,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
             baseBannerAdView.bidFloor += 1.0d;
             long pow = (long) Math.pow(2.0d, baseBannerAdView.bidFloor);
             BaseBannerAdView baseBannerAdView2 = this.bannerView;
-            baseBannerAdView2.postDelayed(new com.facebook.B(29, baseBannerAdView2, this.context), TimeUnit.SECONDS.toMillis(pow));
+            baseBannerAdView2.postDelayed(() -> baseBannerAdView2.loadBannerAd(this.context, false), TimeUnit.SECONDS.toMillis(pow));
         }
     }
 }

@@ -305,6 +305,11 @@ public final class AdSpaceConfig implements AdSource {
         load(context, adCallback);
     }
 
+    /** Shows the space's rewarded ad (show under the name that the unlock flows call it by). */
+    public final void showReward(FragmentActivity activity, AdCallback adCallback) {
+        show(activity, adCallback);
+    }
+
     /** show under the name that the hint store calls it by. */
     public final void showAd(Activity activity, AdCallback adCallback) {
         show(activity, adCallback);

@@ -71,6 +71,11 @@ public final class AnalyticsLogger {
         logAdEvent(logger, code, rewarded, placement, extra, defaults);
     }
 
+    /** The reward of a rewarded ad of the placement (e.g. "pumpkin", "diamond") was earned. */
+    public void trackReward(String placement) {
+        logAdEvent(AdEventCodes.AD_EVENT_CODE_REWARD, placement, true);
+    }
+
     /** An ad of the placement was shown. */
     public void logAdImpression(String placement) {
         logAdEvent(AdEventCodes.AD_EVENT_CODE_DISPLAYED, placement, false);

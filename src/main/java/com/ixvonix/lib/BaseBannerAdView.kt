@@ -71,19 +71,26 @@ abstract class BaseBannerAdView(
         AdSlot(AdUnitIds.get("admob_native_ad_detail_banner_3"))
     )
     private val visibilityListener = AdStateListener(this, 0)
+    @JvmField
     var ready = true
 
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var bidFloor = 0.0
+    @JvmField
     var forceReload = false
+    @JvmField
     var currentAd: AdSlot? = null
     var adRotator: AdRotator? = null
 
     @JvmField
     var middleSizeNativeAd = false
-    private var bannerEventFrom: String? = null
+    @JvmField
+    var bannerEventFrom: String? = null
     var mAdPlaceHolder: FrameLayout? = null
-    private val loadingIndicator: LoadingIndicatorView?
+    @JvmField
+    val loadingIndicator: LoadingIndicatorView?
     var refreshTimer: RefreshTimer? = null
 
     var onVisibilityChangeListener: VisibilityChangeListener?

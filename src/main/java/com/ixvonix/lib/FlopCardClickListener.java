@@ -42,11 +42,11 @@ public final class FlopCardClickListener implements View.OnClickListener {
                         h.removeCallbacksAndMessages(null);
                     }
                 }
-                // Rare cards log one event through logWithParam; other cards, including a null
+                // Rare cards log one event through logEvent; other cards, including a null
                 // brief, log both the ordinary and reward events.
                 if (brief != null && brief.isRare()) {
                     AnalyticsLogger logger = AnalyticsHolder.logger;
-                    Analytics.logWithParam("button", "close", "Discover_Flop_Result_RareCard_onCreate");
+                    Analytics.logEvent("button", "close", "Discover_Flop_Result_RareCard_onCreate");
                 } else {
                     AnalyticsLogger logger = AnalyticsHolder.logger;
                     Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                         AnalyticsLogger.logEvent(rewardBundle, "Discover_Flop_RewardCard_onClick");
                     } else {
                         AnalyticsLogger logger = AnalyticsHolder.logger;
-                        Analytics.logWithParam("button", "picture", "Discover_Flop_Result_RareCard_onCreate");
+                        Analytics.logEvent("button", "picture", "Discover_Flop_Result_RareCard_onCreate");
                     }
                     Fragment parentFragment = dialog.getParentFragment();
                     TaskOpener opener;
@@ -101,7 +101,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
             default:
                 if (brief != null && brief.isRare()) {
                     AnalyticsLogger logger = AnalyticsHolder.logger;
-                    Analytics.logWithParam("button", "go", "Discover_Flop_Result_RareCard_onCreate");
+                    Analytics.logEvent("button", "go", "Discover_Flop_Result_RareCard_onCreate");
                 } else {
                     AnalyticsLogger logger = AnalyticsHolder.logger;
                     Bundle bundle = new Bundle();

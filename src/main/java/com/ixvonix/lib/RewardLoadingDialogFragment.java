@@ -189,7 +189,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		if (!TextUtils.isEmpty(eventId)) {
 			Bundle params = new Bundle();
 			params.putString("result", success ? "success" : "fail");
-			Analytics.logEventWithParams(params, eventId);
+			Analytics.logEvent(params, eventId);
 		}
 	}
 
@@ -319,12 +319,12 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		}
 		// Some views are looked up by resource name because they are present in only some layouts;
 		// the result may be null.
-		layoutUnlockContainer = AppUtils.findViewByName(activity, getResources(), "cl_unlock_container", "id", view);
+		layoutUnlockContainer = Analytics.findViewByName(activity, getResources(), "cl_unlock_container", "id", view);
 		tvTitle = view.findViewById(ViewIds2.tv_title);
 		tvLoadingCountdown = view.findViewById(ViewIds2.tv_loading_countdown);
 		ivLoadingProgress = view.findViewById(ViewIds2.iv_loading_countdown_progress);
 		ivLoadingDone = view.findViewById(ViewIds2.iv_loading_done);
-		AppCompatTextView tvAdTicketTitle = (AppCompatTextView) AppUtils.findViewByName(activity, getResources(), "tv_ad_ticket_title", "id", view);
+		AppCompatTextView tvAdTicketTitle = (AppCompatTextView) Analytics.findViewByName(activity, getResources(), "tv_ad_ticket_title", "id", view);
 		view.findViewById(ViewIds2.iv_close).setOnClickListener(new RewardLoadingClickListener(this, 2));
 		clWatchAd = view.findViewById(ViewIds2.cl_watch_ad);
 		if (clWatchAd != null) {
@@ -356,15 +356,15 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		if (tvConsumeDiamondCount != null) {
 			tvConsumeDiamondCount.setText("-0");
 		}
-		tvFloatingAdTicketCount = (AppCompatTextView) AppUtils.findViewByName(activity, getResources(), "tv_floating_ad_ticket_count", "id", view);
-		clUseAdTicket = AppUtils.findViewByName(activity, getResources(), "cl_use_ad_ticket", "id", view);
+		tvFloatingAdTicketCount = (AppCompatTextView) Analytics.findViewByName(activity, getResources(), "tv_floating_ad_ticket_count", "id", view);
+		clUseAdTicket = Analytics.findViewByName(activity, getResources(), "cl_use_ad_ticket", "id", view);
 		if (clUseAdTicket != null) {
 			clUseAdTicket.setOnClickListener(new RewardLoadingClickListener(this, 7));
 		}
 		cardRemoveAdContainer = view.findViewById(ViewIds2.card_remove_ad_container);
-		clRemoveAd = (ConstraintLayout) AppUtils.findViewByName(activity, getResources(), "cl_remove_ad", "id", view);
+		clRemoveAd = (ConstraintLayout) Analytics.findViewByName(activity, getResources(), "cl_remove_ad", "id", view);
 		AppCompatImageView ivVip = view.findViewById(ViewIds2.iv_vip);
-		View clRemoveAdButton = (ConstraintLayout) AppUtils.findViewByName(activity, getResources(), "cl_remove_ad_button", "id", view);
+		View clRemoveAdButton = (ConstraintLayout) Analytics.findViewByName(activity, getResources(), "cl_remove_ad_button", "id", view);
 		if (clRemoveAdButton != null) {
 			clRemoveAdButton.setOnClickListener(new RewardLoadingClickListener(this, 0));
 		}
@@ -372,7 +372,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		if (tvRemoveAdPrice != null) {
 			tvRemoveAdPrice.setOnClickListener(new RewardLoadingClickListener(this, 1));
 		}
-		tvRemoveAdOriginalPrice = (AppCompatTextView) AppUtils.findViewByName(activity, getResources(), "tv_remove_ad_original_price", "id", view);
+		tvRemoveAdOriginalPrice = (AppCompatTextView) Analytics.findViewByName(activity, getResources(), "tv_remove_ad_original_price", "id", view);
 
 		// Hide the diamond views.
 		if (clUseDiamond != null) {

@@ -36,15 +36,14 @@ public final class TaskUnlockCallback extends AdCallback {
         // inProgress first.
         switch (this.callbackType) {
             case 1:
-                LoadingHost.setLoading((LoadingHost) this.listener, false);
+                DailyListFragment.setLoadingAdVisibility((DailyListFragment) this.listener, false);
                 AdPreloader.preload(this.activity, "unlock");
                 if (((UnlockHolder) this.holder).inProgress) {
-                    String[] keys = TaskUtils.KEYS;
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) this.task;
-                    TaskUnlocker taskUnlocker = (TaskUnlocker) this.extra;
-                    // The task key is stored as unlocked before the unlocker is notified.
-                    TaskUtils.addUnlocked(TaskUnlocker.getTaskKey(paintingTaskBrief));
-                    taskUnlocker.onUnlocked(paintingTaskBrief);
+                    TaskUnlockPresenter taskUnlocker = (TaskUnlockPresenter) this.extra;
+                    // The unlock is recorded under the task's unlock kind before the task opens.
+                    UnlockedTasks.save(TaskUnlockPresenter.unlockTypeFor(paintingTaskBrief));
+                    taskUnlocker.openDetail(paintingTaskBrief);
                 }
                 return;
             default:
@@ -116,7 +115,7 @@ public final class TaskUnlockCallback extends AdCallback {
                 UnlockAction unlockAction = new UnlockAction(paintingTaskListFragment, taskUnlockPresenter, paintingTaskBrief, 0);
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
                 ((AdSpaceConfig) this.listener).showReward(fragmentActivity, unlockAction);
-                AnalyticsHolder.INSTANCE.logUnlock("category_pic");
+                EventReporter.logAdShow("category_pic");
                 return;
             }
             case 4: {
@@ -127,7 +126,7 @@ public final class TaskUnlockCallback extends AdCallback {
                 ((AdSpaceConfig) this.listener).showReward((TaskFinishedWithRecommendListActivity) this.activity, unlockAction);
                 // Marked after the ad request, whatever the outcome of the ad.
                 taskFinishedWithRecommendListActivity.isUnlockChecked = true;
-                AnalyticsHolder.INSTANCE.logUnlock("unlock");
+                EventReporter.logAdShow("unlock");
                 return;
             }
             default:

@@ -69,7 +69,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                         String event = "RewardVideo_SpecialCard_show";
                         AnalyticsLogger.logEvent(event);
                     } else {
-                        int duration = ToastDefaults.duration;
+                        int duration = ToastUtils.duration;
                         ToastUtils.makeToast(activity, StringResources.toast_message_unlock_fail, 0).show();
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         String event = "ErrorMessage_onCreate";
@@ -92,7 +92,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     } else {
-                        int duration = ToastDefaults.duration;
+                        int duration = ToastUtils.duration;
                         ToastUtils.makeToast(fragmentActivity, StringResources.toast_message_unlock_fail, 0).show();
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         Analytics.sendStringEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
@@ -114,7 +114,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                         String event = "RewardVideo_SpecialCard_show";
                         AnalyticsLogger.logEvent(event);
                     } else {
-                        int duration = ToastDefaults.duration;
+                        int duration = ToastUtils.duration;
                         ToastUtils.makeToast(activity, StringResources.toast_message_unlock_fail, 0).show();
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         String event = "ErrorMessage_onCreate";

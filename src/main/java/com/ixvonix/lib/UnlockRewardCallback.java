@@ -42,14 +42,14 @@ public final class UnlockRewardCallback extends AdCallback {
                 // whether the close came with a reward.
                 ModuleDetailActivity moduleDetailActivity2 = this.activity;
                 moduleDetailActivity2.setLoadingAdVisible(false);
-                AdCache.reload("unlock", this.hostActivity, AdPlacements.adLocationUnlockKeys);
+                AdCache.reload("unlock", this.hostActivity, PaintingTaskListFragment.adLocationUnlockKeys);
                 ViewState viewState2 = this.adState;
                 if (viewState2.value) {
                     moduleDetailActivity2.openTask(this.brief);
-                    EventReporter.logEventWithParam("adType", "admob", "RV_SpecialCard_Close_Rewarded");
+                    AnalyticsLogger.sendStringEvent("adType", "admob", "RV_SpecialCard_Close_Rewarded");
                     return;
                 } else {
-                    EventReporter.logEventWithParam("adType", "admob", "RV_SpecialCard_Close_No_Rewarded");
+                    AnalyticsLogger.sendStringEvent("adType", "admob", "RV_SpecialCard_Close_No_Rewarded");
                     return;
                 }
         }
@@ -60,7 +60,7 @@ public final class UnlockRewardCallback extends AdCallback {
         // Only mode 1 logs the request result; other modes ignore load and fail events.
         switch (this.mode) {
             case 1:
-                EventReporter.logEventWithTwoParams("result", "success", "adType", "admob", "RV_SpecialCard_Request");
+                AnalyticsLogger.logEvent("result", "success", "adType", "admob", "RV_SpecialCard_Request");
                 break;
             default:
                 break;
@@ -71,7 +71,7 @@ public final class UnlockRewardCallback extends AdCallback {
     public void onAdFailed(String paramString) {
         switch (this.mode) {
             case 1:
-                EventReporter.logEventWithTwoParams("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
+                AnalyticsLogger.logEvent("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
                 break;
             default:
         }
@@ -101,7 +101,7 @@ public final class UnlockRewardCallback extends AdCallback {
                 moduleDetailActivity.getClass();
                 Intrinsics.checkNotNullParameter(str, "taskId");
                 UnlockedTasks.save(ModuleDetailActivity.unlockPlacementFor(this.brief));
-                EventReporter.logEventWithParam("adType", "admob", "RV_SpecialCard_Finish");
+                AnalyticsLogger.sendStringEvent("adType", "admob", "RV_SpecialCard_Finish");
                 break;
             }
         }
@@ -111,14 +111,13 @@ public final class UnlockRewardCallback extends AdCallback {
     public final void onAdShown() {
         switch (this.mode) {
             case 0:
-                AnalyticsHub.tracker.recordAdShow("theme_pic");
+                EventReporter.logAdShow("theme_pic");
                 break;
             default:
-                EventTracker tracker = AnalyticsHub.tracker;
                 Bundle bundle = new Bundle();
                 bundle.putString("adType", "admob");
-                EventTracker.logEvent(bundle, "RV_SpecialCard_Show");
-                tracker.recordAdShow("theme_pic");
+                AnalyticsLogger.logEvent(bundle, "RV_SpecialCard_Show");
+                EventReporter.logAdShow("theme_pic");
                 break;
         }
     }

@@ -10,8 +10,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.DaoBoundStatement;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DaoStatement;
-import com.ixvonix.lib.DatabaseHolder;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import com.ixvonix.lib.SharedCompanion;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.UnlockTaskDao;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
@@ -69,7 +69,7 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
         if (arrayList == null || arrayList.isEmpty()) {
             return;
         }
-        DatabaseHolder holder = DaoProvider.lock;
+        SharedCompanion holder = DaoProvider.lock;
         // Clear the stored unlock tasks, then insert the saved ones
         UnlockTaskDao clearDao = holder.getDb().unlockTaskDao();
         // Clearing has to finish before the insert, or old rows would sit alongside the restored
