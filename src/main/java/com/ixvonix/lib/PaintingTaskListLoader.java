@@ -10,7 +10,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 public final class PaintingTaskListLoader {
     public static final PagedList.Config pagedConfig;
-    public final TaskSourceFactory dataSource;
+    public final ModuleDataSourceFactory dataSource;
     public final MutableLiveData loadState = new MutableLiveData();
     public final String moduleKey;
     public final int listType;
@@ -30,7 +30,7 @@ public final class PaintingTaskListLoader {
         this.moduleKey = moduleKey;
         this.listType = listType;
         boolean debugEnabled = BuildFlags.enabled;
-        this.dataSource = new TaskSourceFactory(moduleKey);
+        this.dataSource = new ModuleDataSourceFactory(moduleKey);
         // The first refresh starts in the constructor, so loading begins as soon as the loader
         // exists.
         refreshTaskList(true);
@@ -82,12 +82,12 @@ public final class PaintingTaskListLoader {
             // paging to page 1, then invalidates the source so it reloads.
             this.loadState.setValue(new ResourceState2(LoadState.LOADING, (PagedList) this.pagedList.getValue(), null));
             if (forceUpdate) {
-                TaskSourceFactory factory = this.dataSource;
+                ModuleDataSourceFactory factory = this.dataSource;
                 if (factory == null) {
                     factory = null;
                 }
                 if (factory != null) {
-                    factory.params.page = 1;
+                    factory.invalidator.level = 1;
                 }
             }
             LiveData liveData = this.pagedList;

@@ -10,10 +10,13 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
 import java.io.StringReader;
+import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
+import java.util.Date;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -24,8 +27,29 @@ public final class SvgParser {
     public SvgParser() {
     }
 
+    /** The day format of the dated checks, e.g. 2026-12-14. */
+    public static final String DAY_PATTERN = "yyyy-MM-dd";
+
     public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    /** The time in the given pattern, in the device's time zone. */
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /**
+     * formatDate with defaults (Kotlin's default arguments as compiled): bit 1 of flags leaves out
+     * the time (now), bit 2 the pattern (the day pattern).
+     */
+    public static String formatDateWithFlag(int flags, long time) {
+        return formatDate((flags & 1) != 0 ? getCurrentTimeMillis() : time, DAY_PATTERN);
+    }
+
+    /** Today in the day pattern. */
+    public static String getTodayString() {
+        return formatDate(getCurrentTimeMillis(), DAY_PATTERN);
     }
 
     /**

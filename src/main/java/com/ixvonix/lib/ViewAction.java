@@ -27,7 +27,7 @@ public final class ViewAction implements Runnable {
                 return;
             default:
                 this.view.setSelected(false);
-                Prefs.put("prefGetExhibitionRewardDate", DateHelper.getDate(3, 0L));
+                Prefs.put("prefGetExhibitionRewardDate", SvgParser.formatDateWithFlag(3, 0L));
                 return;
         }
     }

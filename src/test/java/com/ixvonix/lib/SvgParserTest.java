@@ -34,6 +34,14 @@ public class SvgParserTest {
         assertEquals(3f, paths.get(1).strokePaint.getStrokeWidth(), 0f);
     }
 
+    /** Flag 3 leaves the time out (today); flag 2 formats the given time, in the same day pattern. */
+    @Test
+    public void defaultedDateIsTodayAndAGivenTimeIsFormatted() {
+        assertEquals(SvgParser.getTodayString(), SvgParser.formatDateWithFlag(3, 0L));
+        long time = new java.util.GregorianCalendar(2024, java.util.Calendar.FEBRUARY, 29, 12, 0).getTimeInMillis();
+        assertEquals("2024-02-29", SvgParser.formatDateWithFlag(2, time));
+    }
+
     @Test
     public void textThatIsNoSvgFails() {
         assertFalse(SvgParser.parseSvgString("not svg", new ArrayList<>()));

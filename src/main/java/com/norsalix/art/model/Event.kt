@@ -69,7 +69,7 @@ data class Event(val key: String) {
             // Keys that are neither blank, the xmas key nor hard-coded are shown only while the
             // stored event list marks them IN_PROGRESS; a missing store value or unknown key
             // yields false.
-            return DataStores.eventItemListStore.liveData.value?.data?.find(key)?.eventState == EventState.IN_PROGRESS
+            return DataStores.eventItemListStore.liveData.value?.data?.find(key)?.getEventState() == EventState.IN_PROGRESS
         }
 
         fun getAll(): List<Event> {

@@ -51,7 +51,7 @@ open class LoadingAnimationItem() {
 private fun setPreview(preview: String, isGif: Boolean = false) {
 
     ivLoadingImage?.let {
-        if (!ContextUtils.isValidContext(it.context)) {
+        if (!ContextUtils.isContextValid(it.context)) {
             return
         }
 
