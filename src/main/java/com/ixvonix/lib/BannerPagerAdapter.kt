@@ -24,7 +24,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
  * Pager adapter for gallery banners. With two or more banners it reports a huge item count so the
  * pager can scroll without end, and every position is folded back onto items.
  */
-class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BannerPagerAdapter(val activity: FragmentActivity, val fragment: LibraryTaskListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: FragmentHolder? = null
     var currentTask: PaintingTaskBrief? = null
     val items = ArrayList<BannerItem>()
@@ -106,8 +106,8 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
-        // Every holder made by onCreateViewHolder must be a BannerViewHolder, or this cast throws.
-        val bannerHolder = holder as BannerViewHolder
+        // Every holder made by onCreateViewHolder must be a BannerPageHolder, or this cast throws.
+        val bannerHolder = holder as BannerPageHolder
         val item = getItem(index) ?: return
         val bannerInfo = item.bannerInfo
         val isDefault = bannerInfo.bannerType == -1
@@ -116,16 +116,16 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState)
         val showDefault: Boolean
         // A default banner (type -1) with no image URL shows the bundled drawable and needs no
         // loading indicator.
-        if (isDefault && TextUtils.isEmpty(bannerInfo.imageUrl)) {
+        if (isDefault && TextUtils.isEmpty(bannerInfo.bannerImg)) {
             loadingView.visibility = View.GONE
             bannerImageView.setImageResource(defaultBanner)
             showDefault = true
         } else {
             // A GIF URL takes precedence over the static image URL; the image URL is handed to the
             // GIF listener instead.
-            if (!TextUtils.isEmpty(bannerInfo.gifUrl)) {
-                val gifUrl = bannerInfo.gifUrl
-                val imageUrl = bannerInfo.imageUrl
+            if (!TextUtils.isEmpty(bannerInfo.bannerGif)) {
+                val gifUrl = bannerInfo.bannerGif
+                val imageUrl = bannerInfo.bannerImg
                 val callback = BannerLoadCallback(item, 10)
                 val host = bannerImageView.context as? Activity
                 loadingView.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState)
                     Glide.with(host).asGif().addListener(GifBannerListener(bannerHolder, imageUrl, callback)).load(gifUrl).into(bannerImageView)
                 }
             } else {
-                val imageUrl = bannerInfo.imageUrl
+                val imageUrl = bannerInfo.bannerImg
                 val host = bannerImageView.context as? Activity
                 loadingView.visibility = View.VISIBLE
                 if (host != null && ViewUtils2.isAlive(host)) {
@@ -220,8 +220,8 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState)
                     // banner.
                     val bundle = Bundle()
                     bundle.putString("type", "banner")
-                    bundle.putString("app", clickItem.bannerInfo.transferApp.appId)
-                    AnalyticsHub.analytics.sendEvent(bundle, "AppTransfer_Entrance_onCreate")
+                    bundle.putString("app", clickItem.bannerInfo.theme.swapUrl)
+                    AnalyticsLogger.logEvent(bundle, "AppTransfer_Entrance_onCreate")
                 }
             }
             is LegacyTodayHolder -> {
@@ -247,7 +247,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState)
                         // Daily badge tasks show the light or dark badge image and never touch the
                         // progress view.
                         if (task.isDailyBadgeTask()) {
-                            if (task.isLightBadge()) {
+                            if (task.isLightBadge) {
                                 loadImage(bannerHolder, task.dailyBadgeLightUrl, false)
                             } else {
                                 loadImage(bannerHolder, task.dailyBadgeDarkUrl, false)
@@ -336,7 +336,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: AppState)
 
     companion object {
         fun reportBannerClick(key: String) {
-            AnalyticsHub.analytics.sendStringEvent("banner_key", key, "Gallery_Banner_onClick")
+            AnalyticsLogger.sendStringEvent("banner_key", key, "Gallery_Banner_onClick")
         }
 
         /**

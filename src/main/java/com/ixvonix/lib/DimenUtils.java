@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Sizes of the system's own dimensions.
+ * Sizes of the system's own dimensions, dp to pixels, and the "live" flag of the content requests.
  */
 public final class DimenUtils {
     private DimenUtils() {
@@ -15,5 +15,35 @@ public final class DimenUtils {
         Resources resources = context.getResources();
         int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The "live" flag the content requests send: 1 asks for the released content. */
+    private static final int LIVE = 1;
+
+    /** dp to pixels on the device's display (callers round). */
+    public static float dpToPx(float dp) {
+        return DisplayUtils.dpToPx(dp);
+    }
+
+    /** The status bar's height in pixels, as the system declares it; 0 if it declares none. */
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The "live" query value of the library list request. */
+    public static int localeTag() {
+        return LIVE;
+    }
+
+    /** The "live" query value of the banner request. */
+    public static int getRequestParam() {
+        return LIVE;
+    }
+
+    /** The "live" query value of the gif request. */
+    public static int getGifRequestParam() {
+        return LIVE;
     }
 }

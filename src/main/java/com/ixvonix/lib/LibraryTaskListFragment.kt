@@ -107,7 +107,7 @@ class LibraryTaskListFragment : BaseFragment() {
     val dismissedKeys = LinkedHashMap<String, Any>()
     val mainHandler = Handler()
     val bannerAutoScrollTask = BannerAutoScroller(this)
-    val singleBannerTask = DelayedTask(this, 1)
+    val singleBannerTask = SingleBannerTask(this)
     var isTaskListDirty: Boolean = false
     var canSelectTab: Boolean = true
 
@@ -144,26 +144,26 @@ class LibraryTaskListFragment : BaseFragment() {
 
     fun updateBannerAutoScroll() {
         if (isBannerEnabled && !isStopped && isResumed) {
-            val size = bannerPagerAdapter.banners.size
+            val size = bannerPagerAdapter.items.size
             // With several banners the pager cycles on the shorter delay. A single banner instead
             // gets the one-off delayed task, and with no banners nothing is posted.
             if (size > 1) {
                 val runnable = bannerAutoScrollTask
-                // The isScheduled flag stops a second post while one is pending. The
+                // The pending flag stops a second post while one is pending. The
                 // removeCallbacks call before postDelayed also keeps the handler queue to at most
                 // one copy of the runnable.
-                if (!runnable.isScheduled) {
+                if (!runnable.pending) {
                     mainHandler.removeCallbacks(runnable)
                     mainHandler.postDelayed(runnable, bannerSwitchDelayMillis)
-                    runnable.isScheduled = true
+                    runnable.pending = true
                 }
             } else {
-                if (bannerPagerAdapter.banners.size > 0) {
+                if (bannerPagerAdapter.items.size > 0) {
                     val runnable = singleBannerTask
-                    if (!runnable.isScheduled) {
+                    if (!runnable.pending) {
                         mainHandler.removeCallbacks(runnable)
                         mainHandler.postDelayed(runnable, singleBannerDelayMillis)
-                        runnable.isScheduled = true
+                        runnable.pending = true
                     }
                 }
             }
@@ -203,7 +203,7 @@ class LibraryTaskListFragment : BaseFragment() {
         val act = activity ?: return 0
         // Whole days since install; integer division rounds down, so the whole first 24 hours
         // count as day 0 and skip the daily key.
-        val daysSinceStart = ((System.currentTimeMillis() - PaintingApplication.getInstallTimeMillis()) / 86400000).toInt()
+        val daysSinceStart = ((System.currentTimeMillis() - PaintingApplication.installTimeMillis()) / 86400000).toInt()
         if (daysSinceStart > 0) {
             val dailyKey = TaskListConfig.getInstance(act).getDailyKey()
             mainTaskList?.forEachIndexed { idx, item ->
@@ -292,14 +292,14 @@ class LibraryTaskListFragment : BaseFragment() {
 
         if (isBannerEnabled) {
             val vm = ViewModelProvider(this, BannerViewModelFactory(act.application)).get(BannerViewModel::class.java)
-            vm.banners.observe(this, ActivityFragmentObserver(act, this, 6))
+            vm.banners.observe(this, SwitchingObserver(act, this, 6))
         }
 
         ViewModelProvider(this, ConfigViewModelFactory(act.application)).get(ConfigViewModel::class.java)
             .config.observe(this, FunctionObserver(14, TaskListCallback(this, 0)))
         ViewModelProvider(this, ProfileViewModelFactory(act.application)).get(ProfileViewModel::class.java)
         rewardViewModel = ViewModelProvider(this, RewardViewModelFactory()).get(RewardViewModel::class.java)
-        lifecycleScope.b(InitialLoadTask(this, null))
+        lifecycleScope.launchWhenCreated(InitialLoadTask(this, null))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
@@ -314,7 +314,7 @@ class LibraryTaskListFragment : BaseFragment() {
         super.onDestroyView()
 
         tabLayout.removeOnTabSelectedListener(tabSelectedListener as TabLayout.OnTabSelectedListener)
-        (imagePlayer.container as CoordinatorLayout).visibility = 8
+        (imagePlayer.viewGroup as CoordinatorLayout).visibility = 8
         (imagePlayer.timer as Timer).cancel()
         (imagePlayer.timer as Timer).purge()
 
@@ -396,7 +396,7 @@ class LibraryTaskListFragment : BaseFragment() {
             }
         }
 
-        imagePlayer.start()
+        imagePlayer.restartTimer()
     }
 
     /**
@@ -468,11 +468,11 @@ class LibraryTaskListFragment : BaseFragment() {
         }
 
         // A view found under either of these names cannot be used here.
-        if (AppUtils.findViewByName(act, resources, "card_nav_view", "id", view) != null) {
+        if (Analytics.findViewByName(act, resources, "card_nav_view", "id", view) != null) {
             throw ClassCastException()
         }
-        topTitleView = AppUtils.findViewByName(act, resources, "top_title", "id", view)
-        if (AppUtils.findViewByName(act, resources, "btn_nav_pager", "id", view) != null) {
+        topTitleView = Analytics.findViewByName(act, resources, "top_title", "id", view)
+        if (Analytics.findViewByName(act, resources, "btn_nav_pager", "id", view) != null) {
             throw ClassCastException()
         }
 
@@ -576,14 +576,14 @@ class LibraryTaskListFragment : BaseFragment() {
         )
         val diamondStoreView = view.findViewById<ImageView>(diamondStoreId)
 
-        val clockIcon = AppUtils.findViewByName(act, resources, "iv_clock", "id", view) as AppCompatImageView?
-        playingTimeGuide = AppUtils.findViewByName(act, resources, "cl_playing_time_guide", "id", view) as ConstraintLayout?
-        val playingTimeProgress = AppUtils.findViewByName(act, resources, "progress_playing_time", "id", view) as ProgressBar?
-        val playingTimeGuideProgressDescription = AppUtils.findViewByName(
+        val clockIcon = Analytics.findViewByName(act, resources, "iv_clock", "id", view) as AppCompatImageView?
+        playingTimeGuide = Analytics.findViewByName(act, resources, "cl_playing_time_guide", "id", view) as ConstraintLayout?
+        val playingTimeProgress = Analytics.findViewByName(act, resources, "progress_playing_time", "id", view) as ProgressBar?
+        val playingTimeGuideProgressDescription = Analytics.findViewByName(
             act, resources, "tv_playing_time_progress_description", "id", view
         ) as AppCompatTextView?
-        searchText = AppUtils.findViewByName(act, resources, "tv_search", "id", view) as TextView?
-        val dailyEntryIcon = AppUtils.findViewByName(act, resources, "iv_daily", "id", view) as ImageView?
+        searchText = Analytics.findViewByName(act, resources, "tv_search", "id", view) as TextView?
+        val dailyEntryIcon = Analytics.findViewByName(act, resources, "iv_daily", "id", view) as ImageView?
 
         if (dailyEntryIcon != null) {
             AnalyticsLogger.logEvent("Gallery_DailyIcon_onCreate")
@@ -617,7 +617,7 @@ class LibraryTaskListFragment : BaseFragment() {
             diamondVm.diamondCount.observe(viewLifecycleOwner, TaskListObserver(this, 1))
             UserAssetsManager.getAssetsLiveData().observe(viewLifecycleOwner, FunctionObserver(14, TaskListCallback(this, 1)))
         } else {
-            (imagePlayer.container as CoordinatorLayout).visibility = 8
+            (imagePlayer.viewGroup as CoordinatorLayout).visibility = 8
         }
 
         val searchRunnable = LibrarySearchCallback(
@@ -740,7 +740,7 @@ class LibraryTaskListFragment : BaseFragment() {
             // scroll callback.
             if (ivScrollToTop.visibility != 0) {
                 ivScrollToTop.visibility = 0
-                AppUtils.logEventWithParam("page", "gallery", "ScrollToTop_Button_show")
+                AnalyticsLogger.sendStringEvent("page", "gallery", "ScrollToTop_Button_show")
             }
         } else {
             ivScrollToTop.visibility = 8
@@ -753,12 +753,12 @@ class LibraryTaskListFragment : BaseFragment() {
      */
     fun stopBannerAutoScroll() {
         mainHandler.removeCallbacks(bannerAutoScrollTask)
-        bannerAutoScrollTask.isScheduled = false
+        bannerAutoScrollTask.pending = false
     }
 
     fun stopSingleBannerTimer() {
         mainHandler.removeCallbacks(singleBannerTask)
-        singleBannerTask.isScheduled = false
+        singleBannerTask.pending = false
     }
 
     fun updateTabHighlight(focusOnlyChanged: Boolean) {
@@ -772,22 +772,22 @@ class LibraryTaskListFragment : BaseFragment() {
                 val tab = tabLayout.getTabAt(position)
                 val icon = tab?.customView?.findViewById<View>(android.R.id.icon)
                 val star1 = tab?.customView?.let {
-                    AppUtils.findViewByName(act, resources, "star1", "id", it) as ImageView?
+                    Analytics.findViewByName(act, resources, "star1", "id", it) as ImageView?
                 }
                 val star2 = tab?.customView?.let {
-                    AppUtils.findViewByName(act, resources, "star2", "id", it) as ImageView?
+                    Analytics.findViewByName(act, resources, "star2", "id", it) as ImageView?
                 }
                 val typeIcon = tab?.customView?.let {
-                    AppUtils.findViewByName(act, resources, "iv_tab", "id", it) as ImageView?
+                    Analytics.findViewByName(act, resources, "iv_tab", "id", it) as ImageView?
                 }
                 val selectIcon = tab?.customView?.let {
-                    AppUtils.findViewByName(act, resources, "selected_icon", "id", it) as AppCompatImageView?
+                    Analytics.findViewByName(act, resources, "selected_icon", "id", it) as AppCompatImageView?
                 }
                 val selectIconEnd = tab?.customView?.let {
-                    AppUtils.findViewByName(act, resources, "selected_icon_end", "id", it)
+                    Analytics.findViewByName(act, resources, "selected_icon_end", "id", it)
                 }
                 val anchorRight = tab?.customView?.let {
-                    AppUtils.findViewByName(act, resources, "anchor_right", "id", it)
+                    Analytics.findViewByName(act, resources, "anchor_right", "id", it)
                 }
 
                 // Only the tab at highlightedTabIndex gets the selected decorations; with -1 every
@@ -828,8 +828,8 @@ class LibraryTaskListFragment : BaseFragment() {
         val adapter = bannerPager.adapter as? BannerPagerAdapter ?: return
         // Negative indices are ignored.
         if (position < 0) return
-        val realPos = if (position >= adapter.banners.size) position
-        else position + adapter.itemCount / adapter.banners.size / 2 * adapter.banners.size
+        val realPos = if (position >= adapter.items.size) position
+        else position + adapter.itemCount / adapter.items.size / 2 * adapter.items.size
         bannerPager.setCurrentItem(realPos, smooth)
     }
 }

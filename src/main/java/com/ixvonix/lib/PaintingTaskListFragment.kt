@@ -281,6 +281,11 @@ class PaintingTaskListFragment : Fragment() {
         }
     }
 
+    /** Stops the list where it is, so the collect hint lines up with its first items. */
+    fun prepareCollectHint() {
+        mRecyclerView?.stopScroll()
+    }
+
     fun startJobs() {
         jobFrom = CoroutineScopes.create(CoroutineScopes.defaultContext()).launch(block = FromCollector(this, null))
         jobNewCount = CoroutineScopes.create(CoroutineScopes.defaultContext()).launch(block = NewCountCollector(this, null))

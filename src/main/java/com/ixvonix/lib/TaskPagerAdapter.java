@@ -10,6 +10,8 @@ import com.norsalix.art.tasklist.LibraryTaskData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pages of the library: one task list page (PaintingTaskListFragment) per task list of items, in
  * the tabs' order. The library fragment hands it the lists when they are loaded.
@@ -17,6 +19,8 @@ import java.util.List;
 public final class TaskPagerAdapter extends FragmentStateAdapter {
     public final LibraryTaskListFragment host;
     public List items = new ArrayList<LibraryTaskData>();
+    /** Told of each list page the pager creates (the page is passed). */
+    public Function1 pageCallback;
 
     public TaskPagerAdapter(LibraryTaskListFragment host) {
         super(host);
@@ -35,6 +39,9 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
         Bundle args = new Bundle();
         args.putString("task_list_key", data.getKey());
         page.setArguments(args);
+        if (pageCallback != null) {
+            pageCallback.invoke(page);
+        }
         return page;
     }
 
