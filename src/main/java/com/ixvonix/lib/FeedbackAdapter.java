@@ -43,7 +43,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         if (feedbackViewHolder == null) {
             return;
         }
-        FeedbackItem feedbackItem = (FeedbackItem) CollectionUtils2.getOrNull(position, items);
+        FeedbackItem feedbackItem = (FeedbackItem) CollectionUtils2.getOrNull(items, position);
         if (feedbackItem == null) {
             return;
         }

@@ -86,7 +86,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (isBlank) {
                     AppCompatImageView ivSearchIcon = ((SearchActivity) target).searchIcon;
                     if (ivSearchIcon != null) {
-                        ivSearchIcon.setImageResource(DrawableIds.ic_search_colored);
+                        ivSearchIcon.setImageResource(ResourceIds.ic_search_colored);
                         return;
                     } else {
                         // Reaching here means the icon view was never set, which throws.
@@ -96,7 +96,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 } else {
                     AppCompatImageView ivSearchIcon = ((SearchActivity) target).searchIcon;
                     if (ivSearchIcon != null) {
-                        ivSearchIcon.setImageResource(DrawableIds.ic_search_clear);
+                        ivSearchIcon.setImageResource(ResourceIds.ic_search_clear);
                         return;
                     } else {
                         KotlinChecks.throwUninitialized("ivSearchIcon");

@@ -42,28 +42,28 @@ public final class ThemeDetailRunnable implements Runnable {
                 }
             // Cases 2 and 3 do the same thing, refreshing the content.
             case 2:
-                ThemeDetailActivity.refreshContent(this.activity);
+                this.activity.refreshTasks();
                 break;
             case 3:
-                ThemeDetailActivity.refreshContent(this.activity);
+                this.activity.refreshTasks();
                 break;
-            // Any other type hides the collect animation and then calls h() on it; the field is
+            // Any other type hides the collect animation and then cancels it; the field is
             // checked for null a second time after the visibility change.
             default:
                 ThemeDetailActivity themeDetailActivity = this.activity;
-                ItemClickCollectView itemClickCollectView = themeDetailActivity.collectAnimation;
+                ItemClickCollectView itemClickCollectView = themeDetailActivity.collectView;
                 if (itemClickCollectView != null) {
                     itemClickCollectView.setVisibility(8);
-                    LottieAnimationView lottieAnimationView = themeDetailActivity.collectAnimation;
+                    LottieAnimationView lottieAnimationView = themeDetailActivity.collectView;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.h();
+                        lottieAnimationView.cancelAnimation();
                         break;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("collectView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("collectView");
                     throw null;
                 }
         }

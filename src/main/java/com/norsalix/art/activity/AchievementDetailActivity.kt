@@ -8,7 +8,6 @@ import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.DispatchFunction
 import com.ixvonix.lib.AchievementDetailBinding
-import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.GridSpacingDecoration
 import com.ixvonix.lib.Prefs
@@ -94,7 +93,7 @@ class AchievementDetailActivity : BaseActivity() {
 
             AnalyticsHolder.logEvent(
                 Bundle().also {
-                    it.putString("type", DeviceUtils.getString(achievement.getTitleResId(), this@AchievementDetailActivity))
+                    it.putString("type", getString(achievement.getTitleResId()))
                 },
                 "Horror_Level2_onCreate",
             )

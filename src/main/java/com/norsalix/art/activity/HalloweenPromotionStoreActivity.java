@@ -266,15 +266,15 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     @Override
     public final void initViews() {
-        setContentView(HintsStoreBaseActivity.isTestVersion ? LayoutIds.activity_halloween_promotion_store_test
+        setContentView(HintsStoreBaseActivity.sFlag ? LayoutIds.activity_halloween_promotion_store_test
                 : LayoutIds.activity_halloween_promotion_store);
         AppCompatImageView closeView = (AppCompatImageView) findViewById(ViewIds2.iv_close_btn);
         this.closeButton = closeView;
         closeView.setOnClickListener(new ActionClickListener(this, 1));
         boolean debugFlag = BuildFlags.debug;
-        if (HintsStoreBaseActivity.isTestVersion) {
+        if (HintsStoreBaseActivity.sFlag) {
             Resources resources = getResources();
-            TextView mTvUnlockAndUnlimitedHintsDescription = (TextView) findViewById(AdHelper.getIdentifier(resources,
+            TextView mTvUnlockAndUnlimitedHintsDescription = (TextView) findViewById(AdHelper.getResourceId(resources,
                     "tv_unlock_and_unlimited_hints_description", "id", getPackageName()));
             if (mTvUnlockAndUnlimitedHintsDescription != null) {
                 String description = mTvUnlockAndUnlimitedHintsDescription.getResources()
@@ -286,12 +286,12 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
             Resources autoScrollResources = getResources();
             // A view under this id cannot take the expected type here.
-            if (findViewById(AdHelper.getIdentifier(autoScrollResources, "rv_auto_scroll", "id", getPackageName())) != null) {
+            if (findViewById(AdHelper.getResourceId(autoScrollResources, "rv_auto_scroll", "id", getPackageName())) != null) {
                 throw new ClassCastException();
             }
             GalleryAdapter adapter = new GalleryAdapter(this);
             Resources galleryResources = getResources();
-            RecyclerView mRvGallery = (GalleryRecyclerView) findViewById(AdHelper.getIdentifier(galleryResources,
+            RecyclerView mRvGallery = (GalleryRecyclerView) findViewById(AdHelper.getResourceId(galleryResources,
                     "rv_gallery", "id", getPackageName()));
             if (mRvGallery != null) {
                 SpacingDecoration decoration = new SpacingDecoration();
@@ -450,7 +450,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
 
         Resources selectDayResources = getResources();
-        int id = AdHelper.getIdentifier(selectDayResources, "tv_price_select_day", "id", getPackageName());
+        int id = AdHelper.getResourceId(selectDayResources, "tv_price_select_day", "id", getPackageName());
         // getIdentifier returns 0 when the layout defines no such id; the per-day price views are
         // then left null and must be null-checked wherever they are used.
         if (id != 0) {
@@ -460,7 +460,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
 
         Resources normalDayResources = getResources();
-        id = AdHelper.getIdentifier(normalDayResources, "tv_price_normal_day", "id", getPackageName());
+        id = AdHelper.getResourceId(normalDayResources, "tv_price_normal_day", "id", getPackageName());
         if (id != 0) {
             this.monthPriceNormalDay = (AppCompatTextView) this.monthlyPlan.findViewById(id);
             year = this.yearPlan;
@@ -589,7 +589,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 String packageName = getPackageName();
                 Resources videoResources = video.getResources();
                 video.setVideoURI(Uri.parse("android.resource://" + packageName + "/"
-                        + AdHelper.getIdentifier(videoResources, "promotion_header_video", "raw", getPackageName())));
+                        + AdHelper.getResourceId(videoResources, "promotion_header_video", "raw", getPackageName())));
                 video.setOnPreparedListener(new VideoPreparedListener(0, video, this));
                 video.setOnInfoListener(new VideoInfoListener(video, this));
             } catch (Exception e) {
@@ -757,7 +757,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
 
                 if (subscribeDescription != null) {
-                    if (!HintsStoreBaseActivity.isTestVersion) {
+                    if (!HintsStoreBaseActivity.sFlag) {
                         boolean debugFlag = BuildFlags.debug;
                         visibility = View.INVISIBLE;
                     }
@@ -856,7 +856,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                     subscribeButtonText.setText(getString(StringResources.christmas_promotion_btn_subscribe));
                 }
 
-                if (HintsStoreBaseActivity.isTestVersion) {
+                if (HintsStoreBaseActivity.sFlag) {
                     if (subscribeButtonText != null) {
                         subscribeButtonText.setAllCaps(true);
                     }
@@ -870,7 +870,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 if (subscribeDescription != null) {
                     // Same rule as the other monthly branch written inline: INVISIBLE outside the
                     // test layout, otherwise the GONE default.
-                    subscribeDescription.setVisibility(!HintsStoreBaseActivity.isTestVersion ? View.INVISIBLE : visibility);
+                    subscribeDescription.setVisibility(!HintsStoreBaseActivity.sFlag ? View.INVISIBLE : visibility);
                 }
                 break;
             }
@@ -913,7 +913,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                     subscribeButtonText.setText(getString(StringResources.christmas_promotion_btn_subscribe));
                 }
 
-                if (HintsStoreBaseActivity.isTestVersion) {
+                if (HintsStoreBaseActivity.sFlag) {
                     if (subscribeButtonText != null) {
                         subscribeButtonText.setAllCaps(true);
                     }
@@ -924,7 +924,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
 
                 if (subscribeDescription != null) {
-                    if (!HintsStoreBaseActivity.isTestVersion) {
+                    if (!HintsStoreBaseActivity.sFlag) {
                         boolean debugFlag = BuildFlags.debug;
                         visibility = View.INVISIBLE;
                     }

@@ -60,6 +60,7 @@ import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.DiamondViewModelFactory
 import com.ixvonix.lib.DotPrefs
 import com.ixvonix.lib.EventFragment
+import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.FlagStore
 import com.ixvonix.lib.FlowUtils
@@ -213,7 +214,7 @@ class PaintingTaskListActivity : BaseActivity() {
             val bundle = Bundle().apply {
               putString("tab", tabInfo.key)
             }
-            EventTracker.logEvent(bundle, "PaintingTaskListActivity_onClick")
+            AnalyticsLogger.logEvent(bundle, "PaintingTaskListActivity_onClick")
           }
         }
         val resourceId = ResourceUtils.getIdentifier(activity.resources, "bg_bottom_tab", "drawable", activity.packageName)
@@ -459,7 +460,7 @@ class PaintingTaskListActivity : BaseActivity() {
     val bundle = Bundle().apply {
       putString("from", if (iconResId == R.drawable.img_daily_quest_hint_2) "notify2" else "notify1")
     }
-    EventTracker.logEvent(bundle, "DailyQuest_Notification_onCreate")
+    AnalyticsLogger.logEvent(bundle, "DailyQuest_Notification_onCreate")
 
     view.findViewById<ImageView>(ResourceUtils.getIdentifier(resources, "iv_hint_icon", "id", packageName))
       ?.setImageResource(iconResId)

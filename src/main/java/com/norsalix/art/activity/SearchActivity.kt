@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.ActivityViewModel
+import com.ixvonix.lib.AdHelper
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.AdUnitCatalog
@@ -30,7 +31,7 @@ import com.ixvonix.lib.DimenResourceIds
 import com.ixvonix.lib.DimenUtils
 import com.ixvonix.lib.GridSpacingDecoration
 import com.ixvonix.lib.LayoutIds
-import com.ixvonix.lib.LoadSearchModelsCoroutine
+import com.ixvonix.lib.loadSearchModels
 import com.ixvonix.lib.LoadState
 import com.ixvonix.lib.LoadingOverlayItem
 import com.ixvonix.lib.Logger2
@@ -44,7 +45,7 @@ import com.ixvonix.lib.ResourceState2
 import com.ixvonix.lib.SearchActionListener
 import com.ixvonix.lib.SearchActivityCallback
 import com.ixvonix.lib.SearchActivityObserver
-import com.ixvonix.lib.SearchClickListener
+import com.ixvonix.lib.SearchEditorActionListener
 import com.ixvonix.lib.SearchResultAdapter
 import com.ixvonix.lib.SearchScrollListener
 import com.ixvonix.lib.SharedStateViewModel
@@ -127,17 +128,17 @@ class SearchActivity : HideNavigationBarActivity() {
         notHighlightArea = findViewById(ViewIds2.not_highlight_area)
         longClickContainer = findViewById(ViewIds2.long_click_container)
 
-        backButton.setOnClickListener(SearchClickListener(this, 0))
+        backButton.setOnClickListener(SearchActionListener(this, 0))
 
         searchEditText.addTextChangedListener(TextChangeWatcher(this, 3))
 
-        searchEditText.setOnEditorActionListener(SearchActionListener(this))
+        searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        searchIcon.setOnClickListener(SearchClickListener(this, 1))
+        searchIcon.setOnClickListener(SearchActionListener(this, 1))
 
         searchRecyclerView.addOnScrollListener(SearchScrollListener(this))
 
-        retryButton.setOnClickListener(SearchClickListener(this, 2))
+        retryButton.setOnClickListener(SearchActionListener(this, 2))
 
         val sp = applicationContext.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE)
         val savedKeywords: String = sp.getString("prefSearchRecent", "") ?: ""
@@ -182,7 +183,7 @@ class SearchActivity : HideNavigationBarActivity() {
             ViewUtils.setupSearchInput(this, searchEditText)
             performSearch(initialKeyword)
         } else {
-            lifecycleScope.launch(block = LoadSearchModelsCoroutine(this@SearchActivity, null))
+            lifecycleScope.launch { loadSearchModels(this@SearchActivity) }
         }
 
         resultViewModel = ViewModelProvider(this)[ActivityViewModel::class.java]
@@ -206,7 +207,7 @@ class SearchActivity : HideNavigationBarActivity() {
 
         AnalyticsHolder.logEvent("Search_MainPage_onCreate")
 
-        onBackPressedDispatcher.addCallback(this, onBackPressed = SearchActivityCallback(this, 0))
+        onBackPressedDispatcher.addCallback(this) { SearchActivityCallback(this@SearchActivity, 0).invoke(it) }
     }
 
     override fun onDestroy() {
@@ -267,7 +268,7 @@ class SearchActivity : HideNavigationBarActivity() {
         val keyword = inputKeyword?.trim()
         if (keyword != null && keyword.isNotEmpty()) {
             searchEditText.clearFocus()
-            hideSoftInput()
+            AdHelper.hideKeyboard(searchEditText)
             showLoading()
             currentKeyword = keyword
             // Removing and then reinserting at index 0 keeps each keyword once, with the newest
@@ -282,7 +283,7 @@ class SearchActivity : HideNavigationBarActivity() {
             // New results replace the grid contents, so the list returns to the top instead of
             // keeping the old scroll offset.
             searchRecyclerView.scrollToPosition(0)
-            model.search(keyword, filters)
+            AppViewModel.search(keyword, filters)
         }
     }
 
@@ -365,7 +366,7 @@ class SearchActivity : HideNavigationBarActivity() {
                 return
             }
 
-            val entry = mutableListOf<Pair>()
+            val entry = mutableListOf<Pair<Int, PaintingTaskBrief>>()
             // Both ends are inclusive. Only completely visible items are considered, and positions
             // without a brief are skipped.
             for (i in firstPlace..lastPlace) {
@@ -376,36 +377,36 @@ class SearchActivity : HideNavigationBarActivity() {
             // Candidates are visible items that have a video preview but no preview holder found
             // by findPreviewHolder.
             val start =
-                    entry.firstOrNull { (it.brief!!.hasVideoPreview() && findPreviewHolder(it.brief!!) == null) }
+                    entry.firstOrNull { (it.second.hasVideoPreview() && findPreviewHolder(it.second) == null) }
             val end =
                     entry
                             .asReversed()
-                            .firstOrNull { (it.brief!!.hasVideoPreview() && findPreviewHolder(it.brief!!) == null) }
+                            .firstOrNull { (it.second.hasVideoPreview() && findPreviewHolder(it.second) == null) }
             // a single playable item is only tracked as the first one
             val end2 = if (start == end) null else end
 
             // refresh previously tracked previews that are no longer the first or last playable item
-            if (imageRequest.position != start?.position && imageRequest.position != end2?.position) {
-                refreshVideoPreview(imageRequest.brief, imageRequest.position)
+            if (imageRequest.first != start?.first && imageRequest.first != end2?.first) {
+                refreshVideoPreview(imageRequest.second, imageRequest.first)
             }
-            if (gifRequest.position != start?.position && gifRequest.position != end2?.position) {
-                refreshVideoPreview(gifRequest.brief, gifRequest.position)
+            if (gifRequest.first != start?.first && gifRequest.first != end2?.first) {
+                refreshVideoPreview(gifRequest.second, gifRequest.first)
             }
 
             // True only when the position is not already tracked by either slot. Items that stay
             // first or last across scrolls are therefore not refreshed again.
             fun willUpdate(place: Int?): Boolean =
-                    imageRequest.position != place && gifRequest.position != place
-            if (willUpdate(start?.position)) {
-                refreshVideoPreview(start?.brief, start?.position)
+                    imageRequest.first != place && gifRequest.first != place
+            if (willUpdate(start?.first)) {
+                refreshVideoPreview(start?.second, start?.first)
             }
-            if (willUpdate(end2?.position)) {
-                refreshVideoPreview(end2?.brief, end2?.position)
+            if (willUpdate(end2?.first)) {
+                refreshVideoPreview(end2?.second, end2?.first)
             }
             // Record the new first and last playable items, which may be null, for comparison on
             // the next call.
-            imageRequest = Pair(start?.position, start?.brief)
-            gifRequest = Pair(end2?.position, end2?.brief)
+            imageRequest = Pair(start?.first, start?.second)
+            gifRequest = Pair(end2?.first, end2?.second)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.ixvonix.lib.AdHelper
 import com.ixvonix.lib.BuildFlags
-import com.ixvonix.lib.DimenUtils
+import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.StringResources
 import com.ixvonix.lib.StyleableIds
@@ -140,7 +140,7 @@ class HalloweenPromotionStoreHintsPlanView constructor(
             val layoutParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
             // With a custom background the title is pushed 3dp further down. Because the margin is
             // added to the existing one, it grows only once per construction.
-            layoutParams.topMargin += DimenUtils.dpToPx(3F).toInt()
+            layoutParams.topMargin += DisplayUtils.dpToPx(3F).toInt()
             titleView.layoutParams = layoutParams
          }
 
