@@ -120,7 +120,7 @@ public final class ThemeFragment extends BaseFragment {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeFantasy).setIsSelectedTheme(KotlinSupport.areEqual(data.selectedTheme, "Mystic Bloom"));
+        ((ThemeItemView) currentBinding.viewThemeFantasy).setIsSelectedTheme(KotlinSupport.areEqual(data.skinThemeType, "Mystic Bloom"));
         // The binding is re-read and null-checked before every use, so it is never dereferenced
         // after being cleared.
         currentBinding = this.binding;
@@ -128,86 +128,86 @@ public final class ThemeFragment extends BaseFragment {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeFantasy).setLocked(0, false);
+        ((ThemeItemView) currentBinding.viewThemeFantasy).updateLockState(0, false);
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeSea).setIsSelectedTheme(KotlinSupport.areEqual(data.selectedTheme, "Coral Mirage"));
+        ((ThemeItemView) currentBinding.viewThemeSea).setIsSelectedTheme(KotlinSupport.areEqual(data.skinThemeType, "Coral Mirage"));
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeSea).setLocked(0, data.progress < 5);
+        ((ThemeItemView) currentBinding.viewThemeSea).updateLockState(0, data.finishCount < 5);
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeSea).showProgress(data, 0);
+        ((ThemeItemView) currentBinding.viewThemeSea).updateProgress(data, 0);
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeGrove).setIsSelectedTheme(KotlinSupport.areEqual(data.selectedTheme, "Elven Grove"));
+        ((ThemeItemView) currentBinding.viewThemeGrove).setIsSelectedTheme(KotlinSupport.areEqual(data.skinThemeType, "Elven Grove"));
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeGrove).setLocked(1, data.progress < 10);
+        ((ThemeItemView) currentBinding.viewThemeGrove).updateLockState(1, data.finishCount < 10);
         // A card shows progress only once the previous card is unlocked. For example, with
         // progress 7 the sea card is open and grove shows progress, but beach does not.
-        if (data.progress >= 5) {
+        if (data.finishCount >= 5) {
             currentBinding = this.binding;
             if (currentBinding == null) {
                 KotlinSupport.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ThemeItemView) currentBinding.viewThemeGrove).showProgress(data, 1);
+            ((ThemeItemView) currentBinding.viewThemeGrove).updateProgress(data, 1);
         }
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeBeach).setIsSelectedTheme(KotlinSupport.areEqual(data.selectedTheme, "Beach"));
+        ((ThemeItemView) currentBinding.viewThemeBeach).setIsSelectedTheme(KotlinSupport.areEqual(data.skinThemeType, "Beach"));
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeBeach).setLocked(2, data.progress < 15);
-        if (data.progress >= 10) {
+        ((ThemeItemView) currentBinding.viewThemeBeach).updateLockState(2, data.finishCount < 15);
+        if (data.finishCount >= 10) {
             currentBinding = this.binding;
             if (currentBinding == null) {
                 KotlinSupport.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ThemeItemView) currentBinding.viewThemeBeach).showProgress(data, 2);
+            ((ThemeItemView) currentBinding.viewThemeBeach).updateProgress(data, 2);
         }
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeSky).setIsSelectedTheme(KotlinSupport.areEqual(data.selectedTheme, "Starry Sky"));
+        ((ThemeItemView) currentBinding.viewThemeSky).setIsSelectedTheme(KotlinSupport.areEqual(data.skinThemeType, "Starry Sky"));
         currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ThemeItemView) currentBinding.viewThemeSky).setLocked(3, data.progress < 20);
-        if (data.progress >= 15) {
+        ((ThemeItemView) currentBinding.viewThemeSky).updateLockState(3, data.finishCount < 20);
+        if (data.finishCount >= 15) {
             currentBinding = this.binding;
             if (currentBinding == null) {
                 KotlinSupport.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ThemeItemView) currentBinding.viewThemeSky).showProgress(data, 3);
+            ((ThemeItemView) currentBinding.viewThemeSky).updateProgress(data, 3);
         }
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -323,7 +323,7 @@ public final class ThemeFragment extends BaseFragment {
      * opens the theme picker with the theme name as an extra.
      */
     public static void onThemeClick(Activity activity, SkinThemeData data, int level, String themeName) {
-        if (data.progress < level) {
+        if (data.finishCount < level) {
             int defaultDuration = ToastSettings.defaultDuration;
             ToastHelper.makeText(activity, StringResources.unlock_theme_tips, 1).show();
             return;

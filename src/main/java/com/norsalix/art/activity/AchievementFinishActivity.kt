@@ -26,8 +26,7 @@ import com.ixvonix.lib.AdSpaceConfig
 import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AnalyticsLogger
-import com.ixvonix.lib.AnimResIds
-import com.ixvonix.lib.AnimatorStateListener
+import com.ixvonix.lib.AchievementFinishAnimatorListener
 import com.ixvonix.lib.BillingCallback
 import com.ixvonix.lib.BillingStateCallback
 import com.ixvonix.lib.BillingViewModel
@@ -50,6 +49,7 @@ import com.ixvonix.lib.AchievementTypes
 import com.norsalix.art.model.Achievement
 import com.norsalix.art.view.AchievementFinishAnimationView
 import com.norsalix.art.view.LoadingView
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 class AchievementFinishActivity : BaseActivity() {
     var isTicketReward: Boolean = false
@@ -136,7 +136,7 @@ class AchievementFinishActivity : BaseActivity() {
             hintImage.setImageResource(ResourceIds.hint_animation_change_image)
             (hintImage.drawable as AnimationDrawable).start()
             hintAnimation.visibility = View.VISIBLE
-            val fadeAnimation: Animation = AnimationUtils.loadAnimation(this, AnimResIds.hint_animation_scale)
+            val fadeAnimation: Animation = AnimationUtils.loadAnimation(this, R.anim.hint_animation_scale)
             fadeAnimation.setAnimationListener(HintAnimationListener(this, 1))
             hintAnimation.startAnimation(fadeAnimation)
         } else {
@@ -154,7 +154,7 @@ class AchievementFinishActivity : BaseActivity() {
             val animator = ValueAnimator.ofFloat(0f, 1f)
             val updateListener = ValueUpdateListener(this, 2)
             animator.addUpdateListener(updateListener)
-            val stateListener = AnimatorStateListener(this, 2)
+            val stateListener = AchievementFinishAnimatorListener(this, 2)
             animator.addListener(stateListener)
             animator.duration = 500.toLong()
             animator.startDelay = 2_000.toLong()
@@ -335,13 +335,13 @@ class AchievementFinishActivity : BaseActivity() {
             // 1000 ms and holds there for the remaining time.
             badgeAnimator = ValueAnimator.ofFloat(0f, 1f, 1f)
             badgeAnimator.addUpdateListener(ValueUpdateListener(this, 0))
-            badgeAnimator.addListener(AnimatorStateListener(this, 0))
+            badgeAnimator.addListener(AchievementFinishAnimatorListener(this, 0))
             badgeAnimator.duration = 2000L
             // This is a 1→1.1→1 pulse of 400 ms. repeatCount 1 plays it twice after a 500 ms
             // delay, about 1300 ms in total.
             btnAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f)
             btnAnimator.addUpdateListener(ValueUpdateListener(this, 1))
-            btnAnimator.addListener(AnimatorStateListener(this, 1))
+            btnAnimator.addListener(AchievementFinishAnimatorListener(this, 1))
             btnAnimator.duration = 400L
             btnAnimator.repeatCount = 1
             btnAnimator.startDelay = 500L

@@ -17,7 +17,7 @@ import com.ixvonix.lib.Preconditions;
 import com.ixvonix.lib.PushTestClickListener;
 import com.ixvonix.lib.PushTestTask;
 import com.ixvonix.lib.RemoteConfigManager;
-import com.ixvonix.lib.StaticClickListener;
+import com.ixvonix.lib.ClickActionListener;
 import com.ixvonix.lib.StringHelpers;
 import com.ixvonix.lib.StringTemplates;
 import kotlinx.coroutines.CoroutineScope;
@@ -131,7 +131,7 @@ public final class PushTestActivity extends BaseActivity {
         }
         androidx.appcompat.widget.AppCompatTextView tvTestLocalPush = this.localPushView;
         if (tvTestLocalPush != null) {
-            tvTestLocalPush.setOnClickListener(new StaticClickListener(7));
+            tvTestLocalPush.setOnClickListener(new ClickActionListener(7));
         } else {
             Preconditions.throwUninitializedProperty("tvTestLocalPush");
             throw null;

@@ -12,6 +12,7 @@ import com.ixvonix.lib.AdSpaceConfigSupplier;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AchievementTypes;
+import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.LogTaskFinishedEventAction;
@@ -106,6 +107,8 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         root.addView(loadingAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         contentView = root;
+        // Back is ignored while the ad loading view shows; otherwise it is logged and continues.
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
     }
 
     @Override
