@@ -536,9 +536,9 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
     override fun onResponse(call: Call<Any?>, response: Response<Any?>?) {
         when (kind) {
             16 -> {
-                var requestResult: ResultData? = null
+                var requestResult: ResultData<*>? = null
                 if (response != null) {
-                    requestResult = response.body() as ResultData?
+                    requestResult = response.body() as ResultData<*>?
                 }
                 if (requestResult == null) {
                     AppLog.debug("yh0", "Null request response")
@@ -565,7 +565,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
             17 -> {
                 // Unlike kind 16, a null response throws here.
                 if (response!!.isSuccessful) {
-                    val requestResult = response.body() as ResultData?
+                    val requestResult = response.body() as ResultData<*>?
                     if (requestResult != null) {
                         val b = requestResult.data as PaintingTaskBriefList?
                         if (b != null) {
@@ -599,7 +599,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
             }
 
             else -> {
-                val requestResult = response!!.body() as ResultData?
+                val requestResult = response!!.body() as ResultData<*>?
                 if (requestResult == null) {
                     AppLog.debug("tu0", "Null request response")
                     return

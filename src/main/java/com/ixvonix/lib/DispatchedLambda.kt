@@ -78,14 +78,14 @@ class DispatchedLambda(
             val pagedList = p1 as PagedList<PaintingTaskBrief>
             val self = receiver as TaskListEntry
             val loader = TaskBriefLoader(pagedList, 1)
-            val source = CallableSingle(loader, 0).subscribeOn(IoScheduler.scheduler)
-            val subscribeOnScheduler = Schedulers3.mainThread()
+            val source = CallableSingle(loader, 0).subscribeOn(BackgroundSchedulers.io)
+            val subscribeOnScheduler = MainThreadScheduler.get()
             val originalSubscriber = payload as SubscriberHolder
             // NullPointerException is rethrown as is; any other failure while subscribing is
             // wrapped with a message.
             return try {
-                val wrapper = SubscribeConsumer(originalSubscriber, subscribeOnScheduler)
-                source.subscribe(wrapper)
+                val wrapper = ScheduledObserver(originalSubscriber, subscribeOnScheduler)
+                source.subscribeActual(wrapper)
                 Unit
             } catch (e: NullPointerException) {
                 throw e
@@ -212,14 +212,14 @@ class DispatchedLambda(
             val pagedList = p1 as PagedList<PaintingTaskBrief>
             val self = receiver as PagedViewModel
             val loader = TaskBriefLoader(pagedList, 2)
-            val source = CallableSingle(loader, 0).subscribeOn(IoScheduler.scheduler)
-            val subscribeOnScheduler = Schedulers3.mainThread()
+            val source = CallableSingle(loader, 0).subscribeOn(BackgroundSchedulers.io)
+            val subscribeOnScheduler = MainThreadScheduler.get()
             val originalObserver = payload as PagedTaskObserver
             // NullPointerException is rethrown as is; any other failure while subscribing is
             // wrapped with a message.
             return try {
-                val wrapper = SubscribeConsumer(originalObserver, subscribeOnScheduler)
-                source.subscribe(wrapper)
+                val wrapper = ScheduledObserver(originalObserver, subscribeOnScheduler)
+                source.subscribeActual(wrapper)
                 Unit
             } catch (e: NullPointerException) {
                 throw e

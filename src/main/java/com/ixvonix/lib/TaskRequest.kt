@@ -235,7 +235,7 @@ class TaskRequest(
                 }
             }
             23 -> {
-                val ic1 = primary as DrawingResources
+                val ic1 = primary as ContourPainter
                 val task = ic1.task
                 // The repository is checked first and the cache only when it has no brief. If
                 // neither has one, showGray and blind both default to 0.
@@ -249,10 +249,10 @@ class TaskRequest(
                 // runBlocking waits for both, so the steps after this block see their results.
                 if (PaintingTask.isContentCryptFileExist(context, task.id)) {
                     val c = DispatcherHolder.background
-                    val d = Scopes.create(c)
+                    val d = ScopeFactory.create(c)
                     val ac =
                         Coroutines.launch(d, null, null, CryptContentJob(ic1, context, null), 3)
-                    val ad = Scopes.create(c)
+                    val ad = ScopeFactory.create(c)
                     val ac2 =
                         Coroutines.launch(ad, null, null, CryptContentCallbackJob(ic1, context, listener, null), 3)
                     Coroutines.runBlocking(JoinJobs(ac, ac2, null))
@@ -261,16 +261,16 @@ class TaskRequest(
                         task.getFinishedImagePath(context)
                     // Two decoders are opened on the same finished image, so regionDecoder and
                     // regionDecoderCopy do not share one instance.
-                    ic1.regionDecoder = RegionDecoders.open(finishedImagePath)
-                    ic1.regionDecoderCopy = RegionDecoders.open(finishedImagePath)
-                    ic1.widthRatio = ic1.computeWidthRatio()
-                    ic1.heightRatio = ic1.computeHeightRatio()
+                    ic1.regionDecoder = android.graphics.BitmapRegionDecoder.newInstance(finishedImagePath, false)
+                    ic1.scaledRegionDecoder = android.graphics.BitmapRegionDecoder.newInstance(finishedImagePath, false)
+                    ic1.scaleX = ic1.getScaleX()
+                    ic1.scaleY = ic1.getScaleY()
                     // If the content fails to load, the activity is only notified when it is still
                     // alive. The notice goes through runOnUiThread because this runs off the main
                     // thread.
-                    if (!ic1.loadContent(context, task.id)) {
+                    if (!ic1.loadSvg(context, task.id)) {
                         val activity: PaintingTaskActivity = listener.activity
-                        if (ActivityChecks.isAlive(activity)) {
+                        if (Closer.isActivityAlive(activity)) {
                             activity.runOnUiThread(ActivityTask(activity, 5))
                         }
                     } else {
@@ -307,7 +307,7 @@ class TaskRequest(
                         // Source order in section mode is the 565 file first, then the executed
                         // file in ARGB_8888, then a fresh bitmap built from the decoder.
                         if (file2.exists()) {
-                            ic1.executingBitmap = BitmapFactory.decodeFile(
+                            ic1.fullBitmap = BitmapFactory.decodeFile(
                                 file2.path,
                                 options
                             )
@@ -315,7 +315,7 @@ class TaskRequest(
                             if (file.exists()) {
                                 options.inPreferredConfig =
                                     Bitmap.Config.ARGB_8888
-                                ic1.executingBitmap = BitmapFactory.decodeFile(
+                                ic1.fullBitmap = BitmapFactory.decodeFile(
                                     file.path,
                                     options
                                 )
@@ -329,7 +329,7 @@ class TaskRequest(
                                     // Full colour uses ARGB_8888 and is not pre-filled. The
                                     // RGB_565 bitmap is erased to -1, which is opaque white.
                                     if (ImageUtils.useFullColor(context)) {
-                                        ic1.executingBitmap =
+                                        ic1.fullBitmap =
                                             Bitmap.createBitmap(
                                                 context.resources.displayMetrics,
                                                 executingWidth,
@@ -344,13 +344,13 @@ class TaskRequest(
                                                 executingHeight,
                                                 config1
                                             )
-                                        ic1.executingBitmap = bitmap
+                                        ic1.fullBitmap = bitmap
                                         bitmap?.eraseColor(-1)
                                     }
                                     // showGray == 1 takes precedence over the non-full-colour
                                     // branch. The two fill paths never both run.
                                     if (ic1.showGray == 1) {
-                                        val finishImage = ic1.executingBitmap!!
+                                        val finishImage = ic1.fullBitmap!!
                                         if (!finishImage.isRecycled) {
                                             val processedBitmap =
                                                 task.getFinishImage(context)
@@ -387,7 +387,7 @@ class TaskRequest(
                                                 // matters.
                                                 val color =
                                                     context.resources.getColor(
-                                                        AppColors.alpha_white,
+                                                        ColorResources.alpha_white,
                                                         context.theme
                                                     )
                                                 canvas.drawColor(color)
@@ -397,13 +397,13 @@ class TaskRequest(
                                                 processedBitmap.recycle()
                                             }
                                         }
-                                        ic1.executingBitmap = finishImage
+                                        ic1.fullBitmap = finishImage
                                     } else if (!ImageUtils.useFullColor(context)) {
                                         // The finish image is drawn in colour, then every
                                         // section's area is painted over with opaque white. Any
                                         // exception here is logged and the bitmap is kept as drawn
                                         // so far.
-                                        val finishImage = ic1.executingBitmap!!
+                                        val finishImage = ic1.fullBitmap!!
                                         try {
                                             if (!finishImage.isRecycled) {
                                                 val processedBitmap =
@@ -437,8 +437,8 @@ class TaskRequest(
                                                     for (group in task.sectionGroupSet) {
                                                         for (section in group.sections as List<Section?>) {
                                                             if (section == null) continue
-                                                            val bounds = section.bounds()
-                                                            val clip = section.path()
+                                                            val bounds = section.bounds
+                                                            val clip = android.graphics.Path(section.path)
                                                             // The path is shifted to its own origin and the
                                                             // canvas moved by the same amount, so the net
                                                             // drawing lands at the section's original position.
@@ -468,22 +468,22 @@ class TaskRequest(
                                         } catch (e3: Exception) {
                                             TaskRepository.logError(e3)
                                         }
-                                        ic1.executingBitmap = finishImage
+                                        ic1.fullBitmap = finishImage
                                     }
                                     // Executed sections are redrawn from the decoder whichever
                                     // fill path ran above. This also sets hasExecutedSections.
                                     if (task.executedSectionCount > 0) {
                                         ic1.hasExecutedSections = true
                                         val finishImage =
-                                            ic1.executingBitmap!!
+                                            ic1.fullBitmap!!
                                         val canvas = Canvas(finishImage)
                                         for (group in task.sectionGroupSet) {
                                             for (section in group.sections as List<Section?>) {
                                                 if (section == null) continue
                                                 if (task.isSectionExecuted(section)) {
-                                                    val ratioW = ic1.widthRatio
-                                                    val ratioH = ic1.heightRatio
-                                                    val bounds = section.bounds()
+                                                    val ratioW = ic1.scaleX
+                                                    val ratioH = ic1.scaleY
+                                                    val bounds = section.bounds
                                                     val options1 =
                                                         BitmapFactory.Options()
                                                     options1.inPreferredConfig =
@@ -529,7 +529,7 @@ class TaskRequest(
                                                                     Shader.TileMode.REPEAT
                                                                 )
                                                         }
-                                                        val clip = section.path()
+                                                        val clip = android.graphics.Path(section.path)
                                                         clip.offset(
                                                             -bounds.left,
                                                             -bounds.top
@@ -566,13 +566,13 @@ class TaskRequest(
                         options.inPreferredConfig = config
                         when {
                             file2.exists() -> {
-                                ic1.executingBitmap = BitmapFactory.decodeFile(
+                                ic1.fullBitmap = BitmapFactory.decodeFile(
                                     file2.path,
                                     options
                                 )
                             }
                             file.exists() -> {
-                                ic1.executingBitmap = BitmapFactory.decodeFile(
+                                ic1.fullBitmap = BitmapFactory.decodeFile(
                                     file.path,
                                     options
                                 )
@@ -580,7 +580,7 @@ class TaskRequest(
                             FileChecks.exists(
                                 task.getPreviewPath(context)
                             ) -> {
-                                ic1.executingBitmap = BitmapFactory.decodeFile(
+                                ic1.fullBitmap = BitmapFactory.decodeFile(
                                     task.getPreviewPath(context),
                                     options
                                 )
@@ -599,9 +599,9 @@ class TaskRequest(
                                             decoder.height,
                                             config
                                         )
-                                    ic1.executingBitmap = bitmap
+                                    ic1.fullBitmap = bitmap
                                     bitmap?.eraseColor(-1)
-                                    val finishImage = ic1.executingBitmap!!
+                                    val finishImage = ic1.fullBitmap!!
                                     page.render(finishImage, null, null, 1)
                                 }
                             }
@@ -609,7 +609,7 @@ class TaskRequest(
                     }
                     // The logged duration covers only the executing-bitmap step, not the loading
                     // above.
-                    DebugText.logDuration(
+                    Checks.logLongMessage(
                         System.currentTimeMillis() - currentTimeMillis,
                         "prepareDrawingResourcesAsync Generate executingBitmap takes ",
                         " ms",
@@ -618,12 +618,12 @@ class TaskRequest(
                     // executingSize and executingCanvas are only set when not cancelled and when a
                     // bitmap was produced. They always describe the current executingBitmap.
                     if (!emitter.isDisposed()) {
-                        val finishImage = ic1.executingBitmap
+                        val finishImage = ic1.fullBitmap
                         if (finishImage != null) {
-                            val size = ic1.executingSize
+                            val size = ic1.size
                             size.x = finishImage.width
                             size.y = finishImage.height
-                            ic1.executingCanvas =
+                            ic1.fullCanvas =
                                 Canvas(finishImage)
                         }
                         emitter.onComplete()
