@@ -271,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Below API 26 the setting goes through LegacyPrefs; from 26 on it is
                         // written to the "misc_prefs" file with apply, which is asynchronous.
                         if (Build.VERSION.SDK_INT < 26) {
-                            LegacyPrefs.putBoolean("prefAnimEffectThumbnail", animEffect);
+                            Prefs.putBoolean("prefAnimEffectThumbnail", animEffect);
                         } else {
                             SharedPreferences sharedPreferences = context.getApplicationContext()
                                     .getSharedPreferences("misc_prefs", 0);
@@ -412,25 +412,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (AdConfig.enabled) {
                             AdSpace adSpace = activity.adSpace;
                             if (adSpace.policy.shouldShow(true)) {
-                                EventLogger.logAdEvent(LoggerHolder.instance, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD,
+                                EventLogger.logAdEvent(LoggerHolder.instance, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
                                         false, null, null, 12);
                                 if (adSpace.isLoaded()) {
                                     adSpace.show(activity, new ShowAfterAdCallback(activity, moduleKey, brief, 4));
                                 } else {
                                     safedkContextStartActivity(activity,
-                                            UiUtils.createModuleDetailIntent(activity,
+                                            SnackbarUtils.createModuleDetailIntent(activity,
                                                     activity.getIntent().getIntExtra("extra_module_type", -1),
                                                     moduleKey, brief));
                                 }
                             } else {
                                 safedkContextStartActivity(activity,
-                                        UiUtils.createModuleDetailIntent(activity,
+                                        SnackbarUtils.createModuleDetailIntent(activity,
                                                 activity.getIntent().getIntExtra("extra_module_type", -1), moduleKey,
                                                 brief));
                             }
                         } else {
                             safedkContextStartActivity(activity,
-                                    UiUtils.createModuleDetailIntent(activity,
+                                    SnackbarUtils.createModuleDetailIntent(activity,
                                             activity.getIntent().getIntExtra("extra_module_type", -1), moduleKey,
                                             brief));
                         }
@@ -539,7 +539,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // the application's static context; this lookup is done again before the
                     // write.
                     if (activityRef == null || (context = (Context) activityRef.get()) == null) {
-                        context = AppContext.get();
+                        context = ContextProvider.get();
                         if (context == null) {
                             context = PaintingApplication.appContext;
                         }
@@ -550,7 +550,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Reference activityRef1 = ActivityTracker.currentActivity;
                     Context context1;
                     if (activityRef1 == null || (context1 = (Context) activityRef1.get()) == null) {
-                        context1 = AppContext.get();
+                        context1 = ContextProvider.get();
                         if (context1 == null) {
                             context1 = PaintingApplication.appContext;
                         }
@@ -707,7 +707,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!adsEnabled) {
                         fragment.trackAndContinue();
                     } else if (fragment.adSpace.policy.shouldShow(true)) {
-                        EventLogger.logAdEvent(LoggerHolder.instance, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
+                        EventLogger.logAdEvent(LoggerHolder.instance, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
                                 null, null, 12);
                         Analytics.logEvent("MyWork_Continue_AdShouldShow");
                         AdSpace adSpace = fragment.adSpace;

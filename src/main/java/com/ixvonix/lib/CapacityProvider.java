@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Gives a capacity, as a count.
+ */
+public interface CapacityProvider {
+    int getCount();
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Gives a limit, as a count.
+ */
+public interface LimitProvider {
+    int getCount();
+}

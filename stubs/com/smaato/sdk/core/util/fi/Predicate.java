@@ -1,0 +1,6 @@
+// Stands in for Smaato's predicate type (the Smaato SDK can't be had).
+package com.smaato.sdk.core.util.fi;
+
+public interface Predicate<T> {
+    boolean test(T value);
+}
