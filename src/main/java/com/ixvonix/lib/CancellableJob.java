@@ -10,7 +10,7 @@ public final class CancellableJob extends CompletionNode {
     public static final AtomicIntegerFieldUpdater STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancellableJob.class, "_state$volatile");
     // 0: waiting, 1: finished, 2: interrupting, 3: interrupted
     private volatile int _state$volatile = 0;
-    public DisposableRef handle;
+    public kotlinx.coroutines.DisposableHandle handle;
     public final Thread thread = Thread.currentThread();
 
     public static void invalidState(int i) {
@@ -63,7 +63,7 @@ public final class CancellableJob extends CompletionNode {
                     return;
                 }
             } else if (STATE_UPDATER.compareAndSet(this, i, 1)) {
-                DisposableRef disposableHandle = this.handle;
+                kotlinx.coroutines.DisposableHandle disposableHandle = this.handle;
                 if (disposableHandle != null) {
                     disposableHandle.dispose();
                     return;
