@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Supplies a value on request (a dependency provider, javax.inject's Provider). */
+public interface BaseTrackMarker {
+    Object get();
+}
