@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.os.Bundle;
 
+import com.norsalix.art.model.EventReport;
+
 /**
  * The analytics entry point as the Kotlin-born callers reach it: the shared AnalyticsLogger of
  * AnalyticsHolder under the names they read it by, and the event calls, which go to AnalyticsLogger.
@@ -20,5 +22,12 @@ public final class AnalyticsHub {
 
     public static void logEventWithParams(Bundle params, String event) {
         AnalyticsLogger.logEventWithParams(params, event);
+    }
+
+    /** Per-task counts (views, clicks, ...) gathered for the next event report. */
+    public static final EventReport eventReport = new EventReport();
+
+    public static void logEvent(Bundle params, String event) {
+        AnalyticsLogger.logEvent(params, event);
     }
 }

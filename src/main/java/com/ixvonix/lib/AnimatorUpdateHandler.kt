@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.shape.MaterialShapeDrawable as ProgressDrawable
 import com.norsalix.art.view.PaintingTaskView
 
 /**
@@ -22,17 +23,12 @@ class AnimatorUpdateHandler(
                 0 -> {
                     val layout = target as AppBarLayout
                     val progress = animation.animatedValue as Float
-                    (payload as ProgressDrawable).setProgress(progress)
-                    // The layout's foreground gets the same progress, but only when it is a
-                    // ProgressDrawable.
-                    val foreground = layout.w
+                    (payload as ProgressDrawable).setElevation(progress)
+                    // The layout's status bar foreground gets the same elevation, but only when it
+                    // is a shape drawable.
+                    val foreground = layout.statusBarForeground
                     if (foreground is ProgressDrawable) {
-                        foreground.setProgress(progress)
-                    }
-                    val iterator = layout.s.iterator()
-                    // Any item in layout.s makes this update throw.
-                    if (iterator.hasNext()) {
-                        throw IteratorErrors.unexpectedItem(iterator)
+                        foreground.setElevation(progress)
                     }
                 }
                 1 -> {
@@ -56,12 +52,12 @@ class AnimatorUpdateHandler(
                     val st = payload as ThrottleState
                     // Invalidates at most once per 16 ms, about one frame at 60 fps; animProgress
                     // is still updated every tick, so the next redraw shows the latest value.
-                    if (now - st.lastInvalidateMillis >= 16L) {
+                    if (now - st.value >= 16L) {
                         view.invalidate()
-                        st.lastInvalidateMillis = now
+                        st.value = now
                     }
                 }
-                else -> (target as ViewPropertyAnimatorUpdateListener).a()
+                else -> (target as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(payload as View)
             }
         }
     }

@@ -349,7 +349,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: LibraryTa
                 return
             }
             val imageView = vh.imageView
-            Glide.with(imageView.context).load(url).transform(PreviewBitmapTransformation()).addListener(GlideVisibilityListener(vh, 0)).skipMemoryCache(placeholderVisible).diskCacheStrategy(if (placeholderVisible) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC).into(imageView)
+            Glide.with(imageView.context).load(url).transform(PreviewBitmapTransformation()).addListener(PreviewLoadListener(vh)).skipMemoryCache(placeholderVisible).diskCacheStrategy(if (placeholderVisible) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC).into(imageView)
         }
 
         fun loadPreview(vh: PreviewViewHolder, url: String?) {
@@ -358,7 +358,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: LibraryTa
             }
             val imageView = vh.imageView
             // Unlike loadImage, this uses Glide's default caching.
-            Glide.with(imageView.context).load(url).transform(PreviewBitmapTransformation()).addListener(GlideVisibilityListener(vh, 1)).into(imageView)
+            Glide.with(imageView.context).load(url).transform(PreviewBitmapTransformation()).addListener(PreviewLoadListener(vh)).into(imageView)
         }
     }
 }

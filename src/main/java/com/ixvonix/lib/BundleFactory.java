@@ -15,4 +15,9 @@ public final class BundleFactory {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** A bundle holding one string. */
+    public static Bundle create(String key, String value) {
+        return ofString(key, value);
+    }
 }

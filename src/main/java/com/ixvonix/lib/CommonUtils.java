@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 
 import com.amazon.aps.ads.model.ApsAdFormat;
@@ -83,18 +82,5 @@ public final class CommonUtils {
 
     public static void putStringSet(Context context, String key, Set<String> value) {
         Prefs.putStringSet(context, key, value);
-    }
-
-    /**
-     * The store screen's intent, as a banner or a promotion opens it: "from" names the entry for
-     * the store's reports. The store reads no extra for the two middle values (a task and an
-     * offer, null from every caller), so they are not put.
-     */
-    public static Intent createStoreIntent(Context context, boolean disableBack, String taskId, String offer, String from) {
-        // By name: the store screen comes into the build with the library screen.
-        Intent intent = new Intent().setClassName(context, "com.norsalix.art.activity.DialogStylePromotionStoreActivity");
-        intent.putExtra("disable_back", disableBack);
-        intent.putExtra("from", from);
-        return intent;
     }
 }

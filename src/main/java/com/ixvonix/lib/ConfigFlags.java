@@ -13,4 +13,7 @@ public final class ConfigFlags {
 
     private ConfigFlags() {
     }
+
+    /** The task lists' native banner rows load their ad (off: the row is hidden, its ad dropped). */
+    public static boolean nativeBannerEnabled = true;
 }

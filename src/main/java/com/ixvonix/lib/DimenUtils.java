@@ -17,6 +17,10 @@ public final class DimenUtils {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
+    /** The debug-build flags (as BuildFlags has them), for the ad layer's debug toasts. */
+    public static boolean debug = BuildFlags.debug;
+    public static boolean isDebug = BuildFlags.isDebug;
+
     /** The "live" flag the content requests send: 1 asks for the released content. */
     private static final int LIVE = 1;
 

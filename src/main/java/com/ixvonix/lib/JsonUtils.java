@@ -17,4 +17,9 @@ public final class JsonUtils {
     public static String stringify(JSONObject json) throws JSONException {
         return json.getString("type");
     }
+
+    /** Tasks with music carry the music mark while painting music is on (the default). */
+    public static boolean isMusicMarkEnabled() {
+        return Prefs.getBoolean("prefPlayPaintingMusic", true);
+    }
 }

@@ -711,7 +711,7 @@ class LibraryTaskListFragment : BaseFragment() {
         fun openBannerLink(fragment: LibraryTaskListFragment) {
             val context = fragment.activity
             if (context != null) {
-                fragment.startActivity(CommonUtils.createStoreIntent(context, false, null, null, "banner"))
+                fragment.startActivity(ResourceUtils.createPromotionIntent(context, false, null, null, "banner"))
             }
         }
     }

@@ -18,6 +18,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnalyticsLogger.logEvent("library_store_onClick");
-        activity.startActivity(CommonUtils.createStoreIntent(activity, false, null, null, "library_store"));
+        activity.startActivity(ResourceUtils.createPromotionIntent(activity, false, null, null, "library_store"));
     }
 }

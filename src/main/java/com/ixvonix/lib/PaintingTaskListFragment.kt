@@ -330,9 +330,9 @@ class PaintingTaskListFragment : Fragment() {
 
         val adapter: PaintingTaskListAdapter
         if (getTaskListKey() == ListConfigCatalog.BADGE_QUEST) {
-            val questAdapter = BadgeQuestAdapter(activity.applicationContext, this)
+            val questAdapter = BadgeTaskListAdapter(activity.applicationContext, this)
             adapter = questAdapter
-            questAdapter.logger = AnalyticsLogger(activity)
+            questAdapter.logger = AnalyticsHub.logger
         } else if (getTaskListKey() == "ra3KHGX2fm") {
             adapter = HeaderTaskListAdapter(activity.applicationContext, this)
         } else if (reloadOnUnlock) {
@@ -448,8 +448,8 @@ class PaintingTaskListFragment : Fragment() {
         val arr = when (layoutManager) {
             is StaggeredGridLayoutManager -> {
                 intArrayOf(
-                    IntArrays.firstPosition(layoutManager.B(null)) ?: -1,
-                    IntArrays.lastPosition(layoutManager.F(null)) ?: -1
+                    IntArrays.firstPosition(layoutManager.findFirstCompletelyVisibleItemPositions(null)) ?: -1,
+                    IntArrays.lastPosition(layoutManager.findLastCompletelyVisibleItemPositions(null)) ?: -1
                 )
             }
 
@@ -477,7 +477,7 @@ class PaintingTaskListFragment : Fragment() {
         // A task id still held in mProcessingTaskId is ignored, so repeated taps while it is being
         // processed open nothing.
         if (mProcessingTaskId.contains(taskId)) {
-            Analytics.logDebug("Task ", taskId, " is in processing.", "KL0")
+            DebugLog.logConcat("Task ", taskId, " is in processing.", "KL0")
             return
         }
 
@@ -613,8 +613,8 @@ class PaintingTaskListFragment : Fragment() {
             mEmptyView.setVisibility(View.GONE)
             // Refresh and load more are finished as successful unless this refresh came from an
             // error.
-            mRefreshLayout?.r(!isFromError)
-            mRefreshLayout?.m(!isFromError)
+            mRefreshLayout?.finishRefresh(!isFromError)
+            mRefreshLayout?.finishLoadMore(!isFromError)
             mRefreshLayout?.setEnabled(true)
             isBlockNetworkRequest = false
         }
@@ -628,7 +628,7 @@ class PaintingTaskListFragment : Fragment() {
                 activity.supportFragmentManager
                 throw RuntimeException("Should not be here")
             }
-            Toaster.makeText(activity, StringResources.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(activity, StringResources.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
             CacheMap.requestLogin(this, activity)
             Analytics.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
         } else if (lastTaskKey == "collect") {
@@ -646,8 +646,8 @@ class PaintingTaskListFragment : Fragment() {
         mRecyclerView?.visibility = View.GONE
         mLoadingView.visibility = View.GONE
         mEmptyView.visibility = View.VISIBLE
-        mRefreshLayout?.r(!isAutoRefresh)
-        mRefreshLayout?.m(!isAutoRefresh)
+        mRefreshLayout?.finishRefresh(!isAutoRefresh)
+        mRefreshLayout?.finishLoadMore(!isAutoRefresh)
         mRefreshLayout?.isEnabled = true
         // Clearing the block lets showListView show the loading spinner again.
         isBlockNetworkRequest = false
@@ -691,8 +691,9 @@ class PaintingTaskListFragment : Fragment() {
         @JvmField
         var isAdLocationUnlocked: Boolean = false
 
+        /** The ad slots of the unlock location (the ad layer walks them as AdSlots). */
         @JvmField
-        val adLocationUnlockKeys: List<String> = listOf("ad_location_unlock")
+        val adLocationUnlockKeys: List<AdSlot> = AppContextHolder.getAdSpecsForLocation("ad_location_unlock")
 
         @JvmField
         var lastKey: String = ""

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsalix.art.activity.DeveloperActivity
 import com.norsalix.art.database.entity.UnlockTaskInfo
@@ -71,7 +73,7 @@ open class TaskListAdapter(
     open fun isRecommendList() = false
     var discountEnabled: Boolean=false
 
-    private val originList: ArrayList<PaintingTaskBrief> = ArrayList()
+    protected val originList: ArrayList<PaintingTaskBrief> = ArrayList()
     /**
      * True while items come from the PagedList, and false after updateOriginList until the next
      * submitList.
@@ -108,14 +110,14 @@ open class TaskListAdapter(
     /**
      * Banner holders are held weakly so this list does not keep recycled views alive.
      */
-    private val holderRefs: ArrayList<WeakReference<NativeBannerViewHolder>> = ArrayList()
+    protected val holderRefs: ArrayList<WeakReference<NativeBannerViewHolder>> = ArrayList()
 
     /**
      * Maps brief id to the preview file's last seen modification time, used by updateOriginList.
      */
     private val lastModifiedMap: LinkedHashMap<String, Long> = LinkedHashMap()
 
-    private val imageStateFlow = MutableStateFlow(false)
+    protected val imageStateFlow = MutableStateFlow(false)
 
     private var pendingList: List<UnlockTaskInfo>? = null
 
@@ -197,7 +199,7 @@ open class TaskListAdapter(
         if (hasHeader) {
             count++
         } else {
-            if (libraryTag == LibraryTaskData.bonusTag) count++
+            if (libraryTag == TaskListKeys.BONUS) count++
         }
         return if (count > 0 && hasFooter) count + 1 else count
     }
@@ -224,7 +226,7 @@ open class TaskListAdapter(
             getBriefAt(position)?.taskType == 5 -> TYPE_APP_TRANSFER
             getBriefAt(position)?.taskType == 6 ->
                 TYPE_RECOMMEND_PAINT_TRANSFER
-            libraryTag == LibraryTaskData.bonusTag && position == 0 -> TYPE_BONUS_BANNER
+            libraryTag == TaskListKeys.BONUS && position == 0 -> TYPE_BONUS_BANNER
             else -> TYPE_TASK_BRIEF
         }
     }
@@ -245,7 +247,7 @@ open class TaskListAdapter(
 
         // The bonus slot shifts every paged position by one, so a non-empty bonus list forces a
         // full rebind.
-        if (libraryTag == LibraryTaskData.bonusTag && list?.isNotEmpty() == true) this.notifyDataSetChanged()
+        if (libraryTag == TaskListKeys.BONUS && list?.isNotEmpty() == true) this.notifyDataSetChanged()
     }
 
     /**
@@ -319,7 +321,7 @@ open class TaskListAdapter(
 
                     // For the bonus library this replaces the new-task badge set just above with
                     // the bonus icon, whatever showTags is.
-                    if (libraryTag == LibraryTaskData.bonusTag) {
+                    if (libraryTag == TaskListKeys.BONUS) {
                         val defaultMask = ResourceIds.ic_tab_bonus
 
                         ivRateNum?.run {
@@ -336,7 +338,7 @@ open class TaskListAdapter(
                         // The container is looked up by resource name once per holder. A lookup
                         // result of 0 means no such view, and the border is then skipped.
                         if (holder.imageContainer == null) {
-                            val res = AdHelper.getResourceId(AppContextHolder.appContext.resources, "border_img", "id", AppContextHolder.appContext.packageName)
+                            val res = AdHelper.getResourceId(context.resources, "border_img", "id", context.packageName)
                             if (res != 0) {
                                 holder.imageContainer = itemView.findViewById(res)
                             }
@@ -402,7 +404,7 @@ open class TaskListAdapter(
                     when {
                         brief.executeStatus == ExecuteStatus.Done -> {
                             if (holder is PlaceholderViewHolder) {
-                                holder.tvPercent.visibility = View.GONE
+                                holder.progressView.visibility = View.GONE
                             } else {
                                 holder.setProgress(100)
                             }
@@ -456,7 +458,7 @@ open class TaskListAdapter(
                     }
 
                     // A task in the pending unlock list never shows a price.
-                    if (pendingList?.any { it.taskId == brief.id } == true)
+                    if (pendingList?.any { it.id == brief.id } == true)
                         holder.setDiamondPrice(0)
                     else {
                         // 预览状态或已开始的任务不显示钻石价格
@@ -514,7 +516,7 @@ open class TaskListAdapter(
                     holder.itemView.setOnLongClickListener(PaintingTaskLongClickListener(position, holder, this, brief))
                 }
 
-                if (DeveloperActivity.showDebugInfo) {
+                if (DeveloperActivity.debugModeEnabled) {
                     val page = brief.bundle?.getInt("page")
                     val text = "$position,Page$page\n${brief.id}"
 
@@ -522,7 +524,7 @@ open class TaskListAdapter(
                     // later binds.
                     var tvDebug: TextView? = holder.itemView.findViewById(ViewIds2.debug_text)
                     if (tvDebug == null) {
-                        tvDebug = TextView(AppContextHolder.appContext)
+                        tvDebug = TextView(context)
                         tvDebug.id = ViewIds2.debug_text
                         tvDebug.setTextColor(Color.RED)
                         tvDebug.textSize = 20.0f
@@ -573,7 +575,7 @@ open class TaskListAdapter(
                             return@bind
                         }
                         Glide.with(imageView.context).load(transferImg).
-                            addListener(ImageLoadListener(holder, 8)).
+                            addListener(ImageLoadListener(holder, 8) as RequestListener<Drawable>).
                             override(width, 0).
                             into(imageView)
                     }
@@ -660,11 +662,11 @@ open class TaskListAdapter(
             return BaseViewHolder(view).also {
                 view.findViewWithTag<TextView>(context.getString(StringResources.view_tag_tv_bonus_description))?.let { view ->
                     val s = view.text.toString()
-                    // The reward stays 2 if the config value is missing, is not a string, or has
-                    // no BonusPic_reward integer.
+                    // The reward stays 2 if the config value is missing or has no BonusPic_reward
+                    // integer.
                     var reward = 2
                     try {
-                        val rewardJson = AppConfig.getInstance().values["BonusPic_reward"] as String
+                        val rewardJson = AppConfig.getInstance().getStringValue("BonusPic_reward", "")
                         reward = JSONObject(rewardJson).getInt("BonusPic_reward")
                     } catch (e: Exception) {}
                     val s2 = String.format(s, reward)
@@ -750,7 +752,7 @@ open class TaskListAdapter(
             when {
                 !isPaged -> originList[position]
                 hasHeader -> getItem(position - 1)
-                libraryTag == LibraryTaskData.bonusTag -> getItem(position - 1)
+                libraryTag == TaskListKeys.BONUS -> getItem(position - 1)
                 else -> getItem(position)
             }
         } catch (e: IndexOutOfBoundsException) {

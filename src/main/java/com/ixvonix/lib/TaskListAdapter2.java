@@ -21,6 +21,9 @@ public final class TaskListAdapter2 extends TaskListAdapter
     public ItemClickListener emptyViewListener;
     
     public boolean showingEmpty;
+
+    /** Whether its items may be long-pressed for a preview. */
+    public boolean longPressAllowed = true;
     
     public ViewCallback bannerAdCallback;
     

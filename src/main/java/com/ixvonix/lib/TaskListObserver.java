@@ -22,19 +22,51 @@ import java.util.Timer;
 
 /**
  * Observes a ResourceState2; kind 0 handles the task category list, any other kind handles the GIF
- * list for the fragment's image player.
+ * list for the fragment's image player. Made for a task list adapter (kind 2), it follows the
+ * paged list's load state instead.
  */
 public final class TaskListObserver implements Observer {
     public final int kind;
     public final LibraryTaskListFragment fragment;
+    /** Kind 2: the task list adapter whose paged list's load state this follows. */
+    public final TaskListAdapter adapter;
 
     public TaskListObserver(LibraryTaskListFragment libraryTaskListFragment, int i) {
         this.kind = i;
         this.fragment = libraryTaskListFragment;
+        this.adapter = null;
+    }
+
+    public TaskListObserver(TaskListAdapter adapter, int i) {
+        this.kind = i;
+        this.fragment = null;
+        this.adapter = adapter;
+    }
+
+    /** Kinds 0 (gallery) and 1 (collection): the list page whose tasks this delivers. */
+    public PaintingTaskListFragment page;
+
+    public TaskListObserver(PaintingTaskListFragment page, android.app.Activity activity, int i) {
+        this.kind = i;
+        this.fragment = null;
+        this.adapter = null;
+        this.page = page;
     }
 
     @Override
     public final void onChanged(Object obj) {
+        if (this.page != null) {
+            deliverToPage(obj);
+            return;
+        }
+        if (this.adapter != null) {
+            // A new load state (LoadState) of the paged list: the footer row, which shows it, is
+            // drawn again.
+            if (this.adapter.getHasFooter() && this.adapter.getItemCount() > 0) {
+                this.adapter.notifyItemChanged(this.adapter.getItemCount() - 1);
+            }
+            return;
+        }
         ResourceState2 resourceState2 = (ResourceState2) obj;
         // Each instance serves one stream, chosen by the kind passed to the constructor.
         switch (this.kind) {
@@ -262,5 +294,35 @@ public final class TaskListObserver implements Observer {
                 }
                 return;
         }
+    }
+
+    /**
+     * A list page's tasks: a paged list goes to the adapter as it is, a plain list (or a loaded
+     * state's list) replaces the adapter's items; an error state shows the page's empty view.
+     */
+    private void deliverToPage(Object value) {
+        PaintingTaskListFragment page = this.page;
+        if (!page.isAdded() || page.getView() == null) {
+            return;
+        }
+        Object data = value;
+        if (value instanceof ResourceState2) {
+            ResourceState2 state = (ResourceState2) value;
+            if (state.status == LoadState.LOADING) {
+                return;
+            }
+            if (state.status == LoadState.ERROR) {
+                page.refreshList(true);
+                return;
+            }
+            data = state.data;
+        }
+        if (data instanceof androidx.paging.PagedList) {
+            page.mPaintingTaskAdapter.submitList((androidx.paging.PagedList) data);
+        } else if (data instanceof List) {
+            page.mPaintingTaskAdapter.updateOriginList((List) data);
+        }
+        page.isListLoaded().setValue(true);
+        page.refreshList(false);
     }
 }

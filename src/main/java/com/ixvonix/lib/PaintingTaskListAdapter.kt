@@ -1,0 +1,73 @@
+package com.ixvonix.lib
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.norsalix.art.model.PaintingTaskBrief
+import kotlinx.coroutines.flow.StateFlow
+import java.lang.ref.WeakReference
+
+/**
+ * The library pages' task list adapter: the task list adapter under the names the list fragments
+ * give its settings, with what the fragments reach on it (the fragment it serves, the banner rows
+ * to destroy with it, the first-item tip's readiness, the visible range, the hint's target view).
+ */
+open class PaintingTaskListAdapter(
+    applicationContext: Context,
+    isGridMode: Boolean,
+    showOverlay: Boolean = true,
+    showIndicator: Boolean,
+    showFooter: Boolean,
+    showDrawBar: Boolean = true,
+    adGridColumns: Int,
+    showAdBanner: Boolean = false,
+    spacingMode: Int = 0,
+    fragment: LifecycleOwner? = null,
+    showBillingPrice: Boolean = false,
+    listKey: String? = null,
+    showNewTag: Boolean = BuildFlags.longPressDefault
+) : TaskListAdapter(
+    applicationContext, isGridMode, showOverlay, showIndicator, showFooter, showDrawBar, adGridColumns,
+    showAdBanner, spacingMode, fragment, showBillingPrice, listKey, showNewTag
+) {
+    /** The list page this adapter serves. */
+    var hostFragment: Fragment? = null
+
+    /** Told of the long-press hint's steps (highlight, hint). */
+    var eventListener: AdapterEventListener? = null
+
+    /** Told when a user's own (uploaded) task is picked. */
+    var itemListener: Any? = null
+
+    /** The first and last fully visible positions, -1 until the list has settled once. */
+    var visibleStart = -1
+        private set
+    var visibleEnd = -1
+        private set
+
+    /** The native banner rows bound so far (weakly held), for the fragment to destroy. */
+    val bannerHolders: ArrayList<WeakReference<NativeBannerViewHolder>>
+        get() = holderRefs
+
+    /** True once the first item's image has loaded, so a tip can be anchored to it. */
+    val canShowTip: StateFlow<Boolean>
+        get() = imageStateFlow
+
+    /** The tasks of an unpaged list. */
+    val taskItems: List<PaintingTaskBrief>
+        get() = originList
+
+    fun attachFragment(fragment: Fragment) {
+        hostFragment = fragment
+    }
+
+    fun onVisibleRangeChanged(start: Int, end: Int) {
+        visibleStart = start
+        visibleEnd = end
+    }
+
+    /** The view a hint about [holder]'s task points at: its collect button, else the whole item. */
+    fun getHintTargetView(holder: PaintingTaskViewHolder, index: Int): View =
+        holder.ivCollect ?: holder.itemView
+}

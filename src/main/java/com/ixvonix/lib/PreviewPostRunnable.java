@@ -1,0 +1,54 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.io.File;
+
+/**
+ * Work posted on a task list's views, by kind: 9 the list has bound its first item (the adapter
+ * is told it is prepared); 10 a finished task's animation (a GIF file) replaces its preview; 28 a
+ * preview saved on the device is shown, read fresh since it changes while the task is painted.
+ */
+public final class PreviewPostRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PreviewPostRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 9:
+                ((TaskListAdapter) first).onPrepared();
+                return;
+            case 10: {
+                PaintingTaskViewHolder holder = (PaintingTaskViewHolder) first;
+                if (ViewUtils2.isAlive(holder.getImageView().getContext())) {
+                    Glide.with(holder.getImageView()).asGif().load(new File((String) second)).into(holder.getImageView());
+                }
+                return;
+            }
+            case 28: {
+                PaintingTaskViewHolder holder = (PaintingTaskViewHolder) first;
+                if (ViewUtils2.isAlive(holder.getImageView().getContext())) {
+                    Glide.with(holder.getImageView()).load(new File((String) second)).skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.getImageView());
+                }
+                if (holder.loadingView != null) {
+                    holder.loadingView.setVisibility(View.GONE);
+                }
+                return;
+            }
+            default:
+                throw new UnsupportedOperationException("PreviewPostRunnable kind " + kind + " is not written yet");
+        }
+    }
+}
