@@ -56,7 +56,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (obj2 != null) {
                     str = obj2;
                 }
-                PromoNotifier promoNotifier = EventReportActivity.eventList;
+                kotlin.Lazy promoNotifier = EventReportActivity.eventList;
                 ((EventReportActivity) target).filterEvents(str);
                 return;
             default:

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixvonix.lib.AdHelper;
 import com.ixvonix.lib.CloseOrSubscribeClickListener;
 import com.ixvonix.lib.DataSyncHelper;
 import com.ixvonix.lib.FeatureFlags;
@@ -153,10 +154,10 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
         // These two ids are resolved by name at runtime rather than through R. If a name is
         // absent, getIdentifier returns 0, findViewById finds nothing, and the check that follows
         // fails.
-        View findViewById4 = findViewById(ResourceIds.getIdentifier(getResources(), "cl_plan_content_vip", "id", getPackageName()));
+        View findViewById4 = findViewById(AdHelper.getResourceId(getResources(), "cl_plan_content_vip", "id", getPackageName()));
         NullChecks.checkExpression(findViewById4, "findViewById(resources.g…vip\", \"id\", packageName))");
         this.planContentVip = findViewById4;
-        View findViewById5 = findViewById(ResourceIds.getIdentifier(getResources(), "cl_plan_content_svip", "id", getPackageName()));
+        View findViewById5 = findViewById(AdHelper.getResourceId(getResources(), "cl_plan_content_svip", "id", getPackageName()));
         NullChecks.checkExpression(findViewById5, "findViewById(resources.g…vip\", \"id\", packageName))");
         this.planContentSvip = findViewById5;
         View findViewById6 = findViewById(R.id.layout_plan_week);

@@ -28,6 +28,7 @@ import com.ixvonix.lib.MonthPlanBinding;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.StoreViewModel;
+import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.Strings;
 import com.ixvonix.lib.StringsKt;
 import com.ixvonix.lib.ViewModelStoreProducer;
@@ -390,9 +391,9 @@ public final class EventPropsStoreActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         // The tips template carries a fixed colour literal that is swapped for the colour from
         // resources before the text is rendered as HTML.
-        String tipsTemplate = getResources().getString(Strings.props_store_tips_text);
+        String tipsTemplate = getResources().getString(StringResources.props_store_tips_text);
         Intrinsics.checkNotNullExpressionValue(tipsTemplate, "resources.getString(R.st…ng.props_store_tips_text)");
-        String tipsColor = getResources().getString(Strings.event_pros_store_tips_text_color);
+        String tipsColor = getResources().getString(StringResources.event_pros_store_tips_text_color);
         Intrinsics.checkNotNullExpressionValue(tipsColor, "resources.getString(R.st…os_store_tips_text_color)");
         // The replacement is case-sensitive; for example a template containing "#FFC85B" receives
         // the resource colour string in its place, while "#ffc85b" would be left unchanged.
@@ -440,7 +441,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
         }
         // The description is set once here, while updatePlanSelection only shows or hides it
         // depending on the plan.
-        descriptionBinding.tvSubscribeDescription.setText(getString(Strings.christmas_promotion_store_btn_subscribe_year_large));
+        descriptionBinding.tvSubscribeDescription.setText(getString(StringResources.christmas_promotion_store_btn_subscribe_year_large));
         // The screen opens with the discounted yearly plan selected, and this also records it in
         // selectedPlan for the subscribe button.
         updatePlanSelection(PlanType.YEARLY_DISCOUNT);
@@ -575,7 +576,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string = getString(Strings.christmas_promotion_btn_subscribe);
+                    String string = getString(StringResources.christmas_promotion_btn_subscribe);
                     RobotoMediumTextView robotoMediumTextView = buttonTextBinding.tvSubscribeButtonText;
                     robotoMediumTextView.setText(string);
                     // In this branch the button text is also forced to upper case, and nothing in
@@ -629,7 +630,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    buttonTextBinding.tvSubscribeButtonText.setText(getString(Strings.christmas_promotion_btn_subscribe));
+                    buttonTextBinding.tvSubscribeButtonText.setText(getString(StringResources.christmas_promotion_btn_subscribe));
                     ActivityEventPropsStoreBinding descriptionBinding = this.binding;
                     if (descriptionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,7 +25,7 @@ import com.ixvonix.lib.ViewIds2;
  */
 public final class EventReportActivity extends BaseActivity {
 
-    public static final PromoNotifier eventList = Lazies.lazy(new LazyFactory(25));
+    public static final kotlin.Lazy eventList = Lazies.lazy(new LazyFactory(25));
     public AppCompatEditText inputField;
     public AppCompatImageView deleteButton;
     public AppCompatTextView resultText;
@@ -42,9 +42,9 @@ public final class EventReportActivity extends BaseActivity {
             Pair event = (Pair) item;
             // A key "Level_Start" matches the keyword "level"; an event with a null value shows
             // only its key line.
-            if (StringUtils.isEmpty(keyword) || StringUtils.contains((CharSequence) event.key, keyword, true)) {
-                sb.append((String) event.key);
-                Object value = event.value;
+            if (StringUtils.isEmpty(keyword) || StringUtils.contains((CharSequence) event.getFirst(), keyword, true)) {
+                sb.append((String) event.getFirst());
+                Object value = event.getSecond();
                 if (value != null) {
                     sb.append("\n\t");
                     sb.append(value);

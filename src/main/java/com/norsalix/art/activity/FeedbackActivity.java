@@ -51,7 +51,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     public AppCompatTextView submitView;
 
-    public final PromoNotifier lazyHolder = LazyUtils.lazy(new DispatchingCallable(this, 5));
+    public final kotlin.Lazy lazyHolder = LazyUtils.lazy(new DispatchingCallable(this, 5));
 
 
     public final void sendEmail(String email, String subject, String body) {

@@ -163,7 +163,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
      */
     public PlanType currentPlan;
 
-    public final PromoNotifier priceValueLazy = LazyFactory.lazy(new DefaultValueProvider(5));
+    public final kotlin.Lazy priceValueLazy = LazyFactory.create(new DefaultValueProvider(5));
 
     public final ItemClickListener stateListener = new ItemClickListener(this, 10);
 
@@ -211,7 +211,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
         // Hides both the in-layout loading view and the overlay started by showLoading; each is
         // safe to skip when absent.
-        purchaseManager.dismiss();
+        purchaseManager.hideLoading();
     }
 
     @Override
@@ -680,10 +680,10 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
 
         LoadingOverlayItem manager = this.purchaseManager;
-        // attach runs before show on every call, so the overlay is bound to this activity before
+        // initViews runs before showLoading on every call, so the overlay is bound to this activity before
         // it is displayed.
-        manager.attach(this);
-        manager.show(this);
+        manager.initViews(this);
+        manager.showLoading(this);
     }
 
     public final int getYearlyPriceValue() {
