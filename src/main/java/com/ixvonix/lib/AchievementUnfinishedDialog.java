@@ -33,7 +33,7 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupDialog();
+        setupStyle();
     }
 
     @Nullable
@@ -76,7 +76,7 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
             return;
         }
 
-        ivBadge = view.findViewById(R.id.iv_badge);
+        ivBadge = view.findViewById(ViewIds2.iv_badge);
         // The badge shown is the next level to earn, one above the collected level, e.g. collected
         // 2 loads level 3.
         if (ViewUtils2.isActivityAlive(activity)) {
@@ -89,7 +89,7 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
                     .into(ivBadge);
         }
 
-        ivBadgeLevel = view.findViewById(R.id.iv_badge_level);
+        ivBadgeLevel = view.findViewById(ViewIds2.iv_badge_level);
         if (ViewUtils2.isActivityAlive(activity)) {
             Glide.with(activity)
                     .load(achievement.getBadgeLevelBitmap(
@@ -100,10 +100,10 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
                     .into(ivBadgeLevel);
         }
 
-        AppCompatImageView ivClose = view.findViewById(R.id.iv_close);
+        AppCompatImageView ivClose = view.findViewById(ViewIds2.iv_close);
         ivClose.setOnClickListener(v -> dismiss());
 
-        AppCompatTextView tvDescription = view.findViewById(R.id.tv_description);
+        AppCompatTextView tvDescription = view.findViewById(ViewIds2.tv_description);
         // The description names the same next level as the badges so text and images agree.
         tvDescription.setText(
                 achievement.getSubtitleWithAppend(
@@ -113,7 +113,7 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
                 )
         );
 
-        tvGoButton = view.findViewById(R.id.btn_confirm);
+        tvGoButton = view.findViewById(ViewIds2.btn_confirm);
         // Id 1 shows an OK label because its button only closes the dialog; every other id shows a
         // go label.
         tvGoButton.setText(activity.getString(
