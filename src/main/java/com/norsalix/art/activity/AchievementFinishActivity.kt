@@ -90,7 +90,7 @@ class AchievementFinishActivity : BaseActivity() {
 
 
 
-    val adSpaceConfig: AdSpaceConfig = AdUnitCatalog.lazyAdSpaceConfig.value
+    val adSpaceConfig: AdSpaceConfig = AdUnitCatalog.lazyAdSpaceConfig.value as AdSpaceConfig
 
     /**
      * Passing 0 for both animations removes the closing transition, so the screen disappears at
@@ -323,7 +323,7 @@ class AchievementFinishActivity : BaseActivity() {
             rewardType = achievement!!.getTargetRewardType()
             refreshRewardView()
 
-            val type = DeviceUtils.getString(achievement!!.getTitleResId(), this)
+            val type = getString(achievement!!.getTitleResId())
 
             // Both buttons share the achievement title as type. The trailing index is what
             // distinguishes the double-reward button from the plain claim.

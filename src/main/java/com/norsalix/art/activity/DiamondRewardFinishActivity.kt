@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.ixvonix.lib.ActivityViewModel
 import com.ixvonix.lib.ActivityViewModelFactory
+import com.ixvonix.lib.AdSpaceConfig
 import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.BackPressCallback
@@ -44,7 +45,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
     var rewardGranted = false
     var rewardAmount = 5
     lateinit var animatorSet: AnimatorSet
-    val adHelper = AdUnitCatalog.adHelper.value
+    val adHelper = AdUnitCatalog.adHelper.value as AdSpaceConfig
     lateinit var hintViewModel: HintRewardViewModel
 
     var questType = "DailyTask"

@@ -64,7 +64,7 @@ import com.ixvonix.lib.AdCache;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.SharedPrefsHelper;
+import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.ConstantsHolder2;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.ColorResources;
@@ -516,7 +516,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         HashSet<String> shownTaskIds = Prefs.getStringSet(this, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
         Prefs.putStringSet(this, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        SharedPrefsHelper.notifyChanged(this, "type_shared_preference");
+        PreferenceHelper.notifyChanged(this, "type_shared_preference");
     }
 
     /**

@@ -49,7 +49,7 @@ import com.ixvonix.lib.SearchEditorActionListener
 import com.ixvonix.lib.SearchResultAdapter
 import com.ixvonix.lib.SearchScrollListener
 import com.ixvonix.lib.SharedStateViewModel
-import com.ixvonix.lib.SyncManager
+import com.ixvonix.lib.PreferenceHelper
 import com.ixvonix.lib.TaskClickListener
 import com.ixvonix.lib.TextChangeWatcher
 import com.ixvonix.lib.ViewIds2
@@ -195,7 +195,7 @@ class SearchActivity : HideNavigationBarActivity() {
                 .getState()
                 .observe(this, ObserverWrapper(17, SearchActivityCallback(this, 1)))
         billingViewModel = ViewModelProvider(this)[BillingViewModel::class.java]
-        billingViewModel.subscriptionState.observe(this, ObserverWrapper(17, SearchActivityCallback(this, 2)))
+        billingViewModel.subscriptionResult.observe(this, ObserverWrapper(17, SearchActivityCallback(this, 2)))
         billingViewModel.purchaseResult.observe(
                 this,
                 ObserverWrapper(17, SearchActivityCallback(this, 3))
@@ -207,7 +207,7 @@ class SearchActivity : HideNavigationBarActivity() {
 
         AnalyticsHolder.logEvent("Search_MainPage_onCreate")
 
-        onBackPressedDispatcher.addCallback(this) { SearchActivityCallback(this@SearchActivity, 0).invoke(it) }
+        onBackPressedDispatcher.addCallback(this) { SearchActivityCallback(this@SearchActivity, 0).invoke(this) }
     }
 
     override fun onDestroy() {
@@ -349,7 +349,7 @@ class SearchActivity : HideNavigationBarActivity() {
                 Prefs.getStringSet(this, "prefTaskIdSetShownEnterAd")
         categoryIds.add(task.id)
         Prefs.putStringSet(this, "prefTaskIdSetShownEnterAd", categoryIds)
-        SyncManager.requestSync(this, "type_shared_preference")
+        PreferenceHelper.notifyChanged(this, "type_shared_preference")
     }
 
     fun playVisibleVideoPreviews() {
@@ -359,7 +359,7 @@ class SearchActivity : HideNavigationBarActivity() {
             val lastPlace = layoutManager.findLastCompletelyVisibleItemPosition()
             // Stop early when video previews are blocked on this device or when no item is
             // completely visible. NO_POSITION would make the range invalid.
-            if (DeviceLists.isVideoPreviewBlocked ||
+            if (DeviceLists.loaded ||
                             firstPlace == RecyclerView.NO_POSITION ||
                             lastPlace == RecyclerView.NO_POSITION
             ) {

@@ -16,7 +16,7 @@ import com.ixvonix.lib.AdPlacement;
 import com.ixvonix.lib.AdConfig2;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.CustomToast;
-import com.ixvonix.lib.DataSync;
+import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.DialogHelper;
 import com.ixvonix.lib.EventTracker;
 import com.ixvonix.lib.FeatureSwitch;
@@ -338,7 +338,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         shownIds.add(id);
         Prefs.putStringSet(activity2, "prefTaskIdSetShownEnterAd", shownIds);
         // Requests a sync of shared preferences after the write so the updated set is included.
-        DataSync.requestSync(activity2, "type_shared_preference");
+        PreferenceHelper.notifyChanged(activity2, "type_shared_preference");
     }
 
     /**
