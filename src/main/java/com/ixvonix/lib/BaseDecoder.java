@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,5 +65,22 @@ public final class BaseDecoder {
             }
         }
         return result;
+    }
+
+    /**
+     * Opens the uri in the app that handles it (a new task when the context is no activity);
+     * false when no app takes it.
+     */
+    public static boolean openUri(Context context, String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -295,7 +295,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 return
             }
             22 -> {
-                val ratingDialog = target as RatingDialog
+                val ratingDialog = target as RatingManager
                 val callback = ratingDialog.callback
                 if (callback != null) {
                     // The callback owner must be a PaintingTaskListActivity, or this cast fails.
@@ -344,7 +344,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     ratingDialog.dialog = null
                 }
                 // Any unknown show reason is logged as an empty "from" value.
-                val str: String = when (ExceptionUtils.reasonOf(ratingDialog.showReason)) {
+                val str: String = when (ExceptionUtils.toStringSafe(ratingDialog.reasonExtra)) {
                     "extra_show_reason_click_settings" -> {
                         "settings"
                     }

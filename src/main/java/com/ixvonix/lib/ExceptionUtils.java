@@ -18,6 +18,11 @@ public final class ExceptionUtils {
         return wrap(error, message, cause);
     }
 
+    /** The value's text; the empty string for null. */
+    public static String toStringSafe(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
     /*
      * The toString and hashCode outlines of the data classes: text pieces appended in order, and
      * hashes that add a field to the running hash and multiply it for the next one.

@@ -152,15 +152,15 @@ class TaskRequest(
                 // the latch reaches zero, so it must not run on the main thread.
                 val latch = CountDownLatch(2)
                 val context = primary as Context
-                CloudSaveManager.fetch(
+                CacheMap.fetchSavedData(
                     context,
                     "type_hint",
-                    SavedDataLatch(secondary as SavedDataRef, latch, 0)
+                    SavedDataLatch(secondary as MutableRef, latch, 0)
                 )
-                CloudSaveManager.fetch(
+                CacheMap.fetchSavedData(
                     context,
                     "type_diamond",
-                    SavedDataLatch(tertiary as SavedDataRef, latch, 1)
+                    SavedDataLatch(tertiary as MutableRef, latch, 1)
                 )
                 // An interrupt while waiting fails the emitter instead of completing it, so
                 // callers can tell an interrupted fetch from a finished one.
@@ -1425,7 +1425,7 @@ class TaskRequest(
                 val str2 = secondary as String
                 val result = task.result as SnapshotsClient.DataOrConflict<*>?
                 val snapshot = result?.data as Snapshot?
-                val ioConsumer = tertiary as SaveDataCallback
+                val ioConsumer = tertiary as SaveGameCallback
                 try {
                     val raw =
                         snapshot?.snapshotContents?.readFully()
@@ -1496,9 +1496,9 @@ class TaskRequest(
                         saveGameBaseData = null
                     }
 
-                    // onLoaded receives null for unknown keys. A parse IOException goes to onError
+                    // onSuccess receives null for unknown keys. A parse IOException goes to onError
                     // instead.
-                    ioConsumer.onLoaded(saveGameBaseData)
+                    ioConsumer.onSuccess(saveGameBaseData)
 
                 } catch (e: IOException) {
                     ioConsumer.onError(e)
