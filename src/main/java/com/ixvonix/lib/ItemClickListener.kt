@@ -10,7 +10,18 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import coil.EventListener
+import coil.decode.DataSource
+import coil.decode.DecodeUtils
+import coil.key.Keyer
 import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.request.SuccessResult
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
+import coil.util.Logger
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import androidx.media3.common.ColorInfo
@@ -18,6 +29,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
@@ -82,7 +94,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         }
     }
 
-    constructor(c: ImageLoaderCore, logger: ImageLoaderLogger?) {
+    constructor(c: ImageLoaderCore, logger: Logger?) {
         this.kind = 29
         this.target = c
     }
@@ -437,7 +449,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * ones are skipped but still counted. An EOF while peeking a header ends the loop. An EOF
      * inside a payload propagates to the caller.
      */
-    fun readId3Metadata(input: PeekableInput, predicate: Id3FramePredicate?): Metadata? {
+    fun readId3Metadata(input: PeekableInput, predicate: Id3Decoder.FramePredicate?): Metadata? {
         val scratch = target as ParsableByteArray
         var result: Metadata? = null
         var totalLength = 0
@@ -462,7 +474,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 val tag = ByteArray(tagSize)
                 System.arraycopy(scratch.data, 0, tag, 0, 10)
                 input.peekFully(tag, 10, payloadSize, false)
-                result = Id3TagDecoder(predicate).decode(tagSize, tag)
+                result = Id3Decoder(predicate).decode(tag, tagSize)
             } else {
                 input.advancePeek(payloadSize, false)
             }
@@ -1355,12 +1367,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * Returns null when memory-cache reads are disabled for the request. Otherwise the strong
      * cache is tried before the weak one.
      */
-    fun findCachedResult(rm: ImageLoadRequest, key: MemoryCache.Key, size: TargetSize, scale: Int): CachedImage? {
-        if (!CachePolicyUtil.canRead(rm.memoryCachePolicy)) {
+    fun findCachedResult(rm: ImageRequest, key: MemoryCache.Key, size: Size, scale: Scale): MemoryCache.Value? {
+        if (!rm.memoryCachePolicy.readEnabled) {
             return null
         }
         val cache = (this.target as ImageLoaderCore).memoryCache.value as TwoLevelMemoryCache?
-        val cached: CachedImage? = if (cache != null) {
+        val cached: MemoryCache.Value? = if (cache != null) {
             cache.strongCache.get(key) ?: cache.weakCache.get(key)
         } else {
             null
@@ -1378,7 +1390,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 // an ORIGINAL size request.
                 val isSampled = cached.extras["coil#is_sampled"] as? Boolean ?: false
                 run sizeCheck@{
-                    if (size == TargetSize.ORIGINAL) {
+                    if (size == Size.ORIGINAL) {
                         if (isSampled) {
                             valid = false
                         }
@@ -1393,12 +1405,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                             val height = bitmap.height
                             val widthDimension = size.width
                             val targetWidth =
-                                if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
+                                if (widthDimension is Dimension.Pixels) widthDimension.px else Int.MAX_VALUE
                             val heightDimension = size.height
                             val targetHeight =
-                                if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
+                                if (heightDimension is Dimension.Pixels) heightDimension.px else Int.MAX_VALUE
                             val multiplier =
-                                ScaleUtil.computeSizeMultiplier(width, height, targetWidth, targetHeight, scale)
+                                DecodeUtils.computeSizeMultiplier(width, height, targetWidth, targetHeight, scale)
                             val allowInexact = RequestUtil.allowInexactSize(rm)
                             // Inexact mode accepts the bitmap if either axis lands within 1 px of
                             // the target after the multiplier is capped at 1.0. Exact mode accepts
@@ -1441,7 +1453,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * The first keyer whose registered type accepts o's class and returns a non-null key wins.
      * Keyers returning null are passed over. If none matches, there is no memory cache key.
      */
-    fun computeCacheKey(rm: ImageLoadRequest, o: Any, options: RequestOptions, eventListener: RequestEventListener): MemoryCache.Key? {
+    fun computeCacheKey(rm: ImageRequest, o: Any, options: Options, eventListener: EventListener): MemoryCache.Key? {
         val keyers = (this.target as ImageLoaderCore).components.keyers
         val size = keyers.size
         var index = 0
@@ -1451,9 +1463,9 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 base = null
                 break
             }
-            val entry = keyers[index] as KeyerEntry
-            val keyer = entry.keyer as CacheKeyer
-            if ((entry.type as Class<*>).isAssignableFrom(o.javaClass)) {
+            val entry = keyers[index]
+            val keyer = entry.first as Keyer<Any>
+            if ((entry.second as Class<*>).isAssignableFrom(o.javaClass)) {
                 base = keyer.key(o, options)
                 if (base != null) {
                     break
@@ -1464,7 +1476,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         if (base == null) {
             return null
         }
-        val parameters = rm.parameters.map
+        val parameters = rm.parameters.values()
         val emptyExtras = emptyMap<String, String>()
         val extras: Map<String, String>
         if (parameters.isEmpty()) {
@@ -1487,14 +1499,14 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     companion object {
         @JvmStatic
-        fun buildSuccessResult(ct: InterceptorChain?, rm: ImageLoadRequest, key: MemoryCache.Key?, db: CachedImage): SuccessResult {
+        fun buildSuccessResult(ct: InterceptorChain?, rm: ImageRequest, key: MemoryCache.Key?, db: MemoryCache.Value): SuccessResult {
             val bitmap = db.bitmap
             val drawable = BitmapDrawable(rm.context.resources, bitmap)
             val extras = db.extras
             val diskCacheKey = extras["coil#disk_cache_key"] as? String
             val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
             val isPlaceholderCached = ct != null && ct.isPlaceholderCached
-            return SuccessResult(drawable, rm, 1, key, diskCacheKey, isSampled, isPlaceholderCached)
+            return SuccessResult(drawable, rm, DataSource.MEMORY_CACHE, key, diskCacheKey, isSampled, isPlaceholderCached)
         }
     }
 }
