@@ -3,7 +3,9 @@ package com.ixvonix.lib;
 import android.os.Handler;
 import android.util.Pair;
 
-import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 /**
  * Singly linked queue of MediaPeriodHolder from head to loading, with reading somewhere in
@@ -33,23 +35,23 @@ public final class PeriodQueue {
      * period and window are scratch objects shared by every method. Each timeline lookup
      * overwrites them, so read their fields right after the call that filled them.
      */
-    public final Period period;
-    public final Window2 window;
+    public final Timeline.Period period;
+    public final Timeline.Window window;
     public final AnalyticsCollector analyticsCollector;
 
     public PeriodQueue(Handler handler,AnalyticsCollector analyticsCollector){
         this.analyticsCollector = analyticsCollector;
         this.handler=handler;
-        this.period=new Period();
-        this.window=new Window2();
+        this.period=new Timeline.Period();
+        this.window=new Timeline.Window();
     }
 
     /**
-     * Builds an id for positionUs in periodUid. If adPlaybackState.c reports a group at that
+     * Builds an id for positionUs in periodUid. If the period reports an ad group at that
      * position, the result is an ad id for its first ad to play. Otherwise it is a content id
      * carrying the next ad group index. Fills window and period as a side effect.
      */
-    public static MediaPeriodId resolveMediaPeriodIdForAds(Timeline2 timeline, Object periodUid, long positionUs, long windowSequenceNumber, Window2 window, Period period) {
+    public static MediaPeriodId resolveMediaPeriodIdForAds(Timeline timeline, Object periodUid, long positionUs, long windowSequenceNumber, Timeline.Window window, Timeline.Period period) {
         timeline.getPeriodByUid(periodUid, period);
         timeline.getWindow(period.windowIndex, window);
         int windowIndex = timeline.getIndexOfPeriod(periodUid);
@@ -57,11 +59,11 @@ public final class PeriodQueue {
         // Move on past zero-length periods that start with a server-side inserted ad group.
         while (true) {
             if (period.durationUs == 0L) {
-                int adGroupCount = period.adPlaybackState.c;
-                if (adGroupCount > 0 && period.isServerSideInsertedAdGroup(period.adPlaybackState.f)) {
+                int adGroupCount = period.getAdGroupCount();
+                if (adGroupCount > 0 && period.isServerSideInsertedAdGroup(period.getRemovedAdGroupCount())) {
                     // Comparing against window.lastPeriodIndex keeps windowIndex + 1 inside the
                     // window.
-                    if (period.adPlaybackState.c(0L, period.durationUs) == -1 && windowIndex < window.lastPeriodIndex) {
+                    if (period.getAdGroupIndexForPositionUs(0L) == -1 && windowIndex < window.lastPeriodIndex) {
                         timeline.getPeriod(windowIndex + 1, period, true);
                         nextPeriodUid = period.uid;
                         // getClass() throws NullPointerException if the fetched period has no uid.
@@ -80,13 +82,13 @@ public final class PeriodQueue {
         }
         // Reload period for the final uid before its ad state is read.
         timeline.getPeriodByUid(nextPeriodUid, period);
-        int adGroupIndex = period.adPlaybackState.c(positionUs, period.durationUs);
+        int adGroupIndex = period.getAdGroupIndexForPositionUs(positionUs);
         if (adGroupIndex == -1) {
             int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
             return new MediaPeriodId(nextPeriodUid, windowSequenceNumber, nextAdGroupIndex);
         } else {
             int adIndex = period.getFirstAdIndexToPlay(adGroupIndex);
-            return new MediaPeriodId(nextPeriodUid, adGroupIndex, adIndex, windowSequenceNumber, -1);
+            return new MediaPeriodId(nextPeriodUid, adGroupIndex, adIndex, windowSequenceNumber);
         }
     }
 
@@ -125,7 +127,7 @@ public final class PeriodQueue {
         }
         else{
             MediaPeriodHolder front=head;
-            Observable.checkNotNull(front);
+            Assertions.checkNotNull(front);
 
             oldFrontPeriodUid=front.uid;
             oldFrontPeriodWindowSequenceNumber=front.info.id.windowSequenceNumber;
@@ -146,13 +148,13 @@ public final class PeriodQueue {
      * can be built yet: the timeline ends, the ad count is -1, or the start position can't be
      * resolved.
      */
-    public final MediaPeriodInfo getUpdatedMediaPeriodInfo(Timeline2 timeline, MediaPeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+    public final MediaPeriodInfo getUpdatedMediaPeriodInfo(Timeline timeline, MediaPeriodHolder mediaPeriodHolder, long rendererPositionUs) {
         MediaPeriodInfo info = mediaPeriodHolder.info;
         // This is the time left before the following period starts. For example, offset 1,000,000
         // + duration 5,000,000 - renderer 4,000,000 = 2,000,000 µs.
         long startPositionRendererTime = mediaPeriodHolder.rendererPositionOffsetUs + info.durationUs - rendererPositionUs;
-        Window2 window = this.window;
-        Period period = this.period;
+        Timeline.Window window = this.window;
+        Timeline.Period period = this.period;
         MediaPeriodId id = info.id;
         if (info.isLastInTimelinePeriod) {
             int windowIndex = timeline.getIndexOfPeriod(id.periodUid);
@@ -170,7 +172,7 @@ public final class PeriodQueue {
                 // A new window starts only when the next period is its window's first. Then the
                 // start comes from the window default projected by the remaining time. Otherwise
                 // the same window continues from 0 with the same sequence number.
-                if (timeline.getWindowProjected(windowSeqPeriod, window, 0L).firstPeriodIndex == nextPeriodIndex) {
+                if (timeline.getWindow(windowSeqPeriod, window, 0L).firstPeriodIndex == nextPeriodIndex) {
                     // The remaining time goes negative once the renderer is past the end, so it is
                     // clamped to 0.
                     long startPositionWindowUs = Math.max(0L, startPositionRendererTime);
@@ -208,7 +210,7 @@ public final class PeriodQueue {
                         // When the current period ends in a server-side inserted group, the
                         // requested content position is carried over. If the next id is an ad it
                         // becomes the content position; otherwise it becomes the start.
-                        boolean endsAtAdBreak = timeline.getPeriodByUid(id.periodUid, period).adPlaybackState.c > 0 && period.isServerSideInsertedAdGroup(period.adPlaybackState.f);
+                        boolean endsAtAdBreak = timeline.getPeriodByUid(id.periodUid, period).getAdGroupCount() > 0 && period.isServerSideInsertedAdGroup(period.getRemovedAdGroupCount());
                         if (id2.isAd() && endsAtAdBreak) {
                             contentPositionForLoading = info.requestedContentPositionUs;
                         } else {
@@ -225,12 +227,12 @@ public final class PeriodQueue {
             timeline.getPeriodByUid(id.periodUid, period);
             if (id.isAd()) {
                 int adGroupIndex = id.adGroupIndex;
-                int adCount = period.adPlaybackState.a(adGroupIndex).count;
+                int adCount = period.getAdCountInAdGroup(adGroupIndex);
                 // A count of -1 means the group's size is unknown, so no next period can be built.
                 if (adCount == -1) {
                     return null;
                 } else {
-                    int nextAdIndexToPlay = period.adPlaybackState.a(adGroupIndex).getNextAdIndexToPlay(id.adIndexInAdGroup);
+                    int nextAdIndexToPlay = period.getNextAdIndexToPlay(adGroupIndex, id.adIndexInAdGroup);
                     // Ads remain in this group, so the next period is the next ad under the same
                     // sequence number.
                     if (nextAdIndexToPlay < adCount) {
@@ -259,7 +261,7 @@ public final class PeriodQueue {
                         // earlier than position.
                         long startPositionUs = Math.max(adGroupTimeUs == Long.MIN_VALUE
                                 ? period.durationUs
-                                : period.adPlaybackState.a(adGroupIndex).contentResumeOffsetUs + adGroupTimeUs, position);
+                                : period.getContentResumeOffsetUs(adGroupIndex) + adGroupTimeUs, position);
                         long windowSequenceNumber = id.windowSequenceNumber;
                         return getMediaPeriodInfoForContent(timeline, id.periodUid, startPositionUs, info.requestedContentPositionUs, windowSequenceNumber);
                     }
@@ -275,7 +277,7 @@ public final class PeriodQueue {
                 }
                 // If every ad of the next group is used up, or a server-side ad is in state 3,
                 // content after the group follows. Otherwise that ad plays next.
-                if (nextAdIndexToPlay == period.adPlaybackState.a(nextAdGroupIndex).count || isNextPeriodLastInWindow) {
+                if (nextAdIndexToPlay == period.getAdCountInAdGroup(nextAdGroupIndex) || isNextPeriodLastInWindow) {
                     timeline.getPeriodByUid(id.periodUid, period);
                     long adGroupIndex = period.getAdGroupTimeUs(nextAdGroupIndex);
                     long startPositionUs;
@@ -283,7 +285,7 @@ public final class PeriodQueue {
                     if (adGroupIndex == Long.MIN_VALUE) {
                         startPositionUs = period.durationUs;
                     } else {
-                        max = period.adPlaybackState.a(nextAdGroupIndex).contentResumeOffsetUs;
+                        max = period.getContentResumeOffsetUs(nextAdGroupIndex);
                         startPositionUs = adGroupIndex + max;
                     }
 
@@ -300,7 +302,7 @@ public final class PeriodQueue {
      * For an ad id, contentPositionUs becomes the content position. For content, startPositionUs
      * is the start and contentPositionUs is the requested position.
      */
-    public final MediaPeriodInfo resolvePeriodInfo(Timeline2 timeline, MediaPeriodId periodId, long contentPositionUs, long startPositionUs) {
+    public final MediaPeriodInfo resolvePeriodInfo(Timeline timeline, MediaPeriodId periodId, long contentPositionUs, long startPositionUs) {
         timeline.getPeriodByUid(periodId.periodUid, period);
         if (periodId.isAd()) {
             int adGroupIndex = periodId.adIndexInAdGroup;
@@ -314,15 +316,15 @@ public final class PeriodQueue {
     }
 
     /**
-     * Only the group's first ad to play starts at adPlaybackState.d; later ads start at 0.
+     * Only the group's first ad to play starts at the ad resume position; later ads start at 0.
      */
-    public final MediaPeriodInfo getMediaPeriodInfoForAd(Timeline2 timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
-        MediaPeriodId id = new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
-        Period period = this.period;
+    public final MediaPeriodInfo getMediaPeriodInfoForAd(Timeline timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
+        MediaPeriodId id = new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+        Timeline.Period period = this.period;
         long adDurationUs = timeline.getPeriodByUid(periodUid, period).getAdDurationUs(adGroupIndex, adIndexInAdGroup);
         long startPositionUs;
         if (adIndexInAdGroup == period.getFirstAdIndexToPlay(adGroupIndex)) {
-            startPositionUs = period.adPlaybackState.d;
+            startPositionUs = period.getAdResumePositionUs();
         } else {
             startPositionUs = 0L;
         }
@@ -341,24 +343,22 @@ public final class PeriodQueue {
      * Content ends at the next ad group's time. A server-side group sitting exactly at the period
      * end with no ad left to play is dropped, and the content then runs to the period end.
      */
-    public final MediaPeriodInfo getMediaPeriodInfoForContent(Timeline2 timeline, Object periodUid, long startPositionUs, long contentPositionUs, long windowSequenceNumber) {
-        Period period=this.period;
+    public final MediaPeriodInfo getMediaPeriodInfoForContent(Timeline timeline, Object periodUid, long startPositionUs, long contentPositionUs, long windowSequenceNumber) {
+        Timeline.Period period=this.period;
         boolean isLastInPeriod;
         timeline.getPeriodByUid(periodUid,period);
         int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
         if(nextAdGroupIndex==-1){
-            AdPlaybackState adPlaybackState = period.adPlaybackState;
-            isLastInPeriod = adPlaybackState.c>0 && period.isServerSideInsertedAdGroup(adPlaybackState.f);
+            isLastInPeriod = period.getAdGroupCount()>0 && period.isServerSideInsertedAdGroup(period.getRemovedAdGroupCount());
         }else if(period.isServerSideInsertedAdGroup(nextAdGroupIndex)&&period.getAdGroupTimeUs(nextAdGroupIndex)==period.durationUs){
-            AdGroupInfo adGroup = period.adPlaybackState.a(nextAdGroupIndex);
-            int adCount = adGroup.count;
+            int adCount = period.getAdCountInAdGroup(nextAdGroupIndex);
             boolean allAdsDone=true;
             // An unknown count (-1) counts as not done.
             if(adCount == -1){
                 allAdsDone=false;
             }else {
                 for(int i=0;i<adCount;i++){
-                    int adState= adGroup.states[i];
+                    int adState= period.getAdState(nextAdGroupIndex, i);
                     // States 0 and 1 keep the group pending; any other state is treated as done.
                     if ((adState == 0) || (adState == 1)) {
                         allAdsDone=false;
@@ -417,7 +417,7 @@ public final class PeriodQueue {
      * Recomputes the timeline-dependent fields after a timeline change. id, startPositionUs and
      * requestedContentPositionUs are kept as they were.
      */
-    public final MediaPeriodInfo refreshMediaPeriodInfo(Timeline2 timeline, MediaPeriodInfo info) {
+    public final MediaPeriodInfo refreshMediaPeriodInfo(Timeline timeline, MediaPeriodInfo info) {
         MediaPeriodId id = info.id;
         boolean endsAtAdBreak = !id.isAd() && id.nextAdGroupIndex == -1;
         boolean isLastInTimeline = isLastInTimeline(timeline, id);
@@ -428,7 +428,7 @@ public final class PeriodQueue {
         long contentPositionUs = id.isAd() || id.nextAdGroupIndex == -1 ? -9223372036854775807L:this.period.getAdGroupTimeUs( id.nextAdGroupIndex);
 
         int adGroupIndex = id.adGroupIndex;
-        Period period=this.period;
+        Timeline.Period period=this.period;
         long duration;
         if(id.isAd()){
             duration=period.getAdDurationUs(adGroupIndex, id.adIndexInAdGroup);
@@ -452,20 +452,20 @@ public final class PeriodQueue {
      * True only when the window is not dynamic, no next period exists under the current repeat and
      * shuffle modes, and endsAtAdBreak is true.
      */
-    public final boolean isLastPeriodInWindow(Timeline2 timeline, MediaPeriodId id, boolean endsAtAdBreak) {
+    public final boolean isLastPeriodInWindow(Timeline timeline, MediaPeriodId id, boolean endsAtAdBreak) {
         int periodIndex = timeline.getIndexOfPeriod(id.periodUid);
-        return ((timeline.getWindowProjected(timeline.getPeriod(periodIndex, period, false).windowIndex, this.window, 0L).isDynamic) || (timeline.getNextPeriodIndex(periodIndex, this.period, this.window, this.repeatMode, this.shuffleModeEnabled) != -1) || (!endsAtAdBreak)) ? false : true;
+        return ((timeline.getWindow(timeline.getPeriod(periodIndex, period, false).windowIndex, this.window, 0L).isDynamic) || (timeline.getNextPeriodIndex(periodIndex, this.period, this.window, this.repeatMode, this.shuffleModeEnabled) != -1) || (!endsAtAdBreak)) ? false : true;
     }
 
     /**
      * True only for content with no following ad group whose period is the last one of its window.
      */
-    public final boolean isLastInTimeline(Timeline2 timeline, MediaPeriodId id) {
+    public final boolean isLastInTimeline(Timeline timeline, MediaPeriodId id) {
         if(!id.isAd() && id.nextAdGroupIndex == -1){
             Object periodUid=id.periodUid;
             int windowIndex = timeline.getPeriodByUid(periodUid, this.period).windowIndex;
             int index=timeline.getIndexOfPeriod(periodUid);
-            if(timeline.getWindowProjected(windowIndex,window,0L).lastPeriodIndex == index){
+            if(timeline.getWindow(windowIndex,window,0L).lastPeriodIndex == index){
                 return true;
             }else{
                 return false;
@@ -480,7 +480,7 @@ public final class PeriodQueue {
      * Listeners therefore see the update on the handler's thread, not synchronously.
      */
     public final void notifyQueueUpdate(){
-        ListBuilder builder= ListFactory.newBuilder();
+        com.google.common.collect.ImmutableList.Builder builder= com.google.common.collect.ImmutableList.builder();
         for(MediaPeriodHolder p=this.head;p!=null;p=p.next){
             MediaPeriodInfo pInfo=p.info;
             MediaPeriodId id=pInfo.id;
@@ -501,7 +501,7 @@ public final class PeriodQueue {
      */
     public final boolean removeAfter(MediaPeriodHolder mediaPeriodHolder) {
         boolean removedReading = false;
-        Observable.checkArgument(mediaPeriodHolder != null);
+        Assertions.checkArgument(mediaPeriodHolder != null);
         if(mediaPeriodHolder.equals(loading)){
             return false;
         }
@@ -536,9 +536,9 @@ public final class PeriodQueue {
      * number on an empty queue is also stored as the old front, so the next lookup for that window
      * reuses it.
      */
-    public final MediaPeriodId resolveMediaPeriodId(Timeline2 timeline,Object periodUid,long positionUs){
+    public final MediaPeriodId resolveMediaPeriodId(Timeline timeline,Object periodUid,long positionUs){
         Object nextPeriodUid=periodUid;
-        Period period = this.period;
+        Timeline.Period period = this.period;
         long windowSequenceNumber;
         int windowIndex=timeline.getPeriodByUid(periodUid, period).windowIndex;
         int oldFrontPeriodIndex;
@@ -581,7 +581,7 @@ public final class PeriodQueue {
 
         timeline.getPeriodByUid(periodUid, period);
         int periodWindowIndex = period.windowIndex;
-        Window2 window = this.window;
+        Timeline.Window window = this.window;
         timeline.getWindow(periodWindowIndex, window);
         int index = timeline.getIndexOfPeriod(periodUid);
         boolean anyPeriodHasAds=false;
@@ -592,13 +592,12 @@ public final class PeriodQueue {
         for(; index >= window.firstPeriodIndex; index--){
             boolean periodHasAds=true;
             timeline.getPeriod(index,period,true);
-            AdPlaybackState adPlaybackState = period.adPlaybackState;
-            if(adPlaybackState.c <= 0){
+            if(period.getAdGroupCount() <= 0){
                 periodHasAds=false;
             }
             anyPeriodHasAds |= periodHasAds;
             long durationUs=period.durationUs;
-            if(adPlaybackState.c(durationUs, durationUs)!=-1){
+            if(period.getAdGroupIndexForPositionUs(durationUs)!=-1){
                 nextPeriodUid=period.uid;
                 nextPeriodUid.getClass();
             }
@@ -615,7 +614,7 @@ public final class PeriodQueue {
      * and refreshes the last kept holder. Returns false when reading was among the dropped
      * holders.
      */
-    public final boolean updateQueuedPeriods(Timeline2 timeline){
+    public final boolean updateQueuedPeriods(Timeline timeline){
         MediaPeriodHolder periodHolder=this.head;
         if(periodHolder==null){
             return true;
@@ -653,7 +652,7 @@ public final class PeriodQueue {
      * predecessor. The first mismatch truncates after the predecessor. Returns false when reading
      * was removed or has already been read past a shortened end.
      */
-    public final boolean updatePlaybackPositions(Timeline2 timeline, long rendererPositionUs, long maxRendererReadPositionUs){
+    public final boolean updatePlaybackPositions(Timeline timeline, long rendererPositionUs, long maxRendererReadPositionUs){
         MediaPeriodHolder periodHolder=this.head;
         MediaPeriodHolder previousPeriodHolder=null;
         while(true){

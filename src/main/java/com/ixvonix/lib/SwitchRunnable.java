@@ -174,7 +174,7 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 //15
                 PeriodQueue periodQueue;
-                BuiltList queue;
+                com.google.common.collect.ImmutableList queue;
                 AnalyticsCollector collector;
                 PlaybackPlayer player;
                 PeriodQueueTracker tracker;
@@ -182,7 +182,7 @@ public final class SwitchRunnable implements Runnable {
                 // These getClass() calls act as null checks on the queue, player, tracker and
                 // reading period.
                 periodQueue.getClass();
-                queue = ((ListBuilder) o3).build();
+                queue = ((com.google.common.collect.ImmutableList.Builder) o3).build();
                 collector = periodQueue.analyticsCollector;
                 player = collector.player;
                 player.getClass();

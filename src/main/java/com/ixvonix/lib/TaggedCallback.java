@@ -356,9 +356,9 @@ public final class TaggedCallback
     }
 
     @Override
-    public void dispatchEvent(ValueSupplier valueSupplier) {
-        ((Completer) this.target).dispatchEvent(valueSupplier);
-        ((Completer) this.payload).dispatchEvent(valueSupplier);
+    public void onResult(ValueSupplier valueSupplier) {
+        ((Completer) this.target).onResult(valueSupplier);
+        ((Completer) this.payload).onResult(valueSupplier);
     }
 
     @Override
