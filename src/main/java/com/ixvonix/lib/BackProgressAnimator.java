@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.google.android.material.animation.AnimationUtils;
+
 /**
  * Shrinks a view toward its bottom edge as back progress advances.
  */
-public final class BackProgressAnimator extends BaseBackAnimator {
+public final class BackProgressAnimator extends BackProgressAnimator2 {
     public final float maxScaleXDistance;
     public final float maxScaleYDistance;
 
@@ -51,8 +53,8 @@ public final class BackProgressAnimator extends BaseBackAnimator {
             // Fraction of size to shrink by; e.g. 24px over 400px width is 0.06 at full progress.
             float f2 = this.maxScaleXDistance / width;
             float f3 = this.maxScaleYDistance / height;
-            float lerp = AnimationMath.lerp(0.0f, f2, interpolation);
-            float lerp2 = AnimationMath.lerp(0.0f, f3, interpolation);
+            float lerp = AnimationUtils.lerp(0.0f, f2, interpolation);
+            float lerp2 = AnimationUtils.lerp(0.0f, f3, interpolation);
             float f4 = 1.0f - lerp;
             float f5 = 1.0f - lerp2;
             view.setScaleX(f4);
