@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.ixvonix.lib.AdHelper
 import com.ixvonix.lib.BuildFlags
-import com.ixvonix.lib.DimenUtils
+import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.StringResources
 import com.ixvonix.lib.StyleableIds
@@ -94,10 +94,10 @@ class HalloweenPromotionStoreHintsPlanView constructor(
             ta.getResourceId(StyleableIds.HalloweenPromotionStoreHintsPlanView_halloween_hint_action, 0)
 
          val isLargeLayout = ta.getBoolean(StyleableIds.HalloweenPromotionStoreHintsPlanView_halloween_hint_large_layout, false)
-         // When HintsStoreBaseActivity.t is set, the coupon and test cards take priority and the
+         // When HintsStoreBaseActivity.sFlag is set, the coupon and test cards take priority and the
          // large-layout attribute is ignored.
          val cardLayoutId =
-            if (HintsStoreBaseActivity.t){
+            if (HintsStoreBaseActivity.sFlag){
                if (hintIsCouponBg){
                   LayoutIds.layout_promotion_store_coupons_plan_card_test
                }else{
@@ -130,7 +130,7 @@ class HalloweenPromotionStoreHintsPlanView constructor(
          // This id is resolved by name at runtime, so a layout without it leaves
          // removeAdsActionView null.
          removeAdsActionView = findViewById(
-            AdHelper.getIdentifier(
+            AdHelper.getResourceId(
                resources, "christmas_promotion_store_btn_remove_ad_action", "id", context.packageName
             )
          )
@@ -140,7 +140,7 @@ class HalloweenPromotionStoreHintsPlanView constructor(
             val layoutParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
             // With a custom background the title is pushed 3dp further down. Because the margin is
             // added to the existing one, it grows only once per construction.
-            layoutParams.topMargin += DimenUtils.dpToPx(3F).toInt()
+            layoutParams.topMargin += DisplayUtils.dpToPx(3F).toInt()
             titleView.layoutParams = layoutParams
          }
 
