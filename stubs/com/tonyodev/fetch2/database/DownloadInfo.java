@@ -84,4 +84,84 @@ public class DownloadInfo implements Download {
     public Extras getExtras() {
         return s;
     }
+
+    @Override
+    public int getId() {
+        return b;
+    }
+
+    @Override
+    public String f0() {
+        return namespace;
+    }
+
+    @Override
+    public int d0() {
+        return f;
+    }
+
+    @Override
+    public int getPriority() {
+        return g;
+    }
+
+    @Override
+    public long b0() {
+        return i;
+    }
+
+    @Override
+    public long getTotal() {
+        return j;
+    }
+
+    @Override
+    public int getStatus() {
+        return k;
+    }
+
+    @Override
+    public int getNetworkType() {
+        return m;
+    }
+
+    @Override
+    public DownloadErrorType getError() {
+        return l;
+    }
+
+    @Override
+    public long getCreated() {
+        return n;
+    }
+
+    @Override
+    public String getTag() {
+        return o;
+    }
+
+    @Override
+    public int x0() {
+        return p;
+    }
+
+    @Override
+    public long getIdentifier() {
+        return q;
+    }
+
+    @Override
+    public boolean c0() {
+        return r;
+    }
+
+    @Override
+    public int s0() {
+        return t;
+    }
+
+    @Override
+    public int o0() {
+        return u;
+    }
 }
