@@ -25,6 +25,7 @@ import androidx.core.util.Pair
 
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
 
@@ -40,6 +41,9 @@ import java.util.Locale
 
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder as pr0
+import kotlinx.serialization.json.JsonEncoder as yr0
+import kotlin.jvm.internal.Reflection as ClassLookup
 
 abstract class RtlUtils {
     abstract fun execute(observer: ValueObserver)
@@ -76,7 +80,7 @@ abstract class RtlUtils {
         val constantTag27: MultiRuleChecker = MultiRuleChecker(27)
         val constantTag28: MultiRuleChecker = MultiRuleChecker(28)
         val constantTag29: MultiRuleChecker = MultiRuleChecker(29)
-        val noOwner: OwnerTag = OwnerTag("NO_OWNER", 12)
+        val noOwner: NamedSymbol = NamedSymbol("NO_OWNER", 12)
 
         public fun shouldShowPrivacyDialog(context: Context): Boolean {
             val prefs: SharedPreferences = context.applicationContext.getSharedPreferences("misc_prefs", 0)
@@ -650,7 +654,7 @@ abstract class RtlUtils {
             // returning null.
             val jsonDecoder: pr0? = if (decoder is pr0) decoder else null
             if (jsonDecoder == null) {
-                throw IllegalStateException("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got " + ClassLookup.lookup(decoder.javaClass))
+                throw IllegalStateException("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got " + ClassLookup.getOrCreateKotlinClass(decoder.javaClass))
             }
             return jsonDecoder
         }
@@ -658,7 +662,7 @@ abstract class RtlUtils {
         public fun asJsonEncoder(encoder: Encoder): yr0 {
             val jsonEncoder: yr0? = if (encoder is yr0) encoder else null
             if (jsonEncoder == null) {
-                throw IllegalStateException("This serializer can be used only with Json format." + "Expected Encoder to be JsonEncoder, got " + ClassLookup.lookup(encoder.javaClass))
+                throw IllegalStateException("This serializer can be used only with Json format." + "Expected Encoder to be JsonEncoder, got " + ClassLookup.getOrCreateKotlinClass(encoder.javaClass))
             }
             return jsonEncoder
         }
@@ -764,7 +768,7 @@ abstract class RtlUtils {
                 return context.createConfigurationContext(englishConfig).getString(resId)
             } catch (e: Exception) {
                 // On failure, the string comes back in the current locale instead.
-                Assortment.reportNonFatal(e)
+                PaintingTaskManager.reportNonFatal(e)
                 return context.getString(resId)
             }
         }
@@ -843,7 +847,7 @@ abstract class RtlUtils {
                     return packageInfoOld.versionCode.toLong()
                 }
             } catch (e: Exception) {
-                Assortment.reportNonFatal(e)
+                PaintingTaskManager.reportNonFatal(e)
                 return 0L
             }
         }
@@ -881,7 +885,7 @@ abstract class RtlUtils {
                             return true
                         }
                     } catch (e: Exception) {
-                        Assortment.reportNonFatal(e)
+                        PaintingTaskManager.reportNonFatal(e)
                     }
                 }
                 val uri: Uri = Uri.parse(targetUrl)
