@@ -26,6 +26,11 @@ public final class ObserverWrapper implements Observer<Object>, SingleObserver<O
         this.scheduler = null;
     }
 
+    /** The same for a callback that the screens write as an OnItemSelectedListener. */
+    public ObserverWrapper(int kind, OnItemSelectedListener listener) {
+        this(kind, (Function1<Object, Object>) listener::invoke);
+    }
+
     public ObserverWrapper(SingleObserver<Object> downstream, Scheduler scheduler) {
         this.kind = -1;
         this.function = null;
