@@ -41,7 +41,6 @@ import com.ixvonix.lib.Reward;
 import com.ixvonix.lib.SnackbarUtils;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TaskWrapper;
-import com.ixvonix.lib.ViewModelFactory;
 import com.safedk.android.utils.Logger;
 
 import java.util.HashMap;
@@ -138,7 +137,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         Analytics.logEvent(bundleCreate, getEventPrefix().concat("_onCreate"));
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-        ViewModelFactory viewModelFactory = new ViewModelFactory(application);
+        ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
         ViewModelStore viewModelStore = getViewModelStore();
         // Both view models are scoped to this activity's store, so they survive configuration
         // changes. Only HintRewardViewModel needs the application-backed factory.
