@@ -46,6 +46,10 @@ public abstract class Analytics {
         AnalyticsLogger.logEvent(key1, value1, key2, value2, event);
     }
 
+    public static void logAdEvent(AnalyticsLogger logger, AdEventCodes code, boolean rewarded, String placement, Object extra, int defaults) {
+        AnalyticsLogger.logAdEvent(logger, code, rewarded, placement, extra, defaults);
+    }
+
     public static void sendStringEvent(String key, String value, String event) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);

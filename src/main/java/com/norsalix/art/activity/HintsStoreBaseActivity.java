@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.ixvonix.lib.AdEventDispatcher;
-import com.ixvonix.lib.AdEvents;
+import com.ixvonix.lib.AdEventCodes;
 import com.ixvonix.lib.AdSpaceConfig;
 import com.ixvonix.lib.AdUnitCatalog;
 import com.ixvonix.lib.Analytics;
@@ -200,7 +200,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         AdSpaceConfig adHelper = shouldLaunchAlternateActivity ? this.alternateAdHelper : this.defaultAdHelper;
         AdEventDispatcher onClosed = new AdEventDispatcher(6, this, reward);
         onPurchaseDone();
-        Analytics.logAdEvent(AnalyticsHolder.analytics, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+        Analytics.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
         // The onPurchaseDone hook and the should-show event both happen before the ad is
         // requested.
         adHelper.showAd(this, new TaskWrapper(adHelper, this, onClosed));
