@@ -20,10 +20,8 @@ public final class ChannelSpinnerListener implements AdapterView.OnItemSelectedL
         // sync and supplier reload.
         if (!dq0.c(Prefs.getString(context, "pref_install_channel"), valueOf)) {
             Prefs.putString(context, "pref_install_channel", valueOf);
-            bb1 syncState = PreferenceSync.state;
             // The change is announced before the reload so the sync sees the new channel first.
-            PreferenceSync.onPreferenceChanged(context, "type_shared_preference");
-            String currentChannel = AppChannel.current;
+            EventTracker2.record(context, "type_shared_preference");
             // Suppliers are reloaded with true after every channel change.
             SupplierGroup.reload(context, true);
         }
@@ -37,9 +35,7 @@ public final class ChannelSpinnerListener implements AdapterView.OnItemSelectedL
         // one.
         if (!dq0.c(Prefs.getString(context, "pref_install_channel"), "")) {
             Prefs.putString(context, "pref_install_channel", "");
-            bb1 syncState = PreferenceSync.state;
-            PreferenceSync.onPreferenceChanged(context, "type_shared_preference");
-            String currentChannel = AppChannel.current;
+            EventTracker2.record(context, "type_shared_preference");
             SupplierGroup.reload(context, true);
         }
     }

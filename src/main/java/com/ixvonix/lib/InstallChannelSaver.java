@@ -50,9 +50,7 @@ public final class InstallChannelSaver extends SuspendLambda implements Function
         // differs, so saving the same channel twice does nothing the second time.
         if (!KotlinChecks.areEqual(Prefs.getString(context, "pref_install_channel"), str)) {
             Prefs.putString(context, "pref_install_channel", str);
-            PromoNotifier promoNotifier = EventTracker2.notifier;
-            EventTracker2.notifyChange(context, "type_shared_preference");
-            String configValue = AppConfig.value;
+            EventTracker2.record(context, "type_shared_preference");
             AdRewardDisplay.update(context, true);
         }
         return Unit.INSTANCE;
