@@ -182,7 +182,7 @@ public final class AdEventDispatcher extends AdCallback {
             // Mode 2 chains to an inner dispatcher and logs the banner type that failed.
             case 2: {
                 ((AdEventDispatcher) target).onFail(message);
-                Logger2.log("BannerAdView", ((BannerAdType) extra) + " load failed: " + message);
+                Logger2.log("BannerAdView", ((AdKind) extra) + " load failed: " + message);
                 return;
             }
             // Modes 4 and 5 notify the optional callback first and then the task's own callback,
@@ -192,7 +192,7 @@ public final class AdEventDispatcher extends AdCallback {
                 if (b != null) {
                     b.onFail(message);
                 }
-                ((AdLoaderTask) extra).callback.onFail(message);
+                ((AdSlotLoadTask) extra).callback.onFail(message);
                 return;
             }
             case 5: {
@@ -200,7 +200,7 @@ public final class AdEventDispatcher extends AdCallback {
                 if (b != null) {
                     b.onFail(message);
                 }
-                ((AdPreloaderTask) extra).callback.onFail(message);
+                ((AdSlotLoadTask) extra).callback.onFail(message);
                 return;
             }
             case 7: {
@@ -242,7 +242,7 @@ public final class AdEventDispatcher extends AdCallback {
                 return;
             }
             case 2: {
-                Logger2.log("BannerAdView", ((BannerAdType) extra) + " ad displayed");
+                Logger2.log("BannerAdView", ((AdKind) extra) + " ad displayed");
                 return;
             }
             case 7: {
@@ -280,15 +280,15 @@ public final class AdEventDispatcher extends AdCallback {
             }
             case 2: {
                 ((AdEventDispatcher) this.target).onLoaded(ad);
-                Logger2.log("BannerAdView", ((BannerAdType) extra) + " load successful");
+                Logger2.log("BannerAdView", ((AdKind) extra) + " load successful");
                 return;
             }
             case 4: {
-                ((AdLoaderTask) extra).callback.onLoaded(ad);
+                ((AdSlotLoadTask) extra).callback.onLoaded(ad);
                 return;
             }
             case 5: {
-                ((AdPreloaderTask) extra).callback.onLoaded(ad);
+                ((AdSlotLoadTask) extra).callback.onLoaded(ad);
                 return;
             }
             case 7: {

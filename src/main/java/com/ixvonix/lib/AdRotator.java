@@ -416,7 +416,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         ArrayList arrayList = (ArrayList) this.holder;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            AdLoadTask adLoadTask = (AdLoadTask) it.next();
+            AdSlotLoadTask adLoadTask = (AdSlotLoadTask) it.next();
             Object obj = adLoadTask.ad;
             NativeAdView nativeAdView = null;
             if (obj instanceof NativeAdView) {
@@ -484,14 +484,14 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * wins, and failed tasks are skipped. If every task failed, or the list is empty, onFail is
      * reported. finished makes sure only one of these outcomes is ever delivered.
      */
-    public synchronized void checkLoadedAd(AdLoadTask loadAdTask) {
+    public synchronized void checkLoadedAd(AdSlotLoadTask loadAdTask) {
         KotlinChecks.requireParameter(loadAdTask, "loadAdTask");
         boolean debugEnabled = BuildFlags.enabled;
         if (this.finished) {
             return;
         }
         Logger2.logDebug("Qp", "--- checkLoadedAd ---");
-        for (AdLoadTask task : (ArrayList<AdLoadTask>) this.holder) {
+        for (AdSlotLoadTask task : (ArrayList<AdSlotLoadTask>) this.holder) {
             int status = task.status;
             if (status != INITIAL_STATE) {
                 if (status != 1) {
@@ -596,10 +596,10 @@ public final class AdRotator implements DownloadListener, ShareListener {
         arrayList.clear();
         Iterator it = ((List) this.dataSource).iterator();
         while (it.hasNext()) {
-            arrayList.add(new AdLoadTask((AdSlot) it.next(), this));
+            arrayList.add(new AdSlotLoadTask((AdSlot) it.next(), this));
         }
-        if (SharedLockState.loadSequentially) {
-            AdLoadTask adLoadTask = (AdLoadTask) ListUtils2.getOrNull(0, arrayList);
+        if (BuildFlags.newLoadFlow) {
+            AdSlotLoadTask adLoadTask = (AdSlotLoadTask) ListUtils2.getOrNull(arrayList, 0);
             if (adLoadTask != null) {
                 adLoadTask.load(new LoadListener(this, 0, 0));
                 return;
@@ -608,7 +608,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            ((AdLoadTask) it2.next()).load(null);
+            ((AdSlotLoadTask) it2.next()).load(null);
         }
     }
 

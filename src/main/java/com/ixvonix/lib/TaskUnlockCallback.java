@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 /**
  * One ad callback class for several flows; callbackType picks which casts apply to the stored
