@@ -27,7 +27,7 @@ public final class AdLoader implements SaveDataCallback {
      * sequential chain.
      */
     public void loadAt(int index) {
-        LoaderItem loaderItem = (LoaderItem) ListUtils.getOrNull(index, (ArrayList) this.loaders);
+        LoaderItem loaderItem = (LoaderItem) ListUtils.getOrNull((ArrayList) this.loaders, index);
         if (loaderItem != null) {
             loaderItem.load(new LoadCallback(this, index, 1));
         }

@@ -22,6 +22,10 @@ public final class AdSpaceConfig implements AdSource {
     public Integer timeoutSeconds;
     public final String name;
     public final AdShowFrequency frequency;
+    /** The show frequency under the names that the unlock and badge flows read it by. */
+    public final AdShowFrequency rewardAd;
+    public final AdShowFrequency policy;
+    public final AdShowFrequency config;
     public final AdFlag cooldown;
     public final RefreshScheduler refresher;
 
@@ -31,6 +35,9 @@ public final class AdSpaceConfig implements AdSource {
         this.name = str;
         this.ads = list;
         this.frequency = adShowFrequency;
+        this.rewardAd = adShowFrequency;
+        this.policy = adShowFrequency;
+        this.config = adShowFrequency;
         this.timeoutSeconds = num;
         this.cooldown = adFlag;
         // The frequency tracker takes the space name as its key, which updateShowFrequency later
@@ -272,6 +279,11 @@ public final class AdSpaceConfig implements AdSource {
             Handler handler = scheduler.handler.getValue();
             handler.post(new TaskRunnable2(10, scheduler, fragmentActivity));
         }
+    }
+
+    /** A reward given without the ad (an ad ticket) starts the show count again. */
+    public final void markRewarded() {
+        updateShowFrequency();
     }
 
     /** The lifecycle calls under the names that the screens make them by. */

@@ -249,7 +249,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
                 // The string is split on "%d"; a missing head or tail part is appended as empty,
                 // so a resource without "%d" shows its text and then the number.
                 List<String> strList = StringUtils.split(str, new String[]{"%d"},0, 6);
-                String head = (String) CollectionUtils.getOrNull(0, strList);
+                String head = (String) CollectionUtils.getOrNull(strList, 0);
                 sspBuilder.append(head == null ? "" : head);
                 final Context context3 = getContext();
                 if (context3 != null) {
@@ -267,7 +267,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
                     int end = sspBuilder.length();
                     sspBuilder.setSpan(colorFlop, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                String tail = (String) CollectionUtils.getOrNull(1, strList);
+                String tail = (String) CollectionUtils.getOrNull(strList, 1);
                 sspBuilder.append(tail != null ? tail : "");
             }
             placeHolder = new SpannedString(sspBuilder);

@@ -78,7 +78,7 @@ public final class UnlockTaskObserver implements Observer {
 
                 // A finished task skips every unlock check and opens directly.
                 if (taskBrief.getExecuteStatus() == ExecuteStatus.Done) {
-                    boolean flag = AppFlags.enabled;
+                    boolean flag = BuildFlags.enabled;
                     taskUnlockPresenter.openFinishedTask(taskBrief, taskBrief.getId());
                 } else {
                     // For the "Halloween" task, a completed purchase bypasses ads entirely; an
@@ -97,10 +97,9 @@ public final class UnlockTaskObserver implements Observer {
                             return;
                         }
                     }
-                    AppConfig.instance.getClass();
                     // With ads disabled the task starts immediately, see the fall-through at the
                     // end of this branch.
-                    if (AdFlags.adsEnabled) {
+                    if (AdConfig2.enabled) {
                         taskUnlockPresenter.onUnlockRequested(taskBrief.getId());
                         boolean found = false;
                         // A task already in the fragment's pending list is neither charged an ad
@@ -175,8 +174,7 @@ public final class UnlockTaskObserver implements Observer {
                             // ads off, the task simply starts without a reward ad.
                             if (taskBrief.isLivingPicture()) {
                                 if (taskBrief.isLivingPicture()) {
-                                    AppConfig.instance.getClass();
-                                    if (AdFlags.adsEnabled
+                                    if (AdConfig2.enabled
                                             && !Prefs.getStringSet("prefTaskIdSetShownEnterAd").contains(taskBrief.getId())) {
                                         UnlockLivingDialog dialog = new UnlockLivingDialog();
 
@@ -253,8 +251,7 @@ public final class UnlockTaskObserver implements Observer {
                             return;
                         }
                     }
-                    AppConfig.instance.getClass();
-                    if (AdFlags.adsEnabled) {
+                    if (AdConfig2.enabled) {
                         String taskId2 = briefTask.getId();
                         Checks.checkNotNullParameter(taskId2, "taskId");
                         PaintingTaskDetailFragment unlockerFragment = unlocker.fragment;
@@ -394,8 +391,7 @@ public final class UnlockTaskObserver implements Observer {
                             SnackbarUtils.makeToastFromRes(activity2, StringResources.diamond_insufficient, 1).show();
                         }
                     } else {
-                        AppConfig.instance.getClass();
-                        if (AdFlags.adsEnabled) {
+                        if (AdConfig2.enabled) {
                             String taskId = taskBrief.getId();
                             Checks.checkNotNullParameter(taskId, "taskId");
                             if (taskBrief.getSubScript() == 6) {
