@@ -2,15 +2,17 @@ package com.ixvonix.lib
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.norsalix.art.model.CardEventSaveInfo
+import com.norsalix.art.model.EventItem
 import com.norsalix.art.model.PuzzleEventSaveInfo
 
 class EventProgressViewModel(val appContext: Application) : AndroidViewModel(appContext) {
-    val taskDataLazy = lazy (IndexedSupplier (22))
-    val cardDataLazy = lazy (IndexedSupplier (23))
-    val puzzleDataLazy = lazy (IndexedSupplier (24))
+    val taskDataLazy: kotlin.Lazy<MutableLiveData<List<EventItem>>> = lazy (IndexedSupplier (22))
+    val cardDataLazy: kotlin.Lazy<MutableLiveData<List<EventItem>>> = lazy (IndexedSupplier (23))
+    val puzzleDataLazy: kotlin.Lazy<MutableLiveData<List<EventItem>>> = lazy (IndexedSupplier (24))
 
     /**
      * Hashes the key chosen by findEventKey, so it carries the same fallback rules.
@@ -23,7 +25,7 @@ class EventProgressViewModel(val appContext: Application) : AndroidViewModel(app
     // 推荐当前活动key
     suspend fun findEventKey (): String {
         return try {
-            val eventRecommendKeys = RemoteConfigManager.instance ().eventRecommendKeys
+            val eventRecommendKeys = RemoteConfigManager.getInstance ().getEventRecommendKeys ()
 
             // 如果服务器没有配置, 使用默认活动
             if (eventRecommendKeys.isEmpty ()) {
@@ -62,7 +64,7 @@ class EventProgressViewModel(val appContext: Application) : AndroidViewModel(app
             val context = appContext.applicationContext
             // Puzzle progress is checked first; card progress is read only when no puzzle record
             // exists for this key.
-            val puzzle = EventDataStore.getString (context, DataStoreType.PUZZLE_TEMPLATE_EVENTS, ("prefPuzzleEventInfo$eventKey"), null)
+            val puzzle = (PrefsStore.read (context, StorageType.PUZZLE_TEMPLATE_EVENTS, ("prefPuzzleEventInfo$eventKey"), null) ?: "")
             if (puzzle.isNotEmpty ()) {
                 val obj: PuzzleEventSaveInfo = Gson ().fromJson (puzzle, PuzzleEventSaveInfo::class.java)
 
@@ -71,7 +73,7 @@ class EventProgressViewModel(val appContext: Application) : AndroidViewModel(app
                 val complete = obj.finishedTaskIdSet.size >= 6
                 return complete
             } else {
-                val card = EventDataStore.getString (appContext.applicationContext, DataStoreType.CARD_TEMPLATE_EVENTS, ("prefCardEventInfo$eventKey"), null)
+                val card = (PrefsStore.read (appContext.applicationContext, StorageType.CARD_TEMPLATE_EVENTS, ("prefCardEventInfo$eventKey"), null) ?: "")
                 if (card.isNotEmpty ()) {
                     val event: CardEventSaveInfo = Gson ().fromJson (card, CardEventSaveInfo::class.java)
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -31,6 +32,17 @@ open class PaintingTaskListAdapter(
     applicationContext, isGridMode, showOverlay, showIndicator, showFooter, showDrawBar, adGridColumns,
     showAdBanner, spacingMode, fragment, showBillingPrice, listKey, showNewTag
 ) {
+    /** Told of taps, selections and long presses on the tasks. */
+    var taskClickListener: OnTaskClickListener? = null
+
+    private var statusListener: StatusListener? = null
+
+    /** Rows drop their ad (the user paid to remove ads). */
+    var isRemoveAd: Boolean = false
+
+    /** The price (diamonds) shown on a locked task's unlock. */
+    var unlockPrice: Int = 0
+
     /** The list page this adapter serves. */
     var hostFragment: Fragment? = null
 
@@ -54,6 +66,10 @@ open class PaintingTaskListAdapter(
     val canShowTip: StateFlow<Boolean>
         get() = imageStateFlow
 
+    /** The same readiness, as the library's list fragment waits on it for its hint guide. */
+    val showHintFlow: StateFlow<Boolean>
+        get() = imageStateFlow
+
     /** The tasks of an unpaged list. */
     val taskItems: List<PaintingTaskBrief>
         get() = originList
@@ -70,4 +86,33 @@ open class PaintingTaskListAdapter(
     /** The view a hint about [holder]'s task points at: its collect button, else the whole item. */
     fun getHintTargetView(holder: PaintingTaskViewHolder, index: Int): View =
         holder.ivCollect ?: holder.itemView
+
+    fun setStatusListener(listener: StatusListener?) {
+        statusListener = listener
+    }
+
+    /** A new load state of the paged list, passed on to the status listener. */
+    fun reportStatus(status: LoadStatus) {
+        statusListener?.onStatusChanged(status)
+    }
+
+    /** The list's layout: the library's own, whatever the page kind (gallery or special). */
+    fun createLayoutManager(adapter: TaskListAdapter, isGallery: Boolean, isSpecial: Boolean) =
+        createLayoutManager(adapter)
+
+    interface OnTaskClickListener {
+        fun onTaskClick(adapterPos: Int, task: PaintingTaskBrief)
+        fun onTaskSelected(position: Int, task: PaintingTaskBrief)
+        fun onLongPressHighlight(isHighlighted: Boolean, view: View?, notHighlightArea: View?)
+        fun onLongPressStart()
+        fun onLongPressMove(x: Float, y: Float)
+        fun onLongPressCancel()
+        fun onShowPreview(pbIds: IntArray?, task: PaintingTaskBrief, position: Int, isShareMode: Boolean, bitmap: Bitmap?, allowedWore: Boolean)
+        fun onLongPressEnd() {}
+        fun onTaskSaveChanged(task: PaintingTaskBrief, isSaved: Boolean) {}
+    }
+
+    interface StatusListener {
+        fun onStatusChanged(status: LoadStatus)
+    }
 }

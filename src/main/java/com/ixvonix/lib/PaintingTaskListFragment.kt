@@ -81,7 +81,7 @@ class PaintingTaskListFragment : Fragment() {
     var isBlockLoadAd = false
     var showLoadingViewOnResume = true
     var lastOpenedTaskId: String? = null
-    val ugcTaskListener = OnItemSelectedListener(this)
+    val ugcTaskListener = PageItemListener(this)
     val guideHost: GuideHost? by lazy(GuideHostProvider(this, 16))
     val adapterEventListener = AdapterEventListener(this)
     var stateHolder: FlowErrorStateHolder? = null
@@ -119,15 +119,15 @@ class PaintingTaskListFragment : Fragment() {
             ListenerFactory(applicationContext, taskListKey, lastTaskKey, reloadOnUnlock)
         )[PaintingTaskListModel::class.java]
         if ("gallery" == lastTaskKey) {
-            model.taskList().observe(this, TaskListObserver(this, activity, 0))
+            model.queryTasks().observe(this, TaskListObserver(this, activity, 0))
         } else if ("collect" == lastTaskKey) {
-            model.collectTasks.observe(this, TaskListObserver(this, activity, 1))
+            PaintingTaskListModel.liveDataFor("collect").observe(this, TaskListObserver(this, activity, 1))
             val liveData = SwitchViewModel.liveDataFor(2)
             liveData.observe(this, ObserverBridge(15, TaskListHandler(this, 2)))
             SwitchViewModel.loaders[2]?.reload(true)
 
         } else if ("ugc upload" == lastTaskKey) {
-            model.ugcTasks.observe(this, TaskStateObserver(this, 0))
+            PaintingTaskListModel.liveDataFor("ugc upload").observe(this, TaskStateObserver(this, 0))
         }
         // This ViewModel is scoped to the activity, so its refresh state is shared with other
         // fragments of the same activity.
@@ -140,12 +140,12 @@ class PaintingTaskListFragment : Fragment() {
         // This one is scoped to the fragment's own store, unlike the activity-scoped models above.
         CollectDialogViewModelFactory(activity.application).let { mDialogViewModel = ViewModelProvider(viewModelStore, it)[CollectDialogViewModel::class.java] }
         mBillingViewModel = ViewModelProvider(this)[BillingViewModel::class.java]
-        mBillingViewModel.premiumState.observe(this, TaskStateObserver(this, 3))
-        mBillingViewModel.subscriptionState.observe(this, ObserverBridge(15, TaskListHandler(this, 0)))
-        // Purchase and connection state are observed only for the billing list.
+        mBillingViewModel.purchaseResult.observe(this, TaskStateObserver(this, 3))
+        mBillingViewModel.subscriptionResult.observe(this, ObserverBridge(15, TaskListHandler(this, 0)))
+        // Purchases (the result and the set bought) are observed only for the billing list.
         if (isBillingList) {
-            mBillingViewModel.purchaseEvent.observe(this, ObserverBridge(15, BillingResultHandler(1, this, activity)))
-            mBillingViewModel.connectionState.observe(this, ObserverBridge(15, TaskListHandler(this, 1)))
+            mBillingViewModel.purchaseResult.observe(this, ObserverBridge(15, BillingResultHandler(1, this, activity)))
+            mBillingViewModel.purchases.observe(this, ObserverBridge(15, TaskListHandler(this, 1)))
         }
 
     }
@@ -178,7 +178,7 @@ class PaintingTaskListFragment : Fragment() {
             bannerView.isDestroyed = true
             bannerView.nativeAd?.destroy()
             bannerView.nativeAd = null
-            val adView = bannerView.adContainer
+            val adView = bannerView.adPlaceholder
             if (null != adView) {
                 // Each child is destroyed through whichever ad view type it matches. A child that
                 // matches none is only removed from the container below.
@@ -193,8 +193,8 @@ class PaintingTaskListFragment : Fragment() {
                 }
             }
             adView?.removeAllViews()
-            bannerView.pendingAd = null
-            bannerView.adLoader?.release()
+            bannerView.currentAd = null
+            bannerView.adLoader?.destroyAds()
             bannerView.adLoader = null
         }
         // The list is cleared after the loop, so later passes never reach banners that were
@@ -225,7 +225,7 @@ class PaintingTaskListFragment : Fragment() {
 
                 114 -> {
                     activity ?: return
-                    CacheMap.loginCallbacks
+                    CacheMap.signInOptions
                 }
             }
         }
@@ -235,7 +235,7 @@ class PaintingTaskListFragment : Fragment() {
         super.onResume()
         // needUpdate is not reset here, so every resume refreshes for as long as it stays true.
         if (needUpdate) {
-            model.refresh()
+            model.queryTasks()
         }
         activity?.let {
             adBannerHelper.resume(it)
@@ -254,7 +254,7 @@ class PaintingTaskListFragment : Fragment() {
         super.onStart()
         // Lists that reload on unlock refresh on every start while the ad location is unlocked.
         if (isAdLocationUnlocked && reloadOnUnlock) {
-            model.refresh()
+            model.queryTasks()
         }
     }
 
@@ -385,7 +385,7 @@ class PaintingTaskListFragment : Fragment() {
             adapter = collectAdapter
             collectAdapter.emptyTitleRes = StringResources.empty_message_collect_title
             collectAdapter.emptySubtitleRes = StringResources.empty_message_collect_subtitle
-            collectAdapter.collectListener = OnItemSelectedListener(this)
+            collectAdapter.collectListener = PageItemListener(this)
         } else if ("ugc upload" == lastTaskKey) {
             val ugcAdapter = UgcTaskAdapter(activity.applicationContext)
             adapter = ugcAdapter
@@ -437,7 +437,7 @@ class PaintingTaskListFragment : Fragment() {
             Single.fromCallable(CollectTaskLoader(11))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OnItemSelectedListener(this))
+                .subscribe(PageItemListener(this))
         }
         // Posted so the list is shown only after the view has been attached and laid out.
         mRecyclerView?.post { showListView() }
@@ -484,9 +484,9 @@ class PaintingTaskListFragment : Fragment() {
         val isShowGuessDialog = isGalleryMode
         if (isShowGuessDialog) {
             if (clickData != null) {
-                model.markTaskClicked(taskId, clickData, lastTaskKey == "ugc upload")
+                model.updateTask(taskId, clickData, lastTaskKey == "ugc upload")
             } else {
-                model.run { markTaskClicked(taskId, lastClickData, lastTaskKey == "ugc upload") }
+                model.run { updateTask(taskId, taskListKey, lastTaskKey == "ugc upload") }
             }
         }
         val activity = activity ?: return
@@ -623,13 +623,13 @@ class PaintingTaskListFragment : Fragment() {
     fun startKnownAction() {
         val activity = activity ?: return
         if (lastTaskKey == "ugc upload") {
-            val isLogin = CacheMap.isLoggedIn(activity)
+            val isLogin = CacheMap.hasDriveAccess(activity)
             if (isLogin) {
                 activity.supportFragmentManager
                 throw RuntimeException("Should not be here")
             }
             ToastCompat.makeText(activity, StringResources.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
-            CacheMap.requestLogin(this, activity)
+            CacheMap.startSignIn(this, activity)
             Analytics.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
         } else if (lastTaskKey == "collect") {
             ListJumpState.pendingCollectJump = true

@@ -551,13 +551,13 @@ open class TaskListAdapter(
                 // cleared so it is not kept with the recycled view.
                 if (ConfigFlags.nativeBannerEnabled) {
                     holder.bannerView.run {
-                        adContainer?.removeAllViews()
+                        adPlaceholder.removeAllViews()
                         loadingView?.visibility = View.VISIBLE
                     }
-                    holder.bannerView.loadAd(holder.bannerView.context.applicationContext)
+                    holder.bannerView.loadAds(holder.bannerView.context.applicationContext)
                 } else {
                     holder.bannerView.visibility = View.GONE
-                    holder.bannerView.adContainer?.removeAllViews()
+                    holder.bannerView.adPlaceholder.removeAllViews()
                     holder.bannerView.nativeAd?.destroy()
                     holder.bannerView.nativeAd = null
                 }

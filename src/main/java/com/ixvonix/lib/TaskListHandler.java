@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A library page's billing and collection callbacks by kind: 0 the subscription changed (prices
- * and locks redraw), 1 the billing connection came up (the same), 2 the collection changed (the
+ * and locks redraw), 1 the set of purchases changed (the same), 2 the collection changed (the
  * page's list is loaded again).
  */
 public final class TaskListHandler implements Function1<Object, Unit> {

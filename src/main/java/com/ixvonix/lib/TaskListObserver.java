@@ -60,6 +60,9 @@ public final class TaskListObserver implements Observer {
             return;
         }
         if (this.adapter != null) {
+            if (this.adapter instanceof PaintingTaskListAdapter && obj instanceof LoadState) {
+                ((PaintingTaskListAdapter) this.adapter).reportStatus((LoadState) obj);
+            }
             // A new load state (LoadState) of the paged list: the footer row, which shows it, is
             // drawn again.
             if (this.adapter.getHasFooter() && this.adapter.getItemCount() > 0) {

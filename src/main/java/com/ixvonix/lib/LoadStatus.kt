@@ -1,0 +1,4 @@
+package com.ixvonix.lib
+
+/** The list pages' name for a load's state (SUCCESS, ERROR, LOADING). */
+typealias LoadStatus = LoadState
