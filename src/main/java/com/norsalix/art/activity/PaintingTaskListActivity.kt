@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -47,6 +48,7 @@ import com.ixvonix.lib.BaseFragment
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.BuildFlags
 import com.ixvonix.lib.BundleFactory
+import com.ixvonix.lib.Resource
 import com.ixvonix.lib.ChangeObserver
 import com.ixvonix.lib.ClickHandler
 import com.ixvonix.lib.ConsentCallback
@@ -381,7 +383,7 @@ class PaintingTaskListActivity : BaseActivity() {
     if (BuildFlags.achievementEnabled) {
       val viewModel = ViewModelProvider(this, AppViewModel2Factory(application)).get(AppViewModel2::class.java)
       appViewModel = viewModel
-      viewModel.achievementsLazy.value?.observe(this, ActivityObserver(this, 0))
+      (viewModel.lazyState.value as LiveData<Any?>?)?.observe(this, ActivityObserver(this, 0))
     }
     Looper.myQueue().addIdleHandler(IdleHandlerTask(this, 1))
   }
@@ -423,7 +425,7 @@ class PaintingTaskListActivity : BaseActivity() {
   }
 
   fun updateAchievementRedDot() {
-    val result = appViewModel?.achievementsLazy?.value?.value ?: return
+    val result = (appViewModel?.lazyState?.value as LiveData<*>?)?.value as Resource<*>? ?: return
     @Suppress("UNCHECKED_CAST")
     val achievements = result.data as List<Achievement>? ?: return
     if (DotPrefs.showAchievementDot) {
@@ -552,9 +554,9 @@ class PaintingTaskListActivity : BaseActivity() {
 
       globalCollectView.visibility = View.VISIBLE
 
-      globalCollectView.prepare()
+      globalCollectView.cancelAnimation()
 
-      globalCollectView.play()
+      globalCollectView.playAnimation()
 
       Handler().postDelayed(HideRunnable(globalCollectView, 28), 500L)
     }
@@ -776,7 +778,7 @@ class PaintingTaskListActivity : BaseActivity() {
           }
           103 -> {
             LibraryTaskListFragment.fromPush = true
-            val args = BundleFactory.of("key_move_to_subpage_key", extras.getString("targetValue"))
+            val args = BundleFactory.ofString("key_move_to_subpage_key", extras.getString("targetValue"))
             selectTab(this, TabInfo.DEFAULT_TAB, args, false)
           }
           107 -> {
@@ -810,7 +812,7 @@ class PaintingTaskListActivity : BaseActivity() {
             EventFragment.source = "push"
             LibraryTaskListFragment.jumpToTarget = true
             LibraryTaskListFragment.fromPush = true
-            val args = BundleFactory.of("targetValue", eventKey)
+            val args = BundleFactory.ofString("targetValue", eventKey)
             selectTab(this, TabInfo.TAB_INFO_EVENT, args, false)
           }
           115 -> {
