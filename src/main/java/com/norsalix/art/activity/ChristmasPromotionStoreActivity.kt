@@ -21,16 +21,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.AbTestConfig
 import com.ixvonix.lib.AutoScrollPictureAdapter
-import com.ixvonix.lib.FontCache
+import com.ixvonix.lib.TypefaceLoader
 import com.ixvonix.lib.HintSkuManager
-import com.ixvonix.lib.LoadingHelper
+import com.ixvonix.lib.LoadingOverlayItem
 import com.ixvonix.lib.PaintingListViewModel
 import com.ixvonix.lib.PaintingListViewModelFactory
 import com.ixvonix.lib.PlanType
 import com.ixvonix.lib.Prefs as PrefUtils
 import com.ixvonix.lib.SkuPrice as ProductPriceInfo
 import com.ixvonix.lib.ThemeResources as StoreTheme
-import com.ixvonix.lib.dpToPx
+import com.ixvonix.lib.DisplayUtils
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.norsalix.art.view.AutoScrollRecyclerView
@@ -126,7 +126,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
     private lateinit var hintAnimation: RelativeLayout
     private lateinit var tvHintCount: AppCompatTextView
 
-    private var loadingHelper = LoadingHelper()
+    private var loadingHelper = LoadingOverlayItem()
 
     private lateinit var currentPlan: PlanType
 
@@ -274,7 +274,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
             finish()
         }
         tvTopTitle = findViewById(R.id.tv_top_title)
-        tvTopTitle.typeface = FontCache.getTypeface(this, "Exo2-Black.ttf")
+        tvTopTitle.typeface = TypefaceLoader.load(this, "Exo2-Black.ttf")
 
         if (!AbTestConfig.isControlGroup()) {
             // Posted so the title has been measured. Before layout its height is 0. For example, a
@@ -287,14 +287,14 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
                 // parents the title is left in place.
                 val lp = tvTopTitle.layoutParams as? RelativeLayout.LayoutParams
                 if (lp != null) {
-                    lp.topMargin = (8 - halfHeight).dpToPx().toInt()
+                    lp.topMargin = DisplayUtils.dpToPx(8 - halfHeight).toInt()
                     tvTopTitle.layoutParams = lp
                 }
             }
         }
 
         tvTopTitleShadow = findViewById(R.id.tv_top_title_shadow)
-        tvTopTitleShadow?.typeface = FontCache.getTypeface(this, "Exo2-Black.ttf")
+        tvTopTitleShadow?.typeface = TypefaceLoader.load(this, "Exo2-Black.ttf")
 
         // These views are looked up by name at runtime, so a layout without them leaves the fields
         // null. Every later use goes through ?. for that reason.
@@ -346,7 +346,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
                 val clWeekSelected = yearlyPlan.findViewById<View>(resources.getIdentifier("cl_year_selected", "id", packageName))
                 clWeekSelected.setBackgroundResource(R.drawable.bg_promotion_store_monthly_selected)
                 val tvPriceNormal = yearlyPlan.findViewById<View>(resources.getIdentifier("tv_price_normal", "id", packageName))
-                val marginTopNormal = 25f.dpToPx().toInt()
+                val marginTopNormal = DisplayUtils.dpToPx(25f).toInt()
                 // The margin is changed only when the view's layout params support margins.
                 // requestLayout is needed because changing the params object in place does not
                 // trigger a relayout.
@@ -356,7 +356,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
                     tvPriceNormal.requestLayout()
                 }
                 val tvPriceSelected = yearlyPlan.findViewById<View>(resources.getIdentifier("tv_price_selected", "id", packageName))
-                val marginTopSelected = 25f.dpToPx().toInt()
+                val marginTopSelected = DisplayUtils.dpToPx(25f).toInt()
                 if (tvPriceSelected.layoutParams is ViewGroup.MarginLayoutParams) {
                     val params = tvPriceSelected.layoutParams as ViewGroup.MarginLayoutParams
                     params.setMargins(0, marginTopSelected, 0, 0)
@@ -490,7 +490,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
                 val keyRed = "#F85D74"
                 val normalWords = getString(R.string.promotion_unlock_desc_value_color)
                 val originDescription = descriptionKeyWord.replace(keyRed, normalWords, false)
-                text = HtmlCompat.a(originDescription)
+                text = HtmlCompat.fromHtml(originDescription, 0)
             }
 
             val rvAutoScroll =
@@ -523,15 +523,15 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
 
     override fun showLoading() {
         loadView.visibility = View.VISIBLE
-        // attach comes before start, and hideLoading stops the helper again. Each showLoading
+        // initViews comes before showLoading, and hideLoading stops the helper again. Each showLoading
         // should be paired with a hideLoading.
-        loadingHelper.attach(this)
-        loadingHelper.start(this)
+        loadingHelper.initViews(this)
+        loadingHelper.showLoading(this)
     }
 
     override fun hideLoading() {
         loadView.visibility = View.GONE
-        loadingHelper.stop()
+        loadingHelper.hideLoading()
     }
 
     override fun showHintAnimation(hint: Int) {

@@ -1,8 +1,17 @@
 package com.norsalix.art.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.StringResources;
 
@@ -117,5 +126,47 @@ public abstract class PromotionBaseActivity extends BaseActivity {
         int id = context.getResources().getIdentifier("promotion_store_year_subscription_original_price_" + currencyCode,
                 "string", context.getPackageName());
         return context.getString(id != 0 ? id : StringResources.promotion_store_year_subscription_original_price_USD);
+    }
+
+    /** The screen's close hook, run before it finishes (close button and back); nothing by default. */
+    public void onCloseClicked() {
+    }
+
+    /** Starts the store's subscription flow for the plan's product. */
+    public void subscribe(PlanType plan) {
+        purchase(plan.sku, "subs", null);
+    }
+
+    /**
+     * Makes a pack card buy its product (type "inapp" or "subs") when tapped; a card without a
+     * product (the ad pack) is left to the screen.
+     */
+    public void bindHintPlan(View card, String sku, String type, Object callback) {
+        if (sku == null) {
+            return;
+        }
+        card.setOnClickListener(v -> purchase(sku, type, callback));
+    }
+
+    /** Starts the store's purchase flow; the answer arrives in BillingViewModel's results. */
+    public final void purchase(String sku, String type, Object callback) {
+        new ViewModelProvider(this).get(BillingViewModel.class).purchase(this, sku, type, callback);
+    }
+
+    public void openTermsOfService() {
+        openUrl("https://docs.colorbook.example/paint_color_terms.html");
+    }
+
+    public void openPrivacyPolicy() {
+        openUrl("https://docs.colorbook.example/paint_color_privacy.html");
+    }
+
+    /** Opens the page in a browser; without one a toast says so. */
+    public final void openUrl(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, StringResources.toast_message_no_browser, Toast.LENGTH_SHORT).show();
+        }
     }
 }
