@@ -390,8 +390,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     fun handleDownload(info: DownloadInfo) {
         val downloader = ((target as DownloadManagerHolder).handler as FetchHandlerImpl).downloader
-        FetchCoreHelper.buildRequest(info, "GET")
-        FetchCoreHelper.cleanup(info.b, downloader.storage)
+        AppContextHolder.createRequest(info, "GET")
+        AppContextHolder.deleteTaskFiles(info.b, downloader.storage)
     }
 
     fun sendAppQualityEvent(event: SessionEvent) {

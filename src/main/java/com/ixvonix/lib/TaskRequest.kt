@@ -1176,7 +1176,7 @@ class TaskRequest(
         when (caseId) {
             6 -> {
                 val request2 = primary as Request
-                val listener = secondary as DownloadListener
+                val listener = secondary as DownloadCallback
                 val taskId = tertiary as String
                 val list = o as List<Download>
                 AppLog.debug(
@@ -1197,26 +1197,26 @@ class TaskRequest(
                     // attached and nothing is re-enqueued.
                     if (status == 2) {
                         AppLog.debug("J90", "Already in download queue and Status: DOWNLOADING, need to add listener")
-                        DownloadHelper.attachListener(request2, listener)
+                        FetchDownloader.enqueueWithListener(request2, listener)
                         return
                     }
                     // Status index 4 counts as already finished. The record is removed and
                     // onDownloaded is reported without downloading again.
                     if (status == 4) {
                         AppLog.debug("J90", "onCompleted id: " + download.id + ", downloaded before")
-                        DownloadHelper.fetch.remove(download.id)
+                        FetchDownloader.fetcher.remove(download.id)
                         listener.onDownloaded(taskId)
                         return
                     }
                     // Any other status of a matching download removes it and falls through, so the
                     // same request is enqueued fresh.
                     AppLog.debug("J90", "Already in download queue and Status: " + DebugText.statusName(download.status) + ". remove and restart")
-                    DownloadHelper.fetch.remove(download.id)
+                    FetchDownloader.fetcher.remove(download.id)
                     break
                 }
                 AppLog.debug("J90", "Start downloading request.id = " + request2.n + ", taskId " + taskId)
-                DownloadHelper.attachListener(request2, listener)
-                val fetch = DownloadHelper.fetch
+                FetchDownloader.enqueueWithListener(request2, listener)
+                val fetch = FetchDownloader.fetcher
                 val callback = DownloadTaskCallback(24, request2, taskId)
                 val errorCallback = DownloadErrorCallback(11)
                 val requests = listOf(request2)
