@@ -158,25 +158,19 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 if (model != null) {
                     val menuContext = model.owner as MenuContext
                     val controller = menuContext.controller
-                    val menu: MenuBuilder = popupMenu.b
+                    val menu: MenuBuilder = popupMenu.menu as MenuBuilder
                     for (action in model.actions as List<MenuAction>) {
                         // The item's position is its index at the time it is added
-                        val size = menu.f.size
+                        val size = menu.size()
                         val label = action.label
                         val environment = menuContext.environment
-                        menu.a(0, 0, 0, label.resolve(environment) as CharSequence).p =
-                            MenuActionClickListener(controller, action, environment, model.handler as ActionHandler, size)
+                        menu.add(0, 0, 0, label.resolve(environment) as CharSequence).setOnMenuItemClickListener(
+                            MenuActionClickListener(controller, action, environment, model.handler as ActionHandler, size))
                     }
                 }
-                val helper: MenuPopupHelper = popupMenu.d
-                // The popup is shown only if it is not already showing, and an anchor is required
-                // before it can be shown.
-                if (!helper.b()) {
-                    if (helper.e == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    helper.e(0, 0, false, false)
-                }
+                // The popup is shown only if it is not already showing; PopupMenu throws
+                // IllegalStateException when it has no anchor.
+                popupMenu.show()
                 return
             }
             17 -> {

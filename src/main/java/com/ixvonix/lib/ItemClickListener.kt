@@ -708,7 +708,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     constructor(str: FileInputStream) {
         kind = 14
-        this.target = StreamSource(str, SourceTimeout.NONE)
+        this.target = okio.Okio.source(str)
     }
 
     /**

@@ -712,7 +712,7 @@ class TaskRequest(
             else -> {
                 // execute() runs the call synchronously on this thread, so this case must not run
                 // on the main thread.
-                val api: CommonApi = ApiClient.instance.commonApi()
+                val api: CommonApi = com.norsalix.art.request.RequestManager.INSTANCE.getCommonApi()
                 val listKey = primary as String
                 val response: Response<*> =
                     TaskApiCalls.listTasks(
