@@ -230,15 +230,15 @@ class DispatchedLambda(
 
         11 -> {
             val db = p1 as SQLiteConnection
-            val daoClass = (receiver as UnlockTaskInfoDaoImpl).insertAdapter
-            daoClass.c(db, payload as List<*>)
+            val daoClass = (receiver as UnlockTaskDao).insertAdapter
+            daoClass.insertAll(db, payload as List<UnlockTaskInfo>)
             Unit
         }
 
         12 -> {
             val db = p1 as SQLiteConnection
-            val daoClass = (receiver as UnlockTaskInfoDaoImpl).insertAdapter
-            daoClass.d(db, payload as UnlockTaskInfo)
+            val daoClass = (receiver as UnlockTaskDao).insertAdapter
+            daoClass.insertAndReturnId(db, payload as UnlockTaskInfo)
         }
 
         13 -> {
