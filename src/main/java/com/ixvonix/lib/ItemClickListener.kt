@@ -390,8 +390,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     fun handleDownload(info: DownloadInfo) {
         val downloader = ((target as DownloadManagerHolder).handler as FetchHandlerImpl).downloader
-        FetchCoreHelper.buildRequest(info, "GET")
-        FetchCoreHelper.cleanup(info.b, downloader.storage)
+        AppContextHolder.createRequest(info, "GET")
+        AppContextHolder.deleteTaskFiles(info.b, downloader.storage)
     }
 
     fun sendAppQualityEvent(event: SessionEvent) {
@@ -708,7 +708,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     constructor(str: FileInputStream) {
         kind = 14
-        this.target = StreamSource(str, SourceTimeout.NONE)
+        this.target = okio.Okio.source(str)
     }
 
     /**
