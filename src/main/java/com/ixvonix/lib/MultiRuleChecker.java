@@ -152,17 +152,17 @@ public final class MultiRuleChecker implements Transformer, Bundleable.Creator, 
     public Object process(RewardDialog container) {
         
         Set set = container.getAll(ClassPair.of(RegisteredComponent.class));
-        AdEventHandler instance = AdEventHandler.sharedInstance;
+        AdEventHandler instance = AdEventHandler.instance;
         
         // Creates the shared handler lazily, with a locked second check so only one instance is
         // ever created.
         if (instance == null) {
             synchronized (AdEventHandler.class) {
-                instance = AdEventHandler.sharedInstance;
+                instance = AdEventHandler.instance;
                 
                 if (instance == null) {
                     instance = new AdEventHandler(0);
-                    AdEventHandler.sharedInstance = instance;
+                    AdEventHandler.instance = instance;
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
         this.storage = callback;
         callback.setPosition(12);
         int sampleSize = callback.readInt();
-        if ("audio/raw".equals(format2.mimeType)) {
+        if ("audio/raw".equals(format2.sampleMimeType)) {
             int frameSize = androidx.media3.common.util.Util.getPcmFrameSize(format2.pcmEncoding, format2.channelCount);
             // For raw audio, a size of 0 or one that is not a whole number of frames is replaced
             // by the frame size. For example, size 6 with frame size 4 becomes 4.

@@ -65,7 +65,7 @@ public final class SwitchingObserver implements Observer {
             case 0:
                 ResourceState2 resourceState2 = (ResourceState2) obj;
                 if (resourceState2 != null) {
-                    LoadState loadState2 = resourceState2.loadState;
+                    LoadState loadState2 = resourceState2.status;
                     CategoryListFragment categoryListFragment = (CategoryListFragment) obj2;
                     // The view model is only checked for initialization, not used. This branch
                     // throws before touching any views if the fragment has not set it up yet.
@@ -185,7 +185,7 @@ public final class SwitchingObserver implements Observer {
                 ResourceState2 resourceState22 = (ResourceState2) obj;
                 // Only a successful state updates the banner. A null page leaves tasks as an empty
                 // list, and bind still runs.
-                if (resourceState22 == null || resourceState22.loadState != LoadState.SUCCESS) {
+                if (resourceState22 == null || resourceState22.status != LoadState.SUCCESS) {
                     return;
                 }
                 ArrayList arrayList = new ArrayList();
@@ -354,13 +354,13 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 4:
                 ResourceState2 resourceState24 = (ResourceState2) obj;
-                LoadState loadState3 = resourceState24 != null ? resourceState24.loadState : null;
+                LoadState loadState3 = resourceState24 != null ? resourceState24.status : null;
                 String str2 = resourceState24 != null ? resourceState24.message : null;
                 List list3 = resourceState24 != null ? (List) resourceState24.data : null;
                 Logger2.log("bw0", "onChange, status: " + loadState3 + ", message: " + str2 + ", data: " + (list3 != null ? Integer.valueOf(list3.size()) : null));
                 // A null state, a null loadState or anything other than SUCCESS stops here, after
                 // the log line, so the badge count stays as it was.
-                if (resourceState24 == null || (loadState = resourceState24.loadState) == null || loadState != LoadState.SUCCESS) {
+                if (resourceState24 == null || (loadState = resourceState24.status) == null || loadState != LoadState.SUCCESS) {
                     return;
                 }
                 List list4 = (List) resourceState24.data;
@@ -401,12 +401,12 @@ public final class SwitchingObserver implements Observer {
             case 5:
                 ResourceState2 resourceState25 = (ResourceState2) obj;
                 List list5 = ModuleDetailActivity.unlockAdLocations;
-                LoadState loadState4 = resourceState25 != null ? resourceState25.loadState : null;
+                LoadState loadState4 = resourceState25 != null ? resourceState25.status : null;
                 String str3 = resourceState25 != null ? resourceState25.message : null;
                 PagedList pagedList3 = resourceState25 != null ? (PagedList) resourceState25.data : null;
                 Logger2.log("ModuleDetailActivity", "onChange, status: " + loadState4 + ", message: " + str3 + ", data: " + (pagedList3 != null ? Integer.valueOf(pagedList3.size()) : null));
                 if (resourceState25 != null) {
-                    LoadState loadState5 = resourceState25.loadState;
+                    LoadState loadState5 = resourceState25.status;
                     LoadState loadState6 = LoadState.LOADING;
                     ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) obj2;
                     if (loadState5 == loadState6) {
@@ -468,7 +468,7 @@ public final class SwitchingObserver implements Observer {
                 int i6 = LibraryTaskListFragment.$r8$clinit;
                 LibraryTaskListFragment libraryTaskListFragment = (LibraryTaskListFragment) obj2;
                 ResourceState2 resourceState26 = (ResourceState2) obj;
-                LoadState loadState7 = resourceState26 != null ? resourceState26.loadState : null;
+                LoadState loadState7 = resourceState26 != null ? resourceState26.status : null;
                 String str5 = resourceState26 != null ? resourceState26.message : null;
                 BannerInfoList loggedBannerInfoList = resourceState26 != null ? (BannerInfoList) resourceState26.data : null;
                 List loggedBannerList = loggedBannerInfoList != null ? loggedBannerInfoList.bannerList : null;
@@ -476,7 +476,7 @@ public final class SwitchingObserver implements Observer {
                 if (resourceState26 == null) {
                     return;
                 }
-                LoadState loadState8 = resourceState26.loadState;
+                LoadState loadState8 = resourceState26.status;
                 LoadState success = LoadState.SUCCESS;
                 // ERROR hides the banner pager. LOADING and any other state leave the current
                 // banners in place.
@@ -670,12 +670,12 @@ public final class SwitchingObserver implements Observer {
             default:
                 ResourceState2 resourceState27 = (ResourceState2) obj;
                 List list7 = ThemeDetailActivity.unlockAdLocations;
-                LoadState loadState9 = resourceState27 != null ? resourceState27.loadState : null;
+                LoadState loadState9 = resourceState27 != null ? resourceState27.status : null;
                 String str7 = resourceState27 != null ? resourceState27.message : null;
                 PagedList pagedList4 = resourceState27 != null ? (PagedList) resourceState27.data : null;
                 Logger2.log("ThemeDetailActivity", "onChange, status: " + loadState9 + ", message: " + str7 + ", data: " + (pagedList4 != null ? Integer.valueOf(pagedList4.size()) : null));
                 if (resourceState27 != null) {
-                    LoadState loadState10 = resourceState27.loadState;
+                    LoadState loadState10 = resourceState27.status;
                     LoadState loadState11 = LoadState.LOADING;
                     ThemeDetailActivity themeDetailActivity = (ThemeDetailActivity) obj2;
                     if (loadState10 == loadState11) {

@@ -477,7 +477,7 @@ public final class TaggedCallback
                 // Only the first stored state for each task id is kept, so later duplicates are
                 // ignored when a task is looked up.
                 for (Object o : storedList) {
-                    if (seen2.add(((ExecuteState) o).taskId)) {
+                    if (seen2.add(((ExecuteState) o).id)) {
                         unique.add(o);
                     }
                 }
@@ -489,7 +489,7 @@ public final class TaggedCallback
                 HashSet seenJigsaw = new HashSet();
                 ArrayList uniqueJigsaw = new ArrayList();
                 for (Object o : jigsawList) {
-                    if (seenJigsaw.add(((ExecuteState) o).taskId)) {
+                    if (seenJigsaw.add(((ExecuteState) o).id)) {
                         uniqueJigsaw.add(o);
                     }
                 }
@@ -507,25 +507,25 @@ public final class TaggedCallback
                                     break;
                                 }
                                 Object next = iterator.next();
-                                if (Checks.areEqual(((ExecuteState) next).taskId, task.getId())) {
+                                if (Checks.areEqual(((ExecuteState) next).id, task.getId())) {
                                     executeState = (ExecuteState) next;
                                     break;
                                 }
                             }
                             if (executeState != null) {
-                                status = ExecuteStatus.valueOf(executeState.statusName);
-                                execEndTime = executeState.lastUpdateTime;
+                                status = ExecuteStatus.valueOf(executeState.status);
+                                execEndTime = executeState.updatedTime;
                                 // Progress is computed only for Processing states with recorded
                                 // progress ids; other statuses keep progress 0.
-                                if (status == ExecuteStatus.Processing && executeState.progressIds.length() > 0) {
-                                    List appliedList = StringUtils.split(executeState.progressIds, new String[]{","}, 0, 6);
+                                if (status == ExecuteStatus.Processing && executeState.executedRegions.length() > 0) {
+                                    List appliedList = StringUtils.split(executeState.executedRegions, new String[]{","}, 0, 6);
                                     // A total of zero or fewer, or more ids than the total, leaves
                                     // progress at 0 and avoids dividing by zero.
-                                    if (executeState.total > 0 && appliedList.size() <= executeState.total) {
+                                    if (executeState.sectionCount > 0 && appliedList.size() <= executeState.sectionCount) {
                                         // Integer percentage: 3 of 400 gives 300 / 400 = 0, which
                                         // is raised to 1 below so a started task never shows 0
                                         // percent.
-                                        progress = (appliedList.size() * 100) / executeState.total;
+                                        progress = (appliedList.size() * 100) / executeState.sectionCount;
                                         if (progress == 0) {
                                             progress = 1;
                                         }
@@ -546,7 +546,7 @@ public final class TaggedCallback
                                     break;
                                 } else {
                                     Object next = iterator.next();
-                                    if (Checks.areEqual(((ExecuteState) next).taskId, task.getId())) {
+                                    if (Checks.areEqual(((ExecuteState) next).id, task.getId())) {
                                         throw new RuntimeException("Should not be here");
                                     }
                                 }
@@ -585,7 +585,7 @@ public final class TaggedCallback
                                 Iterable iterable2 = (Iterable) execStates;
                                 ArrayList taskIds2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
                                 for (Object o : iterable2) {
-                                    taskIds2.add(((ExecuteState) o).taskId);
+                                    taskIds2.add(((ExecuteState) o).id);
                                 }
                                 progress = 0;
                                 // The nested loop counts each matching pair, so a task id listed
@@ -667,15 +667,15 @@ public final class TaggedCallback
                     ExecuteState executeState = (ExecuteState) o;
                     // Only Done and Processing states count as started; their task ids are
                     // excluded from recommendations.
-                    if (Checks.areEqual(executeState.statusName, "Done")
-                            || Checks.areEqual(executeState.statusName, "Processing")) {
+                    if (Checks.areEqual(executeState.status, "Done")
+                            || Checks.areEqual(executeState.status, "Processing")) {
                         arrayList.add(o);
                     }
                 }
                 Iterable execs = (Iterable) arrayList;
                 Collection arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(execs, 10));
                 for (Object o4 : execs) {
-                    arrayList2.add(((ExecuteState) o4).taskId);
+                    arrayList2.add(((ExecuteState) o4).id);
                 }
                 List<String> relatedIds = (List<String>) arrayList2;
                 // At most five hit tags are used, and each adds at most five of its tasks after
@@ -779,15 +779,15 @@ public final class TaggedCallback
                             Collection arrayList = new ArrayList();
                             for (Object o : executeList) {
                                 ExecuteState executeState = (ExecuteState) o;
-                                if (Checks.areEqual(executeState.statusName, "Done")
-                                        || Checks.areEqual(executeState.statusName, "Processing")) {
+                                if (Checks.areEqual(executeState.status, "Done")
+                                        || Checks.areEqual(executeState.status, "Processing")) {
                                     arrayList.add(o);
                                 }
                             }
                             Iterable fillerList = (Iterable) arrayList;
                             Collection arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(fillerList, 10));
                             for (Object o2 : fillerList) {
-                                arrayList2.add(((ExecuteState) o2).taskId);
+                                arrayList2.add(((ExecuteState) o2).id);
                             }
                             mergeList.addAll((List) arrayList2);
                             FlagStore flagStore2 = FlagStore.INSTANCE;
@@ -801,15 +801,15 @@ public final class TaggedCallback
                         Collection arrayList = new ArrayList();
                         for (Object o : executeList2) {
                             ExecuteState executeState = (ExecuteState) o;
-                            if (Checks.areEqual(executeState.statusName, "Done")
-                                    || Checks.areEqual(executeState.statusName, "Processing")) {
+                            if (Checks.areEqual(executeState.status, "Done")
+                                    || Checks.areEqual(executeState.status, "Processing")) {
                                 arrayList.add(o);
                             }
                         }
                         Iterable doneExecuteList = (Iterable) arrayList;
                         Collection arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(doneExecuteList, 10));
                         for (Object o2 : doneExecuteList) {
-                            arrayList2.add(((ExecuteState) o2).taskId);
+                            arrayList2.add(((ExecuteState) o2).id);
                         }
                         excluded = (List) arrayList2;
                     }
@@ -859,7 +859,7 @@ public final class TaggedCallback
                     HashSet seen = new HashSet();
                     ArrayList unique = new ArrayList();
                     for (Object o : storedExecs3) {
-                        if (seen.add(((ExecuteState) o).taskId)) {
+                        if (seen.add(((ExecuteState) o).id)) {
                             unique.add(o);
                         }
                     }
@@ -869,7 +869,7 @@ public final class TaggedCallback
                     HashSet seenJigsaw = new HashSet();
                     ArrayList uniqueJigsaw = new ArrayList();
                     for (Object o : jigsawList) {
-                        if (seenJigsaw.add(((ExecuteState) o).taskId)) {
+                        if (seenJigsaw.add(((ExecuteState) o).id)) {
                             uniqueJigsaw.add(o);
                         }
                     }
@@ -888,18 +888,18 @@ public final class TaggedCallback
                                 }
                                 Object next = iterator.next();
                                 ExecuteState even = (ExecuteState) next;
-                                if (Checks.areEqual(even.taskId, task.getId())) {
+                                if (Checks.areEqual(even.id, task.getId())) {
                                     executeState = even;
                                     break;
                                 }
                             }
                             if (executeState != null) {
-                                status = ExecuteStatus.valueOf(executeState.statusName);
-                                execEndTime = executeState.lastUpdateTime;
-                                if (status == ExecuteStatus.Processing && executeState.progressIds.length() > 0) {
-                                    List appliedList = StringUtils.split(executeState.progressIds, new String[]{","}, 0, 6);
-                                    if (executeState.total > 0 && appliedList.size() <= executeState.total) {
-                                        progress = (appliedList.size() * 100) / executeState.total;
+                                status = ExecuteStatus.valueOf(executeState.status);
+                                execEndTime = executeState.updatedTime;
+                                if (status == ExecuteStatus.Processing && executeState.executedRegions.length() > 0) {
+                                    List appliedList = StringUtils.split(executeState.executedRegions, new String[]{","}, 0, 6);
+                                    if (executeState.sectionCount > 0 && appliedList.size() <= executeState.sectionCount) {
+                                        progress = (appliedList.size() * 100) / executeState.sectionCount;
                                         if (progress == 0) {
                                             progress = 1;
                                         }
@@ -920,7 +920,7 @@ public final class TaggedCallback
                                     break;
                                 } else {
                                     Object next = iterator.next();
-                                    if (Checks.areEqual(((ExecuteState) next).taskId, task.getId())) {
+                                    if (Checks.areEqual(((ExecuteState) next).id, task.getId())) {
                                         throw new RuntimeException("Should not be here");
                                     }
                                 }

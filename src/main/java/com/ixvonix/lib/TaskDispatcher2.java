@@ -123,31 +123,31 @@ public final class TaskDispatcher2 implements Runnable {
                 ValueSupplier valueSupplier = (ValueSupplier) this.second;
                 // A second provide fails here, before the lock is taken, so the first supplier is
                 // never replaced.
-                if (deferredHolder.provider != DeferredHolder.EMPTY_PROVIDER) {
+                if (deferredHolder.value != DeferredHolder.uninitialized) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Completer completer;
-                // Handler and provider are swapped under the holder's lock, and the handler is
-                // called after the lock is released, so its callback runs without holding the
+                // Observers and value are swapped under the holder's lock, and the observers are
+                // called after the lock is released, so their callback runs without holding the
                 // lock.
                 synchronized (deferredHolder) {
-                    completer = deferredHolder.handler;
-                    deferredHolder.handler = null;
-                    deferredHolder.provider = valueSupplier;
+                    completer = deferredHolder.observers;
+                    deferredHolder.observers = null;
+                    deferredHolder.value = valueSupplier;
                 }
-                completer.handle(valueSupplier);
+                completer.onResult(valueSupplier);
                 break;
             case 7:
                 ListenerRegistry listenerRegistry = (ListenerRegistry) this.first;
                 ValueSupplier valueSupplier2 = (ValueSupplier) this.second;
                 synchronized (listenerRegistry) {
-                    // While values is null, suppliers are only queued and not evaluated; once
-                    // values exists, each supplier is resolved at once and only its result is
+                    // While instances is null, suppliers are only queued and not evaluated; once
+                    // instances exists, each supplier is resolved at once and only its result is
                     // kept.
-                    if (listenerRegistry.values == null) {
-                        listenerRegistry.pendingSuppliers.add(valueSupplier2);
+                    if (listenerRegistry.instances == null) {
+                        listenerRegistry.suppliers.add(valueSupplier2);
                     } else {
-                        listenerRegistry.values.add(valueSupplier2.get());
+                        listenerRegistry.instances.add(valueSupplier2.get());
                     }
                 }
                 break;
@@ -227,13 +227,13 @@ public final class TaskDispatcher2 implements Runnable {
                 String str4 = (String) this.second;
                 TextInputLayout textInputLayout = dateTextWatcher.b;
                 Context context = textInputLayout.getContext();
-                String string = context.getString(StringResources.mtrl_picker_invalid_format);
+                String string = context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format);
                 // Spaces become char 160, a non-breaking space, so the format pattern and example
                 // do not wrap across lines in the error text.
-                String str5 = "\n" + String.format(context.getString(StringResources.mtrl_picker_invalid_format_use), str4.replace(' ', (char) 160));
+                String str5 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_use), str4.replace(' ', (char) 160));
                 // The example is today's date shown with the watcher's own formatter, so it always
                 // matches the format the field expects.
-                String str6 = "\n" + String.format(context.getString(StringResources.mtrl_picker_invalid_format_example), dateTextWatcher.d.format(new Date(CalendarProvider.now().getTimeInMillis())).replace(' ', (char) 160));
+                String str6 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example), dateTextWatcher.d.format(new Date(CalendarProvider.now().getTimeInMillis())).replace(' ', (char) 160));
                 textInputLayout.setError(string + str5 + str6);
                 dateTextWatcher.a();
                 break;

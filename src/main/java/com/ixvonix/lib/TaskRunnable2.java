@@ -246,7 +246,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 } catch (Error e) {
                     synchronized (((SerialExecutor) this.owner).queue) {
-                        ((SerialExecutor) this.owner).runState = 1;
+                        ((SerialExecutor) this.owner).state = 1;
                     }
                     throw e;
                 }
@@ -325,18 +325,18 @@ public final class TaskRunnable2 implements Runnable {
                 SerialExecutor executor = (SerialExecutor) this.owner;
                 synchronized (executor.queue) {
                     if (!running) {
-                        if (executor.runState == 4) {
+                        if (executor.state == 4) {
                             return;
                         }
-                        executor.runCount += 1L;
-                        executor.runState = 4;
+                        executor.sequence += 1L;
+                        executor.state = 4;
                         running = true;
                     }
                     // Polling under the lock and setting IDLE on an empty queue happen atomically,
                     // so a task added concurrently is not lost.
                     this.target = (Runnable) executor.queue.poll();
                     if (this.target == null) {
-                        executor.runState = 1;
+                        executor.state = 1;
                         return;
                     }
                 }
@@ -377,7 +377,7 @@ public final class TaskRunnable2 implements Runnable {
                     return stringBuilder.append(runnable).append("}").toString();
                 }
                 StringBuilder stringBuilder2 = new StringBuilder("SequentialExecutorWorker{state=");
-                switch (((SerialExecutor) this.owner).runState) {
+                switch (((SerialExecutor) this.owner).state) {
                     case 1:
                         str = "IDLE";
                         break;
