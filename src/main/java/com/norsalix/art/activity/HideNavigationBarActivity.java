@@ -93,7 +93,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger appLogger = PaintingApplication.appHelper;
+        AppLogger appLogger = AppLogger.INSTANCE;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         // This runs only when PaintingApplication.instance is null. It records process and class
@@ -145,6 +145,17 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         if (hasFocus) {
             hideSystemUi();
         }
+    }
+
+    /** A full-screen ad that this screen showed is on show over it. */
+    public void onFullScreenAdShown() {
+        AdShowingState.isAdShowing = true;
+    }
+
+    /** The full-screen ad was closed: this screen shows again, with the system bars hidden. */
+    public void onFullScreenAdHidden() {
+        AdShowingState.isAdShowing = false;
+        hideSystemUi();
     }
 
     public final void setStateBarMargin(@Nullable View rootView) {
