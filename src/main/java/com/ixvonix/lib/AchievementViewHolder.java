@@ -59,10 +59,10 @@ public final class AchievementViewHolder extends RecyclerView.ViewHolder {
         View findViewById8 = itemView.findViewById(ViewIds.tv_get_hint_text);
         this.getHintText = (AppCompatTextView) findViewById8;
         // These views are looked up by tag rather than by id
-        this.targetCountText = (AppCompatTextView) itemView.findViewWithTag(itemView.getContext().getString(StringIds.view_tag_target_count));
-        this.completeProgressValueText = (AppCompatTextView) itemView.findViewWithTag(itemView.getContext().getString(StringIds.view_tag_complete_progress_value));
-        this.achievementProgressBar = (ProgressBar) itemView.findViewWithTag(itemView.getContext().getString(StringIds.view_tag_achievement_pb));
-        this.achievementStatusView = (AppCompatImageView) itemView.findViewWithTag(itemView.getContext().getString(StringIds.view_tag_achievement_status));
+        this.targetCountText = (AppCompatTextView) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_target_count));
+        this.completeProgressValueText = (AppCompatTextView) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_complete_progress_value));
+        this.achievementProgressBar = (ProgressBar) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_achievement_pb));
+        this.achievementStatusView = (AppCompatImageView) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_achievement_status));
         // Star views are kept in layout order, first star at index 0, so a count of n stars maps
         // to the first n entries.
         this.starViews = ListUtils.asList(new AppCompatImageView[]{(AppCompatImageView) itemView.findViewById(ViewIds.iv_star1), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star2), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star3), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star4), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star5), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star6), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star7), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star8)});
@@ -83,6 +83,6 @@ public final class AchievementViewHolder extends RecyclerView.ViewHolder {
         AppCompatImageView appCompatImageView = this.getHintIcon;
         appCompatImageView.setImageResource(ResourceIds.ic_ad_ticket_select);
         AppCompatTextView appCompatTextView = this.getHintText;
-        appCompatTextView.setText(appCompatTextView.getContext().getString(StringIds.achievement_finish_get_hint_animation, Integer.valueOf(i)));
+        appCompatTextView.setText(appCompatTextView.getContext().getString(StringResources.achievement_finish_get_hint_animation, Integer.valueOf(i)));
     }
 }

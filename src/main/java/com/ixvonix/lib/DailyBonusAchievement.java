@@ -19,11 +19,11 @@ public final class DailyBonusAchievement extends AchievementTask {
 
     @Override // com.ixvonix.lib.AchievementTask
     public final int getBadgeResId() {
-        return DrawableRes2.img_dailybonus_up;
+        return ResourceIds.img_dailybonus_up;
     }
 
     @Override // com.ixvonix.lib.AchievementTask
     public final int getTitleResId() {
-        return StringRes2.achievement_task_paint_daily_bonus_title;
+        return StringResources.achievement_task_paint_daily_bonus_title;
     }
 }

@@ -39,7 +39,7 @@ public final class GardenArtistTask extends AchievementTask {
         Object[] formatArgs = {((Number) getTargetAmount().get(getIndexByLevel(i))).intValue()};
         String string = context.getResources().getString(StringResources.achievement_task_garden_artist_default_description, formatArgs);
         // The formatted string is parsed as HTML, so markup in the resource text becomes spans.
-        Spanned spanned = HtmlCompat.a(string);
+        Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
         return spanned;
     }
 

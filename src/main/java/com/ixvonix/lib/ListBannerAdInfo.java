@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
 public final class ListBannerAdInfo {
 
     @NotNull
-    @JsonKey("id")
+    @SerializedName("id")
     private String adId;
     @NotNull
-    @JsonKey("type")
+    @SerializedName("type")
     private String adType;
 
     public ListBannerAdInfo() {

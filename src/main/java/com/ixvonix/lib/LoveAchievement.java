@@ -15,14 +15,14 @@ public final class LoveAchievement extends AchievementTask {
 
     @Override
     public final int getTitleResId() {
-        return StringIds.achievement_task_paint_love_title;
+        return StringResources.achievement_task_paint_love_title;
     }
 
     @Override
     public final String getName(final Context context) {
         dq0.j(context, "context");
         // The display name is the love tab label, not the achievement title.
-        final String string = context.getString(StringIds.task_list_tab_name_love);
+        final String string = context.getString(StringResources.task_list_tab_name_love);
         dq0.i(string, "getString(...)");
         return string;
     }

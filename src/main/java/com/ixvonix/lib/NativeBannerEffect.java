@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.google.gson.annotations.SerializedName;
 import com.norsalix.art.ad.NativeBannerAdEffectView;
 
 import java.io.Serializable;
@@ -10,31 +11,31 @@ import org.jetbrains.annotations.NotNull;
 
 public final class NativeBannerEffect implements Serializable {
     public transient View view;
-    @JsonName("bg_color")
+    @SerializedName("bg_color")
     @NotNull
     private String bgColor;
-    @JsonName("border_color")
+    @SerializedName("border_color")
     @NotNull
     private String borderColor;
-    @JsonName("btn_color")
+    @SerializedName("btn_color")
     @NotNull
     private String btnColor;
-    @JsonName("btn_radius")
+    @SerializedName("btn_radius")
     private int btnRadius;
-    @JsonName("btn_shape")
+    @SerializedName("btn_shape")
     @NotNull
     private String btnShape;
-    @JsonName("desc_color")
+    @SerializedName("desc_color")
     @NotNull
     private String descColor;
     @NotNull
     public final PromoNotifier lazyLayout;
-    @JsonName("smallSize")
+    @SerializedName("smallSize")
     private boolean smallSize;
-    @JsonName("title_color")
+    @SerializedName("title_color")
     @NotNull
     private String titleColor;
-    @JsonName("version")
+    @SerializedName("version")
     private int version;
 
     public NativeBannerEffect() {
