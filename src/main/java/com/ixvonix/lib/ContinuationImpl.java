@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
-public final class ContinuationImpl extends SuspendContinuation {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CachedResourceLoader owner;
     public Object result;
     public String cacheKey;
