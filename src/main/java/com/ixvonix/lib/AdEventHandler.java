@@ -254,15 +254,15 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
         // The same mapping is used in onSuccess, so both must change together.
         switch (kind) {
             case 8:
-                Logger2.logError("X1", "filterDaily onError", th);
+                Logger2.e("X1", "filterDaily onError", th);
                 ((AdState) this.target).result.m(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
                 return;
             case 19:
-                Logger2.logError("Sb", "refreshBadgeList onError", th);
+                Logger2.e("Sb", "refreshBadgeList onError", th);
                 ((BadgeListPresenter) this.target).result.m(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
                 return;
             default:
-                Logger2.logError("Ic", "refreshBadge onError", th);
+                Logger2.e("Ic", "refreshBadge onError", th);
                 ((BadgeEntry) this.target).result.m(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
                 return;
         }

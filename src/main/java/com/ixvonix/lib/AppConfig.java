@@ -74,6 +74,10 @@ public final class AppConfig {
         return getInstance();
     }
 
+    public static AppConfig getInstance(Context context) {
+        return forContext(context);
+    }
+
     public static AppConfig from(Context context) {
         return forContext(context);
     }

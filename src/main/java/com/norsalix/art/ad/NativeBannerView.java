@@ -92,11 +92,11 @@ public final class NativeBannerView extends FrameLayout {
         if (adLoader == null) {
             final List<AdSlot> ads = getAdList();
             adLoader = new AdRotator(ads, false);
-            adLoader.listener = new QueryItemClickListener(this, ads, context);
+            adLoader.owner = new QueryItemClickListener(this, ads, context);
         }
 
         if (adLoader != null) {
-            adLoader.start();
+            adLoader.reloadAds();
         }
     }
 }
