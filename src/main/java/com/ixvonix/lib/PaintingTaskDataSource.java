@@ -20,6 +20,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.TransferInfo;
 import com.norsalix.art.request.CommonApi;
+import com.norsalix.art.request.RequestManager;
 import com.norsalix.art.request.ResultData;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
@@ -30,6 +31,8 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.ranges.IntRange;
 
 import okhttp3.ResponseBody;
 
@@ -58,7 +61,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         this.showGiftFilter = showGiftFilter;
         this.pageState = pageState;
         this.stateLiveData = new MutableLiveData();
-        AppConfig appConfig = AppConfigProvider.instance;
+        AppConfig appConfig = AppConfig.getInstance();
         Reference contextRef = AppContextHolder.contextRef;
         Context context;
         // Context lookup falls back in order: the held reference, then ContextProvider, then the
@@ -84,7 +87,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         String listKey = this.listKey;
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        List emptyList = EmptyItems.INSTANCE;
         Integer key = (Integer) loadParams.key;
         Intrinsics.checkNotNull(key);
         int intValue = key;
@@ -126,13 +129,12 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     return;
                 }
                 int taskType = data.getTaskType();
-                PaintingTaskManager manager = TaskListRegistry.Companion;
                 int listTaskType = data.getTaskType();
                 Integer boxedTaskType = listTaskType;
                 // The list's task type is kept per listKey in a shared registry. It is overwritten
                 // on every page.
                 TaskListRegistry.taskTypes.put(listKey, boxedTaskType);
-                if (DeveloperActivity.debugMode) {
+                if (DeveloperActivity.debugModeEnabled) {
                     for (PaintingTaskBrief page : data.getFullList()) {
                         page.getBundle().putInt("page", key);
                     }
@@ -165,7 +167,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             try {
                 if (pageSize > 0) {
                     // Insert a placeholder entry (type 3) after every pageSize items
-                    ArrayList withPlaceholders = ListUtils.toMutableList((Collection) list);
+                    List withPlaceholders = ListUtils.toMutableList((Collection) list);
                     // For these two list keys, placeholders sit one slot further along.
                     int start = listKey.equals("AiSDqNuiOy") || listKey.equals("z8Z31hKTcV") ? 1 : offset;
                     // The first slot is the last multiple of pageSize within the list, plus start.
@@ -222,7 +224,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         TransferInfo transferInfo;
         int pageCount;
         try {
-            PaintingTaskManager manager = TaskListRegistry.Companion;
             arrayList = new ArrayList<>();
             transferInfo = new TransferInfo(null, null, 0, 7, null);
             pageCount = pageState.level;
@@ -260,11 +261,10 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                                     // The server's transfer index is 1-based and is stored
                                     // 0-based.
                                     transferInfo.setTransferIndex(data.getTransferIndex() - 1);
-                                    PaintingTaskManager manager = TaskListRegistry.Companion;
                                     int listTaskType = data.getTaskType();
                                     Integer boxedTaskType = listTaskType;
                                     TaskListRegistry.taskTypes.put(listKey, boxedTaskType);
-                                    if (DeveloperActivity.debugMode) {
+                                    if (DeveloperActivity.debugModeEnabled) {
                                         for (PaintingTaskBrief next : data.getFullList()) {
                                             next.getBundle().putInt("page", page);
                                         }
@@ -332,7 +332,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             int pageSize = this.pageSize;
             try {
                 if (pageSize > 0 || leadingPlaceholders > 0) {
-                    ArrayList withPlaceholders = ListUtils.toMutableList((Collection) request);
+                    List withPlaceholders = ListUtils.toMutableList((Collection) request);
                     int offset;
                     if (!Intrinsics.areEqual(listKey, "AiSDqNuiOy") && !Intrinsics.areEqual(listKey, "z8Z31hKTcV")) {
                         offset = 0;
@@ -379,7 +379,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             // An out-of-range transfer index makes add throw. The whole load is then reported as
             // an error.
             if (!request.isEmpty() && transferInfo.isEnable()) {
-                ArrayList arrayList2 = ListUtils.toMutableList((Collection) request);
+                List arrayList2 = ListUtils.toMutableList((Collection) request);
                 request = arrayList2;
                 int transferIndex = transferInfo.getTransferIndex();
                 // Transfer entry (type 5) at the index given by the server
@@ -401,15 +401,15 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     }
 
     public final Call createRequest(int page, int size) {
-        // This list key uses the secondary API. Its lazy value is read under the ApiProvider lock.
+        // This list key uses the developers' API. Its lazy value is read under CommonApiProvider's lock.
         if (Intrinsics.areEqual(this.listKey, "AldNqOY7JM")) {
             CommonApi apiService;
-            synchronized (ApiProvider.INSTANCE) {
-                apiService = (CommonApi) ApiProvider.secondaryApi.getValue();
+            synchronized (CommonApiProvider.INSTANCE) {
+                apiService = (CommonApi) RequestManager.devCommonApi$delegate.getValue();
             }
             return AdCallback.requestTaskList(apiService, this.listKey, page, size);
         }
-        return AdCallback.requestTaskList(ApiProvider.INSTANCE.getDefaultApi(), this.listKey, page, size);
+        return AdCallback.requestTaskList(CommonApiProvider.INSTANCE.getApi(), this.listKey, page, size);
     }
 
     /**
@@ -469,7 +469,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 Iterable keys = (Iterable) pushGiftMap.keySet();
                 // Ids are compared case-insensitively against the push gift ids. The lowered key
                 // list is rebuilt for every brief.
-                ArrayList lowerKeys = new ArrayList<>(IterableUtils.sizeOrDefault(keys, 10));
+                ArrayList lowerKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
                 for (String giftKey : (Iterable<String>) keys) {
                     String lowerKey = giftKey.toLowerCase(Locale.ROOT);
                     lowerKeys.add(lowerKey);
@@ -505,7 +505,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 gift.sortOrder = index;
                 giftList.add(gift);
             }
-            MutableListUtils.sortWith(giftList, new ComparatorFactory(17));
+            CollectionUtils.sortWith(giftList, new ComparatorFactory(17));
             LinkedHashMap giftMap = new LinkedHashMap<>();
             for (Gift gift : (ArrayList<Gift>) giftList) {
                 giftMap.put(gift.taskId, gift.sortOrder);
@@ -554,7 +554,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             if (message.length() > 100) {
                 String fullMessage = th.getMessage();
                 bundle2.putString("reason",
-                        fullMessage != null ? StringUtils.substring(fullMessage, new IndexRange(0, 99, 1)) : null);
+                        fullMessage != null ? StringUtils.substring(fullMessage, new IntRange(0, 99)) : null);
             } else {
                 bundle2.putString("reason", th.getMessage());
             }
