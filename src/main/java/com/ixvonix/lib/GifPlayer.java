@@ -79,7 +79,7 @@ public final class GifPlayer {
 
         // Type 11 entries also log an app transfer entrance carrying the theme's swap URL.
         if (gif.getGifType() == 11) {
-            Bundle transferBundle = BundleFactory.bundleOf("type", "gif");
+            Bundle transferBundle = BundleFactory.ofString("type", "gif");
             transferBundle.putString("app", gif.getTheme().getSwapUrl());
             AnalyticsLogger.logEvent(transferBundle, "AppTransfer_Entrance_onCreate");
         }

@@ -72,7 +72,7 @@ public final class RegionDecodeTask implements Callable {
                                 catch(Exception e) {
                                     // A failed region is reported and left out; the loop goes on
                                     // with the other sections.
-                                    PaintingTaskManager.reportException(new RuntimeException(MessageFormat.concat("preDecode exception: ", e.getMessage())));
+                                    PaintingTaskManager.reportNonFatal(new RuntimeException("preDecode exception: " + e.getMessage()));
                                 }
                             }
                         }

@@ -296,10 +296,10 @@ public final class ResourceState implements Serializable {
         String music = this.music;
         // removeWatermark and createdAt follow music in the chain; booleans and longs are mixed
         // through their own helpers.
-        int withCreatedAt = ExceptionUtils.hashLong(Analytics.hashBoolean((withUnitPrice + (music == null ? 0 : music.hashCode())) * 31, 31, this.removeWatermark), 31, this.createdAt);
+        int withCreatedAt = ExceptionUtils.hashLong(Analytics.hashCombine((withUnitPrice + (music == null ? 0 : music.hashCode())) * 31, 31, this.removeWatermark), 31, this.createdAt);
         int withLikes = ExceptionUtils.hashInt(this.likes, withCreatedAt, 31);
         Owner owner = this.owner;
-        int withUgcOwn = Analytics.hashBoolean(Analytics.hashBoolean(Analytics.hashBoolean((withLikes + (owner == null ? 0 : owner.hashCode())) * 31, 31, this.ugcReported), 31, this.ugcLiked), 31, this.ugcOwn);
+        int withUgcOwn = Analytics.hashCombine(Analytics.hashCombine(Analytics.hashCombine((withLikes + (owner == null ? 0 : owner.hashCode())) * 31, 31, this.ugcReported), 31, this.ugcLiked), 31, this.ugcOwn);
         int withBlind = ExceptionUtils.hashInt(this.blind, withUgcOwn, 31);
         String animUrl = this.animUrl;
         int withAnimUrl = (withBlind + (animUrl == null ? 0 : animUrl.hashCode())) * 31;
@@ -350,18 +350,18 @@ public final class ResourceState implements Serializable {
         // Some labels use the JSON key spelling and some differ from the field names (isNew
         // appears as "subNew", the sounds as "previewVideoUrl" and "finishVideoUrl"). Code that
         // reads this text must match these labels.
-        StringBuilder builder = StringHelpers.newBuilder("ResourceState(id=", id, ", title=", title, ", preview=");
-        StringHelpers.appendStrings(builder, preview, ", previewClean=", previewClean, ", previewSquare=");
-        StringHelpers.appendStrings(builder, previewSquare, ", previewFinish=", previewFinish, ", finish=");
-        StringHelpers.appendStrings(builder, finish, ", url=", url, ", status=");
-        StringHelpers.appendStrings(builder, status, ", parent_theme_id=", parentThemeId, ", if_collect=");
+        StringBuilder builder = StringHelpers.appendFive("ResourceState(id=", id, ", title=", title, ", preview=");
+        StringHelpers.appendFour(builder, preview, ", previewClean=", previewClean, ", previewSquare=");
+        StringHelpers.appendFour(builder, previewSquare, ", previewFinish=", previewFinish, ", finish=");
+        StringHelpers.appendFour(builder, finish, ", url=", url, ", status=");
+        StringHelpers.appendFour(builder, status, ", parent_theme_id=", parentThemeId, ", if_collect=");
         builder.append(ifCollect);
         builder.append(", collect_time=");
         builder.append(collectTime);
         builder.append(", sub_script=");
-        GeneratedCodeHelpers.appendInts(subScript, isNew, ", subNew=", ", task_type=", builder);
-        GeneratedCodeHelpers.appendIntAndString(builder, taskType, ", preview_animation=", previewAnimation, ", show_gray=");
-        GeneratedCodeHelpers.appendInts(showGray, unitPrice, ", unitPrice=", ", music=", builder);
+        GeneratedCodeHelpers.appendFields(subScript, isNew, ", subNew=", ", task_type=", builder);
+        GeneratedCodeHelpers.appendAll(builder, taskType, ", preview_animation=", previewAnimation, ", show_gray=");
+        GeneratedCodeHelpers.appendFields(showGray, unitPrice, ", unitPrice=", ", music=", builder);
         builder.append(music);
         builder.append(", removeWatermark=");
         builder.append(removeWatermark);
@@ -382,7 +382,7 @@ public final class ResourceState implements Serializable {
         builder.append(designerName);
         builder.append(", block=");
         builder.append(block);
-        StringHelpers.appendStrings(builder, ", date=", date, ", previewVideoUrl=", previewSound);
-        return Analytics.appendAndBuild(builder, ", finishVideoUrl=", finishSound, ")");
+        StringHelpers.appendFour(builder, ", date=", date, ", previewVideoUrl=", previewSound);
+        return Analytics.appendThree(builder, ", finishVideoUrl=", finishSound, ")");
     }
 }
