@@ -92,7 +92,8 @@ class AchievementActivity : BaseActivity() {
         ).get(AppViewModel2::class.java)
         // Observers are bound to this activity's lifecycle, so they get updates only while it is
         // started and are removed on destroy.
-        (achievementListViewModel.lazyState.value as LiveData<Any?>).observe(this, AchievementObserver(this, 0))
+        // The view model's lazy state is the app's achievement list (AdStateHolder).
+        (AdStateHolder.state.value.liveData as LiveData<Any?>).observe(this, AchievementObserver(this, 0))
 
         rewardViewModel = ViewModelProvider(
             viewModelStore,

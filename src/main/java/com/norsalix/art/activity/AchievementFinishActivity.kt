@@ -27,7 +27,7 @@ import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AchievementFinishAnimatorListener
-import com.ixvonix.lib.BillingCallback
+import com.ixvonix.lib.AchievementFlagSetter
 import com.ixvonix.lib.BillingStateCallback
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.BuildFlags
@@ -366,17 +366,17 @@ class AchievementFinishActivity : BaseActivity() {
 
 
             // Billing events and purchase events are wrapped with the same index 0. They are told
-            // apart by the BillingCallback index.
+            // apart by the AchievementFlagSetter index (0 the ticket flag, 1 the hint flag).
             mBillingViewModel.billingEvent.observe(
                 this,
 
-                ObserverWrapper(0, BillingCallback(this, 0))
+                ObserverWrapper(0, AchievementFlagSetter(this, 0))
             )
 
             mBillingViewModel.purchaseEvent.observe(
                 this,
 
-                ObserverWrapper(0, BillingCallback(this, 1))
+                ObserverWrapper(0, AchievementFlagSetter(this, 1))
             )
 
             mBillingViewModel.billingState.observe(

@@ -47,6 +47,7 @@ import com.ixvonix.lib.BadgeInfo
 import com.ixvonix.lib.BaseFragment
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.BuildFlags
+import com.ixvonix.lib.AdStateHolder
 import com.ixvonix.lib.BundleFactory
 import com.ixvonix.lib.Resource
 import com.ixvonix.lib.ChangeObserver
@@ -383,7 +384,7 @@ class PaintingTaskListActivity : BaseActivity() {
     if (BuildFlags.achievementEnabled) {
       val viewModel = ViewModelProvider(this, AppViewModel2Factory(application)).get(AppViewModel2::class.java)
       appViewModel = viewModel
-      (viewModel.lazyState.value as LiveData<Any?>?)?.observe(this, ActivityObserver(this, 0))
+      (AdStateHolder.state.value.liveData as LiveData<Any?>).observe(this, ActivityObserver(this, 0))
     }
     Looper.myQueue().addIdleHandler(IdleHandlerTask(this, 1))
   }
@@ -425,7 +426,8 @@ class PaintingTaskListActivity : BaseActivity() {
   }
 
   fun updateAchievementRedDot() {
-    val result = (appViewModel?.lazyState?.value as LiveData<*>?)?.value as Resource<*>? ?: return
+    if (appViewModel == null) return
+    val result = (AdStateHolder.state.value.liveData as LiveData<*>).value as Resource<*>? ?: return
     @Suppress("UNCHECKED_CAST")
     val achievements = result.data as List<Achievement>? ?: return
     if (DotPrefs.showAchievementDot) {

@@ -30,6 +30,7 @@ import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.DimenResourceIds
 import com.ixvonix.lib.DimenUtils
 import com.ixvonix.lib.GridSpacingDecoration
+import com.ixvonix.lib.HideLoadingListener
 import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.loadSearchModels
 import com.ixvonix.lib.LoadState
@@ -303,7 +304,7 @@ class SearchActivity : HideNavigationBarActivity() {
         if (loadingAnimation.canHideLoading) {
             showResultOrError(isError)
         } else {
-            loadingAnimation.hideLoadingListener = {
+            loadingAnimation.hideLoadingListener = HideLoadingListener {
                 showResultOrError(isError)
             }
         }
