@@ -152,15 +152,15 @@ class TaskRequest(
                 // the latch reaches zero, so it must not run on the main thread.
                 val latch = CountDownLatch(2)
                 val context = primary as Context
-                CloudSaveManager.fetch(
+                CacheMap.fetchSavedData(
                     context,
                     "type_hint",
-                    SavedDataLatch(secondary as SavedDataRef, latch, 0)
+                    SavedDataLatch(secondary as MutableRef, latch, 0)
                 )
-                CloudSaveManager.fetch(
+                CacheMap.fetchSavedData(
                     context,
                     "type_diamond",
-                    SavedDataLatch(tertiary as SavedDataRef, latch, 1)
+                    SavedDataLatch(tertiary as MutableRef, latch, 1)
                 )
                 // An interrupt while waiting fails the emitter instead of completing it, so
                 // callers can tell an interrupted fetch from a finished one.
@@ -712,7 +712,7 @@ class TaskRequest(
             else -> {
                 // execute() runs the call synchronously on this thread, so this case must not run
                 // on the main thread.
-                val api: CommonApi = ApiClient.instance.commonApi()
+                val api: CommonApi = com.norsalix.art.request.RequestManager.INSTANCE.getCommonApi()
                 val listKey = primary as String
                 val response: Response<*> =
                     TaskApiCalls.listTasks(
@@ -1176,7 +1176,7 @@ class TaskRequest(
         when (caseId) {
             6 -> {
                 val request2 = primary as Request
-                val listener = secondary as DownloadListener
+                val listener = secondary as DownloadCallback
                 val taskId = tertiary as String
                 val list = o as List<Download>
                 AppLog.debug(
@@ -1197,26 +1197,26 @@ class TaskRequest(
                     // attached and nothing is re-enqueued.
                     if (status == 2) {
                         AppLog.debug("J90", "Already in download queue and Status: DOWNLOADING, need to add listener")
-                        DownloadHelper.attachListener(request2, listener)
+                        FetchDownloader.enqueueWithListener(request2, listener)
                         return
                     }
                     // Status index 4 counts as already finished. The record is removed and
                     // onDownloaded is reported without downloading again.
                     if (status == 4) {
                         AppLog.debug("J90", "onCompleted id: " + download.id + ", downloaded before")
-                        DownloadHelper.fetch.remove(download.id)
+                        FetchDownloader.fetcher.remove(download.id)
                         listener.onDownloaded(taskId)
                         return
                     }
                     // Any other status of a matching download removes it and falls through, so the
                     // same request is enqueued fresh.
                     AppLog.debug("J90", "Already in download queue and Status: " + DebugText.statusName(download.status) + ". remove and restart")
-                    DownloadHelper.fetch.remove(download.id)
+                    FetchDownloader.fetcher.remove(download.id)
                     break
                 }
                 AppLog.debug("J90", "Start downloading request.id = " + request2.n + ", taskId " + taskId)
-                DownloadHelper.attachListener(request2, listener)
-                val fetch = DownloadHelper.fetch
+                FetchDownloader.enqueueWithListener(request2, listener)
+                val fetch = FetchDownloader.fetcher
                 val callback = DownloadTaskCallback(24, request2, taskId)
                 val errorCallback = DownloadErrorCallback(11)
                 val requests = listOf(request2)
@@ -1425,7 +1425,7 @@ class TaskRequest(
                 val str2 = secondary as String
                 val result = task.result as SnapshotsClient.DataOrConflict<*>?
                 val snapshot = result?.data as Snapshot?
-                val ioConsumer = tertiary as SaveDataCallback
+                val ioConsumer = tertiary as SaveGameCallback
                 try {
                     val raw =
                         snapshot?.snapshotContents?.readFully()
@@ -1496,9 +1496,9 @@ class TaskRequest(
                         saveGameBaseData = null
                     }
 
-                    // onLoaded receives null for unknown keys. A parse IOException goes to onError
+                    // onSuccess receives null for unknown keys. A parse IOException goes to onError
                     // instead.
-                    ioConsumer.onLoaded(saveGameBaseData)
+                    ioConsumer.onSuccess(saveGameBaseData)
 
                 } catch (e: IOException) {
                     ioConsumer.onError(e)
