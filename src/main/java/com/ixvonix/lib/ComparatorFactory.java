@@ -194,9 +194,9 @@ public final class ComparatorFactory implements Comparator {
             default:
                 Pair leftKey = (Pair) obj;
                 // Key text and variable name are joined and compared as one string.
-                String leftLabel = StringBuilderFactory.create((String) leftKey.getFirst()).append(((Variable) leftKey.getSecond()).getName()).toString();
+                String leftLabel = new StringBuilder((String) leftKey.getFirst()).append(((Variable) leftKey.getSecond()).getName()).toString();
                 Pair rightKey = (Pair) obj2;
-                String rightLabel = StringBuilderFactory.create((String) rightKey.getFirst()).append(((Variable) rightKey.getSecond()).getName()).toString();
+                String rightLabel = new StringBuilder((String) rightKey.getFirst()).append(((Variable) rightKey.getSecond()).getName()).toString();
                 return CompareUtils.compareValues(leftLabel, rightLabel);
         }
     }

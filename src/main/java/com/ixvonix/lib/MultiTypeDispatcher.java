@@ -207,7 +207,7 @@ public final class MultiTypeDispatcher implements Processor,
                     }
                     // The reports are sorted before the cap is applied, so the comparator decides
                     // which 1000 are kept.
-                    ListSorter.sortWith(arrayList2, new ItemComparator(24));
+                    CollectionUtils.sortWith(arrayList2, new ItemComparator(24));
                     JSONArray jSONArray = new JSONArray();
                     // At most 1000 reports go into one upload; any beyond that are not sent in
                     // this call.

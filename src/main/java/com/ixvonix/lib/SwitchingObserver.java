@@ -503,7 +503,7 @@ public final class SwitchingObserver implements Observer {
                                     // are filled in later by reference key.
                                     BannerItem bannerItem2 = new BannerItem(bannerInfo);
                                     bannerItem2.viewType = -1;
-                                    bannerItem2.tasks = Lists.EMPTY;
+                                    bannerItem2.tasks = kotlin.collections.CollectionsKt.emptyList();
                                     bannerItem2.key = bannerInfo.referenceKey;
                                     arrayList5.add(bannerItem2);
                                     break;
@@ -542,7 +542,7 @@ public final class SwitchingObserver implements Observer {
                     }
                     // Sorting is skipped for zero or one item, since the order cannot change.
                     if (arrayList5.size() > 1) {
-                        ListSorter.sort(arrayList5, new ComparatorFactory(11));
+                        CollectionUtils.sortWith(arrayList5, new ComparatorFactory(11));
                     }
                     arrayList4 = arrayList5;
                 }

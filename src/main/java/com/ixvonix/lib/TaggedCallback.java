@@ -680,7 +680,7 @@ public final class TaggedCallback
                 List<String> relatedIds = (List<String>) arrayList2;
                 // At most five hit tags are used, and each adds at most five of its tasks after
                 // they are reordered.
-                for (TagResource tag : (List<TagResource>) SearchViewModel.take(function, result.getHitList())) {
+                for (TagResource tag : (List<TagResource>) kotlin.collections.CollectionsKt.take((Iterable) result.getHitList(), function)) {
                     Iterable tasks3 = (Iterable) tag.getData();
                     Collection arrayList4 = new ArrayList();
                     for (Object o : tasks3) {
@@ -700,7 +700,7 @@ public final class TaggedCallback
                             }
                         }
                     }
-                    compressed.addAll(SearchViewModel.take(function, Checks.reorder((List) arrayList4)));
+                    compressed.addAll(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.shuffled((Iterable) arrayList4), function));
                 }
                 Iterable recList = (Iterable) result.getRecList();
                 Collection arrayList6 = new ArrayList();
@@ -722,7 +722,7 @@ public final class TaggedCallback
                 // The remaining room is 50 minus what the tags contributed; with 5 tags of 5 tasks
                 // that leaves 25 for plain recommendations.
                 int i = 50 - compressed.size();
-                compressed.addAll(SearchViewModel.take(i, newRec));
+                compressed.addAll(kotlin.collections.CollectionsKt.take(newRec, i));
                 result.setRecList(compressed);
                 // States are applied again because the recommendation list was replaced with new
                 // brief objects.
@@ -815,7 +815,7 @@ public final class TaggedCallback
                     }
                     // Same rule as search: up to five tags, five new tasks each, no repeats, then
                     // recommendations fill up to 50 in total.
-                    for (TagResource tag : (List<TagResource>) SimilarEntry.take(5, result.getHitList())) {
+                    for (TagResource tag : (List<TagResource>) SimilarEntry.take((Iterable) result.getHitList(), 5)) {
                         Iterable tasks2 = (Iterable) tag.getData();
                         Collection arrayList4 = new ArrayList();
                         for (Object t : tasks2) {
@@ -832,7 +832,7 @@ public final class TaggedCallback
                                 }
                             }
                         }
-                        compressed.addAll(SimilarEntry.take(5, Checks.reorder((List) arrayList4)));
+                        compressed.addAll(SimilarEntry.take(kotlin.collections.CollectionsKt.shuffled((Iterable) arrayList4), 5));
                     }
                     Iterable recList = (Iterable) result.getRecList();
                     Collection arrayList6 = new ArrayList();
@@ -852,7 +852,7 @@ public final class TaggedCallback
                     }
                     List<PaintingTaskBrief> newRec = (List<PaintingTaskBrief>) arrayList6;
                     int remaining = 50 - compressed.size();
-                    compressed.addAll(SimilarEntry.take(remaining, newRec));
+                    compressed.addAll(SimilarEntry.take(newRec, remaining));
                     FlagStore uncheckedStore = FlagStore.INSTANCE;
                     List storedList = FlagStore.getExecuteStates();
                     Iterable storedExecs3 = (Iterable) storedList;
