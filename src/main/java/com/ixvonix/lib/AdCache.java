@@ -31,6 +31,8 @@ public final class AdCache {
     public static final List<String> caches;
     public static final List<String> placements;
     public static final List<String> adUnits;
+    public static final List<String> ads;
+    public static final List<String> defaultLocations;
 
     static {
         // Each entry is a string resource name that getAdId can resolve.
@@ -92,6 +94,8 @@ public final class AdCache {
         caches = asList;
         placements = asList;
         adUnits = asList;
+        ads = asList;
+        defaultLocations = asList;
 
         // Maps a resource name to its resolved id. Only the put below is synchronized.
         adCache = new HashMap();
@@ -329,8 +333,28 @@ public final class AdCache {
         return hasReadyAd(activity, adSlots);
     }
 
+    public static boolean isAdReady(Activity activity, List<AdSlot> adSlots) {
+        return hasReadyAd(activity, adSlots);
+    }
+
+    public static boolean isLoaded(Activity activity, List<AdSlot> adSlots) {
+        return hasReadyAd(activity, adSlots);
+    }
+
+    public static boolean isAdAvailable(Activity activity, List<AdSlot> adSlots) {
+        return hasReadyAd(activity, adSlots);
+    }
+
     /** getAdId under the name that the screens call it by. */
     public static String adUnitFor(String adName) {
+        return getAdId(adName);
+    }
+
+    public static String getUnit(String adName) {
+        return getAdId(adName);
+    }
+
+    public static String getAdUnit(String adName) {
         return getAdId(adName);
     }
 

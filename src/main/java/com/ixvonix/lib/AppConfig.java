@@ -19,6 +19,8 @@ public final class AppConfig {
     public static boolean enableAdIdFromRemote = true;
     /** This build has the event tab; the remote switch "event_tab_show_enable" then decides. */
     public static boolean enableEventTab = true;
+    /** This build has ad tickets (a ticket unlocks a task instead of an ad). */
+    public static boolean enableAdTicket = true;
 
     private static AppConfig shared;
 

@@ -13,10 +13,10 @@ public final class NativeBannerViewHolder extends RecyclerView.ViewHolder {
     public final NativeBannerView bannerView;
 
     public NativeBannerViewHolder(Context context, View view) {
+        super(view);
         Intrinsics.checkNotNullParameter(context, "context");
         // The view must contain ViewIds2.ad as a NativeBannerView. Otherwise the null check or the
         // cast throws.
-        super(view);
         View findViewById = view.findViewById(ViewIds2.ad);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         NativeBannerView nativeBannerView = (NativeBannerView) findViewById;
@@ -30,6 +30,6 @@ public final class NativeBannerViewHolder extends RecyclerView.ViewHolder {
         if (layoutParams2 == null) {
             return;
         }
-        layoutParams2.g = true;
+        layoutParams2.setFullSpan(true);
     }
 }

@@ -73,7 +73,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
             }
         } else {
             if (AdManager.isPlacementEnabled("unlock")) {
-                AdLoader.preload(activity, "unlock", false, 12);
+                AdManager.preload(activity, "unlock", null);
             } else {
                 AdManager.showInterstitialAd(AdManager.INSTANCE, activity, "unlock", PaintingTaskListFragment.adLocations);
             }
