@@ -172,7 +172,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 			placement = "btn_text";
 		}
 		if (!TextUtils.isEmpty(eventId)) {
-			AppUtils.logClick(placement, button, eventId);
+			AnalyticsLogger.sendStringEvent(placement, button, eventId);
 		}
 	}
 
