@@ -32,6 +32,10 @@ public final class AdCache2 {
     public final HashMap<String, Object> interstitialAds = new HashMap<>();
     public final HashMap<String, Object> rewardedAds = new HashMap<>();
     public final HashMap<String, AdLoadState> loadStates = new HashMap<>();
+    /** The same maps under the names that the Ad Manager banner listener reads them by. */
+    public final HashMap<String, Object> pendingViews = loadingAdxViews;
+    public final HashMap<String, Object> loadedViews = adxViews;
+    public final HashMap<String, AdLoadState> statuses = loadStates;
 
     public boolean isInterstitialReady(String adId) {
         return adId != null && interstitialAds.get(adId) != null;
@@ -86,6 +90,15 @@ public final class AdCache2 {
                 })
                 .build();
         loader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** logPaidEvent under the name that the banner and interstitial paid listeners call it by. */
+    public static void reportPaidEvent(AdValue adValue, String adId, String format, ResponseInfo responseInfo) {
+        logPaidEvent(adValue, adId, format, responseInfo);
+    }
+
+    public void disable() {
+        handleDisabled();
     }
 
     /** Ads are off: nothing loaded is kept and no id counts as loading. */
