@@ -300,19 +300,20 @@ public final class RoomDbQuery implements Function1 {
                 }
                 return changedRows;
             }
-            // Folds one string into the accumulated argument. Example: accumulated "ab", a
-            // matching "abc" gives "abc"; a matching "a" keeps "ab".
+            // Indents one line with the argument (Kotlin's prependIndent): a blank line becomes the
+            // indent, or stays as it is when it is at least as long; any other line gets the indent
+            // before it.
             case 10: {
                 String it = (String) obj;
                 Intrinsics.j(it, "it");
-                // A matching value replaces the current one only if it is at least as long; otherwise both are combined.
-                if (StringMatcher.matches(it)) {
+                // A blank line replaces the indent only if it is at least as long; otherwise both are joined.
+                if (StringUtils.isBlank(it)) {
                     // Ties go to the incoming value, since the comparison is at least as long.
                     if (it.length() >= str.length()) {
                         str = it;
                     }
                 } else {
-                    str = StringCombiner.combine(str, it);
+                    str = str + it;
                 }
                 return str;
             }
