@@ -20,4 +20,9 @@ public final class BundleFactory {
     public static Bundle create(String key, String value) {
         return ofString(key, value);
     }
+
+    /** Appends the value and the closing character and gives the whole text (a toString's end). */
+    public static String appendClosing(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -20,4 +20,5 @@ class CollectTaskListAdapter(context: Context, columns: Int, fragment: Lifecycle
     var emptyTitleRes: Int = 0
     var emptySubtitleRes: Int = 0
     var collectListener: Any? = null
+    var onEmptyActionListener: EmptyItemViewHolder.OnActionListener? = null
 }

@@ -22,4 +22,9 @@ public final class JsonUtils {
     public static boolean isMusicMarkEnabled() {
         return Prefs.getBoolean("prefPlayPaintingMusic", true);
     }
+
+    /** The same switch, as the search page reads it. */
+    public static boolean isMusicEnabled() {
+        return isMusicMarkEnabled();
+    }
 }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -92,6 +93,8 @@ class LibraryTaskListFragment : BaseFragment() {
     private val mainPageViewModel by viewModels<MainPageViewModel>()
     private val achievementViewModel by viewModels<AchievementViewModel>()
     private val rewardStateViewModel by viewModels<RewardStateViewModel>()
+    /** The activity's task view model, which the banner pager's daily entry reads its task from. */
+    val activityLazyModel: kotlin.Lazy<TaskViewModel> = activityViewModels()
     private val isBannerEnabled: Boolean = false
     val taskKeys = ArrayList<Any>()
     val taskTitles = ArrayList<Any>()

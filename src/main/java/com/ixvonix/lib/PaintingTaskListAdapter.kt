@@ -32,10 +32,31 @@ open class PaintingTaskListAdapter(
     applicationContext, isGridMode, showOverlay, showIndicator, showFooter, showDrawBar, adGridColumns,
     showAdBanner, spacingMode, fragment, showBillingPrice, listKey, showNewTag
 ) {
+    /** The list is a module's (the fragment's module lists); set by the positional constructor. */
+    var isModuleList: Boolean = false
+
+    /**
+     * The list fragment's positional form: the same settings, with whether the list is a module's
+     * in place of the list key.
+     */
+    constructor(
+        applicationContext: Context, isGridMode: Boolean, showOverlay: Boolean, showIndicator: Boolean,
+        showFooter: Boolean, showDrawBar: Boolean, adGridColumns: Int, showAdBanner: Boolean, spacingMode: Int,
+        fragment: LifecycleOwner?, showBillingPrice: Boolean, moduleList: Boolean, showNewTag: Boolean
+    ) : this(
+        applicationContext, isGridMode, showOverlay, showIndicator, showFooter, showDrawBar, adGridColumns,
+        showAdBanner, spacingMode, fragment, showBillingPrice, null as String?, showNewTag
+    ) {
+        isModuleList = moduleList
+    }
+
     /** Told of taps, selections and long presses on the tasks. */
     var taskClickListener: OnTaskClickListener? = null
 
     private var statusListener: StatusListener? = null
+
+    /** Whether the list waits on an ad unlock of its location (set by the page, which redraws the rows). */
+    var showLoading: Boolean = false
 
     /** Rows drop their ad (the user paid to remove ads). */
     var isRemoveAd: Boolean = false

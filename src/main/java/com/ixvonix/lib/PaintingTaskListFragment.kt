@@ -27,6 +27,7 @@ import com.norsalix.art.ad.NativeBannerView
 import com.norsalix.art.model.CollectDialogViewModel
 import com.norsalix.art.model.CollectDialogViewModelFactory
 import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.norsalix.art.view.ListNoDataView
 import com.norsalix.art.view.LoadingView
 import com.norsalix.art.view.NoDataView
@@ -174,8 +175,9 @@ class PaintingTaskListFragment : Fragment() {
 
             val bannerView: NativeBannerView = holder.bannerView
 
-            // The banner is marked destroyed before its ad and child views are torn down.
-            bannerView.isDestroyed = true
+            // The banner is marked as having no ad request before its ad and child views are torn
+            // down.
+            bannerView.adRequested = false
             bannerView.nativeAd?.destroy()
             bannerView.nativeAd = null
             val adView = bannerView.adPlaceholder
@@ -633,7 +635,7 @@ class PaintingTaskListFragment : Fragment() {
             Analytics.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
         } else if (lastTaskKey == "collect") {
             ListJumpState.pendingCollectJump = true
-            startActivitySafelyFragment(this, TaskListFactory.createListIntent(activity, AppConfig.getInstance(activity).collectListKey()))
+            startActivitySafelyFragment(this, TaskListFactory.createListIntent(activity, FirebaseRemoteConfigManager.getInstance(activity).getCategoryCollectionOrderAndKey().second))
             Analytics.logEvent("from", "collect", "MyWorks_StartNow_onClick")
         }
     }

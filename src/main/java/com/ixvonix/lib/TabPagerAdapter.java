@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.Pair;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {

@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Signing in for uploads and saved games: the Google account that CacheMap signs in (with Drive
+ * access). The sign-in's result goes to the fragment with request code 114, the only code
+ * CacheMap's sign-in uses.
+ */
+public final class LoginManager {
+    private LoginManager() {
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return CacheMap.hasDriveAccess(context);
+    }
+
+    public static void login(Fragment fragment, Activity activity, int requestCode) {
+        CacheMap.startSignIn(fragment, activity);
+    }
+
+    public static void startLogin(Fragment fragment, Activity activity, int requestCode) {
+        CacheMap.startSignIn(fragment, activity);
+    }
+}
