@@ -1,17 +1,26 @@
 package com.norsalix.art.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.AdSpaceConfig;
 import com.ixvonix.lib.AdSpaceConfigSupplier;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AchievementTypes;
+import com.ixvonix.lib.ActivityCallback;
 import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.DiamondViewModel;
@@ -20,9 +29,11 @@ import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ResultProvider;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.Achievement;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
 
+import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
 /**
@@ -83,6 +94,53 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     /** The watermark shown over the picture; a shared image gets it drawn in while it is shown. */
     public View overlayView;
     public int overlayStyle;
+
+    // The screen's views and state that its helpers (the recommend list's header binding, the
+    // task and image observers, the recommendation timer) set and read.
+    public PaintingTask paintingTask;
+    public PaintingTaskBrief selectedBrief;
+    public String taskListKey;
+    public int retryCount;
+    public boolean isReady;
+    public boolean isStoragePermitted;
+    public boolean isFadeEnabled;
+    public boolean isRewardPending;
+    public boolean isAchievementShown;
+    public boolean isAchievementDeferred;
+    public boolean shouldShowAchievement;
+    public boolean isTimerRunning;
+    public int currentIndex;
+    public final ArrayList<Integer> taskIdList = new ArrayList<>();
+    public SoftReference<Bitmap> bitmapReference;
+    public ActivityCallback activityCallback;
+    public ConstraintLayout rootLayout;
+    public ConstraintLayout fadeLayout;
+    public View wholeScreenMaskView;
+    public View emptyPlaceholder;
+    public AppCompatTextView labelTextView;
+    public AppCompatTextView expandTextView;
+    public AppCompatTextView detailContainer;
+    public AppCompatTextView detailTextView;
+    public AppCompatTextView optionTextView;
+    public AppCompatTextView extraTextView;
+    public AppCompatTextView subtitleTextView;
+    public AppCompatTextView diamondCountTextView;
+    public AppCompatTextView hintTextView;
+    public AppCompatImageView topImageView;
+    public AppCompatImageView bottomImageView;
+    public AppCompatImageView saveImageView;
+    public AppCompatImageView sparkImageView;
+    public AppCompatImageView footerImageView;
+    public AppCompatImageView floatingImageView;
+    public AppCompatImageView videoControllerImageView;
+    public AppCompatImageView coverImageView;
+    public AppCompatImageView coverSecondImageView;
+    public ImageView hintImageView;
+    public RelativeLayout hintLayout;
+    public ProgressBar downloadProgressBar;
+    public LottieAnimationView lottieView;
+    public LottieAnimationView leftLottieView;
+    public LottieAnimationView rightLottieView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
