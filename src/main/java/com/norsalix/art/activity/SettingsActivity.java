@@ -235,7 +235,7 @@ public final class SettingsActivity extends BaseActivity {
             lottieView.setImageAssetsFolder(assetFolder);
             // The animation is only set and played when the view exists in the layout; the asset
             // folder must match the images the animation refers to.
-            lottieView.o();
+            lottieView.playAnimation();
         }
 
         if (!this.effectLoaded) {

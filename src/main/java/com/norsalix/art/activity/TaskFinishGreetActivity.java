@@ -142,6 +142,6 @@ public final class TaskFinishGreetActivity extends BaseActivity {
 
         AnalyticsLogger.logEvent("IncentivePage_onCreate");
         // Back presses go through a custom handler rather than the default finish.
-        OnBackPressedDispatcherKt.a(getOnBackPressedDispatcher(), null, new DispatchFunction(this, 22), 3);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new DispatchFunction(this, 22));
     }
 }
