@@ -547,8 +547,8 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                     Log.d("yh0", gifList.toString())
                     val loader = first as GifBlockListLoader
                     val task = TaskCallable(27, gifList, loader)
-                    val job = CallableJob(task).runOn(AppSchedulers.background)
-                    val mainScheduler = UiSchedulers.main()
+                    val job = CallableJob(task).runOn(BackgroundSchedulers.io)
+                    val mainScheduler = MainThreadScheduler.get()
                     val holder = second as ValueHolder?
                     try {
                         // subscribeDirect lets only NullPointerException out unchanged. Any other
@@ -557,7 +557,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw RxErrors.wrapAsNpe(e, e, "Actually not, but can't pass out an exception otherwise...", e)
+                        throw ExceptionUtils.wrap(e, e, "Actually not, but can't pass out an exception otherwise...", e)
                     }
                 }
             }

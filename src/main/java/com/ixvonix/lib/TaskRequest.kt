@@ -100,9 +100,9 @@ class TaskRequest(
     val secondary: Any?,
     val tertiary: Any?,
     val caseId: Int
-) : AtomConsumer<Any?>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, ResultCallback,
-    DefaultTrackSelector.TrackInfo.Factory, ValueSupplier, SuccessContinuation<Any?, Any?>, Consumer<Any?>,
-    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any?> {
+) : AtomConsumer<Any>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, ResultCallback,
+    DefaultTrackSelector.TrackInfo.Factory, ValueSupplier, SuccessContinuation<Any?, Any?>, Consumer<Any>,
+    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any> {
 
     /**
      * invoke() reads only the event time, the load data and the IOException, so this constructor
@@ -755,7 +755,7 @@ class TaskRequest(
         )
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (caseId) {
             0 -> {
                 AtomDB.b(
