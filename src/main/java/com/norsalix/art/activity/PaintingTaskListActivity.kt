@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -46,7 +47,9 @@ import com.ixvonix.lib.BadgeInfo
 import com.ixvonix.lib.BaseFragment
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.BuildFlags
+import com.ixvonix.lib.AdStateHolder
 import com.ixvonix.lib.BundleFactory
+import com.ixvonix.lib.Resource
 import com.ixvonix.lib.ChangeObserver
 import com.ixvonix.lib.ClickHandler
 import com.ixvonix.lib.ConsentCallback
@@ -60,6 +63,7 @@ import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.DiamondViewModelFactory
 import com.ixvonix.lib.DotPrefs
 import com.ixvonix.lib.EventFragment
+import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.FlagStore
 import com.ixvonix.lib.FlowUtils
@@ -213,7 +217,7 @@ class PaintingTaskListActivity : BaseActivity() {
             val bundle = Bundle().apply {
               putString("tab", tabInfo.key)
             }
-            EventTracker.logEvent(bundle, "PaintingTaskListActivity_onClick")
+            AnalyticsLogger.logEvent(bundle, "PaintingTaskListActivity_onClick")
           }
         }
         val resourceId = ResourceUtils.getIdentifier(activity.resources, "bg_bottom_tab", "drawable", activity.packageName)
@@ -380,7 +384,7 @@ class PaintingTaskListActivity : BaseActivity() {
     if (BuildFlags.achievementEnabled) {
       val viewModel = ViewModelProvider(this, AppViewModel2Factory(application)).get(AppViewModel2::class.java)
       appViewModel = viewModel
-      viewModel.achievementsLazy.value?.observe(this, ActivityObserver(this, 0))
+      (AdStateHolder.state.value.liveData as LiveData<Any?>).observe(this, ActivityObserver(this, 0))
     }
     Looper.myQueue().addIdleHandler(IdleHandlerTask(this, 1))
   }
@@ -422,7 +426,8 @@ class PaintingTaskListActivity : BaseActivity() {
   }
 
   fun updateAchievementRedDot() {
-    val result = appViewModel?.achievementsLazy?.value?.value ?: return
+    if (appViewModel == null) return
+    val result = (AdStateHolder.state.value.liveData as LiveData<*>).value as Resource<*>? ?: return
     @Suppress("UNCHECKED_CAST")
     val achievements = result.data as List<Achievement>? ?: return
     if (DotPrefs.showAchievementDot) {
@@ -459,7 +464,7 @@ class PaintingTaskListActivity : BaseActivity() {
     val bundle = Bundle().apply {
       putString("from", if (iconResId == R.drawable.img_daily_quest_hint_2) "notify2" else "notify1")
     }
-    EventTracker.logEvent(bundle, "DailyQuest_Notification_onCreate")
+    AnalyticsLogger.logEvent(bundle, "DailyQuest_Notification_onCreate")
 
     view.findViewById<ImageView>(ResourceUtils.getIdentifier(resources, "iv_hint_icon", "id", packageName))
       ?.setImageResource(iconResId)
@@ -551,9 +556,9 @@ class PaintingTaskListActivity : BaseActivity() {
 
       globalCollectView.visibility = View.VISIBLE
 
-      globalCollectView.prepare()
+      globalCollectView.cancelAnimation()
 
-      globalCollectView.play()
+      globalCollectView.playAnimation()
 
       Handler().postDelayed(HideRunnable(globalCollectView, 28), 500L)
     }
@@ -775,7 +780,7 @@ class PaintingTaskListActivity : BaseActivity() {
           }
           103 -> {
             LibraryTaskListFragment.fromPush = true
-            val args = BundleFactory.of("key_move_to_subpage_key", extras.getString("targetValue"))
+            val args = BundleFactory.ofString("key_move_to_subpage_key", extras.getString("targetValue"))
             selectTab(this, TabInfo.DEFAULT_TAB, args, false)
           }
           107 -> {
@@ -809,7 +814,7 @@ class PaintingTaskListActivity : BaseActivity() {
             EventFragment.source = "push"
             LibraryTaskListFragment.jumpToTarget = true
             LibraryTaskListFragment.fromPush = true
-            val args = BundleFactory.of("targetValue", eventKey)
+            val args = BundleFactory.ofString("targetValue", eventKey)
             selectTab(this, TabInfo.TAB_INFO_EVENT, args, false)
           }
           115 -> {
