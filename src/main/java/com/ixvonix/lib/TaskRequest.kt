@@ -239,7 +239,7 @@ class TaskRequest(
                 val task = ic1.task
                 // The repository is checked first and the cache only when it has no brief. If
                 // neither has one, showGray and blind both default to 0.
-                val data = TaskRepository.findBrief(task.id)
+                val data = PaintingTaskManager.getBrief(task.id)
                 val brief = data ?: TaskCache.findBrief(task.id)
                 ic1.showGray = brief?.showGray ?: 0
                 ic1.blind = brief?.blind ?: 0
@@ -466,7 +466,7 @@ class TaskRequest(
                                                 }
                                             }
                                         } catch (e3: Exception) {
-                                            TaskRepository.logError(e3)
+                                            PaintingTaskManager.reportNonFatal(e3)
                                         }
                                         ic1.fullBitmap = finishImage
                                     }
