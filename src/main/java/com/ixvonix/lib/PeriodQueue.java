@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 /**
