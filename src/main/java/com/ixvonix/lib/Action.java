@@ -163,7 +163,7 @@ public final class Action implements ResultProvider {
             case 8:
                 // Read only so that PaintingTaskView gets initialized.
                 int viewMarker = PaintingTaskView.initMarker;
-                Counter counter = new Counter();
+                ThrottleState counter = new ThrottleState();
                 // The start time in milliseconds goes to the update handler through this counter.
                 counter.value = System.currentTimeMillis();
                 // Four 500 ms legs over 2000 ms fade out and back twice. The animator is returned
