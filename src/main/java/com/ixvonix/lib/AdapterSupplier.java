@@ -4,7 +4,7 @@ import android.os.HandlerThread;
 
 import io.bidmachine.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
 
-public final class AdapterSupplier implements Supplier2 {
+public final class AdapterSupplier implements com.google.common.base.Supplier {
     public final int kind;
     public final int id;
 
