@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
@@ -35,11 +34,9 @@ public final class DispatchRunnable12 implements Runnable {
         switch (this.eventType) {
             case 0: {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) obj2;
-                int ignored = Util.a;
-                AudioRendererEventListener listener = dispatcher.b;
                 // The payload is the decoder name. The two longs are passed on unchanged and in
-                // order.
-                listener.onAudioDecoderInitialized((String) obj, this.timestamp, this.durationMs);
+                // order; media3's dispatcher hands them to its listener on its handler.
+                dispatcher.decoderInitialized((String) obj, this.timestamp, this.durationMs);
                 return;
             }
             case 1:
@@ -51,14 +48,12 @@ public final class DispatchRunnable12 implements Runnable {
                 DownloadInfo download = (DownloadInfo) obj;
                 // The download must be non-null, and a null one throws before the callback runs.
                 KotlinSupport.checkParameterNotNull(download, "$download");
-                ((DownloadCallbacks) obj2).onDownloadProgress(download, this.timestamp, this.durationMs);
+                ((DownloadListener) obj2).onProgressChanged(download, this.timestamp, this.durationMs);
                 return;
             }
             case 3: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) obj2;
-                int ignored = Util.a;
-                VideoRendererEventListener listener = dispatcher.b;
-                listener.onVideoDecoderInitialized((String) obj, this.timestamp, this.durationMs);
+                dispatcher.decoderInitialized((String) obj, this.timestamp, this.durationMs);
                 return;
             }
             case 4:
