@@ -27,7 +27,7 @@ import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AchievementFinishAnimatorListener
-import com.ixvonix.lib.BillingCallback
+import com.ixvonix.lib.AchievementFlagSetter
 import com.ixvonix.lib.BillingStateCallback
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.BuildFlags
@@ -90,7 +90,7 @@ class AchievementFinishActivity : BaseActivity() {
 
 
 
-    val adSpaceConfig: AdSpaceConfig = AdUnitCatalog.lazyAdSpaceConfig.value
+    val adSpaceConfig: AdSpaceConfig = AdUnitCatalog.lazyAdSpaceConfig.value as AdSpaceConfig
 
     /**
      * Passing 0 for both animations removes the closing transition, so the screen disappears at
@@ -323,7 +323,7 @@ class AchievementFinishActivity : BaseActivity() {
             rewardType = achievement!!.getTargetRewardType()
             refreshRewardView()
 
-            val type = DeviceUtils.getString(achievement!!.getTitleResId(), this)
+            val type = getString(achievement!!.getTitleResId())
 
             // Both buttons share the achievement title as type. The trailing index is what
             // distinguishes the double-reward button from the plain claim.
@@ -366,17 +366,17 @@ class AchievementFinishActivity : BaseActivity() {
 
 
             // Billing events and purchase events are wrapped with the same index 0. They are told
-            // apart by the BillingCallback index.
+            // apart by the AchievementFlagSetter index (0 the ticket flag, 1 the hint flag).
             mBillingViewModel.billingEvent.observe(
                 this,
 
-                ObserverWrapper(0, BillingCallback(this, 0))
+                ObserverWrapper(0, AchievementFlagSetter(this, 0))
             )
 
             mBillingViewModel.purchaseEvent.observe(
                 this,
 
-                ObserverWrapper(0, BillingCallback(this, 1))
+                ObserverWrapper(0, AchievementFlagSetter(this, 1))
             )
 
             mBillingViewModel.billingState.observe(

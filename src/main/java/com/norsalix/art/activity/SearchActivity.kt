@@ -30,6 +30,7 @@ import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.DimenResourceIds
 import com.ixvonix.lib.DimenUtils
 import com.ixvonix.lib.GridSpacingDecoration
+import com.ixvonix.lib.HideLoadingListener
 import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.loadSearchModels
 import com.ixvonix.lib.LoadState
@@ -49,7 +50,7 @@ import com.ixvonix.lib.SearchEditorActionListener
 import com.ixvonix.lib.SearchResultAdapter
 import com.ixvonix.lib.SearchScrollListener
 import com.ixvonix.lib.SharedStateViewModel
-import com.ixvonix.lib.SyncManager
+import com.ixvonix.lib.PreferenceHelper
 import com.ixvonix.lib.TaskClickListener
 import com.ixvonix.lib.TextChangeWatcher
 import com.ixvonix.lib.ViewIds2
@@ -195,7 +196,7 @@ class SearchActivity : HideNavigationBarActivity() {
                 .getState()
                 .observe(this, ObserverWrapper(17, SearchActivityCallback(this, 1)))
         billingViewModel = ViewModelProvider(this)[BillingViewModel::class.java]
-        billingViewModel.subscriptionState.observe(this, ObserverWrapper(17, SearchActivityCallback(this, 2)))
+        billingViewModel.subscriptionResult.observe(this, ObserverWrapper(17, SearchActivityCallback(this, 2)))
         billingViewModel.purchaseResult.observe(
                 this,
                 ObserverWrapper(17, SearchActivityCallback(this, 3))
@@ -207,7 +208,7 @@ class SearchActivity : HideNavigationBarActivity() {
 
         AnalyticsHolder.logEvent("Search_MainPage_onCreate")
 
-        onBackPressedDispatcher.addCallback(this) { SearchActivityCallback(this@SearchActivity, 0).invoke(it) }
+        onBackPressedDispatcher.addCallback(this) { SearchActivityCallback(this@SearchActivity, 0).invoke(this) }
     }
 
     override fun onDestroy() {
@@ -303,7 +304,7 @@ class SearchActivity : HideNavigationBarActivity() {
         if (loadingAnimation.canHideLoading) {
             showResultOrError(isError)
         } else {
-            loadingAnimation.hideLoadingListener = {
+            loadingAnimation.hideLoadingListener = HideLoadingListener {
                 showResultOrError(isError)
             }
         }
@@ -349,7 +350,7 @@ class SearchActivity : HideNavigationBarActivity() {
                 Prefs.getStringSet(this, "prefTaskIdSetShownEnterAd")
         categoryIds.add(task.id)
         Prefs.putStringSet(this, "prefTaskIdSetShownEnterAd", categoryIds)
-        SyncManager.requestSync(this, "type_shared_preference")
+        PreferenceHelper.notifyChanged(this, "type_shared_preference")
     }
 
     fun playVisibleVideoPreviews() {
@@ -359,7 +360,7 @@ class SearchActivity : HideNavigationBarActivity() {
             val lastPlace = layoutManager.findLastCompletelyVisibleItemPosition()
             // Stop early when video previews are blocked on this device or when no item is
             // completely visible. NO_POSITION would make the range invalid.
-            if (DeviceLists.isVideoPreviewBlocked ||
+            if (DeviceLists.loaded ||
                             firstPlace == RecyclerView.NO_POSITION ||
                             lastPlace == RecyclerView.NO_POSITION
             ) {
