@@ -27,8 +27,8 @@ import com.ixvonix.lib.ClickDispatcher;
 import com.ixvonix.lib.ActivityViewModel;
 import kotlin.Pair;
 import com.ixvonix.lib.ActivityViewModelFactory;
-import com.ixvonix.lib.DetailViewModel;
-import com.ixvonix.lib.DetailViewModelFactory;
+import com.ixvonix.lib.ModelFactory;
+import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.TaskListAdapter;
@@ -99,7 +99,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     public final LinkedHashSet<String> processingTaskIds = new LinkedHashSet<>();
 
     public boolean isSubscribed;//是否为订阅用户
-    public DetailViewModel detailViewModel;
+    public ModuleViewModel detailViewModel;
     public TaskListAdapter paintingTaskAdapter;
     public ProgressBar loadingView;//列表加载时的loading样式
     public View emptyView;//列表为空时显示的提醒样式
@@ -199,14 +199,14 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public final void updateThemeMode() {
         String themeId = getIntent().getStringExtra("extra_module_theme_id");
-        DetailViewModel viewModel = detailViewModel;
+        ModuleViewModel viewModel = detailViewModel;
         // Passes true when the intent has a non-empty theme id, which matches the branch that
         // chose the observed list in onCreate.
-        viewModel.reload(!TextUtils.isEmpty(themeId));
+        viewModel.loadTasks(!TextUtils.isEmpty(themeId));
     }
 
     public final void clearTaskState(String taskId) {
-        DetailViewModel viewModel = detailViewModel;
+        ModuleViewModel viewModel = detailViewModel;
         PaintingTaskManager.clearTask(viewModel.application, taskId);
     }
 
@@ -365,21 +365,21 @@ public final class ModuleDetailActivity extends BaseActivity {
                 new TaskScrollListener(
                         ModuleDetailActivity.this));
         Application application = getApplication();
-        DetailViewModelFactory viewModelFactory = new DetailViewModelFactory(application, moduleId, moduleType);
+        ModelFactory viewModelFactory = new ModelFactory(application, moduleId, moduleType);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, viewModelFactory);
-        detailViewModel = (DetailViewModel) provider.get(DetailViewModel.class);
+        detailViewModel = (ModuleViewModel) provider.get(ModuleViewModel.class);
         // A non-empty theme id makes the screen observe the theme task list. Without one it
         // observes the plain module task list. The theme branch calls observe directly on the
         // value it reads, so that value must already be set.
         if (!TextUtils.isEmpty(themeIdValue)) {
-            DetailViewModel viewModel = detailViewModel;
-            MutableLiveData mutableLiveData = (MutableLiveData) viewModel.themeTaskList.getValue();
+            ModuleViewModel viewModel = detailViewModel;
+            MutableLiveData mutableLiveData = (MutableLiveData) viewModel.themeData.getValue();
             mutableLiveData.observe(this, new SwitchingObserver(5, this,
                     moduleId));
         } else {
-            DetailViewModel viewModel = detailViewModel;
-            viewModel.getTaskList().observe(this, new ModuleObserver(this, 2));
+            ModuleViewModel viewModel = detailViewModel;
+            viewModel.getTasks().observe(this, new ModuleObserver(this, 2));
         }
         Application application2 = getApplication();
         UserViewModelFactory userViewModelFactory = new UserViewModelFactory(application2);
@@ -477,13 +477,13 @@ public final class ModuleDetailActivity extends BaseActivity {
         // A task id that is still in processingTaskIds is logged and skipped. This keeps repeated
         // taps from opening the same task while earlier work on it is pending.
         if (processingTaskIds.contains(taskId)) {
-            Analytics.log("Task ", taskId, " is in processing.", "ModuleDetailActivity");
+            Analytics.reportWithTag("Task ", taskId, " is in processing.", "ModuleDetailActivity");
             return;
         }
-        DetailViewModel viewModel = detailViewModel;
+        ModuleViewModel viewModel = detailViewModel;
         // The view model is told the task is opening before the jigsaw check runs. That call
         // therefore happens even when the jigsaw branch throws.
-        DetailViewModel.onTaskOpen(viewModel, task.getId());
+        ModuleViewModel.markTaskOpened(viewModel, task.getId());
         // 拼图任务不应走到这里
         if (task.isJigsaw()) {
             task.getId();

@@ -34,8 +34,8 @@ import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.EventGroupListAdapter;
 import com.ixvonix.lib.EventStateViewModel;
 import com.ixvonix.lib.LogUtil;
-import com.ixvonix.lib.ModuleEventViewModel;
-import com.ixvonix.lib.ModuleEventViewModelFactory;
+import com.ixvonix.lib.ModelFactory;
+import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.PaintConfig;
 import com.ixvonix.lib.PaintLauncher;
 import com.ixvonix.lib.PromotionViewModel;
@@ -63,7 +63,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ModuleEventDetailActivity extends BaseActivity {
     //region ViewModels
-    public ModuleEventViewModel model;
+    public ModuleViewModel model;
 
     @Nullable
     public PromotionViewModel promotionViewModel;
@@ -161,7 +161,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
             LogUtil.log("ModuleEventDetailActivity", "Task " + task.getId() + " is in processing.");
             return;
         }
-        ModuleEventViewModel.markTaskOpened(model, task.getId());
+        ModuleViewModel.markTaskOpened(model, task.getId());
         if (PaintConfig.useAlternateLauncher()) {
             PaintLauncher.launch(this, task.getId(), "module_detail");
             throw null;
@@ -239,9 +239,9 @@ public final class ModuleEventDetailActivity extends BaseActivity {
 
         // The factory ties the view model to this theme id. Tasks start loading as soon as the
         // model is obtained.
-        ModuleEventViewModelFactory modelFactory = new ModuleEventViewModelFactory(getApplication(), themeId);
-        (model = new ViewModelProvider(this, modelFactory).get(ModuleEventViewModel.class)).loadTasks();
-        ((MutableLiveData) model.taskListData.getValue()).observe(this, new ActivityObserver(this, 3));
+        ModelFactory modelFactory = new ModelFactory(getApplication(), themeId, -1);
+        (model = new ViewModelProvider(this, modelFactory).get(ModuleViewModel.class)).loadTasks(true);
+        ((MutableLiveData) model.themeData.getValue()).observe(this, new ActivityObserver(this, 3));
 
         PromotionViewModelFactory promotionFactory = new PromotionViewModelFactory(getApplication());
         LiveData countData = (promotionViewModel = new ViewModelProvider(this, promotionFactory).get(PromotionViewModel.class)).countData;
@@ -309,7 +309,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
         resumed = true;
         // Reloads the tasks on return when a refresh was requested.
         if (needsRefresh) {
-            model.loadTasks();
+            model.loadTasks(true);
         }
         ValueTriple<String, String, Integer> result = pendingResult;
         if (result != null) {

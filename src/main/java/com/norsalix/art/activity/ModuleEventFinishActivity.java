@@ -25,7 +25,7 @@ import com.ixvonix.lib.GiftUpdateListener;
 import com.ixvonix.lib.LightUpdateListener;
 import com.ixvonix.lib.MainThread;
 import com.ixvonix.lib.ModuleViewModel;
-import com.ixvonix.lib.ModuleViewModelFactory;
+import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ObservedSource;
 import com.ixvonix.lib.RevealUpdateListener;
@@ -192,7 +192,7 @@ public final class ModuleEventFinishActivity extends BaseActivity {
                 if (str9 != null) {
                     // Both view models are scoped to this activity; the module one is keyed by the
                     // id read above.
-                    this.moduleViewModel = new ViewModelProvider(this, new ModuleViewModelFactory(application, str9)).get(ModuleViewModel.class);
+                    this.moduleViewModel = new ViewModelProvider(this, new ModelFactory(application, str9, -1)).get(ModuleViewModel.class);
                     Application application2 = getApplication();
                     NullChecks.checkExpression(application2, "application");
                     this.rewardViewModel = new ViewModelProvider(this, new RewardViewModelFactory(application2)).get(RewardViewModel.class);

@@ -81,7 +81,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         if (isChecked) {
             ModuleViewModel model = activity.model;
             if (model != null) {
-                ModuleViewModel.markTaskChecked(model, task.getId());
+                ModuleViewModel.refreshTask(model, task.getId());
             } else {
                 NullChecks.throwUninitialized("model");
                 throw null;

@@ -32,6 +32,7 @@ import com.ixvonix.lib.ActivityViewModelFactory;
 import com.ixvonix.lib.AdCache;
 import com.ixvonix.lib.AdFlags;
 import com.ixvonix.lib.AdResultHolder;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.AnalyticsHolder;
@@ -44,13 +45,10 @@ import com.ixvonix.lib.ClickListener;
 import com.ixvonix.lib.CollectionHelpers;
 import com.ixvonix.lib.ColorResources;
 import com.ixvonix.lib.ConstantsHolder2;
-import com.ixvonix.lib.ContextChecks;
 import com.ixvonix.lib.DispatchFunction;
 import com.ixvonix.lib.EmptyLists;
-import com.ixvonix.lib.IndexUtils;
 import com.ixvonix.lib.ItemRewardListener;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.LogHelper;
 import com.ixvonix.lib.ObserverAdapter;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskManager;
@@ -73,11 +71,12 @@ import com.ixvonix.lib.TaskIntentBuilder;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskManagerHolder;
 import com.ixvonix.lib.TaskViewModel;
-import com.ixvonix.lib.ThemeDetailViewModel;
-import com.ixvonix.lib.ThemeDetailViewModelFactory;
+import com.ixvonix.lib.ModelFactory;
+import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ThemeScrollListener;
 import com.ixvonix.lib.UnlockCallback;
 import com.ixvonix.lib.UnlockCountDownTimer;
+import com.ixvonix.lib.ViewUtils2;
 import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.ViewModelFactoryWithKey;
 import com.norsalix.art.model.CardEventInfo;
@@ -125,7 +124,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     public AppCompatImageView ivReward2;
     public AppCompatTextView tvReward2;
 
-    public ThemeDetailViewModel model;
+    public ModuleViewModel model;
     public AdTicketViewModel rewardModel;
     public View emptyView;
     public SwipeRefreshLayout swipeLayout;
@@ -174,9 +173,9 @@ public final class ThemeDetailActivity extends BaseActivity {
             // A staggered grid reports one position per span. The smallest first position and the
             // largest last position give the overall range. For spans reporting {3, 2} and {9,
             // 10}, the range is 2 to 10.
-            Integer firstPosition = IndexUtils.minOrNull(staggered.B(null));
+            Integer firstPosition = kotlin.collections.ArraysKt.minOrNull(staggered.findFirstVisibleItemPositions(null));
             if (firstPosition != null) first = firstPosition;
-            Integer lastPosition = IndexUtils.maxOrNull(staggered.F(null));
+            Integer lastPosition = kotlin.collections.ArraysKt.maxOrNull(staggered.findLastVisibleItemPositions(null));
             if (lastPosition != null) last = lastPosition;
         } else if (lm instanceof GridLayoutManager) {
             GridLayoutManager grid = (GridLayoutManager) lm;
@@ -216,10 +215,10 @@ public final class ThemeDetailActivity extends BaseActivity {
         String taskId = task.getId();
         // A second tap on a task that is still processing is only logged. Nothing is started.
         if (processingTaskIds.contains(taskId)) {
-            LogHelper.log("Task ", taskId, " is in processing.", "ThemeDetailActivity");
+            Analytics.reportWithTag("Task ", taskId, " is in processing.", "ThemeDetailActivity");
         } else {
-            ThemeDetailViewModel viewModel = model;
-            ThemeDetailViewModel.onTaskOpened(viewModel, task.getId());
+            ModuleViewModel viewModel = model;
+            ModuleViewModel.markTaskOpened(viewModel, task.getId());
             // The jigsaw branch always throws, so jigsaw tasks must not reach openTask.
             if (task.isJigsaw()) {
                 String jigsawId = task.getId();
@@ -261,9 +260,9 @@ public final class ThemeDetailActivity extends BaseActivity {
     }
 
     public final void removeTaskRecord(String taskId) {
-        ThemeDetailViewModel viewModel = model;
+        ModuleViewModel viewModel = model;
         PaintingTaskManager manager = TaskManagerHolder.manager;
-        PaintingTaskManager.removeTask(viewModel.repository, taskId);
+        PaintingTaskManager.removeTask(viewModel.application, taskId);
     }
 
     @Override
@@ -348,9 +347,9 @@ public final class ThemeDetailActivity extends BaseActivity {
 
         recycler.addOnScrollListener(new ThemeScrollListener(this));
         final Application app = this.getApplication();
-        final ThemeDetailViewModelFactory fc = new ThemeDetailViewModelFactory(app, themeId, 1);
+        final ModelFactory fc = new ModelFactory(app, themeId, 1);
         final ViewModelStore store = this.getViewModelStore();
-        model = (ThemeDetailViewModel) new ViewModelProvider(store, fc).get(ThemeDetailViewModel.class);
+        model = (ModuleViewModel) new ViewModelProvider(store, fc).get(ModuleViewModel.class);
 
         // themeId is non-null here. An empty string falls back to observing the plain task list
         // instead of theme data.
@@ -457,7 +456,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     public final void refreshTasks() {
         final String themeId = this.getThemeId();
-        ThemeDetailViewModel viewModel = model;
+        ModuleViewModel viewModel = model;
         // Theme data is loaded only for a non-empty theme id. This matches the observer choice in
         // onCreate.
         viewModel.loadTasks(!TextUtils.isEmpty(themeId));
@@ -560,7 +559,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                             ivReward1 = this.ivReward1;
                             // Glide is used only while the activity is alive, since a finishing or
                             // destroyed activity cannot take a load.
-                            if (ContextChecks.isAlive(this)) {
+                            if (ViewUtils2.isAlive(this)) {
                                 Glide.with(this).asBitmap().load(topGatherPropsIcon).into(new BitmapTarget(enabled, ivReward1));
                             }
                         }
@@ -606,7 +605,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                             String topGatherPropsIcon2 = event2.getTopGatherPropsIcon();
                             if (topGatherPropsIcon2 != null) {
                                 AppCompatImageView ivReward2View = ivReward2;
-                                if (ContextChecks.isAlive(this)) {
+                                if (ViewUtils2.isAlive(this)) {
                                     Glide.with(this).asBitmap().load(topGatherPropsIcon2).into(new BitmapTarget(enabled, ivReward2View));
                                 }
                             }
