@@ -108,8 +108,8 @@ public final class AdLoadCallback implements AdPreloadCallback {
                     } else {
                         this.bannerView.displayAdView(inflateNativeAdView, adId, type, 60, true, 0, true);
                     }
-                    int resourceFlag = ResourceIds3.FLAG;
-                    ResourceIds3.trackAdShown(this.context, AdFormat.NATIVE);
+                    int resourceFlag = FirebasePerfNoop.FLAG;
+                    AnalyticsHolder.analytics.logAdImpression("native");
                 }
                 this.bannerView.nativeAd = (NativeAd) ad;
             }

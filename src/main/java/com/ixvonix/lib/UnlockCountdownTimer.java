@@ -47,7 +47,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                     }
                     // The timeout is reported only when ad storage has been set up.
                     if (AdStorageHolder.store != null) {
-                        AdEventReporter.report(3, ((AdSpaceConfig) targetObject).name, "timeout");
+                        KeyValueStore.logSpaceState(3, ((AdSpaceConfig) targetObject).name, "timeout");
                     }
                 }
                 return;
@@ -109,7 +109,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                     List unlockKeys = PaintingTaskListFragment.adLocationUnlockKeys;
                     Activity activity = (Activity) contextObject;
                     if (AdCache.hasReadyAd(activity, unlockKeys)) {
-                        AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, (ThemeRewardListener) adCallback);
+                        AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, adCallback);
                         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                         String event = "RewardVideo_SpecialCard_show";
                         AnalyticsLogger.logEvent(event);
@@ -196,7 +196,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 }
                 List list = AdCache.adIdList;
                 if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
-                    AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, (ThemeRewardListener) adCallback);
+                    AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     themeDetailActivity.setLoadingAdVisible(false);
