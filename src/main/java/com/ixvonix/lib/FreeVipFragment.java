@@ -30,6 +30,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen showing free VIP progress: today's painting count, accumulated VIP days, a weekend bonus
@@ -66,19 +67,19 @@ public final class FreeVipFragment extends BaseFragment {
         String formatVipDays = d % 1.0d == 0.0d ? String.valueOf((int) d) : String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         String taskTitle = resources.getString(StringResources.total_free_vip_days, formatVipDays);
         Intrinsics.checkNotNullExpressionValue(taskTitle, "getString(...)");
-        boolean debug = AppFlags.debug;
+        boolean debug = BuildFlags.debug;
         RecommendBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RobotoTextView) binding.tvTotalPics).setText(HtmlCompat.a(string));
+        ((RobotoTextView) binding.tvTotalPics).setText(HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY));
         RecommendBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RobotoTextView) binding2.tvVipNumber).setText(HtmlCompat.a(taskTitle));
+        ((RobotoTextView) binding2.tvVipNumber).setText(HtmlCompat.fromHtml(taskTitle, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override
@@ -435,9 +436,8 @@ public final class FreeVipFragment extends BaseFragment {
             throw null;
         }
         ((RobotoTextView) binding11.tvWeeklyButton).setOnClickListener(new FreeVipClickListener(this, context, 1));
-        EventTracker tracker = Analytics.tracker;
         // Logged on every view creation, so recreating the view logs again.
-        EventTracker.logEvent("VIP_Experience_onCreate");
+        AnalyticsLogger.logEvent("VIP_Experience_onCreate");
     }
 
     // Starts the activity after reporting the intent to the ad click detection

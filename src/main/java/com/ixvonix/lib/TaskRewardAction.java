@@ -91,7 +91,7 @@ public final class TaskRewardAction implements Function0 {
                         RuntimeChecks.throwUninitializedProperty("taskExecuteRecord");
                         throw null;
                     }
-                    DefaultDispatcher2 defaultDispatcher2 = DispatcherHolder.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = DispatcherHolder.dispatcher;
                     // The whole list is saved asynchronously under "prefTaskExecuteRecord".
                     RuntimeChecks.launch(EmptyArray.createScope(MainDispatcher.dispatcher), null, null, new SavePreferenceTask("prefTaskExecuteRecord", list3, null), 3);
                 }
