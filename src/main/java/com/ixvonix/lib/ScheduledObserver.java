@@ -8,18 +8,38 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Hands a Single's value or error to the downstream observer on the given scheduler (RxJava's
+ * Hands a Single's value or error to the downstream listener on the given scheduler (RxJava's
  * observeOn for a Single); disposing it drops a delivery that has not run yet.
  */
 public final class ScheduledObserver extends AtomicReference<Disposable> implements SingleObserver<Object>, Disposable, Runnable {
-    public final SingleObserver<Object> downstream;
+    public final ShareListener downstream;
     public final Scheduler scheduler;
     private Object value;
     private Throwable error;
 
-    public ScheduledObserver(SingleObserver<Object> downstream, Scheduler scheduler) {
+    public ScheduledObserver(ShareListener downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
+    }
+
+    /** Downstream an RxJava observer. */
+    public ScheduledObserver(SingleObserver<Object> downstream, Scheduler scheduler) {
+        this(new ShareListener() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                downstream.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                downstream.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                downstream.onError(error);
+            }
+        }, scheduler);
     }
 
     @Override
