@@ -11,4 +11,7 @@ class UgcTaskAdapter(context: Context) : PaintingTaskListAdapter(
     adGridColumns = 3
 ) {
     var itemClickListener: UgcItemClickListener? = null
+
+    /** The list fragment's handler of the uploads' actions (upload, log in). */
+    var actionCallback: Any? = null
 }

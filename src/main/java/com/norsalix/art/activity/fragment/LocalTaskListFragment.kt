@@ -24,7 +24,7 @@ import com.ixvonix.lib.BaseTaskAdapter
 import com.ixvonix.lib.BundleUtil
 import com.ixvonix.lib.CustomToast
 import com.ixvonix.lib.DebugLog
-import com.ixvonix.lib.DeviceUtil
+import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.JigsawNavigator
 import com.ixvonix.lib.MyWorksViewModel
@@ -416,7 +416,7 @@ class LocalTaskListFragment : Fragment() {
         longClickContainer = view.findViewById(R.id.long_click_container)
         notHighlightArea = view.findViewById(R.id.not_highlight_area)
         (recyclerView.adapter as? BaseTaskAdapter)?.isStaggered().let { isPin ->
-            val spanCount = if (DeviceUtil.isTablet(parentActivity)) 4 else 2
+            val spanCount = if (DeviceUtils.isTablet(parentActivity)) 4 else 2
             val layoutManager = if (isPin == true) StaggeredGridLayoutManager(
                 spanCount,
                 StaggeredGridLayoutManager.VERTICAL
