@@ -100,9 +100,9 @@ class TaskRequest(
     val secondary: Any?,
     val tertiary: Any?,
     val caseId: Int
-) : AtomConsumer<Any?>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, ResultCallback,
-    DefaultTrackSelector.TrackInfo.Factory, ValueSupplier, SuccessContinuation<Any?, Any?>, Consumer<Any?>,
-    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any?> {
+) : AtomConsumer<Any>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, ResultCallback,
+    DefaultTrackSelector.TrackInfo.Factory, ValueSupplier, SuccessContinuation<Any?, Any?>, Consumer<Any>,
+    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any> {
 
     /**
      * invoke() reads only the event time, the load data and the IOException, so this constructor
@@ -239,7 +239,7 @@ class TaskRequest(
                 val task = ic1.task
                 // The repository is checked first and the cache only when it has no brief. If
                 // neither has one, showGray and blind both default to 0.
-                val data = TaskRepository.findBrief(task.id)
+                val data = PaintingTaskManager.getBrief(task.id)
                 val brief = data ?: TaskCache.findBrief(task.id)
                 ic1.showGray = brief?.showGray ?: 0
                 ic1.blind = brief?.blind ?: 0
@@ -466,7 +466,7 @@ class TaskRequest(
                                                 }
                                             }
                                         } catch (e3: Exception) {
-                                            TaskRepository.logError(e3)
+                                            PaintingTaskManager.reportNonFatal(e3)
                                         }
                                         ic1.fullBitmap = finishImage
                                     }
@@ -755,7 +755,7 @@ class TaskRequest(
         )
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (caseId) {
             0 -> {
                 AtomDB.b(
