@@ -569,7 +569,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                     if (requestResult != null) {
                         val b = requestResult.data as PaintingTaskBriefList?
                         if (b != null) {
-                            val fullList: List<PaintingTaskBrief> = b.getFullList()
+                            val fullList: List<PaintingTaskBrief> = b.fullList
                             val adapter = first as ShuffledTaskAdapter
                             val tasks = adapter.tasks
                             tasks.clear()
@@ -612,8 +612,8 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                 AppLog.debug("tu0", bannerList.toString())
 
                 if (bannerList != null) {
-                    for (info: BannerInfo in bannerList) {
-                        if (info.type == 5) {
+                    for (info in bannerList as List<BannerInfo>) {
+                        if (info.bannerType == 5) {
                             val enabled = FeatureFlags.enabled
                         }
                     }
