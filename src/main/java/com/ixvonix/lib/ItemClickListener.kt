@@ -449,7 +449,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * ones are skipped but still counted. An EOF while peeking a header ends the loop. An EOF
      * inside a payload propagates to the caller.
      */
-    fun readId3Metadata(input: PeekableInput, predicate: Id3Decoder.FramePredicate?): Metadata? {
+    override fun readId3Metadata(input: PeekableInput, predicate: Id3Decoder.FramePredicate?): Metadata? {
         val scratch = target as ParsableByteArray
         var result: Metadata? = null
         var totalLength = 0
@@ -714,7 +714,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     /**
      * extractorOutput must already be set when any master element starts.
      */
-    fun startMasterElement(id: Int, contentPosition: Long, contentSize: Long) {
+    override fun startMasterElement(id: Int, contentPosition: Long, contentSize: Long) {
         val extractor = target as MkvExtractor
         Checks.notNull(extractor.extractorOutput)
         when (id) {
@@ -814,7 +814,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         }
     }
 
-    fun binaryElement(id: Int, contentSize: Int, input: PeekableInput) {
+    override fun binaryElement(id: Int, contentSize: Int, input: PeekableInput) {
         val extractor = target as MkvExtractor
         val tracks = extractor.tracks
         // Counts the 2 timecode bytes, the flags byte and the lace count byte. The laced branches
@@ -1110,7 +1110,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
      * DocTypeReadVersion 1 or 2, EBMLReadVersion 1, encryption algorithm 5 and cipher mode 1.
      * Unlisted ids are ignored.
      */
-    fun integerElement(id: Int, value: Long) {
+    override fun integerElement(id: Int, value: Long) {
         val extractor = target as MkvExtractor
         if (id == 20529) {
             if (value != 0L) {
