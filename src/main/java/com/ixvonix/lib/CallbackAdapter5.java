@@ -140,7 +140,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
             legacyHelper.vsyncDurationNs = (long)(1E09 / display.getRefreshRate());
             legacyHelper.vsyncOffsetNs = legacyHelper.vsyncDurationNs * 80L / 100L;
          } else {
-            LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display both fields get Long.MIN_VALUE + 1, the time-unset marker.
             legacyHelper.vsyncDurationNs = -9223372036854775807L;
             legacyHelper.vsyncOffsetNs = -9223372036854775807L;

@@ -409,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The detail screen opens directly whenever ads are off, the policy says
                         // not to show, or no ad is loaded; otherwise the ad is shown and the
                         // callback carries on afterward.
-                        if (AdConfig.enabled) {
+                        if (AdConfig2.enabled) {
                             AdSpace adSpace = activity.adSpace;
                             if (adSpace.policy.shouldShow(true)) {
                                 EventLogger.logAdEvent(LoggerHolder.instance, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
@@ -699,7 +699,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 28:
                 {
-                    boolean adsEnabled = AdConfig.enabled;
+                    boolean adsEnabled = AdConfig2.enabled;
                     PaintingTaskDetailFragment fragment = (PaintingTaskDetailFragment) this.arg0;
                     // Continue runs at once unless ads are on, the policy allows, and an ad is
                     // loaded; then it continues from the dismiss callback. The continue button is

@@ -61,7 +61,7 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
             // For raw audio, a size of 0 or one that is not a whole number of frames is replaced
             // by the frame size. For example, size 6 with frame size 4 becomes 4.
             if (sampleSize == 0 || sampleSize % frameSize != 0) {
-                LogUtil.warn("AtomParsers", "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + sampleSize);
+                androidx.media3.common.util.Log.w("AtomParsers", "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + sampleSize);
                 sampleSize = frameSize;
             }
         }
