@@ -1,6 +1,7 @@
 // Stand-in for the app's content server (RequestManager.baseUrl, CommonApi, ColorApi), which can't
 // be had: a small HTTP server on loopback that holds a few categories, painting tasks with their
-// images, events and daily items, and answers the paths CommonApi and ColorApi ask for in the
+// images (a library module lists the tasks of the category of its key), events and daily items,
+// and answers the paths CommonApi and ColorApi ask for in the
 // ResultData envelope ({"errorCode":0,"errorMsg":"","data":...}). Point the app at it with the
 // system property painting.content.baseUrl=http://127.0.0.1:<port>/v1/ (see README).
 // Run alone: java -cp <classes and jackson-core> com.norsalix.art.request.ContentServer [port]
@@ -214,6 +215,35 @@ public final class ContentServer {
                 g.writeArrayFieldStart("color_list");
                 for (int i = from; i < to; i++) {
                     writeTask(g, inCategory.get(i), base);
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/getModuleItems": {
+                // A library module lists the tasks of the category of the same key, page by page.
+                String moduleKey = query.get("moduleKey");
+                if (findCategory(moduleKey) == null) {
+                    g.writeNumberField("errorCode", ERROR_NOT_FOUND);
+                    g.writeStringField("errorMsg", "unknown moduleKey " + moduleKey);
+                    break;
+                }
+                int pageNum = intParam(query, "pageNum", 1);
+                int pageSize = intParam(query, "pageSize", 20);
+                List<Task> inModule = new ArrayList<>();
+                for (Task t : tasks) {
+                    if (t.category.equals(moduleKey)) {
+                        inModule.add(t);
+                    }
+                }
+                int from = Math.max(0, (pageNum - 1) * pageSize);
+                int to = Math.min(inModule.size(), from + pageSize);
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeArrayFieldStart("items");
+                for (int i = from; i < to; i++) {
+                    writeTask(g, inModule.get(i), base);
                 }
                 g.writeEndArray();
                 g.writeEndObject();
