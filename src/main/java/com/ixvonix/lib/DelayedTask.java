@@ -34,7 +34,7 @@ public abstract class DelayedTask {
         HandlerHolder holder = MainHandlers.main;
         ((Handler) holder.handler).removeCallbacks(this.runnable);
         Handler handler = (Handler) holder.handler;
-        if (SharedServices.context == null) {
+        if (SharedServices.timer == null) {
             Checks.throwUninitialized("context");
             throw null;
         }

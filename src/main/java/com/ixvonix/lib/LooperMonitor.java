@@ -65,7 +65,7 @@ public final class LooperMonitor implements Printer {
                 throw null;
             }
             if (context2.isBackground()) {
-                Analytics analytics = SharedServices.analytics;
+                DelayedTask analytics = SharedServices.analytics;
                 if (analytics != null) {
                     analytics.schedule();
                 }

@@ -8,12 +8,12 @@ import java.util.LinkedList;
  */
 public abstract class SharedServices
 {
-    public static AnalyticsService analytics;
-    public static TimerService timer;
+    public static DelayedTask analytics;
+    public static ThreadContext timer;
     public static final LinkedList pending;
-    public static PrimaryService primary;
-    public static SecondaryService secondary;
-    public static TertiaryService tertiary;
+    public static LooperMonitor primary;
+    public static DelayedTask secondary;
+    public static DelayedTask tertiary;
     
     static {
         pending = new LinkedList();
