@@ -28,7 +28,7 @@ import com.ixvonix.lib.PromoState;
 import com.ixvonix.lib.PromotionPresenter;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.RuntimeChecks;
-import com.ixvonix.lib.SingleSubscriber;
+import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TypefaceDefaults;
 import com.ixvonix.lib.ViewClickListener;
@@ -143,7 +143,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
             throw null;
         }
         int textStyle = TypefaceDefaults.style;
-        tvTopTitle.setTypeface(SingleSubscriber.loadTypeface(this, "Exo2-Black.ttf"));
+        tvTopTitle.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         // Title work is posted to the view's queue so it runs after the view is attached and
         // measured.
         this.tvTopTitle.post(new PostRunnable(this, 0));
@@ -152,7 +152,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
             RuntimeChecks.throwUninitialized("tvTopTitleShadow");
             throw null;
         }
-        tvTopTitleShadow.setTypeface(SingleSubscriber.loadTypeface(this, "Exo2-Black.ttf"));
+        tvTopTitleShadow.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         TextView tvDate = (AppCompatTextView) findViewById(ViewIds2.tv_date);
         this.planContentWeek = findViewById(ViewIds2.cl_plan_content_week);
         this.planContentMonth = findViewById(ViewIds2.cl_plan_content_month);

@@ -40,7 +40,7 @@ import com.ixvonix.lib.ItemClickListener;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.DimenUtils;
 import com.ixvonix.lib.EventTracker;
-import com.ixvonix.lib.SingleSubscriber;
+import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.DefaultValueProvider;
 import com.ixvonix.lib.AdHelper;
 import com.ixvonix.lib.LoadingOverlayItem;
@@ -50,10 +50,8 @@ import com.ixvonix.lib.KotlinUtils;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.AnimationIds;
 import com.ixvonix.lib.GalleryAdapter;
 import com.ixvonix.lib.TouchBlocker;
-import com.ixvonix.lib.StringReplacer;
 import com.ixvonix.lib.AnimationEndListener;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.VideoPreparedListener;
@@ -67,6 +65,7 @@ import com.ixvonix.lib.ActionClickListener;
 import com.ixvonix.lib.TitleRunnable;
 import com.ixvonix.lib.PurchaseListener;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.view.GalleryRecyclerView;
 import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 
@@ -281,7 +280,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                         .getString(StringResources.unlock_pics_and_unlimited_hints_description);
                 String red = getString(StringResources.promotion_unlock_desc_value_color);
                 mTvUnlockAndUnlimitedHintsDescription.setText(
-                        HtmlCompat.a(StringReplacer.replace(description, "#F85D74", red, false)));
+                        HtmlCompat.fromHtml(kotlin.text.StringsKt.replace(description, "#F85D74", red, false), 0));
             }
 
             Resources autoScrollResources = getResources();
@@ -325,12 +324,12 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         AppCompatTextView titleView = (AppCompatTextView) findViewById(ViewIds2.tv_top_title);
         this.topTitle = titleView;
         int fontFlags = FontConfig.flags;
-        titleView.setTypeface(SingleSubscriber.loadTypeface(this, "Exo2-Black.ttf"));
+        titleView.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         View title = this.topTitle;
         title.post(new TitleRunnable(this, 1));
         TextView shadow = this.topTitleShadow;
         if (shadow != null) {
-            shadow.setTypeface(SingleSubscriber.loadTypeface(this, "Exo2-Black.ttf"));
+            shadow.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         }
 
         AppCompatTextView tvDate = (AppCompatTextView) findViewById(ViewIds2.tv_date);
@@ -662,7 +661,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
             layout.setVisibility(View.VISIBLE);
         }
 
-        Animation animation = AnimationUtils.loadAnimation(this, AnimationIds.hint_animation_scale);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.hint_animation_scale);
         // The end listener is registered before the scale animation starts so the end callback
         // cannot be missed.
         animation.setAnimationListener(new AnimationEndListener(this, 2));
