@@ -25,7 +25,7 @@ import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.TermsOfServiceClickListener;
 import com.ixvonix.lib.ThemeResources;
 import com.ixvonix.lib.TopTitleRunnable;
-import com.ixvonix.lib.TypefaceCache;
+import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.WeeklyPlanOrPrivacyClickListener;
 import com.ixvonix.lib.YearlyPlanClickListener;
 import com.norsalix.art.PaintingApplication;
@@ -137,8 +137,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
         View findViewById2 = findViewById(R.id.tv_top_title);
         NullChecks.checkExpression(findViewById2, "findViewById(R.id.tv_top_title)");
         this.tvTopTitle = (AppCompatTextView) findViewById2;
-        TypefaceCache.Companion typefaceCache = TypefaceCache.companion;
-        this.tvTopTitle.setTypeface(typefaceCache.getTypeface(this, "Exo2-Black.ttf"));
+        this.tvTopTitle.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         AppCompatTextView appCompatTextView2 = this.tvTopTitle;
         if (appCompatTextView2 == null) {
             NullChecks.throwUninitialized("tvTopTitle");

@@ -94,7 +94,7 @@ public final class ModuleThemeActivity extends BaseActivity {
         this.themeListAdapter = adapter;
         // Type 1 shows a two-column grid; every other type, including -1, shows a single column.
         int spanCount = moduleType == 1 ? 2 : 1;
-        LinearLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         taskList.setLayoutManager(layoutManager);
         if (moduleType == 2) {
