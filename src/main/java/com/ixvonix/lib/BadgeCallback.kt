@@ -165,7 +165,7 @@ internal class BadgeCallback(
                         // Written after the popup is built, so a crash above leaves the flag unset
                         // and the popup can show again.
                         Prefs.putBoolean(badgeInfo.id + "_show_notification", true)
-                        AnalyticsHolder.instance.logEvent(
+                        AnalyticsLogger.logEvent(
                             "BadgePage_NotificationPopUps_Show"
                         )
                     }
