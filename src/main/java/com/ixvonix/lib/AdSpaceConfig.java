@@ -313,6 +313,16 @@ public final class AdSpaceConfig implements AdSource {
         load(context, adCallback);
     }
 
+    public final void attach(Context context) {
+        load(context, null);
+    }
+
+    /** Shows the space's ad with no one listening to it. */
+    public final void show(Activity activity) {
+        show(activity, new AdCallback() {
+        });
+    }
+
     public final void preload(Context context, AdCallback adCallback) {
         load(context, adCallback);
     }

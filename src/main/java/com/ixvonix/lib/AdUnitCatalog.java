@@ -72,6 +72,11 @@ public final class AdUnitCatalog {
         return space(16);
     }
 
+    /** The promotion store's diamond reward (kind 6, the coin bonus unit). */
+    public static AdSpaceConfig create() {
+        return space(6);
+    }
+
     /** The event screen's interstitial (kind 19). */
     public static AdSpaceConfig newAdSpace() {
         return space(19);

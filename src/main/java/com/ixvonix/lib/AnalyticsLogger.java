@@ -76,6 +76,15 @@ public final class AnalyticsLogger {
         logAdEvent(AdEventCodes.AD_EVENT_CODE_REWARD, placement, true);
     }
 
+    /** An unlock by ad from the source (e.g. "unlock") was granted, or declined. */
+    public void logUnlockGranted(String source) {
+        sendStringEvent("source", source, "unlock_granted");
+    }
+
+    public void logUnlockDeclined(String source) {
+        sendStringEvent("source", source, "unlock_declined");
+    }
+
     /** An ad of the placement was shown. */
     public void logAdImpression(String placement) {
         logAdEvent(AdEventCodes.AD_EVENT_CODE_DISPLAYED, placement, false);
