@@ -206,7 +206,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
                         }
                     }
                     "" -> {
-                        if (AbTestConfig.isTestGroup() && FirebaseRemoteConfigManager.getInstance(this@ChristmasPromotionStoreActivity).isIapFeaturesShowEnable()) {
+                        if (AbTestConfig.isTestGroup() && FirebaseRemoteConfigManager.getInstance(this@ChristmasPromotionStoreActivity).isIapFeaturesShowEnabled()) {
                             val monthlyOriginalPrice =
                                 "%s%.2f%s".format(value.priceCurrencyCode, value.priceAmountMicros?.let { it / 1000000f / 4 }, getString(R.string.weekly))
                             monthlyOriginalPriceNormal?.text = monthlyOriginalPrice
@@ -331,9 +331,9 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
         // freetrial
         if (AbTestConfig.isTestGroup()) {
             FirebaseRemoteConfigManager.getInstance().run {
-                // The remote value wins. The default comes from configMap.
+                // The remote value wins. The default comes from defaultValues.
                 freeTrialEnabled =
-                    getBooleanValue("yearly_subscription_freetrial_enable", configMap["yearly_subscription_freetrial_enable"] as Boolean)
+                    getBoolean("yearly_subscription_freetrial_enable", defaultValues["yearly_subscription_freetrial_enable"] as Boolean)
             }
             // With free trial off, the yearly card takes the monthly card backgrounds. Both "free
             // trial" labels are set to GONE, and both price views get a 25 dp top margin so they

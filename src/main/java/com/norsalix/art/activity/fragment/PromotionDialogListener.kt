@@ -51,7 +51,7 @@ class PromotionDialogListener(private val taskClickListener: TaskClickListener,
     override fun onUnlockAll() {
         if(fragment.isAdded) {
             fragment.pendingBrief = brief
-            fragment.startActivityForResult(ChristmasPromotionActivity.Launcher.createIntent(activity, false, null, null, "unlock_all"), 102)
+            fragment.startActivityForResult(ChristmasPromotionActivity.Launcher.createIntent(activity, false, null, null, "unlock_all", ChristmasPromotionActivity.NO_FLAGS), 102)
         }
     }
 
