@@ -43,12 +43,12 @@ public final class AppViewModel extends AndroidViewModel {
         SearchRepository repository = PaintingTaskManager.getSearchRepository();
         Logger2.log("G01", "search : ".concat(keywords));
         LiveData searchResult = repository.searchResult;
-        ResourceState state = (ResourceState) searchResult.e();
+        ResourceState2 state = (ResourceState2) searchResult.getValue();
         if (state == null || !state.isLoading()) {
             // Marks the result as loading before the request is enqueued, so a repeat call made
             // meanwhile is ignored.
-            searchResult.m(new ResourceState(LoadStatus.LOADING, null, null));
-            CommonApi api = ApiClient.instance.getCommonApi();
+            searchResult.m(new ResourceState2(LoadState.LOADING, null, null));
+            CommonApi api = CommonApiProvider.INSTANCE.getApi();
             SearchQuery query = new SearchQuery(myWork, keywords);
             boolean searchFlag = BuildFlags.searchFlag;
             // Requests page 0 with a size of Integer.MAX_VALUE, which asks for every match in one

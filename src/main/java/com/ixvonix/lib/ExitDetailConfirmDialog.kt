@@ -30,7 +30,7 @@ class ExitDetailConfirmDialog : RewardDialog2 () {
         if (window != null) {
             // Window setup runs only once the dialog exists; a fragment shown without a dialog
             // skips it.
-            DialogWindowUtils.configure (0, window, 1)
+            StateUtil.configure (0, window, 1)
         }
         return root
     }
@@ -61,21 +61,21 @@ class ExitDetailConfirmDialog : RewardDialog2 () {
         if (activity != null) {
             // The banner view is looked up by name at runtime; a zero id means the layout has none
             // and bannerAd stays null.
-            val bannerAdId = ResourceHelper.getIdentifier (activity.getResources (), "banner_ad", "id", activity.getPackageName ())
+            val bannerAdId = CommonUtils.getIdentifier (activity.getResources (), "banner_ad", "id", activity.getPackageName ())
             if (bannerAdId != 0) {
                 bannerAd = view.findViewById (bannerAdId)
             }
 
-            val config = RemoteConfigManager.getInstance (context)
+            val config = AppConfig.getInstance (context)
             // The remote default is cast to Boolean, so a missing or non-Boolean default throws
             // here.
             if (!config.getBoolean ("PaintingTask_ExitNative_Switch", config.defaults["PaintingTask_ExitNative_Switch"] as Boolean)) {
                 bannerAd?.setVisibility (View.GONE)
             } else {
                 bannerAd?.let {
-                    var data = BannerDataManager.getBannerLiveData ().getValueData () as ResourceState2?
+                    var data = SnackbarUtils.getBannerData ().getValue () as ResourceState2?
                     if (data != null) {
-                        val bannerInfoList = data.value as BannerInfoList?
+                        val bannerInfoList = data.data as BannerInfoList?
                         if (bannerInfoList != null) {
                             val bannerList = bannerInfoList.bannerList
                             if (bannerList != null) {

@@ -59,7 +59,7 @@ abstract class RtlUtils {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw ExceptionUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
     }
 
@@ -92,7 +92,7 @@ abstract class RtlUtils {
             }
             val appConfig: AppConfig = AppConfig.getInstance(context)
             // The config key falls back to the default bundled under the same key.
-            return appConfig.getBooleanValue("pp_guidedialog_show", appConfig.defaultValues.get("pp_guidedialog_show") as Boolean)
+            return appConfig.getBoolean("pp_guidedialog_show", appConfig.defaultValues.get("pp_guidedialog_show") as Boolean)
         }
 
         @Throws(FileNotFoundException::class)
