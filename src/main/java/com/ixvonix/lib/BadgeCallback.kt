@@ -58,7 +58,7 @@ internal class BadgeCallback(
                         fragment.context?.let {
                             // Glide is only started when Closer reports the context as active, so
                             // no image load is started against an inactive context.
-                            if(Closer.isActive(it))
+                            if(Closer.isContextValid(it))
                                 Glide.with(it).load(badgeInfo.img2).into(fragment.badgeImage!!)
                         }
                         fragment.badgeDateText?.text = badgeInfo.formatCollectedDate(true)
