@@ -59,11 +59,11 @@ public final class DailyBadgeFragment extends BaseFragment {
     public final ViewModelLazy specialViewModel;
     public List unlockTaskInfos;
     public final AdSpaceConfig adManager;
-    public final LazyValue pulseAnimator;
-    public final LazyValue shakeAnimator;
+    public final kotlin.Lazy pulseAnimator;
+    public final kotlin.Lazy shakeAnimator;
     public boolean diamondFlag;
-    public final LazyValue extraAnimator;
-    public final LazyValue boundLazyValue;
+    public final kotlin.Lazy extraAnimator;
+    public final kotlin.Lazy boundLazyValue;
     public final LinkedHashSet processingTaskIds;
     public String referenceBadgeKey;
     public final RefreshListener refreshListener;

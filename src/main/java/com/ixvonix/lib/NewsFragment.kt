@@ -128,6 +128,7 @@ class NewsFragment : BaseFragment() {
                 val finishEventNum = taskFinishIds.size
                 val totalEventNum = RemoteConfigManager.getInstance(activity).getStringValue(
                     "NewsPage_unlock",
+                    RemoteConfigManager.getInstance(activity).defaultValues["NewsPage_unlock"] as String
                 )
                 // A missing or malformed "NewsPage_unlock" value falls back to requiring one
                 // finished task.

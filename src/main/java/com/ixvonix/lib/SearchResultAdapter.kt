@@ -198,8 +198,8 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
         else -> currentState.count
     }
 
-    var imageRequest = Pair(null, null)
-    var gifRequest = Pair(null, null)
+    var imageRequest: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
+    var gifRequest: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
 
     /**
      * Positions whose preview has been requested or set, added by bindPaintingTask and by the
@@ -423,6 +423,9 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
             path
         } else null
     }
+
+    /** The saved preview of this brief (its file path), or null while it has none. */
+    fun findPreviewHolder(brief: PaintingTaskBrief): String? = getPreviewPath(brief)
 
     /**
      * Does nothing for null arguments or briefs without a video preview. The row is rebound only

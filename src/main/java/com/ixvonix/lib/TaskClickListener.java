@@ -81,9 +81,9 @@ public final class TaskClickListener implements TaskItemCallbacks {
     public final void onTaskCollect(PaintingTaskBrief paintingTaskBrief, boolean collected) {
         Checks.checkNotNullParameter(paintingTaskBrief, "task");
         if (collected) {
-            ThemeTaskViewModel viewModel = this.activity.model;
+            ModuleViewModel viewModel = this.activity.model;
             if (viewModel != null) {
-                ThemeTaskViewModel.refreshTask(viewModel, paintingTaskBrief.getId());
+                ModuleViewModel.refreshTask(viewModel, paintingTaskBrief.getId());
             } else {
                 Checks.throwUninitializedProperty("model");
                 throw null;
