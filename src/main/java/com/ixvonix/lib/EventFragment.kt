@@ -163,7 +163,7 @@ class EventFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val configService = AppConfig.remoteConfig()
+        val configService = AppConfig.getManager(null)
         val key = "new_event_ui_enable"
         // The flag is read once per view creation and picks the layout. onViewCreated then wires
         // either the recommend-card path or the theme-list path to match.
