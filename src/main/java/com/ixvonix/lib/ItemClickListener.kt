@@ -496,14 +496,14 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             val activity = target as HalloweenPromotionStoreActivity
             when (key) {
                 "5.99usd_50hints" -> {
-                    activity.mHintsPlan50Price.text = value.formattedPrice
+                    activity.hintsPlan50Action.text = value.formattedPrice
                 }
 
                 "4.99usd_unlimitedhint", "9.99usd_unlimitedhints", "6.99usd_unlimitedhints_xmas",
                 "3.99usd_unlimitedhints" -> {
                     // Of the four unlimited-hint ids, only this one changes any view.
                     if (key == "9.99usd_unlimitedhints") {
-                        activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice
+                        activity.unlimitedAction.text = value.formattedPrice
                         var originUnitPrice = ""
                         // In USD the original price comes from a fixed string. Other currencies
                         // show multiplier * price, formatted in that currency with the default
@@ -532,17 +532,17 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                                 e.printStackTrace()
                             }
                         }
-                        activity.mHintsPlanUnlimitedOriginalPrice?.text = originUnitPrice
+                        activity.unlimitedOriginalPrice?.text = originUnitPrice
                         if (TextUtils.isEmpty(originUnitPrice)) {
-                            activity.mHintsPlanUnlimitedOriginalPrice?.text =
+                            activity.unlimitedOriginalPrice?.text =
                                 activity.getString(R.string.promotion_store_unlimited_hints_original_price_USD)
                         }
                     }
                 }
 
                 "4.99usd_week" -> {
-                    activity.tvWeeklyPlanPriceNormal?.text = value.formattedPrice
-                    activity.tvWeeklyPlanPriceSelected?.text = value.formattedPrice
+                    activity.weekPriceNormal?.text = value.formattedPrice
+                    activity.weekPriceSelected?.text = value.formattedPrice
                 }
 
                 "4.99usd_week_discount" -> {
@@ -558,8 +558,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                         }
                         val originIap = value.priceCurrencyCode ?: ""
                         val originPrice = HalloweenPromotionStoreActivity.formatPrice(activity, originIap, oldPrice)
-                        activity.tvWeeklyPlanPriceNormal?.text = originPrice
-                        activity.tvWeeklyPlanPriceSelected?.text = originPrice
+                        activity.weekPriceNormal?.text = originPrice
+                        activity.weekPriceSelected?.text = originPrice
                     }
                 }
 
@@ -575,11 +575,11 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                         }
                         val originIap = value.priceCurrencyCode ?: ""
                         val originPrice = HalloweenPromotionStoreActivity.formatPrice(activity, originIap, oldPrice)
-                        activity.tvMonthlyPlanPriceNormal.text = originPrice
-                        activity.tvMonthlyPlanPriceSelected.text = originPrice
+                        activity.monthPriceNormal.text = originPrice
+                        activity.monthPriceSelected.text = originPrice
                         if (value.priceAmountMicros != null) {
-                            activity.tvMonthlyDailyPriceNormal?.visibility = View.VISIBLE
-                            activity.tvMonthlyDailyPriceSelected?.visibility = View.VISIBLE
+                            activity.monthPriceNormalDay?.visibility = View.VISIBLE
+                            activity.monthPriceSelectedDay?.visibility = View.VISIBLE
                             // The daily price is the monthly price over 30, shown with two
                             // decimals in the default locale. For example, 9_000_000 micros gives
                             // "0.30". Without micros the daily views are hidden.
@@ -587,26 +587,26 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                                 Locale.getDefault(), "%.2f",
                                 value.priceAmountMicros!! / 1000000L / 30.0
                             )
-                            activity.tvMonthlyDailyPriceNormal?.text = activity.resources.getString(
+                            activity.monthPriceNormalDay?.text = activity.resources.getString(
                                 R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
-                            activity.tvMonthlyDailyPriceSelected?.text = activity.resources.getString(
+                            activity.monthPriceSelectedDay?.text = activity.resources.getString(
                                 R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
                         } else {
-                            activity.tvMonthlyDailyPriceNormal?.visibility = View.GONE
-                            activity.tvMonthlyDailyPriceSelected?.visibility = View.GONE
+                            activity.monthPriceNormalDay?.visibility = View.GONE
+                            activity.monthPriceSelectedDay?.visibility = View.GONE
                         }
                         StringBuilder(value.priceCurrencyCode ?: "").append(oldPrice).toString()
                     } else {
-                        activity.tvMonthlyPlanPriceNormal.text = value.formattedPrice
-                        activity.tvMonthlyPlanPriceSelected.text = value.formattedPrice
+                        activity.monthPriceNormal.text = value.formattedPrice
+                        activity.monthPriceSelected.text = value.formattedPrice
                     }
                 }
 
                 "6.99_remove_ads" -> {
                     if (HintsStoreBaseActivity.showDiscountPrice) {
-                        activity.tvRemoveAdsPrice?.text = value.formattedPrice
+                        activity.removeAdAction?.text = value.formattedPrice
                     }
                 }
 
@@ -636,8 +636,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                         val originIap = value.priceCurrencyCode ?: ""
                         val finalOriginPrice =
                             HalloweenPromotionStoreActivity.formatPrice(activity, originIap, oldPrice)
-                        activity.tvYearlyPlanPriceNormal?.text = finalOriginPrice
-                        activity.tvYearlyPlanPriceSelected?.text = finalOriginPrice
+                        activity.yearPriceNormal?.text = finalOriginPrice
+                        activity.yearPriceSelected?.text = finalOriginPrice
 
                         val yearMicros = value.priceAmountMicros
                         val originDayPrice = String.format(
@@ -649,28 +649,28 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                         activity.tvYearlyPlanDesc?.text = activity.getString(activity.yearlyDescResId(), originDayPrice)
 
                         if (value.priceAmountMicros != null) {
-                            activity.tvYearlyDailyPriceNormal?.visibility = View.VISIBLE
-                            activity.tvYearlyDailyPriceSelected?.visibility = View.VISIBLE
+                            activity.yearPriceNormalDay?.visibility = View.VISIBLE
+                            activity.yearPriceSelectedDay?.visibility = View.VISIBLE
                             // The daily price is the yearly price over 365. For example,
                             // 60_000_000 micros gives "0.16".
                             val dayPrice = String.format(
                                 Locale.getDefault(), "%.2f",
                                 value.priceAmountMicros!! / 1000000L / 365.0
                             )
-                            activity.tvYearlyDailyPriceNormal?.text = activity.resources.getString(
+                            activity.yearPriceNormalDay?.text = activity.resources.getString(
                                 R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
-                            activity.tvYearlyDailyPriceSelected?.text = activity.resources.getString(
+                            activity.yearPriceSelectedDay?.text = activity.resources.getString(
                                 R.string.one_day, PriceText.withCurrency(value.priceCurrencyCode, dayPrice)
                             )
                         } else {
-                            activity.tvYearlyDailyPriceNormal?.visibility = View.GONE
-                            activity.tvYearlyDailyPriceSelected?.visibility = View.GONE
+                            activity.yearPriceNormalDay?.visibility = View.GONE
+                            activity.yearPriceSelectedDay?.visibility = View.GONE
                         }
                         StringBuilder(value.priceCurrencyCode ?: "").append(oldPrice).toString()
                     } else {
-                        activity.tvYearlyPlanPriceNormal?.text = value.formattedPrice
-                        activity.tvYearlyPlanPriceSelected?.text = value.formattedPrice
+                        activity.yearPriceNormal?.text = value.formattedPrice
+                        activity.yearPriceSelected?.text = value.formattedPrice
                         activity.tvYearlyPlanDesc?.text =
                             activity.getString(activity.yearlyDescResId(), value.formattedPrice)
                     }
@@ -678,7 +678,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
                 "29.99usd_unlimitedhints" -> {
                     if (key == "9.99usd_unlimitedhints") {
-                        activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice
+                        activity.unlimitedAction.text = value.formattedPrice
                     }
                 }
 
@@ -691,7 +691,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 }
 
                 "1.99usd_12hints" -> {
-                    activity.mHintsPlan12Price?.text = value.formattedPrice
+                    activity.hintsPlan12Action?.text = value.formattedPrice
                 }
 
                 "12.99usd_month" -> {
