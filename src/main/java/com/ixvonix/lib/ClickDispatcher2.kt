@@ -69,7 +69,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 return
             }
             3 -> {
-                (target as PaintingTaskListFragment2).handleClick()
+                (target as PaintingTaskListFragment2).startNewTask()
                 return
             }
             4 -> {
@@ -97,7 +97,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 return
             }
             7 -> {
-                val sourceType = ModuleThemeActivity.sourceType
+                val sourceType = ModuleThemeActivity.defaultValue
                 (target as ModuleThemeActivity).finish()
                 return
             }

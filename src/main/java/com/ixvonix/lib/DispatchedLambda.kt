@@ -150,8 +150,8 @@ class DispatchedLambda(
                     previewImage.invalidate()
                 }
             }
-            // Without high resolution the finished image is rendered at scale 1 instead of 2.
-            if (!DeviceLists.highResolution) {
+            // Before the device lists load, the finished image is rendered at scale 1, not 2.
+            if (!DeviceLists.loaded) {
                 imageScale = 1
             }
             // A null task in the state clears the preview image.
