@@ -40,7 +40,7 @@ import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.Logger2
 import com.ixvonix.lib.ObserverWrapper
 import com.ixvonix.lib.ResourceIds
-import com.ixvonix.lib.RewardDialog
+import com.ixvonix.lib.RewardDialogFragment2
 import com.ixvonix.lib.StringResources
 import com.ixvonix.lib.TitleClickListener
 import com.ixvonix.lib.ValueUpdateListener
@@ -119,7 +119,7 @@ class AchievementFinishActivity : BaseActivity() {
         ivClose.visibility = View.GONE
         if (rewardType == 2) {
             val rewardCountFinal = rewardCount
-            RewardDialog().apply {
+            RewardDialogFragment2().apply {
                 // The dialog cannot be dismissed by back or an outside tap, so the ticket flow
                 // ends only through its callback.
                 isCancelable = false
@@ -127,7 +127,7 @@ class AchievementFinishActivity : BaseActivity() {
                 bundle.putInt("type", 1)
                 bundle.putInt("count", rewardCountFinal)
                 arguments = bundle
-                callback = DispatchingCallable(this@AchievementFinishActivity, 0)
+                dismissCallback = DispatchingCallable(this@AchievementFinishActivity, 0)
                 show(supportFragmentManager, "RewardDialog")
             }
         } else if (rewardType == 0) {
