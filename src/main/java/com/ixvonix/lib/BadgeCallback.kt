@@ -39,9 +39,9 @@ internal class BadgeCallback(
                     fragment.adapter.notifyItemChanged(0)
 
                     if (badgeInfo.isCompleted())
-                        fragment.tvCollectMoreButton.visibility = View.GONE
+                        fragment.collectMoreButton.visibility = View.GONE
                     else
-                        fragment.tvCollectMoreButton.visibility = View.VISIBLE
+                        fragment.collectMoreButton.visibility = View.VISIBLE
 
                     // The unlock popup appears once per badge: the per-badge "_show_notification"
                     // flag is set further down after it is shown, so later completed updates skip
