@@ -165,7 +165,7 @@ class DispatchedLambda(
             val mode = p1 as Int
             val brief = payload as PaintingTaskBrief
             val taskId = brief.id
-            val unlocker = receiver as TaskDetailUnlocker
+            val unlocker = receiver as RecommendTaskListener
             val activity = unlocker.fragment.activity
             // The shown-ad record is only saved while the fragment is attached; the task opens
             // regardless.
@@ -176,7 +176,7 @@ class DispatchedLambda(
                 Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownSet)
                 EventTracker2.record(activity, "type_shared_preference")
             }
-            TaskDetailUnlocker.openTask(unlocker, brief)
+            RecommendTaskListener.startTask(unlocker, brief)
             // Mode 0 logs a granted unlock, mode 1 a declined one, and any other mode logs
             // nothing.
             if (mode != 0) {
