@@ -39,9 +39,9 @@ internal class BadgeCallback(
                     fragment.adapter.notifyItemChanged(0)
 
                     if (badgeInfo.isCompleted())
-                        fragment.tvCollectMoreButton.visibility = View.GONE
+                        fragment.collectMoreButton.visibility = View.GONE
                     else
-                        fragment.tvCollectMoreButton.visibility = View.VISIBLE
+                        fragment.collectMoreButton.visibility = View.VISIBLE
 
                     // The unlock popup appears once per badge: the per-badge "_show_notification"
                     // flag is set further down after it is shown, so later completed updates skip
@@ -58,7 +58,7 @@ internal class BadgeCallback(
                         fragment.context?.let {
                             // Glide is only started when Closer reports the context as active, so
                             // no image load is started against an inactive context.
-                            if(Closer.isActive(it))
+                            if(Closer.isContextValid(it))
                                 Glide.with(it).load(badgeInfo.img2).into(fragment.badgeImage!!)
                         }
                         fragment.badgeDateText?.text = badgeInfo.formatCollectedDate(true)
