@@ -4,13 +4,21 @@
 # afterwards; never commit while it runs). Kotlin errors stop javac, so after a round with Kotlin
 # errors the failing .kt files are left out and it compiles again (up to 8 rounds) to show the Java
 # errors too (errors naming a left-out Kotlin class are cascades of those).
+# Members that knot classes need on classes already in the build, where the member's type is a knot
+# class, wait as patches in build/knot-patches/*.patch (git diff format); they are applied here and
+# reverted afterwards, and applied for real when the knot comes in.
 # Writes target-knot/round<N>.log and target-knot/errors.txt (one line per error: file:line: message);
 # with FILELIST (paths like com/ixvonix/lib/Foo.java, one a line) prints only those files' errors.
 set -u
 cd "$(git rev-parse --show-toplevel)"
 mkdir -p target-knot; rm -f target-knot/*
 cp build/excluded.txt target-knot/excluded.bak
-trap 'cp target-knot/excluded.bak build/excluded.txt' EXIT
+applied=()
+for p in build/knot-patches/*.patch; do
+  [ -f "$p" ] || continue
+  if git apply "$p"; then applied=("$p" "${applied[@]}"); else echo "patch $p does not apply"; fi
+done
+trap 'cp target-knot/excluded.bak build/excluded.txt; for p in "${applied[@]}"; do git apply -R "$p"; done' EXIT
 comm -23 <(sort -u target-knot/excluded.bak) <(sort -u build/knot.txt) > build/excluded.txt
 for r in 1 2 3 4 5 6 7 8; do
   mvn -o -q -B compile > target-knot/round$r.log 2>&1 && { echo "round $r: compiles"; break; }
