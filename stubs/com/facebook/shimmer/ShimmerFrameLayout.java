@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
     private boolean shimmering;
+    /** showShimmer (Shimmer's mShowShimmer under its shrunk name): whether the shimmer is drawn. */
+    public boolean c = true;
 
     public ShimmerFrameLayout(Context context) {
         super(context);

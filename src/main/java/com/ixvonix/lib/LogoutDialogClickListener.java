@@ -27,7 +27,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             // saved its state.
             dialog.dismissAllowingStateLoss();
             AnalyticsLogger logger = AnalyticsHolder.logger;
-            Bundle bundle = BundleUtils.of("btn", "close");
+            Bundle bundle = BundleUtil.of("btn", "close");
             BaseBundle arguments = dialog.getArguments();
             if (arguments != null) {
                String value = arguments.getString("extra_from");
@@ -44,7 +44,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
          default: {
             dialog.dismissAllowingStateLoss();
             AnalyticsLogger logger = AnalyticsHolder.logger;
-            Bundle bundle = BundleUtils.of("btn", "cancel");
+            Bundle bundle = BundleUtil.of("btn", "cancel");
             BaseBundle arguments = dialog.getArguments();
             if (arguments != null) {
                String value = arguments.getString("extra_from");

@@ -25,4 +25,12 @@ public final class Resource<T> {
     public String getMessage() {
         return message;
     }
+
+    public boolean isLoading() {
+        return status == ResultStatus.LOADING;
+    }
+
+    public boolean isSuccess() {
+        return status == ResultStatus.SUCCESS;
+    }
 }

@@ -499,7 +499,7 @@ class ChristmasPromotionStoreActivity : PromotionBaseActivity() {
             // Scrolling starts only after the adapter reports loaded data, which avoids scrolling
             // an empty list.
             nesPictureAdapter.onDataLoaded = {
-                rvAutoScroll.startAutoScroll(200)
+                AutoScrollRecyclerView.startAutoScroll(rvAutoScroll)
             }
             rvAutoScroll.adapter = nesPictureAdapter
 

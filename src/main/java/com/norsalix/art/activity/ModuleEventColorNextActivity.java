@@ -16,10 +16,7 @@ import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BuildFlags;
-import com.ixvonix.lib.IndexedAction;
-import com.ixvonix.lib.IndexedObserver;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.PaintingTaskIntents;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.StatsHolder;
 import com.ixvonix.lib.StringResources;
@@ -96,7 +93,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
             TaskBriefModel vm = new ViewModelProvider(this, factory).get(TaskBriefModel.class);
             // The observer fills the task brief once loaded; until then paintingTask stays null
             // and a click uses a bare brief built from the id.
-            vm.taskBrief.observe(this, new IndexedObserver(9, new IndexedAction(21, this, nextCardName)));
+            vm.taskBrief.observe(this, brief -> paintingTask = brief);
         }
         // The ad space is loaded once per creation and released in onDestroy; pause and resume
         // follow the activity lifecycle.
@@ -139,13 +136,13 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         PaintingTaskBrief paintingTask = this.paintingTask;
         if (paintingTask != null) {
             int defaultInt = PaintingTaskActivity.DEFAULT_INT;
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskIntents.createIntent(this, paintingTask, "module"));
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskActivity.Companion.createIntent(this, paintingTask, "module"));
             finish();
         } else {
             int defaultInt = PaintingTaskActivity.DEFAULT_INT;
             // Fallback brief carrying only the task id, with every other field null or zero apart
             // from the -2 and 32767 values given here.
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskIntents.createIntent(this, new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null), "module"));
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskActivity.Companion.createIntent(this, new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null), "module"));
             finish();
         }
     }

@@ -609,7 +609,7 @@ class PaintingTaskListActivity : BaseActivity() {
   }
 
   fun openEventTab(subPageKey: String?, from: String) {
-    EventFragment.source = from
+    EventFragment.fromSource = from
     val tabIndex = TabInfo.TAB_INFO_EVENT.ordinal
     val args = Bundle().apply {
       putInt("key_move_to_page", tabIndex)
@@ -811,7 +811,7 @@ class PaintingTaskListActivity : BaseActivity() {
           }
           112 -> {
             val eventKey = extras.getString("targetValue")
-            EventFragment.source = "push"
+            EventFragment.fromSource = "push"
             LibraryTaskListFragment.jumpToTarget = true
             LibraryTaskListFragment.fromPush = true
             val args = BundleFactory.ofString("targetValue", eventKey)

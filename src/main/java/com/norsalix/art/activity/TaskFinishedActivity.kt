@@ -23,27 +23,27 @@ import androidx.core.content.FileProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.AchievementManager
+import com.ixvonix.lib.AchievementRegistry
 import androidx.core.app.ActivityCompat
 import com.ixvonix.lib.ActivityTracker
 import com.ixvonix.lib.AdFrequencyController
-import com.ixvonix.lib.AdLocation
-import com.ixvonix.lib.AdLocationProvider
+import com.ixvonix.lib.AdPlacement as AdLocation
+import com.ixvonix.lib.AdPlacements as AdLocationProvider
 import com.norsalix.art.ad.AdManager
 import com.ixvonix.lib.AlternateAdManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ixvonix.lib.AppConfig
-import com.ixvonix.lib.AsyncAction
-import com.ixvonix.lib.BaseActivity
+import io.reactivex.Observable as AsyncAction
+import com.norsalix.art.activity.BaseActivity
 import com.ixvonix.lib.ButtonsAnimatorListener
 import io.reactivex.disposables.Disposable
 import com.ixvonix.lib.EnterTransitionListener
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FestivalHideUpdateListener
 import com.ixvonix.lib.FestivalTitleRunnable
-import com.ixvonix.lib.IntentBuilder
-import com.ixvonix.lib.MediaStoreHelper
-import com.ixvonix.lib.ObjectRef
+import androidx.core.app.ShareCompat.IntentBuilder
+import android.provider.MediaStore.Images.Media as MediaStoreHelper
+import kotlin.jvm.internal.Ref.ObjectRef
 import androidx.lifecycle.Observer
 import com.ixvonix.lib.PaintingTaskBriefViewModel
 import com.ixvonix.lib.PaintingTaskBriefViewModelFactory
@@ -99,7 +99,7 @@ class TaskFinishedActivity : BaseActivity() {
 
     private val TAG = TaskFinishedActivity::class.java.simpleName
 
-    private val continueAdLocations: List<AdLocation> = AdLocationProvider.getLocations("ad_location_continue")
+    private val continueAdLocations: List<AdLocation> = AdLocationProvider.get("ad_location_continue")
 
     fun createIntent(context: Context, id: String, from: String, type: Int, fromHomepage: Boolean = false): Intent {
       val intent = Intent(context, TaskFinishedActivity::class.java)
@@ -117,12 +117,12 @@ class TaskFinishedActivity : BaseActivity() {
 
   private lateinit var xmasTokenViewModel: XmasTokenViewModel
 
-  private var brief: PaintingTaskBrief? = null
+  var brief: PaintingTaskBrief? = null
 
-  private var task: PaintingTask? = null
+  var task: PaintingTask? = null
 
   private var previewFrameIndex = 0
-  private var sectionRenderer: SectionRenderer? = null
+  var sectionRenderer: SectionRenderer? = null
 
   private val executedSections: MutableList<Int> = ArrayList()
 
@@ -137,10 +137,10 @@ class TaskFinishedActivity : BaseActivity() {
   private var previewStopped = false
   private var playbackTimer: Timer? = null
   private var previewLoaded = false
-  private var moduleKey: String? = null
-  private var nextTaskId: String? = null
-  private var group: Group? = null
-  private var forcePreview = false
+  var moduleKey: String? = null
+  var nextTaskId: String? = null
+  var group: Group? = null
+  var forcePreview = false
   private var isStarted = false
   private var finishType = 0
 
@@ -336,7 +336,7 @@ class TaskFinishedActivity : BaseActivity() {
               if (sectionRenderer == null && !isFinishing && !isDestroyed) {
                 if (!PaintingApplication.isLowEndDevice) {
                   val renderer = SectionRenderer(task, getPreviewWidth())
-                  executedSections.addAll(task.getExecutedSectionList())
+                  executedSections.addAll(task.executedSectionList)
                   AsyncAction.create(RendererPrepareAction(this@TaskFinishedActivity, renderer))
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
@@ -349,10 +349,10 @@ class TaskFinishedActivity : BaseActivity() {
             // The brief load runs at most once per activity.
             if (!previewLoaded) {
               previewLoaded = true
-              Single.create(TaskBriefSource(this))
+              Single.create(TaskBriefSource(this@TaskFinishedActivity))
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribe(TaskBriefLoadObserver(this))
+                  .subscribe(TaskBriefLoadObserver(this@TaskFinishedActivity))
             }
           }
         }
@@ -368,7 +368,7 @@ class TaskFinishedActivity : BaseActivity() {
     // A 1.3 s delay on open; a share reward calls this again with no delay.
     startFestivalAnimation(1_300L)
 
-    ActivityTracker.track("")
+    ActivityTracker.track(this)
   }
 
   override fun onDestroy() {
@@ -435,9 +435,9 @@ class TaskFinishedActivity : BaseActivity() {
     // again and retries playback.
     isStarted = false
     stopPreviewTimer()
-    bgAnimation?.c()
+    bgAnimation?.cancelAnimation()
     bgAnimation?.visibility = View.GONE
-    foreAnimation?.c()
+    foreAnimation?.cancelAnimation()
     foreAnimation?.visibility = View.GONE
   }
 
@@ -450,7 +450,7 @@ class TaskFinishedActivity : BaseActivity() {
     val eventName = getPageName() + "_onClick"
     val bundle = Bundle()
     bundle.putString("button", "back")
-    EventLogger.logEvent(eventName, bundle)
+    EventLogger.logEvent(bundle, eventName)
     onContinueClicked()
   }
 
@@ -461,9 +461,9 @@ class TaskFinishedActivity : BaseActivity() {
     if (requestCode == 112) {
       val sharedTaskId = Utils.sharedTaskId
       if (sharedTaskId != null) {
-        AchievementManager.getAchievement(2)?.notifyAchieve(this, sharedTaskId, object : Achievement.OnAchievementFinishListener {
+        AchievementRegistry.findAchievement(2)?.notifyAchieve(this, sharedTaskId, object : Achievement.OnAchievementFinishListener {
           override fun onAchievementFinished(achievement: Achievement) {
-            startActivity(AchievementFinishActivity.createIntent(this@TaskFinishedActivity, achievement.achievementId))
+            Achievement.startAchievementFinish(this@TaskFinishedActivity, achievement.achievementId)
           }
         })
 
@@ -489,11 +489,11 @@ class TaskFinishedActivity : BaseActivity() {
   }
 
   fun getPageName(): String {
-    return if (brief != null && brief!!.getTaskType() == 1) "Wallpaper_TaskFinishedActivity" else "TaskFinishedActivity"
+    return if (brief != null && brief!!.taskType == 1) "Wallpaper_TaskFinishedActivity" else "TaskFinishedActivity"
   }
 
   // Replays the executed sections of the painting on the preview, one frame per timer tick.
-  private fun startPreviewAnimation(task: PaintingTask?) {
+  fun startPreviewAnimation(task: PaintingTask?) {
     if (task == null || sectionRenderer == null) {
       return
     }
@@ -530,16 +530,16 @@ class TaskFinishedActivity : BaseActivity() {
       interval = 20L
     }
     previewImage.setImageBitmap(sectionRenderer?.baseBitmap)
-    bgAnimation?.g()
+    bgAnimation?.playAnimation()
     bgAnimation?.visibility = View.VISIBLE
-    foreAnimation?.g()
+    foreAnimation?.playAnimation()
     foreAnimation?.visibility = View.VISIBLE
     playbackTimer?.schedule(object : TimerTask() {
       override fun run() {
         // If stopPreviewTimer cleared the flag, this task posts action 0 and cancels itself;
         // cancel() takes effect after this run returns.
         if (!previewStopped) {
-          runOnUiThread(PreviewTimerUiAction(0, this))
+          runOnUiThread(PreviewTimerUiAction(0, this@TaskFinishedActivity))
           cancel()
         }
         if (previewFrameIndex < executedSections.size) {
@@ -561,7 +561,7 @@ class TaskFinishedActivity : BaseActivity() {
           // After the last section the flag is cleared and action 1 is posted for the UI.
           previewStopped = false
           cancel()
-          runOnUiThread(PreviewTimerUiAction(1, this))
+          runOnUiThread(PreviewTimerUiAction(1, this@TaskFinishedActivity))
         }
       }
     }, 0L, interval)
@@ -647,9 +647,9 @@ class TaskFinishedActivity : BaseActivity() {
     // The next-task screen opens only when group, moduleKey and nextTaskId are all set; otherwise
     // the activity just finishes.
     if (group != null && moduleKey != null && nextTaskId != null) {
-      val groupName = group!!.getName()
-      val groupFinishCount = group!!.getFinishCount()
-      val groupTaskCount = group!!.getTaskCount()
+      val groupName = group!!.name
+      val groupFinishCount = group!!.finishCount
+      val groupTaskCount = group!!.taskCount
 
       val intent = Intent(this, ModuleEventColorNextActivity::class.java)
       intent.putExtra("extra_module_key", moduleKey)
@@ -732,7 +732,7 @@ class TaskFinishedActivity : BaseActivity() {
 
         val bundle = Bundle()
         bundle.putString("extra_type", "Download painting to SD card failed")
-        EventLogger.logEvent("ErrorMessage_onCreate", bundle)
+        EventLogger.logEvent(bundle, "ErrorMessage_onCreate")
       }
     })
   }
@@ -793,10 +793,10 @@ class TaskFinishedActivity : BaseActivity() {
             // The video has one opening frame, one frame per executed section, 30 frames holding
             // the finished image and 60 logo frames, so the total is the section count plus 91.
             // With 9 sections the total is 100 and each frame moves the bar by about one percent.
-            val total = targetTask.getExecutedSectionList().size + 91
+            val total = targetTask.executedSectionList.size + 91
             var progress = 0
             videoEncoder.addFrame(displayBitmap)
-            val sectionCount = targetTask.getExecutedSectionList().size
+            val sectionCount = targetTask.executedSectionList.size
             for (i in 0 until sectionCount) {
               // onPause and onDestroy clear isRendering. Every loop checks it, so leaving the
               // screen releases the encoder and renderer and returns without emitting, and neither
@@ -806,7 +806,7 @@ class TaskFinishedActivity : BaseActivity() {
                 previewRenderer.release()
                 return
               }
-              if (previewRenderer.drawSection(videoEncoder, targetTask.getExecutedSectionList()[i], previewBitmap?.get())) {
+              if (previewRenderer.drawSection(videoEncoder, targetTask.executedSectionList[i], previewBitmap?.get())) {
                 downloadProgressBar.progress = progress * 100 / total
               }
               progress++
@@ -829,7 +829,7 @@ class TaskFinishedActivity : BaseActivity() {
               previewRenderer.release()
               return
             }
-            BitmapFactory.decodeResource(resources, if (brief != null && brief!!.getTaskType() == 1) R.drawable.video_finish_wallpaper else R.drawable.video_finish, opts)
+            BitmapFactory.decodeResource(resources, if (brief != null && brief!!.taskType == 1) R.drawable.video_finish_wallpaper else R.drawable.video_finish, opts)
             // Same sizing rule as the finished image, applied to the logo resource. inSampleSize
             // was reset to 1 first so the bounds pass reads the full size.
             opts.inSampleSize = opts.outWidth / 512
@@ -839,7 +839,7 @@ class TaskFinishedActivity : BaseActivity() {
               previewRenderer.release()
               return
             }
-            val res = if (brief != null && brief!!.getTaskType() == 1) R.drawable.video_finish_wallpaper else R.drawable.video_finish
+            val res = if (brief != null && brief!!.taskType == 1) R.drawable.video_finish_wallpaper else R.drawable.video_finish
             val logo = BitmapFactory.decodeResource(resources, res, opts)
 
             for (i in 0 until 60) {
@@ -885,7 +885,7 @@ class TaskFinishedActivity : BaseActivity() {
         ToastCompat.makeText(this@TaskFinishedActivity, R.string.toast_message_share_video_fail, Toast.LENGTH_SHORT).show()
         val bundle = Bundle()
         bundle.putString("type", "Failed to share video")
-        EventLogger.logEvent("ErrorMessage_onCreate", bundle)
+        EventLogger.logEvent(bundle, "ErrorMessage_onCreate")
       }
     })
   }
@@ -900,7 +900,7 @@ class TaskFinishedActivity : BaseActivity() {
         Uri.fromFile(videoFile)
       }
 
-      IntentBuilder(this, this.componentName).apply {
+      IntentBuilder(this).apply {
         setStream(uri)
         setType("video/mp4")
         setChooserTitle("Share video...")
@@ -916,7 +916,7 @@ class TaskFinishedActivity : BaseActivity() {
         if (AdManager.useAlternateAd("continue") && !AppConfig.isAlternateAdDisabled) {
           AlternateAdManager.show("continue")
         } else {
-          showed = AdManager.show(this, "continue", continueAdLocations, false)
+          showed = AdManager.show(this, "continue", continueAdLocations, false, null, null)
         }
         // A show is recorded only when it happened, so the frequency limit counts real displays.
         if (showed) {

@@ -1,0 +1,56 @@
+package com.facebook.internal;
+
+import android.view.View;
+
+import com.ixvonix.lib.AchievementViewListener;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.FeedbackViewHolder;
+import com.norsalix.art.activity.AchievementFinishActivity;
+import com.norsalix.art.view.AchievementReturnDayView;
+
+/**
+ * The app's click listeners that the build merged into one class under this name, by kind, over
+ * their target:
+ * <ul>
+ * <li>2: the achievement finish screen's close button: the screen closes without collecting;</li>
+ * <li>4: the check-in days view: its listener hears the check-in achievement;</li>
+ * <li>24: a feedback item's title: the item is checked or unchecked.</li>
+ * </ul>
+ * The other kinds its callers use are not written yet (their callers' owners add them).
+ */
+public final class S implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public S(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                AnalyticsLogger.logEvent("AchievementFinish_Close_onClick");
+                ((AchievementFinishActivity) target).finish();
+                return;
+            }
+            case 4: {
+                AchievementReturnDayView dayView = (AchievementReturnDayView) target;
+                AchievementViewListener listener = dayView.getListener();
+                if (listener != null && dayView.achievement != null) {
+                    listener.onAchievementClicked(dayView.achievement);
+                }
+                return;
+            }
+            case 24: {
+                FeedbackViewHolder holder = (FeedbackViewHolder) target;
+                holder.checked = !holder.checked;
+                holder.bindCheckState();
+                return;
+            }
+            default:
+                throw new IllegalStateException("S kind " + kind + " is not written");
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.norsalix.art.model.DeeplinkTaskInfo;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ResultData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One task's brief by its id, from the content server (coloring/getDeeplinkResourceByResKey, the
+ * resource of that key), asked for once when the model is made. taskBrief stays empty when the
+ * server has no such task or can't be reached.
+ */
+public final class TaskBriefModel extends AndroidViewModel {
+    public final String taskId;
+    public final MutableLiveData<PaintingTaskBrief> taskBrief = new MutableLiveData<>();
+
+    public TaskBriefModel(Application application, String taskId) {
+        super(application);
+        this.taskId = taskId;
+        load();
+    }
+
+    private void load() {
+        CommonApiProvider.INSTANCE.getApi().getDeeplinkTaskInfo(taskId)
+                .enqueue(new Callback<ResultData<DeeplinkTaskInfo>>() {
+                    @Override
+                    public void onResponse(Call<ResultData<DeeplinkTaskInfo>> call,
+                            Response<ResultData<DeeplinkTaskInfo>> response) {
+                        ResultData<DeeplinkTaskInfo> body = response.body();
+                        if (!response.isSuccessful() || body == null || body.data == null) {
+                            return;
+                        }
+                        List<PaintingTaskBrief> resources = ((DeeplinkTaskInfo) body.data).getDeeplinkResource();
+                        for (PaintingTaskBrief brief : resources) {
+                            if (brief != null && taskId.equals(brief.getId())) {
+                                taskBrief.postValue(brief);
+                                return;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResultData<DeeplinkTaskInfo>> call, Throwable t) {
+                        LogUtils.error("TaskBriefModel", "no brief for " + taskId + ": " + t.getMessage());
+                    }
+                });
+    }
+}
