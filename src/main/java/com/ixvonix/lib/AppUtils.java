@@ -452,8 +452,8 @@ public abstract class AppUtils {
             }
             f3 = ((RelativeValue) centerY).fraction * height;
         }
-        LazyValue firstDistances = LazyUtils.lazy(new PointValue(width, height, f2, f3, 0));
-        LazyValue secondDistances = LazyUtils.lazy(new PointValue(width, height, f2, f3, 1));
+        kotlin.Lazy firstDistances = LazyUtils.lazy(new PointValue(width, height, f2, f3, 0));
+        kotlin.Lazy secondDistances = LazyUtils.lazy(new PointValue(width, height, f2, f3, 1));
         float floatValue;
         if (radius instanceof FixedRadius) {
             floatValue = ((FixedRadius) radius).radius;

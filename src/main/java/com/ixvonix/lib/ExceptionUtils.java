@@ -66,4 +66,9 @@ public final class ExceptionUtils {
     public static int combineHash(int hash, int multiplier, long value) {
         return hashLong(hash, multiplier, value);
     }
+
+    /** The message of a bounds failure: a + first + b + second + c, e.g. "toIndex (5) is greater than size (3)." */
+    public static String buildMessage(int first, int second, String a, String b, String c) {
+        return a + first + b + second + c;
+    }
 }

@@ -87,11 +87,11 @@ public final class LazyValueInitializer implements ValueFactory {
                 // Makes sure promotions are loaded before the config is read.
                 return ((PromoConfig) PromoManager.promoConfig.getValue()).data;
             case 10: {
-                LazyValue primaryStore = SharedStores.primaryStore;
+                kotlin.Lazy primaryStore = SharedStores.primaryStore;
                 return ((StoreHolder) SharedStores.primaryStore.getValue()).liveData;
             }
             case 11: {
-                LazyValue primaryStore = SharedStores.primaryStore;
+                kotlin.Lazy primaryStore = SharedStores.primaryStore;
                 // The live data comes from secondaryStore; primaryStore is read but not used.
                 return ((TaskStore) SharedStores.secondaryStore.getValue()).liveData;
             }

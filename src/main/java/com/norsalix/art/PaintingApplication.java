@@ -101,6 +101,11 @@ public class PaintingApplication extends Application implements Application.Acti
         return installTime;
     }
 
+    /** The unlock level of the user: 1 for a subscriber (VIP), 0 otherwise. */
+    public static int getUnlockLevel() {
+        return isVip ? 1 : 0;
+    }
+
     public static long installTimeMillis() {
         return getInstallTime();
     }
