@@ -70,7 +70,7 @@ public final class BannerAutoScroller implements Runnable {
                   // stays on the current page instead of advancing. Without such a banner the
                   // normal advance below runs.
                   for (BannerItem banner : (ArrayList<BannerItem>) items) {
-                     if (banner.data.type == -1) {
+                     if (banner.bannerInfo.bannerType == -1) {
                         BannerPagerAdapter adapter4 = fragment.bannerPagerAdapter;
                         if (adapter4 == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -80,7 +80,7 @@ public final class BannerAutoScroller implements Runnable {
                         ArrayList allItems = adapter4.items;
                         ArrayList kept = new ArrayList<>();
                         for (Object item : allItems) {
-                           if (((BannerItem) item).data.type != -1) {
+                           if (((BannerItem) item).bannerInfo.bannerType != -1) {
                               kept.add(item);
                            }
                         }

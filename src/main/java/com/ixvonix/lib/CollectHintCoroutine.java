@@ -84,7 +84,7 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
         // appears. That happens when the preview has zero size and no bitmap is made.
         Prefs.putDefaultBoolean("prefHasShownLongPressHint", true);
         int[] iArr = new int[2];
-        View view = paintingTaskViewHolder.previewView;
+        View view = paintingTaskViewHolder.contentImageView;
         // The preview's screen position, stored as [x, y], tells the hint where to draw.
         view.getLocationOnScreen(iArr);
         libraryTaskListFragment.canSelectTab = false;

@@ -442,7 +442,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     if (input != null) {
                         Application application = activity.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                        EventViewModelFactory factory = new EventViewModelFactory(application);
+                        EventProgressViewModelFactory factory = new EventProgressViewModelFactory(application);
                         // The view model is fetched from the activity's provider, which runs the
                         // factory's creation at most once per activity.
                         EventProgressViewModel viewModel = new ViewModelProvider(activity, factory).get(EventProgressViewModel.class);

@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.AchievementFinishActivity;
+import com.norsalix.art.activity.FeedbackActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A callback without arguments merged from several lambdas: kind selects the body and the type of
+ * target (the object the lambda captured).
+ */
+public final class DispatchingCallable implements Function0, ResultProvider {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingCallable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The ad-ticket reward dialog was dismissed: the achievement screen closes.
+                ((AchievementFinishActivity) this.target).finish();
+                return Unit.INSTANCE;
+            case 5: {
+                // The subject of the feedback mail.
+                FeedbackActivity activity = (FeedbackActivity) this.target;
+                return activity.getString(StringResources.rate_us_support_email_subject);
+            }
+            case 6:
+                // The default dismiss callback of the long-press dialog: nothing to do.
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("DispatchingCallable: no body for kind " + this.kind);
+        }
+    }
+}
