@@ -29,6 +29,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.inmobi.ads.InMobiBanner;
 import com.norsalix.art.activity.DeveloperActivity;
@@ -617,7 +618,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * PackageManager.GET_META_DATA), then null. A missing package also ends in null.
      */
     public Boolean readAutoInitFlag() {
-        FirebaseAppHolder firebaseAppHolder = ((FirebaseMessaging) this.owner).a;
+        FirebaseApp firebaseAppHolder = ((FirebaseMessaging) this.owner).a;
         firebaseAppHolder.ensureInitialized();
         Context context = firebaseAppHolder.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);

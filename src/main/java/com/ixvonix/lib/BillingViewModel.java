@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -26,6 +27,12 @@ public final class BillingViewModel extends AndroidViewModel {
     public final LiveData<Boolean> subscriptionResult;
     public final LiveData<Set<String>> purchases;
     public final LiveData<Set<String>> subscriptions;
+    /** Whether the user owns the removal of ads (the achievement reward turns to an ad ticket). */
+    public final LiveData<Boolean> billingEvent;
+    /** Whether the user owns unlimited hints (the achievement reward turns to hints). */
+    public final LiveData<Boolean> purchaseEvent;
+    /** Whether the user is a subscriber (the premium state that the lock badges follow). */
+    public final LiveData<Boolean> billingState;
 
     public BillingViewModel(@NonNull Application application) {
         super(application);
@@ -35,6 +42,18 @@ public final class BillingViewModel extends AndroidViewModel {
         this.subscriptionResult = this.repository.getSubscriptionResult();
         this.purchases = this.repository.getOwnedProducts();
         this.subscriptions = this.repository.getSubscribedProducts();
+        this.billingEvent = Transformations.map(this.purchases, owned -> containsProduct(owned, "remove_ads"));
+        this.purchaseEvent = Transformations.map(this.purchases, owned -> containsProduct(owned, "unlimitedhints"));
+        this.billingState = Transformations.map(this.subscriptions, subscribed -> subscribed != null && !subscribed.isEmpty());
+    }
+
+    private static boolean containsProduct(Set<String> owned, String part) {
+        if (owned != null) {
+            for (String id : owned) {
+                if (id.contains(part)) return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -80,17 +99,11 @@ public final class BillingViewModel extends AndroidViewModel {
     }
 
     public boolean hasRemoveAds() {
-        for (String id : owned()) {
-            if (id.contains("remove_ads")) return true;
-        }
-        return false;
+        return containsProduct(owned(), "remove_ads");
     }
 
     public boolean hasUnlimitedHints() {
-        for (String id : owned()) {
-            if (id.contains("unlimitedhints")) return true;
-        }
-        return false;
+        return containsProduct(owned(), "unlimitedhints");
     }
 
     public boolean isUnlimitedHints() {
