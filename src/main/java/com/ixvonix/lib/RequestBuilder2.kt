@@ -8,8 +8,8 @@ class RequestBuilder2 : RequestBuilder {
     var executionContext = FlowUtils.createJob()
 
     val attributes = AttributeMap()
-    var timeoutAttributes: TimeoutConfig?
-        get() = attributes.getOrNull(TimeoutAttribute.KEY) as TimeoutConfig?
+    var timeoutAttributes: HttpTimeoutConfig?
+        get() = attributes.getOrNull(TimeoutAttribute.KEY) as HttpTimeoutConfig?
         set(value) {
             // A null timeout removes the key rather than storing null.
             if (value != null) {

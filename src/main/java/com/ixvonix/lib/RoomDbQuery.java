@@ -393,9 +393,9 @@ public final class RoomDbQuery implements Function1 {
             // Every queryType outside 0 to 13 sets Content-Encoding to argument on the header
             // builder.
             default: {
-                com.facebook.shimmer.c headers = (HeaderValuesBuilder) obj;
-                List headerNames = HttpHeaderNames.headerNames;
-                headers.a("Content-Encoding", str);
+                HttpHeaders headers = (HttpHeaders) obj;
+                List headerNames = HeaderConstants.hopByHopHeaders;
+                headers.append("Content-Encoding", str);
                 return Unit.INSTANCE;
             }
         }

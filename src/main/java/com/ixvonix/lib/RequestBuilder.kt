@@ -1,0 +1,8 @@
+package com.ixvonix.lib
+
+/**
+ * Something that builds an HTTP message and holds its headers while it is built.
+ */
+interface RequestBuilder {
+    val headers: HttpHeaders
+}
