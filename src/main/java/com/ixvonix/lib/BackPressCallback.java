@@ -120,7 +120,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                                         BannerInfo candidate = (BannerInfo) item;
                                         // Type 11 marks a download-app banner; the preference key
                                         // joins a fixed prefix with the banner's package name.
-                                        if (candidate.type == 11 && !PreferenceStore.getBoolean("prefDownloadSpecificApp_" + candidate.appInfo.packageName, false)) {
+                                        if (candidate.bannerType == 11 && !PreferenceStore.getBoolean("prefDownloadSpecificApp_" + candidate.theme.packageName, false)) {
                                             found = item;
                                             break;
                                         }

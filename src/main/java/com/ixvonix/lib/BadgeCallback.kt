@@ -6,8 +6,11 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.LinearInterpolator
 
+import androidx.paging.PagedList
+
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norsalix.art.model.PaintingTaskBrief
 
 import java.util.Locale
 
@@ -131,10 +134,10 @@ internal class BadgeCallback(
                         }
                         fragment.badgeNameText?.run { text = badgeInfo.name }
                         fragment.closeButton?.setOnClickListener(
-                            BadgeClickListener(fragment, 0)
+                            BadgeClickListener2(fragment, 0)
                         )
                         fragment.myBadgeText?.setOnClickListener(
-                            BadgeClickListener(fragment, 1)
+                            BadgeClickListener2(fragment, 1)
                         )
 
                         // Touches on the popup overlay go to BadgeTouchListener(0), keeping them
@@ -172,8 +175,10 @@ internal class BadgeCallback(
                 }
             }
             else -> {
-                // Any non-kind-0 value must be a List, or this cast throws ClassCastException.
-                val items = value as List<*>
+                // Any non-kind-0 value must be a paged list of task briefs, or this cast throws
+                // ClassCastException.
+                @Suppress("UNCHECKED_CAST")
+                val items = value as PagedList<PaintingTaskBrief>
                 fragment.badgeItems = items
                 fragment.adapter.submitList(items)
             }

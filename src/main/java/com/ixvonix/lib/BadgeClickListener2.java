@@ -17,9 +17,9 @@ public final class BadgeClickListener2
         implements View.OnClickListener 
 {
     public final int mode;
-    public final BadgeDialogFragment owner;
+    public final BadgeDetailFragment owner;
 
-    public BadgeClickListener2(BadgeDialogFragment badgeDialogFragment, int unifyingId) {
+    public BadgeClickListener2(BadgeDetailFragment badgeDialogFragment, int unifyingId) {
         this.mode = unifyingId;
         this.owner = badgeDialogFragment;
     }
@@ -31,7 +31,7 @@ public final class BadgeClickListener2
             // Any mode other than 0 opens the badge page, logs the click and dismisses the dialog
             // after 500 ms.
             default: {
-                BadgeDialogFragment badgeDialogFragment = this.owner;
+                BadgeDetailFragment badgeDialogFragment = this.owner;
                 Context context = badgeDialogFragment.getContext();
                 // A detached fragment has no context, so nothing is started or logged.
                 if (context != null) {

@@ -23,4 +23,19 @@ public final class DiamondViewModel extends AndroidViewModel {
         Prefs.putInt(Prefs.getInt(application, "prefDiamondCount") + count, "prefDiamondCount", application);
         UserAssetsManager.refresh(application);
     }
+
+    /**
+     * Spends count diamonds when the stored count covers them and posts the new count; false,
+     * with nothing spent, when it does not.
+     */
+    public boolean consume(int count) {
+        Application application = getApplication();
+        int stored = Prefs.getInt(application, "prefDiamondCount");
+        if (stored < count) {
+            return false;
+        }
+        Prefs.putInt(stored - count, "prefDiamondCount", application);
+        UserAssetsManager.refresh(application);
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import com.norsalix.art.banner.BannerInfoList
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 class ExitDetailConfirmDialog : RewardDialog2 () {
-    var exitAdHolder: ExitAdHolder? = null
+    @JvmField var exitCallbacks: PaintingTaskListener? = null
     lateinit var tvSubtitle: AppCompatTextView
     var bannerAd: BaseBannerAdView? = null
 
@@ -82,7 +82,7 @@ class ExitDetailConfirmDialog : RewardDialog2 () {
                                 var target: BannerInfo? = null
                                 // Picks the first type 11 banner whose package has no download
                                 // flag saved in Prefs.
-                                for (banner in bannerList) {
+                                for (banner in bannerList as List<BannerInfo>) {
                                     if (banner.bannerType == 11) {
                                         val componentId = banner.theme.packageName
                                         if (!Prefs.getBoolean ("prefDownloadSpecificApp_" + componentId, false)) {

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.tabs.TabLayout
 import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.view.GradientRotatingView
 import com.norsalix.art.view.PaintingRevealImageView
@@ -24,11 +25,11 @@ class OvalUpdateListener(
             0 -> {
                 val value = animation.animatedValue as Float
                 val holder = target as AchievementViewHolder
-                holder.scaledView.scaleX = value
-                holder.scaledView.scaleY = value
+                holder.getHintLayout.scaleX = value
+                holder.getHintLayout.scaleY = value
             }
             1 -> {
-                val sw = target as Interpolators
+                val sw = target as TabLayout
                 val value = animation.animatedValue as Int
                 sw.scrollTo(value, 0)
             }

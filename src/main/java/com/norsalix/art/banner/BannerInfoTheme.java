@@ -51,6 +51,9 @@ public final class BannerInfoTheme implements Serializable {
 
     public int rewardCount = 0;
 
+    /** The app a download-app banner (type 11) promotes; the JSON mapper does not fill it. */
+    public String packageName = "";
+
     public BannerInfoTheme() {
         // The no-argument constructor the mapper uses; it delegates so adult is assigned in one
         // place.
