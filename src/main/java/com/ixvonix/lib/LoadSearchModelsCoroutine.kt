@@ -17,6 +17,6 @@ internal suspend fun loadSearchModels(context: SearchActivity) {
     try {
         context.filters = newFilterGroups
         // An empty query is passed, so filters apply to the unfiltered model.
-        context.model.updateFilters("", newFilterGroups)
+        AppViewModel.search("", newFilterGroups)
     } catch (e: Exception) {}
 }

@@ -344,7 +344,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                         holder.collectButton?.setImageResource(R.drawable.ic_collect_activated)
                     }
                     holder.collectButton?.visibility = View.VISIBLE
-                    holder.collectButton?.setOnTouchListener(PaintingTaskTouchListener(0, holder, brief))
+                    holder.collectButton?.setOnTouchListener(TouchListener(holder, brief, 0))
                 }
             } else {
                 holder.collectButton?.visibility = View.GONE
