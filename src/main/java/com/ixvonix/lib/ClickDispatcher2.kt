@@ -175,8 +175,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             17 -> {
                 val dailyBadgeFragment = target as DailyBadgeFragment
-                (dailyBadgeFragment.binding.ruleIcon as AppCompatImageView).setVisibility(0)
-                (dailyBadgeFragment.binding.ruleIcon as AppCompatImageView).postDelayed(DelayedTask(dailyBadgeFragment, 25), 5000L)
+                (dailyBadgeFragment.binding.ruleView as AppCompatImageView).setVisibility(0)
+                (dailyBadgeFragment.binding.ruleView as AppCompatImageView).postDelayed(HideRunnable(dailyBadgeFragment.binding.ruleView, 25), 5000L)
                 val analytics = AnalyticsHub.instance
                 AnalyticsHub.logEvent("Daily_RuleIcon_onClick")
                 return

@@ -76,9 +76,9 @@ class DispatchedLambda(
 
         2 -> {
             val pagedList = p1 as PagedList<PaintingTaskBrief>
-            val self = receiver as TaskListEntry
+            val self = receiver as PaintingTaskListLoader
             val loader = TaskBriefLoader(pagedList, 1)
-            val source = CallableSingle(loader, 0).subscribeOn(BackgroundSchedulers.io)
+            val source = CallableSingle(loader.asCallable(), 0).subscribeOn(BackgroundSchedulers.io)
             val subscribeOnScheduler = MainThreadScheduler.get()
             val originalSubscriber = payload as SubscriberHolder
             // NullPointerException is rethrown as is; any other failure while subscribing is
@@ -96,8 +96,8 @@ class DispatchedLambda(
 
         3 -> {
             val db = p1 as SQLiteConnection
-            val daoClass = (receiver as PushGiftDaoImpl).insertAdapter
-            daoClass.d(db, payload as PushGift)
+            val daoClass = (receiver as PushGiftDao).insertAdapter
+            daoClass.insertAndReturnId(db, payload as PushGift)
         }
 
         4 -> {
@@ -210,11 +210,11 @@ class DispatchedLambda(
 
         10 -> {
             val pagedList = p1 as PagedList<PaintingTaskBrief>
-            val self = receiver as PagedViewModel
+            val self = receiver as androidx.lifecycle.ViewModel
             val loader = TaskBriefLoader(pagedList, 2)
-            val source = CallableSingle(loader, 0).subscribeOn(BackgroundSchedulers.io)
+            val source = CallableSingle(loader.asCallable(), 0).subscribeOn(BackgroundSchedulers.io)
             val subscribeOnScheduler = MainThreadScheduler.get()
-            val originalObserver = payload as PagedTaskObserver
+            val originalObserver = payload as io.reactivex.SingleObserver<Any>
             // NullPointerException is rethrown as is; any other failure while subscribing is
             // wrapped with a message.
             return try {
@@ -359,4 +359,11 @@ class DispatchedLambda(
     }
     }
 
+}
+
+/** The loader's list as a call: its statuses are applied and the list it emits is the result. */
+private fun TaskBriefLoader.asCallable(): java.util.concurrent.Callable<Any?> = java.util.concurrent.Callable {
+    var list: Any? = null
+    emitExecuteStatuses(ListEmitter { list = it })
+    list
 }

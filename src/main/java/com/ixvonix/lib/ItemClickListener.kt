@@ -139,8 +139,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
                 // An unchanged list is not published again
                 if (oldList != null && list.size == oldList.size) {
-                    // Items are compared in order by id, title in the current default language,
-                    // banner, background and task list. The first difference publishes the whole
+                    // Items are compared in order by key, name in the current default language,
+                    // preview image, achievement and channel list. The first difference publishes the whole
                     // list. Equal sizes with every item matching, including two empty lists,
                     // publish nothing and leave taskListUpdated untouched.
                     var index = 0
@@ -148,12 +148,12 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                     for (item in list) {
                         val taskData = item as LibraryTaskData
                         val oldData = oldList[index] as LibraryTaskData
-                        if (oldData.id() == taskData.id() &&
-                            oldData.title(Locale.getDefault().language) ==
-                            taskData.title(Locale.getDefault().language) &&
-                            oldData.banner() == taskData.banner() &&
-                            oldData.background() == taskData.background() &&
-                            oldData.taskList() == taskData.taskList()
+                        if (oldData.getKey() == taskData.getKey() &&
+                            oldData.getLocalizedName(Locale.getDefault().language) ==
+                            taskData.getLocalizedName(Locale.getDefault().language) &&
+                            oldData.getImgPreview() == taskData.getImgPreview() &&
+                            oldData.getAchievement() == taskData.getAchievement() &&
+                            oldData.getChannelList() == taskData.getChannelList()
                         ) {
                             index++
                             continue
@@ -232,7 +232,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         val emitter = Emitter(observer)
         observer.onSubscribe(emitter)
         try {
-            (target as EmitterSource).subscribe(emitter)
+            (target as io.reactivex.SingleOnSubscribe<Any>).subscribe(emitter)
         } catch (t: Throwable) {
             // Fatal throwables are handed to Exceptions.throwIfFatal before anything else is done
             // with them.
@@ -547,7 +547,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
                 "4.99usd_week_discount" -> {
                     // When discount prices are off, this product changes nothing.
-                    if (HintsStoreBaseActivity.showDiscountPrice) {
+                    if (HintsStoreBaseActivity.sFlag) {
                         val micros = value.priceAmountMicros
                         var oldPrice = if (micros != null) micros / 1E6f else 0.0f
                         // Cuts the price to two decimals without rounding, so 4.999 becomes 4.99.
@@ -564,7 +564,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 }
 
                 "9.99usd_month_discount" -> {
-                    if (HintsStoreBaseActivity.showDiscountPrice) {
+                    if (HintsStoreBaseActivity.sFlag) {
                         var oldPrice = 0.0f
                         val micros = value.priceAmountMicros
                         if (micros != null) {
@@ -605,7 +605,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 }
 
                 "6.99_remove_ads" -> {
-                    if (HintsStoreBaseActivity.showDiscountPrice) {
+                    if (HintsStoreBaseActivity.sFlag) {
                         activity.removeAdAction?.text = value.formattedPrice
                     }
                 }
@@ -623,7 +623,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                 }
 
                 "59.99usd_year_discount" -> {
-                    if (HintsStoreBaseActivity.showDiscountPrice) {
+                    if (HintsStoreBaseActivity.sFlag) {
                         var oldPrice = 0.0f
                         val micros = value.priceAmountMicros
                         if (micros != null) {

@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -38,6 +40,24 @@ public final class ScheduledObserver extends AtomicReference<Disposable> impleme
             @Override
             public void onError(Throwable error) {
                 downstream.onError(error);
+            }
+        }, scheduler);
+    }
+
+    /**
+     * Downstream a function that takes the value (RxJava's subscribe with one consumer): an error
+     * has no handler and goes to RxJava's error hook.
+     */
+    public ScheduledObserver(kotlin.jvm.functions.Function1<Object, ?> onSuccess, Scheduler scheduler) {
+        this(new ShareListener() {
+            @Override
+            public void onSuccess(Object value) {
+                onSuccess.invoke(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
             }
         }, scheduler);
     }
