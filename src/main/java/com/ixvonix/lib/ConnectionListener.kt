@@ -228,7 +228,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
         return ContextFactory(context, dependency as ClockSource)
     }
 
-    fun createTransitions(fromTree: DivTreeWalk?, toTree: DivTreeWalk?, fromResolver: ExpressionResolver, toResolver: ExpressionResolver): TransitionSet {
+    fun createTransitions(fromTree: DivTreeWalk?, toTree: DivTreeWalk?, fromResolver: NodeContext, toResolver: NodeContext): TransitionSet {
         val set = TransitionSet()
         // Ordering 0 makes TransitionSet run its children together, so the three groups below
         // overlap rather than run in sequence.
@@ -285,7 +285,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
         return set
     }
 
-    fun buildAnimatorTransition(spec: AppearanceTransition, interpolationOrder: Int, resolver: ExpressionResolver): Transition {
+    fun buildAnimatorTransition(spec: AppearanceTransition, interpolationOrder: Int, resolver: NodeContext): Transition {
         return when (spec) {
             is AppearanceTransitionSet -> {
                 val transitions = TransitionSet()
@@ -527,8 +527,8 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
             else -> {
                 AppLog.error("tu0", "refreshBannerList.onFailure", e)
                 val empty = EmptyItems.INSTANCE
-                val holder = second as ValueHolder?
-                (first as BannerListLoader).deliver(empty, holder, true)
+                val holder = second as ResultListener2?
+                (first as BannerListViewModel).loadBanners(empty, holder, true)
             }
         }
     }
@@ -545,15 +545,15 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                 } else {
                     val gifList = requestResult.data as GifInfoList
                     Log.d("yh0", gifList.toString())
-                    val loader = first as GifBlockListLoader
-                    val task = TaskCallable(27, gifList, loader)
-                    val job = CallableJob(task).runOn(BackgroundSchedulers.io)
+                    val loader = first as GifListViewModel
+                    val task = TaskCallable(gifList, loader, null, 27)
+                    val job = CallableSingle(task, 0).subscribeOn(BackgroundSchedulers.io)
                     val mainScheduler = MainThreadScheduler.get()
-                    val holder = second as ValueHolder?
+                    val holder = second as ItemClickListener
                     try {
-                        // subscribeDirect lets only NullPointerException out unchanged. Any other
+                        // subscribeActual lets only NullPointerException out unchanged. Any other
                         // Throwable is wrapped as one and rethrown.
-                        job.subscribeDirect(ResultObserver(holder, mainScheduler))
+                        job.subscribeActual(ScheduledObserver(holder, mainScheduler))
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
@@ -624,8 +624,8 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                     val scope = ScopeFactory.create(ScopeFactory.supervisorJob())
                     val dispatcher = DispatcherHolder.io
                     SharedHelpers.launch(scope, IoDispatcher.INSTANCE, null, BannerSaveTask(bannerList, null), 2)
-                    val d = second as ValueHolder?
-                    (first as BannerListLoader).deliver(bannerList, d, false)
+                    val d = second as ResultListener2?
+                    (first as BannerListViewModel).loadBanners(bannerList, d, false)
                 }
             }
         }
@@ -726,7 +726,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
 
     companion object {
         @JvmStatic
-        fun buildBoundsTransition(spec: BoundsTransition, resolver: ExpressionResolver): Transition {
+        fun buildBoundsTransition(spec: BoundsTransition, resolver: NodeContext): Transition {
             return when (spec) {
                 is BoundsTransitionSet -> {
                     val group = TransitionSet()
@@ -748,7 +748,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
         }
 
         @JvmStatic
-        fun resolveItemSize(nt: RoundedRectSpec, metrics: DisplayMetrics, m: ExpressionResolver, j: Expression<*>, f: Float): RoundedRectShape {
+        fun resolveItemSize(nt: RoundedRectSpec, metrics: DisplayMetrics, m: NodeContext, j: DataBindingExpression, f: Float): RoundedRectShape {
             val stroke = nt.stroke
             // Stroke units default to DP when no stroke or unit is given.
             val sizeUnit: SizeUnit = stroke?.unit?.evaluate(m) as SizeUnit? ?: SizeUnit.DP
@@ -774,7 +774,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
         }
 
         @JvmStatic
-        fun applyIndicatorStyle(view: PagerIndicatorView, resolver: ExpressionResolver, spec: IndicatorSpec) {
+        fun applyIndicatorStyle(view: PagerIndicatorView, resolver: NodeContext, spec: IndicatorSpec) {
             val displayMetrics = view.resources.displayMetrics
             val activeScale = (spec.activeItemSize.evaluate(resolver) as Number).toDouble().toFloat()
             val minimumScale = (spec.minimumItemSize.evaluate(resolver) as Number).toDouble().toFloat()

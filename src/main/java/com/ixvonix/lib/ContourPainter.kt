@@ -73,6 +73,20 @@ class ContourPainter(val task: PaintingTask) {
     var highlightMode: Int = 0
     val backgroundPaint = Paint().apply { color = Color.parseColor("#FFF4F4F4") }
     var groupMode: Int = 0
+    /** The brief's gray preview and blind-box flags, copied when the drawing resources are prepared. */
+    var showGray: Int = 0
+    var blind: Int = 0
+    /** Set when executed sections were redrawn onto the full bitmap from the region decoder. */
+    var hasExecutedSections: Boolean = false
+    /** A task with section groups is painted section by section; one without renders its contour page whole. */
+    val isSectionMode: Boolean
+        get() = !task.sectionGroupSet.isEmpty()
+
+    /** Keeps the context the drawing runs in and applies the highlight pattern chosen in settings. */
+    fun setUp(context: Context) {
+        contextRef = WeakReference(context)
+        applyHighlightPattern(context)
+    }
 
     fun drawTo(canvas: Canvas, x: Float, y: Float, scale: Float) {
         // Drawing does nothing until both the painter and the task are ready, even when fullBitmap

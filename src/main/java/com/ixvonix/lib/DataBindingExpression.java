@@ -27,6 +27,11 @@ public abstract class DataBindingExpression {
         return resolveOrDefault(resolver, defaultValue);
     }
 
+    /** The value against the resolver (DivKit's Expression.evaluate): the same as resolveValue. */
+    public final Object evaluate(NodeContext resolver) {
+        return resolveValue(resolver);
+    }
+
     public abstract ResourceHandle resolveOrDefault(NodeContext resolver, Function1 defaultValue);
     public abstract Object resolveValue(NodeContext resolver);
     public abstract Object rawValue();

@@ -102,7 +102,7 @@ class DispatchedLambda(
 
         4 -> {
             val db = p1 as SQLiteConnection
-            (receiver as ResourceStateDao).insertionAdapter.c(db, payload as List<*>)
+            (receiver as ResourceStateDao).insertionAdapter.insertAll(db, payload as List<com.norsalix.art.database.entity.ResourceState>)
             Unit
         }
 

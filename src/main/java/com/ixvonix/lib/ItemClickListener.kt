@@ -109,14 +109,13 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     }
 
     /**
-     * The error is posted to the dispatcher's handler. When the dispatcher has no handler, it is
-     * only logged.
+     * The error is posted to the dispatcher's handler (media3's audio renderer event dispatcher).
+     * When the dispatcher has no handler, it is only logged.
      */
     fun onAudioSinkError(e: Exception) {
         androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
-        val dispatcher = (target as AudioRendererImpl).eventDispatcher
-        val handler = dispatcher.handler
-        handler?.post(AudioEventTask(dispatcher, e, 6))
+        val dispatcher = target as androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher
+        dispatcher.audioSinkError(e)
     }
 
     fun addDefinition(definition: ArtworkDefinition) {

@@ -100,17 +100,17 @@ class TaskRequest(
     val secondary: Any?,
     val tertiary: Any?,
     val caseId: Int
-) : AtomConsumer<Any>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, ResultCallback,
-    DefaultTrackSelector.TrackInfo.Factory, ValueSupplier, SuccessContinuation<Any?, Any?>, Consumer<Any>,
+) : AtomConsumer<Any>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>,
+    DefaultTrackSelector.TrackInfo.Factory, DependencyProvider, SuccessContinuation<Any?, Any?>, Consumer<Any>,
     com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any> {
 
     /**
-     * invoke() reads only the event time, the load data and the IOException, so this constructor
-     * keeps those three under caseId 3. The load info and the boolean are not stored.
+     * A load error for the analytics listeners under caseId 3: the event time first, the load info,
+     * load data and cancel flag together second, the IOException third.
      */
     constructor(primary: AnalyticsListener.EventTime, primary1: LoadEventInfo, primary2: MediaLoadData, secondary: IOException, tertiary: Boolean) : this(
         primary,
-        primary2,
+        arrayOf(primary1, primary2, tertiary),
         secondary,
         3
     )
@@ -240,7 +240,7 @@ class TaskRequest(
                 // The repository is checked first and the cache only when it has no brief. If
                 // neither has one, showGray and blind both default to 0.
                 val data = PaintingTaskManager.getBrief(task.id)
-                val brief = data ?: TaskCache.findBrief(task.id)
+                val brief = data ?: TaskListCache.findBrief(task.id)
                 ic1.showGray = brief?.showGray ?: 0
                 ic1.blind = brief?.blind ?: 0
                 val context = secondary as Context
@@ -274,7 +274,7 @@ class TaskRequest(
                             activity.runOnUiThread(ActivityTask(activity, 5))
                         }
                     } else {
-                        ic1.onContentLoaded(context)
+                        ic1.openPdf(context)
                     }
                 }
                 ic1.setUp(context)
@@ -503,11 +503,11 @@ class TaskRequest(
                                                     if (regionBitmap != null) {
                                                         val paint3 =
                                                             Paint(Paint.ANTI_ALIAS_FLAG)
-                                                        // Without keepsRegionScale the region is scaled back
+                                                        // Unless the decoder keeps the task's size, the region is scaled back
                                                         // by the ratio. For example, a 40 px wide region
                                                         // with ratio 2.0 becomes 20 px, matching the section
                                                         // bounds.
-                                                        if (ic1.keepsRegionScale()) {
+                                                        if (ic1.isRegionDecoderUsable()) {
                                                             paint3.shader =
                                                                 BitmapShader(
                                                                     regionBitmap,
@@ -715,11 +715,12 @@ class TaskRequest(
                 val api: CommonApi = com.norsalix.art.request.RequestManager.INSTANCE.getCommonApi()
                 val listKey = primary as String
                 val response: Response<*> =
-                    TaskApiCalls.listTasks(
-                        api,
+                    api.getPaintingTaskList(
                         listKey,
                         1,
-                        Int.MAX_VALUE
+                        Int.MAX_VALUE,
+                        1,
+                        false
                     )
                         .execute()
                 // Results are appended to the list in zt, not assigned. The list is then cached
@@ -748,10 +749,13 @@ class TaskRequest(
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.F(
+        val load = secondary as Array<*>
+        listener.onLoadError(
             primary as AnalyticsListener.EventTime,
-            secondary as MediaLoadData,
-            tertiary as IOException
+            load[0] as LoadEventInfo,
+            load[1] as MediaLoadData,
+            tertiary as IOException,
+            load[2] as Boolean
         )
     }
 
@@ -1130,7 +1134,7 @@ class TaskRequest(
                     )
                 }
                 // Each group's list is made unmodifiable before being added to holder.third.
-                val holder = tertiary as ValueHolder
+                val holder = tertiary as SlotHolder
                 for ((key, value) in map) {
                     val unmodifiableList = Collections.unmodifiableList(value)
                     val string6 = key as String?
@@ -1279,7 +1283,7 @@ class TaskRequest(
     override fun onSuccess(o: Any?) {
         val configTask = secondary as Task<*>
         val subscriber = tertiary as RolloutsSubscriber
-        val holder = primary as ValueHolder
+        val holder = primary as SlotHolder
         try {
             // This reads the result of configTask, not the value passed in. A null result
             // publishes nothing.
