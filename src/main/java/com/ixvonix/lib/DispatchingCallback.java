@@ -483,9 +483,9 @@ public final class DispatchingCallback
                 return;
             }
             case 1: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.U(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary, (PlaybackParameters) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onPlaybackParametersChanged(
+                    (AnalyticsListener.EventTime) primary, (PlaybackParameters) secondary);
                 return;
             }
             case 2: {
@@ -493,15 +493,15 @@ public final class DispatchingCallback
                 return;
             }
             case 3: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.j0(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary, (io.bidmachine.media3.common.Tracks) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onTracksChanged(
+                    (AnalyticsListener.EventTime) primary, (androidx.media3.common.Tracks) secondary);
                 return;
             }
             case 4: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.O(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary, (Metadata) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onMetadata(
+                    (AnalyticsListener.EventTime) primary, (Metadata) secondary);
                 return;
             }
             case 5: {
@@ -513,9 +513,9 @@ public final class DispatchingCallback
                 return;
             }
             case 7: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.i(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary, (DeviceInfo) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onDeviceInfoChanged(
+                    (AnalyticsListener.EventTime) primary, (DeviceInfo) secondary);
                 return;
             }
             case 8: {
@@ -554,7 +554,7 @@ public final class DispatchingCallback
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) primary;
                 VideoSize videoSize = (VideoSize) secondary;
                 listener2.onVideoSizeChanged(eventTime, videoSize);
-                int ignored = videoSize.b;
+                int ignored = videoSize.height;
                 return;
             }
             case 10: {
@@ -562,29 +562,27 @@ public final class DispatchingCallback
                 return;
             }
             case 11: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.g(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary, (List) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onCues(
+                    (AnalyticsListener.EventTime) primary, (List) secondary);
                 return;
             }
             case 12: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.m(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary,
-                    (TrackSelectionParameters) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onTrackSelectionParametersChanged(
+                    (AnalyticsListener.EventTime) primary, (TrackSelectionParameters) secondary);
                 return;
             }
             case 13: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.h0(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary, (AudioAttributes) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onAudioAttributesChanged(
+                    (AnalyticsListener.EventTime) primary, (AudioAttributes) secondary);
                 return;
             }
             default: {
-                io.bidmachine.media3.exoplayer.analytics.AnalyticsListener listener = (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj;
-                io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.y(
-                    (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) primary,
-                    (io.bidmachine.media3.common.Player.Commands) secondary, listener);
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                listener.onAvailableCommandsChanged(
+                    (AnalyticsListener.EventTime) primary, (androidx.media3.common.Player.Commands) secondary);
                 return;
             }
         }

@@ -7,7 +7,18 @@ import androidx.lifecycle.MutableLiveData;
  * the badge data that the screen waits for before it opens a badge from a push.
  */
 public final class FlagStore {
+    public static final FlagStore INSTANCE = new FlagStore();
+    /** The same store, under the name some callers read. */
+    public static final FlagStore instance = INSTANCE;
     public static String pushTheme;
+    /** The purchase flags, rebuilt from the stored purchase rows each time they are read. */
+    public static final MutableLiveData<Object> subscriptionState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> vipState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> subscribed = new MutableLiveData<>();
+    public static final MutableLiveData<Object> premium = new MutableLiveData<>();
+    public static final MutableLiveData<Object> unlockPurchased = new MutableLiveData<>();
+    public static final MutableLiveData<Object> halloweenUnlocked = new MutableLiveData<>();
+    public static final MutableLiveData<Object> eventUnlocked = new MutableLiveData<>();
     private static final MutableLiveData<Object> badgeData = new MutableLiveData<>();
 
     private FlagStore() {
@@ -19,5 +30,10 @@ public final class FlagStore {
 
     public static MutableLiveData<Object> getBadgeData() {
         return badgeData;
+    }
+
+    /** Posts a new value, from any thread. */
+    public static void set(MutableLiveData liveData, Object value) {
+        liveData.postValue(value);
     }
 }

@@ -1,7 +1,8 @@
 package com.ixvonix.lib;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 import com.dravivan.sdk.ad.utils.Cache;
 import com.smaato.sdk.core.csm.Network;
@@ -13,7 +14,6 @@ import io.bidmachine.ads.networks.gam.InternalGAMAd;
 import androidx.media3.common.Format;
 import io.bidmachine.media3.exoplayer.dash.BaseUrlExclusionList;
 import io.bidmachine.media3.exoplayer.dash.manifest.BaseUrl;
-import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 
 import java.io.File;
 import java.util.Collections;
@@ -68,9 +68,9 @@ public final class ItemComparator implements Comparator {
                 // Descending by priority; the subtraction can overflow for values far apart.
                 return ((Format2) b).priority - ((Format2) a).priority;
             case 2:
-                return BaseTrackSelection.a((Format) a, (Format) b);
+                return ((Format) b).bitrate - ((Format) a).bitrate;
             case 3:
-                return ((androidx.media3.common.Format) b).i - ((androidx.media3.common.Format) a).i;
+                return ((androidx.media3.common.Format) b).bitrate - ((androidx.media3.common.Format) a).bitrate;
             case 4:
                 return BaseUrlExclusionList.a((BaseUrl) a, (BaseUrl) b);
             case 5:
@@ -121,7 +121,7 @@ public final class ItemComparator implements Comparator {
             case 14:
                 Integer num3 = (Integer) a;
                 Integer num4 = (Integer) b;
-                ValueOrdering selectorOrdering = DefaultTrackSelector.j;
+                Ordering selectorOrdering = TrackOrderings.formatValueOrder;
                 if (num3.intValue() == -1) {
                     if (num4.intValue() == -1) {
                         return 0;
@@ -136,19 +136,19 @@ public final class ItemComparator implements Comparator {
             case 15:
                 Integer num5 = (Integer) a;
                 Integer num6 = (Integer) b;
-                ValueOrdering trackOrdering = TrackOrderings.formatValueOrder;
+                Ordering trackOrdering = TrackOrderings.formatValueOrder;
                 return 0;
             case 16:
                 Integer num7 = (Integer) a;
                 Integer num8 = (Integer) b;
-                ValueOrdering defaultOrdering = DefaultTrackSelector.j;
+                Ordering defaultOrdering = TrackOrderings.noOrder;
                 return 0;
             case 17:
                 List list = (List) a;
                 List list2 = (List) b;
                 // Lists are ranked by their best candidates under kind 21, then by size, then by
                 // their best under kind 22.
-                return CompareChain.fromResult(
+                return CompareChains.fromResult(
                                 TrackCandidate.compareNonQuality((TrackCandidate) Collections.max(list, new ItemComparator(21)),
                                 (TrackCandidate) Collections.max(list2, new ItemComparator(21)))).compare(
                                 list.size(),
@@ -166,17 +166,17 @@ public final class ItemComparator implements Comparator {
                 List list6 = (List) b;
                 return ((FormatCandidate) list5.get(0)).compareCandidates((FormatCandidate) list6.get(0));
             case 20:
-                return io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector.c((Integer) a, (Integer) b);
+                return TrackOrderings.formatValueOrder.compare((Integer) a, (Integer) b);
             case 21:
                 return TrackCandidate.compareNonQuality((TrackCandidate) a, (TrackCandidate) b);
             case 22:
                 TrackCandidate candidate = (TrackCandidate) a;
                 TrackCandidate candidate2 = (TrackCandidate) b;
                 boolean withinLimits = candidate.withinMaxConstraints && candidate.withinCapabilities;
-                ValueOrdering valueOrder = TrackOrderings.formatValueOrder;
+                Ordering valueOrder = TrackOrderings.formatValueOrder;
                 // Candidates outside max constraints or capabilities use the reversed value order.
-                ValueOrdering ordering = withinLimits ? valueOrder : valueOrder.reverse();
-                CompareChain chain = CompareChains.active.compare(
+                Ordering ordering = withinLimits ? valueOrder : valueOrder.reverse();
+                ComparisonChain chain = CompareChains.active.compare(
                                 candidate.bitrate,
                                 candidate2.bitrate,
                                 candidate.parameters.forceLowestBitrate ? TrackOrderings.formatValueOrder.reverse() : TrackOrderings.noOrder).compare(
