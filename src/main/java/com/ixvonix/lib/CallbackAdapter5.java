@@ -127,7 +127,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
    }
 
    public EventListener create(Call call) {
-      return Util.a((EventListener)this.owner, call);
+      return (EventListener)this.owner;
    }
 
    public void onDefaultDisplayChanged(Display display) {
@@ -154,7 +154,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
             helper.k = (long)(1E09 / display.getRefreshRate());
             helper.l = helper.k * 80L / 100L;
          } else {
-            Log.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             helper.k = -9223372036854775807L;
             helper.l = -9223372036854775807L;
          }

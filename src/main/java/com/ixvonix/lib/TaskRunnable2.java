@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import java.util.HashMap;
 import java.util.WeakHashMap;
@@ -20,6 +23,7 @@ import java.util.logging.Level;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * One runnable class serving many unrelated tasks, selected by type; owner and target hold that
@@ -78,13 +82,13 @@ public final class TaskRunnable2 implements Runnable {
                 Object result;
                 // A failure available on the fast path is reported directly without calling
                 // getDone, so no exception is created.
-                if ((future instanceof FailureAccessFuture) &&
-                        (result = ((FailureAccessFuture)(Object)future).tryInternalFastPathGetFailure()) != null) {
+                if ((future instanceof InternalFutureFailureAccess) &&
+                        (result = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)(Object)future)) != null) {
                     callback.onFailure((Throwable)result);
                     return;
                 }
                 try {
-                    result = FutureHelpers.getDone(future);
+                    result = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     callback.onFailure(e.getCause());
                     return;
@@ -161,7 +165,7 @@ public final class TaskRunnable2 implements Runnable {
                         ((Runnable) this.target).run();
                     } catch (Throwable e) {
                         // A failing task is reported and the loop carries on with the next one.
-                        ExceptionHandlers.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,e);
                     }
                     self = (LimitedTaskDispatcher)this.owner;
                     Runnable next;
