@@ -1,22 +1,18 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.AchievementFinishActivity;
-
-import java.util.concurrent.Callable;
+import com.norsalix.art.activity.FeedbackActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument callback whose work depends on kind, over its target:
- * <ul>
- * <li>0: the achievement finish screen's reward dialog was dismissed: the screen closes;</li>
- * <li>6: a list long-press dialog's default dismiss callback: nothing more to do.</li>
- * </ul>
- * Other kinds are not written yet (their callers' owners add them).
+ * A callback without arguments merged from several lambdas: kind selects the body and the type of
+ * target (the object the lambda captured).
  */
-public final class DispatchingCallable implements ResultProvider, Callable<Object> {
-    public final Object target;
+public final class DispatchingCallable implements Function0, ResultProvider {
     public final int kind;
+    public final Object target;
 
     public DispatchingCallable(Object target, int kind) {
         this.target = target;
@@ -24,20 +20,22 @@ public final class DispatchingCallable implements ResultProvider, Callable<Objec
     }
 
     @Override
-    public Object invoke() {
-        switch (kind) {
+    public final Object invoke() {
+        switch (this.kind) {
             case 0:
-                ((AchievementFinishActivity) target).finish();
+                // The ad-ticket reward dialog was dismissed: the achievement screen closes.
+                ((AchievementFinishActivity) this.target).finish();
                 return Unit.INSTANCE;
+            case 5: {
+                // The subject of the feedback mail.
+                FeedbackActivity activity = (FeedbackActivity) this.target;
+                return activity.getString(StringResources.rate_us_support_email_subject);
+            }
             case 6:
+                // The default dismiss callback of the long-press dialog: nothing to do.
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("DispatchingCallable kind " + kind + " is not written");
+                throw new IllegalStateException("DispatchingCallable: no body for kind " + this.kind);
         }
-    }
-
-    @Override
-    public Object call() {
-        return invoke();
     }
 }
