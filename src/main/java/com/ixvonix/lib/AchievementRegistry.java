@@ -107,12 +107,12 @@ public abstract class AchievementRegistry {
         array[3] = new Pair("9tgo2vFJdK", Achievement22.INSTANCE);
         array[4] = new Pair("NLQDD8z5kw", FestiveSpiritAchievement.FESTIVE_SPIRIT);
         array[5] = new Pair("famy24XERD", Achievement24.INSTANCE);
-        achievementsByKey = PairMaps.toLinkedMap(array);
+        achievementsByKey = kotlin.collections.MapsKt.linkedMapOf(array);
         // Starts empty and is filled at runtime.
         progressByKey = new LinkedHashMap<>();
         // Each badge list holds eight images in order, one per tier from 1 to 8.
-        dayBadgeResIds = on.q0(new Integer[] { ResourceIds.img_days_up1, ResourceIds.img_days_up2, ResourceIds.img_days_up3, ResourceIds.img_days_up4, ResourceIds.img_days_up5, ResourceIds.img_days_up6, ResourceIds.img_days_up7, ResourceIds.img_days_up8 });
-        levelBadgeResIds = on.q0(new Integer[] { ResourceIds.img_lv1_up, ResourceIds.img_lv2_up, ResourceIds.img_lv3_up, ResourceIds.img_lv4_up, ResourceIds.img_lv5_up, ResourceIds.img_lv6_up, ResourceIds.img_lv7_up, ResourceIds.img_lv8_up });
-        bonusBadgeResIds = on.q0(new Integer[] { ResourceIds.img_newbonus_up1, ResourceIds.img_newbonus_up2, ResourceIds.img_newbonus_up3, ResourceIds.img_newbonus_up4, ResourceIds.img_newbonus_up5, ResourceIds.img_newbonus_up6, ResourceIds.img_newbonus_up7, ResourceIds.img_newbonus_up8 });
+        dayBadgeResIds = kotlin.collections.CollectionsKt.listOf(new Integer[] { ResourceIds.img_days_up1, ResourceIds.img_days_up2, ResourceIds.img_days_up3, ResourceIds.img_days_up4, ResourceIds.img_days_up5, ResourceIds.img_days_up6, ResourceIds.img_days_up7, ResourceIds.img_days_up8 });
+        levelBadgeResIds = kotlin.collections.CollectionsKt.listOf(new Integer[] { ResourceIds.img_lv1_up, ResourceIds.img_lv2_up, ResourceIds.img_lv3_up, ResourceIds.img_lv4_up, ResourceIds.img_lv5_up, ResourceIds.img_lv6_up, ResourceIds.img_lv7_up, ResourceIds.img_lv8_up });
+        bonusBadgeResIds = kotlin.collections.CollectionsKt.listOf(new Integer[] { ResourceIds.img_newbonus_up1, ResourceIds.img_newbonus_up2, ResourceIds.img_newbonus_up3, ResourceIds.img_newbonus_up4, ResourceIds.img_newbonus_up5, ResourceIds.img_newbonus_up6, ResourceIds.img_newbonus_up7, ResourceIds.img_newbonus_up8 });
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.lifecycle.ViewModelStore;
+
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The settings screen's view model store (kind 0), for its lazy view model.
  */
-public final class SettingsStoreProvider implements Function0<Object> {
+public final class SettingsStoreProvider implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
     public final int kind;
 
@@ -17,7 +19,7 @@ public final class SettingsStoreProvider implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public ViewModelStore invoke() {
         return activity.getViewModelStore();
     }
 }

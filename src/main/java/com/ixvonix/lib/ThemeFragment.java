@@ -36,7 +36,7 @@ public final class ThemeFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
 
     public final ViewModelLazy viewModel;
-    public RewardDialog binding;
+    public FragmentThemeBinding binding;
 
     static {
         // Registered once, when the class is first loaded.
@@ -85,7 +85,7 @@ public final class ThemeFragment extends BaseFragment {
                                         // The layout root must be a ScrollView; it is passed twice
                                         // as both the root and the scroll container.
                                         ScrollView scrollView = (ScrollView) inflate;
-                                        RewardDialog viewPool = new RewardDialog(scrollView, scrollView, ivTitle, viewContent, viewThemeBeach, viewThemeFantasy, viewThemeFuture, viewThemeGrove, viewThemeSea, viewThemeSky);
+                                        FragmentThemeBinding viewPool = new FragmentThemeBinding(scrollView, scrollView, ivTitle, viewContent, viewThemeBeach, viewThemeFantasy, viewThemeFuture, viewThemeGrove, viewThemeSea, viewThemeSky);
                                         this.binding = viewPool;
                                         KotlinSupport.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                                         return scrollView;
@@ -115,7 +115,7 @@ public final class ThemeFragment extends BaseFragment {
         // for the coroutine below.
         this.viewModel.getValue();
         SkinThemeData data = ThemeViewModel.loadData(activity);
-        RewardDialog currentBinding = this.binding;
+        FragmentThemeBinding currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
             throw null;

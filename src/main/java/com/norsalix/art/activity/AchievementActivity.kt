@@ -46,14 +46,14 @@ class AchievementActivity : BaseActivity() {
     lateinit var rewardViewModel: HintRewardViewModel
     lateinit var diamondViewModel: ActivityViewModel
     lateinit var mBillingViewModel: BillingViewModel
-    var shouldRefresh = false
+    @JvmField var shouldRefresh = false
     /**
      * Starts at DEFAULT_LEVEL (0), so until a count is set the adapter's progress cap is 0.
      */
-    var lastCollectedCount = DEFAULT_LEVEL
-    var showAllLevels = false
-    var pendingReward = false
-    var isLoaded = false
+    @JvmField var lastCollectedCount = DEFAULT_LEVEL
+    @JvmField var showAllLevels = false
+    @JvmField var pendingReward = false
+    @JvmField var isLoaded = false
 
     fun updateAdapterProgress() {
         // Only row 0 is rebound, because it is the only row redrawn from maxProgress here.

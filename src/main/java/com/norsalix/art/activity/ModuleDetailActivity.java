@@ -50,7 +50,7 @@ import com.ixvonix.lib.TaskAdapterListener;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.RewardCallback;
 import com.ixvonix.lib.TaskAdapter;
-import com.ixvonix.lib.RewardFlag;
+import com.ixvonix.lib.UnlockHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.UserViewModel;
 import com.ixvonix.lib.RewardAd;
@@ -354,9 +354,9 @@ public final class ModuleDetailActivity extends BaseActivity {
         // extra_task_type is 1 and 0 otherwise.
         paintingTaskAdapter = moduleType == 4 ? new DailyDetailAdapter(this, spanCount) : new TaskAdapter(getApplicationContext(), allRandom ? 1 : 0);
         paintingTaskAdapter.listener = taskAdapterListener;
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        layoutManager.n = new SpanSizeLookup(moduleType, spanCount);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(moduleType, spanCount));
         taskListView.setLayoutManager(layoutManager);
         taskListView.setAdapter(paintingTaskAdapter);
         int halfMargin = getResources().getDimensionPixelSize(DimenResourceIds.task_brief_item_horizontal_half_margin);
@@ -531,8 +531,8 @@ public final class ModuleDetailActivity extends BaseActivity {
 
         // 筛选未解锁任务并累加价格
         for (Pair taskCost : taskCostPairs) {
-            String taskId = (String) taskCost.first;
-            int cost = ((Number) taskCost.second).intValue();
+            String taskId = (String) taskCost.getFirst();
+            int cost = ((Number) taskCost.getSecond()).intValue();
 
             boolean unlocked = false;
             for (UnlockTaskInfo info : unlockedTasks) {
@@ -570,7 +570,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      * 请求特殊解锁奖励广告
      */
     public final void unlockWithRewardAd(Activity activity, PaintingTaskBrief task) {
-        RewardFlag completed = new RewardFlag();
+        UnlockHolder completed = new UnlockHolder();
         RewardCallback onRewardReceived =
             new RewardCallback(
                 this,
@@ -603,7 +603,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      * 请求特殊解锁广告
      */
     public final void unlockWithAdFallback(Activity activity, PaintingTaskBrief task) {
-        RewardFlag completed = new RewardFlag();
+        UnlockHolder completed = new UnlockHolder();
         RewardCallback onRewardReceived =
             new RewardCallback(
                 this,

@@ -228,7 +228,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
         adapter.giftImage = giftImage;
         eventGroupListAdapter = adapter;
 
-        LinearLayoutManager layoutManager = new GridLayoutManager(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
         // 1 is LinearLayoutManager.VERTICAL, so the one-column grid scrolls as a plain vertical
         // list.
         layoutManager.setOrientation(1);

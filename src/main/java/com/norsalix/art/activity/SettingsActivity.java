@@ -44,7 +44,7 @@ import com.ixvonix.lib.RemoteConfigHolder;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SettingsCheckedListener;
-import com.ixvonix.lib.SettingsClickListener;
+import com.ixvonix.lib.SettingsClickListener2;
 import com.ixvonix.lib.SettingsEventListener;
 import com.ixvonix.lib.SettingsStoreProvider;
 import com.ixvonix.lib.SettingsViewModel;
@@ -203,7 +203,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void loadEffectAnimation() {
         View tvEffect = this.tvEffect;
         if (tvEffect != null) {
-            tvEffect.setOnClickListener(new SettingsClickListener(this, 5));
+            tvEffect.setOnClickListener(new SettingsClickListener2(this, 5));
         }
 
         String assetFolder = getResources().getString(StringResources.settings_asset_folder_name);
@@ -275,7 +275,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void setupHighlightAreaPattern() {
         View view = this.tvHighlightAreas;
         if (view != null) {
-            view.setOnClickListener(new SettingsClickListener(this, 4));
+            view.setOnClickListener(new SettingsClickListener2(this, 4));
         }
 
         Context appContext = getApplicationContext();
@@ -284,7 +284,7 @@ public final class SettingsActivity extends BaseActivity {
         // This default is never used, because every branch below handles the stored value
         // directly.
         int item = SettingsHighlightAreaItem.DEFAULT_PATTERN;
-        int intValue = Prefs.getInt(AppConfig.getInstance(), PREF_HIGHLIGHT_AREA_PATTERN, appContext);
+        int intValue = Prefs.getInt(item, PREF_HIGHLIGHT_AREA_PATTERN, appContext);
         // Only patterns 1, 3, 4 and 5 have thumbnails. Any other stored value, including the
         // default one, has its key removed so it falls back to the default next time, and the
         // layout thumbnail stays as it is.
@@ -292,7 +292,7 @@ public final class SettingsActivity extends BaseActivity {
             if (intValue != 3) {
                 if (intValue != 4) {
                     if (intValue != 5) {
-                        Prefs.remove(AppConfig.getInstance(), PREF_HIGHLIGHT_AREA_PATTERN, appContext);
+                        Prefs.remove(appContext, PREF_HIGHLIGHT_AREA_PATTERN);
                     } else {
                         AppCompatImageView thumb = this.ivHighlightAreasThumb;
                         if (thumb != null) {
@@ -380,13 +380,13 @@ public final class SettingsActivity extends BaseActivity {
 
         View backView = this.ivBack;
         if (backView != null) {
-            backView.setOnClickListener(new SettingsClickListener(this, 6));
+            backView.setOnClickListener(new SettingsClickListener2(this, 6));
         }
 
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 9));
+            toolbar.setNavigationOnClickListener(new SettingsClickListener2(this, 9));
         }
 
         ActionBar supportActionBar = getSupportActionBar();
@@ -451,7 +451,7 @@ public final class SettingsActivity extends BaseActivity {
         if (!billingViewModel.isVip()) {
             AppCompatTextView tvRemoveAds = this.tvRemoveAds;
             if (tvRemoveAds != null) {
-                tvRemoveAds.setOnClickListener(new SettingsClickListener(this, 10));
+                tvRemoveAds.setOnClickListener(new SettingsClickListener2(this, 10));
             }
             AppCompatImageView ivVipThumb = this.ivVipThumb;
             if (ivVipThumb != null) {
@@ -512,7 +512,7 @@ public final class SettingsActivity extends BaseActivity {
 
         AppCompatTextView tvRemainCoupons2 = this.tvRemainCoupons;
         if (tvRemainCoupons2 != null) {
-            tvRemainCoupons2.setOnClickListener(new SettingsClickListener(this, 11));
+            tvRemainCoupons2.setOnClickListener(new SettingsClickListener2(this, 11));
         }
 
         AppCompatTextView tvClearCache = this.tvClearCache;
@@ -520,49 +520,49 @@ public final class SettingsActivity extends BaseActivity {
             dq0.h0("tvClearCache");
             throw null;
         }
-        tvClearCache.setOnClickListener(new SettingsClickListener(this, 12));
+        tvClearCache.setOnClickListener(new SettingsClickListener2(this, 12));
 
         AppCompatTextView tvRateUs = this.tvRateUs;
         if (tvRateUs == null) {
             dq0.h0("tvRateUs");
             throw null;
         }
-        tvRateUs.setOnClickListener(new SettingsClickListener(this, 13));
+        tvRateUs.setOnClickListener(new SettingsClickListener2(this, 13));
 
         AppCompatTextView tvContactUs = this.tvContactUs;
         if (tvContactUs == null) {
             dq0.h0("tvContactUs");
             throw null;
         }
-        tvContactUs.setOnClickListener(new SettingsClickListener(this, 0));
+        tvContactUs.setOnClickListener(new SettingsClickListener2(this, 0));
 
         AppCompatTextView tvPrivatePolicy = this.tvPrivatePolicy;
         if (tvPrivatePolicy == null) {
             dq0.h0("tvPrivatePolicy");
             throw null;
         }
-        tvPrivatePolicy.setOnClickListener(new SettingsClickListener(this, 1));
+        tvPrivatePolicy.setOnClickListener(new SettingsClickListener2(this, 1));
 
         AppCompatTextView tvTermsOfService = this.tvTermsOfService;
         if (tvTermsOfService == null) {
             dq0.h0("tvTermsOfService");
             throw null;
         }
-        tvTermsOfService.setOnClickListener(new SettingsClickListener(this, 2));
+        tvTermsOfService.setOnClickListener(new SettingsClickListener2(this, 2));
 
         AppCompatTextView tvVersion = this.tvVersion;
         if (tvVersion == null) {
             dq0.h0("tvVersion");
             throw null;
         }
-        tvVersion.setOnClickListener(new SettingsClickListener(this, 3));
+        tvVersion.setOnClickListener(new SettingsClickListener2(this, 3));
 
         AppCompatTextView tvLogOut = this.tvLogOut;
         if (tvLogOut == null) {
             dq0.h0("tvLogOut");
             throw null;
         }
-        tvLogOut.setOnClickListener(new SettingsClickListener(this, 7));
+        tvLogOut.setOnClickListener(new SettingsClickListener2(this, 7));
 
         // If the package lookup fails, the version row is hidden rather than showing an empty
         // label.
@@ -601,7 +601,7 @@ public final class SettingsActivity extends BaseActivity {
 
         View tvWidget = this.tvWidget;
         if (tvWidget != null) {
-            tvWidget.setOnClickListener(new SettingsClickListener(this, 8));
+            tvWidget.setOnClickListener(new SettingsClickListener2(this, 8));
         }
 
         View tvRemoveAds3 = this.tvRemoveAds;

@@ -31,7 +31,7 @@ import com.ixvonix.lib.ActivityViewModel;
 import com.ixvonix.lib.ActivityViewModelFactory;
 import com.ixvonix.lib.AdCache;
 import com.ixvonix.lib.AdFlags;
-import com.ixvonix.lib.AdResultHolder;
+import com.ixvonix.lib.UnlockHolder;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
@@ -547,7 +547,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             View tvRewardView = this.tvReward;
             tvRewardView.setVisibility(View.VISIBLE);
 
-            reward1 = (ThemeReward) CollectionHelpers.getOrNull(0, rewards);
+            reward1 = (ThemeReward) CollectionHelpers.getOrNull(rewards, 0);
             if (reward1 != null) {
                 constraintLayout = clReward1;
                 constraintLayout.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                 tvReward1.setEnabled(enabled);
             }
 
-            reward1 = (ThemeReward) CollectionHelpers.getOrNull(1, rewards);
+            reward1 = (ThemeReward) CollectionHelpers.getOrNull(rewards, 1);
             if (reward1 != null) {
                 constraintLayout70 = clReward2;
                 constraintLayout70.setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     }
 
     public final void unlockWithRewardVideo(Activity activity, PaintingTaskBrief task) {
-        final AdResultHolder adResult = new AdResultHolder();
+        final UnlockHolder adResult = new UnlockHolder();
         UnlockCallback cb = new UnlockCallback(this, activity, adResult, task, 0);
         // Shows the ad at once if it is ready. Otherwise it loads one, attaches the same callback,
         // and starts the timeout timer with the loading overlay.
@@ -685,7 +685,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     }
 
     public final void unlockWithAd(Activity activity, PaintingTaskBrief task) {
-        final AdResultHolder adResult = new AdResultHolder();
+        final UnlockHolder adResult = new UnlockHolder();
         UnlockCallback cb = new UnlockCallback(this, activity, adResult, task, 1);
         List defaultLocations = AdCache.defaultLocations;
         final List keys = PaintingTaskListFragment.adLocationUnlockKeys;
