@@ -2,8 +2,8 @@ package com.norsalix.art.activity;
 
 import androidx.lifecycle.Observer;
 
-import com.ixvonix.lib.CallableFunction;
-import com.ixvonix.lib.FunctionDelegateOwner;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import com.ixvonix.lib.ObjectChecks;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adapts a single-argument function to a LiveData observer.
  */
-public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ObserverAdapter(TaskCountObserver observer) {
@@ -32,8 +32,8 @@ public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
     @Override
     public final boolean equals(@Nullable final Object obj) {
         return obj instanceof Observer
-            && obj instanceof FunctionDelegateOwner
-            && ObjectChecks.areEqual(function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+            && obj instanceof FunctionAdapter
+            && ObjectChecks.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
 
     @NotNull
     @Override
-    public final CallableFunction<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 }
