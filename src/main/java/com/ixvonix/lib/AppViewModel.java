@@ -39,7 +39,6 @@ public final class AppViewModel extends AndroidViewModel {
     public static void search(String keywords, List myWork) {
         NullChecks.checkParam(keywords, "keywords");
         NullChecks.checkParam(myWork, "myWork");
-        PaintingTaskManager manager = Managers.paintingTaskManager;
         SearchRepository repository = PaintingTaskManager.getSearchRepository();
         Logger2.log("G01", "search : ".concat(keywords));
         LiveData searchResult = repository.searchResult;
@@ -47,7 +46,7 @@ public final class AppViewModel extends AndroidViewModel {
         if (state == null || !state.isLoading()) {
             // Marks the result as loading before the request is enqueued, so a repeat call made
             // meanwhile is ignored.
-            searchResult.m(new ResourceState2(LoadState.LOADING, null, null));
+            repository.searchResult.setValue(new ResourceState2(LoadState.LOADING, null, null));
             CommonApi api = CommonApiProvider.INSTANCE.getApi();
             SearchQuery query = new SearchQuery(myWork, keywords);
             boolean searchFlag = BuildFlags.searchFlag;

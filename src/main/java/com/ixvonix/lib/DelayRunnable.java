@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.norsalix.art.model.LoadingAnimationItem;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.GalleryRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 // Runs one of several deferred actions; kind selects the action and the type of target.
 public final class DelayRunnable implements Runnable {
     /**
-     * Selects the branch in run(); values 0 to 19 have their own case and any other value is
-     * treated as an IgniteServiceConnection target.
+     * Selects the branch in run(); values 0 to 19 and 21 have their own case and any other value
+     * is treated as an IgniteServiceConnection target.
      */
     public final int kind;
 
@@ -278,6 +279,18 @@ public final class DelayRunnable implements Runnable {
             }
             case 19: {
                 ((PendingTrigger)this.target).target.fire();
+                return;
+            }
+            case 21: {
+                // The loading animation has been shown for its minimum time: it may be hidden now,
+                // and a hide that was asked for meanwhile runs.
+                LoadingAnimationItem loading = (LoadingAnimationItem)this.target;
+                loading.setCanHideLoading(true);
+                HideLoadingListener listener = loading.getHideLoadingListener();
+                loading.setHideLoadingListener(null);
+                if(listener != null) {
+                    listener.onHideLoading();
+                }
                 return;
             }
             default: {

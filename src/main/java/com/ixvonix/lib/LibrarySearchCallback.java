@@ -98,7 +98,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                             ApiProvider.INSTANCE.getService().getHotWordsList().enqueue(new AnalyticsLogger(16));
                             return unit;
                         } catch (Throwable th) {
-                            PaintingTaskManager.handleError(th);
+                            PaintingTaskManager.reportNonFatal(th);
                             return unit;
                         }
                     }

@@ -28,6 +28,13 @@ public final class PaintingTaskManager {
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
+    /** The search page's shared result, one for the process. */
+    private static final SearchRepository searchRepository = new SearchRepository();
+
+    public static SearchRepository getSearchRepository() {
+        return searchRepository;
+    }
+
     /** Milliseconds from now until the next local push window opens. */
     public static Long getNextLaunchDelay() {
         long now = System.currentTimeMillis();
