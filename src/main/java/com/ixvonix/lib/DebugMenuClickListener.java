@@ -52,7 +52,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     // flag is read here but never passed on, so removing it does not change which
                     // dialogs are shown.
                     int flag = UITestActivity.NO_FLAG;
-                    RewardPropsDialog dialog0 = new RewardPropsDialog();
+                    RewardDialogFragment2 dialog0 = new RewardDialogFragment2();
                     dialog0.setCancelable(false);
                     Bundle args0 = new Bundle();
                     args0.putInt("type", 0);
@@ -63,7 +63,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     // All four reward dialogs share the tag "reward_props", so a lookup by that
                     // tag finds only one of them.
                     dialog0.show(manager0, "reward_props");
-                    RewardPropsDialog dialog1 = new RewardPropsDialog();
+                    RewardDialogFragment2 dialog1 = new RewardDialogFragment2();
                     dialog1.setCancelable(false);
                     Bundle args1 = new Bundle();
                     args1.putInt("type", 1);
@@ -72,7 +72,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     FragmentManager manager1 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager1, "getSupportFragmentManager(...)");
                     dialog1.show(manager1, "reward_props");
-                    RewardPropsDialog dialog2 = new RewardPropsDialog();
+                    RewardDialogFragment2 dialog2 = new RewardDialogFragment2();
                     dialog2.setCancelable(false);
                     Bundle args2 = new Bundle();
                     args2.putInt("type", 3);
@@ -92,7 +92,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     }
                     // This dialog is created after the active card event is looked up so that
                     // newsId carries its id; it goes out as type 2.
-                    RewardPropsDialog dialog3 = new RewardPropsDialog();
+                    RewardDialogFragment2 dialog3 = new RewardDialogFragment2();
                     dialog3.setCancelable(false);
                     Bundle args3 = new Bundle();
                     args3.putInt("type", 2);
@@ -315,10 +315,10 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     if (event != null) {
                         // 2000 items are added in one go to the resolved event.
                         event.addItem(2000);
-                        int style = ToastConfig.defaultStyle;
+                        int style = ToastUtils.defaultStyle;
                         ToastUtils.makeToast(activity, "Added for event " + event.getId(), 1, 0).show();
                     } else {
-                        int style = ToastConfig.defaultStyle;
+                        int style = ToastUtils.defaultStyle;
                         ToastUtils.makeToast(activity, "No activate event. Enter card event page first", 1, 0).show();
                     }
                     return;
@@ -349,7 +349,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         dialog.show(supportFragmentManager, "test_card_event");
                     } else {
-                        int style = ToastConfig.defaultStyle;
+                        int style = ToastUtils.defaultStyle;
                         ToastUtils.makeToast(activity, "No activate event. Enter card event page first", 1, 0).show();
                     }
                     return;
@@ -381,7 +381,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         dialog.show(supportFragmentManager, "test_card_event");
                     } else {
-                        int style = ToastConfig.defaultStyle;
+                        int style = ToastUtils.defaultStyle;
                         ToastUtils.makeToast(activity, "No activate event. Enter card event page first", 1, 0).show();
                     }
                     return;
@@ -409,14 +409,14 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         // finishAll returning false shows a different toast than a missing event
                         // does.
                         if (event.finishAll()) {
-                            int style = ToastConfig.defaultStyle;
+                            int style = ToastUtils.defaultStyle;
                             ToastUtils.makeToast(activity, "Finish all for event " + event.getId(), 1, 0).show();
                         } else {
-                            int style = ToastConfig.defaultStyle;
+                            int style = ToastUtils.defaultStyle;
                             ToastUtils.makeToast(activity, "Enter card event page first", 1, 0).show();
                         }
                     } else {
-                        int style = ToastConfig.defaultStyle;
+                        int style = ToastUtils.defaultStyle;
                         ToastUtils.makeToast(activity, "No activate event. Enter card event page first", 1, 0).show();
                     }
                     return;
@@ -570,14 +570,14 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         PuzzleEventInfo event = PuzzleEventInfo.Companion.getEvent(input);
                         if (event != null) {
                             if (event.finishAll()) {
-                                int style = ToastConfig.defaultStyle;
+                                int style = ToastUtils.defaultStyle;
                                 ToastUtils.makeToast(activity, "Finish all for event " + event.getId(), 1, 0).show();
                             } else {
-                                int style = ToastConfig.defaultStyle;
+                                int style = ToastUtils.defaultStyle;
                                 ToastUtils.makeToast(activity, "Enter puzzle event page first", 1, 0).show();
                             }
                         } else {
-                            int style = ToastConfig.defaultStyle;
+                            int style = ToastUtils.defaultStyle;
                             ToastUtils.makeToast(activity, "No activate event. Enter puzzle event page first", 1, 0).show();
                         }
                     }
