@@ -657,7 +657,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
         Marker marker = (Marker) this.owner;
         if (marker != null) {
-            ((ResultMarker) marker).onResult(false, null);
+            ((SectionRenderListener) marker).onRendered(false, null);
         }
     }
 
@@ -665,7 +665,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     public void onSuccess(Object obj) {
         // If the full bitmap is missing, nothing is drawn and the marker is not called. The
         // pending bitmap is recycled on every path.
-        PaintingPack paintingPack = (PaintingPack) obj;
+        SectionResult paintingPack = (SectionResult) obj;
         KotlinChecks.requireParameter(paintingPack, "pack");
         ContourPainter contourPainter = (ContourPainter) this.dataSource;
         Bitmap fullBitmap = contourPainter.fullBitmap;
@@ -692,7 +692,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
             if (developerMode && DeveloperActivity.testModeEnabled) {
                 KotlinChecks.launchCoroutine(EmptyArray.globalScope(), null, null, new ApplyColorCoroutine(marker, paintingPack, null), 3);
             } else if (marker != null) {
-                ((ResultMarker) marker).onResult(true, paintingPack.result);
+                ((SectionRenderListener) marker).onRendered(true, paintingPack.section);
             }
         }
         Bitmap bitmap2 = (Bitmap) resultHolder.value;

@@ -14,6 +14,10 @@ import com.norsalix.art.ad.AdManager;
 public final class RewardAdManager {
     private static final String UNLOCK = "unlock";
 
+    /** The unlock placement's rewarded ad. */
+    public static final RewardAd currentAd = new RewardAd(UNLOCK);
+    public static final RewardAd loadedAd = currentAd;
+
     private RewardAdManager() {
     }
 

@@ -402,9 +402,9 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		}
 	}
 
-	public static final boolean TEST = AppConfig.getInstance().isEnabled();
+	public static final boolean isTestMode = AppConfig.getInstance().isEnabled();
 	/**
 	 * Countdown lasts 10 s when the config flag is on, otherwise 5 s.
 	 */
-	public static final long countdownDuration = TEST ? 10000L : 5000L;
+	public static final long countdownDuration = isTestMode ? 10000L : 5000L;
 }

@@ -120,7 +120,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
             RewardAdManager.setListener(taskUnlockCallback);
             DailyListFragment dailyListFragment = this.fragment;
             // 7000 / 10 gives 700 ms.
-            dailyListFragment.countDownTimer = new UnlockCountDownTimer(dailyListFragment, activity, 7000L / 10);
+            dailyListFragment.countDownTimer = new DailyCountDownTimer(dailyListFragment, activity, 7000L / 10);
             dailyListFragment.countDownTimer.start();
             DailyListFragment.setLoading(dailyListFragment, true);
             return;
