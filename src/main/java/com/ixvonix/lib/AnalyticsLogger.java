@@ -33,6 +33,11 @@ public final class AnalyticsLogger {
         return AdKind.fromName(name);
     }
 
+    /** Whether an ad config's type name stands for an ad kind that the app knows. */
+    public static boolean isKnownType(String name) {
+        return AdKind.fromName(name) != AdKind.AD_TYPE_INVALID;
+    }
+
     public static void logEvent(Bundle params, String event) {
         Context context = PaintingApplication.appContext;
         if (context == null) {

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -21,6 +23,8 @@ public final class AppConfig {
     public static boolean enableEventTab = true;
     /** This build has ad tickets (a ticket unlocks a task instead of an ad). */
     public static boolean enableAdTicket = true;
+    /** Whether the alternate ad path (AlternateAdManager) is switched off; it is not. */
+    public static boolean isAlternateAdDisabled = false;
 
     private static AppConfig shared;
 
@@ -136,5 +140,43 @@ public final class AppConfig {
     /** The task list that a local push to active users opens. */
     public String targetValue() {
         return manager.getActiveUserDefaultTaskListKey();
+    }
+
+    /** The remote flag named key; its default is the manager's default for it, false if none. */
+    public static boolean remoteConfigBool(String key) {
+        RemoteConfigManager manager = getManager(null);
+        Object defaultValue = manager.getDefaultValues().get(key);
+        return manager.getBooleanValue(key, defaultValue instanceof Boolean ? (Boolean) defaultValue : false);
+    }
+
+    /** Whether the user counts as new (the new-user half of the remote configs applies). */
+    public boolean isNewUser() {
+        return manager.isNewUser();
+    }
+
+    /** The native banners of the library's category lists ("categorylist_nativebanner"). */
+    public TaskCache getHomeTaskCache() {
+        return readTaskCache("categorylist_nativebanner");
+    }
+
+    /** The native banners of the recommend list ("recommendlist_nativebanner"). */
+    public TaskCache getRecommendTaskCache() {
+        return readTaskCache("recommendlist_nativebanner");
+    }
+
+    /** The banners that the paged category lists put between their tasks: the library's. */
+    public TaskCache getTaskCache() {
+        return getHomeTaskCache();
+    }
+
+    /** The banner config under key (Gson); null, reported, when its JSON can't be read. */
+    private TaskCache readTaskCache(String key) {
+        String json = manager.getStringValue(key, (String) defaults.get(key));
+        try {
+            return new Gson().fromJson(json, TaskCache.class);
+        } catch (Exception e) {
+            CrashReporter.report(new RuntimeException("readTaskCache " + key + " " + e.getMessage()));
+            return null;
+        }
     }
 }

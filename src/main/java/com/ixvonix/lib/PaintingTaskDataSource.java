@@ -76,8 +76,8 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         this.taskCache = AppConfig.getInstance(context).getTaskCache();
         // With no task cache, both values stay 0, and the placeholder insertion below turns into a
         // no-op.
-        this.leadingPlaceholders = this.taskCache != null ? this.taskCache.getLeadingPlaceholders() : 0;
-        this.pageSize = this.taskCache != null ? this.taskCache.getPageSize() : 0;
+        this.leadingPlaceholders = this.taskCache != null ? this.taskCache.getNewUserLimit() : 0;
+        this.pageSize = this.taskCache != null ? this.taskCache.getOldUserLimit() : 0;
     }
 
     @Override
@@ -146,12 +146,12 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 if (list.isEmpty() || !pageState.sticky || taskType == 1) {
                     break afterLoad;
                 }
-                boolean remoteEnabled = RemoteFlags.enabled;
+                boolean remoteEnabled = AdConfig2.enabled;
                 offset = 0;
                 boolean enabled;
                 TaskCache taskCache;
                 if (remoteEnabled && (taskCache = this.taskCache) != null) {
-                    enabled = taskCache.isEnabled();
+                    enabled = taskCache.hasBanners();
                 } else {
                     enabled = false;
                 }
@@ -316,8 +316,8 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 }
                 boolean enabled;
                 TaskCache taskCache;
-                if (RemoteFlags.enabled && (taskCache = this.taskCache) != null) {
-                    enabled = taskCache.isEnabled();
+                if (AdConfig2.enabled && (taskCache = this.taskCache) != null) {
+                    enabled = taskCache.hasBanners();
                 } else {
                     enabled = false;
                 }
@@ -401,15 +401,16 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     }
 
     public final Call createRequest(int page, int size) {
+        // Pages of the live content (live 1), all tasks rather than the new ones only (isNew false).
         // This list key uses the developers' API. Its lazy value is read under CommonApiProvider's lock.
         if (Intrinsics.areEqual(this.listKey, "AldNqOY7JM")) {
             CommonApi apiService;
             synchronized (CommonApiProvider.INSTANCE) {
                 apiService = (CommonApi) RequestManager.devCommonApi$delegate.getValue();
             }
-            return AdCallback.requestTaskList(apiService, this.listKey, page, size);
+            return apiService.getPaintingTaskList(this.listKey, page, size, 1, false);
         }
-        return AdCallback.requestTaskList(CommonApiProvider.INSTANCE.getApi(), this.listKey, page, size);
+        return CommonApiProvider.INSTANCE.getApi().getPaintingTaskList(this.listKey, page, size, 1, false);
     }
 
     /**
@@ -427,7 +428,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             for (ExecuteState state : (List<ExecuteState>) states) {
                 // The first stored state whose taskId matches the brief's id wins. With no match,
                 // the status stays None.
-                if (!Intrinsics.areEqual(state.taskId, paintingTaskBrief.getId())) {
+                if (!Intrinsics.areEqual(state.id, paintingTaskBrief.getId())) {
                     continue;
                 }
                 status = ExecuteStatus.valueOf(state.status);
@@ -445,23 +446,22 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 && !Prefs.getBoolean("prefShowCompleteInLibrary", false) ? 1 : 0;
         String listKey = this.listKey;
         boolean isPushGiftList = Intrinsics.areEqual(listKey, "ra3KHGX2fm");
-        DatabaseManager databaseManager = DatabaseHolder.databaseManager;
+        DaoProvider databaseManager = DaoProvider.get();
         if (isPushGiftList) {
             FlagStore store = FlagStore.INSTANCE;
             ArrayList pushGifts = new ArrayList<>();
-            databaseManager.getDatabase();
-            PaintingDataBase paintingDatabase = DatabaseHolder.paintingDatabase;
+            PaintingDataBase paintingDatabase = DaoProvider.database;
             if (paintingDatabase == null) {
                 // Throws when the painting database was never initialized.
                 Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
                 throw null;
             }
             PushGiftDao pushGiftDao = (PushGiftDao) ((PaintingDataBase_Impl) paintingDatabase).pushGiftDaoLazy.getValue();
-            DaoQueryLambda query = new DaoQueryLambda(27);
+            RoomQueryFunction query = new RoomQueryFunction(27);
             pushGifts.addAll((Collection) (List) DBUtil.performBlocking(pushGiftDao.database, true, true, query));
             LinkedHashMap pushGiftMap = new LinkedHashMap<>();
             for (PushGift pushGift : (ArrayList<PushGift>) pushGifts) {
-                pushGiftMap.put(pushGift.taskId, pushGift.sortOrder);
+                pushGiftMap.put(pushGift.id, pushGift.updateTime);
             }
             ArrayList matched = new ArrayList<>();
             for (Object element : (Iterable) $this$filterTasks) {
@@ -493,22 +493,22 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         if (this.showGiftFilter) {
             FlagStore store = FlagStore.INSTANCE;
             ArrayList giftList = new ArrayList<>();
-            GiftDaoHolderB giftDao = databaseManager.getDatabase().giftDao();
-            DaoQueryLambda query = new DaoQueryLambda(12);
-            giftList.addAll((Collection) (List) DBUtil.performBlocking(giftDao.database, true, true, query));
+            GiftDaoHolderB giftDao = databaseManager.getHistoryDao();
+            RoomQueryFunction query = new RoomQueryFunction(12);
+            giftList.addAll((Collection) (List) DBUtil.performBlocking(giftDao.db, true, true, query));
             String[] defaultGiftIds = AppContextHolder.defaultGiftIds;
             // Built-in gifts, added from index 4 down to 0
             for (int index = 4; -1 < index; index--) {
                 Gift gift = new Gift(0);
                 String giftId = defaultGiftIds[index];
-                gift.taskId = giftId;
-                gift.sortOrder = index;
+                gift.id = giftId;
+                gift.updateTime = index;
                 giftList.add(gift);
             }
             CollectionUtils.sortWith(giftList, new ComparatorFactory(17));
             LinkedHashMap giftMap = new LinkedHashMap<>();
             for (Gift gift : (ArrayList<Gift>) giftList) {
-                giftMap.put(gift.taskId, gift.sortOrder);
+                giftMap.put(gift.id, gift.updateTime);
             }
             ArrayList destination = new ArrayList<>();
             for (Object element : (Iterable) $this$filterTasks) {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
 import com.norsalix.art.PaintingApplication;
 
 import java.lang.ref.Reference;
@@ -18,32 +19,32 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TaskCache {
 
-    @JsonField("new_user")
+    @SerializedName("new_user")
     @NotNull
     private UserLimit newUser;
 
-    @JsonField("old_user")
+    @SerializedName("old_user")
     @NotNull
     private UserLimit oldUser;
 
-    @JsonField("ads")
+    @SerializedName("ads")
     @NotNull
     private List<ListBannerAdInfo> adList;
 
     public TaskCache() {
         UserLimit userLimit = new UserLimit(0);
         UserLimit userLimit2 = new UserLimit(0);
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyItemList.INSTANCE;
         this.newUser = userLimit;
         this.oldUser = userLimit2;
         this.adList = emptyList;
     }
 
     /**
-     * Uses the current activity if it is still alive, else the app context, else the application
-     * instance, which must not be null.
+     * Whether the user counts as new, asked of the remote config. Uses the current activity if it
+     * is still alive, else the app context, else the application instance, which must not be null.
      */
-    public static boolean isSubscribed() {
+    public static boolean isNewUser() {
         AppConfig config = AppConfigHolder.config;
         Reference activityRef = ActivityTracker.currentActivity;
         Context context;
@@ -54,19 +55,19 @@ public final class TaskCache {
                 Checks.checkNotNull(context);
             }
         }
-        return AppConfig.get(context).isSubscribed();
+        return AppConfig.getInstance(context).isNewUser();
     }
 
     /**
      * Keeps only ads whose type the analytics logger knows, then maps each to a slot of ad id and
      * resolved type, keeping order.
      */
-    public final ArrayList getActiveBanners() {
+    public final ArrayList getItems() {
         List<ListBannerAdInfo> list = this.adList;
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             ListBannerAdInfo listBannerAdInfo = (ListBannerAdInfo) obj;
-            AnalyticsLogger analyticsLogger = AdType.analytics;
+            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             String adType = listBannerAdInfo.getAdType();
             analyticsLogger.getClass();
             if (AnalyticsLogger.isKnownType(adType)) {
@@ -79,7 +80,7 @@ public final class TaskCache {
         while (it.hasNext()) {
             ListBannerAdInfo listBannerAdInfo2 = (ListBannerAdInfo) it.next();
             String adId = listBannerAdInfo2.getAdId();
-            AnalyticsLogger analyticsLogger2 = AdType.analytics;
+            AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
             String adType2 = listBannerAdInfo2.getAdType();
             analyticsLogger2.getClass();
             arrayList2.add(new AdSlot(adId, AnalyticsLogger.typeOf(adType2)));
@@ -88,18 +89,19 @@ public final class TaskCache {
     }
 
     /**
-     * Subscribed users get the new-user limit and others the old-user limit, whatever the method
-     * name says.
+     * New users get the new-user limits and others the old-user ones: after how many items the
+     * first banner comes.
      */
     public final int getNewUserLimit() {
-        return (isSubscribed() ? this.newUser : this.oldUser).getLimit();
+        return (isNewUser() ? this.newUser : this.oldUser).getLimit();
     }
 
     /**
-     * Same choice of limit set as above, but returns its default limit.
+     * Same choice of limit set as above, but returns its default limit: every how many items the
+     * next banners come.
      */
     public final int getOldUserLimit() {
-        return (isSubscribed() ? this.newUser : this.oldUser).getDefaultLimit();
+        return (isNewUser() ? this.newUser : this.oldUser).getDefaultLimit();
     }
 
     /**
@@ -131,7 +133,7 @@ public final class TaskCache {
     public final String toString() {
         UserLimit userLimit = this.newUser;
         UserLimit userLimit2 = this.oldUser;
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("ListBannerConfig(newUser=").append(userLimit).append(", oldUser=").append(userLimit2)
-                .append(", adList="), this.adList, ")");
+        return ExceptionUtils.appendField(new StringBuilder("ListBannerConfig(newUser=").append(userLimit).append(", oldUser=").append(userLimit2)
+                .append(", adList="), this.adList, ')');
     }
 }

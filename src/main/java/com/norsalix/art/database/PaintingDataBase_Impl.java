@@ -16,6 +16,7 @@ import com.ixvonix.lib.LuckyFlopDaoHolder;
 import com.ixvonix.lib.ModuleEventDao;
 import com.ixvonix.lib.PaintingDatabaseOpenDelegate;
 import com.ixvonix.lib.PictureDao;
+import com.ixvonix.lib.PushGiftDao;
 import com.ixvonix.lib.ResourceStateDao;
 import com.ixvonix.lib.TaskInfoDao;
 import com.ixvonix.lib.UnlockTaskDao;
@@ -54,6 +55,7 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
     public final Lazy lazyDao4 = LazyKt.lazy(new DaoFactory(this, 4));
     public final Lazy lazyDao5 = LazyKt.lazy(new DaoFactory(this, 5));
     public final Lazy lazyDao6 = LazyKt.lazy(new DaoFactory(this, 6));
+    public final Lazy pushGiftDaoLazy = LazyKt.lazy(() -> new PushGiftDao(this));
 
     @Override
     public final List createAutoMigrations(Map autoMigrationSpecs) {

@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+/**
+ * AppConfig's companion, which callers read before they call AppConfig's static members.
+ */
+public final class AppConfigHolder {
+    public static final AppConfig instance = new AppConfig(0);
+    /** The same companion, under the name some callers read. */
+    public static final AppConfig config = instance;
+
+    private AppConfigHolder() {
+    }
+}
