@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import com.norsalix.art.model.PaintingTaskBrief
 
 /**
  * The user's collection (favourite tasks) as a list page shows it: the texts its empty state
@@ -21,4 +22,12 @@ class CollectTaskListAdapter(context: Context, columns: Int, fragment: Lifecycle
     var emptySubtitleRes: Int = 0
     var collectListener: Any? = null
     var onEmptyActionListener: EmptyItemViewHolder.OnActionListener? = null
+
+    /** Tasks like the collected ones, recommended under the collection. */
+    var recommendList: List<PaintingTaskBrief> = emptyList()
+
+    /** The recommendations changed: the rows are drawn again. */
+    fun notifyRecommendChanged() {
+        notifyDataSetChanged()
+    }
 }

@@ -504,6 +504,13 @@ class EventFragment : BaseFragment() {
          * and the onCreate analytics.
          */
         var fromSource: String? = null
+
+        /** The same source, as the library activity sets it before it opens this tab. */
+        var source: String?
+            get() = fromSource
+            set(value) {
+                fromSource = value
+            }
     }
 
 }

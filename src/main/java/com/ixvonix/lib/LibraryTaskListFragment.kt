@@ -617,7 +617,7 @@ class LibraryTaskListFragment : BaseFragment() {
             val diamondFactory = DiamondViewModelFactory(act.application)
             val diamondVm = ViewModelProvider(this, diamondFactory).get(DiamondViewModel::class.java)
             diamondViewModel = diamondVm
-            diamondVm.diamondCount.observe(viewLifecycleOwner, TaskListObserver(this, 1))
+            diamondVm.diamondCount.observe(viewLifecycleOwner, FunctionObserver(14, TaskListCallback(this, 1)))
             UserAssetsManager.getAssetsLiveData().observe(viewLifecycleOwner, FunctionObserver(14, TaskListCallback(this, 1)))
         } else {
             (imagePlayer.viewGroup as CoordinatorLayout).visibility = 8
@@ -641,6 +641,14 @@ class LibraryTaskListFragment : BaseFragment() {
     }
 
     companion object {
+        /** Set when a push opens the library on a target (a list, a task) to move to. */
+        @JvmField
+        var jumpToTarget: Boolean = false
+
+        /** Set when the library was opened from a push message. */
+        @JvmField
+        var fromPush: Boolean = false
+
         @JvmField
         var hasShownCollectHint: Boolean = false
 

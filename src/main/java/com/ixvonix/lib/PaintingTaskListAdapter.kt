@@ -83,6 +83,10 @@ open class PaintingTaskListAdapter(
     val bannerHolders: ArrayList<WeakReference<NativeBannerViewHolder>>
         get() = holderRefs
 
+    /** The same rows, as the list fragments name them when they destroy their banners. */
+    val nativeAdHolders: ArrayList<WeakReference<NativeBannerViewHolder>>
+        get() = holderRefs
+
     /** True once the first item's image has loaded, so a tip can be anchored to it. */
     val canShowTip: StateFlow<Boolean>
         get() = imageStateFlow

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ProgressBar;
@@ -193,6 +194,26 @@ public class PaintingTaskViewHolder extends RecyclerView.ViewHolder {
      * Shows the value row and lets the shimmer view pulse (fade out and in, without end) while
      * start is true; false stops it.
      */
+    /**
+     * Shows the long-press hint guide over this row: the guide layer appears, and its clear area
+     * takes this row's place and size on screen.
+     */
+    public void showHintGuide(ViewGroup guideLayer, View notHighlightArea) {
+        int[] row = new int[2];
+        itemView.getLocationInWindow(row);
+        int[] layer = new int[2];
+        guideLayer.getLocationInWindow(layer);
+        ViewGroup.LayoutParams params = notHighlightArea.getLayoutParams();
+        if (params != null) {
+            params.width = itemView.getWidth();
+            params.height = itemView.getHeight();
+            notHighlightArea.setLayoutParams(params);
+        }
+        notHighlightArea.setX(row[0] - layer[0]);
+        notHighlightArea.setY(row[1] - layer[1]);
+        guideLayer.setVisibility(View.VISIBLE);
+    }
+
     public static void startShimmer(View valueView, AppCompatTextView valueText, View shimmerView, boolean start) {
         if (valueView != null) {
             valueView.setVisibility(View.VISIBLE);

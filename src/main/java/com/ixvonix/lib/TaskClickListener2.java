@@ -64,9 +64,9 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         // Only a change flagged true triggers a refresh; detailViewModel must be set by then, or
         // an uninitialized-property exception is thrown.
         if (z) {
-            ModuleDetailViewModel viewModel = this.activity.detailViewModel;
+            ModuleViewModel viewModel = this.activity.detailViewModel;
             if (viewModel != null) {
-                ModuleDetailViewModel.refreshTask(viewModel, paintingTaskBrief.getId());
+                ModuleViewModel.refreshTask(viewModel, paintingTaskBrief.getId());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;

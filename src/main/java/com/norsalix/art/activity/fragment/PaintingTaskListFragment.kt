@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,6 +42,8 @@ import com.ixvonix.lib.CollectTaskCallable
 import com.ixvonix.lib.CollectTaskObserver
 import com.ixvonix.lib.ContinueDialogHelper
 import com.ixvonix.lib.CustomToast
+import com.ixvonix.lib.DiamondViewModel
+import com.ixvonix.lib.DiamondViewModelFactory
 import com.ixvonix.lib.EmptyButtonClickListener
 import com.ixvonix.lib.EmptyItemViewHolder
 import com.ixvonix.lib.EventLogger
@@ -54,6 +57,7 @@ import com.ixvonix.lib.LoadStatus
 import com.ixvonix.lib.LoginManager
 import com.ixvonix.lib.PaintingTaskListAdapter
 import com.ixvonix.lib.PaintingTaskListViewModel
+import com.ixvonix.lib.PaintingTaskViewHolder
 import com.ixvonix.lib.PurchaseObserver
 import com.ixvonix.lib.Resource
 import com.ixvonix.lib.SharedViewModel
@@ -68,6 +72,7 @@ import com.ixvonix.lib.TaskLoadMoreListener
 import com.ixvonix.lib.TaskRefreshListener
 import com.ixvonix.lib.ThemeLauncher
 import com.ixvonix.lib.ThemeManager
+import com.ixvonix.lib.ThemeResources
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UgcTaskObserver
 import com.ixvonix.lib.VipStateObserver
@@ -168,7 +173,7 @@ class PaintingTaskListFragment : Fragment() {
                 // Only the row at adapter position 0 can host the guide. If that row is not laid
                 // out yet, the lookup returns null and nothing shows until a flow emits again.
                 val holder = taskRecyclerView?.findViewHolderForAdapterPosition(0)
-                        as? PaintingTaskListAdapter.TaskViewHolder
+                        as? PaintingTaskViewHolder
                 if (holder != null) {
                     withContext(Dispatchers.Main) {
                         holder.showHintGuide(longClickContainer, notHighlightArea)
@@ -219,6 +224,9 @@ class PaintingTaskListFragment : Fragment() {
 
     internal lateinit var sharedViewModel: SharedViewModel
     internal lateinit var adViewModel: AdViewModel        // 广告
+    internal val diamondViewModel: DiamondViewModel by lazy {
+        ViewModelProvider(requireActivity(), DiamondViewModelFactory(requireActivity().application))[DiamondViewModel::class.java]
+    }
     internal lateinit var vipViewModel: VipViewModel
     internal lateinit var mBillingViewModel: BillingViewModel
     internal lateinit var collectDialogViewModel: CollectDialogViewModel
@@ -448,7 +456,7 @@ class PaintingTaskListFragment : Fragment() {
                 // case no retry runs.
                 emptyRetried = true
                 taskRecyclerView?.postDelayed({ loadTaskList(false) }, 1000L)
-                EventLogger.log("NoData_AutoRefresh_onCreate")
+                EventLogger.logEvent("NoData_AutoRefresh_onCreate")
             } else if (AbConfig.isFallbackListEnabled() && getTaskListKey() == "KPfOWLlVH2" && !adShown) {
                 val newAdapter = TaskListAdapterFactory.createGalleryAdapter(
                     parentActivity.applicationContext,
@@ -538,7 +546,7 @@ class PaintingTaskListFragment : Fragment() {
                 if (recommend != null) {
                     val adapterAny = mPaintingTaskAdapter as? CollectTaskListAdapter
                     if (adapterAny != null) {
-                        val list = recommend.list
+                        val list = recommend.getList()
                         for (brief in list) {
                             brief.updateRealFrom("recommend")
                         }
@@ -582,7 +590,7 @@ class PaintingTaskListFragment : Fragment() {
             badgeViewModel =
                 ViewModelProvider(this, BadgeViewModelFactory(parentActivity.application))[BadgeViewModel::class.java]
 
-            val badgeInfo = badgeInfoViewModel.badgeInfo()
+            val badgeInfo = badgeInfoViewModel.badgeInfo.value as LiveData<Any?>
             val onBadgeInfoChanged = BadgeInfoObserver(parentActivity, this)
             badgeInfo.observe(this, Observer(onBadgeInfoChanged))
         }
@@ -650,18 +658,18 @@ class PaintingTaskListFragment : Fragment() {
 
         if (isGalleryMode()) {
             refreshLayout = view.findViewById(R.id.refresh_layout)
-            if (ThemeManager.isEnabled) {
+            if (ThemeManager.isThemeEnabled()) {
                 refreshLayout?.findViewById<ClassicsHeader>(R.id.refresh_layout_header)?.let { header ->
                     val resources = parentActivity.resources
-                    ThemeManager.current()
+                    ThemeResources.prepare()
                     header.setAccentColor(resources.getColor(R.color.smart_refresh_srl_accent_color))
                 }
                 refreshLayout?.findViewById<ClassicsFooter>(R.id.refresh_layout_footer)?.let { footer ->
                     val resources = parentActivity.resources
-                    ThemeManager.current()
+                    ThemeResources.prepare()
                     footer.setAccentColor(resources.getColor(R.color.smart_refresh_srl_accent_color))
                 }
-                ThemeManager.current()
+                ThemeResources.prepare()
                 clContainer.setBackgroundResource(R.drawable.img_bg_library3)
             }
             refreshLayout?.setOnRefreshListener(TaskRefreshListener(this))
@@ -777,7 +785,7 @@ class PaintingTaskListFragment : Fragment() {
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                scrollListener?.onScroll()
+                scrollListener?.onScrolled()
             }
         })
 
@@ -798,14 +806,14 @@ class PaintingTaskListFragment : Fragment() {
         (mEmptyView as? NoDataView)?.apply {
             when (fromType) {
                 "ugc upload" -> {
-                    v(
+                    setTitleAndSubtitle(
                         R.string.empty_message_ugc_title,
                         R.string.empty_message_ugc_subtitle
                     )
                 }
 
                 "collect" -> {
-                    v(
+                    setTitleAndSubtitle(
                         R.string.empty_message_collect_title,
                         R.string.empty_message_collect_subtitle
                     )
@@ -956,10 +964,10 @@ class PaintingTaskListFragment : Fragment() {
         for (reference in a.nativeAdHolders) {
             val holder = reference.get() ?: continue
             val bannerView = holder.bannerView
-            bannerView.isDestroyed = true
+            bannerView.adRequested = false
             bannerView.nativeAd?.destroy()
             bannerView.nativeAd = null
-            bannerView.adContainer?.let { container ->
+            bannerView.adPlaceholder?.let { container ->
                 for (child in container.children) {
                     (child as? NativeAdView)?.destroy()
                     (child as? MaxAdView)?.destroy()
@@ -970,9 +978,9 @@ class PaintingTaskListFragment : Fragment() {
                     (child as? AdManagerAdView)?.destroy()
                 }
             }
-            bannerView.adContainer?.removeAllViews()
-            bannerView.adListener = null
-            bannerView.adLoader?.destroy()
+            bannerView.adPlaceholder?.removeAllViews()
+            bannerView.currentAd = null
+            bannerView.adLoader?.destroyAds()
             bannerView.adLoader = null
         }
         // Cleared so that no holder is torn down twice.

@@ -65,7 +65,7 @@ class PromotionDialogListener(private val taskClickListener: TaskClickListener,
      */
     override fun onPay(): Boolean {
         val isEnoughToBuy = if(AppConfig.enableAdTicket) {
-            fragment.adTicketViewModel.consume()
+            fragment.adViewModel.consume()
         } else {
             fragment.diamondViewModel.consume(DiamondPrice.unlockTask)
         }
