@@ -9,4 +9,9 @@ public final class DelegatingWrapper extends BaseSource {
     public DelegatingWrapper(SourceDelegate delegate) {
         this.delegate = delegate;
     }
+
+    @Override
+    public NodeContent content() {
+        return delegate;
+    }
 }

@@ -12,7 +12,7 @@ public final class ItemListHolder {
 
     public ItemListHolder(int i) {
         // The item list is created but not kept.
-        new EventAllItemList(null, 1, null);
+        new EventAllItemList();
         this.liveData = new MutableLiveData();
     }
 }

@@ -49,7 +49,7 @@ public final class MultiTaskRunnable implements Runnable {
                 DownloadInfo download = (DownloadInfo) payload;
                 Intrinsics.checkNotNullParameter(download, "$download");
                 List blocks = (List) extra;
-                ((DownloadEventDispatcher) target).dispatch(download, blocks, index);
+                ((DownloadListener) target).onStarted(download, blocks, index);
                 break;
             case 1: {
                 UploadContext request = (UploadContext) this.payload;

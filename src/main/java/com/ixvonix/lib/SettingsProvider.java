@@ -2,7 +2,11 @@ package com.ixvonix.lib;
 
 import android.os.Handler;
 
+import com.tonyodev.fetch2.FetchNotificationManager;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -23,6 +27,8 @@ public final class SettingsProvider {
     public final Handler settingsFlow;
     /** The handler of the work behind a notification. */
     public final Handler ioHandler;
+    /** The managers of the download notifications, asked in turn on ioHandler. */
+    public final List<FetchNotificationManager> notificationManagers = new ArrayList<>();
 
     public SettingsProvider(FragmentRef view, Handler settingsFlow, Handler ioHandler) {
         this.view = view;
