@@ -1,0 +1,11 @@
+// Stands in for myTarget's SDK (the SDK can't be had): its native banners loader; no myTarget ad is ever loaded here, so a response changes nothing.
+package com.my.target.nativeads;
+
+import com.my.target.l;
+import com.my.target.m;
+import com.my.target.n7;
+
+public class NativeBannerAdLoader {
+    public static void a(NativeBannerAdLoader loader, l request, n7 response, m error) {
+    }
+}

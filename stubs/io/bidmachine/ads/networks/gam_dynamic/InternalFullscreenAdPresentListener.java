@@ -1,0 +1,5 @@
+// Stands in for BidMachine's Google Ad Manager adapter (the SDK can't be had): the dynamic adapter's present listener.
+package io.bidmachine.ads.networks.gam_dynamic;
+
+public interface InternalFullscreenAdPresentListener {
+}
