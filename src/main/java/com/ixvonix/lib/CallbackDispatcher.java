@@ -7,13 +7,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.media3.common.AdPlaybackState;
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Rating;
 import androidx.media3.common.StarRating;
 import androidx.media3.common.ThumbRating;
 import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.BundleableUtil;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import com.applovin.sdk.AppLovinSdk;
@@ -53,7 +51,7 @@ import org.json.JSONObject;
  * One class serves many single-method callback interfaces. The methods that switch on kind pick
  * their behavior from it, and the others ignore it.
  */
-public final class CallbackDispatcher implements Executable, IInvocationCallbackInvoker, ListenerSet.Event, SingularLinkHandler, OnCompleteListener<String>, BundleCreator, Bundleable.Creator, CheckedFunction, AppLovinSdk.SdkInitializationListener, Function, CountProvider, LimitProvider, CapacityProvider, io.appmetrica.analytics.impl.Wn {
+public final class CallbackDispatcher implements Executable, IInvocationCallbackInvoker, ListenerSet.Event, SingularLinkHandler, OnCompleteListener<String>, BundleCreator, CheckedFunction, AppLovinSdk.SdkInitializationListener, Function, CountProvider, LimitProvider, CapacityProvider, io.appmetrica.analytics.impl.Wn {
     /**
      * Fixed at construction. Any value that no case names falls to the default branch of each
      * switch.
@@ -175,65 +173,23 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
     }
 
     /**
-     * This mirrors fromBundle for the androidx media3 types, with keys taken from the library's
-     * constants instead of base-36 strings.
+     * This mirrors fromBundle for the androidx media3 types: each kind is media3's own fromBundle
+     * of its type, with the library's keys.
      */
-    @Override // androidx.media3.common.Bundleable.Creator
-    public final Bundleable fromBundle_2(Bundle bundle) {
+    public final Object fromBundle_2(Bundle bundle) {
         switch (this.kind) {
             case 6:
-                Assertions.checkArgument(bundle.getInt(Rating.b, -1) == 2);
-                int i = bundle.getInt(StarRating.f, 5);
-                float f = bundle.getFloat(StarRating.g, -1.0f);
-                return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
+                return StarRating.fromBundle(bundle);
             case 16:
-                Assertions.checkArgument(bundle.getInt(Rating.b, -1) == 3);
-                return bundle.getBoolean(ThumbRating.f, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.g, false)) : new ThumbRating();
+                return ThumbRating.fromBundle(bundle);
             case 20:
-                int i2 = bundle.getInt(androidx.media3.common.Timeline.Period.i, 0);
-                long j = bundle.getLong(androidx.media3.common.Timeline.Period.j, -9223372036854775807L);
-                long j2 = bundle.getLong(androidx.media3.common.Timeline.Period.k, 0L);
-                boolean z = bundle.getBoolean(androidx.media3.common.Timeline.Period.l, false);
-                Bundle bundle2 = bundle.getBundle(androidx.media3.common.Timeline.Period.m);
-                AdPlaybackState adPlaybackState = bundle2 != null ? (AdPlaybackState) AdPlaybackState.n.fromBundle_2(bundle2) : AdPlaybackState.h;
-                androidx.media3.common.Timeline.Period period = new androidx.media3.common.Timeline.Period();
-                period.i(null, null, i2, j, j2, adPlaybackState, z);
-                return period;
+                return androidx.media3.common.Timeline.Period.fromBundle(bundle);
             case 22:
-                Bundle bundle3 = bundle.getBundle(androidx.media3.common.Timeline.Window.v);
-                // Unlike kind 21, a missing nested bundle falls back to MediaItem.h, not null.
-                MediaItem mediaItem = bundle3 != null ? (MediaItem) MediaItem.o.fromBundle_2(bundle3) : MediaItem.h;
-                long j3 = bundle.getLong(androidx.media3.common.Timeline.Window.w, -9223372036854775807L);
-                long j4 = bundle.getLong(androidx.media3.common.Timeline.Window.x, -9223372036854775807L);
-                long j5 = bundle.getLong(androidx.media3.common.Timeline.Window.y, -9223372036854775807L);
-                boolean z2 = bundle.getBoolean(androidx.media3.common.Timeline.Window.z, false);
-                boolean z3 = bundle.getBoolean(androidx.media3.common.Timeline.Window.A, false);
-                Bundle bundle4 = bundle.getBundle(androidx.media3.common.Timeline.Window.B);
-                MediaItem.LiveConfiguration liveConfiguration = bundle4 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.m.fromBundle_2(bundle4) : null;
-                boolean z4 = bundle.getBoolean(androidx.media3.common.Timeline.Window.C, false);
-                long j6 = bundle.getLong(androidx.media3.common.Timeline.Window.D, 0L);
-                long j7 = bundle.getLong(androidx.media3.common.Timeline.Window.E, -9223372036854775807L);
-                int i3 = bundle.getInt(androidx.media3.common.Timeline.Window.F, 0);
-                int i4 = bundle.getInt(androidx.media3.common.Timeline.Window.G, 0);
-                long j8 = bundle.getLong(androidx.media3.common.Timeline.Window.H, 0L);
-                androidx.media3.common.Timeline.Window window = new androidx.media3.common.Timeline.Window();
-                window.b(androidx.media3.common.Timeline.Window.t, mediaItem, null, j3, j4, j5, z2, z3, liveConfiguration, j6, j7, i3, i4, j8);
-                window.m = z4;
-                return window;
+                return androidx.media3.common.Timeline.Window.fromBundle(bundle);
             case 26:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(androidx.media3.common.TrackGroup.g);
-                FrozenList a2;
-                if (parcelableArrayList == null) {
-                    FrozenIterator emptyIterator = FrozenCollection.EMPTY_ITERATOR;
-                    a2 = EmptyMarker8.EMPTY;
-                } else {
-                    a2 = BundleableUtil.a(androidx.media3.common.Format.r0, parcelableArrayList);
-                }
-                String string = bundle.getString(androidx.media3.common.TrackGroup.h, "");
-                return new androidx.media3.common.TrackGroup(string, (androidx.media3.common.Format[]) a2.toArray(new androidx.media3.common.Format[0]));
+                return androidx.media3.common.TrackGroup.fromBundle(bundle);
             default:
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(TrackGroupArray.f);
-                return parcelableArrayList2 == null ? new TrackGroupArray() : new TrackGroupArray((androidx.media3.common.TrackGroup[]) BundleableUtil.a(androidx.media3.common.TrackGroup.i, parcelableArrayList2).toArray(new androidx.media3.common.TrackGroup[0]));
+                return TrackGroupArray.fromBundle(bundle);
         }
     }
 

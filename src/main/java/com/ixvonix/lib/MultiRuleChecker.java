@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import android.os.Bundle;
 
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.util.Assertions;
 
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
@@ -13,7 +12,7 @@ import java.util.Set;
 /**
  * One class serves many checks, and mode picks the rule; some interface methods ignore mode.
  */
-public final class MultiRuleChecker implements Transformer, Bundleable.Creator, ListCheck, ValueCheck, ComponentFactory {
+public final class MultiRuleChecker implements Transformer, ListCheck, ValueCheck, ComponentFactory {
 
     public final int mode;
 
@@ -133,19 +132,9 @@ public final class MultiRuleChecker implements Transformer, Bundleable.Creator, 
     }
     
     
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
-        // -1 marks a missing key; the assertion below rejects it.
-        int i = bundle.getInt(androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride.e, -1);
-        int[] iArr = bundle.getIntArray(androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride.f);
-        int i2 = bundle.getInt(androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride.g, -1);
-        
-        Assertions.checkArgument(i >= 0 && i2 >= 0);
-        
-        // Fails right away if the track array is missing.
-        iArr.getClass();
-        
-        return new androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride(i, iArr, i2);
+    /** media3's own SelectionOverride.fromBundle: a missing group or track array is rejected. */
+    public Object fromBundle(Bundle bundle) {
+        return androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride.fromBundle(bundle);
     }
     
     @Override

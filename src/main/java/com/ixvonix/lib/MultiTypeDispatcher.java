@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.HeartRating;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.Rating;
 import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.BundleableUtil;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.extractor.ExtractorsFactory;
@@ -50,7 +48,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MultiTypeDispatcher implements Processor,
         ExtractorsFactory, FunctionWithThrowable, Function2, BundleParser,
-        Bundleable.Creator, ExoMediaDrm.Provider, Function, GPWebViewClient.FinishListener,
+        ExoMediaDrm.Provider, Function, GPWebViewClient.FinishListener,
         HttpLoggingInterceptor.Logger, Evaluator, Id3Decoder.FramePredicate,
         androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate,
         INativeTokenGeneratorListener, Toggleable, com.facebook.internal.o, Consumer {
@@ -295,110 +293,18 @@ public final class MultiTypeDispatcher implements Processor,
         GpUtil.b(flag);
     }
 
-    @Override
-    public Bundleable fromBundle_2(Bundle bundle) {
+    public Object fromBundle_2(Bundle bundle) {
         int i = 0;
         switch (this.kind) {
-            // Kind 7 rebuilds a media3 Format; any key missing from the bundle falls back to the
-            // matching field of the default format.
+            // Kind 7 rebuilds a media3 Format: media3's own Format.fromBundle, whose keys and
+            // defaults (the default format's fields) are the library's.
             case 7:
-                androidx.media3.common.Format defaultFormat = androidx.media3.common.Format.K;
-                androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
-                // The class loader is set so that parcelable values such as Metadata can be read;
-                // a null bundle still fails at the first read below.
-                if (bundle != null) {
-                    ClassLoader classLoader = BundleableUtil.class.getClassLoader();
-                    int sdkInt = Util.a;
-                    bundle.setClassLoader(classLoader);
-                }
-                String string = bundle.getString(androidx.media3.common.Format.L);
-                if (string == null) {
-                    string = defaultFormat.b;
-                }
-                builder.a = string;
-                String string2 = bundle.getString(androidx.media3.common.Format.M);
-                if (string2 == null) {
-                    string2 = defaultFormat.c;
-                }
-                builder.b = string2;
-                String string3 = bundle.getString(androidx.media3.common.Format.N);
-                if (string3 == null) {
-                    string3 = defaultFormat.d;
-                }
-                builder.c = string3;
-                builder.d = bundle.getInt(androidx.media3.common.Format.O, defaultFormat.e);
-                builder.e = bundle.getInt(androidx.media3.common.Format.P, defaultFormat.f);
-                builder.f = bundle.getInt(androidx.media3.common.Format.Q, defaultFormat.g);
-                builder.g = bundle.getInt(androidx.media3.common.Format.R, defaultFormat.h);
-                String string4 = bundle.getString(androidx.media3.common.Format.S);
-                if (string4 == null) {
-                    string4 = defaultFormat.j;
-                }
-                builder.h = string4;
-                Metadata metadata = (Metadata) bundle.getParcelable(androidx.media3.common.Format.T);
-                if (metadata == null) {
-                    metadata = defaultFormat.k;
-                }
-                builder.i = metadata;
-                String string5 = bundle.getString(androidx.media3.common.Format.U);
-                if (string5 == null) {
-                    string5 = defaultFormat.l;
-                }
-                builder.j = string5;
-                String string6 = bundle.getString(androidx.media3.common.Format.V);
-                if (string6 == null) {
-                    string6 = defaultFormat.m;
-                }
-                builder.k = string6;
-                builder.l = bundle.getInt(androidx.media3.common.Format.W, defaultFormat.n);
-                ArrayList arrayList = new ArrayList();
-                // Initialization data is stored under numbered keys such as "X_0", "X_1" and so
-                // on, with the index in base 36; reading stops at the first index that is missing,
-                // so a gap drops every later entry.
-                while (true) {
-                    String stringKey = androidx.media3.common.Format.X + "_" + Integer.toString(i, 36);
-                    byte[] bArr = bundle.getByteArray(stringKey);
-                    if (bArr == null) {
-                        builder.m = arrayList;
-                        builder.n = (DrmInitData) bundle.getParcelable(androidx.media3.common.Format.Y);
-                        builder.o = bundle.getLong(androidx.media3.common.Format.Z, defaultFormat.q);
-                        builder.p = bundle.getInt(androidx.media3.common.Format.a0, defaultFormat.r);
-                        builder.q = bundle.getInt(androidx.media3.common.Format.b0, defaultFormat.s);
-                        builder.r = bundle.getFloat(androidx.media3.common.Format.c0, defaultFormat.t);
-                        builder.s = bundle.getInt(androidx.media3.common.Format.d0, defaultFormat.u);
-                        builder.t = bundle.getFloat(androidx.media3.common.Format.e0, defaultFormat.v);
-                        builder.u = bundle.getByteArray(androidx.media3.common.Format.f0);
-                        builder.v = bundle.getInt(androidx.media3.common.Format.g0, defaultFormat.x);
-                        Bundle colorBundle = bundle.getBundle(androidx.media3.common.Format.h0);
-                        // Color info stays unset when its nested bundle is absent.
-                        if (colorBundle != null) {
-                            builder.w = (ColorInfo) ColorInfo.p.fromBundle_2(colorBundle);
-                        }
-                        builder.x = bundle.getInt(androidx.media3.common.Format.i0, defaultFormat.z);
-                        builder.y = bundle.getInt(androidx.media3.common.Format.j0, defaultFormat.A);
-                        builder.z = bundle.getInt(androidx.media3.common.Format.k0, defaultFormat.B);
-                        builder.A = bundle.getInt(androidx.media3.common.Format.l0, defaultFormat.C_2);
-                        builder.B = bundle.getInt(androidx.media3.common.Format.m0, defaultFormat.D);
-                        builder.C = bundle.getInt(androidx.media3.common.Format.n0, defaultFormat.E);
-                        builder.E = bundle.getInt(androidx.media3.common.Format.p0, defaultFormat.G);
-                        builder.F = bundle.getInt(androidx.media3.common.Format.q0, defaultFormat.H);
-                        builder.G = bundle.getInt(androidx.media3.common.Format.o0, defaultFormat.I);
-                        return new androidx.media3.common.Format(builder);
-                    }
-                    arrayList.add(bArr);
-                    i++;
-                }
+                return androidx.media3.common.Format.fromBundle(bundle);
             // The default kind reads a HeartRating; the type field must equal 0, or the assertion
             // fails.
             default:
-                String ratedKey = HeartRating.f;
-                Assertions.checkArgument(bundle.getInt(Rating.b, -1) == 0);
-                // An unrated flag gives an unrated instance, and the stored heart value is
-                // ignored.
-                if (!bundle.getBoolean(HeartRating.f, false)) {
-                    return new HeartRating();
-                }
-                return new HeartRating(bundle.getBoolean(HeartRating.g, false));
+                // media3's own HeartRating.fromBundle: an unrated flag gives an unrated instance.
+                return HeartRating.fromBundle(bundle);
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.AdPlaybackState;
-import androidx.media3.common.Bundleable;
 import androidx.room.util.DBUtil;
 
 import com.google.firebase.abt.component.AbtRegistrar;
@@ -31,7 +30,7 @@ import java.util.List;
  * One class serves many callback interfaces; the kind value passed at construction selects which
  * branch each interface method takes.
  */
-final public class TypedDispatcher implements Processor, AchievementLoader, com.facebook.internal.o, OnApplyWindowInsetsListener, BundleFactory, Bundleable.Creator, LazyValue, Executable {
+final public class TypedDispatcher implements Processor, AchievementLoader, com.facebook.internal.o, OnApplyWindowInsetsListener, BundleFactory, LazyValue, Executable {
 
     public static final TypedDispatcher KIND_ZERO = new TypedDispatcher(0);
     public static final TypedDispatcher KIND_ONE = new TypedDispatcher(1);
@@ -108,34 +107,16 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
         }
     }
 
-    @Override // androidx.media3.common.Bundleable.Creator
-    public Bundleable fromBundle_2(Bundle bundle) {
+    /** Each kind is media3's own fromBundle of its type, with the library's keys. */
+    public Object fromBundle_2(Bundle bundle) {
 
         switch (this.kind) {
             case 8:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.j);
-                // A missing group list yields zero ad groups rather than a null array.
-                AdPlaybackState.AdGroup[] adGroupArr = parcelableArrayList == null ? new AdPlaybackState.AdGroup[0] : new AdPlaybackState.AdGroup[parcelableArrayList.size()];
-                int index = 0;
-                while (parcelableArrayList != null && index < parcelableArrayList.size()) {
-                    adGroupArr[index] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.r.fromBundle_2((Bundle) parcelableArrayList.get(index));
-                    index++;
-                }
-                // A missing content duration defaults to Long.MIN_VALUE + 1
-                // (-9223372036854775807), the time-unset marker; a missing resume position
-                // defaults to 0.
-                return new AdPlaybackState(null, adGroupArr, bundle.getLong(AdPlaybackState.k, 0L), bundle.getLong(AdPlaybackState.l, -9223372036854775807L), bundle.getInt(AdPlaybackState.m, 0));
+                // A missing group list gives no ad groups; a missing content duration is the
+                // time-unset marker and a missing resume position 0.
+                return AdPlaybackState.fromBundle(bundle);
             default:
-                // Null arrays from the bundle are replaced with empty ones so the AdGroup
-                // constructor always receives non-null arrays.
-                long time = bundle.getLong(AdPlaybackState.AdGroup.j);
-                int count = bundle.getInt(AdPlaybackState.AdGroup.k);
-                int originalCount = bundle.getInt(AdPlaybackState.AdGroup.q);
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.l);
-                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.m);
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.n);
-                AdPlaybackState.AdGroup adGroup = new AdPlaybackState.AdGroup(time, count, originalCount, intArray == null ? new int[0] : intArray, parcelableArrayList2 == null ? new Uri[0] : (Uri[]) parcelableArrayList2.toArray(new Uri[0]), longArray == null ? new long[0] : longArray, bundle.getLong(AdPlaybackState.AdGroup.o), bundle.getBoolean(AdPlaybackState.AdGroup.p));
-                return adGroup;
+                return AdPlaybackState.AdGroup.fromBundle(bundle);
         }
     }
 
