@@ -47,7 +47,7 @@ public final class ThemeFragment extends BaseFragment {
         OwnerSupplier viewModelStoreOwnerProducer = new OwnerSupplier(this, 9);
         // The view model is scoped through a nested owner supplier wrapping this fragment, and is
         // created lazily on first getValue().
-        this.viewModel = FragmentViewModelLazyKt.a(this, KClassFactory.create(ThemeViewModel.class), new OwnerSupplier(viewModelStoreOwnerProducer, 10), null);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(SkinThemeStorage.class), new OwnerSupplier(viewModelStoreOwnerProducer, 10), null);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ThemeFragment extends BaseFragment {
         // Forces the lazy view model to exist before data is loaded and before its scope is used
         // for the coroutine below.
         this.viewModel.getValue();
-        SkinThemeData data = ThemeViewModel.loadData(activity);
+        SkinThemeData data = SkinThemeStorage.loadTheme(activity);
         FragmentThemeBinding currentBinding = this.binding;
         if (currentBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("binding");
@@ -258,13 +258,13 @@ public final class ThemeFragment extends BaseFragment {
         // The flag is cleared in memory before the coroutine runs, so the toast appears once per
         // load of this data.
         if (data.hasNewTheme) {
-            int defaultDuration = ToastSettings.defaultDuration;
-            ToastHelper.makeText(activity, StringResources.new_theme_tips, 1).show();
+            int defaultDuration = CustomToast.defaultDuration;
+            AppToast.makeText(activity, StringResources.new_theme_tips, 1).show();
             data.hasNewTheme = false;
-            DispatcherSet dispatchers = DispatcherRegistry.instance;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = MainDispatcher.instance;
             // Launched in the view model's scope on the main dispatcher, so it is cancelled with
             // the view model rather than with the view.
-            KotlinSupport.launch(ViewModelKt.a((ThemeViewModel) this.viewModel.getValue()), AppDispatchers.main, null, new ApplyThemeCoroutine(this, activity, data, null), 2);
+            KotlinSupport.launch(ViewModelKt.getViewModelScope((SkinThemeStorage) this.viewModel.getValue()), MainDispatcher.main, null, new ApplyThemeCoroutine(this, activity, data, null), 2);
         }
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -324,12 +324,12 @@ public final class ThemeFragment extends BaseFragment {
      */
     public static void onThemeClick(Activity activity, SkinThemeData data, int level, String themeName) {
         if (data.finishCount < level) {
-            int defaultDuration = ToastSettings.defaultDuration;
-            ToastHelper.makeText(activity, StringResources.unlock_theme_tips, 1).show();
+            int defaultDuration = CustomToast.defaultDuration;
+            AppToast.makeText(activity, StringResources.unlock_theme_tips, 1).show();
             return;
         }
         AnalyticsLogger analytics = AnalyticsHolder.logger;
-        AnalyticsLogger.logEventWithParams(BundleKt.a(new Pair("type", themeName)), "Theme_Module_onClick");
+        AnalyticsLogger.logEventWithParams(BundleKt.bundleOf(new Pair("type", themeName)), "Theme_Module_onClick");
         int selectThemeDefault = SelectThemeActivity.defaultValue;
         KotlinSupport.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, SelectThemeActivity.class);

@@ -547,11 +547,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         EventTracker tracker = EventTracker.instance;
         // Each hint plan is bound to its in-app product id; the ad plan gets no product and no
         // type.
-        HintsStoreBaseActivity.setupPlanView(this, this.hintsPlanUnlimited, "9.99usd_unlimitedhints", "inapp");
-        HintsStoreBaseActivity.setupPlanView(this, this.hintsPlan50, "5.99usd_50hints", "inapp");
-        HintsStoreBaseActivity.setupPlanView(this, this.hintsPlan12, "1.99usd_12hints", "inapp");
-        HintsStoreBaseActivity.setupPlanView(this, this.hintsPlanAd, null, null);
-        HintsStoreBaseActivity.setupPlanView(this, this.hintsPlanRemoveAd, "6.99_remove_ads", "inapp");
+        HintsStoreBaseActivity.bindMerchandise(this, this.hintsPlanUnlimited, "9.99usd_unlimitedhints", "inapp");
+        HintsStoreBaseActivity.bindMerchandise(this, this.hintsPlan50, "5.99usd_50hints", "inapp");
+        HintsStoreBaseActivity.bindMerchandise(this, this.hintsPlan12, "1.99usd_12hints", "inapp");
+        HintsStoreBaseActivity.bindMerchandise(this, this.hintsPlanAd, null, null);
+        HintsStoreBaseActivity.bindMerchandise(this, this.hintsPlanRemoveAd, "6.99_remove_ads", "inapp");
 
         View loading = findViewById(ViewIds2.loading);
         this.loadingView = loading;

@@ -31,6 +31,7 @@ import com.norsalix.art.view.RobotoMediumTextView;
  * arrives as the "extra_theme_type" intent extra.
  */
 public final class SelectThemeActivity extends HideNavigationBarActivity {
+    public static final int defaultValue = 0;
     public SelectThemeBinding binding;
     public final ViewModelLazy viewModel = new ViewModelLazy<SkinThemeStorage>(
             Reflection.getOrCreateKotlinClass(SkinThemeStorage.class),
