@@ -33,7 +33,7 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.EventGroupListAdapter;
 import com.ixvonix.lib.EventStateViewModel;
-import com.ixvonix.lib.LogUtil;
+import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.PaintConfig;
@@ -158,7 +158,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
     public final void openTask(@NotNull PaintingTaskBrief task) {
         // Opening a task that is already in processing only logs and returns.
         if (processingTaskIds.contains(task.getId())) {
-            LogUtil.log("ModuleEventDetailActivity", "Task " + task.getId() + " is in processing.");
+            LogUtils.log("ModuleEventDetailActivity", "Task " + task.getId() + " is in processing.");
             return;
         }
         ModuleViewModel.markTaskOpened(model, task.getId());
@@ -314,7 +314,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
         ValueTriple<String, String, Integer> result = pendingResult;
         if (result != null) {
             startActivityWithAdDetection(this,
-                    ModuleEventFinishActivity.Launcher.createIntent(this, result.first, result.second, result.third.intValue(), pendingSource));
+                    ModuleEventFinishActivity.IntentFactory.createIntent(this, result.first, result.second, result.third.intValue(), pendingSource));
             // Cleared after launching so the same result does not reopen the finish screen on a
             // later resume.
             pendingResult = null;

@@ -16,26 +16,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixvonix.lib.AsyncSource;
-import com.ixvonix.lib.CallableSource;
 import com.ixvonix.lib.ClaimCallable;
 import com.ixvonix.lib.ClaimResultObserver;
 import com.ixvonix.lib.GiftAnimatorListener;
 import com.ixvonix.lib.GiftUpdateListener;
 import com.ixvonix.lib.LightUpdateListener;
-import com.ixvonix.lib.MainThread;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.NullChecks;
-import com.ixvonix.lib.ObservedSource;
 import com.ixvonix.lib.RevealUpdateListener;
 import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.RewardViewModelFactory;
-import com.ixvonix.lib.SchedulerPool;
-import com.ixvonix.lib.TaskScheduler;
 import com.ixvonix.lib.TitleRunnable;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -333,9 +332,9 @@ public final class ModuleEventFinishActivity extends BaseActivity {
             // The claim runs on the io scheduler, and its result is delivered on the main thread
             // to ClaimResultObserver.
             ClaimCallable callable = new ClaimCallable(this, 10);
-            AsyncSource source = new CallableSource(callable).runOn(SchedulerPool.io);
-            TaskScheduler scheduler = MainThread.scheduler();
-            new ObservedSource(source, scheduler).subscribeWith(new ClaimResultObserver(this));
+            Single<Integer> source = Single.fromCallable(callable).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            source.observeOn(scheduler).subscribeWith(new ClaimResultObserver(this));
         }
         // Every touch is consumed, whether it claims the reward or closes the screen.
         return true;
