@@ -641,9 +641,9 @@ abstract class RtlUtils {
         }
 
         public fun resolvesToVisible(definition: TransitionDefinition, resolver: NodeContext): Boolean {
-            val visibility: Any? = definition.animationSelector.resolve(resolver)
-            val st: Visibility = visibility as Visibility
-            // The result depends on the declaration order of Visibility. Reordering its constants
+            val visibility: Any? = definition.animationSelector.resolveValue(resolver)
+            val st: TransitionSelector = visibility as TransitionSelector
+            // The result depends on the declaration order of TransitionSelector. Reordering its constants
             // changes which values count as visible.
             val i: Int = st.ordinal
             return i == 1 || i == 3
