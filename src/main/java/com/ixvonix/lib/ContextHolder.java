@@ -339,13 +339,13 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                 dq0.j(call, "call");
                 dq0.j(t, "t");
                 Logger2.logWarningWithThrowable("Sb", "refreshBadgeList.onFailure", t);
-                ((BadgeDataLoader) this.source).badgeData.m(new Resource(ResultStatus.ERROR, null, t.getMessage()));
+                ((BadgeDataLoader) this.source).badgeData.setValue(new ResourceState2(LoadState.ERROR, null, t.getMessage()));
                 return;
             default:
                 dq0.j(call, "call");
                 dq0.j(t, "t");
                 Logger2.logWarningWithThrowable("Ic", "refreshBadge.onFailure", t);
-                ((BadgeLoader) this.source).badgeLiveData.m(new Resource(ResultStatus.ERROR, null, t.getMessage()));
+                ((BadgeLoader) this.source).badgeLiveData.setValue(new ResourceState2(LoadState.ERROR, null, t.getMessage()));
                 return;
         }
     }
@@ -387,7 +387,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                 ResultData resultData = (ResultData) response.body();
                 if (resultData == null) {
                     Logger2.logDebug("Ic", "Null request response");
-                    ((BadgeLoader) this.source).badgeLiveData.m(new Resource(ResultStatus.ERROR, null, "Null request response"));
+                    ((BadgeLoader) this.source).badgeLiveData.setValue(new ResourceState2(LoadState.ERROR, null, "Null request response"));
                 } else {
                     Logger2.logDebug("Ic", "requestResult.data=" + resultData.data);
                     BadgeData badgeData = (BadgeData) resultData.data;
