@@ -636,8 +636,8 @@ abstract class RtlUtils {
             return Preconditions.toSerializable(source.awaitResult() as ValueResult)
         }
 
-        fun createDisabledState(): ResultReceiver2 {
-            return ResultReceiver2(false)
+        fun createDisabledState(): kotlinx.coroutines.sync.Mutex {
+            return kotlinx.coroutines.sync.Mutex(false)
         }
 
         public fun resolvesToVisible(definition: TransitionDefinition, resolver: NodeContext): Boolean {
@@ -667,8 +667,8 @@ abstract class RtlUtils {
             return jsonEncoder
         }
 
-        public fun getCharset(message: TokenProvider): Charset? {
-            val headers: Headers = message.getHeaders()
+        public fun getCharset(message: HeadersProvider): Charset? {
+            val headers: RequestHeaders = message.getHeaders()
             val hopByHopHeaders: List<*> = HeaderConstants.hopByHopHeaders
             val it: String? = headers.get("Content-Type".toString())
             val mediaType: MediaType? = if (it != null) MediaTypes.parse(it) else null
@@ -683,7 +683,7 @@ abstract class RtlUtils {
         }
 
         public fun getContentLength(dr: HeadersProvider): Long? {
-            val headers: Headers = dr.getHeaders()
+            val headers: RequestHeaders = dr.getHeaders()
             val hopByHopHeaders: List<*> = HeaderConstants.hopByHopHeaders
             val lengthHeader: String? = headers.get("Content-Length".toString())
             // A non-numeric Content-Length throws NumberFormatException. A missing header gives
@@ -691,10 +691,10 @@ abstract class RtlUtils {
             return if (lengthHeader != null) lengthHeader.toLong() else null
         }
 
-        public fun getContentType(message: HeaderSource): MediaType? {
-            val headers: com.facebook.shimmer.c = message.getHeaders()
+        public fun getContentType(message: HeadersProvider): MediaType? {
+            val headers: RequestHeaders = message.getHeaders()
             val hopByHopHeaders: List<*> = HeaderConstants.hopByHopHeaders
-            val str: String? = headers.j("Content-Type".toString())
+            val str: String? = headers.get("Content-Type".toString())
             return if (str != null) MediaTypes.parse(str) else null
         }
 
