@@ -22,6 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.PathParser;
 import androidx.core.view.animation.PathInterpolatorCompat;
+import androidx.media3.common.util.GlUtil.GlException;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -471,6 +472,62 @@ public abstract class AdHelper implements ValueHolder {
         return intent3;
     }
 
+    /**
+     * The promotion screen's intent under the names its callers use; the last argument is the
+     * default-argument mask of createPromotionIntent$default.
+     */
+    public static Intent createPromotionIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
+        return createPromotionIntent$default(context, z, str, intent, str2, i);
+    }
+
+    public static Intent createPurchaseIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
+        return createPromotionIntent$default(context, z, str, intent, str2, i);
+    }
+
+    public static Intent createSubscribeIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
+        return createPromotionIntent$default(context, z, str, intent, str2, i);
+    }
+
+    public static Intent createIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
+        return createPromotionIntent$default(context, z, str, intent, str2, i);
+    }
+
+    public static Intent getPaywallIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
+        return createPromotionIntent$default(context, z, str, intent, str2, i);
+    }
+
+    public static Intent buildAdIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
+        return createPromotionIntent$default(context, z, str, intent, str2, i);
+    }
+
+    /** getResourceId under the names its callers use: 0 for an unknown name. */
+    public static int getIdentifier(Resources resources, String name, String defType, String defPackage) {
+        return getResourceId(resources, name, defType, defPackage);
+    }
+
+    public static int getResId(Resources resources, String name, String defType, String defPackage) {
+        return getResourceId(resources, name, defType, defPackage);
+    }
+
+    public static int findResourceId(Resources resources, String name, String defType, String defPackage) {
+        return getResourceId(resources, name, defType, defPackage);
+    }
+
+    /** A motion duration of the theme, or the default when the theme has none. */
+    public static int resolveDuration(Context context, int attr, int defaultValue) {
+        return resolveIntAttribute(context, attr, defaultValue);
+    }
+
+    /** A motion easing of the theme, or the given interpolator when the theme has none. */
+    public static TimeInterpolator resolveInterpolator(Context context, int attr, Interpolator defaultInterpolator) {
+        return resolveMotionEasing(context, attr, defaultInterpolator);
+    }
+
+    /** createLinearGradient under the name the gradient border uses. */
+    public static LinearGradient createShader(float angle, int[] colors, float[] stops, int width, int height) {
+        return createLinearGradient(angle, colors, stops, width, height);
+    }
+
     public static final int randomInt(IntRange intRange, SerializableCounterSource from) {
         Intrinsics.checkNotNullParameter(from, "<this>");
         if (!intRange.isEmpty()) {
@@ -639,8 +696,8 @@ public abstract class AdHelper implements ValueHolder {
         int i2 = 0;
         for (int i3 = 0; i3 < arrayList.size(); i3++) {
             Pair pair = (Pair) arrayList.get(i3);
-            objArr[i2] = pair.getFirst();
-            objArr[i] = pair.getSecond();
+            objArr[i2] = pair.first;
+            objArr[i] = pair.second;
             i2 += 2;
             i += 2;
         }

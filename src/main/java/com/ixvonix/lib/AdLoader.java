@@ -63,7 +63,7 @@ public final class AdLoader implements SaveDataCallback {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable t) {
-                throw ExceptionUtils.reportAndWrapInNpe(t, t, "Actually not, but can't pass out an exception otherwise...", t);
+                throw ExceptionUtils.wrap(t, t, "Actually not, but can't pass out an exception otherwise...", t);
             }
         }
         OnlineDataSyncTask onlineTask = new OnlineDataSyncTask(context, key, saveGameBaseData, this.repeat, this.finished);
@@ -80,7 +80,7 @@ public final class AdLoader implements SaveDataCallback {
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable t) {
-            throw ExceptionUtils.wrapInNpe(t, "subscribeActual failed", t);
+            throw ExceptionUtils.wrap(t, "subscribeActual failed", t);
         }
     }
 

@@ -35,7 +35,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 	 * dialogs at once would overwrite each other's state.
 	 */
 	public static boolean isShowing;
-	public final RewardCountdownTimer countdownTimer = new RewardCountdownTimer(this);
+	public final LoadingCountdownTimer countdownTimer = new LoadingCountdownTimer(this);
 	public AdTicketViewModel rewardViewModel;
 	public BillingViewModel billingViewModel;
 	public Provider3 adController;
