@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.fragment.TaskDetailDialog;
+import com.norsalix.art.model.Owner;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.lang.ref.WeakReference;
@@ -147,6 +148,32 @@ public final class AppConfig {
         RemoteConfigManager manager = getManager(null);
         Object defaultValue = manager.getDefaultValues().get(key);
         return manager.getBooleanValue(key, defaultValue instanceof Boolean ? (Boolean) defaultValue : false);
+    }
+
+    /**
+     * The owner of a resource as the resource_status table stores it (its JSON, Gson); null for
+     * a NULL column.
+     */
+    public static Owner parseOwner(String json) {
+        return json == null ? null : new Gson().fromJson(json, Owner.class);
+    }
+
+    /** The JSON that the resource_status table stores an owner as (Gson); null for none. */
+    public static String ownerJson(Owner owner) {
+        return owner == null ? null : new Gson().toJson(owner);
+    }
+
+    /** The process-wide instance (getInstance). */
+    public static AppConfig current() {
+        return getInstance();
+    }
+
+    /**
+     * The remote store switch that HintsStoreBaseActivity.sFlag also reads: the stores' test
+     * layouts, and premium for the discounted monthly subscriptions.
+     */
+    public boolean isEnabled() {
+        return manager.isEnabled();
     }
 
     /** Whether the user counts as new (the new-user half of the remote configs applies). */

@@ -480,7 +480,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 }
             }
             // Only the matching briefs are kept, ordered by the stored sort order for each id.
-            $this$filterTasks = ListUtils.sortedWith(new GiftOrderComparator(0, pushGiftMap), matched);
+            $this$filterTasks = ListUtils.sortedWith(matched, new GiftOrderComparator(0, pushGiftMap));
         } else if (hideCompleted != 0) {
             ArrayList arrayList = new ArrayList<>();
             for (Object next2 : (Iterable) $this$filterTasks) {
@@ -518,7 +518,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     destination.add(element);
                 }
             }
-            $this$filterTasks = ListUtils.sortedWith(new GiftOrderComparator(1, giftMap), destination);
+            $this$filterTasks = ListUtils.sortedWith(destination, new GiftOrderComparator(1, giftMap));
         }
         String id = LibraryTaskData.EMPTY;
         // Skipped when the id is blank. Otherwise, for that list key, only ids in the bonus task

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class RoomQueryFunction implements Function1 {
@@ -69,7 +70,7 @@ public final class RoomQueryFunction implements Function1 {
       boolean eventUnlocked = false;
       for (IabInfo info : (List<IabInfo>) purchases) {
          String sku = info.skuId;
-         List skus = Checks.parseParts(sku);
+         List skus = CollectionsKt.listOf(sku);
          String purchaseToken = info.purchaseToken;
          boolean autoRenewing = info.autoRenewing == 1;
          int purchaseState = info.purchaseState;
@@ -90,7 +91,7 @@ public final class RoomQueryFunction implements Function1 {
                // current AppConfig is enabled and the SKU is one of the listed names. subscribed
                // is set either way.
                if (!PictureQueries.isPremiumSku(sku)) {
-                  AppConfig config = RemoteConfigManager.contextHolder;
+                  AppConfig config = AppConfigHolder.config;
                   if (AppConfig.current().isEnabled() && sku.length() != 0) {
                      switch (sku) {
                         case "3.99usd_month_discount":
@@ -653,13 +654,13 @@ public final class RoomQueryFunction implements Function1 {
             BannerInfo info = (BannerInfo) o;
             Checks.checkNotNullParameter(info, "bannerInfo");
             // True only for banner type -1.
-            return info.type == -1 ? true : result;
+            return info.bannerType == -1 ? true : result;
          }
          case 19: {
             BannerInfo info = (BannerInfo) o;
             Checks.checkNotNullParameter(info, "bannerInfo");
             // True only for banner type 16.
-            return info.type == 16 ? true : result;
+            return info.bannerType == 16 ? true : result;
          }
          case 20: {
             SQLiteConnection connection = (SQLiteConnection) o;
@@ -719,10 +720,10 @@ public final class RoomQueryFunction implements Function1 {
             builder.importance = 2;
             builder.id = "channel_local";
             builder.group = 1;
-            List sounds = RingtoneDefaults.defaultSounds;
+            List sounds = RingtoneDefaults.vibratePattern;
             Checks.checkNotNullValue(sounds, "<set-?>");
             builder.sounds = sounds;
-            Uri ringtone = RingtoneDefaults.ringtone;
+            Uri ringtone = RingtoneDefaults.defaultSound;
             Checks.checkNotNullExpressionValue(ringtone, "ringtone");
             builder.ringtone = ringtone;
             return unit;
@@ -734,17 +735,17 @@ public final class RoomQueryFunction implements Function1 {
             builder.importance = 2;
             builder.id = "channel_local";
             builder.group = 1;
-            List sounds = RingtoneDefaults.defaultSounds;
+            List sounds = RingtoneDefaults.vibratePattern;
             Checks.checkNotNullValue(sounds, "<set-?>");
             builder.sounds = sounds;
-            Uri ringtone = RingtoneDefaults.ringtone;
+            Uri ringtone = RingtoneDefaults.defaultSound;
             Checks.checkNotNullExpressionValue(ringtone, "ringtone");
             builder.ringtone = ringtone;
             return unit;
          }
          case 24: {
             Throwable error = (Throwable) o;
-            AppLogger appLogger = PaintingApplication.appLogger;
+            AppLogger appLogger = AppLogger.INSTANCE;
             // Undeliverable errors are logged and reported, never rethrown.
             LogUtils.info("Rx Undeliverable ex", error.toString());
             error.printStackTrace();
@@ -799,7 +800,7 @@ public final class RoomQueryFunction implements Function1 {
             try {
                // Binds 1 to the single placeholder. Parameter indexes are 1-based, so this fills
                // is_collect = 1.
-               statement.c(1, 1);
+               statement.bindLong(1, 1);
                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
                int previewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
