@@ -29,6 +29,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.inmobi.ads.InMobiBanner;
 import com.norsalix.art.activity.DeveloperActivity;
@@ -617,7 +618,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * PackageManager.GET_META_DATA), then null. A missing package also ends in null.
      */
     public Boolean readAutoInitFlag() {
-        FirebaseAppHolder firebaseAppHolder = ((FirebaseMessaging) this.owner).a;
+        FirebaseApp firebaseAppHolder = ((FirebaseMessaging) this.owner).a;
         firebaseAppHolder.ensureInitialized();
         Context context = firebaseAppHolder.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
@@ -656,7 +657,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
         Marker marker = (Marker) this.owner;
         if (marker != null) {
-            ((ResultMarker) marker).onResult(false, null);
+            ((SectionRenderListener) marker).onRendered(false, null);
         }
     }
 
@@ -664,7 +665,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     public void onSuccess(Object obj) {
         // If the full bitmap is missing, nothing is drawn and the marker is not called. The
         // pending bitmap is recycled on every path.
-        PaintingPack paintingPack = (PaintingPack) obj;
+        SectionResult paintingPack = (SectionResult) obj;
         KotlinChecks.requireParameter(paintingPack, "pack");
         ContourPainter contourPainter = (ContourPainter) this.dataSource;
         Bitmap fullBitmap = contourPainter.fullBitmap;
@@ -691,7 +692,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
             if (developerMode && DeveloperActivity.testModeEnabled) {
                 KotlinChecks.launchCoroutine(EmptyArray.globalScope(), null, null, new ApplyColorCoroutine(marker, paintingPack, null), 3);
             } else if (marker != null) {
-                ((ResultMarker) marker).onResult(true, paintingPack.result);
+                ((SectionRenderListener) marker).onRendered(true, paintingPack.section);
             }
         }
         Bitmap bitmap2 = (Bitmap) resultHolder.value;
