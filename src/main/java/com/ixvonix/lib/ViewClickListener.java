@@ -8,24 +8,41 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.norsalix.art.activity.HalloweenPromotionActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * Buttons of the screens, by kind. Halloween promotion: 0 privacy policy, 1 close, 2 weekly plan,
  * 3 yearly plan, 4 the Halloween yearly offer, 5 monthly plan, 6 subscribe to the plan selected
  * (the store's purchase flow), 7 terms of service. 18 (a finish screen's close button) closes the
- * screen.
+ * screen. A search result card (built with its holder, the search adapter and the card's task)
+ * opens its task through the search screen's item-click listener.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object host;
     public final int kind;
+    public final PaintingTaskViewHolder holder;
+    public final PaintingTaskBrief brief;
 
     public ViewClickListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+        this.holder = null;
+        this.brief = null;
+    }
+
+    public ViewClickListener(PaintingTaskViewHolder holder, SearchResultAdapter adapter, PaintingTaskBrief brief, int kind) {
+        this.host = adapter;
+        this.kind = kind;
+        this.holder = holder;
+        this.brief = brief;
     }
 
     @Override
     public void onClick(View view) {
+        if (host instanceof SearchResultAdapter) {
+            ((SearchResultAdapter) host).getActivity().getOnItemClickListener().onTaskClick(holder.getBindingAdapterPosition(), brief);
+            return;
+        }
         if (kind == 18) {
             ((Activity) host).finish();
             return;
