@@ -65,7 +65,7 @@ import retrofit2.Response
  * The kind chosen by each constructor decides which interface methods are meaningful. Calling a
  * method meant for another kind fails on the casts of first or second.
  */
-class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSource, ViewBinding, FetchSource, Callback<Any?>, AdStoreListener, MaxAdListener, DependencyProvider, StackTraceTrimmer {
+class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.coroutines.flow.Flow<Any?>, ViewBinding, FetchSource, Callback<Any?>, AdStoreListener, MaxAdListener, DependencyProvider, StackTraceTrimmer {
     /** Selects which behaviour this instance provides; [first] and [second] hold its state. */
     @JvmField val kind: Int
     @JvmField var first: Any? = null
@@ -178,11 +178,11 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
         }
     }
 
-    override suspend fun collect(collector: FlowSink) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         // Kind 11 pairs a source with a predicate; an abort thrown by this collector's own adapter
         // ends collection without error.
         if (kind == 11) {
-            val source = first as FlowOperator
+            val source = first as kotlinx.coroutines.flow.Flow<Any?>
             val adapter = CollectorAdapter(second as FlowPredicate, collector, 3)
             try {
                 source.collect(adapter)
@@ -196,7 +196,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
             }
         } else {
             val adapter = CollectorAdapter(collector, second, 4)
-            (first as FlowSource).collect(adapter)
+            (first as kotlinx.coroutines.flow.Flow<Any?>).collect(adapter)
         }
     }
 
@@ -304,7 +304,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                 val value = spec.value
                 transition.setDuration((value.duration.evaluate(resolver) as Number).toLong())
                 transition.setStartDelay((value.startDelay.evaluate(resolver) as Number).toLong())
-                transition.setInterpolator(ReactiveTask.toInterpolator(value.interpolator.evaluate(resolver) as AnimationInterpolator))
+                transition.setInterpolator(Easing.toInterpolator(value.interpolator.evaluate(resolver) as Easing))
                 transition
             }
             is ScaleTransitionSpec -> {
@@ -316,7 +316,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                 transition.setMode(interpolationOrder)
                 transition.setDuration((value.duration.evaluate(resolver) as Number).toLong())
                 transition.setStartDelay((value.startDelay.evaluate(resolver) as Number).toLong())
-                transition.setInterpolator(ReactiveTask.toInterpolator(value.interpolator.evaluate(resolver) as AnimationInterpolator))
+                transition.setInterpolator(Easing.toInterpolator(value.interpolator.evaluate(resolver) as Easing))
                 transition
             }
             is SlideTransitionSpec -> {
@@ -343,7 +343,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                 transition.setMode(interpolationOrder)
                 transition.setDuration((value.duration.evaluate(resolver) as Number).toLong())
                 transition.setStartDelay((value.startDelay.evaluate(resolver) as Number).toLong())
-                transition.setInterpolator(ReactiveTask.toInterpolator(value.interpolator.evaluate(resolver) as AnimationInterpolator))
+                transition.setInterpolator(Easing.toInterpolator(value.interpolator.evaluate(resolver) as Easing))
                 transition
             }
             else -> throw com.facebook.bolts.h()
@@ -740,7 +740,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, FlowSour
                     transition.setDuration((spec.value.duration.evaluate(resolver) as Number).toLong())
                     val value = spec.value
                     transition.setStartDelay((value.startDelay.evaluate(resolver) as Number).toLong())
-                    transition.setInterpolator(ReactiveTask.toInterpolator(value.interpolator.evaluate(resolver) as AnimationInterpolator))
+                    transition.setInterpolator(Easing.toInterpolator(value.interpolator.evaluate(resolver) as Easing))
                     transition
                 }
                 else -> throw com.facebook.bolts.h()

@@ -802,11 +802,11 @@ class TaskRequest(
                 )
             }
             13 -> {
-                MediaSourceEventListener.EventDispatcher.c(
-                    primary as MediaSourceEventListener.EventDispatcher,
+                // The dispatcher's upstream-discarded event, for the period it was raised for.
+                (o as MediaSourceEventListener).onUpstreamDiscarded(
+                    (primary as MediaSourceEventListener.EventDispatcher).windowIndex,
                     secondary as MediaSource.MediaPeriodId,
-                    tertiary as io.bidmachine.media3.exoplayer.source.MediaLoadData,
-                    o as MediaSourceEventListener
+                    tertiary as MediaLoadData
                 )
             }
             else -> {
