@@ -65,7 +65,7 @@ import retrofit2.Response
  * The kind chosen by each constructor decides which interface methods are meaningful. Calling a
  * method meant for another kind fails on the casts of first or second.
  */
-class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.coroutines.flow.Flow<Any?>, ViewBinding, FetchSource, Callback<Any?>, AdStoreListener, MaxAdListener, DependencyProvider, StackTraceTrimmer {
+class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.coroutines.flow.Flow<Any?>, ViewBinding, ResourceFetcher, Callback<Any?>, AdStoreListener, MaxAdListener, DependencyProvider, StackTraceTrimmer {
     /** Selects which behaviour this instance provides; [first] and [second] hold its state. */
     @JvmField val kind: Int
     @JvmField var first: Any? = null
@@ -706,21 +706,21 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
         return null
     }
 
-    override fun fetchAll(s: String, list: ArrayList<*>): re0? {
+    override fun fetchAll(s: String?, list: ArrayList<MutableMap.MutableEntry<out Any, out Any>>?): FetchResult? {
         // Only FetchException falls back to the secondary source, whose value is read at call
         // time; any other exception propagates.
         return try {
-            (first as PrimaryFetchSource).fetchAll(s, list)
+            (first as ResourceFetcher).fetchAll(s, list)
         } catch (unused: FetchException) {
-            ((second as ValueHolder).value as FetchSource).fetchAll(s, list)
+            ((second as kotlin.Lazy<*>).value as ResourceFetcher).fetchAll(s, list)
         }
     }
 
-    override fun fetch(s: String, list: ArrayList<*>): re0? {
+    override fun fetch(s: String?, list: ArrayList<MutableMap.MutableEntry<out Any, out Any>>?): FetchResult? {
         return try {
-            (first as PrimaryFetchSource).fetch(s, list)
+            (first as ResourceFetcher).fetch(s, list)
         } catch (unused: FetchException) {
-            ((second as ValueHolder).value as FetchSource).fetch(s, list)
+            ((second as kotlin.Lazy<*>).value as ResourceFetcher).fetch(s, list)
         }
     }
 
@@ -828,10 +828,10 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
                 // A null color keeps the inactive item's color.
                 scaleStyle(inactive, minimumScale, null)
             }
-            val animationType = spec.animation.evaluate(resolver) as IndicatorAnimation
-            if (animationType == IndicatorAnimation.WORM) {
+            val animationType = spec.animation.evaluate(resolver) as IndicatorType
+            if (animationType == IndicatorType.WORM) {
                 animation = 2
-            } else if (animationType == IndicatorAnimation.SLIDER) {
+            } else if (animationType == IndicatorType.SLIDER) {
                 animation = 3
             }
             var placementSpec = spec.itemsPlacement

@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference
  * constructor and kind it was built with, or the cast throws ClassCastException.
  */
 class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListener, Continuation<Any?, Any?>,
-    ReloadListener, TaskItemCallbacks, SingleObserver<Any>, CompletableObserver, DismissListener,
+    ReloadListener, TaskItemCallbacks, SingleObserver<Any>, ResultListener2, LogoutCallback,
     MetadataPeeker, EbmlElementHandler, OnUserEarnedRewardListener, EventSender {
     val kind: Int
     val target: Any?
@@ -338,11 +338,11 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         val target = this.target
         when (this.kind) {
             19 -> {
-                PromotionLauncher.show(target as FragmentActivity, "NONE")
+                LoginManager.setState(target as FragmentActivity, "NONE")
             }
 
             else -> {
-                (target as DismissRelay).presenter?.notifyDismissed()
+                (target as LogoutDialogFragment).callback?.notifyDismissed()
             }
         }
     }
