@@ -13,7 +13,8 @@ import androidx.lifecycle.MutableLiveData;
  * them; using one takes one away. The count is kept in the app's preferences ("ad_ticket",
  * "count"), so every screen's view model and later runs see the same number; ticketCount (also
  * named count) publishes it. ticketHidden tells the screens to hide the floating ticket badge;
- * adProcess is true while a screen's watch-ad-to-unlock flow runs.
+ * adProcess is true while a screen's watch-ad-to-unlock flow runs. Some screens read the count as
+ * ticketCounter and the hidden flag as liveData or ticketLiveData.
  */
 public final class AdTicketViewModel extends AndroidViewModel {
     private static final String PREFS = "ad_ticket";
@@ -23,11 +24,15 @@ public final class AdTicketViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> count;
     public final MutableLiveData<Boolean> ticketHidden = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> adProcess = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Integer> ticketCounter;
+    public final MutableLiveData<Boolean> liveData = ticketHidden;
+    public final MutableLiveData<Boolean> ticketLiveData = ticketHidden;
 
     public AdTicketViewModel(@NonNull Application application) {
         super(application);
         this.ticketCount = new MutableLiveData<>(prefs().getInt(KEY_COUNT, 0));
         this.count = this.ticketCount;
+        this.ticketCounter = this.ticketCount;
     }
 
     private SharedPreferences prefs() {
@@ -52,6 +57,10 @@ public final class AdTicketViewModel extends AndroidViewModel {
     }
 
     public boolean hasTickets() {
+        return hasTicket();
+    }
+
+    public boolean isTicketAvailable() {
         return hasTicket();
     }
 

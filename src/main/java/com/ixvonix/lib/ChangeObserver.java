@@ -479,7 +479,7 @@ public final class ChangeObserver implements Observer {
                                 dq0.i(string, "getString(...)");
                                 SnackbarUtils.showToast(searchActivity, string, 1, 0).show();
                                 searchActivity.markTaskShownEnterAd(paintingTaskBrief2);
-                                adSpaceConfig.recordShown();
+                                adSpaceConfig.updateShowFrequency();
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
                             } else {
                                 String taskId = paintingTaskBrief2.getId();

@@ -675,7 +675,7 @@ public final class DispatchFunction implements Function1 {
             throw null;
           }
           // A ticket LiveData with no value yet counts as no ticket.
-          Boolean value = (Boolean) adTicketViewModel.ticketLiveData.e();
+          Boolean value = (Boolean) adTicketViewModel.ticketLiveData.getValue();
           boolean bl = value != null ? value.booleanValue() : false;
           CardEventInfo cardEventInfo = CardEventInfo.Companion.getActivateEvent();
           // Rewards depend on three things: not premium, no ticket, and whether the active card

@@ -54,7 +54,7 @@ import kotlin.coroutines.CoroutineContext;
  * first to fourth, and each method casts these slots to the types for its own kind. Calling a
  * method under the wrong kind fails with a ClassCastException.
  */
-public final class TaskHandler implements ObserverCallback, CompletionCallback, ErrorCallback, Provider3, Provider2, TaskDetailCallback {
+public final class TaskHandler implements SingleObserverCallback, CompletionCallback, ErrorCallback, Provider3, Provider2, UnlockDialogCallbacks {
     public final int kind;
     public Object first;
     public Object second;

@@ -19,6 +19,11 @@ public class GoogleSignInAccount {
         return id;
     }
 
+    /** The account's display name; an account of this stand-in carries none. */
+    public String getDisplayName() {
+        return null;
+    }
+
     public Set<Scope> getGrantedScopes() {
         return grantedScopes;
     }
