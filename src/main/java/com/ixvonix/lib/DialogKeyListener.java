@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,17 +14,17 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     public final int kind;
 
-    public final RewardDialog2 owner;
+    public final AppCompatDialogFragment owner;
 
-    public DialogKeyListener(RewardDialog2 owner, int kind) {
-        this.kind = kind; // 取值: 0 = BadgeDetailFragment（按返回键关闭）, 其他 = TaskDetailDialogFragment（返回键抬起时处理）
+    public DialogKeyListener(AppCompatDialogFragment owner, int kind) {
+        this.kind = kind; // 取值: 0 = BadgeDetailFragment（按返回键关闭）, 其他 = PaintingTaskDetailFragment（返回键抬起时处理）
 
         this.owner = owner; // 监听器所属的弹窗实例
     }
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        RewardDialog2 owner = this.owner;
+        AppCompatDialogFragment owner = this.owner;
         switch (this.kind) {
             case 0: { // BadgeDetailFragment: dismiss 徽章详情 Fragment 弹窗
                 // Acts on any back event, both down and up, and consumes it so the dialog does not
@@ -33,11 +35,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return false;
             }
-            default: { // TaskDetailDialogFragment: 返回键抬起时，进度视图可见则关闭弹窗
+            default: { // PaintingTaskDetailFragment: 返回键抬起时，进度视图可见则关闭弹窗
                 // Only the key-up event is handled; the downloading flag is cleared even when the
                 // dialog stays open.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    TaskDetailDialogFragment taskDetailDialogFragment = (TaskDetailDialogFragment) owner;
+                    PaintingTaskDetailFragment taskDetailDialogFragment = (PaintingTaskDetailFragment) owner;
                     View view = taskDetailDialogFragment.progressView;
                     if (view == null) {
                         Intrinsics.h0("progressView");

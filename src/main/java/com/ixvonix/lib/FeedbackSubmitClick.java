@@ -45,7 +45,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                     throw null;
                 }
                 Iterable allOptions = (Iterable) CollectionUtils.toList(adapter.items);
-                List options = CollectionUtils.filter(new AdapterItemFilter(adapter, 1), allOptions);
+                List options = CollectionUtils.filter(allOptions, new AdapterItemFilter(adapter, 1));
                 // With nothing checked the click does nothing: no event, no toast, no reward and
                 // no mail.
                 if (options.isEmpty()) {
@@ -78,9 +78,9 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                     } else if (titleRes == StringRes.feedback_others) {
                         text = "Others";
                     }
-                    EventLogger.logEvent("btn_text", text, "Feedback_CheckboxSubmit_onClick");
+                    AnalyticsLogger.sendStringEvent("btn_text", text, "Feedback_CheckboxSubmit_onClick");
                 }
-                ToastHelper.makeText(activity, StringRes.feedback_submit_toast, 0).show();
+                AppToast.makeText(activity, StringRes.feedback_submit_toast, 0).show();
                 // The preference is set before the reward is granted, so the feedback reward is
                 // paid at most once per install, even if later steps throw.
                 if (!CommonHelper.getBooleanPref(activity, "pref_feedback_rewarded", false)) {

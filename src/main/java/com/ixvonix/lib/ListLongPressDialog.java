@@ -203,7 +203,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
         // A frameless, transparent style lets the dialog's own layout draw the dimmed outside
         // area.
         setStyle(STYLE_NO_FRAME, StyleIds.TransparentTheme);
-        initDialog();
+        setupStyle();
     }
 
     @Override
@@ -364,6 +364,6 @@ public final class ListLongPressDialog extends RewardDialog2 {
             AnalyticsLogger.logEvent(bundle, "ListLongPress_Dialog_onCreate");
         }
         AnalyticsLogger analyticsLogger2 = AnalyticsHolder.logger;
-        EventLogger.log("from", "longpress", "RecommendList_onCreate");
+        AnalyticsLogger.sendStringEvent("from", "longpress", "RecommendList_onCreate");
     }
 }

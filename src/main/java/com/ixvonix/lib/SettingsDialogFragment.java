@@ -66,7 +66,7 @@ public final class SettingsDialogFragment extends RewardDialog2 {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStyle();
+        setupStyle();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class SettingsDialogFragment extends RewardDialog2 {
 
             // highlight area settings
             switch (Prefs.getInt(
-                    AdCallback.defaultHighlightPattern(),
+                    SettingsHighlightAreaItem.DEFAULT_PATTERN,
                     "prefHighlightAreaPattern",
                     activity
             )) {
@@ -293,6 +293,6 @@ public final class SettingsDialogFragment extends RewardDialog2 {
             effectItemShow.setVisibility(View.GONE);
         }
 
-        EventLogger.log("PaintingTaskActivity_SetWindow_onCreate");
+        EventLogger.logEvent("PaintingTaskActivity_SetWindow_onCreate");
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UiUpdateAction implements Function1 {
     public final int kind;
-    public final TaskDetailDialogFragment fragment;
+    public final PaintingTaskDetailFragment fragment;
 
     /**
      * This constructor always uses the list-update kind; the activity argument is not kept.
      */
-    public UiUpdateAction(FragmentActivity fragmentActivity, TaskDetailDialogFragment taskDetailDialogFragment) {
+    public UiUpdateAction(FragmentActivity fragmentActivity, PaintingTaskDetailFragment taskDetailDialogFragment) {
         this.kind = 2;
         this.fragment = taskDetailDialogFragment;
     }
@@ -27,7 +27,7 @@ public final class UiUpdateAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         final Unit unit = Unit.INSTANCE;
-        final TaskDetailDialogFragment taskDetailDialogFragment = this.fragment;
+        final PaintingTaskDetailFragment taskDetailDialogFragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 Boolean hideWaterMark = (Boolean) obj;
@@ -52,7 +52,7 @@ public final class UiUpdateAction implements Function1 {
                 Intrinsics.g(list);
                 // The list is stored before the adapter is updated, so a later adapter still gets
                 // the latest list from the fragment.
-                taskDetailDialogFragment.taskList = list;
+                taskDetailDialogFragment.recommendItems = list;
                 TaskListAdapter taskListAdapter = taskDetailDialogFragment.adapter;
                 if (taskListAdapter != null) {
                     taskListAdapter.updateItems(list);
@@ -62,7 +62,7 @@ public final class UiUpdateAction implements Function1 {
         }
     }
 
-    public UiUpdateAction(TaskDetailDialogFragment taskDetailDialogFragment, int i) {
+    public UiUpdateAction(PaintingTaskDetailFragment taskDetailDialogFragment, int i) {
         this.kind = i;
         this.fragment = taskDetailDialogFragment;
     }
