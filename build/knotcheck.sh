@@ -2,7 +2,7 @@
 # Usage: build/knotcheck.sh [FILELIST]   (run inside your worktree)
 # Compiles the worktree with every file of build/knot.txt brought in (build/excluded.txt is restored
 # afterwards; never commit while it runs). Kotlin errors stop javac, so after a round with Kotlin
-# errors the failing .kt files are left out and it compiles again (up to 8 rounds) to show the Java
+# errors the failing .kt files are left out and it compiles again (up to 16 rounds) to show the Java
 # errors too (errors naming a left-out Kotlin class are cascades of those).
 # Members that knot classes need on classes already in the build, where the member's type is a knot
 # class, wait as patches in build/knot-patches/*.patch (git diff format); they are applied here and
@@ -20,7 +20,7 @@ for p in build/knot-patches/*.patch; do
 done
 trap 'cp target-knot/excluded.bak build/excluded.txt; for p in "${applied[@]}"; do git apply -R "$p"; done' EXIT
 comm -23 <(sort -u target-knot/excluded.bak) <(sort -u build/knot.txt) > build/excluded.txt
-for r in 1 2 3 4 5 6 7 8; do
+for r in $(seq 1 16); do
   mvn -o -q -B compile > target-knot/round$r.log 2>&1 && { echo "round $r: compiles"; break; }
   kt=$(grep -oE "^\[ERROR\] file://[^ ]+/target/src/[^: ]+\.kt" target-knot/round$r.log | sed -E 's|.*/target/src/||' | sort -u)
   [ -z "$kt" ] && break
