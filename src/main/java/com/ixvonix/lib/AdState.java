@@ -19,7 +19,7 @@ public final class AdState {
     @SuppressWarnings("unchecked")
     public void load() {
         List<Achievement> achievements = new ArrayList<>(AchievementTypes.types.values());
-        liveData.postValue(new Resource<>(ResultStatus.SUCCESS, achievements, null));
+        liveData.postValue(Resource.of(ResultStatus.SUCCESS, achievements, null));
     }
 
     public void refresh() {

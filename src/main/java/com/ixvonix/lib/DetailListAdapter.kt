@@ -4,12 +4,14 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsalix.art.activity.CrashListActivity
 import com.norsalix.art.model.Achievement
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 // Mode 0 lists the targets of an achievement, mode 1 the entries of the crash list
-class DetailListAdapter private constructor(private val mode: Int, private val data: Any, res: Int) : ExhibitionAdapter(res, null) {
+class DetailListAdapter private constructor(private val mode: Int, private val data: Any, res: Int) : BaseQuickAdapter<Any, BaseViewHolder>(res, null) {
 
     /**
      * data must be an Achievement in mode 0 and a CrashListActivity in mode 1; convert and
@@ -27,7 +29,7 @@ class DetailListAdapter private constructor(private val mode: Int, private val d
                 val target = (item as Number).toInt()
                 val bean = data as Achievement
                 helper.setText(R.id.tv_target_count, if (bean.canShowTargetCount()) target.toString() else "")
-                val completedCount = bean.completedCount
+                val completedCount = bean.getCompletedCount()
                 // The target count view is enabled only once completedCount reaches the target.
                 helper.getView<View>(R.id.tv_target_count).isEnabled = completedCount >= target
                 if (completedCount < target) {
@@ -41,7 +43,7 @@ class DetailListAdapter private constructor(private val mode: Int, private val d
                     helper.setTextColor(R.id.tv_progress, Color.parseColor("#878787"))
                     helper.setText(R.id.tv_progress, if (target != Int.MAX_VALUE) "$completedCount/$target" else context.getString(R.string.coming_soon))
                 } else {
-                    helper.getView<ImageView>(R.id.iv_icon).setImageResource(bean.badgeResId)
+                    helper.getView<ImageView>(R.id.iv_icon).setImageResource(bean.getBadgeResId())
                     helper.setTextColor(R.id.tv_progress, Color.BLACK)
                     // The completion date is looked up by adapter position, so the list order must
                     // match targetAmount.
@@ -70,13 +72,13 @@ class DetailListAdapter private constructor(private val mode: Int, private val d
             0 -> {
                 super.onAttachedToRecyclerView(recyclerView)
                 val badge = data as Achievement
-                setList(badge.targetAmount)
+                setList(badge.getTargetAmount())
             }
 
             else -> {
                 super.onAttachedToRecyclerView(recyclerView)
                 // Crash-list mode wires its listener to the activity it was built with.
-                listener = com.facebook.login.n(23, this, data as CrashListActivity)
+                setOnItemClickListener(com.facebook.login.n(23, this, data as CrashListActivity))
             }
         }
     }

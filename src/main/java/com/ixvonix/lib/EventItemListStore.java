@@ -19,7 +19,7 @@ public final class EventItemListStore {
     public void reload() {
         Resource<EventItemList> last = liveData.getValue();
         EventItemList held = last != null ? last.data : null;
-        liveData.postValue(new Resource<>(ResultStatus.LOADING, held, null));
+        liveData.postValue(Resource.of(ResultStatus.LOADING, held, null));
         new Thread(() -> liveData.postValue(load(held)), "EventItemListStore").start();
     }
 
@@ -29,11 +29,11 @@ public final class EventItemListStore {
             ResultData<EventItemList> body = response.body();
             if (!response.isSuccessful() || body == null || body.errorCode != 0) {
                 String message = body != null ? body.errorMsg : response.message();
-                return new Resource<>(ResultStatus.ERROR, held, message);
+                return Resource.of(ResultStatus.ERROR, held, message);
             }
-            return new Resource<>(ResultStatus.SUCCESS, (EventItemList) body.data, null);
+            return Resource.of(ResultStatus.SUCCESS, (EventItemList) body.data, null);
         } catch (Exception e) {
-            return new Resource<>(ResultStatus.ERROR, held, e.getMessage());
+            return Resource.of(ResultStatus.ERROR, held, e.getMessage());
         }
     }
 }

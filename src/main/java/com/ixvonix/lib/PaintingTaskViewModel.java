@@ -32,13 +32,13 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
 
     public LiveData<Resource<PaintingTask>> getPaintingTask() {
         if (paintingTask == null) {
-            paintingTask = new MutableLiveData<>(new Resource<>(ResultStatus.LOADING, null, null));
+            paintingTask = new MutableLiveData<>(Resource.of(ResultStatus.LOADING, null, null));
             MutableLiveData<Resource<PaintingTask>> target = paintingTask;
             Schedulers.io().scheduleDirect(() -> {
                 try {
-                    target.postValue(new Resource<>(ResultStatus.SUCCESS, load(), null));
+                    target.postValue(Resource.of(ResultStatus.SUCCESS, load(), null));
                 } catch (Exception e) {
-                    target.postValue(new Resource<>(ResultStatus.ERROR, null, e.getMessage()));
+                    target.postValue(Resource.of(ResultStatus.ERROR, null, e.getMessage()));
                 }
             });
         }

@@ -1,20 +1,27 @@
 package com.ixvonix.lib;
 
 /**
- * A loaded value with the state of its loading, and the error message when it failed.
+ * A loaded value with the state of its loading, and the error message when it failed. Every
+ * instance is a ResourceState2 (the same class under its untyped name, which most readers cast
+ * to); this is its typed view, built through of().
  */
-public final class Resource<T> {
-    public final ResultStatus status;
+public abstract class Resource<T> {
+    public final LoadState status;
     public final T data;
     public final String message;
 
-    public Resource(ResultStatus status, T data, String message) {
+    Resource(LoadState status, T data, String message) {
         this.status = status;
         this.data = data;
         this.message = message;
     }
 
-    public ResultStatus getStatus() {
+    @SuppressWarnings("unchecked")
+    public static <T> Resource<T> of(LoadState status, T data, String message) {
+        return (Resource<T>) (Resource<?>) new ResourceState2(status, data, message);
+    }
+
+    public LoadState getStatus() {
         return status;
     }
 
@@ -27,10 +34,10 @@ public final class Resource<T> {
     }
 
     public boolean isLoading() {
-        return status == ResultStatus.LOADING;
+        return status == LoadState.LOADING;
     }
 
     public boolean isSuccess() {
-        return status == ResultStatus.SUCCESS;
+        return status == LoadState.SUCCESS;
     }
 }

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
 /**
- * The state of a value being loaded: done, failed, or still loading.
+ * The statuses of a Resource under their other name: the same values as LoadState.
  */
-public enum ResultStatus {
-    SUCCESS,
-    ERROR,
-    LOADING
+public final class ResultStatus {
+    public static final LoadState SUCCESS = LoadState.SUCCESS;
+    public static final LoadState ERROR = LoadState.ERROR;
+    public static final LoadState LOADING = LoadState.LOADING;
+
+    private ResultStatus() {
+    }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeClickCallback;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.CrashAdapter;
+import com.ixvonix.lib.DetailListAdapter;
 import com.ixvonix.lib.CrashListCoroutine;
 import com.ixvonix.lib.DispatchFunction;
 import com.ixvonix.lib.LayoutIds;
@@ -62,11 +62,11 @@ public final class CrashListActivity extends BaseActivity {
                     Context context = this;
                     // Orientation 0 is horizontal, so the divider is drawn between columns.
                     DividerItemDecoration divider = new DividerItemDecoration(context, 0);
-                    divider.b = new ColorDrawable(Color.GRAY);
+                    divider.setDrawable(new ColorDrawable(Color.GRAY));
 
                     RecyclerView recycler = (RecyclerView) b.secondView;
                     recycler.addItemDecoration(divider);
-                    CrashAdapter adapter = new CrashAdapter(this);
+                    DetailListAdapter adapter = new DetailListAdapter(this);
                     // The coroutine is tied to this activity's lifecycle and stops when it is
                     // destroyed; it fills the adapter that is attached just below.
                     Checks.launch(
@@ -79,7 +79,7 @@ public final class CrashListActivity extends BaseActivity {
                     recycler.setAdapter(adapter);
 
                     AppCompatImageView back = (AppCompatImageView) b.firstView;
-                    AppUtils.setDebouncedClickListener(back, new DispatchFunction(this, 8));
+                    AppUtils.setDebouncedClickListener(back, new DispatchFunction(this, 8)::invoke);
                     return;
                 }
             }

@@ -1,0 +1,72 @@
+package com.facebook.login;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.ixvonix.lib.ConfigCache;
+import com.norsalix.art.activity.CrashListActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The app's small callbacks that the shrinker merged under this name, picked by kind:
+ * 17 is the config cache's step after a snapshot was written (it becomes the cached one);
+ * 23 is a tap on an entry of the crash list (the crash file's text is shown).
+ * Other kinds are not written yet and throw.
+ */
+public final class n implements SuccessContinuation, OnItemClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public n(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Task then(Object unused) {
+        switch (kind) {
+            case 17: {
+                ConfigCache cache = (ConfigCache) first;
+                Object snapshot = second;
+                synchronized (cache) {
+                    cache.pendingTask = Tasks.forResult(snapshot);
+                }
+                return Tasks.forResult(snapshot);
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (kind) {
+            case 23: {
+                CrashListActivity activity = (CrashListActivity) second;
+                String name = (String) adapter.getData().get(position);
+                File file = new File(new File(activity.getFilesDir(), "crash"), name);
+                String text;
+                try {
+                    text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                } catch (IOException e) {
+                    text = String.valueOf(e.getMessage());
+                }
+                new AlertDialog.Builder(activity).setTitle(name).setMessage(text).show();
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}
