@@ -84,7 +84,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                         opener = null;
                     }
                     if (opener != null) {
-                        FlopDialogBinding binding = dialog.binding;
+                        LuckyFlopLayoutBinding binding = dialog.binding;
                         // Reading the binding before it is set throws an uninitialized-property
                         // error instead of passing null on.
                         if (binding == null) {
@@ -120,7 +120,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                         opener = null;
                     }
                     if (opener != null) {
-                        FlopDialogBinding binding = dialog.binding;
+                        LuckyFlopLayoutBinding binding = dialog.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -215,7 +215,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
                     .transform(new RoundedCorners((int) DimenUtils.dpToPx(4f)))
                     .placeholder(ResourceIds.img_lucky_flop_placeholder)
                     .error(ResourceIds.img_lucky_flop_placeholder)
-                    .addListener(new CoverLoadListener(this, 6));
+                    .addListener(new ImageLoadListener(this, 6));
             LuckyFlopLayoutBinding ldBinding2 = binding;
             if (ldBinding2 != null) {
                 request.into((ImageView) ldBinding2.coverImage);

@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -16,7 +15,7 @@ import com.norsalix.art.view.RobotoMediumTextView;
 
 /**
  * Binding of the lucky flop dialog: the card cover and its frame, the rare tag, the bonus
- * animation, the collect and close buttons, the texts and the loading views.
+ * animation, the collect and close buttons, the texts and the loading views (the title row is looked up but not kept).
  */
 public final class LuckyFlopLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -28,7 +27,6 @@ public final class LuckyFlopLayoutBinding implements ViewBinding {
     public final ImageView coverLoadFinishImage;
     public final ImageView rareTagImage;
     public final ImageView shadowBorderImage;
-    public final LinearLayout titleLayout;
     public final LoadingView loadingView;
     public final CardView loadingCard;
     public final RobotoMediumTextView cheerText;
@@ -38,7 +36,7 @@ public final class LuckyFlopLayoutBinding implements ViewBinding {
 
     public LuckyFlopLayoutBinding(ConstraintLayout root, ConstraintLayout coverContainer, Group textGroup, LottieAnimationView bonusAnimation,
             ImageView closeButton, ImageView coverImage, ImageView coverLoadFinishImage, ImageView rareTagImage, ImageView shadowBorderImage,
-            LinearLayout titleLayout, LoadingView loadingView, CardView loadingCard, RobotoMediumTextView cheerText,
+            LoadingView loadingView, CardView loadingCard, RobotoMediumTextView cheerText,
             RobotoMediumTextView collectButton, RobotoMediumTextView rareTipText, TextView tipText) {
         this.root = root;
         this.coverContainer = coverContainer;
@@ -49,7 +47,6 @@ public final class LuckyFlopLayoutBinding implements ViewBinding {
         this.coverLoadFinishImage = coverLoadFinishImage;
         this.rareTagImage = rareTagImage;
         this.shadowBorderImage = shadowBorderImage;
-        this.titleLayout = titleLayout;
         this.loadingView = loadingView;
         this.loadingCard = loadingCard;
         this.cheerText = cheerText;
