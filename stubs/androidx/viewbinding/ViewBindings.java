@@ -10,8 +10,12 @@ public final class ViewBindings {
     private ViewBindings() {
     }
 
-    /** The first view with id under one of rootView's direct children, or null. */
-    public static View a(int id, View rootView) {
+    /**
+     * The first view with id under one of rootView's direct children, or null; typed as the
+     * caller's binding field (as findChildViewById is).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T a(int id, View rootView) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -20,7 +24,7 @@ public final class ViewBindings {
         for (int i = 0; i < childCount; i++) {
             View view = rootViewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;

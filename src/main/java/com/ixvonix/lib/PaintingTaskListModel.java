@@ -16,8 +16,8 @@ public final class PaintingTaskListModel extends AndroidViewModel {
     public final boolean flag;
     public final String taskListKey;
     public final boolean open = true;
-    public final bb1 taskList = Ug.z(new ValueSupplier(23));
-    public final bb1 finishedTasks = Ug.z(new ValueSupplier(24));
+    public final kotlin.Lazy taskList = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy finishedTasks = kotlin.LazyKt.lazy(MutableLiveData::new);
 
     public PaintingTaskListModel(Application appContext, String taskListKey, String from, boolean flag) {
         super(appContext);

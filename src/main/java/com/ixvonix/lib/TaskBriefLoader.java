@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Applies the stored execute states to each task brief of the list and emits the list.
  */
-public final class TaskBriefLoader implements ListSource {
+public final class TaskBriefLoader implements EmittingSource {
     public final int mode;
     public final PagedList briefs;
 
@@ -129,7 +129,7 @@ public final class TaskBriefLoader implements ListSource {
                     presenter.emit(briefs);
                 }
                 else {
-                    ExceptionUtils.emitError("list is empty", presenter);
+                    presenter.emitError("list is empty");
                 }
                 return;
             }
@@ -208,7 +208,7 @@ public final class TaskBriefLoader implements ListSource {
                     presenter.emit(collection);
                 }
                 else {
-                    ExceptionUtils.emitError("list is empty", presenter);
+                    presenter.emitError("list is empty");
                 }
                 return;
             }
@@ -281,7 +281,7 @@ public final class TaskBriefLoader implements ListSource {
                 // Only a null list is an error here. An empty list is still emitted, unlike modes
                 // 0 and 1.
                 if(briefs == null) {
-                    ExceptionUtils.emitError("list is empty", presenter);
+                    presenter.emitError("list is empty");
                 }
                 else {
                     presenter.emit(briefs);
