@@ -123,7 +123,7 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
                             Intrinsics.checkNotNullExpressionValue(element, "next(...)");
                             ResourceState savedState = (ResourceState) element;
                             if (Intrinsics.areEqual(localState.id, savedState.id)) {
-                                savedState.updateFrom(localState);
+                                savedState.copyFrom(localState);
                                 break;
                             }
                         }

@@ -120,7 +120,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
                         // Rows are matched by id; the first held row with an equal id is updated
                         // and the search stops, so later duplicates of that id are left as reset.
                         if (!Intrinsics.c(localState.id, mergedState.id)) continue;
-                        mergedState.updateFrom(localState);
+                        mergedState.copyFrom(localState);
                         found = true;
                         break;
                     }

@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AppConfig;
+import com.ixvonix.lib.AppConfigHolder;
 import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.ContextProvider;
 import com.ixvonix.lib.DefaultValueProvider;
 import com.ixvonix.lib.ErrorLogger;
+import com.ixvonix.lib.ExceptionUtils;
 import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.Lazies;
 import com.ixvonix.lib.RemoteConfigManager;
@@ -99,7 +101,7 @@ public final class LibraryTaskData {
     public final String resolveKey() {
         if (hasNonOrganicChannel()) {
             if (ErrorLogger.isActive()) {
-                AppConfig config = RemoteConfigManager.contextHolder;
+                AppConfig config = AppConfigHolder.config;
                 List list = AppConfig.getInstance().getKeyList();
                 return !((Collection) list).isEmpty() ? (String) list.get(0) : this.key;
             }
@@ -118,7 +120,7 @@ public final class LibraryTaskData {
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
             RuntimeChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.contains("fb_list_key")) {
-                AppConfig config = RemoteConfigManager.contextHolder;
+                AppConfig config = AppConfigHolder.config;
                 List list2 = AppConfig.getInstance().getKeyList();
                 return !((Collection) list2).isEmpty() ? (String) list2.get(0) : this.key;
             }
@@ -268,6 +270,6 @@ public final class LibraryTaskData {
         List channelList = this.channelList;
         String achievement = this.achievement;
         String imgPreview = this.imgPreview;
-        return StringHelpers.appendTwo(StringHelpers.concatFourBuilder("LibraryTaskData(key=", key, ", name=", localizedName, ", channelList=").append(channelList).append(", achievement=").append(achievement).append(", imgPreview="), imgPreview, ")");
+        return StringHelpers.appendTwo(ExceptionUtils.startBuilder("LibraryTaskData(key=", key, ", name=", localizedName, ", channelList=").append(channelList).append(", achievement=").append(achievement).append(", imgPreview="), imgPreview, ")");
     }
 }

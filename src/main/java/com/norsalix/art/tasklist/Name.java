@@ -375,7 +375,7 @@ public final class Name {
         ExceptionUtils.appendFields(builder, thai, ", cn=", china, ", en=");
         ExceptionUtils.appendFields(builder, english, ", zh=", chinese, ", vi=");
         ExceptionUtils.appendFields(builder, vietnamese, ", id=", indonesian, ", ja=");
-        return Analytics.appendAndBuild(builder, japanese, ", ko=", korean, ")");
+        return ExceptionUtils.appendAndFinish(builder, japanese, ", ko=", korean, ")");
     }
     
     public final void setSpanish(@org.jetbrains.annotations.Nullable()
