@@ -25,7 +25,7 @@ import com.norsalix.art.activity.PuzzleEventActivity
 import com.norsalix.art.model.Event
 import com.norsalix.art.model.EventItem
 import com.norsalix.art.model.EventType
-import com.norsalix.art.model.forceHideEvent
+import com.norsalix.art.model.EventItemKt
 import com.norsalix.art.view.LoadingView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
@@ -207,7 +207,7 @@ class EventFragment : BaseFragment() {
         // A non-null view model means the view was set up at least once, so a restart pushes the
         // current forceHideEvent flag to the repository.
         if (eventPageViewModel != null) {
-            Repositories.eventRepository.updateForceHide(forceHideEvent)
+            Repositories.eventRepository.updateForceHide(EventItemKt.getForceHideEvent())
         }
     }
 
@@ -297,7 +297,7 @@ class EventFragment : BaseFragment() {
                 ivRecommendPreview = clRecommendEventContainer.findViewById(R.id.iv_preview)
 
                 this@EventFragment.lifecycleScope.launch {
-                    if (Event.RELAUNCH.isC2Theme && AppConfig.remoteConfigBool(Event.RELAUNCH.muKey)) {
+                    if (Event.RELAUNCH.isC2Theme && AppConfig.getManager(null).getBooleanValue(Event.RELAUNCH.muKey, false)) {
                         EnterC2Theme.doEnterC2Theme(this@EventFragment,
                             context = this@run, forcePop = false, by = "tab", delayToShowAd = null)
                     }
@@ -442,12 +442,12 @@ class EventFragment : BaseFragment() {
 
         // only these entry points may show a full-screen ad before opening the event
         if ((from == "banner" || from == "gif" || from == "event" || from == "guide") &&
-            AdConfig.isAdEnabled &&
+            AdConfig2.enabled &&
             adManager.loader.isAdReady(true)
         ) {
             (context as? PaintingTaskListActivity)?.setWaitingForAd()
 
-            AnalyticsLogger.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+            AnalyticsLogger.logAdEvent(null, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 0)
             // The event page opens only from the ad's completion callback, so it appears after the
             // ad is dismissed.
             adManager.show(context) {

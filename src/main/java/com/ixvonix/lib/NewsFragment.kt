@@ -23,7 +23,7 @@ class NewsFragment : BaseFragment() {
     private var recyclerView: RecyclerView? = null
     private var refreshLayout: SwipeRefreshLayout? = null
     private lateinit var eventLockView: View
-    private var newsAdapter: NewsAdapter? = null
+    @JvmField var newsAdapter: NewsAdapter? = null
     private val viewModel by viewModels<NewsViewModel>()
     private val activityViewModel by viewModels<ActivityViewModel>({ requireActivity() })
     private var hasLoaded = false
@@ -38,12 +38,12 @@ class NewsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A finished refresh clears hasLoaded; on success news is reloaded, on failure only the
-        // spinner is stopped.
+        // A finished refresh (the state turns false) clears hasLoaded and reloads the news; the
+        // state carries no failure, so a finished refresh counts as a successful one.
         ViewModelProvider(this)[RefreshStateViewModel::class.java].state.observe(this) {
-            if (it.isFinished) {
+            if (it == false) {
                 hasLoaded = false
-                if (it.isSuccess) {
+                if (it == false) {
                     viewModel.loadNews()
                 } else {
                     refreshLayout?.isRefreshing = false
@@ -85,19 +85,16 @@ class NewsFragment : BaseFragment() {
         )[EventProgressViewModel::class.java]
 
         refreshLayout = view.findViewById<SwipeRefreshLayout>(ViewIds2.refresh_layout)?.apply {
-            setOnRefreshListener(RefreshListener(this@NewsFragment, 26))
+            setOnRefreshListener(ForwardingCallback(this@NewsFragment, 26))
         }
         // Touch the lazy view model so it is created before the placeholders are shown.
         viewModel
         // Ten placeholder items sharing the id "invalid_id" fill the list until real news arrives;
-        // createdAt is in seconds, not milliseconds.
+        // the date is in seconds, not milliseconds.
         val oldList = List(10) {
             NewsInfo(
                 id = "invalid_id",
-                priority = 0,
-                startTime = 0,
-                subtype = 0,
-                createdAt = System.currentTimeMillis() / 1000
+                date = System.currentTimeMillis() / 1000
             )
         }
 
@@ -111,7 +108,7 @@ class NewsFragment : BaseFragment() {
         // 86400000 ms is one day, so the lock can only show during the first day after first
         // launch; later days always hide it.
         eventLockView.visibility =
-            if (((System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()) / 86400000).toInt() <= 0) {
+            if (((System.currentTimeMillis() - PaintingApplication.getInstallTime()) / 86400000).toInt() <= 0) {
                 val taskFinishIds = HashSet(
                     activity.applicationContext
                         .getSharedPreferences(

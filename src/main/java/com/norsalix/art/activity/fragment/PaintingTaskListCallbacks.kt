@@ -53,3 +53,8 @@ class FallbackListCallback(
         fragment.showListState()
     }
 }
+
+/** Told each time a list page scrolls. */
+fun interface ListScrollListener {
+    fun onScrolled()
+}

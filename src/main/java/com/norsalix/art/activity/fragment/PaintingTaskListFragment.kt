@@ -125,7 +125,7 @@ class PaintingTaskListFragment : Fragment() {
     internal var pendingFrom: String? = null
     internal var isSpecialList: Boolean = false
     internal var isModuleList: Boolean = false
-    internal var scrollListener: LocalTaskListFragment.OnScrollListener? = null
+    internal var scrollListener: ListScrollListener? = null
 
     internal val taskClickListener = TaskClickListener(this)
     internal var onVisibilityChange: ((Boolean) -> Unit)? = null
