@@ -2,8 +2,11 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.fragment.TaskDetailDialog;
+import com.norsalix.art.model.Owner;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.lang.ref.WeakReference;
@@ -21,6 +24,8 @@ public final class AppConfig {
     public static boolean enableEventTab = true;
     /** This build has ad tickets (a ticket unlocks a task instead of an ad). */
     public static boolean enableAdTicket = true;
+    /** Whether the alternate ad path (AlternateAdManager) is switched off; it is not. */
+    public static boolean isAlternateAdDisabled = false;
 
     private static AppConfig shared;
 
@@ -136,5 +141,69 @@ public final class AppConfig {
     /** The task list that a local push to active users opens. */
     public String targetValue() {
         return manager.getActiveUserDefaultTaskListKey();
+    }
+
+    /** The remote flag named key; its default is the manager's default for it, false if none. */
+    public static boolean remoteConfigBool(String key) {
+        RemoteConfigManager manager = getManager(null);
+        Object defaultValue = manager.getDefaultValues().get(key);
+        return manager.getBooleanValue(key, defaultValue instanceof Boolean ? (Boolean) defaultValue : false);
+    }
+
+    /**
+     * The owner of a resource as the resource_status table stores it (its JSON, Gson); null for
+     * a NULL column.
+     */
+    public static Owner parseOwner(String json) {
+        return json == null ? null : new Gson().fromJson(json, Owner.class);
+    }
+
+    /** The JSON that the resource_status table stores an owner as (Gson); null for none. */
+    public static String ownerJson(Owner owner) {
+        return owner == null ? null : new Gson().toJson(owner);
+    }
+
+    /** The process-wide instance (getInstance). */
+    public static AppConfig current() {
+        return getInstance();
+    }
+
+    /**
+     * The remote store switch that HintsStoreBaseActivity.sFlag also reads: the stores' test
+     * layouts, and premium for the discounted monthly subscriptions.
+     */
+    public boolean isEnabled() {
+        return manager.isEnabled();
+    }
+
+    /** Whether the user counts as new (the new-user half of the remote configs applies). */
+    public boolean isNewUser() {
+        return manager.isNewUser();
+    }
+
+    /** The native banners of the library's category lists ("categorylist_nativebanner"). */
+    public TaskCache getHomeTaskCache() {
+        return readTaskCache("categorylist_nativebanner");
+    }
+
+    /** The native banners of the recommend list ("recommendlist_nativebanner"). */
+    public TaskCache getRecommendTaskCache() {
+        return readTaskCache("recommendlist_nativebanner");
+    }
+
+    /** The banners that the paged category lists put between their tasks: the library's. */
+    public TaskCache getTaskCache() {
+        return getHomeTaskCache();
+    }
+
+    /** The banner config under key (Gson); null, reported, when its JSON can't be read. */
+    private TaskCache readTaskCache(String key) {
+        String json = manager.getStringValue(key, (String) defaults.get(key));
+        try {
+            return new Gson().fromJson(json, TaskCache.class);
+        } catch (Exception e) {
+            CrashReporter.report(new RuntimeException("readTaskCache " + key + " " + e.getMessage()));
+            return null;
+        }
     }
 }

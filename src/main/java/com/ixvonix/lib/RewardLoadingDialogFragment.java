@@ -35,7 +35,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 	 * dialogs at once would overwrite each other's state.
 	 */
 	public static boolean isShowing;
-	public final RewardCountdownTimer countdownTimer = new RewardCountdownTimer(this);
+	public final LoadingCountdownTimer countdownTimer = new LoadingCountdownTimer(this);
 	public AdTicketViewModel rewardViewModel;
 	public BillingViewModel billingViewModel;
 	public Provider3 adController;
@@ -402,9 +402,9 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		}
 	}
 
-	public static final boolean TEST = AppConfig.getInstance().isEnabled();
+	public static final boolean isTestMode = AppConfig.getInstance().isEnabled();
 	/**
 	 * Countdown lasts 10 s when the config flag is on, otherwise 5 s.
 	 */
-	public static final long countdownDuration = TEST ? 10000L : 5000L;
+	public static final long countdownDuration = isTestMode ? 10000L : 5000L;
 }
