@@ -36,7 +36,7 @@ public final class BadgeClickListener2
                 // A detached fragment has no context, so nothing is started or logged.
                 if (context != null) {
                     int defaultValue = BadgeQuestActivity.DEFAULT_VALUE;
-                    Intent intent = ValueType.unifyingId(context, true);
+                    Intent intent = BadgeQuestActivity.createIntent(context, true);
                     BadgeClickListener2.safedkStartActivity(badgeDialogFragment, intent);
                     AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                     AnalyticsLogger.logEvent("BadgePage_PopUps_ViewMyBadge_onClick");
