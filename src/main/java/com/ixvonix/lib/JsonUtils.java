@@ -27,4 +27,14 @@ public final class JsonUtils {
     public static boolean isMusicEnabled() {
         return isMusicMarkEnabled();
     }
+
+    /** Whether an owned product id is the store product of one of the app's subscription plans. */
+    public static boolean isRecognizedKey(String productId) {
+        for (PlanType plan : PlanType.values()) {
+            if (plan.sku.equals(productId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
