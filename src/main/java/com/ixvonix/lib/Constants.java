@@ -15,6 +15,8 @@ public abstract class Constants {
    public static final ValueValidator intParserEighteen;
    public static final ValueValidator intParserNineteen;
    public static final ValueValidator intParserTwenty;
+   /** The default country code a setting gives; null (none configured) unless the app sets one. */
+   public static String defaultCountryCode;
 
    static {
       // Shared default expressions built once at class load, so every model that omits a property

@@ -29,7 +29,7 @@ public final class NativeBannerEffect implements Serializable {
     @NotNull
     private String descColor;
     @NotNull
-    public final PromoNotifier lazyLayout;
+    public final kotlin.Lazy lazyLayout;
     @SerializedName("smallSize")
     private boolean smallSize;
     @SerializedName("title_color")
@@ -56,7 +56,7 @@ public final class NativeBannerEffect implements Serializable {
         this.descColor = "#FF646464";
         this.borderColor = "#FFF1F1F1";
         this.version = 1;
-        this.lazyLayout = Ug.z(new DispatchingCallable(this, 11));
+        this.lazyLayout = kotlin.LazyKt.lazy(new DispatchingCallable(this, 11));
     }
 
     @NotNull
@@ -186,7 +186,7 @@ public final class NativeBannerEffect implements Serializable {
         GeneratedCodeHelpers.appendMixed(sb, str2, ", btnCornerRadius=", i, ", bgColor=");
         StringHelpers.appendFour(sb, str3, ", titleColor=", str4, ", descColor=");
         StringHelpers.appendFour(sb, str5, ", borderColor=", str6, ", version=");
-        return BundleFactory.appendAndClose(i2, ")", sb);
+        return BundleFactory.appendClosing(sb, i2, ')');
     }
 
     /**
