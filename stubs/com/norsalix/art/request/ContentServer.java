@@ -1,7 +1,8 @@
 // Stand-in for the app's content server (RequestManager.baseUrl, CommonApi, ColorApi), which can't
 // be had: a small HTTP server on loopback that holds a few categories, painting tasks with their
 // images (a library module lists the tasks of the category of its key), events and daily items,
-// and answers the paths CommonApi and ColorApi ask for in the
+// searches by keyword (the hot words are the category names), and answers the paths CommonApi and
+// ColorApi ask for in the
 // ResultData envelope ({"errorCode":0,"errorMsg":"","data":...}). Point the app at it with the
 // system property painting.content.baseUrl=http://127.0.0.1:<port>/v1/ (see README).
 // Run alone: java -cp <classes and jackson-core> com.norsalix.art.request.ContentServer [port]
@@ -9,6 +10,8 @@ package com.norsalix.art.request;
 
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -128,6 +131,8 @@ public final class ContentServer {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     query.putAll(parseQuery(new String(body, "UTF-8")));
+                } else if (type != null && type.startsWith("application/json")) {
+                    readSearchQuery(body, query);
                 }
             }
             if (path.startsWith("/res/") && path.endsWith(".png")) {
@@ -303,6 +308,68 @@ public final class ContentServer {
                 g.writeEndObject();
                 break;
             }
+            case "coloring/searchResource": {
+                // A task matches when the keyword is part of its title or of its category's name
+                // (any case). The recommendations are the other tasks of the matches' categories,
+                // or, when nothing matches, every task. The user's works (myWork) change nothing.
+                String keywords = query.getOrDefault("keywords", "").trim();
+                String wanted = keywords.toLowerCase(java.util.Locale.ROOT);
+                List<Task> found = new ArrayList<>();
+                if (!wanted.isEmpty()) {
+                    for (Task t : tasks) {
+                        Category c = findCategory(t.category);
+                        if (t.title.toLowerCase(java.util.Locale.ROOT).contains(wanted)
+                                || (c != null && c.name.toLowerCase(java.util.Locale.ROOT).contains(wanted))) {
+                            found.add(t);
+                        }
+                    }
+                }
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeStringField("keywords", keywords);
+                g.writeArrayFieldStart("color_list");
+                for (Task t : found) {
+                    writeTask(g, t, base);
+                }
+                g.writeEndArray();
+                g.writeArrayFieldStart("hit_list");
+                g.writeEndArray();
+                g.writeArrayFieldStart("rec_list");
+                for (Task t : tasks) {
+                    if (!found.contains(t) && (found.isEmpty() || sharesCategory(t, found))) {
+                        writeTask(g, t, base);
+                    }
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/supportSearch": {
+                // 1: this server answers searches.
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeNumberField("result", 1);
+                g.writeEndObject();
+                break;
+            }
+            case "coloring/getHotTags": {
+                // The hot words are the category names; a tag searches for its category.
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeArrayFieldStart("hotTags");
+                for (Category c : categories) {
+                    g.writeStartObject();
+                    g.writeStringField("tagName", c.name);
+                    g.writeStringField("tagAlias", "");
+                    g.writeEndObject();
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                break;
+            }
             case "coloring/getDailyVersion1List": {
                 int pageNum = intParam(query, "pageNum", 1);
                 int pageSize = intParam(query, "pageSize", 20);
@@ -362,6 +429,39 @@ public final class ContentServer {
         g.writeStringField("date", t.date);
         g.writeNumberField("unit_price", t.unitPrice);
         g.writeEndObject();
+    }
+
+    private static boolean sharesCategory(Task task, List<Task> others) {
+        for (Task other : others) {
+            if (other.category.equals(task.category)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A search query's JSON body ({"myWork":[ids],"keywords":text}) into the query map. */
+    private void readSearchQuery(byte[] body, Map<String, String> query) throws IOException {
+        try (JsonParser p = jsonFactory.createParser(body)) {
+            if (p.nextToken() != JsonToken.START_OBJECT) {
+                return;
+            }
+            while (p.nextToken() == JsonToken.FIELD_NAME) {
+                String field = p.getCurrentName();
+                JsonToken value = p.nextToken();
+                if ("keywords".equals(field) && value == JsonToken.VALUE_STRING) {
+                    query.put("keywords", p.getText());
+                } else if ("myWork".equals(field) && value == JsonToken.START_ARRAY) {
+                    List<String> ids = new ArrayList<>();
+                    while (p.nextToken() == JsonToken.VALUE_STRING) {
+                        ids.add(p.getText());
+                    }
+                    query.put("myWork", String.join(",", ids));
+                } else {
+                    p.skipChildren();
+                }
+            }
+        }
     }
 
     private Task findTask(String id) {
