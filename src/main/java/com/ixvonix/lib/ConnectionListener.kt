@@ -507,12 +507,12 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
     }
 
     override fun onSuccess(o: Any?) {
-        val result = o as InstanceIdResult
+        val result = o as com.google.firebase.iid.InstanceIdResult
         val c = first as FirebaseInstanceId
         val token = result.token
-        val stored = second as StoredToken?
+        val stored = second as TokenEntry?
         if (stored == null || !token.equals(stored.token)) {
-            for (listener in c.h as ArrayList<TokenListener>) {
+            for (listener in c.h) {
                 val store = FirebaseMessaging.l
                 listener.messaging.e(token)
             }
