@@ -460,13 +460,13 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
         callback?.onLoaded(ad)
     }
 
-    override fun onOpened() {
+    fun onOpened() {
     }
 
-    override fun onStopped() {
+    fun onStopped() {
     }
 
-    override fun onStarted() {
+    fun onStarted() {
     }
 
     override fun isAdLoaded(z: Boolean): Boolean {
@@ -492,7 +492,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
     /**
      * Always false for every kind.
      */
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
     override fun getTemplates(): TemplateProvider {
         return second as CachingTemplateProvider

@@ -102,7 +102,8 @@ class TaskRequest(
     val caseId: Int
 ) : AtomConsumer<Any>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>,
     DefaultTrackSelector.TrackInfo.Factory, DependencyProvider, SuccessContinuation<Any?, Any?>, Consumer<Any>,
-    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any> {
+    com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any>,
+    com.tonyodev.fetch2core.Func<Any?> {
 
     /**
      * A load error for the analytics listeners under caseId 3: the event time first, the load info,
@@ -1196,15 +1197,15 @@ class TaskRequest(
                     ) {
                         continue
                     }
-                    val status = DownloadStatuses.indexOf(download.status)
-                    // Status index 2 means the download is still in progress. Only the listener is
-                    // attached and nothing is re-enqueued.
+                    val status = download.status
+                    // Status 2 (DOWNLOADING) means the download is still in progress. Only the
+                    // listener is attached and nothing is re-enqueued.
                     if (status == 2) {
                         AppLog.debug("J90", "Already in download queue and Status: DOWNLOADING, need to add listener")
                         FetchDownloader.enqueueWithListener(request2, listener)
                         return
                     }
-                    // Status index 4 counts as already finished. The record is removed and
+                    // Status 4 (COMPLETED) counts as already finished. The record is removed and
                     // onDownloaded is reported without downloading again.
                     if (status == 4) {
                         AppLog.debug("J90", "onCompleted id: " + download.id + ", downloaded before")
@@ -1214,7 +1215,7 @@ class TaskRequest(
                     }
                     // Any other status of a matching download removes it and falls through, so the
                     // same request is enqueued fresh.
-                    AppLog.debug("J90", "Already in download queue and Status: " + DebugText.statusName(download.status) + ". remove and restart")
+                    AppLog.debug("J90", "Already in download queue and Status: " + com.tonyodev.fetch2.Status.valueOf(download.status) + ". remove and restart")
                     FetchDownloader.fetcher.remove(download.id)
                     break
                 }
