@@ -460,13 +460,13 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
         callback?.onLoaded(ad)
     }
 
-    override fun onOpened() {
+    fun onOpened() {
     }
 
-    override fun onStopped() {
+    fun onStopped() {
     }
 
-    override fun onStarted() {
+    fun onStarted() {
     }
 
     override fun isAdLoaded(z: Boolean): Boolean {
@@ -492,7 +492,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
     /**
      * Always false for every kind.
      */
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
     override fun getTemplates(): TemplateProvider {
         return second as CachingTemplateProvider
@@ -507,12 +507,12 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
     }
 
     override fun onSuccess(o: Any?) {
-        val result = o as InstanceIdResult
+        val result = o as com.google.firebase.iid.InstanceIdResult
         val c = first as FirebaseInstanceId
         val token = result.token
-        val stored = second as StoredToken?
+        val stored = second as TokenEntry?
         if (stored == null || !token.equals(stored.token)) {
-            for (listener in c.h as ArrayList<TokenListener>) {
+            for (listener in c.h) {
                 val store = FirebaseMessaging.l
                 listener.messaging.e(token)
             }
