@@ -118,7 +118,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
          String animGif = PaintingTask.Companion.getAnimGif(activity, taskBrief.getId());
          File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
          save2.copyFile(new File(animGif), new File(downloadsDir, StateUtil.concat(taskBrief.getId(), ".gif")));
-         StringHelpers.logDuration(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "TaskFinishedWithRecommendListActivity");
+         StringHelpers.logWithLong(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "TaskFinishedWithRecommendListActivity");
          emitter.onComplete();
       } else {
          emitter.onError(new NullPointerException("paintingTask is Null"));

@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
         String deeplink = singularLinkParams.getDeeplink();
         String passthrough = singularLinkParams.getPassthrough();
         boolean isDeferred = singularLinkParams.isDeferred();
-        Log.i("Singular", StringBuilderUtils.concat("initSingular deeplink=", deeplink, " passthrough=", passthrough, " isDeferred=").append(isDeferred).toString());
+        Log.i("Singular", new StringBuilder("initSingular deeplink=").append(deeplink).append(" passthrough=").append(passthrough).append(" isDeferred=").append(isDeferred).toString());
         // A deeplink is required here, since it is parsed just below.
         Checks.checkNotNull(deeplink);
         Uri parse = Uri.parse(deeplink);

@@ -353,7 +353,7 @@ public final class ChangeObserver implements Observer {
                                         String id = paintingTaskBrief.getId();
                                         Set<String> set = paintingTaskListActivity.processingIds;
                                         if (set.contains(id)) {
-                                            Analytics.logMessage("Task ", id, " is in processing.", "PaintingTaskListActivity");
+                                            Analytics.reportWithTag("Task ", id, " is in processing.", "PaintingTaskListActivity");
                                         } else {
                                             TaskBrief brief = AppConfig.createTaskDetailDialog(null, id);
                                             brief.setCancelable(false);
@@ -414,7 +414,7 @@ public final class ChangeObserver implements Observer {
                     if (paintingTaskBrief2.getExecuteStatus() == ExecuteStatus.Done) {
                         String id2 = paintingTaskBrief2.getId();
                         if (searchActivity.processingTaskIds.contains(id2)) {
-                            Analytics.logMessage("Task ", id2, " is in processing.", "SearchActivity");
+                            Analytics.reportWithTag("Task ", id2, " is in processing.", "SearchActivity");
                         } else {
                             TaskBrief taskBrief = AppConfig.createTaskDetailDialog(null, id2);
                             taskBrief.setCancelable(false);

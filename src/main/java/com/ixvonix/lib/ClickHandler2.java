@@ -93,7 +93,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 // A task that is already processing is logged and not opened a
                                 // second time.
                                 if (((LinkedHashSet)stats.processingIds).contains(id2)) {
-                                    Analytics.logConcat("Task ", id2, " is in processing.", "mL0");
+                                    Analytics.reportWithTag("Task ", id2, " is in processing.", "mL0");
                                 }
                                 else {
                                     final FragmentActivity activity2 = fragment.getActivity();

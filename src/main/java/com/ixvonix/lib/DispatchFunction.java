@@ -227,7 +227,7 @@ public final class DispatchFunction implements Function1 {
         case 5: {
           View view = (View) p1;
           KotlinChecks.requireNonNullParam(view, "it");
-          Analytics.logClick("button", "close", "Bonus_ClaimDialog_onClick");
+          Analytics.logEvent("button", "close", "Bonus_ClaimDialog_onClick");
           BonusRewardDialog bonusRewardDialog = (BonusRewardDialog) thisObj;
           // The preference defaults to true, so only the first close after install opens the
           // subpage and finishes the host activity. Every later close just dismisses the dialog.
@@ -277,7 +277,7 @@ public final class DispatchFunction implements Function1 {
             KotlinChecks.requireNonNull(desc);
             // The string resource is parsed as HTML, so markup in the translated text is applied
             // as formatting.
-            Spanned spanned = HtmlCompat.a(desc);
+            Spanned spanned = HtmlCompat.fromHtml(desc, HtmlCompat.FROM_HTML_MODE_LEGACY);
             KotlinChecks.requireNonNullExpr(spanned, "fromHtml(...)");
             TextView textView = calendar.tipsView;
             // tipsView may be null, for example before the view exists. In that case the count is

@@ -71,7 +71,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
         com.my.target.l.b, com.my.target.r3.b, CloseableContainer.OnCloseListener, ListLoader, OnFailureListener,
         OnCompleteListener, BiFunction, ScoreProvider, AtomConsumer, MlModelMatcher.PredictionCallback, Callback,
         SwipeRefreshLayout.OnRefreshListener, Executable, VisibilityTracker.Callback, com.my.target.u7.b,
-        ConnectionStatusWatcher.Callback, ValueProvider {
+        ConnectionStatusWatcher.Callback {
     public final int mode;
     public final Object target;
 
@@ -117,7 +117,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         Object object = this.target;
         // Pull-to-refresh handler; modes 18, 19, 26 and 28 pick a screen, and any other mode is
         // treated as the task list fragment.

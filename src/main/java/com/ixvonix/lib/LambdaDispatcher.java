@@ -321,7 +321,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         // with no warnings only errors show; with warnings only, the warning text
                         // stays.
                         if (errorCount > 0 && warningCount > 0) {
-                            message = StringHelper.concat(errors, "\n\n", message);
+                            message = errors + "\n\n" + message;
                         } else if (warningCount <= 0) {
                             message = errors;
                         }

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * One class serves many checks, and mode picks the rule; some interface methods ignore mode.
  */
-public final class MultiRuleChecker implements Transformer, ListCheck, ValueCheck, ComponentFactory {
+public final class MultiRuleChecker implements Transformer, ListCheck, ValueCheck, Processor {
 
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class MultiRuleChecker implements Transformer, ListCheck, ValueChec
     }
 
     @Override
-    public boolean isNotEmpty(List list) {
+    public boolean validateList(List list) {
         // Every mode uses the same rule: the list must contain at least one element.
         switch (this.mode) {
             case 11:
@@ -49,7 +49,7 @@ public final class MultiRuleChecker implements Transformer, ListCheck, ValueChec
     
     
     @Override
-    public boolean isNonNegative(Object obj) {
+    public boolean validateValue(Object obj) {
         // Most modes require a Long of 0 or more. Mode 12 requires a Double strictly greater than
         // 0.
         switch (this.mode) {

@@ -333,7 +333,7 @@ public final class TaggedCallback
                             new File(animGif),
                             new File(publicDir, StateUtil.concat(paintingTask.getId(), ".gif")));
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-                    StringHelpers.logElapsed(currentTimeMillis2, "downloadGif take ", " ms", "oc1");
+                    StringHelpers.logWithLong(currentTimeMillis2, "downloadGif take ", " ms", "oc1");
                     callback.onComplete();
                     return;
                 }

@@ -30,7 +30,7 @@ import java.util.List;
  * One class serves many callback interfaces; the kind value passed at construction selects which
  * branch each interface method takes.
  */
-final public class TypedDispatcher implements Processor, AchievementLoader, com.facebook.internal.o, OnApplyWindowInsetsListener, BundleFactory, LazyValue, Executable {
+final public class TypedDispatcher implements Processor, AchievementLoader, com.facebook.internal.o, OnApplyWindowInsetsListener, LazyValue, Executable {
 
     public static final TypedDispatcher KIND_ZERO = new TypedDispatcher(0);
     public static final TypedDispatcher KIND_ONE = new TypedDispatcher(1);
@@ -229,49 +229,19 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
         }
     }
 
-    @Override
-    public BundleResult fromBundle(Bundle bundle) {
+    /**
+     * ExoPlayer 2's ad playback state and ad group, read from a bundle whose keys are the field
+     * indices in base 36; media3 (which ExoPlayer became) reads the same keys.
+     */
+    public Object fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 7:
-                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState = com.google.android.exoplayer2.source.ads.AdPlaybackState.h;
-                // Keys are the field indices written in base 36, so index 1 becomes "1"; the same
-                // index must be used when writing the bundle.
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(1, 36));
-                AdGroup[] adGroupArr = parcelableArrayList == null ? new AdGroup[0] : new AdGroup[parcelableArrayList.size()];
-                int index = 0;
-                while (parcelableArrayList != null && index < parcelableArrayList.size()) {
-                    adGroupArr[index] = (AdGroup) AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(index));
-                    index++;
-                }
-                // Unlike the media3 branch, a missing resume position here falls back to
-                // Bundle.getLong's default of 0, and the content duration to Long.MIN_VALUE + 1
-                // (-9223372036854775807), the time-unset marker.
-                return new com.google.android.exoplayer2.source.ads.AdPlaybackState(null, adGroupArr, bundle.getLong(Integer.toString(2, 36), 0L), bundle.getLong(Integer.toString(3, 36), -9223372036854775807L), bundle.getInt(Integer.toString(4, 36)));
+                // A missing resume position is 0 and a missing content duration the time-unset
+                // marker.
+                return AdPlaybackState.fromBundle(bundle);
             default:
-                long time = bundle.getLong(Integer.toString(0, 36));
-                // Count and original count default to -1 when absent, unlike the media3 branch
-                // where they default to 0.
-                int count = bundle.getInt(Integer.toString(1, 36), -1);
-                int originalCount = bundle.getInt(Integer.toString(7, 36), -1);
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(2, 36));
-                int[] intArray = bundle.getIntArray(Integer.toString(3, 36));
-                long[] longArray = bundle.getLongArray(Integer.toString(4, 36));
-                long offset = bundle.getLong(Integer.toString(5, 36));
-                boolean flag = bundle.getBoolean(Integer.toString(6, 36));
-                if (intArray == null) {
-                    intArray = new int[0];
-                }
-                // toArray reuses the empty array only as a type hint; a missing URI list gives an
-                // empty array.
-                Uri[] uriArr = new Uri[0];
-                if (parcelableArrayList2 != null) {
-                    uriArr = (Uri[]) parcelableArrayList2.toArray(uriArr);
-                }
-                if (longArray == null) {
-                    longArray = new long[0];
-                }
-                AdGroup adGroup = new AdGroup(time, count, originalCount, intArray, uriArr, longArray, offset, flag);
-                return adGroup;
+                // Count and original count default to -1 when absent.
+                return AdPlaybackState.AdGroup.fromBundle(bundle);
         }
     }
 }
