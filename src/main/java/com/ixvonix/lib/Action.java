@@ -178,7 +178,6 @@ public final class Action implements ResultProvider {
                 ((ImageSaveResult) target).onSave((SaveGameBaseData) argument);
                 return unit;
             case 10:
-                WeakHashMap viewMap = ViewCompat.a;
                 FrameLayout frameLayout = (FrameLayout) target;
                 com.moloco.sdk.internal.c attachHandler = (com.moloco.sdk.internal.c) argument;
                 // If already attached, the handler runs at once. Otherwise it is deferred until

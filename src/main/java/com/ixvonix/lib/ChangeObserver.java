@@ -143,7 +143,7 @@ public final class ChangeObserver implements Observer {
                                         // The index can only go negative after int overflow, which
                                         // this guard turns into an error.
                                         if (index < 0) {
-                                            on.v0();
+                                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
 
@@ -658,7 +658,7 @@ public final class ChangeObserver implements Observer {
                 theme.reward((ThemeRewardActivity) this.owner);
                 // Only the first two rewards get display slots; later entries are credited but not
                 // shown.
-                ThemeReward themeReward2 = (ThemeReward) nn.W0(0, rewardList);
+                ThemeReward themeReward2 = (ThemeReward) kotlin.collections.CollectionsKt.getOrNull(rewardList, 0);
                 if (themeReward2 != null) {
                     ThemeRewardActivity themeRewardActivity = (ThemeRewardActivity) this.owner;
                     AppCompatImageView appCompatImageView = themeRewardActivity.rewardIcon1;
@@ -683,7 +683,7 @@ public final class ChangeObserver implements Observer {
                     }
                     themeRewardActivity.bindReward(themeReward2, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, activateEvent);
                 }
-                ThemeReward themeReward3 = (ThemeReward) nn.W0(1, rewardList);
+                ThemeReward themeReward3 = (ThemeReward) kotlin.collections.CollectionsKt.getOrNull(rewardList, 1);
                 if (themeReward3 != null) {
                     ThemeRewardActivity themeRewardActivity2 = (ThemeRewardActivity) this.owner;
                     AppCompatImageView appCompatImageView3 = themeRewardActivity2.rewardIcon2;

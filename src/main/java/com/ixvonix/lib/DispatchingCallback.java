@@ -137,7 +137,7 @@ public final class DispatchingCallback
                 // A missing flip count counts as zero, so the user sees the tip and nothing flips.
                 if ((flipTimes != null ? flipTimes.longValue() : 0L) <= 0L) {
                     int flag = ResIds.flag;
-                    w11.G(flopAdapter.getContext(), StringResources.flip_times_over_tip, 0).show();
+                    android.widget.Toast.makeText(flopAdapter.getContext(), StringResources.flip_times_over_tip, 0).show();
                     return;
                 }
                 // Only one card may be flipping at a time
@@ -297,7 +297,7 @@ public final class DispatchingCallback
                 } else {
                     maxPixelCount = Integer.MAX_VALUE;
                 }
-                QueryBuilder builder = kn0.n();
+                QueryBuilder builder = new QueryBuilder(4);
                 for (int i = 0; i < trackGroup.count; i++) {
                     int pixelCount = trackGroup.formats[i].pixelCount();
                     // When a cap exists, a format with unknown pixel count (-1) is outside the
@@ -310,7 +310,7 @@ public final class DispatchingCallback
                 return builder.build();
             }
             default: {
-                QueryBuilder builder = kn0.n();
+                QueryBuilder builder = new QueryBuilder(4);
                 // In this branch every track becomes a candidate with the same preferred language
                 // from secondary, and the candidate does any filtering.
                 for (int i = 0; i < trackGroup.count; i++) {

@@ -106,7 +106,7 @@ public final class TaggedCallback
         SDKConfigAPiClient.AtomConfigListener,
         NonNullConsumer,
         DeviceUtil.OnInitDeviceListener,
-        TaskListLoader,
+        TaskListSource,
         ExecutableTask,
         OnCompleteListener,
         OnPaidEventListener,

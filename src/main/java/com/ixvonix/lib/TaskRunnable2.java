@@ -282,10 +282,9 @@ public final class TaskRunnable2 implements Runnable {
             case 15:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.owner;
                     ViewDragHelper dragHelper = swipeDismissBehavior.viewDragHelper;
-                    // Keeps posting itself each animation frame while the drag helper's g()
-                    // returns true.
-                    if (dragHelper != null && dragHelper.g()) {
-                        WeakHashMap viewMap = ViewCompat.a;
+                    // Keeps posting itself each animation frame while the drag helper is still
+                    // settling.
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         ((View) target).postOnAnimation(this);
                     }
                 return;

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * One player event, delivered to each listener in turn.
+ */
+public interface PlayerEventConsumer {
+    void invoke(Object listener);
+}

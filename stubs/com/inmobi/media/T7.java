@@ -1,0 +1,5 @@
+// Stands in for InMobi's SDK internals under their minified names (the SDK can't be had): a native ad's asset.
+package com.inmobi.media;
+
+public class T7 {
+}
