@@ -91,11 +91,11 @@ public final class DispatchFunction implements Function1 {
           // An element that is the collection itself prints as a placeholder instead of being
           // turned into a string. Rendering it would recurse into this same rendering again with
           // no end.
-          return p1 == (SelfCollection) thisObj ? "(this Collection)" : String.valueOf(p1);
+          return p1 == (java.util.Collection) thisObj ? "(this Collection)" : String.valueOf(p1);
         case 1: {
           Map.Entry entry = (Map.Entry) p1;
           KotlinChecks.requireNonNullParam(entry, "it");
-          MapWrapper thisMap = (MapWrapper) thisObj;
+          Map thisMap = (Map) thisObj;
           StringBuilder buffer = new StringBuilder();
           Object key = entry.getKey();
           // Same guard as branch 0, applied to both key and value, for a map that contains itself.

@@ -281,10 +281,10 @@ public final class TaggedCallback
                 // The latch counts one per URL, and every branch below must fire the callback
                 // exactly once or await never returns.
                 CountDownLatch countDownLatch = new CountDownLatch(list.size());
-                BooleanBox allLoaded = new BooleanBox();
+                ResultCheck allLoaded = new ResultCheck();
                 // Starts true and is cleared by any callback reporting false, so one failed URL
                 // fails the whole check.
-                allLoaded.value = true;
+                allLoaded.allOk = true;
                 for (String str : list) {
                     DispatchedLambda callbackLambda = new DispatchedLambda(6, allLoaded, countDownLatch);
                     Context context = (Context) payload;
@@ -304,7 +304,7 @@ public final class TaggedCallback
                     countDownLatch.await();
                     // An empty list gives a latch of zero, so await returns at once and the check
                     // completes as success.
-                    if (allLoaded.value) {
+                    if (allLoaded.allOk) {
                         callback.onComplete();
                     } else {
                         // The error carries no message; callers only learn that at least one image

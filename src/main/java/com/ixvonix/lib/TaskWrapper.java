@@ -135,7 +135,7 @@ public final class TaskWrapper extends AdCallback {
         // Kind 0 expects first as AdCallback, second as AdSpaceConfig, third as AdType2.
         if (i == 0) {
             AdSpaceConfig adSpaceConfig = (AdSpaceConfig) this.second;
-            Cooldown cooldown = adSpaceConfig.cooldown;
+            AdFlag cooldown = adSpaceConfig.cooldown;
             // The last show time is only stamped when the cooldown is enabled.
             if (cooldown.enabled) {
                 AdFlag.lastShowTime = System.currentTimeMillis();
