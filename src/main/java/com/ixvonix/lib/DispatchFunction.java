@@ -91,11 +91,11 @@ public final class DispatchFunction implements Function1 {
           // An element that is the collection itself prints as a placeholder instead of being
           // turned into a string. Rendering it would recurse into this same rendering again with
           // no end.
-          return p1 == (SelfCollection) thisObj ? "(this Collection)" : String.valueOf(p1);
+          return p1 == (java.util.Collection) thisObj ? "(this Collection)" : String.valueOf(p1);
         case 1: {
           Map.Entry entry = (Map.Entry) p1;
           KotlinChecks.requireNonNullParam(entry, "it");
-          MapWrapper thisMap = (MapWrapper) thisObj;
+          Map thisMap = (Map) thisObj;
           StringBuilder buffer = new StringBuilder();
           Object key = entry.getKey();
           // Same guard as branch 0, applied to both key and value, for a map that contains itself.
@@ -227,7 +227,7 @@ public final class DispatchFunction implements Function1 {
         case 5: {
           View view = (View) p1;
           KotlinChecks.requireNonNullParam(view, "it");
-          Analytics.logClick("button", "close", "Bonus_ClaimDialog_onClick");
+          Analytics.logEvent("button", "close", "Bonus_ClaimDialog_onClick");
           BonusRewardDialog bonusRewardDialog = (BonusRewardDialog) thisObj;
           // The preference defaults to true, so only the first close after install opens the
           // subpage and finishes the host activity. Every later close just dismisses the dialog.
@@ -277,7 +277,7 @@ public final class DispatchFunction implements Function1 {
             KotlinChecks.requireNonNull(desc);
             // The string resource is parsed as HTML, so markup in the translated text is applied
             // as formatting.
-            Spanned spanned = HtmlCompat.a(desc);
+            Spanned spanned = HtmlCompat.fromHtml(desc, HtmlCompat.FROM_HTML_MODE_LEGACY);
             KotlinChecks.requireNonNullExpr(spanned, "fromHtml(...)");
             TextView textView = calendar.tipsView;
             // tipsView may be null, for example before the view exists. In that case the count is
