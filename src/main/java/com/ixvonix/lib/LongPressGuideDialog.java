@@ -98,8 +98,7 @@ public final class LongPressGuideDialog extends RewardDialog2 {
             // apply writes asynchronously, so a read right after sees the in-memory value.
             edit.apply();
         }
-        LazyValue tracker = EventTracker2.lazyInstance;
         // Records that shared preferences were written.
-        EventTracker2.track(activity, "type_shared_preference");
+        PreferenceHelper.notifyChanged(activity, "type_shared_preference");
     }
 }
