@@ -51,7 +51,7 @@ import com.ixvonix.lib.AdStateHolder
 import com.ixvonix.lib.BundleFactory
 import com.ixvonix.lib.Resource
 import com.ixvonix.lib.ChangeObserver
-import com.ixvonix.lib.ClickHandler
+import com.ixvonix.lib.BadgeLinkHandler
 import com.ixvonix.lib.ConsentCallback
 import com.ixvonix.lib.ConsentHolder
 import com.ixvonix.lib.DailyTabFragment
@@ -106,7 +106,8 @@ import com.ixvonix.lib.TaskSourceHolder
 import com.ixvonix.lib.TaskStore
 import com.ixvonix.lib.Utils
 import com.ixvonix.lib.ThemeDetailIntents
-import com.ixvonix.lib.ViewAction
+import com.ixvonix.lib.NoticeCloseAction
+import com.ixvonix.lib.ViewUtils
 import com.norsalix.art.model.Achievement
 import com.norsalix.art.model.CollectDialogViewModel
 import com.norsalix.art.model.CollectDialogViewModelFactory
@@ -469,7 +470,7 @@ class PaintingTaskListActivity : BaseActivity() {
     view.findViewById<ImageView>(ResourceUtils.getIdentifier(resources, "iv_hint_icon", "id", packageName))
       ?.setImageResource(iconResId)
     val closeView = view.findViewById<View>(ResourceUtils.getIdentifier(resources, "iv_close", "id", packageName))!!
-    AppUtils.setOnSingleClickListener(closeView, ViewAction(29, this, view))
+    ViewUtils.setClickAction(closeView, NoticeCloseAction(this, view))
   }
 
   override fun onResume() {
@@ -828,7 +829,7 @@ class PaintingTaskListActivity : BaseActivity() {
               showLoading()
               val handler = Handler(Looper.getMainLooper())
               val holder = ResultHolder()
-              FlagStore.getBadgeData().observe(this, ObserverWrapper(13, ClickHandler(holder, handler, extras, this, badgeKey)))
+              FlagStore.getBadgeData().observe(this, ObserverWrapper(13, BadgeLinkHandler(holder, handler, extras, this, badgeKey)))
             }
           }
           116 -> {
