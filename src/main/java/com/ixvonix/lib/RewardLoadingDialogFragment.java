@@ -81,17 +81,17 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 
 	/**
 	 * True when the controller can show an ad without the VIP path; otherwise only a VIP user with
-	 * removeAd set gets a second check with canShowAd(true). A null controller always yields
+	 * removeAd set gets a second check with isAdLoaded(true). A null controller always yields
 	 * false.
 	 */
 	public static final boolean canDismiss(RewardLoadingDialogFragment fragment, boolean removeAd) {
 		Provider3 controller = fragment.adController;
-		if (controller == null || !controller.canShowAd(false)) {
+		if (controller == null || !controller.isAdLoaded(false)) {
 			if (!fragment.isVipUser() || !removeAd) {
 				return false;
 			}
 			Provider3 currentController = fragment.adController;
-			if (currentController == null || !currentController.canShowAd(true)) {
+			if (currentController == null || !currentController.isAdLoaded(true)) {
 				return false;
 			}
 		}

@@ -213,7 +213,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                                     showRewardUnlock(activity, paintingTaskBrief);
                                     break handled;
                                 }
-                                AdCache.showAd(activity, "unlock", PaintingTaskListFragment.adLocationUnlockKeys, new TaskUnlockAction(dailyListFragment, this, paintingTaskBrief, 2));
+                                AdCache.showAd(activity, "unlock", PaintingTaskListFragment.adLocationUnlockKeys, new UnlockAction(dailyListFragment, this, paintingTaskBrief, 2));
                                 break handled;
                             }
                         }
