@@ -105,7 +105,7 @@ public final class RewardDialogFragment extends EventDialogFragment {
             throw null;
         }
         String extra = getString(StringResources.multiply_n, Integer.valueOf(count));
-        ((FredokaOneRegularTextView) holder.rewardCountView).setText(extra);
+        ((FredokaOneRegularTextView) holder.extra).setText(extra);
         if (hintReward) {
             holder = this.binding;
             if (holder == null) {
@@ -113,7 +113,7 @@ public final class RewardDialogFragment extends EventDialogFragment {
                 throw null;
             }
 
-            ((ImageView) holder.rewardIconView).setImageResource(ResourceIds.ic_task_reward_dialog_hint);
+            ((ImageView) holder.target).setImageResource(ResourceIds.ic_task_reward_dialog_hint);
             holder = this.binding;
             if (holder == null) {
                 KotlinSupport.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +121,7 @@ public final class RewardDialogFragment extends EventDialogFragment {
             }
 
             extra = getString(StringResources.reward_dialog_reward_hint_tip, Integer.valueOf(count));
-            ((RobotoMediumTextView) holder.rewardTipView).setText(extra);
+            ((RobotoMediumTextView) holder.holder).setText(extra);
             // Each branch records the count with its own store, so the same reward is never
             // counted in both.
             PromoManager.record(count);
@@ -132,7 +132,7 @@ public final class RewardDialogFragment extends EventDialogFragment {
                 throw null;
             }
 
-            ((ImageView) holder.rewardIconView).setImageResource(ResourceIds.ic_task_reward_dialog_ad);
+            ((ImageView) holder.target).setImageResource(ResourceIds.ic_task_reward_dialog_ad);
             holder = this.binding;
             if (holder == null) {
                 KotlinSupport.throwUninitializedPropertyAccessException("binding");
@@ -140,7 +140,7 @@ public final class RewardDialogFragment extends EventDialogFragment {
             }
 
             extra = getString(StringResources.reward_dialog_reward_ad_tip, Integer.valueOf(count));
-            ((RobotoMediumTextView) holder.rewardTipView).setText(extra);
+            ((RobotoMediumTextView) holder.holder).setText(extra);
             AdSpaceOrderHolder.record(count);
         }
         // Runs 2300 ms after the view is created; the runnable is tied to this fragment.
