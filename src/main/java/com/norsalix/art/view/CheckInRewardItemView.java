@@ -44,11 +44,11 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     public int futureDayBg;
 
     // Animations are created on first use
-    public final PromoNotifier rotateAnimation = LazyUtils.create(new LazyInitializer(8));
+    public final kotlin.Lazy rotateAnimation = LazyUtils.create(new LazyInitializer(8));
 
-    public final PromoNotifier scaleAnimation = LazyUtils.create(new LazyInitializer(9));
+    public final kotlin.Lazy scaleAnimation = LazyUtils.create(new LazyInitializer(9));
 
-    public final PromoNotifier alphaAnimation = LazyUtils.create(new LazyInitializer(10));
+    public final kotlin.Lazy alphaAnimation = LazyUtils.create(new LazyInitializer(10));
 
     /**
      * Binds every required child view in order. The first one missing aborts construction with its

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.ixvonix.lib.ButtonCallback;
 import com.ixvonix.lib.ClickCallbackListener;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.QueryItemClickListener;
+import com.ixvonix.lib.FreeVipTaskBinding;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StyleableIds;
 import com.ixvonix.lib.ViewIds2;
+
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +33,7 @@ public final class FreeVipTaskItemView extends ConstraintLayout {
      * Zero means no title attribute was set, and the layout's text is kept.
      */
     public final static int DEFAULT_VALUE = 0;
-    public final QueryItemClickListener binding;
+    public final FreeVipTaskBinding binding;
     public final Context context;
     public int titleResId;
 
@@ -55,7 +56,7 @@ public final class FreeVipTaskItemView extends ConstraintLayout {
                 viewId = ViewIds2.tv_task_title;
                 RobotoMediumTextView taskTitle = ViewBindings.a(viewId, inflate);
                 if (taskTitle != null) {
-                    binding = new QueryItemClickListener((ConstraintLayout) inflate, taskButton, taskTitle, 3);
+                    binding = new FreeVipTaskBinding((ConstraintLayout) inflate, taskButton, taskTitle);
 
                     int[] attrs = StyleableIds.FreeVipTaskItemView;
                     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, attrs, 0, 0);
@@ -79,7 +80,7 @@ public final class FreeVipTaskItemView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
-    public final void setButtonClickCallback(@NotNull ButtonCallback callback) {
+    public final void setButtonClickCallback(@NotNull Function0 callback) {
         ((RobotoTextView) binding.taskButton).setOnClickListener(new ClickCallbackListener(0, callback));
     }
 
