@@ -143,7 +143,7 @@ public final class ChangeObserver implements Observer {
                                         // The index can only go negative after int overflow, which
                                         // this guard turns into an error.
                                         if (index < 0) {
-                                            on.v0();
+                                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
 
@@ -353,7 +353,7 @@ public final class ChangeObserver implements Observer {
                                         String id = paintingTaskBrief.getId();
                                         Set<String> set = paintingTaskListActivity.processingIds;
                                         if (set.contains(id)) {
-                                            Analytics.logMessage("Task ", id, " is in processing.", "PaintingTaskListActivity");
+                                            Analytics.reportWithTag("Task ", id, " is in processing.", "PaintingTaskListActivity");
                                         } else {
                                             TaskBrief brief = AppConfig.createTaskDetailDialog(null, id);
                                             brief.setCancelable(false);
@@ -414,7 +414,7 @@ public final class ChangeObserver implements Observer {
                     if (paintingTaskBrief2.getExecuteStatus() == ExecuteStatus.Done) {
                         String id2 = paintingTaskBrief2.getId();
                         if (searchActivity.processingTaskIds.contains(id2)) {
-                            Analytics.logMessage("Task ", id2, " is in processing.", "SearchActivity");
+                            Analytics.reportWithTag("Task ", id2, " is in processing.", "SearchActivity");
                         } else {
                             TaskBrief taskBrief = AppConfig.createTaskDetailDialog(null, id2);
                             taskBrief.setCancelable(false);
@@ -479,7 +479,7 @@ public final class ChangeObserver implements Observer {
                                 dq0.i(string, "getString(...)");
                                 SnackbarUtils.showToast(searchActivity, string, 1, 0).show();
                                 searchActivity.markTaskShownEnterAd(paintingTaskBrief2);
-                                adSpaceConfig.recordShown();
+                                adSpaceConfig.updateShowFrequency();
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
                             } else {
                                 String taskId = paintingTaskBrief2.getId();
@@ -658,7 +658,7 @@ public final class ChangeObserver implements Observer {
                 theme.reward((ThemeRewardActivity) this.owner);
                 // Only the first two rewards get display slots; later entries are credited but not
                 // shown.
-                ThemeReward themeReward2 = (ThemeReward) nn.W0(0, rewardList);
+                ThemeReward themeReward2 = (ThemeReward) kotlin.collections.CollectionsKt.getOrNull(rewardList, 0);
                 if (themeReward2 != null) {
                     ThemeRewardActivity themeRewardActivity = (ThemeRewardActivity) this.owner;
                     AppCompatImageView appCompatImageView = themeRewardActivity.rewardIcon1;
@@ -683,7 +683,7 @@ public final class ChangeObserver implements Observer {
                     }
                     themeRewardActivity.bindReward(themeReward2, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, activateEvent);
                 }
-                ThemeReward themeReward3 = (ThemeReward) nn.W0(1, rewardList);
+                ThemeReward themeReward3 = (ThemeReward) kotlin.collections.CollectionsKt.getOrNull(rewardList, 1);
                 if (themeReward3 != null) {
                     ThemeRewardActivity themeRewardActivity2 = (ThemeRewardActivity) this.owner;
                     AppCompatImageView appCompatImageView3 = themeRewardActivity2.rewardIcon2;
