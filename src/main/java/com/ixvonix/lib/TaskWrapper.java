@@ -135,7 +135,7 @@ public final class TaskWrapper extends AdCallback {
         // Kind 0 expects first as AdCallback, second as AdSpaceConfig, third as AdType2.
         if (i == 0) {
             AdSpaceConfig adSpaceConfig = (AdSpaceConfig) this.second;
-            Cooldown cooldown = adSpaceConfig.cooldown;
+            AdFlag cooldown = adSpaceConfig.cooldown;
             // The last show time is only stamped when the cooldown is enabled.
             if (cooldown.enabled) {
                 AdFlag.lastShowTime = System.currentTimeMillis();
@@ -156,11 +156,11 @@ public final class TaskWrapper extends AdCallback {
             }
             ((AdCallback) this.first).onShow();
         } else if (i == 1) {
-            ((ViewState) this.first).visible = false;
+            ((ViewState) this.first).value = false;
             ((View) this.second).setVisibility(8);
             ((Action) this.third).invoke();
         } else if (i == 2) {
-            ((ViewState) this.first).visible = false;
+            ((ViewState) this.first).value = false;
             // In kind 2 the view may be null, unlike kind 1.
             View view = (View) this.second;
             if (view != null) {
