@@ -170,7 +170,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
       Object target = this.owner;
       switch(this.kind) {
       case 6: {
-         SQLiteEventStore store = (SQLiteEventStore)target;
+         SqliteEventStore store = (SqliteEventStore)target;
          int marker = MetricsSnapshot.MARKER;
          MetricsBuilder builder = new MetricsBuilder(7);
          builder.primary = null;
@@ -178,12 +178,12 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
          builder.secondary = null;
          builder.label = "";
          HashMap map = new HashMap<>();
-         SQLiteDatabase database = store.getDatabase();
+         SQLiteDatabase database = store.database();
          database.beginTransaction();
          MetricsSnapshot metrics;
          try {
             // The cursor callback receives map and builder to fill while reading drop counts.
-            metrics = (MetricsSnapshot)SQLiteEventStore.readCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorCallback(store, map, builder, 19));
+            metrics = (MetricsSnapshot)SqliteEventStore.readCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorCallback(store, map, builder, 19));
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();
@@ -192,11 +192,11 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
       }
       case 7: {
          // Records and deletes events older than the configured maximum age
-         SQLiteEventStore store = (SQLiteEventStore)target;
+         SqliteEventStore store = (SqliteEventStore)target;
          // Example: time 1,000,000 with maxAgeMs 100,000 removes events with timestamp_ms below
          // 900,000.
          long cutoff = store.clock.getTime() - store.config.maxAgeMs;
-         SQLiteDatabase database = store.getDatabase();
+         SQLiteDatabase database = store.database();
          database.beginTransaction();
          int deleted;
          try {
@@ -210,7 +210,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
                   String transportName = cursor.getString(1);
                   // Drops are recorded per transport before the delete, in the same transaction,
                   // so counts and deletions commit or roll back together.
-                  store.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
+                  store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName);
                }
             } finally {
                cursor.close();
@@ -224,8 +224,8 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
          return deleted;
       }
       case 8: {
-         SQLiteEventStore store = (SQLiteEventStore)((StoreTask)target).store;
-         SQLiteDatabase database = store.getDatabase();
+         SqliteEventStore store = (SqliteEventStore)((StoreTask)target).store;
+         SQLiteDatabase database = store.database();
          database.beginTransaction();
          try {
             // Clearing the counters and stamping the upload time share one transaction, so neither
@@ -240,12 +240,12 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
       }
       default: {
          EventRescheduler rescheduler = (EventRescheduler)target;
-         SQLiteDatabase database = ((SQLiteEventStore)rescheduler.eventStore).getDatabase();
+         SQLiteDatabase database = ((SqliteEventStore)rescheduler.eventStore).database();
          database.beginTransaction();
          List contexts;
          try {
             // distinct yields each context once, however many events it has.
-            contexts = (List)SQLiteEventStore.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new RowMapper(28));
+            contexts = (List)SqliteEventStore.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new RowMapper(28));
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();

@@ -15,6 +15,7 @@ import androidx.paging.PagedList;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
@@ -355,7 +356,7 @@ public final class ChangeObserver implements Observer {
                                         if (set.contains(id)) {
                                             Analytics.reportWithTag("Task ", id, " is in processing.", "PaintingTaskListActivity");
                                         } else {
-                                            TaskBrief brief = AppConfig.createTaskDetailDialog(null, id);
+                                            TaskDetailDialog brief = AppConfig.createTaskDetailDialog(null, id);
                                             brief.setCancelable(false);
                                             FragmentManager supportFragmentManager = paintingTaskListActivity.getSupportFragmentManager();
                                             dq0.i(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -416,7 +417,7 @@ public final class ChangeObserver implements Observer {
                         if (searchActivity.processingTaskIds.contains(id2)) {
                             Analytics.reportWithTag("Task ", id2, " is in processing.", "SearchActivity");
                         } else {
-                            TaskBrief taskBrief = AppConfig.createTaskDetailDialog(null, id2);
+                            TaskDetailDialog taskBrief = AppConfig.createTaskDetailDialog(null, id2);
                             taskBrief.setCancelable(false);
                             FragmentManager supportFragmentManager2 = searchActivity.getSupportFragmentManager();
                             dq0.i(supportFragmentManager2, "getSupportFragmentManager(...)");

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -48,7 +49,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 bundle.putInt("badge", position);
                 AnalyticsLogger.logEvent(bundle, "Honor_GuideWindow_onClick");
                 // The flag is set before dismissing, so the reward guide counts as seen.
-                AppState.isRewardShown = true;
+                LibraryTaskListFragment.isRewardShown = true;
                 ((RewardDialog2)target).dismissAllowingStateLoss();
                 return;
             }
@@ -69,7 +70,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     final BannerPagerAdapter bannerPagerAdapter = (BannerPagerAdapter)payload;
                     final FragmentHolder holder = bannerPagerAdapter.fragmentHolder;
                     if (holder != null) {
-                        final int highlightedTabIndex = AppState.highlightedTabIndex;
+                        final int highlightedTabIndex = LibraryTaskListFragment.highlightedTabIndex;
                         final Fragment fragment = holder.fragment;
                         final FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
@@ -79,7 +80,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             if (brief.getExecuteStatus() == ExecuteStatus.Done) {
                                 final String id = brief.getId();
                                 if (fragment.isAdded()) {
-                                    final TaskDetailDialogFragment dialog = AppConfig.newTaskDetailDialog(null, id);
+                                    final TaskDetailDialog dialog = AppConfig.createTaskDetailDialog(null, id);
                                     dialog.setCancelable(false);
                                     final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                     Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -166,7 +167,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 catch (Exception ex) {
-                    final int toastLayout = ResIds.toastLayout;
                     ToastCompat.makeText(taskListAdapter.context, StringResources.toast_message_no_browser, 0).show();
                 }
                 return;
