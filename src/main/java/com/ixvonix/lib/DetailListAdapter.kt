@@ -11,10 +11,10 @@ import com.norsalix.art.model.Achievement
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 // Mode 0 lists the targets of an achievement, mode 1 the entries of the crash list
-class DetailListAdapter private constructor(private val mode: Int, private val data: Any, res: Int) : BaseQuickAdapter<Any, BaseViewHolder>(res, null) {
+class DetailListAdapter private constructor(private val mode: Int, private val host: Any, res: Int) : BaseQuickAdapter<Any, BaseViewHolder>(res, null) {
 
     /**
-     * data must be an Achievement in mode 0 and a CrashListActivity in mode 1; convert and
+     * host must be an Achievement in mode 0 and a CrashListActivity in mode 1; convert and
      * onAttachedToRecyclerView cast it by mode.
      */
     constructor(type: Achievement) : this(0, type, R.layout.item_achievement_detail_layout)
@@ -27,7 +27,7 @@ class DetailListAdapter private constructor(private val mode: Int, private val d
                 // In mode 0 each item is a numeric target. Int.MAX_VALUE marks a tier shown as
                 // coming soon instead of a count.
                 val target = (item as Number).toInt()
-                val bean = data as Achievement
+                val bean = host as Achievement
                 helper.setText(R.id.tv_target_count, if (bean.canShowTargetCount()) target.toString() else "")
                 val completedCount = bean.getCompletedCount()
                 // The target count view is enabled only once completedCount reaches the target.
@@ -71,14 +71,14 @@ class DetailListAdapter private constructor(private val mode: Int, private val d
         when (mode) {
             0 -> {
                 super.onAttachedToRecyclerView(recyclerView)
-                val badge = data as Achievement
+                val badge = host as Achievement
                 setList(badge.getTargetAmount())
             }
 
             else -> {
                 super.onAttachedToRecyclerView(recyclerView)
                 // Crash-list mode wires its listener to the activity it was built with.
-                setOnItemClickListener(com.facebook.login.n(23, this, data as CrashListActivity))
+                setOnItemClickListener(com.facebook.login.n(23, this, host as CrashListActivity))
             }
         }
     }

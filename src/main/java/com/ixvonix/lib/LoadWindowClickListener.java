@@ -25,7 +25,7 @@ public final class LoadWindowClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                AnalyticsClient client = AnalyticsHolder.client;
+                AnalyticsLogger client = AnalyticsHolder.analytics;
                 // The logged text is fixed per branch; analytics reports rely on these strings.
                 EventLogger.logEvent("btn_text", "cancel", "PaintingTaskActivity_LoadWindow_onClick");
                 return;
@@ -34,7 +34,7 @@ public final class LoadWindowClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     listener2.onRetry();
                 }
-                AnalyticsClient client2 = AnalyticsHolder.client;
+                AnalyticsLogger client2 = AnalyticsHolder.analytics;
                 EventLogger.logEvent("btn_text", "try again", "PaintingTaskActivity_LoadWindow_onClick");
                 return;
         }

@@ -31,7 +31,7 @@ public final class NetworkErrorDialog extends EventDialogFragment {
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Applied only when the dialog and its window both exist.
-            WindowHelper.setupWindowParams(0, window, 1);
+            StateUtil.setupWindow(0, window, 1);
         }
         return inflate;
     }

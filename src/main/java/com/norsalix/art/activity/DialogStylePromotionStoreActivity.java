@@ -15,7 +15,7 @@ import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.CloseClickListener;
 import com.ixvonix.lib.PolicyClickListener;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.SkuConfig;
+import com.ixvonix.lib.HintSkuManager;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.StoreClickListener;
 import com.norsalix.art.PaintingApplication;
@@ -101,7 +101,7 @@ public final class DialogStylePromotionStoreActivity
                     } else {
                         // The remove-ads SKU comes from SkuConfig, not from a literal, so this
                         // branch follows whatever that config currently returns.
-                        if (Checks.areEqual(key, SkuConfig.Companion.getRemoveAdsSku())) {
+                        if (Checks.areEqual(key, HintSkuManager.getRemoveAdsSku())) {
                             TextView textView = activity.tvRemoveAdPrice;
                             if (textView == null) {
                                 continue;
@@ -183,47 +183,47 @@ public final class DialogStylePromotionStoreActivity
         // Ids are resolved by resource name in this package instead of through R.id. A renamed id
         // in the layout therefore fails quietly, with a null view and a skipped setup, rather than
         // at build time.
-        this.clSubscription = (ConstraintLayout)this.findViewById(ResourceIds.getIdentifier(resources, "cl_subscription", "id", getPackageName()));
+        this.clSubscription = (ConstraintLayout)this.findViewById(resources.getIdentifier("cl_subscription", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.cl12Hint = (ConstraintLayout)this.findViewById(ResourceIds.getIdentifier(resources, "cl_12_hint", "id", getPackageName()));
+        this.cl12Hint = (ConstraintLayout)this.findViewById(resources.getIdentifier("cl_12_hint", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.cl50Hint = (ConstraintLayout)this.findViewById(ResourceIds.getIdentifier(resources, "cl_50_hint", "id", getPackageName()));
+        this.cl50Hint = (ConstraintLayout)this.findViewById(resources.getIdentifier("cl_50_hint", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.clUnlimitedHint = (ConstraintLayout)this.findViewById(ResourceIds.getIdentifier(resources, "cl_unlimited_hint", "id", getPackageName()));
+        this.clUnlimitedHint = (ConstraintLayout)this.findViewById(resources.getIdentifier("cl_unlimited_hint", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.clHintByAd = (ConstraintLayout)this.findViewById(ResourceIds.getIdentifier(resources, "cl_hint_by_ad", "id", getPackageName()));
+        this.clHintByAd = (ConstraintLayout)this.findViewById(resources.getIdentifier("cl_hint_by_ad", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.clRemoveAds = (ConstraintLayout)this.findViewById(ResourceIds.getIdentifier(resources, "cl_remove_ads", "id", getPackageName()));
+        this.clRemoveAds = (ConstraintLayout)this.findViewById(resources.getIdentifier("cl_remove_ads", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.tvWeekSubscriptionPrice = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_week_subscription_price", "id", getPackageName()));
+        this.tvWeekSubscriptionPrice = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_week_subscription_price", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.tv12HintsPrice = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_12_hints_price", "id", getPackageName()));
+        this.tv12HintsPrice = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_12_hints_price", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.tvHints50Price = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_50_hints_price", "id", getPackageName()));
+        this.tvHints50Price = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_50_hints_price", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.tvUnlimitedHintsPrice = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_unlimited_hints_price", "id", getPackageName()));
+        this.tvUnlimitedHintsPrice = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_unlimited_hints_price", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.tvRemoveAdPrice = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_remove_ad_price", "id", getPackageName()));
+        this.tvRemoveAdPrice = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_remove_ad_price", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.ivCloseBtn = (AppCompatImageView)this.findViewById(ResourceIds.getIdentifier(resources, "iv_close_btn", "id", getPackageName()));
+        this.ivCloseBtn = (AppCompatImageView)this.findViewById(resources.getIdentifier("iv_close_btn", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
-        this.tvTermsOfService = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_terms_of_service", "id", getPackageName()));
+        this.tvTermsOfService = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_terms_of_service", "id", getPackageName()));
         resources = this.getResources();
         Checks.checkExpressionNotNull(resources, "resources");
         // The resource name "tv_private_policy" must match the layout id exactly as written.
-        this.tvPrivacyPolicy = (AppCompatTextView)this.findViewById(ResourceIds.getIdentifier(resources, "tv_private_policy", "id", getPackageName()));
+        this.tvPrivacyPolicy = (AppCompatTextView)this.findViewById(resources.getIdentifier("tv_private_policy", "id", getPackageName()));
         AppCompatImageView closeButton = this.ivCloseBtn;
         if (closeButton != null) {
             closeButton.setOnClickListener(new CloseClickListener(this, 8));
@@ -249,7 +249,7 @@ public final class DialogStylePromotionStoreActivity
         if (constraintLayout != null) {
             // This SKU comes from config. Its price appears only if the config value is one of the
             // four unlimited-hint keys the price listener recognizes.
-            String unlimitedSku = SkuConfig.Companion.getUnlimitedHintsSku();
+            String unlimitedSku = HintSkuManager.getUnlimitedHintsSku();
             setupPurchaseView(constraintLayout, unlimitedSku, "inapp", null);
         }
 

@@ -11,10 +11,10 @@ import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.BlockingTouchListener;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.CloseClickListener;
-import com.ixvonix.lib.FontCache;
 import com.ixvonix.lib.LoadingHelper;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.StoreClickListener;
+import com.ixvonix.lib.TypefaceLoader;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.view.RewardNotifyView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -152,7 +152,7 @@ public final class HintsStoreActivity
 
         // The close button is the only lookup that is not checked, so a layout without it simply
         // gets no close handler.
-        View closeButton = (ImageView) this.findViewById(com.smaato.sdk.R.id.close);
+        View closeButton = (ImageView) this.findViewById(R.id.close);
         View hintUnlimited = this.findViewById(R.id.hint_unlimited);
         Checks.checkExpressionNotNull(hintUnlimited, "findViewById(R.id.hint_unlimited)");
         View hint12 = this.findViewById(R.id.hint_12);
@@ -197,7 +197,7 @@ public final class HintsStoreActivity
         // The title is used without a null check, so the layout must contain this id or initViews
         // fails.
         TextView title = (TextView) this.findViewById(androidx.core.R.id.title);
-        title.setTypeface(FontCache.Companion.getTypeface(this, "Exo2-Black.ttf"));
+        title.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         if (closeButton != null) {
             closeButton.setOnClickListener(new CloseClickListener(this, 12));
         }
@@ -253,7 +253,7 @@ public final class HintsStoreActivity
 
         notifyView = rewardNotifyView;
         if (notifyView != null) {
-            notifyView.playAnimation(rewardDismissCallback);
+            notifyView.playFlashThen(rewardDismissCallback);
         } else {
             Checks.throwUninitialized("rewardNotifyView");
             throw null;
