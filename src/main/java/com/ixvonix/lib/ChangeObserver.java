@@ -15,6 +15,7 @@ import androidx.paging.PagedList;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
@@ -143,7 +144,7 @@ public final class ChangeObserver implements Observer {
                                         // The index can only go negative after int overflow, which
                                         // this guard turns into an error.
                                         if (index < 0) {
-                                            on.v0();
+                                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
 
@@ -353,9 +354,9 @@ public final class ChangeObserver implements Observer {
                                         String id = paintingTaskBrief.getId();
                                         Set<String> set = paintingTaskListActivity.processingIds;
                                         if (set.contains(id)) {
-                                            Analytics.logMessage("Task ", id, " is in processing.", "PaintingTaskListActivity");
+                                            Analytics.reportWithTag("Task ", id, " is in processing.", "PaintingTaskListActivity");
                                         } else {
-                                            TaskBrief brief = AppConfig.createTaskDetailDialog(null, id);
+                                            TaskDetailDialog brief = AppConfig.createTaskDetailDialog(null, id);
                                             brief.setCancelable(false);
                                             FragmentManager supportFragmentManager = paintingTaskListActivity.getSupportFragmentManager();
                                             dq0.i(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -414,9 +415,9 @@ public final class ChangeObserver implements Observer {
                     if (paintingTaskBrief2.getExecuteStatus() == ExecuteStatus.Done) {
                         String id2 = paintingTaskBrief2.getId();
                         if (searchActivity.processingTaskIds.contains(id2)) {
-                            Analytics.logMessage("Task ", id2, " is in processing.", "SearchActivity");
+                            Analytics.reportWithTag("Task ", id2, " is in processing.", "SearchActivity");
                         } else {
-                            TaskBrief taskBrief = AppConfig.createTaskDetailDialog(null, id2);
+                            TaskDetailDialog taskBrief = AppConfig.createTaskDetailDialog(null, id2);
                             taskBrief.setCancelable(false);
                             FragmentManager supportFragmentManager2 = searchActivity.getSupportFragmentManager();
                             dq0.i(supportFragmentManager2, "getSupportFragmentManager(...)");
@@ -658,7 +659,7 @@ public final class ChangeObserver implements Observer {
                 theme.reward((ThemeRewardActivity) this.owner);
                 // Only the first two rewards get display slots; later entries are credited but not
                 // shown.
-                ThemeReward themeReward2 = (ThemeReward) nn.W0(0, rewardList);
+                ThemeReward themeReward2 = (ThemeReward) kotlin.collections.CollectionsKt.getOrNull(rewardList, 0);
                 if (themeReward2 != null) {
                     ThemeRewardActivity themeRewardActivity = (ThemeRewardActivity) this.owner;
                     AppCompatImageView appCompatImageView = themeRewardActivity.rewardIcon1;
@@ -683,7 +684,7 @@ public final class ChangeObserver implements Observer {
                     }
                     themeRewardActivity.bindReward(themeReward2, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, activateEvent);
                 }
-                ThemeReward themeReward3 = (ThemeReward) nn.W0(1, rewardList);
+                ThemeReward themeReward3 = (ThemeReward) kotlin.collections.CollectionsKt.getOrNull(rewardList, 1);
                 if (themeReward3 != null) {
                     ThemeRewardActivity themeRewardActivity2 = (ThemeRewardActivity) this.owner;
                     AppCompatImageView appCompatImageView3 = themeRewardActivity2.rewardIcon2;
