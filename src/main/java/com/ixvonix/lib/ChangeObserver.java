@@ -542,7 +542,7 @@ public final class ChangeObserver implements Observer {
                 }
                 taskFinishedWithRecommendListActivity.pendingKey = taskListKey;
                 taskFinishedWithRecommendListActivity.taskInfoReceived = true;
-                Action action = taskFinishedWithRecommendListActivity.pendingCallback;
+                ResultProvider action = taskFinishedWithRecommendListActivity.pendingCallback;
                 if (action != null) {
                     action.invoke();
                 }

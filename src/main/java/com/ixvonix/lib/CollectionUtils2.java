@@ -191,6 +191,11 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
 
+    /** The same, with the index first (as some callers pass it). */
+    public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
     public static java.lang.Character getOrNull(java.lang.CharSequence p0, int p1) {
         return kotlin.text.StringsKt.getOrNull(p0, p1);
     }

@@ -50,7 +50,6 @@ public final class MultiTypeDispatcher implements Processor,
         ExtractorsFactory, FunctionWithThrowable, Function2, BundleParser,
         ExoMediaDrm.Provider, Function, GPWebViewClient.FinishListener,
         HttpLoggingInterceptor.Logger, Evaluator, Id3Decoder.FramePredicate,
-        androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate,
         INativeTokenGeneratorListener, Toggleable, com.facebook.internal.o, Consumer {
     // Selects which of the bundled callback bodies this instance runs.
     public final int kind;

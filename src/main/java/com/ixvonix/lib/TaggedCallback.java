@@ -738,7 +738,7 @@ public final class TaggedCallback
                 boolean isEquals = Prefs.getBoolean("prefCheckServerData", true);
                 if (isEquals) {
                     ServerData data = (ServerData) payload;
-                    ValueTriple serverDate = data.getDate();
+                    kotlin.Triple serverDate = data.getDate();
                     Calendar instance = Calendar.getInstance();
                     int year = instance.get(1);
                     // Calendar months are zero-based, so one is added to compare with the server's
@@ -746,8 +746,8 @@ public final class TaggedCallback
                     int month = instance.get(2) + 1;
                     int day = instance.get(5);
                     MutableLiveData liveData = (MutableLiveData) testServerActivity.isDataCurrent;
-                    boolean j = ((Number) serverDate.first).intValue() == year && ((Number) serverDate.second).intValue() == month && ((Number) serverDate.third).intValue() == day;
-                    liveData.j(j);
+                    boolean j = ((Number) serverDate.getFirst()).intValue() == year && ((Number) serverDate.getSecond()).intValue() == month && ((Number) serverDate.getThird()).intValue() == day;
+                    liveData.postValue(j);
                     emitter.onSuccess(data);
                 } else {
                     // With the check turned off the payload is passed through and the live data is

@@ -349,7 +349,7 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     ((Runnable) this.target).run();
                 } catch (RuntimeException e) {
-                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.target, e);
+                    SerialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.target, e);
                 } finally {
                     this.target = null;
                 }
@@ -367,12 +367,8 @@ public final class TaskRunnable2 implements Runnable {
         switch (this.type) {
             case 0:
                 // Output names only the callback, not the future.
-                QueryItemClickListener tostringHelper = new QueryItemClickListener(TaskRunnable2.class.getSimpleName(), 8);
-                ConnectionListener holder = new ConnectionListener(29, false);
-                ((ConnectionListener)tostringHelper.lastHolder).next = holder;
-                tostringHelper.lastHolder = holder;
-                holder.value = (ResultCallback)this.owner;
-                return tostringHelper.toString();
+                // Guava's toString helper: "TaskRunnable2{callback}".
+                return com.google.common.base.MoreObjects.toStringHelper(TaskRunnable2.class.getSimpleName()).addValue((ResultCallback) this.owner).toString();
             case 13:
                 Runnable runnable = (Runnable)this.target;
                 if (runnable != null) {

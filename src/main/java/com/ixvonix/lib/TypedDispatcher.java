@@ -218,7 +218,7 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
         ListFilter listFilter = new ListFilter(arrayList, 0);
         List<Achievement> sortAchievements = ListHelper.filter(listFilter, filter);
 
-        ArrayList items = ListHelper.toList((Collection) sortAchievements);
+        ArrayList items = new ArrayList((Collection) sortAchievements);
 
         // An empty result goes to the error reporter with the callback instead of calling onLoaded
         // with an empty list.
