@@ -33,14 +33,14 @@ public final class AchievementObserver implements Observer {
             case 0:
                 Resource resource = (Resource) obj;
                 int i2 = AchievementActivity.DEFAULT_LEVEL;
-                ResultStatus resultStatus = resource != null ? resource.status : null;
+                LoadState resultStatus = resource != null ? resource.status : null;
                 String str = resource != null ? resource.message : null;
                 List list = resource != null ? (List) resource.data : null;
                 Logger2.debug("AchievementActivity", "onChange, status: " + resultStatus + ", message: " + str + ", data: " + (list != null ? Integer.valueOf(list.size()) : null));
                 // A null resource is only logged and changes nothing, and a null status matches no
                 // branch and leaves shouldRefresh alone.
                 if (resource != null) {
-                    ResultStatus resultStatus2 = resource.status;
+                    LoadState resultStatus2 = resource.status;
                     if (resultStatus2 == ResultStatus.SUCCESS) {
                         List list2 = (List) resource.data;
                         // A successful but null or empty list hides the list and shows the empty

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * e.g. a fragment), 10 the view model store of the owner that the target (another producer)
  * gives.
  */
-public final class OwnerSupplier implements Function0<Object> {
+public final class OwnerSupplier implements Function0 {
     public final Object target;
     public final int kind;
 

@@ -20,6 +20,15 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         this.function = observer;
     }
 
+    /** The same adapter around any function; kind only tells the call sites apart. */
+    public ObserverAdapter(Function1 function, int kind) {
+        this.function = function;
+    }
+
+    public ObserverAdapter(int kind, Function1 function) {
+        this.function = function;
+    }
+
     @Override
     public final void onChanged(final Object obj) {
         function.invoke(obj);
