@@ -30,7 +30,7 @@ import com.ixvonix.lib.ModuleThemeObserver;
 import com.ixvonix.lib.ModuleThemeViewModel;
 import com.ixvonix.lib.ModuleThemeViewModelFactory;
 import com.ixvonix.lib.RefreshStateViewModel;
-import com.ixvonix.lib.SpacingItemDecoration;
+import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.SubscriberHolder;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.view.LoadingView;
@@ -100,7 +100,7 @@ public final class ModuleThemeActivity extends BaseActivity {
         if (moduleType == 2) {
             int margin = getResources().getDimensionPixelSize(DimenResourceIds.module_theme_item_vertical_margin);
             // Only type 2 gets the extra vertical spacing between items.
-            taskList.addItemDecoration(new SpacingItemDecoration(1, margin, 0));
+            taskList.addItemDecoration(new GridSpacingDecoration(1, margin, 0));
         }
         taskList.setAdapter((RecyclerView.Adapter) this.themeListAdapter);
         // View model initialization
