@@ -32,6 +32,11 @@ public final class AppViewModel extends AndroidViewModel {
 
     public final kotlin.Lazy lazyState;
 
+    /** The search page's results: the process's search repository's result. */
+    public final LiveData<ResourceState2> getSearchResults() {
+        return PaintingTaskManager.getSearchRepository().searchResult;
+    }
+
     /**
      * Starts a remote search unless one is already loading; a search made during a load is
      * dropped, not queued.

@@ -22,6 +22,13 @@ public final class EventLogger {
         AnalyticsLogger.logEvent(name);
     }
 
+    /** An app event carrying one string parameter (e.g. "btn_text" = "cancel"). */
+    public static void logEvent(String key, String value, String name) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        AnalyticsLogger.logEvent(params, name);
+    }
+
     public static void log(String category, String action, Bundle params, String channel) {
         logEvent(category, action, params, channel);
     }
