@@ -12,7 +12,7 @@ public final class GifListViewModel {
     //region Fields
     public static final int INITIAL_PAGE = 0;
 
-    public GifInfoList gifInfoList = new GifInfoList(null, 1, null);
+    public GifInfoList gifInfoList = new GifInfoList();
 
     public final MutableLiveData gifs = new MutableLiveData<>();
     //endregion

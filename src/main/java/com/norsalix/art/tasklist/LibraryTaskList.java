@@ -32,7 +32,7 @@ public final class LibraryTaskList {
     }
 
     public LibraryTaskList(int i) {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyItemList.INSTANCE;
         this.badgeGuide = null;
         // The task list starts as a shared empty list, so it is never null before parsing.
         this.taskList = emptyList;
