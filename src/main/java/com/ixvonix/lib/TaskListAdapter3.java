@@ -30,15 +30,15 @@ public final class TaskListAdapter3 extends ExhibitionAdapter {
         int hintRewards = rewards != null ? rewards.getHint() : 0;
         RewardsInfo rewards2 = item.getRewards();
         int adcardRewards = rewards2 != null ? rewards2.getAdcard() : 0;
-        holder.setImageResource(IdResources.iv_icon, item.getIconResId());
-        holder.setText(IdResources.tv_task_title, item.getDescription());
-        holder.setText(IdResources.tv_hint_count,"x"+hintRewards);
-        holder.setText(IdResources.tv_ad_count,"x"+adcardRewards);
+        holder.setImageResource(ViewIds2.iv_icon, item.getIconResId());
+        holder.setText(ViewIds2.tv_task_title, item.getDescription());
+        holder.setText(ViewIds2.tv_hint_count,"x"+hintRewards);
+        holder.setText(ViewIds2.tv_ad_count,"x"+adcardRewards);
         // Badges with zero or negative rewards are gone, so "x0" is never shown.
-        holder.setGone(IdResources.tv_hint_count, (hintRewards<=0));
-        holder.setGone(IdResources.tv_ad_count, (adcardRewards<=0));
-        holder.setText(IdResources.tv_task_progress, ExceptionUtils.formatProgress(item.getProgress(), item.getFinishCount(), "(", "/", ")"));
-        TextView tv_operator = (TextView) holder.getView(IdResources.tv_operator);
+        holder.setGone(ViewIds2.tv_hint_count, (hintRewards<=0));
+        holder.setGone(ViewIds2.tv_ad_count, (adcardRewards<=0));
+        holder.setText(ViewIds2.tv_task_progress, ExceptionUtils.buildMessage(item.getProgress(), item.getFinishCount(), "(", "/", ")"));
+        TextView tv_operator = (TextView) holder.getView(ViewIds2.tv_operator);
         int taskStatus = item.getStatus();
         // A status matching none of the three values leaves the button's earlier text and
         // background as they were.
@@ -58,7 +58,7 @@ public final class TaskListAdapter3 extends ExhibitionAdapter {
             bundle.putInt("taskID", item.getTaskId());
             analyticsLogger.logEvent(bundle, "TaskList_Completed_onCreate");
         }
-        ProgressBar pb_task_progress = (ProgressBar) holder.getView(IdResources.pb_task_progress);
+        ProgressBar pb_task_progress = (ProgressBar) holder.getView(ViewIds2.pb_task_progress);
         // The max is set before the progress so the progress is measured against this task's
         // finish count.
         pb_task_progress.setMax(item.getFinishCount());
