@@ -74,15 +74,15 @@ fun PaintingTaskListModel.loadSimilarResource() {
             override fun onResponse(call: Call<ResultData<SimilarResource>>, response: Response<ResultData<SimilarResource>>) {
                 val resource = response.body()?.data as? SimilarResource
                 if (resource == null) {
-                    target.postValue(Resource(ResultStatus.ERROR, null, response.message()))
+                    target.postValue(Resource.of(ResultStatus.ERROR, null, response.message()))
                     return
                 }
                 resource.setList(resource.recList)
-                target.postValue(Resource(ResultStatus.SUCCESS, resource, null))
+                target.postValue(Resource.of(ResultStatus.SUCCESS, resource, null))
             }
 
             override fun onFailure(call: Call<ResultData<SimilarResource>>, t: Throwable) {
-                target.postValue(Resource(ResultStatus.ERROR, null, t.message))
+                target.postValue(Resource.of(ResultStatus.ERROR, null, t.message))
             }
         })
 }
