@@ -331,7 +331,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     }
 
     override fun onReload() {
-        (target as ReloadHost).onReload()
+        (target as ReloadListener).onReload()
     }
 
     override fun notifyDismissed() {
