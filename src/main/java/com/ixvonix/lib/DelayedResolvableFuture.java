@@ -33,4 +33,16 @@ public final class DelayedResolvableFuture extends AbstractResolvableFuture impl
     public final long getDelay(TimeUnit timeUnit) {
         return this.delegate.getDelay(timeUnit);
     }
+
+    /** Completes the future with the scheduled work's result. */
+    @Override
+    public final boolean set(Object value) {
+        return super.set(value);
+    }
+
+    /** Completes the future with the scheduled work's failure. */
+    @Override
+    public final boolean setException(Throwable failure) {
+        return super.setException(failure);
+    }
 }

@@ -275,9 +275,9 @@ public final class TaskDispatcher2 implements Runnable {
                 try {
                     // The callable's result or its Exception completes the future; an Error is not
                     // caught and leaves the future unresolved.
-                    delayedResolvableFuture.j(callable.call());
+                    delayedResolvableFuture.set(callable.call());
                 } catch (Exception e) {
-                    delayedResolvableFuture.k(e);
+                    delayedResolvableFuture.setException(e);
                 }
                 break;
             case 24:

@@ -232,10 +232,10 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          // first AlternativeNames of each element. A name already used by any
                          // element, this one included, throws JsonFormatException naming both
                          // properties. The elements' own names are not checked.
-                         int count = keyDescriptor.e();
+                         int count = keyDescriptor.getElementsCount();
                          for (int i = 0; i < count; i++) {
                               ArrayList arrayList = new ArrayList();
-                              for (Object obj : (Iterable) keyDescriptor.g(i)) {
+                              for (Object obj : (Iterable) keyDescriptor.getElementAnnotations(i)) {
                                    if (obj instanceof AlternativeNames) {
                                         arrayList.add(obj);
                                    }
@@ -246,10 +246,10 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                                    if (names != null) {
                                         for (String name : names) {
                                              if (map.containsKey(name)) {
-                                                  StringBuilder builder = KotlinCastUtils.newBuilder("The suggested name '", name, "' for property ");
-                                                  builder.append(keyDescriptor.f(i));
+                                                  StringBuilder builder = new StringBuilder("The suggested name '").append(name).append("' for property ");
+                                                  builder.append(keyDescriptor.getElementName(i));
                                                   builder.append(" is already one of the names for property ");
-                                                  builder.append(keyDescriptor.f(((Number) MapUtils.getOrThrow(name, map)).intValue()));
+                                                  builder.append(keyDescriptor.getElementName(((Number) MapUtils.getOrThrow(name, map)).intValue()));
                                                   builder.append(" in ");
                                                   builder.append(keyDescriptor);
                                                   String message = builder.toString();
