@@ -382,11 +382,9 @@ public final class ChangeObserver implements Observer {
                                     }
                                 }
                             } else {
-                                Bundle createBundle = BundleFactory.createBundle("news_key", newsId);
-                                SvgParser parser = TabType.parser;
-                                int ordinal = TabType.TAB_INFO_NEWS_MODULE.ordinal();
-                                parser.getClass();
-                                PaintingTaskListActivity.openTab(paintingTaskListActivity, SvgParser.enumFromIndex(ordinal), createBundle, 28);
+                                Bundle createBundle = BundleFactory.create("news_key", newsId);
+                                int ordinal = TabInfo.TAB_INFO_NEWS_MODULE.ordinal();
+                                PaintingTaskListActivity.openTab(paintingTaskListActivity, TabInfo.values()[ordinal], createBundle, 28);
                             }
                         }
                     }

@@ -173,7 +173,7 @@ public final class TaskDispatcher2 implements Runnable {
                         SettableFuture settableFuture = constraintTrackingWorker.e;
                         Intrinsics.checkNotNullExpressionValue(settableFuture, "future");
                         String logTag = ConstraintTrackingWorkerKt.a;
-                        settableFuture.i(new ListenableWorker.Result.Retry());
+                        settableFuture.set(new ListenableWorker.Result.Retry());
                     } else {
                         constraintTrackingWorker.e.k(listenableFuture);
                     }

@@ -419,8 +419,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
                 String id = paintingTaskBrief.getId();
                 RecommendUnlockPresenter recommendUnlockPresenter = (RecommendUnlockPresenter) this.first;
                 recommendUnlockPresenter.markUnlocked(id);
-                String[] names = Analytics.names;
-                Analytics.track(paintingTaskBrief.isAnimTask() ? "ad_unlock_anim" : "ad_special_card");
+                Analytics.logEvent(paintingTaskBrief.isAnimTask() ? "ad_unlock_anim" : "ad_special_card");
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = recommendUnlockPresenter.activity;
                 Checks.launch$default(LifecycleOwnerKt.getLifecycleScope(taskFinishedWithRecommendListActivity), null, null, new UnlockCoroutine(taskFinishedWithRecommendListActivity, paintingTaskBrief, null), 3);
             }

@@ -175,7 +175,7 @@ public final class ValueProvider implements ResultProvider {
                     context = (Context) reference.get();
                 }
                 if (context == null) {
-                    context = ContextProvider.currentContext();
+                    context = ContextProvider.get();
                     if (context == null) {
                         context = PaintingApplication.instance;
                         Intrinsics.checkNotNull(context);
