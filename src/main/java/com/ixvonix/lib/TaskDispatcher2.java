@@ -173,7 +173,7 @@ public final class TaskDispatcher2 implements Runnable {
                         SettableFuture settableFuture = constraintTrackingWorker.e;
                         Intrinsics.checkNotNullExpressionValue(settableFuture, "future");
                         String logTag = ConstraintTrackingWorkerKt.a;
-                        settableFuture.i(new ListenableWorker.Result.Retry());
+                        settableFuture.set(new ListenableWorker.Result.Retry());
                     } else {
                         constraintTrackingWorker.e.k(listenableFuture);
                     }
@@ -275,9 +275,9 @@ public final class TaskDispatcher2 implements Runnable {
                 try {
                     // The callable's result or its Exception completes the future; an Error is not
                     // caught and leaves the future unresolved.
-                    delayedResolvableFuture.j(callable.call());
+                    delayedResolvableFuture.set(callable.call());
                 } catch (Exception e) {
-                    delayedResolvableFuture.k(e);
+                    delayedResolvableFuture.setException(e);
                 }
                 break;
             case 24:
