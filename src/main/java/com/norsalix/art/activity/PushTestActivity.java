@@ -42,7 +42,7 @@ public final class PushTestActivity extends BaseActivity {
     public AppCompatTextView style5View;
     public AppCompatTextView style7View;
     public AppCompatTextView localPushView;
-    public final PushMsgItem pushItem = new PushMsgItem(0, null, null, 7, null);
+    public final PushMsgItem pushItem = new PushMsgItem();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -137,7 +137,7 @@ public final class PushTestActivity extends BaseActivity {
             throw null;
         }
         CoroutineScope scope = EmptyArray.createScope(EmptyArray.createJob());
-        DefaultDispatcher2 dispatcher = MainDispatcher.instance;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = MainDispatcher.instance;
         // Starts a background job on a fresh scope with its own job, so it is not cancelled when
         // this activity is destroyed.
         Preconditions.launch(scope, DispatcherHolder.background, null, new PushTestTask(2, null), 2);
