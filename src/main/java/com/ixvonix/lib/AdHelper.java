@@ -472,61 +472,6 @@ public abstract class AdHelper implements ValueHolder {
         return intent3;
     }
 
-    /**
-     * The promotion screen's intent under the names its callers use; the last argument is the
-     * default-argument mask of createPromotionIntent$default.
-     */
-    public static Intent createPromotionIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
-        return createPromotionIntent$default(context, z, str, intent, str2, i);
-    }
-
-    public static Intent createPurchaseIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
-        return createPromotionIntent$default(context, z, str, intent, str2, i);
-    }
-
-    public static Intent createSubscribeIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
-        return createPromotionIntent$default(context, z, str, intent, str2, i);
-    }
-
-    public static Intent createIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
-        return createPromotionIntent$default(context, z, str, intent, str2, i);
-    }
-
-    public static Intent getPaywallIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
-        return createPromotionIntent$default(context, z, str, intent, str2, i);
-    }
-
-    public static Intent buildAdIntent(Context context, boolean z, String str, Intent intent, String str2, int i) {
-        return createPromotionIntent$default(context, z, str, intent, str2, i);
-    }
-
-    /** getResourceId under the names its callers use: 0 for an unknown name. */
-    public static int getIdentifier(Resources resources, String name, String defType, String defPackage) {
-        return getResourceId(resources, name, defType, defPackage);
-    }
-
-    public static int getResId(Resources resources, String name, String defType, String defPackage) {
-        return getResourceId(resources, name, defType, defPackage);
-    }
-
-    public static int findResourceId(Resources resources, String name, String defType, String defPackage) {
-        return getResourceId(resources, name, defType, defPackage);
-    }
-
-    /** A motion duration of the theme, or the default when the theme has none. */
-    public static int resolveDuration(Context context, int attr, int defaultValue) {
-        return resolveIntAttribute(context, attr, defaultValue);
-    }
-
-    /** A motion easing of the theme, or the given interpolator when the theme has none. */
-    public static TimeInterpolator resolveInterpolator(Context context, int attr, Interpolator defaultInterpolator) {
-        return resolveMotionEasing(context, attr, defaultInterpolator);
-    }
-
-    /** createLinearGradient under the name the gradient border uses. */
-    public static LinearGradient createShader(float angle, int[] colors, float[] stops, int width, int height) {
-        return createLinearGradient(angle, colors, stops, width, height);
-    }
 
     public static final int randomInt(IntRange intRange, SerializableCounterSource from) {
         Intrinsics.checkNotNullParameter(from, "<this>");

@@ -25,10 +25,10 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         NullChecks.checkExpressionNotNull(resources, "getResources(...)");
         // findViewById gives null when the name does not resolve or the view is not in this
         // layout.
-        this.startBorder = itemView.findViewById(AdHelper.findResourceId(resources, "iv_start_border", "id", itemView.getContext().getPackageName()));
+        this.startBorder = itemView.findViewById(AdHelper.getResourceId(resources, "iv_start_border", "id", itemView.getContext().getPackageName()));
         Resources resources2 = itemView.getContext().getResources();
         NullChecks.checkExpressionNotNull(resources2, "getResources(...)");
-        this.endBorder = itemView.findViewById(AdHelper.findResourceId(resources2, "iv_end_border", "id", itemView.getContext().getPackageName()));
+        this.endBorder = itemView.findViewById(AdHelper.getResourceId(resources2, "iv_end_border", "id", itemView.getContext().getPackageName()));
         FinishBannerAdView finishBannerAdView = (FinishBannerAdView) itemView.findViewById(ViewIds.banner_ad);
         Context context = itemView.getContext();
         // Only when the context is a ComponentActivity is the ad view tied to its lifecycle;

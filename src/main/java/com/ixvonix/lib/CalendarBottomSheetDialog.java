@@ -213,7 +213,7 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
         Resources resources = view.getContext().getResources();
         NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
         // The badge view is looked up by name at run time, so it may be absent and stay null.
-        this.badgeCountView = (AppCompatTextView) view.findViewById(AdHelper.getIdentifier(resources, "tv_badge_count", "id", view.getContext().getPackageName()));
+        this.badgeCountView = (AppCompatTextView) view.findViewById(AdHelper.getResourceId(resources, "tv_badge_count", "id", view.getContext().getPackageName()));
         Application application = activity.getApplication();
         NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
         MyWorksViewModelFactory factory = new MyWorksViewModelFactory(application, 1);

@@ -753,7 +753,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 // Request code 101 identifies this ad launch when the result comes back. Both
                 // views are hidden whether or not the intent is started.
                 safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(taskActivity,
-                        AdHelper.buildAdIntent(taskActivity, false, null, null, "close_banner_ad", 56), 101);
+                        AdHelper.createPromotionIntent$default(taskActivity, false, null, null, "close_banner_ad", 56), 101);
                 AnalyticsLogger.logEvent("PaintingTaskActivity_BannerClose_onClick");
                 bannerView.setVisibility(View.GONE);
                 View extraView = (View) context;

@@ -59,7 +59,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             vh.loadingView.setVisibility(View.GONE);
             Context context = vh.context;
             Resources resources = context.getResources();
-            imageView.setImageResource(AdHelper.getIdentifier(resources, "ic_categories_themes", "drawable", context.getPackageName()));
+            imageView.setImageResource(AdHelper.getResourceId(resources, "ic_categories_themes", "drawable", context.getPackageName()));
         } else {
             RequestBuilder builder = Glide.with(imageView).load(categoryName);
             builder.addListener(new ImageLoadListener(vh, 2)).into(imageView);

@@ -449,7 +449,7 @@ public final class ChangeObserver implements Observer {
                             // the task.
                             if (paintingTaskBrief2.getSubScript() == 6) {
                                 AppLogger appLogger = PaintingApplication.appHelper;
-                                Intent pIntent = AdHelper.createPurchaseIntent(searchActivity, false, "4.99usd_week", null, null, 112);
+                                Intent pIntent = AdHelper.createPromotionIntent$default(searchActivity, false, "4.99usd_week", null, null, 112);
                                 startActivitySafely(searchActivity, pIntent);
                                 return;
                             }

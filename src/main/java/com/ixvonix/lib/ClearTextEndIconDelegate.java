@@ -15,10 +15,10 @@ public final class ClearTextEndIconDelegate extends IconDelegate {
     public ClearTextEndIconDelegate(EndLayout layout) {
         super(layout);
         // 100 and 150 are passed as the defaults for the fade and scale durations.
-        this.fadeDuration = AdHelper.resolveDuration(layout.getContext(), AttrRes.motionDurationShort3, 100);
-        this.scaleDuration = AdHelper.resolveDuration(layout.getContext(), AttrRes.motionDurationShort3, 150);
-        this.linearInterpolator = AdHelper.resolveInterpolator(layout.getContext(), AttrRes.motionEasingLinearInterpolator, Interpolators.LINEAR);
-        this.emphasizedInterpolator = AdHelper.resolveInterpolator(layout.getContext(), AttrRes.motionEasingEmphasizedInterpolator, Interpolators.EMPHASIZED);
+        this.fadeDuration = AdHelper.resolveIntAttribute(layout.getContext(), AttrRes.motionDurationShort3, 100);
+        this.scaleDuration = AdHelper.resolveIntAttribute(layout.getContext(), AttrRes.motionDurationShort3, 150);
+        this.linearInterpolator = AdHelper.resolveMotionEasing(layout.getContext(), AttrRes.motionEasingLinearInterpolator, Interpolators.LINEAR);
+        this.emphasizedInterpolator = AdHelper.resolveMotionEasing(layout.getContext(), AttrRes.motionEasingEmphasizedInterpolator, Interpolators.EMPHASIZED);
     }
 
     public final TimeInterpolator emphasizedInterpolator;

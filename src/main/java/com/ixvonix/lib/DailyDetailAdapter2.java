@@ -212,7 +212,7 @@ class DailyDetailAdapter2 extends TaskListAdapter
             View itemView = viewHolder.itemView;
             Resources res = itemView.getContext().getResources();
             Checks.checkNotNullExpressionValue(res, "getResources(...)");
-            View border = itemView.findViewById(AdHelper.getIdentifier(res, "v_selected_border", "id",
+            View border = itemView.findViewById(AdHelper.getResourceId(res, "v_selected_border", "id",
                     viewHolder.itemView.getContext().getPackageName()));
             if(border != null)
             {

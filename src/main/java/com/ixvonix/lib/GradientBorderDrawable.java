@@ -45,7 +45,7 @@ public final class GradientBorderDrawable extends Drawable {
         Paint paint = this.paint;
         GradientSpec gradientSpec = this.gradientSpec;
         // Shader size follows the new bounds, so a zero-size rect yields a zero-size gradient.
-        paint.setShader(AdHelper.createShader(this.angle, gradientSpec.colors, gradientSpec.positions, rect.width(), rect.height()));
+        paint.setShader(AdHelper.createLinearGradient(this.angle, gradientSpec.colors, gradientSpec.positions, rect.width(), rect.height()));
         this.bounds.set(rect);
     }
 

@@ -926,7 +926,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                 final PaintingTaskListFragment e = (PaintingTaskListFragment)this.extra;
                 if (e.isAdded()) {
                     e.pendingBrief = (PaintingTaskBrief) this.target;
-                    safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(e, AdHelper.createPromotionIntent((FragmentActivity)this.holder, false, null, null, "unlock_all", 56), 102);
+                    safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(e, AdHelper.createPromotionIntent$default((FragmentActivity)this.holder, false, null, null, "unlock_all", 56), 102);
                 }
                 return;
             }
@@ -934,7 +934,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                 final DailyListFragment c = (DailyListFragment) this.source;
                 if (c.isAdded()) {
                     c.pendingBrief = (PaintingTaskBrief) this.holder;
-                    safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(c, AdHelper.createPromotionIntent((FragmentActivity) this.extra, false, null, null, "unlock_all", 56), 102);
+                    safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(c, AdHelper.createPromotionIntent$default((FragmentActivity) this.extra, false, null, null, "unlock_all", 56), 102);
                 }
                 return;
             }

@@ -71,7 +71,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                         Checks.checkNotNullExpressionValue(resources, "getResources(...)");
                         // The search area id is looked up by name at runtime, so the "cl_search"
                         // id must exist in the app's package.
-                        int clSearchId = AdHelper.getIdentifier(resources, "cl_search", "id", fragmentActivity.getPackageName());
+                        int clSearchId = AdHelper.getResourceId(resources, "cl_search", "id", fragmentActivity.getPackageName());
                         fragment.notHighlightArea = rootView.findViewById(clSearchId);
 
                         View searchTextView = fragment.searchText;

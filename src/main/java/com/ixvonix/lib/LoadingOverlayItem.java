@@ -34,18 +34,18 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
             KtRuntime.checkNotNullExpressionValue(resources, "getResources(...)");
             // These IDs are resolved by name at runtime, so a view missing from the layout gives
             // null and the setter receives null.
-            setLavLoading((LottieAnimationView) hideNavigationBarActivity.findViewById(AdHelper.getIdentifier(resources, "la_anim", "id", hideNavigationBarActivity.getPackageName())));
+            setLavLoading((LottieAnimationView) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources, "la_anim", "id", hideNavigationBarActivity.getPackageName())));
             Resources resources2 = hideNavigationBarActivity.getResources();
             KtRuntime.checkNotNullExpressionValue(resources2, "getResources(...)");
-            setPbLoading((ProgressBar) hideNavigationBarActivity.findViewById(AdHelper.getIdentifier(resources2, "pb_loading", "id", hideNavigationBarActivity.getPackageName())));
+            setPbLoading((ProgressBar) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources2, "pb_loading", "id", hideNavigationBarActivity.getPackageName())));
             setIvLoadingImage((ImageView) hideNavigationBarActivity.findViewById(ViewIds2.iv_loading_image));
             setCvLoadingImage((CardView) hideNavigationBarActivity.findViewById(ViewIds2.cv_loading_image));
             Resources resources3 = hideNavigationBarActivity.getResources();
             KtRuntime.checkNotNullExpressionValue(resources3, "getResources(...)");
-            setTvLoadingImage((TextView) hideNavigationBarActivity.findViewById(AdHelper.getIdentifier(resources3, "tv_loading_image", "id", hideNavigationBarActivity.getPackageName())));
+            setTvLoadingImage((TextView) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources3, "tv_loading_image", "id", hideNavigationBarActivity.getPackageName())));
             Resources resources4 = hideNavigationBarActivity.getResources();
             KtRuntime.checkNotNullExpressionValue(resources4, "getResources(...)");
-            setIvProcessCursor((ImageView) hideNavigationBarActivity.findViewById(AdHelper.getIdentifier(resources4, "iv_pr_cursor", "id", hideNavigationBarActivity.getPackageName())));
+            setIvProcessCursor((ImageView) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources4, "iv_pr_cursor", "id", hideNavigationBarActivity.getPackageName())));
         }
         View tvLoading = getTvLoading();
         if (tvLoading != null) {

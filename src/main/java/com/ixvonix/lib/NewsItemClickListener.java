@@ -330,7 +330,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     FragmentActivity activity7 = newsFragment4.getActivity();
                     if (activity7 != null) {
                         startActivityFromFragment(newsFragment4,
-                                AdHelper.createPromotionIntent(activity7, false, null, null, "news_page", 56));
+                                AdHelper.createPromotionIntent$default(activity7, false, null, null, "news_page", 56));
                     }
                     EventLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();

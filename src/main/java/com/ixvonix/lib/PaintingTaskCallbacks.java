@@ -102,7 +102,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStat
     public final void openUnlockAllScreen() {
         PaintingTaskActivity activity = this.activity;
         safedk_ComponentActivity_startActivityForResult(activity,
-                AdHelper.createIntent(activity, false, null, null, "unlock_all", 56), 101);
+                AdHelper.createPromotionIntent$default(activity, false, null, null, "unlock_all", 56), 101);
     }
 
     @Override

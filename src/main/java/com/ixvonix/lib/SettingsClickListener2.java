@@ -134,7 +134,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 return;
             case 10:
                 boolean isDebug = BuildFlags.isDebug;
-                startActivityTracked(activity, AdHelper.createPurchaseIntent(activity, false, null, null, "settings", 56));
+                startActivityTracked(activity, AdHelper.createPromotionIntent$default(activity, false, null, null, "settings", 56));
                 AnalyticsLogger analyticsLogger4 = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("btn_text", "removeads", "Settings_onClick");
                 return;

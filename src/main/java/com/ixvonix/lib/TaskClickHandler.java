@@ -177,7 +177,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                         paintingTaskList.openPaintingTask(paintingTaskBrief);
                     } else if (paintingTaskBrief.getSubScript() == 6) {
                         AppLogger appLogger = PaintingApplication.appHelper;
-                        Intent paywallIntent = AdHelper.getPaywallIntent(appCompatActivity, false, "4.99usd_week", null, null, 112);
+                        Intent paywallIntent = AdHelper.createPromotionIntent$default(appCompatActivity, false, "4.99usd_week", null, null, 112);
                         startActivityFromFragment(paintingTaskList, paywallIntent);
                     } else {
                         AdSpaceConfig adSpaceConfig = paintingTaskList.adLoaderPrimary;

@@ -225,7 +225,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                     // Subscript 6 marks a task that leads to the weekly VIP purchase screen
                     // instead of an ad unlock.
                     if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.unlockEnabled) {
-                        startActivityWithBrandSafety(themeDetailActivity, AdHelper.createPurchaseIntent(this.activity, false, "4.99usd_week", null, "vip", 48));
+                        startActivityWithBrandSafety(themeDetailActivity, AdHelper.createPromotionIntent$default(this.activity, false, "4.99usd_week", null, "vip", 48));
                     } else {
                         String[] strArr = PermissionHelper.permissions;
                         if (!PermissionHelper.isLocked(themeDetailActivity, ThemeDetailActivity.getTaskKey(paintingTaskBrief), true)) {

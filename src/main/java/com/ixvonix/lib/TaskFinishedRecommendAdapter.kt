@@ -137,14 +137,14 @@ class TaskFinishedRecommendAdapter(
                         val from = activity.intent.getStringExtra("from")
                         val extraId = activity.intent.getStringExtra("extra_id") ?: ""
                         activity.findViewById<RewardNotifyView>(R.id.reward_notify)
-                        activity.contentView = activity.findViewById(AdHelper.getResId(activity.resources, "v_reward_mask", "id", activity.packageName))
+                        activity.contentView = activity.findViewById(AdHelper.getResourceId(activity.resources, "v_reward_mask", "id", activity.packageName))
                         activity.leftLottieView = activity.recommendAdapter?.findHeaderView(R.id.la_bg) as LottieAnimationView?
                         activity.rightLottieView = activity.recommendAdapter?.findHeaderView(R.id.la_fore) as LottieAnimationView?
                         activity.shimmerLayout = activity.recommendAdapter?.findHeaderView(R.id.shimmer_view_container) as? ShimmerFrameLayout
                         val adapter = activity.recommendAdapter
                         val adapterHeader = adapter?.headerView
                         activity.emptyPlaceholder = if (adapter != null && adapterHeader != null) {
-                            adapterHeader.findViewById<View>(AdHelper.getResId(adapter.activity.resources, "loading_continue", "id", adapter.activity.packageName))
+                            adapterHeader.findViewById<View>(AdHelper.getResourceId(adapter.activity.resources, "loading_continue", "id", adapter.activity.packageName))
                         } else {
                             null
                         }
@@ -204,9 +204,9 @@ class TaskFinishedRecommendAdapter(
                             }
                             constraintSet.applyTo(activity.rootLayout)
                         }
-                        val itemTagId = AdHelper.getResId(activity.resources, "iv_tag_label", "id", activity.packageName)
+                        val itemTagId = AdHelper.getResourceId(activity.resources, "iv_tag_label", "id", activity.packageName)
                         activity.floatingImageView = activity.recommendAdapter?.findHeaderView(itemTagId) as AppCompatImageView?
-                        activity.glowImageView = (if (activity.finishType != 1) activity.recommendAdapter?.findHeaderView(R.id.iv_watermark) as AppCompatImageView? else activity.findViewById<View>(AdHelper.getResId(activity.resources, "iv_watermark", "id", activity.packageName)) as AppCompatImageView?)
+                        activity.glowImageView = (if (activity.finishType != 1) activity.recommendAdapter?.findHeaderView(R.id.iv_watermark) as AppCompatImageView? else activity.findViewById<View>(AdHelper.getResourceId(activity.resources, "iv_watermark", "id", activity.packageName)) as AppCompatImageView?)
                         AnalyticsHub.logEvent("WaterMark_CloseButton_show")
                         activity.glowImageView?.setOnClickListener(ActivityClickListener(activity, 13))
                         if (activity.videoControllerImageView == null) {
@@ -270,7 +270,7 @@ class TaskFinishedRecommendAdapter(
                         }
                         activity.coverImageView = activity.findButtonView(R.id.iv_preview_animation) as AppCompatImageView?
                         activity.coverSecondImageView = activity.recommendAdapter?.findHeaderView(
-                            AdHelper.getResId(activity.resources, "iv_preview_mask", "id", activity.packageName)
+                            AdHelper.getResourceId(activity.resources, "iv_preview_mask", "id", activity.packageName)
                         ) as AppCompatImageView?
                         activity.model = ViewModelProvider(activity, TaskBriefViewModelFactory(activity.application, cardId)).get(TaskBriefModel::class.java)
                         CoroutineUtils.launch(RecommendCheckCoroutine(null, activity, cardId))

@@ -371,7 +371,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.third;
         taskFinishedWithRecommendListActivity.getClass();
         // Request code 102 identifies this result in the activity's result handler.
-        safedkStartActivityForResult(taskFinishedWithRecommendListActivity, AdHelper.createIntent((TaskFinishedWithRecommendListActivity) this.fourth, false, null, null, "unlock_all", 56), 102);
+        safedkStartActivityForResult(taskFinishedWithRecommendListActivity, AdHelper.createPromotionIntent$default((TaskFinishedWithRecommendListActivity) this.fourth, false, null, null, "unlock_all", 56), 102);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class TaskRunnable3 implements Runnable {
                             Resources resources = pair.view.getContext().getResources();
                             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                             View itemView = (View) this.owner;
-                            View sunshine = itemView.findViewById(AdHelper.getIdentifier(resources, "iv_sunshine", "id", itemView.getContext().getPackageName()));
+                            View sunshine = itemView.findViewById(AdHelper.getResourceId(resources, "iv_sunshine", "id", itemView.getContext().getPackageName()));
                             if (sunshine != null) {
                                 sunshine.setVisibility(0);
                                 // Scales between 85% and 115% around the centre, reversing each

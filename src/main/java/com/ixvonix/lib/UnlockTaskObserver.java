@@ -116,7 +116,7 @@ public final class UnlockTaskObserver implements Observer {
                             if (taskBrief.getSubScript() == 6) {
                                 AppLogger appHelper = PaintingApplication.appHelper;
                                 startActivityFromFragment(fragment,
-                                        AdHelper.createSubscribeIntent(activity, false, "4.99usd_week",
+                                        AdHelper.createPromotionIntent$default(activity, false, "4.99usd_week",
                                         null, null, 112));
                                 return;
                             }
@@ -260,7 +260,7 @@ public final class UnlockTaskObserver implements Observer {
                         if (briefTask.getSubScript() == 6) {
                             AppLogger appHelper = PaintingApplication.appHelper;
                             startActivityFromFragment(taskDetailFragment,
-                                    AdHelper.createSubscribeIntent(requireActivity, false, "4.99usd_week",
+                                    AdHelper.createPromotionIntent$default(requireActivity, false, "4.99usd_week",
                                     null, null, 112));
 
                         } else {
@@ -396,7 +396,7 @@ public final class UnlockTaskObserver implements Observer {
                             Checks.checkNotNullParameter(taskId, "taskId");
                             if (taskBrief.getSubScript() == 6) {
                                 AppLogger appHelper = PaintingApplication.appHelper;
-                                startActivityFromContext(activity, AdHelper.createSubscribeIntent(activity2,
+                                startActivityFromContext(activity, AdHelper.createPromotionIntent$default(activity2,
                                         false, "4.99usd_week", null, null, 112));
 
                             } else if (!activity.videoAdManager.rewardAd.isAvailable(true)) {
