@@ -212,7 +212,7 @@ public final class AdEventDispatcher extends AdCallback {
                 PromotionStoreDialog.showAdVideoIcon((PromotionStoreDialog) target);
                 int duration = ToastUtils.duration;
                 int toastMessageRewardFail = StringResources.toast_message_reward_fail;
-                SnackbarUtils.make((FragmentActivity) extra, toastMessageRewardFail, 0).show();
+                SnackbarUtils.makeToastFromResId((FragmentActivity) extra, toastMessageRewardFail, 0).show();
                 return;
             }
             default: {

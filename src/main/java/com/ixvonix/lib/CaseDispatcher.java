@@ -244,11 +244,11 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     if (received) {
                         Context ctx = container.getContext();
                         Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                        SnackbarUtils.make(ctx, "Received", 0, 0).show();
+                        SnackbarUtils.makeToast(ctx, "Received", 0, 0).show();
                     } else {
                         Context ctx = container.getContext();
                         Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
-                        SnackbarUtils.make(ctx, "Complete Pictures To Win Prizes", 0, 0).show();
+                        SnackbarUtils.makeToast(ctx, "Complete Pictures To Win Prizes", 0, 0).show();
                     }
                 } else {
                     // Runs a delayed action on the clicked view one second later, while the reward
@@ -569,7 +569,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                                 && fragment.getTaskViewModel().isUnlockSuccess(fragment.referenceBadgeKey)) {
                             String string = hostActivity.getResources().getString(StringIds.unlock_badge_success_tips);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            SnackbarUtils.make(hostActivity, string, 1, 0).show();
+                            SnackbarUtils.makeToast(hostActivity, string, 1, 0).show();
                             fragment.referenceBadgeKey = "";
                         }
                         layoutManager.n = new LayoutSpanSizeLookup(fragment);

@@ -476,7 +476,7 @@ public final class ChangeObserver implements Observer {
                                 }
                                 String string = searchActivity.getString(i5, adTicketViewModel2.ticketCounter.getValue());
                                 dq0.i(string, "getString(...)");
-                                SnackbarUtils.showToast(searchActivity, string, 1, 0).show();
+                                SnackbarUtils.makeToast(searchActivity, string, 1, 0).show();
                                 searchActivity.markTaskShownEnterAd(paintingTaskBrief2);
                                 adSpaceConfig.updateShowFrequency();
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
@@ -522,7 +522,7 @@ public final class ChangeObserver implements Observer {
                             boolean debug = BuildFlags.DEBUG;
                             int toastValue = ToastUtils.defaultValue;
                             // Reached only when the task is not among the unlocked entries.
-                            SnackbarUtils.makeToastRes(searchActivity, StringResources.diamond_insufficient, 1).show();
+                            SnackbarUtils.makeToastFromResId(searchActivity, StringResources.diamond_insufficient, 1).show();
                         }
                     }
                 }

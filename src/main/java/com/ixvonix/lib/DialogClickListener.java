@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Prefs.putString("prefFirebaseForceValue_" + settingsViewHolder.keyView.getText(), String.valueOf(((AppCompatEditText) this.extra).getText()));
                 Context context = settingsViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                SnackbarUtils.make(context, "Restart app to take effect.", 1, 0).show();
+                SnackbarUtils.makeToast(context, "Restart app to take effect.", 1, 0).show();
                 return;
             case 1:
                 ClipboardManager clipboardManager = (ClipboardManager) ((SettingsViewHolder) this.owner).itemView.getContext().getSystemService("clipboard");

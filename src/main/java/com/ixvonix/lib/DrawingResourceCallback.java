@@ -151,7 +151,7 @@ public final class DrawingResourceCallback implements CompletionObserver {
         String result = activity.getString(messageId, arr);
         Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
 
-        SnackbarUtils.make(activity, result, 0, 0).show();
+        SnackbarUtils.makeToast(activity, result, 0, 0).show();
 
         AnalyticsLogger logger = AnalyticsHolder.logger;
         Bundle bundle = new Bundle();

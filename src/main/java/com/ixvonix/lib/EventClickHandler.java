@@ -56,7 +56,7 @@ public final class EventClickHandler implements Function1 {
                                 string = text;
                             }
 
-                            SnackbarUtils.make(activity, string, 1, 0).show();
+                            SnackbarUtils.makeToast(activity, string, 1, 0).show();
 
                             break;
                         case 2:
@@ -97,7 +97,7 @@ public final class EventClickHandler implements Function1 {
                                 string = text2;
                             }
 
-                            SnackbarUtils.make(activity, string, 1, 0).show();
+                            SnackbarUtils.makeToast(activity, string, 1, 0).show();
 
                             break;
                         case 2:
@@ -126,7 +126,7 @@ public final class EventClickHandler implements Function1 {
                             String text3 = mv3.message;
                             if (text3 != null) string = text3;
 
-                            SnackbarUtils.make(activity, string, 1, 0).show();
+                            SnackbarUtils.makeToast(activity, string, 1, 0).show();
 
                             break;
                         case 2:

@@ -92,7 +92,7 @@ class ItemClickListener2 implements View.OnClickListener
                                 if(billing.isSubscribed())
                                 {
                                     int toastLength = ToastUtils.DURATION;
-                                    SnackbarUtils.make(activity, StringResources.toast_message_already_subscribe, 0).show();
+                                    SnackbarUtils.makeToastFromResId(activity, StringResources.toast_message_already_subscribe, 0).show();
                                     BannerPagerAdapter.onUserAction(holder.itemAt(position));
                                     return;
                                 }
@@ -108,7 +108,7 @@ class ItemClickListener2 implements View.OnClickListener
                                 if(billing.hasUnlimitedHints())
                                 {
                                     int toastLength = ToastUtils.DURATION;
-                                    SnackbarUtils.make(activity, StringResources.toast_message_already_unlimited_hints, 0).show();
+                                    SnackbarUtils.makeToastFromResId(activity, StringResources.toast_message_already_unlimited_hints, 0).show();
                                     BannerPagerAdapter.onUserAction(holder.itemAt(position));
                                     return;
                                 }

@@ -250,7 +250,7 @@ class PaintingTaskClickListener(
                 } else {
                     // With no ad loaded, the user is told, a rewarded ad reload starts and the
                     // timer restarts.
-                    SnackbarUtils.make(
+                    SnackbarUtils.makeToastFromResId(
                         activity,
                         StringResources.toast_message_double_hints_not_ready,
                         0
@@ -284,7 +284,7 @@ class PaintingTaskClickListener(
                     )
                     activity.cardAwardView.visibility = View.GONE
                 } else {
-                    SnackbarUtils.make(
+                    SnackbarUtils.makeToastFromResId(
                         activity,
                         StringResources.toast_message_double_hints_not_ready,
                         0

@@ -45,7 +45,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     startActivityTracked(activity, intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    SnackbarUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
+                    SnackbarUtils.makeToastFromResId(activity, StringResources.toast_message_no_browser, 0).show();
                     return;
                 }
             case 2:
@@ -56,7 +56,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     startActivityTracked(activity, intent2);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    SnackbarUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
+                    SnackbarUtils.makeToastFromResId(activity, StringResources.toast_message_no_browser, 0).show();
                     return;
                 }
             case 3:

@@ -533,26 +533,6 @@ class SnackbarUtils(private val mode: Int) : CompletionObserver, KeyframeSource,
             return toast
         }
 
-        /** makeToastFromResId under the names that the screens call it by. */
-        @JvmStatic
-        fun make(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
-
-        @JvmStatic
-        fun makeText(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
-
-        @JvmStatic
-        fun makeToastRes(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
-
-        @JvmStatic
-        fun makeToastFromRes(context: Context, id: Int, duration: Int): Toast = makeToastFromResId(context, id, duration)
-
-        /** makeToast under the names that the screens call it by. */
-        @JvmStatic
-        fun make(context: Context, text: CharSequence, duration: Int, gravity: Int): Toast = makeToast(context, text, duration, gravity)
-
-        @JvmStatic
-        fun showToast(context: Context, text: CharSequence, duration: Int, gravity: Int): Toast = makeToast(context, text, duration, gravity)
-
         /** The shared banner state (liveData). */
         @JvmStatic
         fun getBannerData(): MutableLiveData<*> = liveData

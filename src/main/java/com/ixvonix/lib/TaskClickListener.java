@@ -216,7 +216,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                     int mode = ToastUtils.mode;
                     // Without an unlock record the user only sees the insufficient-diamond
                     // message; nothing is charged here.
-                    SnackbarUtils.make(themeDetailActivity, StringResources.diamond_insufficient, 1).show();
+                    SnackbarUtils.makeToastFromResId(themeDetailActivity, StringResources.diamond_insufficient, 1).show();
                 }
             } else {
                 AppConfigHolder.instance.getClass();
@@ -319,7 +319,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                 paintingTaskBrief.getDiamondPrice();
                 boolean flag = BuildFlags.enabled;
                 int mode = ToastUtils.mode;
-                SnackbarUtils.make(themeDetailActivity, StringResources.diamond_insufficient, 1).show();
+                SnackbarUtils.makeToastFromResId(themeDetailActivity, StringResources.diamond_insufficient, 1).show();
             }
         } else {
             AppConfigHolder.instance.getClass();

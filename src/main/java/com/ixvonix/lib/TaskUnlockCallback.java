@@ -61,19 +61,19 @@ public final class TaskUnlockCallback extends AdCallback {
                 ((UnlockHolder) this.holder).inProgress = false;
                 ((View) this.extra).setVisibility(8);
                 int duration = ToastUtils.duration;
-                SnackbarUtils.makeText((FragmentActivity) this.activity, R.string.toast_message_reward_fail, 0).show();
+                SnackbarUtils.makeToastFromResId((FragmentActivity) this.activity, R.string.toast_message_reward_fail, 0).show();
                 return;
             }
             case 2: {
                 ((UnlockHolder) this.holder).inProgress = false;
                 ((View) this.extra).setVisibility(8);
                 int duration = ToastUtils.duration;
-                SnackbarUtils.makeText((FragmentActivity) this.activity, R.string.toast_message_reward_fail, 0).show();
+                SnackbarUtils.makeToastFromResId((FragmentActivity) this.activity, R.string.toast_message_reward_fail, 0).show();
                 return;
             }
             case 3: {
                 int duration = ToastUtils.duration;
-                SnackbarUtils.makeText((FragmentActivity) this.activity, R.string.toast_message_unlock_fail, 0).show();
+                SnackbarUtils.makeToastFromResId((FragmentActivity) this.activity, R.string.toast_message_unlock_fail, 0).show();
                 return;
             }
             case 4: {

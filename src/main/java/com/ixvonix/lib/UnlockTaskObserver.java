@@ -388,7 +388,7 @@ public final class UnlockTaskObserver implements Observer {
                             // the task is not started.
                             SingleSubscriber.notifyInsufficientDiamonds(activity2);
                             int toastStyle = ToastUtils.style;
-                            SnackbarUtils.makeToastFromRes(activity2, StringResources.diamond_insufficient, 1).show();
+                            SnackbarUtils.makeToastFromResId(activity2, StringResources.diamond_insufficient, 1).show();
                         }
                     } else {
                         if (AdConfig2.enabled) {

@@ -72,7 +72,7 @@ public final class FeedbackActivity extends BaseActivity {
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, sendIntent);
         } catch (Exception e) {
             int toastState = ToastUtils.state;
-            SnackbarUtils.make(this, StringResources.toast_message_no_email_app, 0).show();
+            SnackbarUtils.makeToastFromResId(this, StringResources.toast_message_no_email_app, 0).show();
         }
     }
 
