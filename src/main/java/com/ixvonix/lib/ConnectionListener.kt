@@ -470,17 +470,17 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
     }
 
     override fun isAdLoaded(z: Boolean): Boolean {
-        // true selects the rewarded ad and false the interstitial; showAd uses the same rule.
+        // true selects the default ad space (the hint store's rewarded unit) and false the alternate one; showAd uses the same rule.
         val c: HintsStoreBaseActivity = first as HalloweenPromotionStoreActivity
-        return if (z) c.rewardedAd.isLoaded() else c.interstitialAd.isLoaded()
+        return if (z) c.defaultAdHelper.isLoaded() else c.alternateAdHelper.isLoaded()
     }
 
     override fun showAd(z: Boolean) {
         val c: HintsStoreBaseActivity = first as HalloweenPromotionStoreActivity
         if (z) {
-            c.rewardedAd.show(c, null)
+            c.defaultAdHelper.show(c, null)
         } else {
-            c.interstitialAd.show(c, null)
+            c.alternateAdHelper.show(c, null)
         }
     }
 

@@ -4,13 +4,13 @@ package com.ixvonix.lib;
  * Value object for indicator appearance; equality covers all five fields.
  */
 public final class IndicatorStyle {
-   public final AdRewardDisplay activeShape;
-   public final SerializationMarker itemsPlacement;
-   public final AdRewardDisplay inactiveShape;
-   public final AdRewardDisplay minimumShape;
+   public final IndicatorShape activeShape;
+   public final ItemPlacement itemsPlacement;
+   public final IndicatorShape inactiveShape;
+   public final IndicatorShape minimumShape;
    public final int animation;
 
-   public IndicatorStyle(int animation, AdRewardDisplay activeShape, AdRewardDisplay inactiveShape, AdRewardDisplay minimumShape, SerializationMarker itemsPlacement) {
+   public IndicatorStyle(int animation, IndicatorShape activeShape, IndicatorShape inactiveShape, IndicatorShape minimumShape, ItemPlacement itemsPlacement) {
       // Animation is an int code and must be set; toString maps 1, 2 and 3 to names.
       Strings.checkNotNullWithMessage(animation, "animation");
       this.animation = animation;

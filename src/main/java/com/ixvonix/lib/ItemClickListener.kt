@@ -645,7 +645,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                             if (yearMicros != null) yearMicros / 1000000L else null,
                             activity.getString(R.string.yearly)
                         )
-                        activity.tvYearlyPlanDesc?.text = activity.getString(activity.yearlyDescResId(), originDayPrice)
+                        activity.tvYearlyPlanDesc?.text = activity.getString(activity.yearlyPriceValue, originDayPrice)
 
                         if (value.priceAmountMicros != null) {
                             activity.yearPriceNormalDay?.visibility = View.VISIBLE
@@ -671,7 +671,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
                         activity.yearPriceNormal?.text = value.formattedPrice
                         activity.yearPriceSelected?.text = value.formattedPrice
                         activity.tvYearlyPlanDesc?.text =
-                            activity.getString(activity.yearlyDescResId(), value.formattedPrice)
+                            activity.getString(activity.yearlyPriceValue, value.formattedPrice)
                     }
                 }
 

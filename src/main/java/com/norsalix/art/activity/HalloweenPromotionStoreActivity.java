@@ -152,6 +152,19 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
     public HalloweenPromotionStoreHintsPlanView hintsPlanRemoveAd;
     public AppCompatTextView removeAdAction;
 
+    // Price views of the no-ads yearly and monthly plans and the Christmas yearly plan, which the
+    // price listener (ItemClickListener) fills. Nothing in this screen binds them, so they stay
+    // null and those prices are not shown.
+    public AppCompatTextView tvYearlyNoAdPriceNormal;
+    public AppCompatTextView tvYearlyNoAdPriceSelected;
+    public AppCompatTextView tvYearlyNoAdDescNormal;
+    public AppCompatTextView tvYearlyNoAdDescSelected;
+    public AppCompatTextView tvYearlyPlanDesc;
+    public AppCompatTextView tvXmasYearPriceNormal;
+    public AppCompatTextView tvXmasYearPriceSelected;
+    public AppCompatTextView tvMonthlyNoAdPriceNormal;
+    public AppCompatTextView tvMonthlyNoAdPriceSelected;
+
     /**
      * Playback position captured in onPause while the video is playing; initViews resets it to 0.
      */
