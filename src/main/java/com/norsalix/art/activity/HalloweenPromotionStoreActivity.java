@@ -50,7 +50,7 @@ import com.ixvonix.lib.KotlinUtils;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.GalleryAdapter;
+import com.ixvonix.lib.ShuffledTaskAdapter;
 import com.ixvonix.lib.TouchBlocker;
 import com.ixvonix.lib.AnimationEndListener;
 import com.ixvonix.lib.ResourceIds;
@@ -301,7 +301,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
             if (findViewById(AdHelper.getResourceId(autoScrollResources, "rv_auto_scroll", "id", getPackageName())) != null) {
                 throw new ClassCastException();
             }
-            GalleryAdapter adapter = new GalleryAdapter(this);
+            ShuffledTaskAdapter adapter = new ShuffledTaskAdapter(this);
             Resources galleryResources = getResources();
             RecyclerView mRvGallery = (GalleryRecyclerView) findViewById(AdHelper.getResourceId(galleryResources,
                     "rv_gallery", "id", getPackageName()));
