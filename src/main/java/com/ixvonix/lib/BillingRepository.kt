@@ -37,6 +37,12 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
     /** The outcome of the last subscription attempt. */
     val subscriptionResult = MutableLiveData<Boolean>()
 
+    /** Whether the connection to Play is up. */
+    val connected = MutableLiveData(false)
+
+    /** Whether a purchase waits for its payment (Play's PENDING state); it grants nothing yet. */
+    val pendingPurchase = MutableLiveData(false)
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var pendingSku: String? = null
     private var pendingType: String? = null
@@ -65,14 +71,17 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Log.d(TAG, "onBillingSetupFinished successfully")
+            connected.postValue(true)
             scope.launch { queryPurchases(this@BillingRepository) }
         } else {
             Log.d(TAG, "onBillingSetupFinished: ${billingResult.debugMessage}")
+            connected.postValue(false)
         }
     }
 
     override fun onBillingServiceDisconnected() {
         Log.d(TAG, "onBillingServiceDisconnected")
+        connected.postValue(false)
     }
 
     fun launchBillingFlow(activity: Activity, sku: String, type: String) {
@@ -104,6 +113,7 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 val bought = purchases.orEmpty().filter { it.purchaseState == PURCHASED }
+                pendingPurchase.value = purchases.orEmpty().any { it.purchaseState == PENDING }
                 handlePurchases(this, bought.toSet())
                 publish(type, sku == null || bought.any { sku in it.products })
             }
@@ -123,6 +133,9 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
 
         /** Purchase.getPurchaseState's PURCHASED. */
         private const val PURCHASED = 1
+
+        /** Purchase.getPurchaseState's PENDING. */
+        private const val PENDING = 2
 
         /** Adds the products of the purchases that are paid for to what the user owns. */
         @JvmStatic

@@ -33,6 +33,12 @@ public final class BillingViewModel extends AndroidViewModel {
     public final LiveData<Boolean> purchaseEvent;
     /** Whether the user is a subscriber (the premium state that the lock badges follow). */
     public final LiveData<Boolean> billingState;
+    /** Whether the connection to Play is up. */
+    public final LiveData<Boolean> billingConnected;
+    /** Whether a purchase waits for its payment to be confirmed. */
+    public final LiveData<Boolean> pendingConfirm;
+    /** The products the user owns, watched by the library screen to check the logged-in account again. */
+    public final LiveData<Set<String>> accountState;
 
     public BillingViewModel(@NonNull Application application) {
         super(application);
@@ -45,6 +51,9 @@ public final class BillingViewModel extends AndroidViewModel {
         this.billingEvent = Transformations.map(this.purchases, owned -> containsProduct(owned, "remove_ads"));
         this.purchaseEvent = Transformations.map(this.purchases, owned -> containsProduct(owned, "unlimitedhints"));
         this.billingState = Transformations.map(this.subscriptions, subscribed -> subscribed != null && !subscribed.isEmpty());
+        this.billingConnected = this.repository.getConnected();
+        this.pendingConfirm = this.repository.getPendingPurchase();
+        this.accountState = this.purchases;
     }
 
     private static boolean containsProduct(Set<String> owned, String part) {

@@ -93,6 +93,8 @@ public final class MyWorksFragment extends BaseFragment {
 
     // State
     public MyWorksViewModel viewModel;
+    /** Set by the library screen: asks it to switch to another tab. */
+    public TabCallback onTabAction;
 
     public final AdStateListener syncStateObserver =
             new AdStateListener(this, 1);

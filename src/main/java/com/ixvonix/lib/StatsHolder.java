@@ -49,4 +49,7 @@ public abstract class StatsHolder {
     public static final kotlin.Lazy sixthLazy = LazyKt.lazy(new ParserSupplier(2));
     public static final kotlin.Lazy seventhLazy = LazyKt.lazy(new ParserSupplier(3));
     public static final ArrayList recentList = new ArrayList<>();
+    /** The library screen's two daily quest notices (TaskStore.firstNotice/secondNotice). */
+    public static final kotlin.Lazy firstNoticeLazy = LazyKt.lazy(() -> new TaskStore.Notice("prefDailyQuestNoticeShownDate"));
+    public static final kotlin.Lazy secondNoticeLazy = LazyKt.lazy(() -> new TaskStore.Notice("prefDailyQuestSecondNoticeShownDate"));
 }

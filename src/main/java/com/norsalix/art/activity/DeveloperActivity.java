@@ -39,6 +39,8 @@ public final class DeveloperActivity extends BaseActivity {
     public static boolean testModeEnabled = false;
     public static boolean fastFinishEnabled = false;
     public static boolean ignoreVipEnabled = false;
+    /** Keeps the library's achievement notices on when the free VIP red dot goes. */
+    public static boolean achievementDebug = false;
     public ConstraintLayout clPassword;
     public AppCompatEditText etPassword;
     /**

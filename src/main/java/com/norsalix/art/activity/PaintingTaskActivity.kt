@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvonix.lib.AdPlacement
+import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.Prefs
@@ -49,6 +51,10 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         /** Request code of the finish screen that this screen starts. */
         @JvmField
         val requestCode = 101
+
+        /** The interstitial placements that the finish ad is shown from when a picture is done. */
+        @JvmField
+        val finishAdLocations: List<AdPlacement> = AdPlacements.get(AdPlacements.LOCATION_INTER)
 
         @JvmStatic
         fun createIntent(context: Context, taskId: String, from: String): Intent {
