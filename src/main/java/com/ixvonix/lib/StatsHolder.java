@@ -52,4 +52,6 @@ public abstract class StatsHolder {
     /** The library screen's two daily quest notices (TaskStore.firstNotice/secondNotice). */
     public static final kotlin.Lazy firstNoticeLazy = LazyKt.lazy(() -> new TaskStore.Notice("prefDailyQuestNoticeShownDate"));
     public static final kotlin.Lazy secondNoticeLazy = LazyKt.lazy(() -> new TaskStore.Notice("prefDailyQuestSecondNoticeShownDate"));
+    /** The published news (a news push opens the entry it names). */
+    public static final kotlin.Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
 }
