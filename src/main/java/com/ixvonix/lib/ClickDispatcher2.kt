@@ -366,10 +366,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 return
             }
             25 -> {
-                val recentTitleViewHolder = target as RecentTitleViewHolder
-                val listener = recentTitleViewHolder.clearListener
+                val searchHistoryViewHolder = target as SearchHistoryViewHolder
+                val listener = searchHistoryViewHolder.listener
                 if (listener != null) {
-                    val searchActivity: SearchActivity = listener.searchActivity
+                    val searchActivity: SearchActivity = listener.activity as SearchActivity
                     val sharedPreferences: SharedPreferences =
                         searchActivity.getApplicationContext().getSharedPreferences("misc_prefs", 0)
                     val edit = sharedPreferences.edit()

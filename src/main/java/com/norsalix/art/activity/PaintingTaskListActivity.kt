@@ -152,6 +152,8 @@ class PaintingTaskListActivity : BaseActivity() {
   var appViewModel: AppViewModel2? = null
   var scheduleTimer: Timer? = null
   var promoShown = false
+  /** Set once the rating dialog opened from this screen was submitted. */
+  var ratingSubmitted = false
 
   companion object {
     @JvmField

@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * Two-way binding of a view to a variable: the view is told each new value of the variable, and
+ * gets the updater it calls when the user changes the value.
+ */
+public interface VariableCallback {
+    void selectOptionByValue(Object value);
+
+    void setValueUpdater2(ValueUpdater updater);
+}
