@@ -50,7 +50,7 @@ import com.ixvonix.lib.KotlinUtils;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.GalleryAdapter;
+import com.ixvonix.lib.ShuffledTaskAdapter;
 import com.ixvonix.lib.TouchBlocker;
 import com.ixvonix.lib.AnimationEndListener;
 import com.ixvonix.lib.ResourceIds;
@@ -151,6 +151,19 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     public HalloweenPromotionStoreHintsPlanView hintsPlanRemoveAd;
     public AppCompatTextView removeAdAction;
+
+    // Price views of the no-ads yearly and monthly plans and the Christmas yearly plan, which the
+    // price listener (ItemClickListener) fills. Nothing in this screen binds them, so they stay
+    // null and those prices are not shown.
+    public AppCompatTextView tvYearlyNoAdPriceNormal;
+    public AppCompatTextView tvYearlyNoAdPriceSelected;
+    public AppCompatTextView tvYearlyNoAdDescNormal;
+    public AppCompatTextView tvYearlyNoAdDescSelected;
+    public AppCompatTextView tvYearlyPlanDesc;
+    public AppCompatTextView tvXmasYearPriceNormal;
+    public AppCompatTextView tvXmasYearPriceSelected;
+    public AppCompatTextView tvMonthlyNoAdPriceNormal;
+    public AppCompatTextView tvMonthlyNoAdPriceSelected;
 
     /**
      * Playback position captured in onPause while the video is playing; initViews resets it to 0.
@@ -288,7 +301,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
             if (findViewById(AdHelper.getResourceId(autoScrollResources, "rv_auto_scroll", "id", getPackageName())) != null) {
                 throw new ClassCastException();
             }
-            GalleryAdapter adapter = new GalleryAdapter(this);
+            ShuffledTaskAdapter adapter = new ShuffledTaskAdapter(this);
             Resources galleryResources = getResources();
             RecyclerView mRvGallery = (GalleryRecyclerView) findViewById(AdHelper.getResourceId(galleryResources,
                     "rv_gallery", "id", getPackageName()));
