@@ -17,6 +17,24 @@ public final class MediaType extends AnimatedDrawable {
         this.subtype = str2;
     }
 
+    /**
+     * The charset named by the "charset" parameter (name compared ignoring case), or null when
+     * there is none or this runtime does not support it.
+     */
+    public java.nio.charset.Charset charset() {
+        for (Object item : (List) this.items) {
+            kotlin.Pair param = (kotlin.Pair) item;
+            if ("charset".equalsIgnoreCase((String) param.getFirst())) {
+                try {
+                    return java.nio.charset.Charset.forName((String) param.getSecond());
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
     public boolean equals(Object obj) {
         if (!(obj instanceof MediaType)) {
             return false;

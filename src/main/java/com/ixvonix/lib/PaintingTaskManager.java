@@ -35,6 +35,23 @@ public final class PaintingTaskManager {
         return searchRepository;
     }
 
+    /** The task last opened from a list (its id, the list's key, and the two flags its opener passed). */
+    private static String openedTaskId;
+    private static String openedTaskKey;
+    private static boolean openedFromModule;
+    private static boolean openedFromUgc;
+
+    /**
+     * Records the task being opened and the list it is opened from (an empty key from search):
+     * fromModule is set by a module event's next task, fromUgc by the user's uploads list.
+     */
+    public static synchronized void updateTaskState(String taskId, String taskKey, boolean fromModule, boolean fromUgc) {
+        openedTaskId = taskId;
+        openedTaskKey = taskKey;
+        openedFromModule = fromModule;
+        openedFromUgc = fromUgc;
+    }
+
     /** Milliseconds from now until the next local push window opens. */
     public static Long getNextLaunchDelay() {
         long now = System.currentTimeMillis();
