@@ -5,8 +5,6 @@ package com.ixvonix.lib;
  */
 public final class AppConfigHolder {
     public static final AppConfig instance = new AppConfig(0);
-    /** The same companion, under the name some callers read. */
-    public static final AppConfig config = instance;
 
     private AppConfigHolder() {
     }

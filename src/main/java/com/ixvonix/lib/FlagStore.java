@@ -8,8 +8,6 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class FlagStore {
     public static final FlagStore INSTANCE = new FlagStore();
-    /** The same store, under the name some callers read. */
-    public static final FlagStore instance = INSTANCE;
     public static String pushTheme;
     /** The purchase flags, rebuilt from the stored purchase rows each time they are read. */
     public static final MutableLiveData<Object> subscriptionState = new MutableLiveData<>();

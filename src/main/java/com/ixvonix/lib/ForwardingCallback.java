@@ -229,7 +229,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
 
     @Override
     public void load(ListEmitter emitter) throws IOException {
-        FlagStore flagStore = FlagStore.instance;
+        FlagStore flagStore = FlagStore.INSTANCE;
         Iterable iterable = (Iterable) FlagStore.getExecuteStates();
         HashSet seenIds = new HashSet<>();
         ArrayList executeStates = new ArrayList<>();
@@ -247,7 +247,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
         AppDatabaseHolder databaseHolder = DaoProvider.holder;
         PaintingTaskBriefList result;
         if (type == 3) {
-            flagStore = FlagStore.instance;
+            flagStore = FlagStore.INSTANCE;
             ResourceStateDao dao = databaseHolder.getDatabase().resourceStateDao();
             dao.getClass();
             RoomQueryFunction query = new RoomQueryFunction(dao, 28);
@@ -360,7 +360,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             }
             result.setDisplayList(displayList);
         } else if (type == 2) {
-            flagStore = FlagStore.instance;
+            flagStore = FlagStore.INSTANCE;
             ArrayList tasks = FlagStore.getAllTasks();
             result = new PaintingTaskBriefList(tasks, 0, null, null, null, 0, 62, null);
             for (PaintingTaskBrief brief : result.getFullList()) {
@@ -404,7 +404,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             }
             result.setDisplayList(displayList);
         } else {
-            flagStore = FlagStore.instance;
+            flagStore = FlagStore.INSTANCE;
             ArrayList tasks = FlagStore.getAllTasks();
             ArrayList executedIds = new ArrayList<>();
             for (ExecuteState state : (List<ExecuteState>) databaseHolder.getDatabase().executeStateDao().getAll()) {

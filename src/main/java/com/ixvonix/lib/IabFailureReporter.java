@@ -35,7 +35,7 @@ public final class IabFailureReporter extends SuspendLambda2 implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure($result);
         // The SKUs are joined with commas so the whole state fits in one reason string.
-        String skus = ListUtils2.joinToString$default((Iterable) FlagStore.instance.getSkus(), ",", null, null, new RoomQueryFunction(5), 30);
+        String skus = ListUtils2.joinToString$default((Iterable) FlagStore.INSTANCE.getSkus(), ",", null, null, new RoomQueryFunction(5), 30);
         AnalyticsLogger analytics = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("reason", "Wrong iab status,subscribed=" + this.subscribed + " iabRemoveAd=" + this.iabRemoveAd + " skus=" + skus);

@@ -33,7 +33,7 @@ public final class PaintingTaskCostJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(result);
-        FlagStore instance = FlagStore.instance;
+        FlagStore instance = FlagStore.INSTANCE;
         // The first argument, 1, is passed to the query exactly as written.
         long value = FlagStore.query(1, this.brief);
         return new Long(value);

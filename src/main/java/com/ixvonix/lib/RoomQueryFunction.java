@@ -91,7 +91,7 @@ public final class RoomQueryFunction implements Function1 {
                // current AppConfig is enabled and the SKU is one of the listed names. subscribed
                // is set either way.
                if (!PictureQueries.isPremiumSku(sku)) {
-                  AppConfig config = AppConfigHolder.config;
+                  AppConfig config = AppConfigHolder.instance;
                   if (AppConfig.current().isEnabled() && sku.length() != 0) {
                      switch (sku) {
                         case "3.99usd_month_discount":

@@ -222,7 +222,7 @@ public final class SwitchingObserver implements Observer {
                         arrayList2.add(paintingTaskBrief2);
                     }
                 }
-                FlagStore flagStore = FlagStore.instance;
+                FlagStore flagStore = FlagStore.INSTANCE;
                 FlagStore.post(true, new FragmentRef(arrayList2, (RecommendTaskHost) obj2, (ListLongPressDialog) this.extra, 26));
                 return;
             case 3:
@@ -415,7 +415,7 @@ public final class SwitchingObserver implements Observer {
                         if (loadState5 == LoadState.SUCCESS) {
                             PagedList pagedList2 = (PagedList) resourceState25.data;
                             if (pagedList2 != null) {
-                                FlagStore flagStore2 = FlagStore.instance;
+                                FlagStore flagStore2 = FlagStore.INSTANCE;
                                 // Posting the page and reporting its ids under the key in extra
                                 // both happen before prices are rebuilt.
                                 FlagStore.postAction(new ModuleDataUpdate(moduleDetailActivity, pagedList2, 0));
@@ -684,7 +684,7 @@ public final class SwitchingObserver implements Observer {
                         if (loadState10 == LoadState.SUCCESS) {
                             PagedList pagedList5 = (PagedList) resourceState27.data;
                             if (pagedList5 != null) {
-                                FlagStore flagStore3 = FlagStore.instance;
+                                FlagStore flagStore3 = FlagStore.INSTANCE;
                                 FlagStore.postAction(new ThemeDataUpdate(themeDetailActivity, pagedList5, 0));
                                 ArrayList arrayList6 = new ArrayList(CollectionUtils.sizedFrom(pagedList5, 10));
                                 Iterator it8 = pagedList5.iterator();

@@ -45,7 +45,7 @@ public final class TaskCache {
      * is still alive, else the app context, else the application instance, which must not be null.
      */
     public static boolean isNewUser() {
-        AppConfig config = AppConfigHolder.config;
+        AppConfig config = AppConfigHolder.instance;
         Reference activityRef = ActivityTracker.currentActivity;
         Context context;
         if (activityRef == null || (context = (Context) activityRef.get()) == null) {

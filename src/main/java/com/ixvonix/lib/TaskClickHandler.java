@@ -220,7 +220,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = paintingTaskList.loadingView;
                                         if (loadingView != null) {
-                                            AppConfig appConfig = AppConfigHolder.config;
+                                            AppConfig appConfig = AppConfigHolder.instance;
                                             // Count narrows to int; values above Integer.MAX_VALUE
                                             // wrap.
                                             int count = (int) AppConfig.getInstance().getCount();

@@ -173,7 +173,7 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
             arrayList.add(2, 4);
         }
 
-        FlagStore flagStore = FlagStore.instance;
+        FlagStore flagStore = FlagStore.INSTANCE;
         AchievementDao achievementDao = DaoProvider.lock.getDatabase().get();
         DaoQuery query = new DaoQuery(0);
         List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.performBlocking(achievementDao.database, true, true, query);

@@ -44,7 +44,7 @@ public final class UnlockTaskCoroutine extends SuspendLambda implements Function
 
             String taskId = this.brief.getId();
             Intrinsics.checkNotNullParameter(taskId, "id");
-            FlagStore flagStore = FlagStore.instance;
+            FlagStore flagStore = FlagStore.INSTANCE;
             UnlockTaskDao dao = DaoProvider.lock.getUnlockTaskDao().getDao();
             // The task is recorded as unlocked with "diamond" as the unlock type.
             UnlockTaskInfo info = new UnlockTaskInfo(taskId, "diamond");

@@ -233,16 +233,16 @@ public final class DialogStylePromotionStoreActivity
         if (constraintLayout != null) {
             // "subs" marks the weekly plan as a subscription. Every hint pack and the unlimited
             // hints use "inapp".
-            setupPurchaseView(constraintLayout, "4.99usd_week", "subs", null);
+            bindHintPlan(constraintLayout, "4.99usd_week", "subs", null);
         }
         constraintLayout = this.cl12Hint;
         if (constraintLayout != null) {
-            setupPurchaseView(constraintLayout, "1.99usd_12hints", "inapp", null);
+            bindHintPlan(constraintLayout, "1.99usd_12hints", "inapp", null);
         }
 
         constraintLayout = this.cl50Hint;
         if (constraintLayout != null) {
-            setupPurchaseView(constraintLayout, "5.99usd_50hints", "inapp", null);
+            bindHintPlan(constraintLayout, "5.99usd_50hints", "inapp", null);
         }
 
         constraintLayout = this.clUnlimitedHint;
@@ -250,13 +250,13 @@ public final class DialogStylePromotionStoreActivity
             // This SKU comes from config. Its price appears only if the config value is one of the
             // four unlimited-hint keys the price listener recognizes.
             String unlimitedSku = HintSkuManager.getUnlimitedHintsSku();
-            setupPurchaseView(constraintLayout, unlimitedSku, "inapp", null);
+            bindHintPlan(constraintLayout, unlimitedSku, "inapp", null);
         }
 
         constraintLayout = this.clHintByAd;
         if (constraintLayout != null) {
             // The ad-hint tile is set up with no SKU or purchase type, unlike the paid tiles.
-            setupPurchaseView(constraintLayout, null, null, null);
+            bindHintPlan(constraintLayout, null, null, null);
         }
 
         // Remove-ads gets a plain click listener here instead of setupPurchaseView.

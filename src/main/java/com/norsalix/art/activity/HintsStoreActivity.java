@@ -209,19 +209,19 @@ public final class HintsStoreActivity
 
         // Each SKU string here must equal the matching case in priceListener, or its price view is
         // never filled.
-        setupPurchaseView(week, "4.99usd_week", "subs", null);
-        setupPurchaseView(clRemoveAdContainer, "6.99_remove_ads", "inapp", null);
-        setupPurchaseView(hintUnlimited, "29.99usd_unlimitedhints", "inapp", null);
-        setupPurchaseView(hint50, "5.99usd_50hints", "inapp", null);
-        setupPurchaseView(hint12, "1.99usd_12hints", "inapp", null);
-        setupPurchaseView(adHint, null, null, null);
+        bindHintPlan(week, "4.99usd_week", "subs", null);
+        bindHintPlan(clRemoveAdContainer, "6.99_remove_ads", "inapp", null);
+        bindHintPlan(hintUnlimited, "29.99usd_unlimitedhints", "inapp", null);
+        bindHintPlan(hint50, "5.99usd_50hints", "inapp", null);
+        bindHintPlan(hint12, "1.99usd_12hints", "inapp", null);
+        bindHintPlan(adHint, null, null, null);
     }
 
     @Override
     public final void onBackPressed() {
         // Back always closes this store. There is no "disable_back" check here, and
         // super.onBackPressed is not called.
-        handleClose();
+        onCloseClicked();
         this.finish();
     }
 

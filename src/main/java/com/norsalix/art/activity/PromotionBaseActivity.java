@@ -132,11 +132,6 @@ public abstract class PromotionBaseActivity extends BaseActivity {
     public void onCloseClicked() {
     }
 
-    /** The same close hook, under the name the hint store calls it by. */
-    public final void handleClose() {
-        onCloseClicked();
-    }
-
     /** Starts the store's subscription flow for the plan's product. */
     public void subscribe(PlanType plan) {
         purchase(plan.sku, "subs", null);
@@ -151,11 +146,6 @@ public abstract class PromotionBaseActivity extends BaseActivity {
             return;
         }
         card.setOnClickListener(v -> purchase(sku, type, callback));
-    }
-
-    /** The same as bindHintPlan, under the name the hint stores call it by. */
-    public final void setupPurchaseView(View card, String sku, String type, Object callback) {
-        bindHintPlan(card, sku, type, callback);
     }
 
     /** Starts the store's purchase flow; the answer arrives in BillingViewModel's results. */

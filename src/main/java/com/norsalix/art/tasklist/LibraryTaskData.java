@@ -101,7 +101,7 @@ public final class LibraryTaskData {
     public final String resolveKey() {
         if (hasNonOrganicChannel()) {
             if (ErrorLogger.isActive()) {
-                AppConfig config = AppConfigHolder.config;
+                AppConfig config = AppConfigHolder.instance;
                 List list = AppConfig.getInstance().getKeyList();
                 return !((Collection) list).isEmpty() ? (String) list.get(0) : this.key;
             }
@@ -120,7 +120,7 @@ public final class LibraryTaskData {
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
             RuntimeChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.contains("fb_list_key")) {
-                AppConfig config = AppConfigHolder.config;
+                AppConfig config = AppConfigHolder.instance;
                 List list2 = AppConfig.getInstance().getKeyList();
                 return !((Collection) list2).isEmpty() ? (String) list2.get(0) : this.key;
             }
