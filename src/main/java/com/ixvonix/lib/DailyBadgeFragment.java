@@ -251,7 +251,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity3 != null) {
             getTaskViewModel();
             Intrinsics.checkNotNullParameter(id2, "id");
-            PaintingTaskManager taskManager = StatsHolder.instance;
+            PaintingTaskManager taskManager = StatsHolder.lruCache;
             Application application = activity3.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             PaintingTaskManager.recordUnlockAttempt(application, id2);

@@ -124,7 +124,7 @@ public final class DailyListFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Activity activity = getActivity();
         if (activity != null) {
-            PaintingTaskManager manager = StatsHolder.manager;
+            PaintingTaskManager manager = StatsHolder.lruCache;
             Application app = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
             LinkedHashMap map = StatsHolder.taskResources;

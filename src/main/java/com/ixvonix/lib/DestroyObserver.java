@@ -16,6 +16,6 @@ public final class DestroyObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        this.owner.setLongClickMode(false, null, null);
+        this.owner.onTouchViews(false, null, null);
     }
 }

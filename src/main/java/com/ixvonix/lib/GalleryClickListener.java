@@ -48,7 +48,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // Mode 0 only hides the playing-time guide and logs the click. It opens no screen
                 // here.
                 libraryTaskListFragment.hidePlayingTimeGuide();
-                AnalyticsHub analyticsHub = AnalyticsHolder.hub;
+                AnalyticsLogger analyticsHub = AnalyticsHub.logger;
                 AnalyticsHub.logEvent("Library_DiamondStore_onClick");
                 return;
             }
@@ -80,14 +80,14 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // The intent goes through the wrapper below, not straight to startActivity, so the
                 // ad-click check runs first.
                 safedkFragmentStartActivity(fragment, TaskListIntents.newIntent(context, null, 14, false));
-                AnalyticsHub analyticsHub2 = AnalyticsHolder.hub;
+                AnalyticsLogger analyticsHub2 = AnalyticsHub.logger;
                 AnalyticsHub.logEvent("Gallery_DailyIcon_onClick");
                 return;
             }
             default: {
                 int tabCount = LibraryTaskListFragment.tabCount;
                 libraryTaskListFragment.scrollToTop();
-                AnalyticsHub analyticsHub3 = AnalyticsHolder.hub;
+                AnalyticsLogger analyticsHub3 = AnalyticsHub.logger;
                 Analytics.sendStringEvent("page", "gallery", "ScrollToTop_Button_onClick");
                 return;
             }

@@ -23,6 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import androidx.viewbinding.ViewBinding;
 
 import com.amazon.aps.shared.metrics.model.ApsMetricsCustomEventInfo;
@@ -39,6 +42,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.norsalix.art.activity.HideNavigationBarActivity;
@@ -497,13 +501,13 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      * uid). An unknown period returns false and the caller drops the event. A null period gives a
      * window-only event.
      */
-    public boolean updateTrackState(final int n, PeriodKey b) {
+    public boolean updateTrackState(final int n, MediaPeriodId b) {
         final SourceHolder c = (SourceHolder) this.source;
-        PeriodKey a = null;
+        MediaPeriodId a = null;
         if (b != null) {
             for (int i = 0; i < c.periodIds.size(); ++i) {
-                if (((PeriodKey) c.periodIds.get(i)).sequenceNumber == b.sequenceNumber) {
-                    a = b.withPeriodUid(Pair.create(c.uid, b.periodUid));
+                if (((MediaPeriodId) c.periodIds.get(i)).windowSequenceNumber == b.windowSequenceNumber) {
+                    a = b.copyWithPeriodUid(Pair.create(c.uid, b.periodUid));
                     break;
                 }
             }
@@ -535,10 +539,10 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      * Kind 8 variant: mapping of the period and window is delegated to the composite source, with
      * source as the child id. A period that cannot be mapped returns false.
      */
-    public boolean updateTrackStateSafe(final int n, PeriodKey r) {
+    public boolean updateTrackStateSafe(final int n, MediaPeriodId r) {
         CompositeSource mh;
         Object s;
-        PeriodKey r2;
+        MediaPeriodId r2;
 
         mh = (CompositeSource) this.holder;
         s = this.source;
@@ -565,14 +569,14 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     /**
      * Returns the same object when neither time changes, so unchanged data is not copied.
      */
-    public LoadData mapTimeRange(LoadData xa0) {
+    public MediaLoadData mapTimeRange(MediaLoadData xa0) {
         CompositeSource mh = (CompositeSource) this.holder;
         Object s = this.source;
         long d = xa0.mediaStartTimeMs;
         long t2 = mh.mapMediaTime(s, d);
         long e = xa0.mediaEndTimeMs;
         long t3 = mh.mapMediaTime(s, e);
-        return (t2 == d && t3 == e) ? xa0 : new LoadData(xa0.dataType, xa0.trackType, xa0.trackFormat, t2, t3);
+        return (t2 == d && t3 == e) ? xa0 : new MediaLoadData(xa0.dataType, xa0.trackType, xa0.trackFormat, xa0.trackSelectionReason, xa0.trackSelectionData, t2, t3);
     }
 
     /**
@@ -591,8 +595,8 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      */
     public Task enqueueTask(final Callable callable) {
         synchronized (this.extra) {
-            final Task continueWith = ((Task) this.target).continueWith((ExecutorService) this.source, new CallbackAdapter(callable, 11));
-            this.target = continueWith.continueWith((ExecutorService) this.source, new AnalyticsLogger(12));
+            final Task continueWith = ((Task) this.target).continueWith((ExecutorService) this.source, (Continuation) task -> callable.call());
+            this.target = continueWith.continueWith((ExecutorService) this.source, (Continuation) task -> null);
             return continueWith;
         }
     }
@@ -603,8 +607,8 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      */
     public Task enqueueChainedTask(final Callable callable) {
         synchronized (this.extra) {
-            final Task continueWithTask = ((Task) this.target).continueWithTask((ExecutorService) this.source, new CallbackAdapter(callable, 11));
-            this.target = continueWithTask.continueWith((ExecutorService) this.source, new AnalyticsLogger(12));
+            final Task continueWithTask = ((Task) this.target).continueWithTask((ExecutorService) this.source, (Continuation) task -> callable.call());
+            this.target = continueWithTask.continueWith((ExecutorService) this.source, (Continuation) task -> null);
             return continueWithTask;
         }
     }
@@ -626,7 +630,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (timer != null) {
             timer.cancel();
         }
-        final AdStateListener adCallback = (AdStateListener)this.holder;
+        final AdCallback adCallback = (AdCallback)this.holder;
         if (adCallback != null) {
             adCallback.onLoaded(object);
         }
@@ -641,7 +645,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      * range.
      */
     @Override
-    public void onUpstreamDiscarded(final int n, final PeriodKey mediaPeriodId, final LoadData xa0) {
+    public void onUpstreamDiscarded(final int n, final MediaPeriodId mediaPeriodId, final MediaLoadData xa0) {
         switch (this.kind) {
             case 8:
                 if (this.updateTrackStateSafe(n, mediaPeriodId)) {
@@ -657,7 +661,23 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     }
 
     @Override
-    public void onLoadStarted(final int n, final PeriodKey mediaPeriodId, final LoadInfo k, final LoadData xa0) {
+    public void onDownstreamFormatChanged(final int n, final MediaPeriodId mediaPeriodId, final MediaLoadData xa0) {
+        switch (this.kind) {
+            case 8:
+                if (this.updateTrackStateSafe(n, mediaPeriodId)) {
+                    ((MediaEventDispatcher) this.target).downstreamFormatChanged(this.mapTimeRange(xa0));
+                }
+                return;
+            default:
+                if (this.updateTrackState(n, mediaPeriodId)) {
+                    ((MediaEventDispatcher) this.target).downstreamFormatChanged(xa0);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onLoadStarted(final int n, final MediaPeriodId mediaPeriodId, final LoadEventInfo k, final MediaLoadData xa0) {
         switch (this.kind) {
             case 8:
                 if (this.updateTrackStateSafe(n, mediaPeriodId)) {
@@ -742,7 +762,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     }
 
     @Override
-    public void onLoadCompleted(final int n, final PeriodKey mediaPeriodId, final LoadInfo k, final LoadData xa0) {
+    public void onLoadCompleted(final int n, final MediaPeriodId mediaPeriodId, final LoadEventInfo k, final MediaLoadData xa0) {
         switch (this.kind) {
             case 8:
                 if (this.updateTrackStateSafe(n, mediaPeriodId)) {
@@ -814,7 +834,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
             }
             default: {
                 final TaskClickPresenter c = (TaskClickPresenter) this.source;
-                return b ? c.listFragment.nativeAdHelper.isLoaded() : c.listFragment.adBannerHelper.isLoaded();
+                return b ? c.fragment.nativeAdHelper.isLoaded() : c.fragment.adBannerHelper.isLoaded();
             }
         }
     }
@@ -843,7 +863,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
             default: {
                 final TaskClickPresenter taskClickPresenter = (TaskClickPresenter)this.source;
                 if (b) {
-                    final PaintingTaskListFragment d = taskClickPresenter.listFragment;
+                    final PaintingTaskListFragment d = taskClickPresenter.fragment;
                     final FragmentActivity activity = d.getActivity();
                     if (activity != null) {
                         final AdResultCallback l0 = new AdResultCallback(0);
@@ -851,7 +871,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                     }
                 }
                 else {
-                    final PaintingTaskListFragment d2 = taskClickPresenter.listFragment;
+                    final PaintingTaskListFragment d2 = taskClickPresenter.fragment;
                     final FragmentActivity activity2 = d2.getActivity();
                     if (activity2 != null) {
                         final AdResultCallback l2 = new AdResultCallback(1);
@@ -899,7 +919,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     }
 
     @Override
-    public void onLoadCanceled(final int n, final PeriodKey mediaPeriodId, final LoadInfo k, final LoadData xa0) {
+    public void onLoadCanceled(final int n, final MediaPeriodId mediaPeriodId, final LoadEventInfo k, final MediaLoadData xa0) {
         switch (this.kind) {
             case 8:
                 if (this.updateTrackStateSafe(n, mediaPeriodId)) {
@@ -978,7 +998,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (hideNavigationBarActivity != null) {
             hideNavigationBarActivity.addAdView();
         }
-        final AdStateListener adCallback = (AdStateListener)this.source;
+        final AdCallback adCallback = (AdCallback)this.source;
         if (adCallback != null) {
             adCallback.onShown();
         }
@@ -1013,7 +1033,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (hideNavigationBarActivity != null) {
             hideNavigationBarActivity.removeAdView();
         }
-        final AdStateListener adCallback = (AdStateListener)this.source;
+        final AdCallback adCallback = (AdCallback)this.source;
         if (adCallback != null) {
             adCallback.onClosed();
         }
@@ -1034,7 +1054,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     public void onAdLoadFailed(final String s, final MaxError maxError) {
         Checks.checkNotNullParameter(s, "adUnitId");
         Checks.checkNotNullParameter(maxError, "error");
-        final AdStateListener adCallback = (AdStateListener)this.source;
+        final AdCallback adCallback = (AdCallback)this.source;
         if (adCallback != null) {
             adCallback.onFailed(maxError.getMessage());
         }
@@ -1050,7 +1070,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         Checks.checkNotNullParameter(maxAd, "maxAd");
         MaxAdUnitEntry.revenueByUnit.put(((MaxAdUnitEntry)this.target).unitId, maxAd.getRevenue());
         ((MaxAdUnitEntry)this.target).updateRevenue(maxAd.getRevenue());
-        final AdStateListener adCallback = (AdStateListener)this.source;
+        final AdCallback adCallback = (AdCallback)this.source;
         if (adCallback != null) {
             adCallback.onLoaded(maxAd);
         }
@@ -1083,7 +1103,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (timer != null) {
             timer.cancel();
         }
-        final AdStateListener adCallback = (AdStateListener)this.holder;
+        final AdCallback adCallback = (AdCallback)this.holder;
         if (adCallback != null) {
             adCallback.onFailed("no ad loaded");
         }
@@ -1213,7 +1233,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                     if (d.isAnimTask()) {
                         source = "ad_unlock_anim";
                     }
-                    else if (Checks.areEqual(c2.listFragment.sourceType, "ugc upload")) {
+                    else if (Checks.areEqual(c2.fragment.sourceType, "ugc upload")) {
                         source = "ad_unlock_ugc";
                     }
                     else {
@@ -1243,7 +1263,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                         final HashSet stringSet2 = Prefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
                         stringSet2.add(id);
                         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet2);
-                        EventTracker2.notifyChange(activity, "type_shared_preference");
+                        EventTracker2.record(activity, "type_shared_preference");
                     }
                     final String[] sources2 = UnlockStats.unlockSources;
                     UnlockStats.logUnlock(TaskUnlockPresenter.unlockTypeFor(f));
@@ -1296,16 +1316,16 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     @Override
     public void logAnalyticsEvent(final Bundle bundle) {
         synchronized (this.extra) {
-            AppConfig.instance.debug("Logging event _ae to Firebase Analytics with params " + bundle);
+            Log.d("FirebaseCrashlytics", "Logging event _ae to Firebase Analytics with params " + bundle);
             this.holder = new CountDownLatch(1);
             ((CallbackAdapter) this.source).logEvent(bundle);
-            AppConfig.instance.debug("Awaiting app exception callback from Analytics...");
+            Log.d("FirebaseCrashlytics", "Awaiting app exception callback from Analytics...");
             try {
                 if (((CountDownLatch)this.holder).await(500L, (TimeUnit) this.target)) {
-                    AppConfig.instance.debug("App exception callback received from Analytics listener.");
+                    Log.d("FirebaseCrashlytics", "App exception callback received from Analytics listener.");
                 }
                 else {
-                    AppConfig.instance.warn(null, "Timeout exceeded while awaiting app exception callback from Analytics listener.");
+                    Log.w("FirebaseCrashlytics", "Timeout exceeded while awaiting app exception callback from Analytics listener.", (Throwable) null);
                 }
             }
             catch (InterruptedException ex) {
@@ -1316,7 +1336,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     }
 
     @Override
-    public void onLoadError(final int n, final PeriodKey mediaPeriodId, final LoadInfo k, final LoadData xa0, final IOException ex, final boolean b) {
+    public void onLoadError(final int n, final MediaPeriodId mediaPeriodId, final LoadEventInfo k, final MediaLoadData xa0, final IOException ex, final boolean b) {
         switch (this.kind) {
             case 8:
                 if (this.updateTrackStateSafe(n, mediaPeriodId)) {

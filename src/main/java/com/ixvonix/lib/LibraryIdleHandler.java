@@ -192,7 +192,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                             }
                         }
                         Bundle firstOpenBundle = BundleFactory.create("category", defaultKey);
-                        PromoNotifier promoNotifier = LibraryTaskData.LAZY_NAME_TYPE;
+                        kotlin.Lazy promoNotifier = LibraryTaskData.LAZY_NAME_TYPE;
                         firstOpenBundle.putString("channel", UrlUtils.normalize(Prefs.get().getString("pref_install_channel", "")));
                         Analytics.logEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
                     }

@@ -67,6 +67,8 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
             // already running.
             if (!isAnimating()) {
                 setAnimating(true);
+                // A new showing must last its minimum time again before it may be hidden.
+                setCanHideLoading(false);
                 View pbLoading = getPbLoading();
                 if (pbLoading != null) {
                     pbLoading.setVisibility(0);
@@ -84,7 +86,7 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
                 }
                 // Schedules a follow-up after getDefaultLoadingTime(); a new Handler binds to the
                 // calling thread's Looper, so this must be called on a thread that has one.
-                new Handler().postDelayed(new DelayedTask(this, 21), getDefaultLoadingTime());
+                new Handler().postDelayed(new DelayRunnable(this, 21), getDefaultLoadingTime());
             }
             return;
     }

@@ -54,6 +54,13 @@ public final class MediaEventDispatcher {
         }
     }
 
+    public void downstreamFormatChanged(MediaLoadData mediaLoadData) {
+        for (ListenerEntry entry : listeners) {
+            MediaLoadEventListener listener = entry.listener;
+            Util.postOrRun(entry.handler, () -> listener.onDownstreamFormatChanged(windowIndex, periodId, mediaLoadData));
+        }
+    }
+
     /**
      * Discarded upstream data always belongs to a period: the dispatcher must have one.
      */

@@ -269,7 +269,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         PaintingTask task = this.task;
         if (task != null) {
             if (task.isJigsaw()) {
-                PaintingTaskManager manager = StatsHolder.manager;
+                PaintingTaskManager manager = StatsHolder.lruCache;
                 PaintingTaskBrief pref = PaintingTaskManager.getBrief(task.getId());
                 if (pref != null) {
                     pref.getJigsawIsLandscape();
@@ -305,7 +305,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             if (bundle5 == null || (jigsawModuleKey = bundle5.getString("extra_module_key")) == null) {
                 jigsawModuleKey = "";
             }
-            PaintingTaskManager manager = StatsHolder.manager;
+            PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief file = PaintingTaskManager.getBrief(task.getId());
             int stable = PaintingTaskActivity.STABLE;
             startFragmentActivity(this,
@@ -458,7 +458,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         if (bundle == null || (id = bundle.getString("extra_id")) == null) {
             id = "";
         }
-        PaintingTaskManager manager = StatsHolder.manager;
+        PaintingTaskManager manager = StatsHolder.lruCache;
         PaintingTaskBrief pref = PaintingTaskManager.getBrief(id);
         int type;
         if (pref != null) {
@@ -501,7 +501,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             if (bundle == null || (id = bundle.getString("extra_id")) == null) {
                 id = "";
             }
-            PaintingTaskManager manager = StatsHolder.manager;
+            PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief pref = PaintingTaskManager.getBrief(id);
             if (pref != null) {
                 type = pref.getBlind();
@@ -594,7 +594,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             TaskDetailViewModelFactory detailFactory = new TaskDetailViewModelFactory(application3, string);
             ((MutableLiveData) (detailModel = (TaskDetailViewModel) new ViewModelProvider(this, detailFactory).get(TaskDetailViewModel.class)).taskLiveData.getValue())
                     .observe(this, new DetailUpdateObserver(activity, this));
-            PaintingTaskManager manager = StatsHolder.manager;
+            PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief brief = PaintingTaskManager.getBrief(string);
             // A missing brief counts as not done, so the analytics "from" value is "continue".
             if ((brief != null ? brief.getExecuteStatus() : status) != ExecuteStatus.Done) {
@@ -721,7 +721,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         // Every list that contains this task is reloaded so status changes made in the dialog show
         // up elsewhere. Badges reload with true; the other lists reload with false.
         if (string != null && !TextUtils.isEmpty(string)) {
-            PaintingTaskManager manager = StatsHolder.manager;
+            PaintingTaskManager manager = StatsHolder.lruCache;
             for (Map.Entry<String, TaskListEntry> entry : StatsHolder.taskLists.entrySet()) {
                 TaskListEntry value = entry.getValue();
                 if (value.contains(string)) {

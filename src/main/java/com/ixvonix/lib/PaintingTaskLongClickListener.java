@@ -76,7 +76,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 if (previewView != null) {
                     TaskItemCallbacks transitionCallbacks = taskAdapter.getCallback();
                     if (transitionCallbacks != null) {
-                        transitionCallbacks.onTransitionStart(true, holder.itemView, previewView);
+                        transitionCallbacks.onTouchViews(true, holder.itemView, previewView);
                     }
                     View view2 = taskViewHolder.contentImageView;
                     Intrinsics.checkNotNullParameter(view2, "view");
@@ -95,7 +95,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                             // The flag is true only in display mode 2 when the large preview is
                             // off; e.g. mode 2 with largePreview false gives true.
                             boolean z = (i == 2) && !taskAdapter.largePreview;
-                            callbacks.startTransition(location, task, i, z, bitmap, false);
+                            callbacks.onPaintingFinished(location, task, i, z, bitmap, false);
                         }
                         return true;
                     }

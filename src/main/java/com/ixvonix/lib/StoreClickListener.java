@@ -24,10 +24,10 @@ String selectType = "year";
 HalloweenPromotionStoreActivity activity = this.activity;
 switch (this.type) {
 case 0: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
     // Ignores clicks while busy or while a purchase is already running.
     if (!activity.isBusy() && !activity.purchaseInProgress) {
-        SubscriptionPlan rv = activity.currentPlan;
+        PlanType rv = activity.currentPlan;
         // h0 throws for an uninitialised plan. The throw null only satisfies the compiler.
         if (rv == null) {
             Intrinsics.h0("mSelectedPlan");
@@ -84,15 +84,15 @@ case 0: {
                 selectType = "unknown";
                 break;
         }
-        AnalyticsTracker analytics = AnalyticsHolder.analytics;
-        EventLogger.sendStringEvent("btn_text", selectType, "HintStore_onClick");
+        AnalyticsLogger analytics = AnalyticsHolder.analytics;
+        AnalyticsLogger.sendStringEvent("btn_text", selectType, "HintStore_onClick");
         rv = activity.currentPlan;
         if (rv == null) {
             Intrinsics.h0("mSelectedPlan");
             throw null;
         }
         // A SKU with no matching merchandise logs the click but starts no purchase.
-        Merchandise item = MerchandiseHelper.fromSku(rv.sku);
+        Merchandise item = MerchandiseCatalog.getMerchandise(rv.sku);
         if (item != null) {
             rv = activity.currentPlan;
             if (rv == null) {
@@ -101,50 +101,50 @@ case 0: {
             }
             String sku = rv.sku;
             // Buys as a "subs" product, even for the hint packs.
-            activity.purchase(new PurchaseRequest(sku, "subs", item), null);
+            activity.purchaseSku(new PurchaseInfo(sku, "subs", item), null);
         }
     }
     return;
 }
 case 1: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
-    activity.trackClose();
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
+    activity.onCancelClick();
     activity.finish();
     return;
 }
 case 2: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
     activity.openUrl("https://docs.colorbook.example/paint_color_terms.html");
     return;
 }
 case 3: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
     activity.openUrl("https://docs.colorbook.example/paint_color_privacy.html");
     return;
 }
 case 4: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
     // Only some plan switches log an analytics event.
-    activity.updatePlanView(SubscriptionPlan.WEEKLY);
+    activity.updatePlanView(PlanType.WEEKLY);
     return;
 }
 case 5: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
-    activity.updatePlanView(SubscriptionPlan.YEARLY_DISCOUNT);
-    AnalyticsTracker analytics = AnalyticsHolder.analytics;
-    EventLogger.sendStringEvent("button", "year", "store_subscribe_onClick");
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
+    activity.updatePlanView(PlanType.YEARLY_DISCOUNT);
+    AnalyticsLogger analytics = AnalyticsHolder.analytics;
+    AnalyticsLogger.sendStringEvent("button", "year", "store_subscribe_onClick");
     return;
 }
 case 6: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
-    activity.updatePlanView(SubscriptionPlan.YEARLY_DISCOUNT_3999);
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
+    activity.updatePlanView(PlanType.YEARLY_DISCOUNT_3999);
     return;
 }
 default: {
-    int unset = HalloweenPromotionStoreActivity.UNSET_VALUE;
-    activity.updatePlanView(SubscriptionPlan.MONTHLY_DISCOUNT);
-    AnalyticsTracker analytics = AnalyticsHolder.analytics;
-    EventLogger.sendStringEvent("button", "Month", "store_subscribe_onClick");
+    int unset = HalloweenPromotionStoreActivity.DEFAULT_STATE;
+    activity.updatePlanView(PlanType.MONTHLY_DISCOUNT);
+    AnalyticsLogger analytics = AnalyticsHolder.analytics;
+    AnalyticsLogger.sendStringEvent("button", "Month", "store_subscribe_onClick");
     return;
 }
 }

@@ -68,7 +68,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void onReset() {
     }
 
     /**
@@ -76,7 +76,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
      * skipped.
      */
     @Override
-    public final void onOverlayChanged(boolean z, View view, View view2) {
+    public final void onTouchViews(boolean z, View view, View view2) {
         PaintingTaskListFragment2 paintingTaskList = this.fragment;
         TaskListAdapter2 taskListAdapter = paintingTaskList.adapter;
         if (taskListAdapter == null) {
@@ -113,7 +113,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
      * hidden.
      */
     @Override
-    public final void onPreviewStart(final int[] location, final PaintingTaskBrief paintingTaskBrief, final int i, final boolean z, final Bitmap bitmap, final boolean z2) {
+    public final void onPaintingFinished(final int[] location, final PaintingTaskBrief paintingTaskBrief, final int i, final boolean z, final Bitmap bitmap, final boolean z2) {
         final PaintingTaskListFragment2 paintingTaskList = this.fragment;
         TaskListAdapter2 taskListAdapter = paintingTaskList.adapter;
         if (taskListAdapter == null) {
@@ -127,7 +127,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
             // Without a fragment manager no preview was shown, so the overlay must not stay
             // highlighted.
             if (paintingTaskList.fragmentManager == null) {
-                onOverlayChanged(false, (View) null, (View) null);
+                onTouchViews(false, (View) null, (View) null);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
      * detail dialog.
      */
     @Override
-    public final void onTaskClick(int i, PaintingTaskBrief paintingTaskBrief) {
+    public final void onHintUsed(int i, PaintingTaskBrief paintingTaskBrief) {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         PaintingTaskListFragment2 paintingTaskList = this.fragment;
         TaskListAdapter2 adapter = paintingTaskList.adapter;
@@ -211,7 +211,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 Intrinsics.checkNotNullParameter(id2, "taskId");
                                 MyWorksViewModel myWorksViewModel = paintingTaskList.model;
                                 if (myWorksViewModel != null) {
-                                    PaintingTaskManager paintingTaskManager = StatsHolder.paintingTaskManager;
+                                    PaintingTaskManager paintingTaskManager = StatsHolder.lruCache;
                                     PaintingTaskManager.getPaintingTaskLiveData(myWorksViewModel.application, id2);
                                     // Ad loading is tied to the view lifecycle; without a view
                                     // nothing happens and the task stays closed.
@@ -244,13 +244,13 @@ public final class TaskClickHandler implements TaskItemCallbacks {
             AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
             String id = paintingTaskBrief.getId();
             // "in progress" is reported as "inprogress", every other label as "achieved".
-            AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("cardName", id), new Pair("from", paintingTaskList.getStatusLabel().equals("in progress") ? "inprogress" : "achieved")), "MyWorks_RecommendList_onClick");
+            AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id), new kotlin.Pair("from", paintingTaskList.getStatusLabel().equals("in progress") ? "inprogress" : "achieved")), "MyWorks_RecommendList_onClick");
         } else {
             showTaskDetail(paintingTaskBrief);
             if (paintingTaskList.getStatusLabel().equals("in progress")) {
                 AnalyticsLogger analyticsLogger2 = AnalyticsHolder.logger;
                 String id3 = paintingTaskBrief.getId();
-                AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("cardName", id3)), "MyWorks_onClick");
+                AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id3)), "MyWorks_onClick");
             }
         }
         // Image clicks are logged for every list except "achieved".
@@ -266,12 +266,12 @@ public final class TaskClickHandler implements TaskItemCallbacks {
      * Always shows detail, skipping the ready and unlock checks.
      */
     @Override
-    public final void onTaskImageClick(int i, PaintingTaskBrief paintingTaskBrief) {
+    public final void onColorSelected(int i, PaintingTaskBrief paintingTaskBrief) {
         boolean enabled = BuildFlags.enabled;
         showTaskDetail(paintingTaskBrief);
         AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
         String id = paintingTaskBrief.getId();
-        AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("cardName", id)), "MyWorks_onClick");
+        AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id)), "MyWorks_onClick");
         PaintingTaskListFragment2 paintingTaskList = this.fragment;
         if (!paintingTaskList.getStatusLabel().equals("achieved")) {
             Bundle bundle = new Bundle();
@@ -281,15 +281,15 @@ public final class TaskClickHandler implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onTaskLongPress(PaintingTaskBrief paintingTaskBrief, Point point) {
+    public final void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
         TaskPointHelper.showAtPoint(paintingTaskBrief, point);
     }
 
     @Override
-    public final void onTaskSelectChanged(PaintingTaskBrief paintingTaskBrief, boolean z) {
+    public final void onBriefChanged(PaintingTaskBrief paintingTaskBrief, boolean z) {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         if (this.fragment.model != null) {
-            PaintingTaskManager paintingTaskManager = StatsHolder.paintingTaskManager;
+            PaintingTaskManager paintingTaskManager = StatsHolder.lruCache;
             PaintingTaskManager.refreshAll();
             return;
         }
@@ -301,7 +301,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
      * Scroll is forwarded only when hosted by PaintingTaskListActivity.
      */
     @Override
-    public final void onScrolled(float f, float f2) {
+    public final void onZoom(float f, float f2) {
         FragmentActivity activity = this.fragment.getActivity();
         PaintingTaskListActivity paintingTaskListActivity = null;
         if (activity instanceof PaintingTaskListActivity) {
@@ -313,19 +313,19 @@ public final class TaskClickHandler implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onTaskLoaded(PaintingTaskBrief paintingTaskBrief) {
+    public final void onBriefSelected(PaintingTaskBrief paintingTaskBrief) {
     }
 
     @Override
-    public final void onLoadingStart() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onLongClickEnd() {
+    public final void onRedo() {
     }
 
     @Override
-    public final void onSelectionCleared() {
+    public final void onUndo() {
     }
 
     /**

@@ -57,28 +57,28 @@ public final class TaskClickListener implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onCollectAnimationEnd() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onTaskDialogDismissed() {
+    public final void onRedo() {
     }
 
     @Override
-    public final void onTaskListEmpty() {
+    public final void onUndo() {
     }
 
     @Override
-    public final void onTaskListRefresh() {
+    public final void onReset() {
     }
 
     @Override
-    public final void showLongClickPopup(PaintingTaskBrief paintingTaskBrief, Point point) {
+    public final void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
         TaskItemHandler.showPopup(paintingTaskBrief, point);
     }
 
     @Override
-    public final void onTaskCollect(PaintingTaskBrief paintingTaskBrief, boolean collected) {
+    public final void onBriefChanged(PaintingTaskBrief paintingTaskBrief, boolean collected) {
         Checks.checkNotNullParameter(paintingTaskBrief, "task");
         if (collected) {
             ModuleViewModel viewModel = this.activity.model;
@@ -92,7 +92,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
     }
 
     @Override
-    public final void playCollectAnimation(float f, float f2) {
+    public final void onZoom(float f, float f2) {
         // The animation view is a 52 dp square, centred on the touch point and then shifted 13 dp
         // right and down.
         int size = (int) DimenUtils.dpToPx(52.0f);
@@ -145,7 +145,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
     }
 
     @Override
-    public final void setLongClickMode(boolean enabled, View view, View view2) {
+    public final void onTouchViews(boolean enabled, View view, View view2) {
         ThemeDetailActivity themeDetailActivity = this.activity;
         RecyclerView recyclerView = themeDetailActivity.rvTaskList;
         // The task list and long-click container are required; the highlight areas may be null.
@@ -168,7 +168,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onTaskClick(int i, PaintingTaskBrief paintingTaskBrief) {
+    public final void onHintUsed(int i, PaintingTaskBrief paintingTaskBrief) {
         Checks.checkNotNullParameter(paintingTaskBrief, "task");
         List list = ThemeDetailActivity.adLocations;
         ThemeDetailActivity themeDetailActivity = this.activity;
@@ -287,11 +287,11 @@ public final class TaskClickListener implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onTaskStatusChanged(PaintingTaskBrief paintingTaskBrief) {
+    public final void onBriefSelected(PaintingTaskBrief paintingTaskBrief) {
     }
 
     @Override
-    public final void onTaskItemClick(int i, PaintingTaskBrief paintingTaskBrief) {
+    public final void onColorSelected(int i, PaintingTaskBrief paintingTaskBrief) {
         List list = ThemeDetailActivity.adLocations;
         ThemeDetailActivity themeDetailActivity = this.activity;
         themeDetailActivity.getClass();
@@ -395,7 +395,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
     }
 
     @Override
-    public final void showHintDialog(int[] iArr, PaintingTaskBrief paintingTaskBrief, int i, boolean z, Bitmap bitmap, boolean isHint) {
+    public final void onPaintingFinished(int[] iArr, PaintingTaskBrief paintingTaskBrief, int i, boolean z, Bitmap bitmap, boolean isHint) {
         ThemeDetailActivity themeDetailActivity = this.activity;
         FragmentManager supportFragmentManager = themeDetailActivity.getSupportFragmentManager();
         Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -38,9 +38,9 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
 
     public final PaintingTaskListFragment fragment;
 
-    public final PromoNotifier ugcLazy;
+    public final kotlin.Lazy ugcLazy;
 
-    public final PromoNotifier normalLazy;
+    public final kotlin.Lazy normalLazy;
 
     public TaskClickPresenter(PaintingTaskListFragment paintingTaskListFragment) {
         this.fragment = paintingTaskListFragment;
@@ -72,7 +72,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onCollectAnimation(int[] location, PaintingTaskBrief paintingTaskBrief, int position, boolean collected, Bitmap bitmap, boolean animated) {
+    public final void onPaintingFinished(int[] location, PaintingTaskBrief paintingTaskBrief, int position, boolean collected, Bitmap bitmap, boolean animated) {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "item");
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         Fragment parentFragment = paintingTaskListFragment.getParentFragment();
@@ -86,16 +86,16 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // Without a fragment manager no animation runs, so busy mode is cleared here. Otherwise
         // the list would stay locked.
         if (paintingTaskListFragment.parentFragmentManager == null) {
-            setBusy(false, null, null);
+            onTouchViews(false, null, null);
         }
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onUndo() {
     }
 
     @Override
-    public final void onImageClick(int position, PaintingTaskBrief paintingTaskBrief) {
+    public final void onColorSelected(int position, PaintingTaskBrief paintingTaskBrief) {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         FragmentActivity activity = paintingTaskListFragment.getActivity();
@@ -118,8 +118,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // activity is destroyed.
         paintingTaskLiveData.observe(appCompatActivity, new UnlockTaskObserver(paintingTaskLiveData, appCompatActivity, paintingTaskBrief, this, this.fragment, 0));
         if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
-            AnalyticsHub analyticsHub = AnalyticsHolder.hub;
-            AnalyticsHub.logBundleEvent(BundleKt.bundleOf(new KeyValuePair("cardName", paintingTaskBrief.getId()), new KeyValuePair("from", "collect")),
+            AnalyticsLogger analyticsHub = AnalyticsHub.logger;
+            AnalyticsHub.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", paintingTaskBrief.getId()), new kotlin.Pair("from", "collect")),
                     "MyWorks_RecommendList_onClick");
         }
         int subScript = paintingTaskBrief.getSubScript();
@@ -127,10 +127,10 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // and any other value its number, such as 5 giving "5".
         String tag = subScript != -1
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
-        AnalyticsHub analyticsHub = AnalyticsHolder.hub;
+        AnalyticsLogger analyticsHub = AnalyticsHub.logger;
         Bundle bundle = new Bundle();
         bundle.putString("from", paintingTaskListFragment.sourceType);
-        AnalyticsHub.logBundleEvent(bundle, "Image_onClick");
+        AnalyticsHub.logEvent(bundle, "Image_onClick");
         Bundle categoryBundle = new Bundle();
         String categoryName = paintingTaskListFragment.getTaskCategoryKey();
         // With no category key the method returns early. The category and push events are skipped,
@@ -141,7 +141,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("category", categoryName);
         categoryBundle.putString("cardName", paintingTaskBrief.getId());
         categoryBundle.putString("tag", tag);
-        AnalyticsHub.logBundleEvent(categoryBundle, "Gallery_Image_onClick");
+        AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
         AnalyticsHub.logCardId(paintingTaskBrief.getId());
         if (LibraryTaskListFragment.openedFromPush) {
             Bundle pushBundle = new Bundle();
@@ -151,21 +151,21 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 return;
             }
             pushBundle.putString("category", categoryName2);
-            AnalyticsHub.logBundleEvent(pushBundle, "Push_GalleryImage_onClick");
+            AnalyticsHub.logEvent(pushBundle, "Push_GalleryImage_onClick");
         }
         // Only the first six positions, 0 to 5, log an order event, named "order1" to "order6".
         if (position < 6) {
             boolean debug = BuildFlags.debug;
             Bundle orderBundle = new Bundle();
             orderBundle.putString("imageOrder", "order" + (position + 1));
-            AnalyticsHub.logBundleEvent(orderBundle, "NewCategory_FirstPageImages_onClick");
+            AnalyticsHub.logEvent(orderBundle, "NewCategory_FirstPageImages_onClick");
         }
         int consentVersion = ConsentStore.version;
         ConsentStore.record(TokenType.TokenLibraryTaskClick);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onReset() {
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         PaintingTaskListModel paintingTaskListModel = paintingTaskListFragment.model;
         if (paintingTaskListModel != null) {
@@ -177,7 +177,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onScroll(float dx, float dy) {
+    public final void onZoom(float dx, float dy) {
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         FragmentActivity activity = paintingTaskListFragment.getActivity();
         PaintingTaskListActivity paintingTaskListActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
@@ -187,7 +187,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onTaskClick(int position, PaintingTaskBrief paintingTaskBrief) {
+    public final void onHintUsed(int position, PaintingTaskBrief paintingTaskBrief) {
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         FragmentActivity activity = paintingTaskListFragment.getActivity();
         if (activity == null) {
@@ -236,16 +236,16 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                         throw null;
                     }
                     boolean debugDiamond = BuildFlags.debug;
-                    int toastGravity = ToastSettings.gravity;
-                    Toasts.makeText(activity, AppStrings.diamond_insufficient, 1).show();
+                    int toastGravity = ToastUtils.defaultStyle;
+                    ToastCompat.makeText(activity, StringResources.diamond_insufficient, 1).show();
                 } else {
                     openTask(this, paintingTaskBrief);
                 }
             } else {
                 Iterable unlockedTasks = (Iterable) paintingTaskListFragment.unlockedTasks;
                 boolean isCollection = unlockedTasks instanceof Collection;
-                PromoNotifier normalLoader = this.normalLazy;
-                PromoNotifier ugcLoader = this.ugcLazy;
+                kotlin.Lazy normalLoader = this.normalLazy;
+                kotlin.Lazy ugcLoader = this.ugcLazy;
                 adGate:
                 {
                     notUnlocked:
@@ -348,10 +348,10 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         int subScript = paintingTaskBrief.getSubScript();
         String tag = subScript != -1
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
-        AnalyticsHub analyticsHub = AnalyticsHolder.hub;
+        AnalyticsLogger analyticsHub = AnalyticsHub.logger;
         Bundle bundle = new Bundle();
         bundle.putString("from", paintingTaskListFragment.sourceType);
-        AnalyticsHub.logBundleEvent(bundle, "Image_onClick");
+        AnalyticsHub.logEvent(bundle, "Image_onClick");
         Bundle categoryBundle = new Bundle();
         String categoryName = paintingTaskListFragment.getTaskCategoryKey();
         if (categoryName == null) {
@@ -360,18 +360,18 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("category", categoryName);
         categoryBundle.putString("cardName", paintingTaskBrief.getId());
         categoryBundle.putString("tag", tag);
-        AnalyticsHub.logBundleEvent(categoryBundle, "Gallery_Image_onClick");
+        AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
         AnalyticsHub.logCardId(paintingTaskBrief.getId());
         int consentVersion = ConsentStore.version;
         ConsentStore.record(TokenType.TokenLibraryTaskClick);
     }
 
     @Override
-    public final void onTaskSelected(PaintingTaskBrief paintingTaskBrief) {
+    public final void onBriefSelected(PaintingTaskBrief paintingTaskBrief) {
     }
 
     @Override
-    public final void onTaskUpdated(PaintingTaskBrief task, boolean unlocked) {
+    public final void onBriefChanged(PaintingTaskBrief task, boolean unlocked) {
         Intrinsics.checkNotNullParameter(task, "task");
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         if (paintingTaskListFragment.model == null) {
@@ -405,7 +405,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onVisible() {
+    public final void onStart() {
         if (this.fragment.getActivity() == null) {
             return;
         }
@@ -436,8 +436,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         HashSet shownTaskIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(paintingTaskBrief.getId());
         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        PromoNotifier dataSync = DataSync.lazyInstance;
-        DataSync.markDirty(activity, "type_shared_preference");
+        kotlin.Lazy dataSync = DataSync.lazyInstance;
+        EventTracker2.record(activity, "type_shared_preference");
     }
 
     /**
@@ -445,7 +445,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
      * data jobs and resets the collect dialog.
      */
     @Override
-    public final void setBusy(boolean enter, View paintingIconView, View clickView) {
+    public final void onTouchViews(boolean enter, View paintingIconView, View clickView) {
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         View headerView = paintingTaskListFragment.headerView;
         if (headerView != null) {
@@ -513,7 +513,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     }
 
     @Override
-    public final void showTaskPreview(PaintingTaskBrief paintingTaskBrief, Point point) {
+    public final void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
         TaskItemHandler.showPreview(paintingTaskBrief, point);
     }
 
@@ -527,7 +527,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // The loading indicator is shown before the ad is requested. The callback is expected to
         // hide it.
         paintingTaskListFragment.setLoadingAdVisibility(true);
-        AnalyticsHub.logAdEvent(AnalyticsHolder.hub, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+        Analytics.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
         adUnit.showAd(activity, new TaskUnlockCallback(adUnit, activity, this.fragment, this, paintingTaskBrief, 3));
     }
 
@@ -567,7 +567,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     }
 
     @Override
-    public final void buyHalloweenPack() {
+    public final void onRedo() {
         Merchandise merchandise = MerchandiseCatalog.find("3.99usd_unlockhalloweenpics");
         // Stops quietly when the product is unknown or not available for sale.
         if (merchandise == null || !merchandise.isAvailable) {
@@ -590,8 +590,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     throw null;
                 }
                 if (billingViewModel.hasSubscription()) {
-                    int toastGravity = ToastSettings.gravity;
-                    Toasts.makeText(activity, AppStrings.toast_message_already_subscribe, 0).show();
+                    int toastGravity = ToastUtils.defaultStyle;
+                    ToastCompat.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
                     return;
                 }
             } else if (SkuConfig.isHintSku("3.99usd_unlockhalloweenpics")) {
@@ -601,8 +601,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     throw null;
                 }
                 if (billingViewModel.hasUnlimitedHints()) {
-                    int toastGravity = ToastSettings.gravity;
-                    Toasts.makeText(activity, AppStrings.toast_message_already_unlimited_hints, 0).show();
+                    int toastGravity = ToastUtils.defaultStyle;
+                    ToastCompat.makeText(activity, StringResources.toast_message_already_unlimited_hints, 0).show();
                     return;
                 }
             }

@@ -59,27 +59,27 @@ public final class TaskItemHolder implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onTaskPainted(int[] rowHeight, PaintingTaskBrief task, int toolbarPositions, boolean previewScale, Bitmap toolbarWidth, boolean toolObj) {
+    public final void onPaintingFinished(int[] rowHeight, PaintingTaskBrief task, int toolbarPositions, boolean previewScale, Bitmap toolbarWidth, boolean toolObj) {
     }
 
     @Override
-    public final void onToggleViews(boolean ticketHelpPagerAdapter, View index, View view) {
+    public final void onTouchViews(boolean ticketHelpPagerAdapter, View index, View view) {
     }
 
     @Override
-    public final void onTaskUpdated(PaintingTaskBrief task, boolean checked) {
+    public final void onBriefChanged(PaintingTaskBrief task, boolean checked) {
     }
 
     @Override
-    public final void onShow() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onTaskLongClick(PaintingTaskBrief fileUrl) {
+    public final void onBriefSelected(PaintingTaskBrief fileUrl) {
     }
 
     @Override
-    public final void onItemShown(int width, PaintingTaskBrief originalBitmap) {
+    public final void onColorSelected(int width, PaintingTaskBrief originalBitmap) {
     }
 
     @Override
@@ -87,22 +87,22 @@ public final class TaskItemHolder implements TaskItemCallbacks {
     }
 
     @Override
-    public final void onHide() {
+    public final void onUndo() {
     }
 
     @Override
-    public final void onProgressChanged(float findViewById, float number) {
+    public final void onZoom(float findViewById, float number) {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRedo() {
     }
 
     /**
      * Locating is handed straight to TaskItemHandler with the brief and the target point.
      */
     @Override
-    public final void onTaskLocated(PaintingTaskBrief brief, Point nextPaintingBrief) {
+    public final void onPointPicked(PaintingTaskBrief brief, Point nextPaintingBrief) {
         TaskItemHandler.locate(brief, nextPaintingBrief);
     }
 
@@ -111,7 +111,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
      * for finished ones, and otherwise an unlock path before opening the painting page.
      */
     @Override
-    public final void onItemClick(int rowHeight, PaintingTaskBrief task) {
+    public final void onHintUsed(int rowHeight, PaintingTaskBrief task) {
         PaintingTaskDetailFragment fragment;
         String taskId;
         BadgeQuestOwner badgeQuestOwner3 = this.fragment;
