@@ -73,11 +73,11 @@ public final class DailyBadgeFragment extends BaseFragment {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 0);
         // The three view models are created lazily, so none exists until its getter is first
         // called after the fragment is attached.
-        this.taskViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(DailyTaskViewModel.class), new ProducerLambda(ownerProducer, 21), null);
+        this.taskViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(DailyTaskViewModel.class), new ProducerLambda(ownerProducer, 21), null);
         FragmentOwnerProducer ownerProducer2 = new FragmentOwnerProducer(this, 1);
-        this.rewardViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(RewardViewModel.class), new ProducerLambda(ownerProducer2, 22), null);
+        this.rewardViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(RewardViewModel.class), new ProducerLambda(ownerProducer2, 22), null);
         FragmentOwnerProducer ownerProducer3 = new FragmentOwnerProducer(this, 2);
-        this.specialViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(TaskViewModel.class), new ProducerLambda(ownerProducer3, 23), null);
+        this.specialViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(TaskViewModel.class), new ProducerLambda(ownerProducer3, 23), null);
         this.adManager = (AdSpaceConfig) AdUnitCatalog.lazyInstance.getValue();
         this.processingTaskIds = new LinkedHashSet<>();
         this.unlockTaskInfos = new ArrayList<>();
@@ -143,14 +143,14 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         String id = paintingTaskBrief.getId();
         if (this.processingTaskIds.contains(id)) {
-            Analytics.log("Task ", id, " is in processing.", "AI0");
+            Analytics.reportWithTag("Task ", id, " is in processing.", "AI0");
             return;
         }
         // Remembered so the badge that started this painting can be matched when the user comes
         // back.
         this.referenceBadgeKey = paintingTaskBrief.getReferenceBadgeKey();
         int DEFAULT_INT = PaintingTaskActivity.DEFAULT_INT;
-        Intent intentZ = IntentFactory.buildTaskIntent(activity, paintingTaskBrief, "module_detail");
+        Intent intentZ = PaintingTaskActivity.createIntent(activity, paintingTaskBrief, "module_detail");
         // Daily time is stored in seconds and the formatter wants milliseconds, so 1700000000
         // becomes 1700000000000 and formats as a yyyy-MM-dd string in the device locale.
         intentZ.putExtra("daily_date", this.dateFormat.format(Long.valueOf(((long) paintingTaskBrief.getDailyTime()) * 1000)));
@@ -169,7 +169,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                 Lazy.load(activity, "unlock");
             } else {
                 AdCache.preload("unlock", activity, PaintingTaskListFragment.unlockPlacements);
-                AdHelper.instance.preloadNative(getActivity(), AdCache.getUnit("admob_native_ad_enter_detail_sepcial"));
+                ConstantsHolder2.INSTANCE.preloadNative(getActivity(), AdCache.getUnit("admob_native_ad_enter_detail_sepcial"));
             }
             this.adManager.load(activity, null);
         }
@@ -290,7 +290,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         // Nothing is cached, so the placements and the native detail ad are preloaded while the
         // loader waits with the overlay shown.
         AdCache.preload("unlock", activity, list3);
-        AdHelper.instance.preloadNative(activity, AdCache.getUnit("admob_native_ad_enter_detail_sepcial"));
+        ConstantsHolder2.INSTANCE.preloadNative(activity, AdCache.getUnit("admob_native_ad_enter_detail_sepcial"));
         new NativeAdLoader(this, activity, unlockCallback2).start();
         setLoadingVisible(true);
     }
@@ -338,7 +338,7 @@ public final class DailyBadgeFragment extends BaseFragment {
      */
     public final void showTaskDetailDialog(PaintingTaskBrief paintingTaskBrief) {
         if (this.processingTaskIds.contains(paintingTaskBrief.getId())) {
-            Analytics.log("Task ", paintingTaskBrief.getId(), " is in processing.", "AI0");
+            Analytics.reportWithTag("Task ", paintingTaskBrief.getId(), " is in processing.", "AI0");
             return;
         }
         FragmentActivity activity = getActivity();

@@ -92,7 +92,7 @@ public final class DailyListFragment extends BaseFragment {
     public final void openBrief(PaintingTaskBrief brief) {
         String taskId = brief.getId();
         if (this.processingIds.contains(taskId)) {
-            Analytics.log("Task ", taskId, " is in processing.", "Lt");
+            Analytics.reportWithTag("Task ", taskId, " is in processing.", "Lt");
             return;
         }
         DailyTaskViewModel model = this.model;
@@ -114,7 +114,7 @@ public final class DailyListFragment extends BaseFragment {
         }
         boolean enabled = BuildFlags.enabled;
         int launchMode = PaintingTaskActivity.launchMode;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, PaintingIntents.getPaintingIntent(activity, brief, "daily"));
+        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, PaintingTaskActivity.createIntent(activity, brief, "daily"));
     }
 
     /**

@@ -168,7 +168,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         isDefault.value = false;
                         bundle.putString("from", "mywork");
                     }
-                    Analytics analytics = AnalyticsHolder.instance;
+                    AnalyticsLogger analytics = AnalyticsHolder.instance;
                     // The event name is "Gallery_DefaultCategory_show" when no origin flag was
                     // set, and "Gallery_Category_show" otherwise.
                     Analytics.logEvent(bundle, "Gallery" + (isDefault.value ? "_DefaultCategory" : "_Category") + "_show");
@@ -197,10 +197,10 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         Analytics.logEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(libraryTaskListFragment);
-                    CoroutineDispatcherBase dispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                     // The remaining show work runs as a coroutine on the background dispatcher,
                     // tied to the fragment lifecycle, so it is cancelled along with the fragment.
-                    KotlinSupport.launch(scope, BackgroundDispatcher.instance, null, new GalleryShowTask(libraryTaskListFragment, activity, isDefault, bundle, null), 2);
+                    KotlinSupport.launch(scope, DispatcherHolder.background, null, new GalleryShowTask(libraryTaskListFragment, activity, isDefault, bundle, null), 2);
                 }
                 // Set in every case, even when there is no activity or the banner was already
                 // handled.
@@ -235,16 +235,13 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                     TabLayout tabLayout = libraryTaskListFragment.tabLayout;
                     if (tabLayout != null) {
                         TabSelectionListener listener = (TabSelectionListener) libraryTaskListFragment.tabSelectedListener.getValue();
-                        ArrayList listeners = tabLayout.L;
                         // The listener is added only if it is not already present, so repeated
                         // idle runs do not stack duplicate callbacks.
-                        if (!listeners.contains(listener)) {
-                            listeners.add(listener);
-                        }
+                        tabLayout.addOnTabSelectedListener(listener);
                         TabLayout tabLayout2 = libraryTaskListFragment.tabLayout;
                         if (tabLayout2 != null) {
                             // Called before tabs are re-added in the loop below.
-                            tabLayout2.i();
+                            tabLayout2.removeAllTabs();
                             ViewPager2 viewPager2 = libraryTaskListFragment.pager;
                             if (viewPager2 == null) {
                                 KotlinSupport.throwUninitializedProperty("pager");
@@ -291,7 +288,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                     KotlinSupport.throwUninitializedProperty("tabLayout");
                                                     throw null;
                                                 }
-                                                PagerTab tab = tabLayout4.getTabAt(tabPosition);
+                                                TabLayout.Tab tab = tabLayout4.getTabAt(tabPosition);
                                                 if (tab != null) {
                                                     TabLayout tabLayout5 = tab.parent;
                                                     if (tabLayout5 == null) {
@@ -300,9 +297,9 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                     int selectedTabPosition = tabLayout5.getSelectedTabPosition();
                                                     // A position of -1 means nothing is selected, so no
                                                     // tab counts as selected.
-                                                    boolean isSelected = selectedTabPosition != -1 && selectedTabPosition == tab.position;
+                                                    boolean isSelected = selectedTabPosition != -1 && selectedTabPosition == tab.getPosition();
                                                     if (isSelected) {
-                                                        View view3 = tab.customView;
+                                                        View view3 = tab.getCustomView();
                                                         if (view3 != null) {
                                                             TextView textView = (TextView) view3.findViewById(android.R.id.text1);
                                                             GradientTextView gradientTextView = textView instanceof GradientTextView ? (GradientTextView) textView : null;
@@ -311,7 +308,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                             }
                                                             Resources resources = libraryTaskListFragment.getResources();
                                                             KotlinSupport.checkNotNullExpressionValue(resources, "getResources(...)");
-                                                            View indicator = ViewLookup.findByName(hostActivity, resources, "indicator", "id", view3);
+                                                            View indicator = Analytics.findViewByName(hostActivity, resources, "indicator", "id", view3);
                                                             if (indicator != null) {
                                                                 // The selected tab shows its indicator (VISIBLE);
                                                                 // the others use INVISIBLE, so they keep their
@@ -324,7 +321,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                             break;
                                                         }
                                                     } else {
-                                                        View view4 = tab.customView;
+                                                        View view4 = tab.getCustomView();
                                                         if (view4 != null) {
                                                             TextView textView2 = (TextView) view4.findViewById(android.R.id.text1);
                                                             GradientTextView gradientTextView2 = textView2 instanceof GradientTextView ? (GradientTextView) textView2 : null;
@@ -333,7 +330,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                             }
                                                             Resources resources2 = libraryTaskListFragment.getResources();
                                                             KotlinSupport.checkNotNullExpressionValue(resources2, "getResources(...)");
-                                                            View indicator2 = ViewLookup.findByName(hostActivity, resources2, "indicator", "id", view4);
+                                                            View indicator2 = Analytics.findViewByName(hostActivity, resources2, "indicator", "id", view4);
                                                             if (indicator2 != null) {
                                                                 indicator2.setVisibility(4);
                                                             }
@@ -363,13 +360,13 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                     AdFlag.instance.update();
                                     TaskPagerAdapter taskPagerAdapter3 = libraryTaskListFragment.pagerAdapter;
                                     if (taskPagerAdapter3 != null) {
-                                        ArrayList taskList;
+                                        List taskList;
                                         LibraryTaskData taskDataAt;
                                         String name;
                                         // The bounds checks yield a null name when the position is
                                         // outside the adapter list.
-                                        if (position >= 0 && position < taskPagerAdapter3.getItemCount() && (taskList = taskPagerAdapter3.taskList) != null
-                                                && (taskDataAt = (LibraryTaskData) CollectionUtils.getOrNull(position, taskList)) != null) {
+                                        if (position >= 0 && position < taskPagerAdapter3.getItemCount() && (taskList = taskPagerAdapter3.items) != null
+                                                && (taskDataAt = (LibraryTaskData) CollectionUtils.getOrNull(taskList, position)) != null) {
                                             name = taskDataAt.resolveKey();
                                         } else {
                                             name = null;
@@ -384,14 +381,13 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                         }
                                         TabLayout tabLayout6 = libraryTaskListFragment.tabLayout;
                                         if (tabLayout6 != null) {
-                                            PagerTab tab2 = tabLayout6.newTab();
+                                            TabLayout.Tab tab2 = tabLayout6.newTab();
                                             // Inflated with attachToRoot false; the tab then takes
                                             // ownership of the view as its custom view.
-                                            tab2.customView = LayoutInflater.from(tab2.view.getContext()).inflate(layoutId, tab2.view, false);
-                                            PagerTabView tabView = tab2.view;
+                                            tab2.setCustomView(LayoutInflater.from(tab2.view.getContext()).inflate(layoutId, tab2.view, false));
+                                            TabLayout.TabView tabView = tab2.view;
                                             if (tabView != null) {
-                                                tabView.refresh();
-                                                PagerTab attachedTab = tabView.tab;
+                                                TabLayout.Tab attachedTab = tab2;
                                                 boolean tabSelected;
                                                 if (attachedTab != null) {
                                                     TabLayout parent = attachedTab.parent;
@@ -399,7 +395,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                     }
                                                     int selectedPosition = parent.getSelectedTabPosition();
-                                                    tabSelected = selectedPosition != -1 && selectedPosition == attachedTab.position;
+                                                    tabSelected = selectedPosition != -1 && selectedPosition == attachedTab.getPosition();
                                                 } else {
                                                     tabSelected = false;
                                                 }
@@ -425,11 +421,10 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                 if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(label)) {
                                                     tab2.view.setContentDescription(label);
                                                 }
-                                                tab2.text = label;
-                                                PagerTabView tabView2 = tab2.view;
+                                                tab2.setText(label);
+                                                TabLayout.TabView tabView2 = tab2.view;
                                                 if (tabView2 != null) {
-                                                    tabView2.refresh();
-                                                    PagerTab attachedTab2 = tabView2.tab;
+                                                    TabLayout.Tab attachedTab2 = tab2;
                                                     boolean tabSelected2;
                                                     if (attachedTab2 != null) {
                                                         TabLayout parent2 = attachedTab2.parent;
@@ -437,7 +432,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                             throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                         }
                                                         int selectedPosition2 = parent2.getSelectedTabPosition();
-                                                        tabSelected2 = selectedPosition2 != -1 && selectedPosition2 == attachedTab2.position;
+                                                        tabSelected2 = selectedPosition2 != -1 && selectedPosition2 == attachedTab2.getPosition();
                                                     } else {
                                                         tabSelected2 = false;
                                                     }

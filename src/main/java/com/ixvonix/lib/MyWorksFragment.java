@@ -103,7 +103,7 @@ public final class MyWorksFragment extends BaseFragment {
 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(Layouts.fragment_local_task_list_container, container, false);
+        return inflater.inflate(LayoutIds.fragment_local_task_list_container, container, false);
     }
 
     /**
@@ -368,7 +368,7 @@ public final class MyWorksFragment extends BaseFragment {
             SyncViewModel syncView = this.syncViewModel;
             if (syncView != null) {
                 MutableLiveData<?> liveData =
-                        (MutableLiveData) syncView.syncState.getValue();
+                        (MutableLiveData) syncView.lazyDataStore.getValue();
                 if (liveData != null) {
                     LifecycleOwner owner =
                             this.getViewLifecycleOwner();
@@ -384,7 +384,7 @@ public final class MyWorksFragment extends BaseFragment {
             SyncViewModel syncView2 = this.syncViewModel;
             if (syncView2 != null) {
                 MutableLiveData<?> liveData2 =
-                        (MutableLiveData) syncView2.syncResult.getValue();
+                        (MutableLiveData) syncView2.lazyRepository.getValue();
                 if (liveData2 != null) {
                     LifecycleOwner owner2 =
                             this.getViewLifecycleOwner();
@@ -1033,7 +1033,7 @@ public final class MyWorksFragment extends BaseFragment {
                                     null;
 
                     if (pickFragment != null) {
-                        RecyclerView recycler = pickFragment.mRvPaintingTaskList;
+                        RecyclerView recycler = pickFragment.recyclerView;
                         if (recycler != null) {
                             recycler.scrollToPosition(0);
                         }
@@ -1114,14 +1114,14 @@ public final class MyWorksFragment extends BaseFragment {
                     null;
 
             if (result != null) {
-                RecyclerView recycler = result.mRvPaintingTaskList;
+                RecyclerView recycler = result.recyclerView;
                 if (recycler != null) {
                     // A list that is not VISIBLE (0) counts as not scrolled, even if it still
                     // holds a non-zero offset.
                     if (recycler.getVisibility() != 0) {
                         isScrolling = false;
                     } else {
-                        RecyclerView rv = result.mRvPaintingTaskList;
+                        RecyclerView rv = result.recyclerView;
                         if (rv == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
                             throw null;
@@ -1215,7 +1215,7 @@ public final class MyWorksFragment extends BaseFragment {
             }
 
             String event = "ScrollToTop_Button_show";
-            Analytics.logParamEvent("page", pageName, event);
+            AnalyticsLogger.sendStringEvent("page", pageName, event);
         } else {
             // Show the new button, hide scroll arrow
             AppCompatImageView newButton = this.ivNew;

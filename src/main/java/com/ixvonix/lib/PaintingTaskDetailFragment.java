@@ -69,6 +69,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class PaintingTaskDetailFragment extends RewardDialog2 implements HintControlInterface {
     public static final int STABLE = 0;
     public RecyclerView recyclerView;
@@ -206,7 +212,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 // Per-section delay, spread over roughly 3.3 seconds
                 int delayTime = Closer.clamp(3330 / sectionNum, 20, 100);
                 LifecycleCoroutineScopeImpl frameConfig = LifecycleOwnerKt.getLifecycleScope(fragment);
-                DefaultDispatcher2 frameIoDispatcher = DispatcherHolder.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher frameIoDispatcher = DispatcherHolder.DEFAULT;
                 KotlinSupport.launch(frameConfig, IoDispatcher.instance, null, new DetailCoroutine(fragment, null), 2);
                 Animation fadeAnimation = new AlphaAnimation(1.0F, 0.2F);
                 fadeAnimation.setInterpolator(new AccelerateInterpolator());
@@ -309,12 +315,12 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             PaintingTaskBrief file = PaintingTaskManager.getBrief(task.getId());
             int stable = PaintingTaskActivity.STABLE;
             startFragmentActivity(this,
-                    PaintingTaskIntents.buildIntent(activity,
+                    PaintingTaskActivity.createIntent(activity,
                     file == null
                     ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null,
                     0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
                     null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : file,
-                    "my_works_continue", themeKey, themeName, themeBrief, themePreview, jigsawModuleKey, null, 768));
+                    "my_works_continue", themeKey, themeName, themeBrief, themePreview, jigsawModuleKey, null, null));
             // The dialog is closed after the activity starts so it does not stay over the painting
             // screen.
             dismissAllowingStateLoss();
@@ -373,17 +379,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         // The export runs on the IO scheduler and delivers results on the main thread. The
         // progress bar and the disabled button are restored in onPause.
         VideoExportCallable callable = new VideoExportCallable(this, activity, videoCacheFile, 29);
-        RxStream stream = new CallableObservable(callable, 0).subscribeOn(IoScheduler.instance);
-        RxScheduler scheduler = Schedulers2.mainThread();
+        Observable stream = Observable.fromCallable(callable).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         VideoDownloadConsumer consumer = new VideoDownloadConsumer(this);
-        try {
-            stream.subscribe(new ResultObserver(consumer, scheduler));
-            return;
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw RxErrors.subscribeFailed(e, "subscribeActual failed", e);
-        }
+        stream.observeOn(scheduler).subscribe(consumer);
     }
 
     public final void downloadImage() {
@@ -576,7 +575,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             TaskBriefModelFactory briefFactory = new TaskBriefModelFactory(application, string);
             taskViewModel = (TaskBriefModel) new ViewModelProvider(this, briefFactory).get(TaskBriefModel.class);
             AppCoroutineScope scope = CoroutineScopes.create(CoroutineScopes.newJob());
-            DefaultDispatcher2 dispatcher = DispatcherHolder.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
             KotlinSupport.launch(scope, MainDispatcher.dispatcher, null, new DetailLoadCoroutine(activity, null, this, string), 2);
             Application application1 = activity.getApplication();
             KotlinSupport.checkNotNullExpression(application1, "getApplication(...)");
@@ -1160,16 +1159,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                         progress.setVisibility(0);
                         String animGif = PaintingTask.Companion.getAnimGif(activity, task.getId());
                         ShareGifCallable callable = new ShareGifCallable(animGif, activity, task, 22);
-                        ResultSource source = new CallableSource(callable).subscribeOn(IoScheduler.instance);
-                        RxScheduler scheduler = Schedulers2.mainThread();
+                        Single source = Single.fromCallable(callable).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         TaskActionCallback callback = new TaskActionCallback(this, activity, 6);
-                        try {
-                            source.subscribe(new TaskObserver(callback, scheduler));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            throw RxErrors.asNullPointer(e, e, "Actually not, but can't pass out an exception otherwise...", e);
-                        }
+                        source.observeOn(scheduler).subscribe(callback);
                     }
                 }
             } else {
@@ -1241,16 +1234,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             int type = getTaskType();
             ResultHolder holder = new ResultHolder();
             ShareTaskLoader loader = new ShareTaskLoader(activity, holder, this, type, task);
-            ResultSource source = new CallableSource(loader).subscribeOn(IoScheduler.instance);
-            RxScheduler scheduler = Schedulers2.mainThread();
+            Single source = Single.fromCallable(loader).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             TaskActionCallback callback = new TaskActionCallback(this, activity, 5);
-            try {
-                source.subscribe(new TaskObserver(callback, scheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                throw RxErrors.asNullPointer(e, e, "Actually not, but can't pass out an exception otherwise...", e);
-            }
+            source.observeOn(scheduler).subscribe(callback);
         }
     }
 

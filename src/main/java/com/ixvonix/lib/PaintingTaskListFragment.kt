@@ -700,6 +700,17 @@ class PaintingTaskListFragment : Fragment() {
         @JvmField
         var lastKey: String = ""
 
+        /** A page whose tasks come from the list named by from ("collect", "ugc upload"). */
+        @JvmStatic
+        fun newInstance(index: Int, from: String): PaintingTaskListFragment {
+            val fragment = PaintingTaskListFragment()
+            val args = Bundle()
+            args.putInt("index", index)
+            args.putString("from", from)
+            fragment.arguments = args
+            return fragment
+        }
+
         @JvmStatic
         fun startActivitySafely(context: Context, intent: Intent?, options: Bundle?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V")

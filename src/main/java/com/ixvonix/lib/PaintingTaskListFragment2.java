@@ -99,7 +99,7 @@ public final class PaintingTaskListFragment2
         // A task still being processed is logged and skipped rather than opened.
         if (processingTaskIds.contains(taskId)) {
 
-            Analytics.logJoined("Task ", taskId, " is in processing.", "iw0");
+            Analytics.reportWithTag("Task ", taskId, " is in processing.", "iw0");
             return;
         }
         FragmentActivity parentHost = getActivity();
@@ -136,7 +136,7 @@ public final class PaintingTaskListFragment2
 
 
         int jiteBits = PaintingTaskActivity.DEFAULT_INT;
-        Intent bx = PaintingIntents.createPaintingIntent(parentHost, targetTask, "my_works_guess", targetTask.getThemeKey(), targetTask.getThemeName(), targetTask.getThemeBrief(), targetTask.getThemePreview(), targetTask.getModuleKey(), targetTask.getRealFrom(), 256);
+        Intent bx = PaintingTaskActivity.createIntent(parentHost, targetTask, "my_works_guess", targetTask.getThemeKey(), targetTask.getThemeName(), targetTask.getThemeBrief(), targetTask.getThemePreview(), targetTask.getModuleKey(), null, targetTask.getRealFrom());
         bx.putExtra("daily_date", targetTask.getDate());
         // With no transition options the activity still starts, just without the shared-element
         // animation.
@@ -302,7 +302,7 @@ public final class PaintingTaskListFragment2
                         throw null;
                     }
                     int rbPage = pageKind.intValue();
-                    PaintingTaskManager taskTracker = StatsHolder.taskManager;
+                    PaintingTaskManager taskTracker = StatsHolder.lruCache;
 
                     LiveData similarData = PaintingTaskManager.getSimilarLiveData(rbPage);
                     ClickCallback bind = new ClickCallback(this, 2);

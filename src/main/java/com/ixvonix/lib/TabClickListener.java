@@ -30,8 +30,8 @@ public final class TabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int currentItem = pager.getCurrentItem();
-                List tabs = MyWorksTabs.tabs;
-                if (currentItem == Toaster.firstTabPage()) {
+                List tabs = TabPagerAdapter.tabs;
+                if (currentItem == ((Number) TabPagerAdapter.lazyTab1.getValue()).intValue()) {
                     controller.scrollToTop();
                     return;
                 }
@@ -41,7 +41,7 @@ public final class TabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // True animates the page change.
-                currentPager.e(Toaster.firstTabPage(), true);
+                currentPager.setCurrentItem(((Number) TabPagerAdapter.lazyTab1.getValue()).intValue(), true);
                 return;
             }
             case 1: {
@@ -51,8 +51,8 @@ public final class TabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int currentItem = pager.getCurrentItem();
-                List tabs = MyWorksTabs.tabs;
-                if (currentItem == Toaster.secondTabPage()) {
+                List tabs = TabPagerAdapter.tabs;
+                if (currentItem == ((Number) TabPagerAdapter.lazyTab2.getValue()).intValue()) {
                     controller.scrollToTop();
                     return;
                 }
@@ -61,7 +61,7 @@ public final class TabClickListener implements View.OnClickListener {
                     dq0.h0("pager");
                     throw null;
                 }
-                currentPager.e(Toaster.secondTabPage(), true);
+                currentPager.setCurrentItem(((Number) TabPagerAdapter.lazyTab2.getValue()).intValue(), true);
                 return;
             }
             case 2: {
@@ -71,8 +71,8 @@ public final class TabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int currentItem = pager.getCurrentItem();
-                List tabs = MyWorksTabs.tabs;
-                if (currentItem == Toaster.thirdTabPage()) {
+                List tabs = TabPagerAdapter.tabs;
+                if (currentItem == ((Number) TabPagerAdapter.lazyTab3.getValue()).intValue()) {
                     controller.scrollToTop();
                     return;
                 }
@@ -81,7 +81,7 @@ public final class TabClickListener implements View.OnClickListener {
                     dq0.h0("pager");
                     throw null;
                 }
-                currentPager.e(Toaster.thirdTabPage(), true);
+                currentPager.setCurrentItem(((Number) TabPagerAdapter.lazyTab3.getValue()).intValue(), true);
                 return;
             }
             case 3: {
@@ -91,8 +91,8 @@ public final class TabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int currentItem = pager.getCurrentItem();
-                List tabs = MyWorksTabs.tabs;
-                if (currentItem == Toaster.fourthTabPage()) {
+                List tabs = TabPagerAdapter.tabs;
+                if (currentItem == ((Number) TabPagerAdapter.lazyTab4.getValue()).intValue()) {
                     controller.scrollToTop();
                     return;
                 }
@@ -101,7 +101,7 @@ public final class TabClickListener implements View.OnClickListener {
                     dq0.h0("pager");
                     throw null;
                 }
-                currentPager.e(Toaster.fourthTabPage(), true);
+                currentPager.setCurrentItem(((Number) TabPagerAdapter.lazyTab4.getValue()).intValue(), true);
                 return;
             }
             // Scrolls to top, then logs which page was showing: 0 is in progress, 1 is achieve,
@@ -121,7 +121,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     str = "achieve";
                 }
-                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                AnalyticsLogger tracker = AnalyticsHolder.logger;
                 Analytics.sendStringEvent("page", str, "ScrollToTop_Button_onClick");
                 return;
             }

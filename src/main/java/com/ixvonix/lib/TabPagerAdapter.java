@@ -61,7 +61,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // Positions 0 and 1 pass the tab key to the list fragment as its page number and get a
         // selection callback; the fallback branch below does the same without the callback.
         if (i == 0 || i == 1) {
-            int intValue = ((Number) key.value).intValue();
+            int intValue = ((Number) key.getFirst()).intValue();
             PaintingTaskListFragment2 listFragment = new PaintingTaskListFragment2();
             fragment = listFragment;
             Bundle bundle = new Bundle();
@@ -71,17 +71,17 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             listFragment.selectionCallback = new PagerCallback(this, 0);
         } else if (i == 2) {
             List list = PaintingTaskListFragment.entries;
-            PaintingTaskListFragment taskFragment = PaintingTaskListFactory.newInstance(-1, "collect");
+            PaintingTaskListFragment taskFragment = PaintingTaskListFragment.newInstance(-1, "collect");
             taskFragment.tagHolder = this.listener;
             taskFragment.pendingRequest = new PagerCallback(this, 1);
             fragment = taskFragment;
         } else if (i == 3) {
             List list = PaintingTaskListFragment.entries;
-            PaintingTaskListFragment taskFragment = PaintingTaskListFactory.newInstance(-1, "ugc upload");
+            PaintingTaskListFragment taskFragment = PaintingTaskListFragment.newInstance(-1, "ugc upload");
             fragment = taskFragment;
             taskFragment.tagHolder = this.listener;
         } else {
-            int intValue = ((Number) key.value).intValue();
+            int intValue = ((Number) key.getFirst()).intValue();
             PaintingTaskListFragment2 listFragment = new PaintingTaskListFragment2();
             fragment = listFragment;
             Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         } else {
             // Builds the tag from i and "f" for lookup in the host's child fragment manager.
             String tag = StringConcat.concat(i, "f");
-            return localTasksFragment.getChildFragmentManager().C(tag);
+            return localTasksFragment.getChildFragmentManager().findFragmentByTag(tag);
         }
     }
 }

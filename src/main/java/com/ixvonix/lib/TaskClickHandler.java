@@ -51,7 +51,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         }
         // Prevents a second dialog for a task whose work is still running.
         if (paintingTaskList.processingTaskIds.contains(paintingTaskBrief.getId())) {
-            Analytics.log("Task ", paintingTaskBrief.getId(), " is in processing.", "iw0");
+            Analytics.reportWithTag("Task ", paintingTaskBrief.getId(), " is in processing.", "iw0");
             return;
         }
         // Checked after the processing guard so the log still fires for a detached but busy task.
@@ -197,7 +197,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 if (adTicketViewModel2 != null) {
                                     String string = paintingTaskList.getString(messageRes, adTicketViewModel2.adConfig.getTicketLabel());
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                    ToastFactory.makeText(appCompatActivity, string, 1, 0).show();
+                                    ToastCompat.makeText(appCompatActivity, string, 1).show();
                                     // Ticket is consumed before opening, so a failed open still
                                     // costs the ticket.
                                     adSpaceConfig.consumeTicket();

@@ -43,7 +43,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
         // A task id in the pending set is mid-processing, so a second launch is dropped and only
         // logged.
         if (owner.pendingSet.contains(taskId)) {
-            Analytics2.log("Task ", taskId, " is in processing.", "qc");
+            Analytics.reportWithTag("Task ", taskId, " is in processing.", "qc");
             return;
         }
         // The owner may be detached from its activity by the time this runs; with no context
@@ -54,7 +54,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
         }
         boolean debug = BuildFlags.debug;
         int defaultInt = PaintingTaskActivity.DEFAULT_INT;
-        Intent intent = PaintingTaskLauncher.createIntent(context, task, "badge_quest", task.getThemeKey(), task.getThemeName(), task.getThemeBrief(), task.getThemePreview(), task.getModuleKey(), null, 768);
+        Intent intent = PaintingTaskActivity.createIntent(context, task, "badge_quest", task.getThemeKey(), task.getThemeName(), task.getThemeBrief(), task.getThemePreview(), task.getModuleKey(), null, null);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
     }
 
@@ -129,15 +129,15 @@ public final class TaskItemHolder implements TaskItemCallbacks {
             return;
         }
         if (!task.isOpened()) {
-            int toastStyle = ToastHelper.style;
-            BaseToast.fromResource(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
+            int toastStyle = ToastUtils.defaultStyle;
+            ToastCompat.makeText(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
             return;
         }
         // The task must appear in either the finished or in-progress id list; otherwise it has not
         // been collected yet.
         if (!StringUtils.contains(badgeDetailModel.finishedTaskIdList, task.getId(), false) && !StringUtils.contains(badgeDetailModel.inProgressTaskIdList, task.getId(), false)) {
-            int toastStyle = ToastHelper.style;
-            BaseToast.fromResource(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
+            int toastStyle = ToastUtils.defaultStyle;
+            ToastCompat.makeText(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
             return;
         }
         // A finished task shows its detail dialog instead of reopening the painting page.
@@ -147,7 +147,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
             // added.
             if (badgeQuestOwner3.isAdded()) {
                 if (badgeQuestOwner3.pendingSet.contains(taskId)) {
-                    Analytics2.log("Task ", taskId, " is in processing.", "qc");
+                    Analytics.reportWithTag("Task ", taskId, " is in processing.", "qc");
                 } else {
                     fragment = AppConfig.createTaskDetailDialog(task, taskId);
                     // The dialog cannot be dismissed by back or an outside tap.
@@ -182,14 +182,14 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                 // A ticket, when available, replaces the rewarded ad; the toast shows the
                 // remaining ticket count and the show frequency is still recorded.
                 if (sId3.canUseTicket()) {
-                    int toastStyle = ToastHelper.style;
+                    int toastStyle = ToastUtils.defaultStyle;
                     AdTicketViewModel ticketViewModel = badgeQuestOwner3.badgeViewModel;
                     if (ticketViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                         throw null;
                     }
-                    String message = badgeQuestOwner3.getString(StringResources.use_ad_ticket_toast, ticketViewModel.ticketCount.current());
-                    BaseToast.fromText(appCompatActivity, message, 1, 0).show();
+                    String message = badgeQuestOwner3.getString(StringResources.use_ad_ticket_toast, ticketViewModel.ticketCount.getValue());
+                    ToastCompat.makeText(appCompatActivity, message, 1).show();
                     badgeQuestOwner3.badgeScope.updateShowFrequency();
                     launchTaskPage(task);
                 } else {
@@ -199,7 +199,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                         Intrinsics.throwUninitializedPropertyAccessException("badgeListModel");
                         throw null;
                     }
-                    PaintingTaskManager statsHolder2 = StatsHolder.taskManager;
+                    PaintingTaskManager statsHolder2 = StatsHolder.lruCache;
                     // The task id is added to the store before the rewarded ad loads, ahead of any
                     // result from the ad.
                     PaintingTaskManager.addTask(badgeListModel2.store, taskId2);

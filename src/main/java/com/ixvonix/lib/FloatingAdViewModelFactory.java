@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Makes the view model whose state the My Works screen's floating ad follows.
+ */
+public final class FloatingAdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final Application application;
+
+    public FloatingAdViewModelFactory(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        NullChecks.checkParam(modelClass, "modelClass");
+        return (T) new AppViewModel2(application);
+    }
+}
