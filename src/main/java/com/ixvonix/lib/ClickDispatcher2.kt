@@ -154,17 +154,17 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 // A fresh popup is built on every click, so menu items never carry over between
                 // clicks.
                 val popupMenu = PopupMenu(view.getContext(), view)
-                val model = itemViewHolder.menuModel as OverflowMenuModel?
+                val model = itemViewHolder.holder as OverflowMenuModel?
                 if (model != null) {
-                    val menuContext = model.owner as MenuContext
-                    val controller = menuContext.controller
+                    val menuContext = model.owner as ResolverScope
+                    val controller = menuContext.source
                     val menu: MenuBuilder = popupMenu.menu as MenuBuilder
                     for (action in model.actions as List<MenuAction>) {
                         // The item's position is its index at the time it is added
                         val size = menu.size()
                         val label = action.label
-                        val environment = menuContext.environment
-                        menu.add(0, 0, 0, label.resolve(environment) as CharSequence).setOnMenuItemClickListener(
+                        val environment = menuContext.resolver
+                        menu.add(0, 0, 0, label.evaluate(environment) as CharSequence).setOnMenuItemClickListener(
                             MenuActionClickListener(controller, action, environment, model.handler as ActionHandler, size))
                     }
                 }

@@ -142,7 +142,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
         second = StackTraceLimiter(18)
     }
 
-    constructor(parent: PagerLayout, size: Int, spacing: Float, pageSize: PageSizeProvider, paddings: PaddingSpec, skipOffscreenCallback: Boolean, binding: PagerBinding) {
+    constructor(parent: PagerView, size: Int, spacing: Float, pageSize: PageSizeProvider, paddings: PaddingSpec, skipOffscreenCallback: Boolean, binding: RecyclerView.Adapter<*>) {
         kind = 9
         first = parent
         second = binding
@@ -168,11 +168,11 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
                     // extra pages kept.
                     viewPager.setOffscreenPageLimit(-1)
                 } else {
-                    val c1 = IndexedAction(this, 26)
+                    val c1 = LambdaDispatcher(this, 26)
                     // This runs once for the current item, so the first page is handled before any
                     // page-change event arrives.
                     c1.invoke(viewPager.getCurrentItem())
-                    parent.`setChangePageCallbackForOffScreenPages$div_release`(PageChangeCallback(c1, 0))
+                    parent.setChangePageCallbackForOffScreenPages(PageChangeCallback(c1))
                 }
             }
         }
@@ -223,9 +223,9 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
      * A new ContextFactory is built on every call, with the dependency fetched fresh each time.
      */
     override fun get(): Any {
-        val context = (first as ContextModule).context as Context
+        val context = (first as ContextFactory).context as Context
         val dependency = (second as DependencyProvider).get()
-        return ContextFactory(context, dependency as ClockSource)
+        return CreationContextFactory(context, dependency as SqliteEventStore.Clock)
     }
 
     fun createTransitions(fromTree: DivTreeWalk?, toTree: DivTreeWalk?, fromResolver: NodeContext, toResolver: NodeContext): TransitionSet {
@@ -406,9 +406,9 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
             val store = KeyedStore(parsed)
             for ((key, value) in templateDependencies) {
                 try {
-                    val environment = TemplateEnvironment(9, store, ScopedErrorLogger(logger, key))
+                    val environment = TemplateEnvironment(store, ScopedErrorLogger(logger, key))
                     val jsonObject = json.getJSONObject(key)
-                    parsed.put(key, (ParserComponent.INSTANCE.templateParser.value as TemplateParser).parse(environment, jsonObject))
+                    parsed.put(key, (ParserComponent.INSTANCE.templateParser.value as DivTemplateParser).parse(environment, jsonObject))
                     if (!value.isEmpty()) {
                         dependencies.put(key, value)
                     }
@@ -485,8 +485,8 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
     }
 
     override fun onAdResult(z: Boolean) {
-        val promotionFlag = HintsStoreBaseActivity.promotionFlag
-        (first as HalloweenPromotionStoreActivity).handleAdResult(second as StoreProduct, z)
+        val promotionFlag = HintsStoreBaseActivity.sFlag
+        (first as HalloweenPromotionStoreActivity).handleAdResult(second as Reward, z)
     }
 
     /**
@@ -623,7 +623,7 @@ class ConnectionListener : ParsingEnvironment, OnSuccessListener<Any?>, kotlinx.
                 if (bannerList != null) {
                     val scope = ScopeFactory.create(ScopeFactory.supervisorJob())
                     val dispatcher = DispatcherHolder.io
-                    SharedHelpers.launch(scope, IoDispatcher.INSTANCE, null, BannerSaveTask(bannerList, null), 2)
+                    Checks.launch(scope, IoDispatcher.INSTANCE, null, BannerSaveTask(bannerList, null), 2)
                     val d = second as ResultListener2?
                     (first as BannerListViewModel).loadBanners(bannerList, d, false)
                 }

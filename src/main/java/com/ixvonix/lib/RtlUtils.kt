@@ -632,8 +632,8 @@ abstract class RtlUtils {
             }
         }
 
-        public suspend fun awaitValue(source: ValueSource): Serializable {
-            return Preconditions.toSerializable(source.awaitResult() as ValueResult)
+        public suspend fun awaitValue(source: kotlinx.coroutines.Deferred<*>): Serializable {
+            return source.await() as Serializable
         }
 
         fun createDisabledState(): kotlinx.coroutines.sync.Mutex {

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Trace;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,5 +68,16 @@ public final class UrlUtils {
 
     public static void endTrace() {
         Trace.endSection();
+    }
+
+    /**
+     * The view becomes the tracker's focused input; the input focused before it loses the focus.
+     */
+    public static void restoreFocus(View view, FocusTracker tracker) {
+        View previous = tracker.focusedView;
+        if (previous != null && previous != view) {
+            previous.clearFocus();
+        }
+        tracker.focusedView = view;
     }
 }

@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * What a view's overflow menu shows: the items, the binding they resolve in and the handler of
+ * their actions.
+ */
+public final class OverflowMenuModel {
+    public final ResolverScope owner;
+    public final List<MenuAction> actions;
+    public final ActionHandler handler;
+
+    public OverflowMenuModel(ResolverScope owner, List<MenuAction> actions, ActionHandler handler) {
+        this.owner = owner;
+        this.actions = actions;
+        this.handler = handler;
+    }
+}
