@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
      * "a" and 13 gives "d".
      */
     @Override
-    public final BundleValue fromBundle(Bundle bundle) {
+    public final Object fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 5:
                 // A bundle with no tag reads as -1, so it fails this check just like a bundle with

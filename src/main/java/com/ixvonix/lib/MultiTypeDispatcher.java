@@ -47,9 +47,9 @@ import kotlin.jvm.functions.Function2;
  * method runs, so a given instance is only meaningful for the interfaces its kind is used with.
  */
 public final class MultiTypeDispatcher implements Processor,
-        ExtractorsFactory, FunctionWithThrowable, Function2, BundleParser,
+        ExtractorsFactory, FunctionWithThrowable, Function2, BundleCreator,
         ExoMediaDrm.Provider, Function, GPWebViewClient.FinishListener,
-        HttpLoggingInterceptor.Logger, Evaluator, Id3Decoder.FramePredicate,
+        HttpLoggingInterceptor.Logger, java.util.function.Predicate, Id3Decoder.FramePredicate,
         INativeTokenGeneratorListener, Toggleable, com.facebook.internal.o, Consumer {
     // Selects which of the bundled callback bodies this instance runs.
     public final int kind;
@@ -140,7 +140,7 @@ public final class MultiTypeDispatcher implements Processor,
                             while (index < length) {
                                 File reportFile = reportFiles[index];
                                 index++;
-                                AdHelper helper = CrashReports.readCrashReport(reportFile);
+                                CrashReport helper = AdHelper.parseCrashLogFile(reportFile);
                                 // Reports that fail isValid are skipped rather than sent.
                                 if (helper.isValid()) {
                                     JSONObject payload = new JSONObject();
@@ -281,7 +281,7 @@ public final class MultiTypeDispatcher implements Processor,
             case 17:
                 return false;
             case 18:
-                return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+                return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
             default:
                 return false;
         }
@@ -323,13 +323,13 @@ public final class MultiTypeDispatcher implements Processor,
     }
 
     @Override
-    public ParsedValue fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         int i4 = 0;
         switch (kind) {
             // Kind 5 reads every field under a key that is its index in base 36; for example,
             // index 10 is key "a" and index 29 is key "t".
             case 5:
-                Format2Builder format2Builder = new Format2Builder();
+                FormatBuilder format2Builder = new FormatBuilder();
                 if (bundle != null) {
                     ClassLoader classLoader = AdRewardDisplay.class.getClassLoader();
                     int sdkInt = androidx.media3.common.util.Util.SDK_INT;
@@ -360,7 +360,7 @@ public final class MultiTypeDispatcher implements Processor,
                     string4 = defaults.codecs;
                 }
                 format2Builder.codecs = string4;
-                com.google.android.exoplayer2.metadata.Metadata metadata = (com.google.android.exoplayer2.metadata.Metadata) bundle.getParcelable(Integer.toString(8, 36));
+                Metadata metadata = (Metadata) bundle.getParcelable(Integer.toString(8, 36));
                 if (metadata == null) {
                     metadata = defaults.metadata;
                 }
@@ -383,8 +383,8 @@ public final class MultiTypeDispatcher implements Processor,
                     String stringKey2 = Integer.toString(12, 36) + "_" + Integer.toString(i4, 36);
                     byte[] bArr2 = bundle.getByteArray(stringKey2);
                     if (bArr2 == null) {
-                        format2Builder.initializationData = arrayList2;
-                        format2Builder.drmInitData = (com.google.android.exoplayer2.drm.DrmInitData) bundle.getParcelable(Integer.toString(13, 36));
+                        format2Builder.initData = arrayList2;
+                        format2Builder.drmInitData = (DrmInitData) bundle.getParcelable(Integer.toString(13, 36));
                         format2Builder.subsampleOffsetUs = bundle.getLong(Integer.toString(14, 36), defaults.subsampleOffsetUs);
                         format2Builder.width = bundle.getInt(Integer.toString(15, 36), defaults.width);
                         format2Builder.height = bundle.getInt(Integer.toString(16, 36), defaults.height);
@@ -396,7 +396,7 @@ public final class MultiTypeDispatcher implements Processor,
                         Bundle bundle2 = bundle.getBundle(Integer.toString(22, 36));
                         if (bundle2 != null) {
                             // Missing color fields default to -1, and the byte array may be null.
-                            format2Builder.colorData = new ColorData(bundle2.getInt(Integer.toString(0, 36), -1), bundle2.getInt(Integer.toString(1, 36), -1), bundle2.getInt(Integer.toString(2, 36), -1), bundle2.getByteArray(Integer.toString(3, 36)));
+                            format2Builder.colorInfo = new ColorInfo.Builder().setColorSpace(bundle2.getInt(Integer.toString(0, 36), -1)).setColorRange(bundle2.getInt(Integer.toString(1, 36), -1)).setColorTransfer(bundle2.getInt(Integer.toString(2, 36), -1)).setHdrStaticInfo(bundle2.getByteArray(Integer.toString(3, 36))).build();
                         }
                         format2Builder.channelCount = bundle.getInt(Integer.toString(23, 36), defaults.channelCount);
                         format2Builder.sampleRate = bundle.getInt(Integer.toString(24, 36), defaults.sampleRate);
@@ -412,7 +412,7 @@ public final class MultiTypeDispatcher implements Processor,
                 }
             default:
                 // The stored type value must be 0, or the check fails before any field is read.
-                ArgumentChecks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                 if (!bundle.getBoolean(Integer.toString(1, 36), false)) {
                     return new BooleanPairKey();
                 }
