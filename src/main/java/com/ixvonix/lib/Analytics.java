@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.util.Log;
 
 import com.applovin.mediation.MaxAdListener;
-import com.explorestack.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.dravivan.sdk.utils.log.DeveloperLog;
 import com.renlarix.sdk.exception.ErrorResult;
 import com.renlarix.sdk.rx.FlowCollector;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -25,6 +27,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * Behaviour depends on value: toString labels only 21 and onDismiss skips 14. The STATE_*
@@ -720,12 +723,12 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
                 offset += 16;
             }
         }
-        int width = matrix.width;
+        int width = matrix.getWidth();
         // The scale is a whole number and the symbol is centred. Example: width 31 gives multiple
         // 6, 186 modules drawn and padding 7. Symbols wider than 200 get multiple 1 and no
         // padding.
         int outputWidth = Math.max(200, width);
-        int height = matrix.height;
+        int height = matrix.getHeight();
         int outputHeight = Math.max(200, height);
         int multiple = Math.min(outputWidth / width, outputHeight / height);
         int leftPadding = (outputWidth - width * multiple) / 2;

@@ -31,13 +31,13 @@ public final class KeyValueStore implements Callback {
     }
 
     public static void logSpaceState(int state, String space, String msg) {
-        Strings.checkEnumNotNull(state, "state");
+        ParamChecks.checkEnum(state, "state");
         AppLog.debug("AdSystem", "AdSystem space=" + space + " state=" + AdStates.nameOf(state) + " message=" + msg);
     }
 
     public static void logAdState(int state, String adId, String msg) {
         KotlinSupport.checkNotNullParameter(adId, "adId");
-        Strings.checkEnumNotNull(state, "state");
+        ParamChecks.checkEnum(state, "state");
         AppLog.debug("AdSystem", "AdSystem adId=" + adId + " state=" + AdStates.nameOf(state) + " message=" + msg);
     }
 

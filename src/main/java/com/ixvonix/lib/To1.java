@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+import com.google.android.gms.stats.WakeLock;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The wake lock that Cloud Messaging holds while a wakeful intent is handled: a, how long one
+ * acquisition lasts at most; b, the lock guarding c; c, the shared wake lock, made on first use.
+ */
+public final class To1 {
+    public static final long a = TimeUnit.MINUTES.toMillis(1);
+    public static final Object b = new Object();
+    public static WakeLock c;
+
+    private To1() {
+    }
+}
