@@ -27,7 +27,7 @@ import com.ixvonix.lib.Layouts;
 import com.ixvonix.lib.MonthPlanBinding;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.StoreViewModel;
+import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.Strings;
 import com.ixvonix.lib.StringsKt;
@@ -45,13 +45,13 @@ import kotlin.jvm.internal.Reflection;
  * Store screen of an event: subscription plans, coupon and hint packs, and one-off purchases.
  */
 @SuppressLint("DuplicateIncludedIds")
-public final class EventPropsStoreActivity extends BaseActivity {
+public final class EventPropsStoreActivity extends PromotionBaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final ViewModelLazy viewModelLazy;
     public final EventPropsStoreHelper activityHelper;
     public ActivityEventPropsStoreBinding binding;
-    public StoreViewModel viewModel;
+    public BillingViewModel viewModel;
 
     public PlanType selectedPlan;
 
@@ -61,17 +61,14 @@ public final class EventPropsStoreActivity extends BaseActivity {
         this.activityHelper = new EventPropsStoreHelper(this, 0);
     }
 
-    @Override
     public final EventPropsStoreHelper getActivityHelper() {
         return activityHelper;
     }
 
-    @Override
     public final String getTrackName() {
         return null;
     }
 
-    @Override
     public final String getEventName() {
         return "";
     }
@@ -388,7 +385,7 @@ public final class EventPropsStoreActivity extends BaseActivity {
     public final void setupViews() {
         // The store view model comes from a plain provider keyed on this activity, separate from
         // the lazily created event view model held in viewModelLazy.
-        viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         // The tips template carries a fixed colour literal that is swapped for the colour from
         // resources before the text is rendered as HTML.
         String tipsTemplate = getResources().getString(StringResources.props_store_tips_text);
@@ -460,13 +457,13 @@ public final class EventPropsStoreActivity extends BaseActivity {
         }
         // These two products are attached through bindProduct as one-off "inapp" purchases, with a
         // product ID string rather than a click action number.
-        bindProduct(removeAdsBinding.viewRemoveAllAds, "6.99_remove_ads", "inapp", null);
+        bindHintPlan(removeAdsBinding.viewRemoveAllAds, "6.99_remove_ads", "inapp", null);
         ActivityEventPropsStoreBinding unlimitedHintsBinding = this.binding;
         if (unlimitedHintsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bindProduct(unlimitedHintsBinding.hintPlanX, "9.99usd_unlimitedhints", "inapp", null);
+        bindHintPlan(unlimitedHintsBinding.hintPlanX, "9.99usd_unlimitedhints", "inapp", null);
         ActivityEventPropsStoreBinding unlockImagesBinding = this.binding;
         if (unlockImagesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -40,23 +40,21 @@ import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ModuleClickListener;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.ModuleObserver;
-import com.ixvonix.lib.TaskIntents;
 import com.ixvonix.lib.SpanSizeLookup;
 import com.ixvonix.lib.RewardVideoHelper;
 import com.ixvonix.lib.TaskScrollListener;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.RewardAdManager;
-import com.ixvonix.lib.TaskAdapterListener;
+import com.ixvonix.lib.TaskClickListener2;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.RewardCallback;
 import com.ixvonix.lib.TaskAdapter;
 import com.ixvonix.lib.UnlockHolder;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.UserViewModel;
+import com.ixvonix.lib.SharedStateViewModel;
 import com.ixvonix.lib.RewardAd;
 import com.ixvonix.lib.StatsHolder;
 import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.UserViewModelFactory;
 import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.ForwardingCallback;
 import com.ixvonix.lib.PurchaseViewModel;
@@ -144,7 +142,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     // 维护有效 Task 及 Cost 的列表
     public final ArrayList<Pair> taskCostPairs = new ArrayList<>();
-    public final TaskAdapterListener taskAdapterListener = new TaskAdapterListener(this);
+    public final TaskClickListener2 taskAdapterListener = new TaskClickListener2(this);
     public static final List unlockAdLocations = AppContextHolder.listOf("ad_location_unlock");
 
     public static void startActivitySafely(Context context, Intent intent) {
@@ -168,7 +166,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      * the unlock ad locations are asked instead.
      */
     public final boolean canShowRewardAd() {
-        if (!DeviceLists.useAdCache) {
+        if (!DeviceLists.checked) {
             RewardAd ad = RewardAdManager.currentAd;
             return ad != null && ad.isLoaded();
         }
@@ -353,7 +351,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         // Daily modules use DailyDetailAdapter. All others use TaskAdapter, whose mode is 1 when
         // extra_task_type is 1 and 0 otherwise.
         paintingTaskAdapter = moduleType == 4 ? new DailyDetailAdapter(this, spanCount) : new TaskAdapter(getApplicationContext(), allRandom ? 1 : 0);
-        paintingTaskAdapter.listener = taskAdapterListener;
+        paintingTaskAdapter.setCallback(taskAdapterListener);
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.setSpanSizeLookup(new SpanSizeLookup(moduleType, spanCount));
@@ -382,10 +380,10 @@ public final class ModuleDetailActivity extends BaseActivity {
             viewModel.getTasks().observe(this, new ModuleObserver(this, 2));
         }
         Application application2 = getApplication();
-        UserViewModelFactory userViewModelFactory = new UserViewModelFactory(application2);
+        ViewModelProvider.NewInstanceFactory userViewModelFactory = new ViewModelProvider.NewInstanceFactory();
         ViewModelStore store = getViewModelStore();
-        UserViewModel userViewModel = (UserViewModel) new ViewModelProvider(store, userViewModelFactory).get(UserViewModel.class);
-        userViewModel.getUserInfo().observe(this, new ModuleObserver(this, 3));
+        SharedStateViewModel userViewModel = (SharedStateViewModel) new ViewModelProvider(store, userViewModelFactory).get(SharedStateViewModel.class);
+        userViewModel.getState().observe(this, new ModuleObserver(this, 3));
 
         clDiamondAdd = (ConstraintLayout) findViewById(ViewIds2.cl_diamond_add_container);
 
@@ -490,7 +488,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             task.getJigsawIsLandscape();
             throw new RuntimeException("Should not be here");
         }
-        Intent intent = TaskIntents.createIntent(this, task, "module_detail");
+        Intent intent = PaintingTaskActivity.createIntent(this, task, "module_detail");
         startActivitySafely(this, intent);
     }
 
@@ -622,7 +620,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             return;
         }
         AdCache.preload("unlock", activity, unlockKeys);
-        ConstantsHolder2.instance.preloadNative(
+        ConstantsHolder2.INSTANCE.preloadNative(
                 activity,
                 AdCache.adUnitFor("admob_native_ad_enter_detail_sepcial"));
         long time = adTimeoutMillis;

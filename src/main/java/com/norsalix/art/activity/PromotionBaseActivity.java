@@ -52,7 +52,13 @@ public abstract class PromotionBaseActivity extends BaseActivity {
         initViews();
     }
 
+    /** By default the screen's views are set up by setupViews. */
     public void initViews() {
+        setupViews();
+    }
+
+    /** Sets up the views of a screen that has laid out its content before super.onCreate. */
+    public void setupViews() {
     }
 
     /** Hands the prices that the store answered to the screen. */

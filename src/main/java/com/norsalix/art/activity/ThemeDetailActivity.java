@@ -30,7 +30,7 @@ import com.ixvonix.lib.ActivityObserver;
 import com.ixvonix.lib.ActivityViewModel;
 import com.ixvonix.lib.ActivityViewModelFactory;
 import com.ixvonix.lib.AdCache;
-import com.ixvonix.lib.AdFlags;
+import com.ixvonix.lib.DeviceLists;
 import com.ixvonix.lib.UnlockHolder;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AdTicketViewModel;
@@ -67,7 +67,6 @@ import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
 import com.ixvonix.lib.SyncState;
-import com.ixvonix.lib.TaskIntentBuilder;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskManagerHolder;
 import com.ixvonix.lib.TaskViewModel;
@@ -75,7 +74,7 @@ import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ThemeScrollListener;
 import com.ixvonix.lib.UnlockCallback;
-import com.ixvonix.lib.UnlockCountDownTimer;
+import com.ixvonix.lib.AdFallbackCountDownTimer;
 import com.ixvonix.lib.ViewUtils2;
 import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.ViewModelFactoryWithKey;
@@ -227,9 +226,8 @@ public final class ThemeDetailActivity extends BaseActivity {
             } else {
                 int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                 String themeId = getThemeId();
-                // A null theme id is passed as an empty string. 1008 is forwarded unchanged to the
-                // intent builder.
-                Intent intent = TaskIntentBuilder.build(this, task, "theme_detail", themeId == null ? "" : themeId, null, null, null, null, null, 1008);
+                // A null theme id is passed as an empty string.
+                Intent intent = PaintingTaskActivity.createIntent(this, task, "theme_detail", themeId == null ? "" : themeId, null, null, null, null, null, null);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
                 // Recorded only after the launch intent is issued, so lastTaskId names the last
                 // task actually started.
@@ -241,10 +239,10 @@ public final class ThemeDetailActivity extends BaseActivity {
     public final boolean hasRewardVideo() {
         List defaultLocations = AdCache.defaultLocations;
         boolean ready;
-        // The readiness source depends on AdFlags.useAdCache. It is either the single current
+        // The readiness source depends on DeviceLists.checked. It is either the single current
         // reward video ad or the ad cache keyed by the unlock locations. A missing current ad
         // counts as not ready.
-        if (!AdFlags.useAdCache) {
+        if (!DeviceLists.checked) {
             RewardVideoAd ad = RewardVideoAds.currentAd;
             ready = ad != null ? ad.isLoaded() : false;
         } else {
@@ -699,13 +697,13 @@ public final class ThemeDetailActivity extends BaseActivity {
             AdCache.loadAd("unlock", activity, keys);
 
             // Preloads a native ad for the special-detail screen while the reward ad loads.
-            ConstantsHolder2.INSTANCE.loadNativeAd(activity,
+            ConstantsHolder2.INSTANCE.preloadNative(activity,
                     AdCache.getAdUnit("admob_native_ad_enter_detail_sepcial"));
 
             final long ms = adTimeoutMs;
             // Unlike the reward-video path, this timer receives the unlock callback, so it can be
             // completed on timeout.
-            this.countDownTimer = new UnlockCountDownTimer(this, activity, cb, ms, ms / 10, 3);
+            this.countDownTimer = new AdFallbackCountDownTimer(this, activity, cb, ms, ms / 10, 3);
             this.countDownTimer.start();
             this.setLoadingAdVisible(true);
         }
