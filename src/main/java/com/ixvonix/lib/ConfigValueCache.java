@@ -12,8 +12,10 @@ public final class ConfigValueCache {
         return cached;
     }
 
-    public synchronized void put(ConfigContainer container) {
+    /** Holds container from now on; the task's result is the container held. */
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         cached = container;
+        return Tasks.forResult(container);
     }
 
     /** The values held, as a completed task. */

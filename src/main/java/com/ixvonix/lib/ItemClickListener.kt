@@ -293,7 +293,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
     }
 
     override fun onPointPicked(brief: PaintingTaskBrief?, point: Point?) {
-        PaintingNavigator.openAtPoint(brief, point)
+        TaskItemHandler.handlePointPicked(brief, point)
     }
 
     override fun onPaintingFinished(
@@ -393,8 +393,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         AppContextHolder.deleteTaskFiles(info.b, downloader.storage)
     }
 
-    fun sendAppQualityEvent(event: SessionEvent) {
-        val factory = (this.target as TransportProvider).get() as TransportFactory
+    override fun sendAppQualityEvent(event: SessionEvent) {
+        val factory = (this.target as DependencyProvider).get() as TransportFactory
         val encoding = EncodingName("json")
         val transformer = TaggedCallback2(this, 13)
         factory.getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer)

@@ -25,4 +25,11 @@ public final class LoginManager {
     public static void startLogin(Fragment fragment, Activity activity, int requestCode) {
         CacheMap.startSignIn(fragment, activity);
     }
+
+    /** The account's sync state: SYNCED, SYNCING, NONE, LOGGING_OUT or FAILED. */
+    public static volatile String syncState = "NONE";
+
+    public static void setState(Context context, String state) {
+        syncState = state;
+    }
 }

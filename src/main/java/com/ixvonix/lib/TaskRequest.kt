@@ -75,7 +75,7 @@ import io.bidmachine.media3.exoplayer.hls.HlsInterstitialsAdsLoader
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.source.ads.AdsMediaSource
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -101,7 +101,7 @@ class TaskRequest(
     val tertiary: Any?,
     val caseId: Int
 ) : AtomConsumer<Any>, StoreFunction, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>,
-    DefaultTrackSelector.TrackInfo.Factory, DependencyProvider, SuccessContinuation<Any?, Any?>, Consumer<Any>,
+    DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.TextTrackInfo>, DependencyProvider, SuccessContinuation<Any?, Any?>, Consumer<Any>,
     com.applovin.impl.g4.a, OnSuccessListener<Any?>, GuardedWork, CompletableOnSubscribe, NonNullConsumer<Any>,
     com.tonyodev.fetch2core.Func<Any?> {
 
@@ -658,10 +658,9 @@ class TaskRequest(
                         // view is shown.
                         val view: View? = activity.overlayView
                         if (view != null && view.visibility == 0) {
-                            ImageUtils.applyOverlay(
+                            WatermarkHelper.addWatermark(
                                 activity,
-                                share,
-                                activity.overlayStyle
+                                share
                             )
                         }
                         // PNG is lossless, so the quality value 90 has no effect on the output.
@@ -1181,7 +1180,7 @@ class TaskRequest(
         when (caseId) {
             6 -> {
                 val request2 = primary as Request
-                val listener = secondary as DownloadCallback
+                val listener = secondary as DownloadListener
                 val taskId = tertiary as String
                 val list = o as List<Download>
                 AppLog.debug(
@@ -1231,14 +1230,14 @@ class TaskRequest(
                 // The enqueue is posted while holding fetch.lock, keeping it ordered with other
                 // work under that lock.
                 synchronized(fetch.lock) {
-                    (fetch.executor as TaskExecutor).post(
-                        EnqueueRunnable(requests, fetch, errorCallback, resultCallback, 2)
+                    fetch.workerHandler.post(
+                        MultiVariantAction(requests, fetch, errorCallback, resultCallback, 2)
                     )
                 }
             }
             else -> {
                 val list = o as List<*>
-                val fetch = primary as FetchClient
+                val fetch = primary as DownloadClient
                 val errorCallback = secondary as DownloadErrorCallback
                 val handler = fetch.uiHandler as Handler
                 // Only the first result is examined. An empty list is reported to the error
@@ -1248,7 +1247,7 @@ class TaskRequest(
                         list.first() as EnqueueResult
                     // Both outcomes are posted to the UI handler, so the callbacks run on that
                     // thread rather than here.
-                    if (asset.error != DownloadError.NONE) {
+                    if (asset.error != DownloadErrorType.NONE) {
                         handler.post(
                             ResultRunnable(9, errorCallback, asset)
                         )
@@ -1391,7 +1390,7 @@ class TaskRequest(
                 return task2
             }
             9 -> {
-                val activator = primary as ConfigActivator
+                val activator = primary as RemoteConfigClient
                 val contents = secondary as Task<*>
                 val task2: Task<*>
                 // A failed or null fetched container results in FALSE and nothing is activated.
@@ -1409,7 +1408,7 @@ class TaskRequest(
                     // The new container is written first. The activation continuation runs on the
                     // activator's executor once the write finishes.
                     val newTask =
-                        activator.activeStore.put(eqVar)
+                        activator.activatedCache.put(eqVar)
                     val ngb =
                         ActivationContinuation(
                             activator
@@ -1551,7 +1550,7 @@ class TaskRequest(
      * The creation is forwarded to DefaultTrackSelector.a with the stored parameters and the two
      * strings.
      */
-    override fun create(i: Int, group: TrackGroup, iss: IntArray): List<Any?> {
+    override fun create(i: Int, group: TrackGroup, iss: IntArray): List<DefaultTrackSelector.TextTrackInfo> {
         return DefaultTrackSelector.a(
             primary as DefaultTrackSelector.Parameters,
             secondary as String,

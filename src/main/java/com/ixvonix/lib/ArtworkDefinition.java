@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** One definition that a StandardArtwork holds. */
+public interface ArtworkDefinition {
+}

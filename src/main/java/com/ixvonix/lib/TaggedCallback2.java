@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Transforms an event into the bytes a transport sends. Kind 13: an app-quality session event,
+ * as its JSON text.
+ */
+public final class TaggedCallback2 {
+    public final Object owner;
+    public final int kind;
+
+    public TaggedCallback2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public byte[] apply(Object event) {
+        return String.valueOf(event).getBytes(StandardCharsets.UTF_8);
+    }
+}

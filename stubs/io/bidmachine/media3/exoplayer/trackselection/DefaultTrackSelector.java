@@ -1,0 +1,57 @@
+// Stands in for the track selector of the media3 copy bundled in BidMachine (the SDK can't be had):
+// its parameters, the track infos and their factory, and a, the factory of the text tracks of a
+// group under its minified name (one info a track, with the preferred and the selected audio
+// language it was made for).
+package io.bidmachine.media3.exoplayer.trackselection;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DefaultTrackSelector {
+    public static class Parameters {
+    }
+
+    public abstract static class TrackInfo<T extends TrackInfo<T>> {
+        public final int rendererIndex;
+        public final TrackGroup trackGroup;
+        public final int trackIndex;
+        public final Format format;
+
+        public TrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex) {
+            this.rendererIndex = rendererIndex;
+            this.trackGroup = trackGroup;
+            this.trackIndex = trackIndex;
+            this.format = trackGroup.getFormat(trackIndex);
+        }
+
+        public interface Factory<T extends TrackInfo<T>> {
+            List<T> create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports);
+        }
+    }
+
+    public static final class TextTrackInfo extends TrackInfo<TextTrackInfo> {
+        public final Parameters parameters;
+        public final int formatSupport;
+        public final String preferredLanguage;
+        public final String selectedAudioLanguage;
+
+        public TextTrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex, Parameters parameters, int formatSupport, String preferredLanguage, String selectedAudioLanguage) {
+            super(rendererIndex, trackGroup, trackIndex);
+            this.parameters = parameters;
+            this.formatSupport = formatSupport;
+            this.preferredLanguage = preferredLanguage;
+            this.selectedAudioLanguage = selectedAudioLanguage;
+        }
+    }
+
+    public static List<TextTrackInfo> a(Parameters parameters, String preferredLanguage, String selectedAudioLanguage, int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
+        List<TextTrackInfo> infos = new ArrayList<>();
+        for (int i = 0; i < trackGroup.length; i++) {
+            infos.add(new TextTrackInfo(rendererIndex, trackGroup, i, parameters, formatSupports[i], preferredLanguage, selectedAudioLanguage));
+        }
+        return infos;
+    }
+}
