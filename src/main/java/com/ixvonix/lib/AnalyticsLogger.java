@@ -51,6 +51,13 @@ public final class AnalyticsLogger {
     }
 
     /**
+     * Sends what is held of the logged events (now: at once). Each event goes to Firebase
+     * Analytics as it is logged, which dispatches it itself, so nothing is held here to send.
+     */
+    public static void flush(boolean now) {
+    }
+
+    /**
      * An ad event (its code's name in lower case, e.g. "ad_event_code_reward"), with the placement
      * it happened at when there is one and whether the placement's ad is a rewarded one.
      */

@@ -169,6 +169,14 @@ public final class AppConfig {
     }
 
     /**
+     * Brings the values up to date: a new fetch starts once the minimum fetch interval has passed
+     * since the last one (RemoteConfigManager.commit), so the screens read fresh flags.
+     */
+    public void refresh() {
+        manager.commit();
+    }
+
+    /**
      * The remote store switch that HintsStoreBaseActivity.sFlag also reads: the stores' test
      * layouts, and premium for the discounted monthly subscriptions.
      */

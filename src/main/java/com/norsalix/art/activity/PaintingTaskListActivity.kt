@@ -36,7 +36,7 @@ import com.ixvonix.lib.ActivityCallback
 import com.ixvonix.lib.ActivityObserver
 import com.ixvonix.lib.ActivityRef
 import com.ixvonix.lib.ActivityTask
-import com.ixvonix.lib.AdFlag
+import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.AppLog
@@ -64,7 +64,6 @@ import com.ixvonix.lib.DiamondViewModelFactory
 import com.ixvonix.lib.DotPrefs
 import com.ixvonix.lib.EventFragment
 import com.ixvonix.lib.AnalyticsLogger
-import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.FlagStore
 import com.ixvonix.lib.FlowUtils
 import com.ixvonix.lib.HideRunnable
@@ -343,7 +342,7 @@ class PaintingTaskListActivity : BaseActivity() {
     if (Prefs.getString(this, "prefAchieveIgnoreDate").startsWith("")) {
       Prefs.putString(this, "prefAchieveIgnoreDate", formatDate(isNextDayPush = true))
     }
-    AdFlag.instance.refresh()
+    AppConfig.getInstance().refresh()
     hintRewardViewModel = ViewModelProvider(this, HintRewardViewModelFactory(application)).get(HintRewardViewModel::class.java)
     adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application)).get(AdTicketViewModel::class.java)
     diamondViewModel = ViewModelProvider(this, DiamondViewModelFactory(application)).get(DiamondViewModel::class.java)
@@ -926,7 +925,7 @@ class PaintingTaskListActivity : BaseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    EventTracker.flush(true)
+    AnalyticsLogger.flush(true)
   }
 
 }

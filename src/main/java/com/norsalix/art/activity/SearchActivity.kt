@@ -51,7 +51,7 @@ import com.ixvonix.lib.SearchResultAdapter
 import com.ixvonix.lib.SearchScrollListener
 import com.ixvonix.lib.SharedStateViewModel
 import com.ixvonix.lib.PreferenceHelper
-import com.ixvonix.lib.TaskClickListener
+import com.ixvonix.lib.SearchTaskClickListener
 import com.ixvonix.lib.TextChangeWatcher
 import com.ixvonix.lib.ViewIds2
 import com.ixvonix.lib.ViewUtils
@@ -411,9 +411,9 @@ class SearchActivity : HideNavigationBarActivity() {
         }
     }
 
-    val onItemClickListener = TaskClickListener(this, 0)
+    val onItemClickListener = SearchTaskClickListener(this, 0)
 
-    val onItemLongClickListener = TaskClickListener(this, 1)
+    val onItemLongClickListener = SearchTaskClickListener(this, 1)
 
     companion object {
         const val SP_SEPARATOR_KEYWORDS = "\t"
