@@ -7,9 +7,9 @@ import org.json.JSONObject;
  */
 public interface ActionDefinition {
 
-  Expression getAlpha();
+  DataBindingExpression getAlpha();
 
-  Expression getScale();
+  DataBindingExpression getScale();
 
   Orientation getOrientation();
 
@@ -17,8 +17,8 @@ public interface ActionDefinition {
 
   JSONObject getPayload();
 
-  Expression getUrl();
+  DataBindingExpression getUrl();
 
-  Expression isEnabled();
+  DataBindingExpression isEnabled();
 
 }

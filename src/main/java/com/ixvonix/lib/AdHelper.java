@@ -139,9 +139,9 @@ public abstract class AdHelper implements ValueHolder {
             if (!isValidCondition(radialGradientData.startFactor) || !isValidCondition(radialGradientData.endFactor) || !(radialGradientData.items instanceof ConstantExpressionList)) {
                 return false;
             }
-            SizeDescriptor sizeDescriptor = radialGradientData.sizeDescriptor;
+            GradientRadius sizeDescriptor = radialGradientData.sizeDescriptor;
             if (sizeDescriptor instanceof FixedSizeDescriptor) {
-                Repository repository = ((FixedSizeDescriptor) sizeDescriptor).value;
+                FixedSize repository = ((FixedSizeDescriptor) sizeDescriptor).value;
                 if (!ExpressionUtils.isConstant(repository.unit) || !ExpressionUtils.isConstant(repository.value)) {
                     return false;
                 }
@@ -181,14 +181,14 @@ public abstract class AdHelper implements ValueHolder {
         if (!ExpressionUtils.isConstant(definition.color)) {
             return false;
         }
-        Shape shape = definition.shape;
+        ShapeSpec shape = definition.shape;
         if (shape != null) {
-            if (shape instanceof RoundedRectangleShape) {
-                RoundedRectangleData rectangle = ((RoundedRectangleShape) shape).value;
+            if (shape instanceof RoundedRectShapeSpec) {
+                RoundedRectSpec rectangle = ((RoundedRectShapeSpec) shape).value;
                 if (!ExpressionUtils.isConstantOrNull(rectangle.backgroundColor)) {
                     return false;
                 }
-                Stroke stroke = rectangle.stroke;
+                StrokeSpec stroke = rectangle.stroke;
                 if (stroke != null) {
                     z = isValidBorderRadius(stroke);
                 } else {
@@ -197,23 +197,23 @@ public abstract class AdHelper implements ValueHolder {
                 if (!z || !isNullOrValid(rectangle.itemWidth) || !isNullOrValid(rectangle.itemHeight) || !isNullOrValid(rectangle.cornerRadius)) {
                     return false;
                 }
-            } else if (!(shape instanceof CircleShape)) {
+            } else if (!(shape instanceof CircleShapeSpec)) {
                 throw new com.facebook.bolts.h();
             } else {
-                CircleData circle = ((CircleShape) shape).value;
-                if (!ExpressionUtils.isConstantOrNull(circle.client)) {
+                CircleSpec circle = ((CircleShapeSpec) shape).value;
+                if (!ExpressionUtils.isConstantOrNull(circle.backgroundColor)) {
                     return false;
                 }
-                Stroke stroke2 = circle.config;
+                StrokeSpec stroke2 = circle.stroke;
                 if (stroke2 != null && !isValidBorderRadius(stroke2)) {
                     return false;
                 }
-                if (!isNullOrValid(circle.repository)) {
+                if (!isNullOrValid(circle.radius)) {
                     return false;
                 }
             }
         }
-        Stroke stroke3 = definition.stroke;
+        StrokeSpec stroke3 = definition.stroke;
         if (stroke3 != null && !isValidBorderRadius(stroke3)) {
             return false;
         }
@@ -243,7 +243,7 @@ public abstract class AdHelper implements ValueHolder {
         }
     }
 
-    public static final boolean isNullOrValid(Repository size) {
+    public static final boolean isNullOrValid(FixedSize size) {
         if (size == null) {
             return true;
         }
@@ -273,7 +273,7 @@ public abstract class AdHelper implements ValueHolder {
      * A fixed condition needs a constant unit and a ConstantExpression value. Null throws, like
      * any unknown kind.
      */
-    public static final boolean isValidCondition(ConditionSpec condition) {
+    public static final boolean isValidCondition(GradientCenter condition) {
         boolean valid;
         if (condition instanceof FixedCondition) {
             ConditionSource conditionSource = ((FixedCondition) condition).source;
@@ -298,7 +298,7 @@ public abstract class AdHelper implements ValueHolder {
             return true;
         }
         if (transition instanceof FixedTransition) {
-            Repository repository = ((FixedTransition) transition).owner;
+            FixedSize repository = ((FixedTransition) transition).owner;
             if (!ExpressionUtils.isConstant(repository.value) || !ExpressionUtils.isConstant(repository.unit)) {
                 return false;
             }
@@ -327,7 +327,7 @@ public abstract class AdHelper implements ValueHolder {
         }
     }
 
-    public static final boolean isValidBorderRadius(Stroke stroke) {
+    public static final boolean isValidBorderRadius(StrokeSpec stroke) {
         if (stroke == null) {
             return true;
         }
@@ -573,7 +573,7 @@ public abstract class AdHelper implements ValueHolder {
             }
             return new ColorStops(fArr, iArr);
         }
-        ExpressionList colors = gradient.colors;
+        ListExpression colors = gradient.colors;
         if (colors != null) {
             return new ColorStops(null, ListUtils2.toIntArray((Collection) colors.evaluate(resolver)));
         }
@@ -1037,13 +1037,13 @@ public abstract class AdHelper implements ValueHolder {
                 return false;
             }
             RadialGradientData radialGradientData = ((RadialGradientBackground) background).owner;
-            ConditionSpec startFactor = radialGradientData.startFactor;
+            GradientCenter startFactor = radialGradientData.startFactor;
             RadialGradientData radialGradientData2 = ((RadialGradientBackground) other).owner;
             if (!areConditionsEqual(startFactor, radialGradientData2.startFactor) || !areConditionsEqual(radialGradientData.endFactor, radialGradientData2.endFactor) || !ExpressionUtils.equalConstantLists(radialGradientData.items, radialGradientData2.items)) {
                 return false;
             }
-            SizeDescriptor sizeDescriptor = radialGradientData.sizeDescriptor;
-            SizeDescriptor otherSizeDescriptor = radialGradientData2.sizeDescriptor;
+            GradientRadius sizeDescriptor = radialGradientData.sizeDescriptor;
+            GradientRadius otherSizeDescriptor = radialGradientData2.sizeDescriptor;
             if (sizeDescriptor == null) {
                 if (otherSizeDescriptor != null) {
                     return false;
@@ -1052,7 +1052,7 @@ public abstract class AdHelper implements ValueHolder {
                 if (!(otherSizeDescriptor instanceof FixedSizeDescriptor)) {
                     return false;
                 }
-                Repository repository = ((FixedSizeDescriptor) sizeDescriptor).value;
+                FixedSize repository = ((FixedSizeDescriptor) sizeDescriptor).value;
                 if (!ExpressionUtils.equalConstants(repository.unit, ((FixedSizeDescriptor) otherSizeDescriptor).value.unit) || !ExpressionUtils.equalConstants(repository.value, ((FixedSizeDescriptor) otherSizeDescriptor).value.value)) {
                     return false;
                 }
@@ -1122,45 +1122,45 @@ public abstract class AdHelper implements ValueHolder {
         if (!ExpressionUtils.equalConstants(definition.color, otherShapeSpec.definition.color)) {
             return false;
         }
-        Shape shape = definition.shape;
-        Shape otherShape = otherShapeSpec.definition.shape;
+        ShapeSpec shape = definition.shape;
+        ShapeSpec otherShape = otherShapeSpec.definition.shape;
         if (shape == null) {
             if (otherShape != null) {
                 return false;
             }
-        } else if (shape instanceof RoundedRectangleShape) {
-            if (!(otherShape instanceof RoundedRectangleShape)) {
+        } else if (shape instanceof RoundedRectShapeSpec) {
+            if (!(otherShape instanceof RoundedRectShapeSpec)) {
                 return false;
             }
-            RoundedRectangleData rectangle = ((RoundedRectangleShape) shape).value;
-            if (!ExpressionUtils.equalConstants(rectangle.backgroundColor, ((RoundedRectangleShape) otherShape).value.backgroundColor)) {
+            RoundedRectSpec rectangle = ((RoundedRectShapeSpec) shape).value;
+            if (!ExpressionUtils.equalConstants(rectangle.backgroundColor, ((RoundedRectShapeSpec) otherShape).value.backgroundColor)) {
                 return false;
             }
-            if (!areBorderRadiiEqual(rectangle.stroke, ((RoundedRectangleShape) otherShape).value.stroke)) {
+            if (!areBorderRadiiEqual(rectangle.stroke, ((RoundedRectShapeSpec) otherShape).value.stroke)) {
                 return false;
             }
-            if (!areSizesEqual(rectangle.itemWidth, ((RoundedRectangleShape) otherShape).value.itemWidth)) {
+            if (!areSizesEqual(rectangle.itemWidth, ((RoundedRectShapeSpec) otherShape).value.itemWidth)) {
                 return false;
             }
-            if (!areSizesEqual(rectangle.itemHeight, ((RoundedRectangleShape) otherShape).value.itemHeight)) {
+            if (!areSizesEqual(rectangle.itemHeight, ((RoundedRectShapeSpec) otherShape).value.itemHeight)) {
                 return false;
             }
-            if (!areSizesEqual(rectangle.cornerRadius, ((RoundedRectangleShape) otherShape).value.cornerRadius)) {
+            if (!areSizesEqual(rectangle.cornerRadius, ((RoundedRectShapeSpec) otherShape).value.cornerRadius)) {
                 return false;
             }
-        } else if (!(shape instanceof CircleShape)) {
+        } else if (!(shape instanceof CircleShapeSpec)) {
             throw new com.facebook.bolts.h();
-        } else if (!(otherShape instanceof CircleShape)) {
+        } else if (!(otherShape instanceof CircleShapeSpec)) {
             return false;
         } else {
-            CircleData circle = ((CircleShape) shape).value;
-            if (!ExpressionUtils.equalConstants(circle.client, ((CircleShape) otherShape).value.client)) {
+            CircleSpec circle = ((CircleShapeSpec) shape).value;
+            if (!ExpressionUtils.equalConstants(circle.backgroundColor, ((CircleShapeSpec) otherShape).value.backgroundColor)) {
                 return false;
             }
-            if (!areBorderRadiiEqual(circle.config, ((CircleShape) otherShape).value.config)) {
+            if (!areBorderRadiiEqual(circle.stroke, ((CircleShapeSpec) otherShape).value.stroke)) {
                 return false;
             }
-            if (!areSizesEqual(circle.repository, ((CircleShape) otherShape).value.repository)) {
+            if (!areSizesEqual(circle.radius, ((CircleShapeSpec) otherShape).value.radius)) {
                 return false;
             }
         }
@@ -1247,7 +1247,7 @@ public abstract class AdHelper implements ValueHolder {
         }
     }
 
-    public static final boolean areSizesEqual(Repository repository, Repository repository2) {
+    public static final boolean areSizesEqual(FixedSize repository, FixedSize repository2) {
         Object obj;
         Object obj2;
         if (repository == null && repository2 == null) {
@@ -1322,7 +1322,7 @@ public abstract class AdHelper implements ValueHolder {
     /**
      * Both arguments must be non-null, since null falls through to the throwing branch.
      */
-    public static final boolean areConditionsEqual(ConditionSpec condition, ConditionSpec otherCondition) {
+    public static final boolean areConditionsEqual(GradientCenter condition, GradientCenter otherCondition) {
         if (condition instanceof FixedCondition) {
             if (!(otherCondition instanceof FixedCondition)) {
                 return false;
@@ -1353,7 +1353,7 @@ public abstract class AdHelper implements ValueHolder {
             if (!(otherTransition instanceof FixedTransition)) {
                 return false;
             }
-            Repository repository = ((FixedTransition) transition).owner;
+            FixedSize repository = ((FixedTransition) transition).owner;
             if (!ExpressionUtils.equalConstants(repository.value, ((FixedTransition) otherTransition).owner.value) || !ExpressionUtils.equalConstants(repository.unit, ((FixedTransition) otherTransition).owner.unit)) {
                 return false;
             }
@@ -1383,7 +1383,7 @@ public abstract class AdHelper implements ValueHolder {
         }
     }
 
-    public static final boolean areBorderRadiiEqual(Stroke stroke, Stroke otherStroke) {
+    public static final boolean areBorderRadiiEqual(StrokeSpec stroke, StrokeSpec otherStroke) {
         Object obj;
         Object obj2;
         if (stroke == null && otherStroke == null) {

@@ -16,9 +16,9 @@ public abstract class ComparableValue implements JsonConvertible {
             return false;
         }
         if (this instanceof ComparableString) {
-            StringValue stringValue = ((ComparableString) this).value;
+            NameValuePair stringValue = ((ComparableString) this).value;
             Object value = comparableValue.getValue();
-            StringValue stringValue2 = value instanceof StringValue ? (StringValue) value : null;
+            NameValuePair stringValue2 = value instanceof NameValuePair ? (NameValuePair) value : null;
             return stringValue2 != null && Checks.areEqual(stringValue.name, stringValue2.name) && Checks.areEqual(stringValue.value, stringValue2.value);
         } else if (this instanceof ComparableDouble) {
             DoubleValue doubleValue = ((ComparableDouble) this).value;
@@ -32,10 +32,10 @@ public abstract class ComparableValue implements JsonConvertible {
             LongValue longValue2 = value3 instanceof LongValue ? (LongValue) value3 : null;
             return longValue2 != null && Checks.areEqual(longValue.name, longValue2.name) && longValue.value == longValue2.value;
         } else if (this instanceof ComparableBoolean) {
-            BooleanValue booleanValue = ((ComparableBoolean) this).value;
+            NamedJsonProvider booleanValue = ((ComparableBoolean) this).value;
             Object value4 = comparableValue.getValue();
-            BooleanValue booleanValue2 = value4 instanceof BooleanValue ? (BooleanValue) value4 : null;
-            return booleanValue2 != null && Checks.areEqual(booleanValue.name, booleanValue2.name) && booleanValue.value == booleanValue2.value;
+            NamedJsonProvider booleanValue2 = value4 instanceof NamedJsonProvider ? (NamedJsonProvider) value4 : null;
+            return booleanValue2 != null && Checks.areEqual(booleanValue.key, booleanValue2.key) && booleanValue.enabled == booleanValue2.enabled;
         } else if (this instanceof ComparableInt) {
             IntValue intValue = ((ComparableInt) this).value;
             Object value5 = comparableValue.getValue();
@@ -46,10 +46,10 @@ public abstract class ComparableValue implements JsonConvertible {
             Object value6 = comparableValue.getValue();
             UriValue uriValue2 = value6 instanceof UriValue ? (UriValue) value6 : null;
             return uriValue2 != null && Checks.areEqual(uriValue.name, uriValue2.name) && Checks.areEqual(uriValue.value, uriValue2.value);
-        } else if (this instanceof ComparableDict) {
-            DictValue dictValue = ((ComparableDict) this).value;
+        } else if (this instanceof ParentBinding) {
+            NamedJsonValue dictValue = ((ParentBinding) this).parent;
             Object value7 = comparableValue.getValue();
-            DictValue dictValue2 = value7 instanceof DictValue ? (DictValue) value7 : null;
+            NamedJsonValue dictValue2 = value7 instanceof NamedJsonValue ? (NamedJsonValue) value7 : null;
             return dictValue2 != null && Checks.areEqual(dictValue.name, dictValue2.name) && Checks.areEqual(dictValue.value, dictValue2.value);
         } else if (this instanceof ComparableArray) {
             ArrayValue arrayValue = ((ComparableArray) this).value;
@@ -72,15 +72,15 @@ public abstract class ComparableValue implements JsonConvertible {
         int hashCode = ClassRefs.of(getClass()).hashCode();
         int valueHash;
         if (this instanceof ComparableString) {
-            StringValue stringValue = ((ComparableString) this).value;
-            Number number2 = stringValue.hashCache;
+            NameValuePair stringValue = ((ComparableString) this).value;
+            Number number2 = stringValue.cachedIndex;
             if (number2 != null) {
                 valueHash = number2.intValue();
             } else {
                 // Sum of class, name and value hashes; for example class 10, name 20 and value 30
                 // give 60, with int overflow simply wrapping.
-                valueHash = ClassRefs.of(StringValue.class).hashCode() + stringValue.name.hashCode() + stringValue.value.hashCode();
-                stringValue.hashCache = valueHash;
+                valueHash = ClassRefs.of(NameValuePair.class).hashCode() + stringValue.name.hashCode() + stringValue.value.hashCode();
+                stringValue.cachedIndex = valueHash;
             }
         } else if (this instanceof ComparableDouble) {
             DoubleValue doubleValue = ((ComparableDouble) this).value;
@@ -101,13 +101,13 @@ public abstract class ComparableValue implements JsonConvertible {
                 longValue.hashCache = valueHash;
             }
         } else if (this instanceof ComparableBoolean) {
-            BooleanValue booleanValue = ((ComparableBoolean) this).value;
-            Number number5 = booleanValue.hashCache;
+            NamedJsonProvider booleanValue = ((ComparableBoolean) this).value;
+            Number number5 = booleanValue.cachedValue;
             if (number5 != null) {
                 valueHash = number5.intValue();
             } else {
-                valueHash = ClassRefs.of(BooleanValue.class).hashCode() + booleanValue.name.hashCode() + Boolean.hashCode(booleanValue.value);
-                booleanValue.hashCache = valueHash;
+                valueHash = ClassRefs.of(NamedJsonProvider.class).hashCode() + booleanValue.key.hashCode() + Boolean.hashCode(booleanValue.enabled);
+                booleanValue.cachedValue = valueHash;
             }
         } else if (this instanceof ComparableInt) {
             IntValue intValue = ((ComparableInt) this).value;
@@ -127,14 +127,14 @@ public abstract class ComparableValue implements JsonConvertible {
                 valueHash = ClassRefs.of(UriValue.class).hashCode() + uriValue.name.hashCode() + uriValue.value.hashCode();
                 uriValue.hashCache = valueHash;
             }
-        } else if (this instanceof ComparableDict) {
-            DictValue dictValue = ((ComparableDict) this).value;
-            Number number8 = dictValue.hashCache;
+        } else if (this instanceof ParentBinding) {
+            NamedJsonValue dictValue = ((ParentBinding) this).parent;
+            Number number8 = dictValue.cachedHash;
             if (number8 != null) {
                 valueHash = number8.intValue();
             } else {
-                valueHash = ClassRefs.of(DictValue.class).hashCode() + dictValue.name.hashCode() + dictValue.value.hashCode();
-                dictValue.hashCache = valueHash;
+                valueHash = ClassRefs.of(NamedJsonValue.class).hashCode() + dictValue.name.hashCode() + dictValue.value.hashCode();
+                dictValue.cachedHash = valueHash;
             }
         } else if (this instanceof ComparableArray) {
             ArrayValue arrayValue = ((ComparableArray) this).value;
@@ -176,8 +176,8 @@ public abstract class ComparableValue implements JsonConvertible {
         if (this instanceof ComparableUri) {
             return ((ComparableUri) this).value;
         }
-        if (this instanceof ComparableDict) {
-            return ((ComparableDict) this).value;
+        if (this instanceof ParentBinding) {
+            return ((ParentBinding) this).parent;
         }
         if (this instanceof ComparableArray) {
             return ((ComparableArray) this).value;

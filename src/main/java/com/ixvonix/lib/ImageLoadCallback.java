@@ -43,7 +43,7 @@ public final class ImageLoadCallback extends BaseImageCallback {
         ImageRenderer.applyImage(imageRenderer, divImageView, imageSpec, nodeContext, value.degrees);
         // The loaded flag is set only after the image has been applied.
         divImageView.setTag(R.id.image_loaded_flag, Boolean.TRUE);
-        Expression tintColor = imageSpec.tintColor;
+        DataBindingExpression tintColor = imageSpec.tintColor;
         ImageRenderer.applyTint(divImageView, tintColor != null ? (Integer) tintColor.evaluate(nodeContext) : null, (TintMode) imageSpec.tintMode.evaluate(nodeContext));
         divImageView.invalidate();
     }

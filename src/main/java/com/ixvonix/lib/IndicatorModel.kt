@@ -4,6 +4,9 @@ import android.util.DisplayMetrics
 
 /** A size with its unit ([SizeUnit]) as a layout gives it. */
 class FixedSize(@JvmField val value: DataBindingExpression, @JvmField val unit: DataBindingExpression) {
+    /** The hash of the size once computed (by the gradient that holds it); the fields never change. */
+    @JvmField var cachedHash: Int? = null
+
     /** The size in pixels for these display metrics. */
     fun resolvePx(metrics: DisplayMetrics, resolver: NodeContext): Float =
         (value.evaluate(resolver) as Number).toDouble().toPxRounded(metrics, unit.evaluate(resolver) as SizeUnit).toFloat()
@@ -41,7 +44,8 @@ class RoundedRectShapeSpec(@JvmField val value: RoundedRectSpec) : ShapeSpec()
 
 class CircleShapeSpec(@JvmField val value: CircleSpec) : ShapeSpec()
 
-class CircleSpec(@JvmField val radius: FixedSize)
+/** A circle item: its radius, optional fill colour and optional stroke. */
+class CircleSpec(@JvmField val radius: FixedSize, @JvmField val backgroundColor: DataBindingExpression? = null, @JvmField val stroke: StrokeSpec? = null)
 
 /** A rounded rectangle item: its size, corner, optional fill colour and optional stroke. */
 class RoundedRectSpec(

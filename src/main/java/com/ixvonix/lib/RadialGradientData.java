@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class RadialGradientData implements JsonSerializable {
     public final GradientCenter startFactor;
     public final GradientCenter endFactor;
-    public final ExpressionList items;
+    public final ListExpression items;
     public final GradientRadius sizeDescriptor;
     /**
      * The hash is cached after the first computation, which assumes the fields never change.
@@ -21,12 +21,12 @@ public final class RadialGradientData implements JsonSerializable {
 
     static {
         // These defaults are built once at class load and not kept.
-        DimenUtils.constant(0.5);
-        DimenUtils.constant(0.5);
-        DimenUtils.constant(RelativeRadiusKind.FARTHEST_CORNER);
+        new ConstantExpression(0.5);
+        new ConstantExpression(0.5);
+        new ConstantExpression(RelativeRadiusKind.FARTHEST_CORNER);
     }
 
-    public RadialGradientData(GradientCenter startFactor, GradientCenter endFactor, ExpressionList items, GradientRadius sizeDescriptor) {
+    public RadialGradientData(GradientCenter startFactor, GradientCenter endFactor, ListExpression items, GradientRadius sizeDescriptor) {
         this.startFactor = startFactor;
         this.endFactor = endFactor;
         this.items = items;
@@ -75,17 +75,17 @@ public final class RadialGradientData implements JsonSerializable {
 
             // When the kinds differ, the other value's cast gives null, so a relative radius is
             // compared against null and a fixed one gives false.
-            if (sizeDescriptor instanceof RelativeRadius) {
-                RelativeRadiusValue part = ((RelativeRadius) sizeDescriptor).value;
+            if (sizeDescriptor instanceof RelativeSizeDescriptor) {
+                RelativeRadiusValue part = ((RelativeSizeDescriptor) sizeDescriptor).value;
                 RelativeRadiusValue otherObj = null;
 
                 Object candidate2;
                 GradientRadius otherDesc2 = obj.sizeDescriptor;
-                if (otherDesc2 instanceof RelativeRadius) {
-                    candidate2 = ((RelativeRadius) otherDesc2).value;
+                if (otherDesc2 instanceof RelativeSizeDescriptor) {
+                    candidate2 = ((RelativeSizeDescriptor) otherDesc2).value;
                 } else {
-                    if (otherDesc2 instanceof FixedRadius) {
-                        candidate2 = ((FixedRadius) otherDesc2).value;
+                    if (otherDesc2 instanceof FixedSizeDescriptor) {
+                        candidate2 = ((FixedSizeDescriptor) otherDesc2).value;
                     } else {
                         // Thrown for any GradientRadius that is neither relative nor fixed.
                         throw new com.facebook.bolts.h();
@@ -97,26 +97,26 @@ public final class RadialGradientData implements JsonSerializable {
 
                 comparison = part.equalsResolved(otherObj, resolver, otherResolver);
                 return comparison;
-            } else if (!(sizeDescriptor instanceof FixedRadius)) {
+            } else if (!(sizeDescriptor instanceof FixedSizeDescriptor)) {
                 throw new com.facebook.bolts.h();
             } else {
-                FixedRadius rtVal = (FixedRadius) sizeDescriptor;
-                FixedRadiusValue ft1 = rtVal.value;
-                FixedRadiusValue otherFt = null;
+                FixedSizeDescriptor rtVal = (FixedSizeDescriptor) sizeDescriptor;
+                FixedSize ft1 = rtVal.value;
+                FixedSize otherFt = null;
 
                 Object candidate3;
                 GradientRadius otherDesc3 = obj.sizeDescriptor;
-                if (otherDesc3 instanceof RelativeRadius) {
-                    candidate3 = ((RelativeRadius) otherDesc3).value;
+                if (otherDesc3 instanceof RelativeSizeDescriptor) {
+                    candidate3 = ((RelativeSizeDescriptor) otherDesc3).value;
                 } else {
-                    if (otherDesc3 instanceof FixedRadius) {
-                        candidate3 = ((FixedRadius) otherDesc3).value;
+                    if (otherDesc3 instanceof FixedSizeDescriptor) {
+                        candidate3 = ((FixedSizeDescriptor) otherDesc3).value;
                     } else {
                         throw new com.facebook.bolts.h();
                     }
                 }
-                if (candidate3 instanceof FixedRadiusValue) {
-                    otherFt = (FixedRadiusValue) candidate3;
+                if (candidate3 instanceof FixedSize) {
+                    otherFt = (FixedSize) candidate3;
                 }
 
                 boolean softwareBitmap = false;
@@ -147,7 +147,7 @@ public final class RadialGradientData implements JsonSerializable {
             return cached.intValue();
         }
         
-        int code = ClassUtils.kotlinClass(RadialGradientData.class).hashCode();
+        int code = ClassRefs.of(RadialGradientData.class).hashCode();
 
         
         code += startFactor.propertiesHash();
@@ -160,23 +160,23 @@ public final class RadialGradientData implements JsonSerializable {
             total += val;
         } else {
             int payload;
-            payload = ClassUtils.kotlinClass(desc.getClass()).hashCode();
+            payload = ClassRefs.of(desc.getClass()).hashCode();
             int score;
 
             GradientRadius pl = desc;
-            if (pl instanceof RelativeRadius) {
-                RelativeRadiusValue ef = ((RelativeRadius) pl).value;
+            if (pl instanceof RelativeSizeDescriptor) {
+                RelativeRadiusValue ef = ((RelativeSizeDescriptor) pl).value;
                 score = ef.propertiesHash();
             } else {
-                if (!(pl instanceof FixedRadius)) {
+                if (!(pl instanceof FixedSizeDescriptor)) {
                     throw new com.facebook.bolts.h();
                 }
-                FixedRadiusValue df = ((FixedRadius) pl).value;
+                FixedSize df = ((FixedSizeDescriptor) pl).value;
                 Integer extra = df.cachedHash;
                 if (extra != null) {
                     score = extra.intValue();
                 } else {
-                    int last = ClassUtils.kotlinClass(FixedRadiusValue.class).hashCode();
+                    int last = ClassRefs.of(FixedSize.class).hashCode();
 
                     int next = df.value.hashCode();
                     score = last + next;
@@ -197,7 +197,7 @@ public final class RadialGradientData implements JsonSerializable {
     }
 
     @Override
-    public final JSONObject writeToJSON() {
+    public final JSONObject toJson() {
         // Serialization goes through the shared lazily built parser and context.
         return ((RadialGradientParser) AppContainer.registry.radialGradientParser.getValue()).toJson(AppContainer.parsingContext, this);
     }
