@@ -11,6 +11,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.os.IResultReceiver$Stub;
 import android.support.v4.os.ResultReceiver;
 
+import androidx.core.util.Pair;
+
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.facebook.share.internal.ShareFeedContent;
 import com.google.android.exoplayer2.metadata.flac.PictureFrame;
@@ -66,14 +68,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PrivateCommand(parcel);
             case 5:
                 RangeDateSelector rangeDateSelector = new RangeDateSelector();
-                // All four fields are reset, but only c and d are read from the parcel; e and f
-                // stay null.
-                rangeDateSelector.c = null;
-                rangeDateSelector.d = null;
-                rangeDateSelector.e = null;
-                rangeDateSelector.f = null;
-                rangeDateSelector.c = (Long) parcel.readValue(Long.class.getClassLoader());
-                rangeDateSelector.d = (Long) parcel.readValue(Long.class.getClassLoader());
+                // Only the start and end of the selection are read from the parcel.
+                Long rangeStart = (Long) parcel.readValue(Long.class.getClassLoader());
+                Long rangeEnd = (Long) parcel.readValue(Long.class.getClassLoader());
+                rangeDateSelector.setSelection(new Pair<>(rangeStart, rangeEnd));
                 return rangeDateSelector;
             case 6:
                 return new RatingCompat(parcel.readInt(), parcel.readFloat());
@@ -118,7 +116,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ShareFeedContent(parcel);
             case 11:
                 SingleDateSelector singleDateSelector = new SingleDateSelector();
-                singleDateSelector.b = (Long) parcel.readValue(Long.class.getClassLoader());
+                singleDateSelector.setSelection((Long) parcel.readValue(Long.class.getClassLoader()));
                 return singleDateSelector;
             case 12:
                 return new SmtaMetadataEntry(parcel);

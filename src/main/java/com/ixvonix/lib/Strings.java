@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.fragment.app.Fragment;
 
-import com.explorestack.protobuf.StringValue;
+import com.google.protobuf.StringValue;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.io.File;

@@ -6,4 +6,7 @@ import com.smaato.sdk.rewarded.EventListener;
 public class RewardedAdEventListenerNotifications {
     public static void m(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
     }
+
+    public static void f(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
+    }
 }

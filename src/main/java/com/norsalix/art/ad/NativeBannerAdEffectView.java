@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixvonix.lib.ColorResources;
 import com.ixvonix.lib.DimenUtils;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.MathHelpers;
+import com.ixvonix.lib.MathUtils;
 import com.ixvonix.lib.NativeBannerEffect;
 import com.ixvonix.lib.ViewIds2;
 
@@ -52,18 +52,18 @@ public final class NativeBannerAdEffectView extends FrameLayout {
         this.position = position;
 
         // Only "rect" and "circle" change the button; any other shape leaves it as inflated.
-        if ("rect".equals(nativeBannerEffect.getShape())) {
+        if ("rect".equals(nativeBannerEffect.getBtnShape())) {
             // Color.parseColor throws IllegalArgumentException on a malformed colour string, and
             // every colour below is parsed the same way.
-            PaintDrawable drawable = new PaintDrawable(Color.parseColor(nativeBannerEffect.getFillColor()));
-            if (nativeBannerEffect.getCornerRadius() > 0) {
-                drawable.setCornerRadius(DimenUtils.toPx(nativeBannerEffect.getCornerRadius()));
+            PaintDrawable drawable = new PaintDrawable(Color.parseColor(nativeBannerEffect.getBtnColor()));
+            if (nativeBannerEffect.getBtnRadius() > 0) {
+                drawable.setCornerRadius(DimenUtils.dpToPx(nativeBannerEffect.getBtnRadius()));
             }
             AppCompatButton adButton = findViewById(ViewIds2.ad_button);
             if (adButton != null) {
                 adButton.setBackground(drawable);
             }
-        } else if ("circle".equals(nativeBannerEffect.getShape())) {
+        } else if ("circle".equals(nativeBannerEffect.getBtnShape())) {
             AppCompatButton adButton = findViewById(ViewIds2.ad_button);
             if (adButton != null) {
                 adButton.setVisibility(View.INVISIBLE);
@@ -76,16 +76,16 @@ public final class NativeBannerAdEffectView extends FrameLayout {
 
         // Style types 3 and above colour the inner background view; lower ones colour this whole
         // view.
-        if (nativeBannerEffect.getStyleType() >= 3) {
+        if (nativeBannerEffect.getVersion() >= 3) {
             View background = findViewById(ViewIds2.view_background);
             if (background != null) {
-                if (nativeBannerEffect.getStyleType() == 5) {
+                if (nativeBannerEffect.getVersion() == 5) {
                     float radius;
-                    if (nativeBannerEffect.getCornerRadius() > 0) {
-                        radius = DimenUtils.toPx(nativeBannerEffect.getCornerRadius());
+                    if (nativeBannerEffect.getBtnRadius() > 0) {
+                        radius = DimenUtils.dpToPx(nativeBannerEffect.getBtnRadius());
                     } else {
                         // Falls back to a 12 dp radius when the effect gives none.
-                        radius = DimenUtils.toPx(12f);
+                        radius = DimenUtils.dpToPx(12f);
                     }
 
                     if (Intrinsics.areEqual(this.position, this.defaultPosition)) {
@@ -108,11 +108,11 @@ public final class NativeBannerAdEffectView extends FrameLayout {
                     shape.setCornerRadius(radius);
                     background.setBackground(shape);
                 } else {
-                    background.setBackgroundColor(Color.parseColor(nativeBannerEffect.getBackgroundColor()));
+                    background.setBackgroundColor(Color.parseColor(nativeBannerEffect.getBgColor()));
                 }
             }
         } else {
-            setBackgroundColor(Color.parseColor(nativeBannerEffect.getBackgroundColor()));
+            setBackgroundColor(Color.parseColor(nativeBannerEffect.getBgColor()));
         }
 
         AppCompatTextView adTitle = findViewById(ViewIds2.ad_title);
@@ -140,7 +140,7 @@ public final class NativeBannerAdEffectView extends FrameLayout {
         }
         if (shape != null) {
             // Border stroke is 1 dp rounded to whole pixels, so it is 3 px at density 3.
-            int row = MathHelpers.roundToInt(DimenUtils.toPx(1f));
+            int row = MathUtils.roundToInt(DimenUtils.dpToPx(1f));
             shape.setStroke(row, Color.parseColor(nativeBannerEffect.getBorderColor()));
         }
     }
@@ -149,13 +149,13 @@ public final class NativeBannerAdEffectView extends FrameLayout {
      * Reports the style type as the version.
      */
     public final int getVersion() {
-        return nativeBannerEffect.getStyleType();
+        return nativeBannerEffect.getVersion();
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        nativeBannerEffect.attach(this);
+        nativeBannerEffect.bindView(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class NativeBannerAdEffectView extends FrameLayout {
         super.onDetachedFromWindow();
         // The animator is cancelled on detach so it doesn't keep running against a view that is
         // off screen.
-        Object animator = nativeBannerEffect.animator.getValue();
+        Object animator = nativeBannerEffect.lazyLayout.getValue();
         ((ValueAnimator) animator).cancel();
         removeView(null);
     }

@@ -5,11 +5,17 @@ package com.smaato.sdk.core.mvvm.view;
 
 import android.view.View;
 
+import com.smaato.sdk.core.ui.AdContentView;
+
 public class SmaatoSdkViewDelegate {
     private int clickCount;
 
     public static void b(SmaatoSdkViewDelegate delegate, View view) {
         delegate.clickCount++;
+    }
+
+    /** Shows or hides an ad's content view; no ad is ever loaded here, so there is none to show. */
+    public static void a(SmaatoSdkViewDelegate delegate, AdContentView content, Boolean visible) {
     }
 
     public int getClickCount() {

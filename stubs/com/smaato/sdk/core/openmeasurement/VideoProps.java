@@ -1,0 +1,6 @@
+// Stands in for Smaato's SDK (the SDK can't be had): the properties of a measured video (skippable,
+// skip offset, autoplay, position).
+package com.smaato.sdk.core.openmeasurement;
+
+public class VideoProps {
+}
