@@ -46,4 +46,19 @@ public final class StyleableIds {
 
     public static final int[] NativeBannerView = R.styleable.NativeBannerView;
     public static final int NativeBannerView_from = R.styleable.NativeBannerView_from;
+
+    public static final int[] CheckInRewardItemView = R.styleable.CheckInRewardItemView;
+    public static final int CheckInRewardItemView_reward_item_icon1 = R.styleable.CheckInRewardItemView_reward_item_icon1;
+    public static final int CheckInRewardItemView_reward_item_icon2 = R.styleable.CheckInRewardItemView_reward_item_icon2;
+    public static final int CheckInRewardItemView_reward_type_number = R.styleable.CheckInRewardItemView_reward_type_number;
+    public static final int CheckInRewardItemView_reward_day_number = R.styleable.CheckInRewardItemView_reward_day_number;
+    public static final int CheckInRewardItemView_current_day_bg = R.styleable.CheckInRewardItemView_current_day_bg;
+    public static final int CheckInRewardItemView_future_day_bg = R.styleable.CheckInRewardItemView_future_day_bg;
+
+    public static final int[] ThemeItemView = R.styleable.ThemeItemView;
+    public static final int ThemeItemView_theme_item_title = R.styleable.ThemeItemView_theme_item_title;
+    public static final int ThemeItemView_theme_item_preview = R.styleable.ThemeItemView_theme_item_preview;
+
+    public static final int[] FreeVipTaskItemView = R.styleable.FreeVipTaskItemView;
+    public static final int FreeVipTaskItemView_task_title = R.styleable.FreeVipTaskItemView_task_title;
 }

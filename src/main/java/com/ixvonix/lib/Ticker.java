@@ -16,8 +16,8 @@ public abstract class Ticker {
     static {
         // Both values are created lazily through initializers, then read right away, so the timer
         // and task exist once the static block ends.
-        LazyValue timer = LazyUtils.lazy(new Initializer(13));
-        LazyValue tickTask = LazyUtils.lazy(new Initializer(14));
-        ((Timer) timer.getValue()).schedule((TickTask) tickTask.getValue(), 0L, 1000L);
+        kotlin.Lazy timer = LazyUtils.lazy(() -> new ValueProvider(13).invoke());
+        kotlin.Lazy tickTask = LazyUtils.lazy(() -> new ValueProvider(14).invoke());
+        ((Timer) timer.getValue()).schedule((DateTimeUpdateTask) tickTask.getValue(), 0L, 1000L);
     }
 }
