@@ -9,4 +9,9 @@ public final class PayloadHolder extends BaseSource {
     public PayloadHolder(Payload payload) {
         this.payload = payload;
     }
+
+    @Override
+    public NodeContent content() {
+        return this.payload;
+    }
 }

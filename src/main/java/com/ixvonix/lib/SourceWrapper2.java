@@ -11,4 +11,8 @@ public final class SourceWrapper2 extends BaseSource {
         this.source = dataSource2;
     }
 
+    @Override
+    public NodeContent content() {
+        return this.source;
+    }
 }
