@@ -759,12 +759,12 @@ public abstract class AppUtils {
 
     public static final void initAds(Context context) {
         Context applicationContext = context.getApplicationContext();
-        synchronized (EventTracker.INSTANCE_LOCK) {
+        synchronized (EventTracker.stateLock) {
             if (EventTracker.instance == null) {
                 EventTracker.instance = new EventTracker(4);
             }
         }
-        synchronized (EventTracker.CONTEXT_LOCK) {
+        synchronized (EventTracker.cacheLock) {
             if (EventTracker.appContext == null) {
                 EventTracker.appContext = applicationContext;
             }

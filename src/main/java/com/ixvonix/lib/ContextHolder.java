@@ -799,7 +799,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
         buffer.clear();
         this.target = buffer;
         if (sessionId != null) {
-            File rolloverFile = store.getFile(sessionId, "userlog");
+            File rolloverFile = store.getSessionFile(sessionId, "userlog");
             this.target = new FileLogWriter(rolloverFile);
         }
     }

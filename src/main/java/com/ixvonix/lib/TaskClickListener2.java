@@ -128,7 +128,6 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             if (ConfigFlags.enabled) {
                 Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                 if (task.getExecuteStatus() == ExecuteStatus.Processing) {
-                    String[] strArr = AdPlacements.placements;
                     // If the unlock placement for this task is disabled, the task opens without
                     // any ad.
                     if (AdPlacements.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
@@ -230,7 +229,6 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                     // Tasks with subscript 6 skip the ad gate and start a promotion screen
                     // instead.
                     if (task.getSubScript() != 6 || !ConfigFlags.enabled) {
-                        String[] strArr = AdPlacements.placements;
                         if (!AdPlacements.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
                             moduleDetailActivity.openTask(task);
                         } else if (!RewardAdHelper.isAdFree(moduleDetailActivity) && moduleDetailActivity.canShowRewardAd()) {
