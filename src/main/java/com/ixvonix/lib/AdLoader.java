@@ -51,7 +51,6 @@ public final class AdLoader implements SaveDataCallback {
         // A null fetch falls back to a local sync; non-null data goes to the online sync with the
         // repeat and finished flags.
         if (saveGameBaseData == null) {
-            SaveGameSyncCompanion companion = SaveGameSync.companion;
             Logger2.log("hZ0", "sync " + key + ", fetch online data is null");
             LocalDataSyncTask localTask = new LocalDataSyncTask(context, key);
             Observable completable = new TaskSource(localTask).subscribeOn(IoScheduler.instance);

@@ -769,7 +769,6 @@ public final class AdRotator implements DownloadListener, ShareListener {
     public void applyShader(TextView textView, long angle, GradientStops gradientStops) {
         if (TaskItemHandler.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
-            int gradientDefault = GradientDefaults.DEFAULT;
             paint.setShader(AdHelper.createLinearGradient(angle, gradientStops.colors, gradientStops.positions, measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
         } else {
             textView.addOnLayoutChangeListener(new GradientTextShaderListener(textView, angle, gradientStops, this));
@@ -839,15 +838,13 @@ public final class AdRotator implements DownloadListener, ShareListener {
                 useTimeSecondsAndClean = -1;
             }
         } else {
-            EventTracker eventTracker = Trackers.eventTracker;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", taskId);
             bundle.putInt("time", useTimeSecondsAndClean);
-            EventTracker.logEvent(bundle, "PaintingTaskActivity_FirstBack");
+            AnalyticsLogger.logEvent(bundle, "PaintingTaskActivity_FirstBack");
         }
         // Logged only for a finished painting with a positive accumulated time.
         if (ExecuteStatus.Done == executeStatus && useTimeSecondsAndClean > 0) {
-            EventTracker eventTracker = Trackers.eventTracker;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", taskId);
             bundle.putInt("time", useTimeSecondsAndClean);
@@ -855,7 +852,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
             if (from != null) {
                 bundle.putString("from", from);
             }
-            EventTracker.logEvent(bundle, "TaskFinishedActivity_PaintingFinished");
+            AnalyticsLogger.logEvent(bundle, "TaskFinishedActivity_PaintingFinished");
         }
         int sectionCount = tracker.task.getSectionCount();
         boolean needLockColor = tracker.task.getNeedLockColor();

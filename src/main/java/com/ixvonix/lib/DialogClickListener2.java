@@ -32,7 +32,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 SharedPreferences.Editor editorEdit = Prefs.preferences().edit();
                 editorEdit.remove(key);
                 editorEdit.apply();
-                int style = ToastDefaults.style;
                 Context context = ((SettingsViewHolder) target).itemView.getContext();
                 Checks.checkValueNotNull(context, "getContext(...)");
                 Toaster.makeToast(context, "Restart app to take effect.", 1, 0).show();

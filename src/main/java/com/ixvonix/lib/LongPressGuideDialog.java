@@ -63,7 +63,6 @@ public final class LongPressGuideDialog extends RewardDialog2 {
         this.descriptionView = (AppCompatTextView) view.findViewById(ViewIds2.tv_description);
         this.getItView = (AppCompatTextView) view.findViewById(ViewIds2.tv_get_it);
         boolean flagEnabled = BuildFlags.enabled;
-        int fontStyle = TypefaceConfig.fontStyle;
         // One typeface serves both text views.
         Typeface typeface = TypefaceLoader.load(activity, "dmf-cantell-book.ttf");
         AppCompatTextView appCompatTextView = this.descriptionView;

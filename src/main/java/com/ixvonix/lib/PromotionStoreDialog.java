@@ -97,7 +97,6 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     }
     NullChecks.checkNotNull(sku);
     NullChecks.checkNotNull(token);
-    TypeHelper typeHelper = TypeHelper.shared;
     // A subscription or unlimited-hints SKU the user already owns is not bought again; a toast is
     // shown and the dialog closes instead.
     if (JsonUtils.getSubscriptionSkus().contains(sku)) {
@@ -310,8 +309,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
           hintsLiveData.observe(mActivity, this.hintsObserver);
         }
 
-        PromoNotifier notifier = DeviceInfoHelper.notifier;
-        DeviceInfoHelper.setType(activity, "type_shared_preference");
+        PreferenceHelper.notifyChanged(activity, "type_shared_preference");
       }
     }
   }

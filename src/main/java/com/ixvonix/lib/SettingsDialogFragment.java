@@ -104,7 +104,7 @@ public final class SettingsDialogFragment extends RewardDialog2 {
                         && !DeviceLists.loaded;
                 // Only runs when a setting actually changed, so plain open-and-close of the dialog
                 // shows no promo.
-                PromoNotifierHolder.show(activity, "type_settings");
+                PreferenceHelper.notifyChanged(activity, "type_settings");
             }
 
             // change screen orientation after dialog dismissed

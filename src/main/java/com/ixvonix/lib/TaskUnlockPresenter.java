@@ -190,7 +190,6 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                         if (activity == null) {
                             break handled;
                         }
-                        String[] keys = UnlockStore.keys;
                         // Opens directly if this task type no longer needs an unlock.
                         if (!UnlockStore.needsUnlock(activity, unlockTypeFor(paintingTaskBrief), true)) {
                             openDetail(paintingTaskBrief);

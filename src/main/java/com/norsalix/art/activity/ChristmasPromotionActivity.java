@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AdHelper;
 import com.ixvonix.lib.CloseOrSubscribeClickListener;
-import com.ixvonix.lib.DataSyncHelper;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FormatHelper;
 import com.ixvonix.lib.MonthlyPlanClickListener;
@@ -382,12 +381,10 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
         } else {
             selectPlan(PlanType.YEARLY);
         }
-        int storeVersion = StoreFragment.storeVersion;
         // Records when this promotion was last shown, then reports the shared-preference change so
         // it gets synced.
         PreferenceHelper.putLong(System.currentTimeMillis(), this, "prefLastChristmasPromotionTimestamp");
-        DataSyncHelper.companion.getClass();
-        DataSyncHelper.onDataChanged(this, "type_shared_preference");
+        PreferenceHelper.notifyChanged(this, "type_shared_preference");
         if (ThemeResources.enabled) {
             AppCompatTextView appCompatTextView9 = this.tvTopTitleShadow;
             if (appCompatTextView9 == null) {

@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.PreferenceHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,19 +19,15 @@ import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.HalloweenPresenter;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.PlanConfig;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.PostRunnable;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.PrivacyPolicyDialog;
-import com.ixvonix.lib.PromoHelper;
-import com.ixvonix.lib.PromoState;
 import com.ixvonix.lib.PromotionPresenter;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.TypefaceDefaults;
 import com.ixvonix.lib.ViewClickListener;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.PaintingApplication;
@@ -142,7 +139,6 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
             RuntimeChecks.throwUninitialized("tvTopTitle");
             throw null;
         }
-        int textStyle = TypefaceDefaults.style;
         tvTopTitle.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         // Title work is posted to the view's queue so it runs after the view is attached and
         // measured.
@@ -317,17 +313,15 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
                     selectPlan(PlanType.YEARLY_DISCOUNT_3999);
                     break;
                 default: {
-                    PlanConfig planConfig = PlanConfig.instance;
                     selectPlan(PlanType.YEARLY_DISCOUNT);
                     break;
                 }
             }
         } else {
-            PlanConfig planConfig = PlanConfig.instance;
             selectPlan(PlanType.YEARLY_DISCOUNT);
         }
         // When the privacy policy dialog is shown, the promotion timestamp is not written and
-        // PromoHelper is not started on this open. The dialog cannot be cancelled, so the user
+        // the preferences change is not announced on this open. The dialog cannot be cancelled, so the user
         // must act through its listener before continuing.
         boolean show2000 = DeviceUtils.shouldShowPrivacyPolicy(this);
         if (show2000) {
@@ -353,8 +347,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
                 editor.putLong("prefLastChristmasPromotionTimestamp", now);
                 editor.apply();
             }
-            PromoState promoState = PromoHelper.state;
-            PromoHelper.start(this, "type_shared_preference");
+            PreferenceHelper.notifyChanged(this, "type_shared_preference");
         }
         // The launch flag is set only when the screen was opened from "first_open" or
         // "openscreen". A null "from" extra matches neither, so the flag stays unset.

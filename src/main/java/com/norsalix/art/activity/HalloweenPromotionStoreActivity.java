@@ -56,7 +56,6 @@ import com.ixvonix.lib.AnimationEndListener;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.VideoPreparedListener;
 import com.ixvonix.lib.VideoInfoListener;
-import com.ixvonix.lib.FontConfig;
 import com.ixvonix.lib.LibraryTaskListResource;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.LoadGalleryCoroutine;
@@ -336,7 +335,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         this.topTitleShadow = (AppCompatTextView) findViewById(ViewIds2.tv_top_title_shadow);
         AppCompatTextView titleView = (AppCompatTextView) findViewById(ViewIds2.tv_top_title);
         this.topTitle = titleView;
-        int fontFlags = FontConfig.flags;
         titleView.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         View title = this.topTitle;
         title.post(new TitleRunnable(this, 1));

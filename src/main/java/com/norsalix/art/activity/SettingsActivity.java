@@ -1,5 +1,8 @@
 package com.norsalix.art.activity;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
+import com.ixvonix.lib.MainDispatcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -17,15 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.bolts.h;
-import com.ixvonix.lib.AccountHolder;
-import com.ixvonix.lib.AccountSession;
 import com.ixvonix.lib.AdFlag;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.AppDispatchers;
 import com.ixvonix.lib.AppLog;
-import com.ixvonix.lib.AppScope;
 import com.ixvonix.lib.BaseBannerAdView;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.BuildFlags;
@@ -33,14 +32,11 @@ import com.ixvonix.lib.CacheMap;
 import com.ixvonix.lib.ClearCacheCoroutine;
 import com.ixvonix.lib.CoroutineScopes;
 import com.ixvonix.lib.DeviceLists;
-import com.ixvonix.lib.DispatcherHolder;
-import com.ixvonix.lib.DispatcherProvider;
 import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.PrefsChangeListener;
-import com.ixvonix.lib.RemoteConfigHolder;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SettingsCheckedListener;
@@ -49,7 +45,6 @@ import com.ixvonix.lib.SettingsEventListener;
 import com.ixvonix.lib.SettingsStoreProvider;
 import com.ixvonix.lib.SettingsViewModel;
 import com.ixvonix.lib.SettingsViewModelFactory;
-import com.ixvonix.lib.SizeRef;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ViewIds2;
 import kotlin.jvm.internal.Reflection;
@@ -176,13 +171,12 @@ public final class SettingsActivity extends BaseActivity {
             if (false) {
                 throw (IOException) null;
             }
-            SizeRef sizeRef = new SizeRef();
+            Ref.LongRef sizeRef = new Ref.LongRef();
             File file = new File(FileUtils.getCachePath(this));
-            AppScope appScope = CoroutineScopes.scopeOf(CoroutineScopes.defaultContext());
-            DispatcherHolder dispatcherHolder = DispatcherProvider.instance;
+            CoroutineScope appScope = CoroutineScopes.scopeOf(CoroutineScopes.defaultContext());
             dq0.L(
                     appScope,
-                    AppDispatchers.main,
+                    MainDispatcher.dispatcher,
                     null,
                     new ClearCacheCoroutine(file, this, sizeRef, null),
                     2
@@ -477,7 +471,6 @@ public final class SettingsActivity extends BaseActivity {
         // When PaintingApplication.isInitialized is true, removeAdsEnabled stays false and the
         // remove-ads views are hidden whatever the VIP state is.
         if (!PaintingApplication.isInitialized) {
-            RemoteConfigManager remoteConfigManager = RemoteConfigHolder.instance;
             removeAdsEnabled = RemoteConfigManager.getInstance().isEnabled();
         }
         if (!removeAdsEnabled) {
@@ -678,7 +671,6 @@ public final class SettingsActivity extends BaseActivity {
             throw null;
         }
         boolean debugBuild = BuildFlags.DEBUG;
-        AccountSession accountSession = AccountHolder.instance;
         tvLogOut.setVisibility(CacheMap.isLoggedIn(this) ? View.VISIBLE : View.GONE);
     }
 

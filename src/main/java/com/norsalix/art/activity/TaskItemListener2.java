@@ -18,9 +18,10 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.CustomToast;
 import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.DialogHelper;
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.EventTracker;
 import com.ixvonix.lib.FeatureSwitch;
-import com.ixvonix.lib.FlagRef;
+import com.ixvonix.lib.UnlockHolder;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.NativeAdManager;
@@ -124,7 +125,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
                     // of opening the task.
                     if (task.getSubScript() == 6) {
                         if (AdConfig2.adsEnabled && !UserState.isVip) {
-                            Intent createIntent = ChristmasPromotionActivity.IntentFactory.createIntent(activity2, false,
+                            Intent createIntent = ChristmasPromotionActivity.Launcher.createIntent(activity2, false,
                                     "4.99usd_week", null, "vip", 48);
                             safedk_Context_startActivity(activity2, createIntent);
                             break clickHandled;
@@ -194,10 +195,10 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         bundle.putString("cardName", task.getId());
         bundle.putString("moduleName", stringExtra);
         bundle.putString("themeName", stringExtra2);
-        EventTracker.Events.logEvent(bundle, "Explorer_Image_onClick");
+        AnalyticsLogger.logEvent(bundle, "Explorer_Image_onClick");
         Bundle bundle1 = new Bundle();
         bundle1.putString("from", "module");
-        EventTracker.Events.logEvent(bundle1, "Image_onClick");
+        AnalyticsLogger.logEvent(bundle1, "Image_onClick");
         EventTracker.Events.logTaskClick(task.getId());
     }
 
@@ -350,13 +351,13 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         NullChecks.checkParameter(activity2, "activity");
         NullChecks.checkParameter(taskBrief, "taskBrief");
         ModuleEventDetailActivity activity3 = this.activity;
-        FlagRef result = new FlagRef();
+        UnlockHolder result = new UnlockHolder();
         String loc = "unlock";
         RewardedUnlockCallback rewardedUnlockCallback = new RewardedUnlockCallback(activity3, result, taskBrief, this);
         if (RewardedAds.isReady(loc)) {
             RewardedAds.listen(rewardedUnlockCallback, loc);
             RewardAdHelper.logShow("unlock", false, 6);
-            EventTracker.Events.logNamedEvent(EventTracker.events, "RewardVideo_SpecialCard_show");
+            AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
         RewardAdHelper.load(activity2, loc, false, 12);
@@ -383,14 +384,14 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         NullChecks.checkParameter(activity2, "activity");
         NullChecks.checkParameter(taskBrief, "taskBrief");
         ModuleEventDetailActivity activity3 = this.activity;
-        FlagRef result = new FlagRef();
+        UnlockHolder result = new UnlockHolder();
         InterstitialUnlockCallback interstitialUnlockCallback = new InterstitialUnlockCallback(activity3, activity2, result, taskBrief, this);
         AdManager adManager = AdManager.INSTANCE;
         List<AdPlacement> adLocations2 = PaintingTaskListFragment.adLocations;
         if (AdManager.isInterstitialReady(activity2, adLocations2)) {
             String loc = "unlock";
             AdManager.showInterstitial(activity2, loc, adLocations2, interstitialUnlockCallback);
-            EventTracker.Events.logNamedEvent(EventTracker.events, "RewardVideo_SpecialCard_show");
+            AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
         AdManager.loadInterstitial(adManager, activity2, "unlock", adLocations2);

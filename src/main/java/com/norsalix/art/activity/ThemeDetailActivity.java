@@ -66,7 +66,6 @@ import com.ixvonix.lib.RewardVideoLoader;
 import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
-import com.ixvonix.lib.SyncState;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskManagerHolder;
 import com.ixvonix.lib.TaskViewModel;
@@ -508,7 +507,6 @@ public final class ThemeDetailActivity extends BaseActivity {
         HashSet shownIds = Prefs.getStringSet(this, "prefTaskIdSetShownEnterAd");
         shownIds.add(taskId);
         Prefs.putStringSet(this, "prefTaskIdSetShownEnterAd", shownIds);
-        SyncState state = PreferenceHelper.state;
         PreferenceHelper.notifyChanged(this, "type_shared_preference");
     }
 
