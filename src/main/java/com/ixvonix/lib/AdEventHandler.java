@@ -55,6 +55,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
+import io.reactivex.disposables.Disposable;
+
 public final class AdEventHandler implements BadgeCallback, ResultObserver, LoadObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, ApsInitListener, ApsAdEventListener, DTBAdCallback, DismissCallback, TabSelectedListener, TabChangeListener {
     // Selects which of the merged roles this instance serves.
     public final int kind;
@@ -84,7 +86,7 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(Disposable subscriptionHandle) {
     }
 
     public final Bitmap blurBitmap(int i, Bitmap bitmap) {
@@ -250,20 +252,20 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
     public final void onError(Throwable th) {
         int kind = this.kind;
         CommonUtils.checkParameterNotNull(th, "e");
-        // Kind 8 reports to AdState, 19 to BadgeListPresenter, and every other kind to BadgeEntry.
+        // Kind 8 reports to AdState, 19 to BadgeDataLoader, and every other kind to BadgeLoader.
         // The same mapping is used in onSuccess, so both must change together.
         switch (kind) {
             case 8:
                 Logger2.e("X1", "filterDaily onError", th);
-                ((AdState) this.target).result.m(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
+                ((AdState) this.target).liveData.postValue(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
                 return;
             case 19:
                 Logger2.e("Sb", "refreshBadgeList onError", th);
-                ((BadgeListPresenter) this.target).result.m(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
+                ((BadgeDataLoader) this.target).badgeData.postValue(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
                 return;
             default:
                 Logger2.e("Ic", "refreshBadge onError", th);
-                ((BadgeEntry) this.target).result.m(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
+                ((BadgeLoader) this.target).badgeLiveData.postValue(new ResourceState2(LoadState.ERROR, null, th.getMessage()));
                 return;
         }
     }
@@ -276,17 +278,17 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
             case 8:
                 List list = (List) obj;
                 CommonUtils.checkParameterNotNull(list, "list");
-                ((AdState) this.target).result.m(new ResourceState2(LoadState.SUCCESS, list, null));
+                ((AdState) this.target).liveData.postValue(new ResourceState2(LoadState.SUCCESS, list, null));
                 return;
             case 19:
                 BadgeList badgeList = (BadgeList) obj;
                 CommonUtils.checkParameterNotNull(badgeList, "list");
-                ((BadgeListPresenter) this.target).result.m(new ResourceState2(LoadState.SUCCESS, badgeList, null));
+                ((BadgeDataLoader) this.target).badgeData.postValue(new ResourceState2(LoadState.SUCCESS, badgeList, null));
                 return;
             default:
                 Badge badge = (Badge) obj;
                 CommonUtils.checkParameterNotNull(badge, "badge");
-                ((BadgeEntry) this.target).result.m(new ResourceState2(LoadState.SUCCESS, badge, null));
+                ((BadgeLoader) this.target).badgeLiveData.postValue(new ResourceState2(LoadState.SUCCESS, badge, null));
                 return;
         }
     }
@@ -688,13 +690,13 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
         }
     }
 
-    private final void onSubscribeDaily(SubscriptionHandle subscriptionHandle) {
+    private final void onSubscribeDaily(Disposable subscriptionHandle) {
     }
 
-    private final void onSubscribeBadgeList(SubscriptionHandle subscriptionHandle) {
+    private final void onSubscribeBadgeList(Disposable subscriptionHandle) {
     }
 
-    private final void onSubscribeBadge(SubscriptionHandle subscriptionHandle) {
+    private final void onSubscribeBadge(Disposable subscriptionHandle) {
     }
 
     public static void dispatchEvent(IgniteErrorType errorType, Object... objArr) {

@@ -202,7 +202,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
         super.onCreate(savedInstanceState);
         // A frameless, transparent style lets the dialog's own layout draw the dimmed outside
         // area.
-        setStyle(STYLE_NO_FRAME, StyleIds.TransparentTheme);
+        setStyle(STYLE_NO_FRAME, StyleResources.TransparentTheme);
         setupStyle();
     }
 

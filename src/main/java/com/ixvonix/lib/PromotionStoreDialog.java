@@ -142,7 +142,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     } else {
       // Style and initialize run before the view models are created, and only while attached to an
       // activity.
-      this.setStyle(1, StyleIds.TransparentTheme);
+      this.setStyle(1, StyleResources.TransparentTheme);
       initialize();
       Application application = activity.getApplication();
       NullChecks.checkExpression(application, "getApplication(...)");

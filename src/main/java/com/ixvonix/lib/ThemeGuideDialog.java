@@ -44,7 +44,7 @@ public final class ThemeGuideDialog extends RewardDialog2 {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowHelper.configure(0, window, 1);
+                WindowHelper.setBackground(0, window, 1);
             }
         }
         return rootView;
