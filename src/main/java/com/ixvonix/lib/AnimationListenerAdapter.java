@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,9 +75,9 @@ public final class AnimationListenerAdapter implements Animator.AnimatorListener
                 dq0.j(animator, "animation");
                 // When no lifecycle owner is found for the context, the animation is not
                 // restarted.
-                LifecycleOwner lifecycleOwner = ContextUtils.findLifecycleOwner((Context) this.owner);
+                LifecycleOwner lifecycleOwner = AppUtils.findLifecycleOwner((Context) this.owner);
                 if (lifecycleOwner != null) {
-                    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(lifecycleOwner);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                     ValueAnimator valueAnimator = (ValueAnimator) this.payload;
                     PaintingTaskView taskView = (PaintingTaskView) this.target;
                     // The restart job runs in the owner's lifecycle scope, so it ends with that

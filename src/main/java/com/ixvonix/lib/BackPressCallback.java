@@ -107,8 +107,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         dialog.exitCallbacks = new PaintingTaskCallbacks(paintingActivity);
                         dialog.show(fragmentManager, "exit_detail_confirm");
                         AnalyticsLogger notifyAnalytics = AnalyticsHolder.logger;
-                        AnalyticsLogger.logEvent(BundleKt.bundleOf(new KeyValuePair("type", 1)), "Complete_progress_Notify_show");
-                        ResourceResult result = (ResourceResult) SnackbarUtils.getBannerData().getValue();
+                        AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("type", 1)), "Complete_progress_Notify_show");
+                        ResourceState2 result = (ResourceState2) SnackbarUtils.getBannerData().getValue();
                         if(result != null) {
                             BannerInfoList bannerInfoList = (BannerInfoList)result.data;
                             if(bannerInfoList != null) {
@@ -120,7 +120,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                                         BannerInfo candidate = (BannerInfo) item;
                                         // Type 11 marks a download-app banner; the preference key
                                         // joins a fixed prefix with the banner's package name.
-                                        if (candidate.bannerType == 11 && !PreferenceStore.getBoolean("prefDownloadSpecificApp_" + candidate.theme.packageName, false)) {
+                                        if (candidate.bannerType == 11 && !Prefs.getBoolean("prefDownloadSpecificApp_" + candidate.theme.packageName, false)) {
                                             found = item;
                                             break;
                                         }

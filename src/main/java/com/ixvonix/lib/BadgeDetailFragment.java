@@ -62,7 +62,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 1 with a transparent theme; this is set in onCreate, before the dialog is built.
-        this.setStyle(1, StyleIds.TransparentTheme);
+        this.setStyle(1, StyleResources.TransparentTheme);
         this.setupViews();
     }
 
@@ -272,7 +272,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
                     throw null;
                 }
 
-                PaintingTaskManager taskManager = PaintingTaskHolder.manager;
+                PaintingTaskManager taskManager = StatsHolder.lruCache;
                 LiveData badgeEvents = PaintingTaskManager.getBadgeEventLiveData(badgeId);
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 ScopedCallback eventCallback = new ScopedCallback(3, this, badgeId);

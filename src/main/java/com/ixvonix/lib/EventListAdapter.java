@@ -37,7 +37,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         KotlinSupport.checkNotNullParameter(viewHolder, "viewHolder");
         // Positions outside the list give null and leave the holder unbound instead of throwing.
-        EventItem item = (EventItem) ListUtils.getOrNull(position, items);
+        EventItem item = (EventItem) CollectionUtils.getOrNull(items, position);
         if (item == null) {
             return;
         }

@@ -48,7 +48,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("Tab_MyWorks_Settings_onClick");
                 return;
             case 1:
-                PromoNotifier promoNotifier = EventTracker2.promoNotifier;
+                kotlin.Lazy promoNotifier = EventTracker2.promoNotifier;
                 // Nothing happens on this tab unless drive access exists; then a non-cancelable
                 // logout dialog opens, tagged as coming from my_work.
                 if (CacheMap.hasDriveAccess(fragmentActivity)) {
@@ -93,7 +93,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger5 = AnalyticsHub.analytics;
                 // The same theme name goes to the analytics params and the intent extra so both
                 // record the same type.
-                Bundle bundle2 = BundleKt.a(new Pair("type", mysticBloom));
+                Bundle bundle2 = BundleKt.bundleOf(new Pair("type", mysticBloom));
                 AnalyticsLogger.logEventWithParams(bundle2, "Theme_Module_onClick");
                 int themeState = SelectThemeActivity.DEFAULT_STATE;
                 Intent intent4 = new Intent(fragmentActivity, SelectThemeActivity.class);

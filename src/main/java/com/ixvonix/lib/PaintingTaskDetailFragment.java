@@ -33,7 +33,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -42,6 +42,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -211,7 +213,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 boolean debugLogEnabled = BuildFlags.debug;
                 // Per-section delay, spread over roughly 3.3 seconds
                 int delayTime = Closer.clamp(3330 / sectionNum, 20, 100);
-                LifecycleCoroutineScopeImpl frameConfig = LifecycleOwnerKt.getLifecycleScope(fragment);
+                LifecycleCoroutineScope frameConfig = LifecycleOwnerKt.getLifecycleScope(fragment);
                 kotlinx.coroutines.CoroutineDispatcher frameIoDispatcher = DispatcherHolder.DEFAULT;
                 KotlinSupport.launch(frameConfig, IoDispatcher.instance, null, new DetailCoroutine(fragment, null), 2);
                 Animation fadeAnimation = new AlphaAnimation(1.0F, 0.2F);
@@ -530,7 +532,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        int theme = StyleIds.TransparentTheme;
+        int theme = StyleResources.TransparentTheme;
         boolean shared = true;
         setStyle(1, theme);
         BaseBundle arguments = getArguments();
@@ -1115,7 +1117,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
         }
         AnalyticsLogger logger = AnalyticsHub.logger;
-        Analytics.logButtonClick("button", "download", TextJoiner.concat("MyWorks", getWindowTag(), "_onClick"));
+        Analytics.logButtonClick("button", "download", "MyWorks" + getWindowTag() + "_onClick");
     }
 
     public final void onVideoClick() {
@@ -1127,7 +1129,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
         }
         AnalyticsLogger logger = AnalyticsHub.logger;
-        Analytics.logButtonClick("button", "video", TextJoiner.concat("MyWorks", getWindowTag(), "_onClick"));
+        Analytics.logButtonClick("button", "video", "MyWorks" + getWindowTag() + "_onClick");
     }
 
     public final void showRestartConfirm() {
@@ -1170,7 +1172,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
         }
         AnalyticsLogger logger = AnalyticsHub.logger;
-        Analytics.logButtonClick("button", "share", TextJoiner.concat("MyWorks", getWindowTag(), "_onClick"));
+        Analytics.logButtonClick("button", "share", "MyWorks" + getWindowTag() + "_onClick");
     }
 
     public final void loadAnimation(String id) {
@@ -1213,7 +1215,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         lottiePreviewAnimation.setImageAssetDelegate(new com.facebook.m(imagesFolder, 20));
         // The composition loads asynchronously. The success and failure listeners decide what the
         // view shows next.
-        CompositionTask compositionTask = LottieCompositions.fromStream(id, new StreamSource(value, id));
+        LottieTask compositionTask = LottieCompositionFactory.fromJsonInputStream(value, id);
         compositionTask.addListener(new ResultCallback2(1, this, imagesFolder));
         compositionTask.addFailureListener(new LottieFailureListener(this, 0));
     }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -43,8 +44,8 @@ public final class SearchActivityCallback implements Function1 {
                     RuntimeChecks.throwUninitializedPropertyAccessException("etSearchView");
                     throw null;
                 }
-                UiHelper.hideKeyboard(activity, searchEditText);
-                if (activity.enableSearch && activity.searchAdapter != null && !StringChecks.isEmpty(activity.searchAdapter.query)) {
+                AdHelper.hideKeyboard(searchEditText);
+                if (activity.enableSearch && activity.searchAdapter != null && !TextUtils.isEmpty(activity.searchAdapter.query)) {
                     TextView editText = activity.searchEditText;
                     if (editText == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("etSearchView");

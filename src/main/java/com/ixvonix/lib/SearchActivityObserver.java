@@ -35,7 +35,7 @@ public final class SearchActivityObserver implements Observer {
     }
 
     private void observeSearchResults(SearchActivity host, Object value) {
-        ResourceState resourceState = (ResourceState) value;
+        ResourceState2 resourceState = (ResourceState2) value;
 
         int sortMode = SearchActivity.DEFAULT_SORT_MODE;
         LoadState state = null;

@@ -35,7 +35,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                     Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
                     throw null;
                 }
-                KeyboardUtils.hideKeyboard(this.activity, searchEditText);
+                AdHelper.hideKeyboard(searchEditText);
                 if (this.activity.searchEditText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
                     throw null;

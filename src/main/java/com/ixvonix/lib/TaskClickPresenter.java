@@ -213,7 +213,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                             if (!iterator.hasNext()) {
                                 break notUnlocked;
                             }
-                        } while (!Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).taskId, paintingTaskBrief.getId()));
+                        } while (!Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).id, paintingTaskBrief.getId()));
                         openTask(this, paintingTaskBrief);
                         break handled;
                     }
@@ -256,7 +256,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                                 if (!iterator.hasNext()) {
                                     break notUnlocked;
                                 }
-                            } while (!Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).taskId, paintingTaskBrief.getId()));
+                            } while (!Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).id, paintingTaskBrief.getId()));
                             // A free task that is already unlocked jumps past the ad gate to the
                             // plain open logic below.
                             break adGate;
