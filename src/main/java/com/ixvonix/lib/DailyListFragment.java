@@ -146,7 +146,7 @@ public final class DailyListFragment extends BaseFragment {
         }
         List placements = AdCache.placements;
         if (!DeviceLists.ready) {
-            AdLauncher.launch(activity, "unlock");
+            Lazy.load(activity, "unlock");
         } else {
             AdCache.show("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
         }

@@ -103,7 +103,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
             this.source = str.concat("/");
         }
         if (!(callback instanceof View)) {
-            AssetLogger.warn("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.holder = new HashMap<>();
             this.target = null;
             return;
@@ -634,7 +634,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (adCallback != null) {
             adCallback.onLoaded(object);
         }
-        if (AdStorageHolder.instance != null) {
+        if (AdStorageHolder.store != null) {
             KeyValueStore.logSpaceState(2, adSpaceConfig.name, null);
         }
     }
@@ -731,7 +731,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         final ViewOwner viewOwner = (ViewOwner) this.extra;
         CharSequence text;
         if (!iterator.hasNext()) {
-            final Throwable t = new Throwable(QuoteFormat.wrap('\"', "No option found with value = \"", s));
+            final Throwable t = new Throwable("No option found with value = \"" + s + '"');
             viewOwner.errors.add(t);
             viewOwner.notifyErrorsChanged();
             text = "";
@@ -1107,7 +1107,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (adCallback != null) {
             adCallback.onFailed("no ad loaded");
         }
-        if (AdStorageHolder.instance != null) {
+        if (AdStorageHolder.store != null) {
             KeyValueStore.logSpaceState(3, adSpaceConfig.name, "no ad loaded");
         }
     }
@@ -1260,7 +1260,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                     if (activity != null) {
                         // The pref set is rewritten with the task id added, and only when an
                         // activity is present.
-                        final HashSet stringSet2 = Prefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
+                        final HashSet stringSet2 = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
                         stringSet2.add(id);
                         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet2);
                         EventTracker2.record(activity, "type_shared_preference");

@@ -528,7 +528,7 @@ public final class MyWorksFragment extends BaseFragment {
                         AppViewModel2.class);
 
                 LiveData<?> floatLiveData =
-                        (LiveData) floatVm.state.getValue();
+                        (LiveData) floatVm.lazyState.getValue();
                 if (floatLiveData != null) {
                     LifecycleOwner floatOwner =
                             this.getViewLifecycleOwner();

@@ -1096,7 +1096,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         KotlinSupport.checkNotNullExpression(supportFragmentManager, "getSupportFragmentManager(...)");
         DeleteConfirmDialog dialog = new DeleteConfirmDialog();
         dialog.setCancelable(false);
-        dialog.listener = new TaskActionCallback(this, activity, 4);
+        dialog.viewModel = new TaskActionCallback(this, activity, 4);
         dialog.show(supportFragmentManager, "delete_confirm");
     }
 
@@ -1117,7 +1117,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
         }
         AnalyticsLogger logger = AnalyticsHub.logger;
-        Analytics.logButtonClick("button", "download", "MyWorks" + getWindowTag() + "_onClick");
+        AnalyticsLogger.sendStringEvent("button", "download", "MyWorks" + getWindowTag() + "_onClick");
     }
 
     public final void onVideoClick() {
@@ -1129,7 +1129,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
         }
         AnalyticsLogger logger = AnalyticsHub.logger;
-        Analytics.logButtonClick("button", "video", "MyWorks" + getWindowTag() + "_onClick");
+        AnalyticsLogger.sendStringEvent("button", "video", "MyWorks" + getWindowTag() + "_onClick");
     }
 
     public final void showRestartConfirm() {
@@ -1172,7 +1172,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
         }
         AnalyticsLogger logger = AnalyticsHub.logger;
-        Analytics.logButtonClick("button", "share", "MyWorks" + getWindowTag() + "_onClick");
+        AnalyticsLogger.sendStringEvent("button", "share", "MyWorks" + getWindowTag() + "_onClick");
     }
 
     public final void loadAnimation(String id) {
@@ -1252,7 +1252,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 return;
             }
             File file = new File(path);
-            Uri uri = FileProvider.getUriForFile(activity, FlowUtils.getFileProviderAuthority(activity), file);
+            Uri uri = FileProvider.getUriForFile(activity, Utils.getFileProviderAuthority(activity), file);
             KotlinSupport.checkNotNullExpression(uri, "getUriForFile(...)");
             ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
             intentBuilder.setStream(null);

@@ -180,7 +180,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
         } else {
             boolean openedByPurchase = false;
             if (paintingTaskBrief.isCertainTask("Halloween")) {
-                BillingViewModel billingViewModel = themeDetailActivity.mBillingViewModel;
+                BillingViewModel billingViewModel = themeDetailActivity.taskViewModel;
                 if (billingViewModel == null) {
                     Checks.throwUninitializedProperty("mBillingViewModel");
                     throw null;
@@ -234,11 +234,11 @@ public final class TaskClickListener implements TaskItemCallbacks {
                             boolean testMode = RewardLoadingDialogFragment.isTestMode;
                             // Ad-free users, or a missing reward video, get the reward dialog flow
                             // rather than playing a video directly.
-                            if (Observable.isAdFree(themeDetailActivity) || !themeDetailActivity.hasRewardVideo()) {
+                            if (RewardAdHelper.isAdFree(themeDetailActivity) || !themeDetailActivity.hasRewardVideo()) {
                                 themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
                                 FragmentManager supportFragmentManager = themeDetailActivity.getSupportFragmentManager();
                                 Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                                RewardLoadingDialogFragment rewardDialog = Observable.newRewardDialog("unlock_pics");
+                                RewardLoadingDialogFragment rewardDialog = RewardDialogs.newRewardDialog("unlock_pics");
                                 rewardDialog.adController = new UnlockDialogCallback(themeDetailActivity, paintingTaskBrief, supportFragmentManager, 1);
                                 rewardDialog.show(supportFragmentManager, "watch_ad_to_unlock");
                             } else {
@@ -249,7 +249,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                                     if (!adTicketViewModel.hasTicket()) {
                                         themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
                                         List ads = AdCache.ads;
-                                        if (!DeviceLists.inList) {
+                                        if (!DeviceLists.checked) {
                                             themeDetailActivity.unlockWithRewardVideo(themeDetailActivity, paintingTaskBrief);
                                         } else {
                                             themeDetailActivity.unlockWithAd(themeDetailActivity, paintingTaskBrief);
@@ -258,7 +258,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                                         themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
                                         FragmentManager supportFragmentManager2 = themeDetailActivity.getSupportFragmentManager();
                                         Checks.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-                                        RewardLoadingDialogFragment rewardDialog2 = Observable.newRewardDialog("unlock_pics");
+                                        RewardLoadingDialogFragment rewardDialog2 = RewardDialogs.newRewardDialog("unlock_pics");
                                         rewardDialog2.adController = new UnlockDialogCallback(themeDetailActivity, paintingTaskBrief, supportFragmentManager2, 1);
                                         rewardDialog2.show(supportFragmentManager2, "watch_ad_to_unlock");
                                     }
@@ -277,7 +277,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
         }
         String themeId = themeDetailActivity.getThemeId();
         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
-        Bundle themeBundle = BundleFactory.bundleOf("themeKey", themeId);
+        Bundle themeBundle = BundleFactory.create("themeKey", themeId);
         themeBundle.putString("cardName", paintingTaskBrief.getId());
         AnalyticsLogger.logEvent(themeBundle, "Theme_Image_onClick");
         Bundle bundle = new Bundle();
@@ -337,11 +337,11 @@ public final class TaskClickListener implements TaskItemCallbacks {
                     themeDetailActivity.openTask(paintingTaskBrief);
                 } else {
                     boolean testMode = RewardLoadingDialogFragment.isTestMode;
-                    if (Observable.isAdFree(themeDetailActivity) || !themeDetailActivity.hasRewardVideo()) {
+                    if (RewardAdHelper.isAdFree(themeDetailActivity) || !themeDetailActivity.hasRewardVideo()) {
                         themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
                         FragmentManager supportFragmentManager = themeDetailActivity.getSupportFragmentManager();
                         Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        RewardLoadingDialogFragment rewardDialog = Observable.newRewardDialog("unlock_pics");
+                        RewardLoadingDialogFragment rewardDialog = RewardDialogs.newRewardDialog("unlock_pics");
                         // The last argument 0 here, versus 1 in onTaskClick, selects a different
                         // unlock callback mode.
                         rewardDialog.adController = new UnlockDialogCallback(themeDetailActivity, paintingTaskBrief, supportFragmentManager, 0);
@@ -352,7 +352,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                             if (!adTicketViewModel.hasTicket()) {
                                 themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
                                 List ads = AdCache.ads;
-                                if (!DeviceLists.inList) {
+                                if (!DeviceLists.checked) {
                                     themeDetailActivity.unlockWithRewardVideo(themeDetailActivity, paintingTaskBrief);
                                 } else {
                                     // This path reports to the reward ad cache with the activity's
@@ -363,7 +363,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                                 themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
                                 FragmentManager supportFragmentManager2 = themeDetailActivity.getSupportFragmentManager();
                                 Checks.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-                                RewardLoadingDialogFragment rewardDialog2 = Observable.newRewardDialog("unlock_pics");
+                                RewardLoadingDialogFragment rewardDialog2 = RewardDialogs.newRewardDialog("unlock_pics");
                                 rewardDialog2.adController = new UnlockDialogCallback(themeDetailActivity, paintingTaskBrief, supportFragmentManager2, 0);
                                 rewardDialog2.show(supportFragmentManager2, "watch_ad_to_unlock");
                             }

@@ -2,6 +2,8 @@
 // (play-services-auth, not served here).
 package com.google.android.gms.auth.api.signin;
 
+import android.net.Uri;
+
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
@@ -21,6 +23,11 @@ public class GoogleSignInAccount {
 
     /** The account's display name; an account of this stand-in carries none. */
     public String getDisplayName() {
+        return null;
+    }
+
+    /** The account's profile photo; an account of this stand-in carries none. */
+    public Uri getPhotoUrl() {
         return null;
     }
 
