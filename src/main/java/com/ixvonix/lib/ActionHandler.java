@@ -4,5 +4,5 @@ package com.ixvonix.lib;
  * Carries out a layout's actions; answers whether it took the action.
  */
 public interface ActionHandler {
-    boolean handleAction(ActionDefinition action, DivView view, NodeContext resolver);
+    boolean handleAction(ItemModel action, DivView view, NodeContext resolver);
 }

@@ -159,10 +159,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     val menuContext = model.owner as ResolverScope
                     val controller = menuContext.source
                     val menu: MenuBuilder = popupMenu.menu as MenuBuilder
-                    for (action in model.actions as List<MenuAction>) {
+                    for (action in model.actions as List<ActionEntry>) {
                         // The item's position is its index at the time it is added
                         val size = menu.size()
-                        val label = action.label
+                        val label = action.value
                         val environment = menuContext.resolver
                         menu.add(0, 0, 0, label.evaluate(environment) as CharSequence).setOnMenuItemClickListener(
                             MenuActionClickListener(controller, action, environment, model.handler as ActionHandler, size))

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class MenuActionClickListener implements MenuItem.OnMenuItemClickListener {
     public final DivView view;
-    public final MenuAction item;
+    public final ActionEntry item;
     public final NodeContext resolver;
     public final ActionHandler handler;
     /** The item's place in the menu. */
     public final int position;
 
-    public MenuActionClickListener(DivView view, MenuAction item, NodeContext resolver, ActionHandler handler, int position) {
+    public MenuActionClickListener(DivView view, ActionEntry item, NodeContext resolver, ActionHandler handler, int position) {
         this.view = view;
         this.item = item;
         this.resolver = resolver;
@@ -27,10 +27,10 @@ public final class MenuActionClickListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        List<ActionDefinition> actions = item.actions != null ? item.actions
-                : item.action != null ? Collections.singletonList(item.action) : Collections.<ActionDefinition>emptyList();
-        for (ActionDefinition action : actions) {
-            handler.handleAction(action, view, resolver);
+        List actions = item.children != null ? item.children
+                : item.item != null ? Collections.singletonList(item.item) : Collections.emptyList();
+        for (Object action : actions) {
+            handler.handleAction((ItemModel) action, view, resolver);
         }
         return true;
     }

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class OverflowMenuModel {
     public final ResolverScope owner;
-    public final List<MenuAction> actions;
+    public final List<ActionEntry> actions;
     public final ActionHandler handler;
 
-    public OverflowMenuModel(ResolverScope owner, List<MenuAction> actions, ActionHandler handler) {
+    public OverflowMenuModel(ResolverScope owner, List<ActionEntry> actions, ActionHandler handler) {
         this.owner = owner;
         this.actions = actions;
         this.handler = handler;
