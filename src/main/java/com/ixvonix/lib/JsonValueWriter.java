@@ -8,9 +8,9 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Writes a value as JSON to a writer: maps as objects (null members left out when
- * ignoreNullValues), collections and arrays as arrays, strings, numbers and booleans as
- * themselves, and any other object as its text.
+ * Writes a value as JSON to a writer by its shape: maps as objects (null members left out when
+ * ignoreNullValues), collections and arrays as arrays, numbers and booleans as themselves, and any
+ * other object as its text. The config's encoders are kept with it; no caller registers one.
  */
 public final class JsonValueWriter {
     public final JsonWriter jsonWriter;

@@ -3,8 +3,8 @@ package com.ixvonix.lib;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Transforms an event into the bytes a transport sends. Kind 13: an app-quality session event,
- * as its JSON text.
+ * Transforms an event into the bytes a transport sends (kind 13: an app-quality session event):
+ * its text, in UTF-8.
  */
 public final class TaggedCallback2 {
     public final Object owner;
