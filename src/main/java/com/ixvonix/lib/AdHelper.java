@@ -405,7 +405,7 @@ public abstract class AdHelper implements ValueHolder {
         Intrinsics.checkNotNullParameter(divView, "<this>");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         ErrorCollectors collectors = divView.getViewComponent$div_release().getErrorCollectors();
-        DivDataTag dataTag = divView.getDataTag();
+        DataTag dataTag = divView.getDataTag();
         collectors.getOrCreate(divView.getDivData(), dataTag).logError(throwable);
     }
 
@@ -416,7 +416,7 @@ public abstract class AdHelper implements ValueHolder {
     public static final void reportErrorAndFlush(DivView divView, Throwable throwable) {
         Intrinsics.checkNotNullParameter(divView, "<this>");
         ErrorCollectors collectors = divView.getViewComponent$div_release().getErrorCollectors();
-        DivDataTag dataTag = divView.getDataTag();
+        DataTag dataTag = divView.getDataTag();
         ErrorCollector collector = collectors.getOrCreate(divView.getDivData(), dataTag);
         collector.warnings.add(throwable);
         collector.notifyObservers();

@@ -200,7 +200,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
 
             dq0.checkParameterNotNull(compatState, "divStatePath");
             String stateBlockId = compatState.lastBlockId();
-            List stateIds = compatState.path;
+            List stateIds = compatState.states;
             String stateId = stateIds.isEmpty() ? null : (String) ((Pair) ListUtils2.last(stateIds)).getSecond();
             // Paths without a last block id or state id skip the cache. They were still added to
             // the pending list above.

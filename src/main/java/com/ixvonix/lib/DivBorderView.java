@@ -17,11 +17,11 @@ import org.jetbrains.annotations.Nullable;
  * before/after passes. All binding, subscription and border state lives in the shared delegate.
  */
 public final class DivBorderView extends DivFrameLayoutBase implements DivHolder {
-    public final DivViewState delegate;
+    public final DivHolderMixin delegate;
 
     public DivBorderView(Context context) {
         super(context, null, 0);
-        this.delegate = new DivViewState();
+        this.delegate = new DivHolderMixin();
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class GradientTextShaderListener implements View.OnLayoutChangeList
 
     public final TextView textView;
     public final long textSize;
-    public final GradientSpec gradient;
+    public final ColorStops gradient;
     public final AdRotator colorResolver;
 
     public GradientTextShaderListener(TextView textView, long textSize,
-                                      GradientSpec gradient, AdRotator colorResolver) {
+                                      ColorStops gradient, AdRotator colorResolver) {
         this.textView = textView;
         this.textSize = textSize;
         this.gradient = gradient;
@@ -29,7 +29,6 @@ public final class GradientTextShaderListener implements View.OnLayoutChangeList
         view.removeOnLayoutChangeListener(this);
         TextView textView = this.textView;
         Paint paint = textView.getPaint();
-        int mode = GradientDefaults.mode;
         // Uses the content height without vertical padding: height 100, top 10 and bottom 6 give
         // 84.
         paint.setShader(

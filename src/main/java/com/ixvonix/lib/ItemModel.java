@@ -155,7 +155,7 @@ public final class ItemModel implements JsonSerializable {
         if (cachedHash != null) {
             return cachedHash.intValue();
         }
-        int hashcode = ClassLookup.forClass(ItemModel.class).hashCode();
+        int hashcode = ClassRefs.of(ItemModel.class).hashCode();
         PairedLists pairedListsJson = this.background;
         int hash2 = hashcode + (pairedListsJson != null ? pairedListsJson.computeHash() : 0);
         int hash = this.enabled.hashCode() + hash2;
@@ -174,7 +174,7 @@ public final class ItemModel implements JsonSerializable {
                 if (entryCachedHash != null) {
                     entryHash = entryCachedHash.intValue();
                 } else {
-                    int entryClassHash = ClassLookup.forClass(ActionEntry.class).hashCode();
+                    int entryClassHash = ClassRefs.of(ActionEntry.class).hashCode();
                     ItemModel entryItem = entry.item;
                     int entryItemHash = entryClassHash + (entryItem != null ? entryItem.computeHash() : 0);
                     List children = entry.children;
