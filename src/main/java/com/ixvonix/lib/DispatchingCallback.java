@@ -92,7 +92,7 @@ public final class DispatchingCallback
                 List cards = exhibitionAdapter.items;
                 // The size check above guards this modulo against division by zero. The position
                 // wraps around the list, so position 7 with 3 cards reads index 1.
-                ItemExhibitionInfo itemExhibitionInfo = (ItemExhibitionInfo) CollectionUtils2.getOrNull(position % cards.size(), cards);
+                ItemExhibitionInfo itemExhibitionInfo = (ItemExhibitionInfo) CollectionUtils2.getOrNull(cards, position % cards.size());
                 if (itemExhibitionInfo == null) {
                     return;
                 }

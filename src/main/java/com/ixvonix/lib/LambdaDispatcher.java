@@ -86,7 +86,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 if (!(currentView instanceof PathHolderView)) {
                     return Boolean.TRUE;
                 } else {
-                    ViewPath path = ((PathHolderView) currentView).getPath();
+                    StatePath path = ((PathHolderView) currentView).getPath();
                     if (path != null) {
                         LinkedHashMap targetNode = (LinkedHashMap) this.target;
                         // Keyed by path, so a later view with an equal path replaces the earlier
@@ -113,10 +113,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                SerialDescriptorBuilder descriptorBuilder = (SerialDescriptorBuilder) input;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
-                ((BaseClassSerializer) this.target).getClass();
-                descriptorBuilder.annotations = EmptyItems.INSTANCE;
+                ((kotlinx.serialization.PolymorphicSerializer) this.target).getClass();
+                descriptorBuilder.setAnnotations(EmptyItems.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -159,7 +159,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         break;
                 }
 
-                OrientedLayout thisRef = (OrientedLayout) this.target;
+                android.widget.LinearLayout thisRef = (android.widget.LinearLayout) this.target;
                 thisRef.setOrientation(newOrientation);
                 return Unit.INSTANCE;
             }
@@ -180,7 +180,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             }
             case 12: {
                 long l = ((Number) input).longValue();
-                GridLayoutView gridView = (GridLayoutView) this.target;
+                android.widget.GridLayout gridView = (android.widget.GridLayout) this.target;
                 int columnCount;
                 // Shifting by 31 leaves 0 or -1 only when the long fits in an int; otherwise it is
                 // clamped, e.g. 5_000_000_000 becomes Integer.MAX_VALUE and -5_000_000_000 becomes
@@ -603,12 +603,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             }
             default: {
                 Throwable throwable = (Throwable) input;
-                EngineRequestJob job = (EngineRequestJob) this.target;
+                kotlinx.coroutines.CompletableJob job = (kotlinx.coroutines.CompletableJob) this.target;
                 // A failed engine job cancels the request with that cause; normal completion just
                 // completes it.
                 if (throwable != null) {
                     EngineLog.logger.trace("Cancelling request because engine Job failed with error: " + throwable);
-                    job.cancelWith(FlowUtils.createCancellation("Engine failed", throwable));
+                    job.cancel(FlowUtils.createCancellation("Engine failed", throwable));
                 } else {
                     EngineLog.logger.trace("Cancelling request because engine Job completed");
                     job.complete();

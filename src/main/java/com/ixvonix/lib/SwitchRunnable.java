@@ -175,38 +175,17 @@ public final class SwitchRunnable implements Runnable {
                 //15
                 PeriodQueue periodQueue;
                 com.google.common.collect.ImmutableList queue;
-                AnalyticsCollector collector;
-                PlaybackPlayer player;
-                PeriodQueueTracker tracker;
+                androidx.media3.exoplayer.analytics.AnalyticsCollector collector;
                 periodQueue = (PeriodQueue) o2;
-                // These getClass() calls act as null checks on the queue, player, tracker and
-                // reading period.
+                // The getClass() call acts as a null check on the queue.
                 periodQueue.getClass();
                 queue = ((com.google.common.collect.ImmutableList.Builder) o3).build();
                 collector = periodQueue.analyticsCollector;
-                player = collector.player;
-                player.getClass();
-                tracker = collector.periodTracker;
-                tracker.getClass();
-                // The tracker keeps a copy of the built queue, not the builder's list.
-                tracker.periodQueue = ImmutableSequence.copyOf(queue);
-                // Playing and reading periods are updated only for a non-empty queue; an empty
-                // queue keeps the previous values.
-                if (!queue.isEmpty()) {
-                    // The head of the queue becomes the playing period; o4 is checked for null
-                    // only on this path.
-                    tracker.playingPeriod = (PeriodId) queue.get(0);
-                    PeriodId readingPeriod = (PeriodId) o4;
-                    readingPeriod.getClass();
-                    tracker.readingPeriod = readingPeriod;
-                }
-                // The current player period is computed only when none is set yet, so an existing
-                // value is kept across queue updates.
-                if ((PeriodId) tracker.currentPlayerPeriod == null) {
-                    tracker.currentPlayerPeriod = PeriodQueueTracker.findCurrentPlayerPeriod(player, (ImmutableSequence) tracker.periodQueue, (PeriodId) tracker.playingPeriod, (TimelinePeriod) tracker.period);
-                }
-                // Timelines are refreshed on every call, whether the queue was empty or not.
-                tracker.updateTimelines(((PlayerImpl) player).getCurrentTimeline());
+                // The collector's period tracker keeps a copy of the built queue; a non-empty
+                // queue sets the playing period (its head) and the reading period (o4), an empty
+                // one keeps them; the current player period is found only when none is set yet,
+                // and the timelines are refreshed on every call.
+                collector.updateMediaPeriodQueueInfo(queue, (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) o4);
                 break;
             case 16:
                 //16

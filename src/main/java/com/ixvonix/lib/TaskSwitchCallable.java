@@ -21,6 +21,13 @@ import java.util.Set;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
@@ -64,7 +71,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                               }
                               holder.value++;
                          }
-                         Object obj = ListUtils.getOrNull(((IntValueHolder) this.receiver).value, source.getEntries());
+                         Object obj = ListUtils.getOrNull(source.getEntries(), ((IntValueHolder) this.receiver).value);
                          if (!(obj instanceof MarkerEntry)) {
                               obj = null;
                          }
@@ -145,7 +152,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                     }
                     case 8: {
                          EnumDescriptorSource holder = (EnumDescriptorSource) this.receiver;
-                         ElementDescriptor descriptor = (EnumDescriptor) holder.descriptor;
+                         PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) holder.descriptor;
                          // If no descriptor is stored, one is built whose elements are the enum
                          // constant names in declaration order.
                          if (descriptor == null) {
@@ -160,8 +167,8 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          return descriptor;
                     }
                     case 10: {
-                         Provider provider = (Provider) ((FetchClient) this.receiver).delegate;
-                         FetchDownloadListener fetchDownloadListener = (FetchDownloadListener) this.argument;
+                         RequestHandler provider = ((DownloadClient) this.receiver).requestHandler;
+                         DownloadListener fetchDownloadListener = (DownloadListener) this.argument;
                          provider.getClass();
                          // The listener is held strongly in the provider list and weakly in the
                          // coordinator map, keyed by provider id. The two locks are taken one
@@ -184,17 +191,17 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          return Unit.INSTANCE;
                     }
                     case 11: {
-                         FetchClient client = (FetchClient) this.receiver;
+                         DownloadClient client = (DownloadClient) this.receiver;
                          // The list is read on the calling thread, and the callback runs on the
                          // handler's thread.
-                         List list = ((Provider) client.delegate).store.getAll();
+                         List list = client.requestHandler.store.getAll();
                          Callback callback = (Callback) this.argument;
                          ListRunnable runnable = new ListRunnable(14, callback, list);
-                         ((Handler) client.handler).post(runnable);
+                         ((Handler) client.uiHandler).post(runnable);
                          return Unit.INSTANCE;
                     }
                     case 12: {
-                         Provider provider = (Provider) ((FetchClient) this.receiver).delegate;
+                         RequestHandler provider = ((DownloadClient) this.receiver).requestHandler;
                          provider.getClass();
                          List query = (List) this.argument;
                          // Matching downloads are processed before the list is returned.
@@ -203,7 +210,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          return list;
                     }
                     case 13: {
-                         Provider provider2 = (Provider) ((FetchClient) this.receiver).delegate;
+                         RequestHandler provider2 = ((DownloadClient) this.receiver).requestHandler;
                          DownloadListener listener = (DownloadListener) this.argument;
                          provider2.getClass();
                          synchronized (provider2.listeners) {
@@ -227,7 +234,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                     case 14: {
                          Map map = new LinkedHashMap();
                          SerialDescriptor keyDescriptor = (SerialDescriptor) this.receiver;
-                         DescriptorChecks.check((JsonFormat) this.argument, keyDescriptor);
+                         JsonNamesMapKt.namingStrategy(keyDescriptor, (Json) this.argument);
                          // Maps each alternative name to its element index, counting only the
                          // first AlternativeNames of each element. A name already used by any
                          // element, this one included, throws JsonFormatException naming both
@@ -236,11 +243,11 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          for (int i = 0; i < count; i++) {
                               ArrayList arrayList = new ArrayList();
                               for (Object obj : (Iterable) keyDescriptor.getElementAnnotations(i)) {
-                                   if (obj instanceof AlternativeNames) {
+                                   if (obj instanceof JsonNames) {
                                         arrayList.add(obj);
                                    }
                               }
-                              AlternativeNames alternativeNames = (AlternativeNames) ListUtils.firstOrNull(arrayList);
+                              JsonNames alternativeNames = (JsonNames) ListUtils.firstOrNull(arrayList);
                               if (alternativeNames != null) {
                                    String[] names = alternativeNames.names();
                                    if (names != null) {
@@ -254,7 +261,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                                                   builder.append(keyDescriptor);
                                                   String message = builder.toString();
                                                   Intrinsics.checkNotNullParameter(message, "message");
-                                                  throw new JsonFormatException(message);
+                                                  throw new JsonException(message);
                                              }
                                              map.put(name, Integer.valueOf(i));
                                         }
@@ -263,7 +270,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          }
                          // If there are no alternative names, the shared EMPTY value is returned
                          // instead of an empty map.
-                         return map.isEmpty() ? EmptyAlignments.EMPTY : map;
+                         return map.isEmpty() ? MapsKt.emptyMap() : map;
                     }
                     default: {
                          // An argument "a" gives the file name with "a" in place of %s, inside the
