@@ -87,22 +87,22 @@ public abstract class AppUtils {
         downloadInfo.k(download.e0());
         downloadInfo.f = download.d0();
         int priority = download.getPriority();
-        Strings.checkEnumNotNull(priority, "<set-?>");
+        ParamChecks.checkEnum(priority, "<set-?>");
         downloadInfo.g = priority;
         downloadInfo.h = MapUtils.toMap(download.getHeaders());
         downloadInfo.i = download.b0();
         downloadInfo.j = download.getTotal();
         int status = download.getStatus();
-        Strings.checkEnumNotNull(status, "<set-?>");
+        ParamChecks.checkEnum(status, "<set-?>");
         downloadInfo.k = status;
         int networkType = download.getNetworkType();
-        Strings.checkEnumNotNull(networkType, "<set-?>");
+        ParamChecks.checkEnum(networkType, "<set-?>");
         downloadInfo.m = networkType;
         downloadInfo.f(download.getError());
         downloadInfo.n = download.getCreated();
         downloadInfo.o = download.getTag();
         int x0 = download.x0();
-        Strings.checkEnumNotNull(x0, "<set-?>");
+        ParamChecks.checkEnum(x0, "<set-?>");
         downloadInfo.p = x0;
         downloadInfo.q = download.getIdentifier();
         downloadInfo.r = download.c0();
@@ -759,12 +759,12 @@ public abstract class AppUtils {
 
     public static final void initAds(Context context) {
         Context applicationContext = context.getApplicationContext();
-        synchronized (EventTracker.INSTANCE_LOCK) {
+        synchronized (EventTracker.stateLock) {
             if (EventTracker.instance == null) {
                 EventTracker.instance = new EventTracker(4);
             }
         }
-        synchronized (EventTracker.CONTEXT_LOCK) {
+        synchronized (EventTracker.cacheLock) {
             if (EventTracker.appContext == null) {
                 EventTracker.appContext = applicationContext;
             }
