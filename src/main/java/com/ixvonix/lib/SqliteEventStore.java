@@ -93,6 +93,15 @@ public final class SqliteEventStore {
         }
     }
 
+    /** Runs the function over the cursor, closes the cursor and gives the function's result. */
+    public static Object readCursor(Cursor cursor, StoreFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
     /** The id of the target's row in transport_contexts, or null when it has none yet. */
     public static Long findTransportContextId(SQLiteDatabase database, TransportTarget target) {
         String selection = "backend_name = ? and priority = ?";

@@ -33,4 +33,20 @@ public final class StoredEvent {
         this.experimentIdsEncrypted = experimentIdsEncrypted;
         this.metadata = metadata;
     }
+
+    /** A builder holding this event's fields, for a changed copy (e.g. with more metadata). */
+    public StoredEventBuilder toBuilder() {
+        StoredEventBuilder builder = new StoredEventBuilder();
+        builder.transportName = transportName;
+        builder.timestampMs = timestampMs;
+        builder.uptimeMs = uptimeMs;
+        builder.payload = payload;
+        builder.code = code;
+        builder.productId = productId;
+        builder.pseudonymousId = pseudonymousId;
+        builder.experimentIdsClear = experimentIdsClear;
+        builder.experimentIdsEncrypted = experimentIdsEncrypted;
+        builder.metadata = metadata == null ? new java.util.HashMap() : new java.util.HashMap(metadata);
+        return builder;
+    }
 }

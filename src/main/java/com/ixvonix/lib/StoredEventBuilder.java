@@ -16,6 +16,12 @@ public final class StoredEventBuilder {
     public byte[] experimentIdsEncrypted;
     public Map metadata = new HashMap();
 
+    /** Adds one metadata entry (name and value) to the event. */
+    public StoredEventBuilder addMetadata(String name, String value) {
+        metadata.put(name, value);
+        return this;
+    }
+
     public StoredEvent build() {
         if (transportName == null) {
             throw new IllegalStateException("Missing required properties: transportName");

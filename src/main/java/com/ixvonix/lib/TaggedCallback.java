@@ -181,10 +181,10 @@ public final class TaggedCallback
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        EventStore store = (EventStore) this.target;
+        SqliteEventStore store = (SqliteEventStore) this.target;
         StoreConfig config = store.config;
         int batchSize = config.maxBatchSize;
-        EventContext eventContext = (EventContext) this.payload;
+        TransportTarget eventContext = (TransportTarget) this.payload;
         // The first load uses the context's own priority with the full batch size, so events of
         // that priority are always taken before any other.
         ArrayList events = store.loadEvents(sQLiteDatabase, eventContext, batchSize);
@@ -208,7 +208,7 @@ public final class TaggedCallback
         StringBuilder sb = new StringBuilder("event_id IN (");
         // Commas go between ids only, so three events give "event_id IN (4,7,9)".
         for (int i2 = 0; i2 < events.size(); i2++) {
-            sb.append(((StoredEvent) events.get(i2)).id);
+            sb.append(((PersistedEvent) events.get(i2)).id);
             if (i2 < events.size() - 1) {
                 sb.append(',');
             }
@@ -238,22 +238,22 @@ public final class TaggedCallback
         // unchanged.
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
-            StoredEvent storedEvent = (StoredEvent) listIterator.next();
+            PersistedEvent storedEvent = (PersistedEvent) listIterator.next();
             // Events without metadata rows are left as they were.
             if (!hashMap.containsKey(storedEvent.id)) {
                 continue;
             } else {
-                EventBuilder builder = storedEvent.event.toBuilder();
+                StoredEventBuilder builder = storedEvent.event.toBuilder();
                 long id = storedEvent.id;
                 Iterator it = ((Set) hashMap.get(id)).iterator();
                 while (it.hasNext()) {
                     MetadataEntry entry = (MetadataEntry) it.next();
                     builder.addMetadata(entry.name, entry.value);
                 }
-                EventRecord record = builder.build();
+                StoredEvent record = builder.build();
                 // The stored id and context are carried over so only the event body gains the
                 // metadata.
-                listIterator.set(new StoredEvent(id, storedEvent.context, record));
+                listIterator.set(new PersistedEvent(id, storedEvent.target, record));
             }
         }
         return events;

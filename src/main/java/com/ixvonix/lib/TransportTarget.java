@@ -14,4 +14,9 @@ public final class TransportTarget {
         this.priority = priority;
         this.extras = extras;
     }
+
+    /** The same backend and extras with another priority. */
+    public TransportTarget withPriority(EventPriority priority) {
+        return new TransportTarget(backendName, priority, extras);
+    }
 }

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Told that a resource (an audio track) has been released. */
+public interface ResourceReleaser {
+    void release();
+}
