@@ -85,7 +85,7 @@ public final class CategoryFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
+        return layoutInflater.inflate(LayoutIds.fragment_category, viewGroup, false);
     }
 
     @Override
@@ -104,22 +104,21 @@ public final class CategoryFragment extends BaseFragment {
         if (string != null) {
             this.subpageKey = string;
         }
-        this.categoryList = (RecyclerView) view.findViewById(R.id.category_list);
-        ListNoDataView listNoDataView = (ListNoDataView) view.findViewById(R.id.empty);
+        this.categoryList = (RecyclerView) view.findViewById(ViewIds2.category_list);
+        ListNoDataView listNoDataView = (ListNoDataView) view.findViewById(ViewIds2.empty);
         this.emptyView = listNoDataView;
         if (listNoDataView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("empty");
             throw null;
         }
         listNoDataView.setButtonOnClickListener(new com.facebook.internal.S(this, 14));
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(ViewIds2.refresh_layout);
         this.swipeLayout = smartRefreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.mRefreshListener = new LibraryRefreshListener(this);
-            smartRefreshLayout.mLoadMoreListener = new LibraryRefreshListener(this);
+            smartRefreshLayout.setOnRefreshListener(new LibraryRefreshListener(this));
             // Turns load-more on unless it was manually configured; an existing true value is
             // kept.
-            smartRefreshLayout.mEnableLoadMore = smartRefreshLayout.mEnableLoadMore || !smartRefreshLayout.mManualLoadMore;
+            smartRefreshLayout.setOnLoadMoreListener(new LibraryRefreshListener(this));
             CategoryAdapter categoryAdapter = this.adapter = new CategoryAdapter(activity, new ItemClickHandler2(13, activity, this));
             RecyclerView recyclerView = this.categoryList;
             if (recyclerView != null) {
@@ -127,7 +126,7 @@ public final class CategoryFragment extends BaseFragment {
                 recyclerView = this.categoryList;
                 if (recyclerView != null) {
                     // Two columns, vertical orientation (1).
-                    LinearLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    LinearLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                     gridLayoutManager.setOrientation(1);
                     recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView = this.categoryList;

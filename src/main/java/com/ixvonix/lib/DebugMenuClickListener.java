@@ -273,7 +273,6 @@ public final class DebugMenuClickListener implements View.OnClickListener {
             case 11:
                 {
                     int flag = UITestActivity.NO_FLAG;
-                    List themes = ThemeDetailActivity.themes;
                     AppCompatEditText editText = activity.etThemeId;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etThemeId");

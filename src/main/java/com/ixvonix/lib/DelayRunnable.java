@@ -74,7 +74,7 @@ public final class DelayRunnable implements Runnable {
                 // If the scheduled flag is cleared during execute(), this is the last run and
                 // nothing is re-posted.
                 if(task.scheduled.get()) {
-                    ((Handler)MainThreadHolder.instance.handler).postDelayed(this, task.getDelay());
+                    ((Handler)MainHandlers.main.handler).postDelayed(this, task.getDelay());
                 }
 
                 return;

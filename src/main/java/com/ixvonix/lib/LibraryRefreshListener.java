@@ -2,9 +2,11 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class LibraryRefreshListener implements RefreshListener, LoadMoreListener {
+public final class LibraryRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final CategoryFragment fragment;
 
     public LibraryRefreshListener(CategoryFragment fragment) {
@@ -16,7 +18,7 @@ public final class LibraryRefreshListener implements RefreshListener, LoadMoreLi
      * been set, and it does nothing once the fragment is detached from its activity.
      */
     @Override
-    public void onEvent(LayoutProvider layoutProvider) {
+    public void onRefresh(RefreshLayout layoutProvider) {
         Intrinsics.checkNotNullParameter(layoutProvider, "it");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -29,13 +31,13 @@ public final class LibraryRefreshListener implements RefreshListener, LoadMoreLi
     }
 
     @Override
-    public void finishLoading(LayoutProvider layoutProvider) {
+    public void onLoadMore(RefreshLayout layoutProvider) {
         Intrinsics.checkNotNullParameter(layoutProvider, "it");
         final LoadState loadState = fragment.loadState;
         // Loading is finished only when the state is SUCCESS or ERROR, and the argument tells
         // whether it succeeded. Any other state leaves the loading indicator running.
         if (loadState == LoadState.SUCCESS || loadState == LoadState.ERROR) {
-            ((SmartRefreshLayout) layoutProvider).m(loadState == LoadState.SUCCESS);
+            layoutProvider.finishLoadMore(loadState == LoadState.SUCCESS);
         }
     }
 }

@@ -84,7 +84,7 @@ public abstract class Logger2 {
         String serialName = descriptor.getSerialName();
         RuntimeChecks.checkParameter(serialName, "serialName");
         // One missing field gets a singular message; several are listed in the plural form.
-        String message = missingFields.size() == 1 ? StringHelpers.appendTwo(new StringBuilder("Field '"), (String) missingFields.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
+        String message = missingFields.size() == 1 ? ExceptionUtils.appendAndFinish(new StringBuilder("Field '"), (String) missingFields.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
         throw new MissingFieldException(missingFields, message, null);
     }
 

@@ -27,7 +27,7 @@ public final class NetworkErrorDialog extends EventDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Window window;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.dialog_network_error, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_network_error, viewGroup);
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Applied only when the dialog and its window both exist.
@@ -40,13 +40,13 @@ public final class NetworkErrorDialog extends EventDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View ivCancel = (AppCompatImageView) view.findViewById(R.id.iv_cancel);
+        View ivCancel = (AppCompatImageView) view.findViewById(ViewIds2.iv_cancel);
         // If either view is missing from the layout, an uninitialized-property exception is thrown
         // instead of leaving it without a listener.
         if (ivCancel != null) {
             // Modes 0 and 1 tell LoadWindowClickListener which button it serves.
             ivCancel.setOnClickListener(new LoadWindowClickListener(this, 0));
-            View findViewById = view.findViewById(R.id.fl_try_again);
+            View findViewById = view.findViewById(ViewIds2.fl_try_again);
             this.flTryAgain = findViewById;
             if (findViewById != null) {
                 findViewById.setOnClickListener(new LoadWindowClickListener(this, 1));

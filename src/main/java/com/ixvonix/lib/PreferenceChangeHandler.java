@@ -200,7 +200,6 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                 return;
             }
             case 5: {
-                int i = SettingsActivity.initMarker;
                 if (key != null) {
                     // Each matching key re-runs the setup for its own settings row. Unmatched keys
                     // do nothing.

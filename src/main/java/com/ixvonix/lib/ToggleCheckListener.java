@@ -64,7 +64,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     edit2.putBoolean("prefShowRecommendList", z);
                     edit2.apply();
                 }
-                int style = ToastState.style;
+                int style = ToastUtils.defaultStyle;
                 // This setting takes effect only after a restart, so the user is told to restart
                 // rather than the screen refreshing.
                 ToastUtils.makeToast(uITestActivity, "Please restart the APP", 1, 0).show();
@@ -128,13 +128,12 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             edit4.apply();
                         }
                         EventItem.Companion.setDebuggingCardEventKey(str2);
-                        StatsScope statsScope = StatsHolder.scope;
                         EventTracker tracker = (EventTracker) StatsHolder.senaryLazy.getValue();
                         Objects.requireNonNull(tracker);
                         EventItemKt.getForceHideEvent();
                         return;
                     }
-                    int style2 = ToastState.style;
+                    int style2 = ToastUtils.defaultStyle;
                     ToastUtils.makeToast(uITestActivity, "Invalid event id = " + str2, 1, 0).show();
                     return;
                 }
