@@ -717,7 +717,7 @@ public abstract class AppUtils {
                 }
             }
             // Sections without a positive label size are dropped from the group.
-            if (section.labelPosition.size > 0) {
+            if (section.labelPosition.radius > 0) {
                 sectionGroup.sections.add(section);
             }
             i2 = i3;

@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppViewModel2 extends AndroidViewModel {
     public final Application application;
-    public final bb1 lazyState;
+    public final kotlin.Lazy lazyState;
     public AppViewModel2(@NotNull Application application) {
         super(application);
         dq0.j(application, "appContext");
         this.application = application;
         // Built on first access, not at construction.
-        this.lazyState = Ug.z(new AdSpaceConfigSupplier(0));
+        this.lazyState = kotlin.LazyKt.lazy(new AdSpaceConfigSupplier(0));
     }
 }

@@ -225,15 +225,15 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     @Override
     public Object collect(FlowCollector3 collector, Continuation continuation) {
         // Kind 22 passes a Long target to the wrapping collector, and every other kind passes a
-        // Set. Any result other than COROUTINE_SUSPENDED becomes Bk1.a.
+        // Set. Any result other than COROUTINE_SUSPENDED becomes Unit.
         switch (kind) {
             case 22: {
                 Object result = ((Collector) this.source).collect(new FlowCollector2(collector, (Long) this.target, 0), continuation);
-                return result != Or.COROUTINE_SUSPENDED ? Bk1.a : result;
+                return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? kotlin.Unit.INSTANCE : result;
             }
             default: {
                 Object result = ((Collector) this.source).collect(new FlowCollector2(collector, (Set) this.target, 1), continuation);
-                return result != Or.COROUTINE_SUSPENDED ? Bk1.a : result;
+                return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? kotlin.Unit.INSTANCE : result;
             }
         }
     }
@@ -543,7 +543,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
             item.getClass();
             dq0.j(result, "imageUrl");
             if (JsonParseUtils.startsWith(result, "divkit-asset", false)) {
-                result = "file:///android_asset/divkit/".concat(g91.D0(result, "divkit-asset://"));
+                result = "file:///android_asset/divkit/".concat(kotlin.text.StringsKt.removePrefix(result, "divkit-asset://"));
                 continue;
             }
         }
@@ -698,7 +698,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
             this.source = "Unity";
             String version = context.getResources().getString(resourceId);
             this.target = version;
-            String value = yq1.k("Unity Editor version is: ", version);
+            String value = kotlin.jvm.internal.Intrinsics.stringPlus("Unity Editor version is: ", version);
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", value, (Throwable) null);
                 return;

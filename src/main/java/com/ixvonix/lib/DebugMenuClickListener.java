@@ -445,7 +445,6 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         // The view model is fetched from the activity's provider, which runs the
                         // factory's creation at most once per activity.
                         EventProgressViewModel viewModel = new ViewModelProvider(activity, factory).get(EventProgressViewModel.class);
-                        EventDataSource dataSource = DataSourceHolder.dataSource;
                         LiveData data = EventDataSource.loadCardEvent(input);
                         EventResultHandler handler = new EventResultHandler(activity, input, 2);
                         data.observe(activity, new ObserverWrapper(21, handler));
@@ -601,7 +600,6 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         input = activateEvent != null ? activateEvent.getId() : eventKey;
                     }
                     if (input != null) {
-                        EventDataSource dataSource = DataSourceHolder.dataSource;
                         LiveData data = EventDataSource.loadBadgeEvent(input);
                         // This handler takes its arguments in the order (input, activity), unlike
                         // the (activity, input, int) form the other cases use.

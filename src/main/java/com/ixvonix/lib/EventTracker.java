@@ -64,7 +64,6 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
             int ordinal = merchandise.type.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    RewardState state = PurchaseRewards.state;
                     Reference activityRef = ActivityTracker.currentActivity;
                     Context context;
                     // Prefer the current activity, then any known context, then the application.
@@ -81,7 +80,6 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
                     PurchaseRewards.updateGrant(0, false);
                 }
             } else {
-                RewardState state = PurchaseRewards.state;
                 PurchaseRewards.updateGrant(merchandise.amount, true);
             }
         } else {
@@ -91,7 +89,6 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
     }
 
     public static void launchTask(int first, int second) {
-        TaskDispatcher dispatcher = TaskDispatchers.background;
         kotlinx.coroutines.CoroutineScope scope = TaskScopes.create(MainDispatcher.instance);
         Intrinsics.L(scope, null, null, new LaunchedTask(first, second, scope, null), 3);
     }

@@ -66,7 +66,6 @@ public final class LazyValueInitializer implements ValueFactory {
             case 4:
                 return "Wishing you a day filled with joy and love!";
             case 5: {
-                int storeType = HalloweenPromotionStoreActivity.storeType;
                 boolean debug = BuildFlags.DEBUG;
                 return PromotionLayoutIds.dialog_promotion_subscribe_price;
             }

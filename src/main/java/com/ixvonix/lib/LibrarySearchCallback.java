@@ -28,7 +28,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
 
     @Override
     public Object invoke(Object param) {
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object view = host;
         KeyEvent.Callback activity = this.activity;
         Object holder = this.holder;
@@ -39,7 +39,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                 if (resource.isSuccess()) {
                     // Asks for one page holding up to Integer.MAX_VALUE tasks, so the whole list
                     // comes back in one call.
-                    AdCallback.createCall(ApiProvider.INSTANCE.getService(), LibraryTaskData.EMPTY, 1, Integer.MAX_VALUE).enqueue(
+                    AdCallback.createCall(CommonApiProvider.INSTANCE.getApi(), LibraryTaskData.EMPTY, 1, Integer.MAX_VALUE).enqueue(
                             new TaskListCallback((ConsumerObserver) holder, rootView, (ShapeableImageView) activity, (View) view, resource));
                 }
                 return unit;
@@ -90,12 +90,11 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                         // notHighlightArea must be set above before this line, since it is passed
                         // in here.
                         fragment.attachView(fragment.notHighlightArea);
-                        Object searchCache = SearchCache.INSTANCE;
                         Logger2.debug("Jj0", "refreshHotWords");
                         // A failure to start the hot-words request is handled and still returns
                         // normally, so the search UI stays shown.
                         try {
-                            ApiProvider.INSTANCE.getService().getHotWordsList().enqueue(new AnalyticsLogger(16));
+                            CommonApiProvider.INSTANCE.getApi().getHotWordsList().enqueue(new AnalyticsLogger(16));
                             return unit;
                         } catch (Throwable th) {
                             PaintingTaskManager.reportNonFatal(th);

@@ -59,7 +59,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
                     throw new RuntimeException("Should not be here");
                 }
                 int i = PaintingTaskActivity.DEFAULT_INT;
-                startFragmentActivity(paintingTaskDetailFragment, TaskIntents.createPaintIntent(activity, paintingTaskBrief, "recommend"));
+                startFragmentActivity(paintingTaskDetailFragment, PaintingTaskActivity.createIntent(activity, paintingTaskBrief, "recommend"));
                 // The dialog is dismissed only after the start request, and state loss is allowed
                 // because the activity may already be pausing.
                 paintingTaskDetailFragment.dismissAllowingStateLoss();
@@ -121,7 +121,6 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             KotlinHelpers.throwUninitializedPropertyAccessException("briefModel");
             throw null;
         }
-        PaintingTaskManager paintingTaskManager = StatsHolder.taskManager;
         // The task manager is refreshed for both checked and unchecked states; only checking also
         // updates the task.
         PaintingTaskManager.refreshAll();
@@ -170,7 +169,6 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             bundle3.putString("from", "recommend");
             AnalyticsLogger.logEvent(bundle3, "RecommendList_Image_onClick");
             AnalyticsLogger.logTaskClick(paintingTaskBrief.getId());
-            int i2 = ConsentStore.count;
             ConsentStore.record(TokenEvent.TokenLibraryTaskClick);
             return;
         }
@@ -180,7 +178,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
     public final void onTaskPointClick(final PaintingTaskBrief paintingTaskBrief, Point point) {
-        TaskItemHandler.onPointClick(paintingTaskBrief, point);
+        TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks

@@ -41,7 +41,6 @@ public final class SettingsCache implements q {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(context, "context");
         this.view = webView;
-        DefaultDispatcher dispatchers = DispatcherHolder.defaultDispatcher;
         this.settingsFlow = EmptyArray.plus(settingsCacheConfig, MainDispatcherHolder.mainDispatcher);
         LayoutChangeListener layoutListener = new LayoutChangeListener(this, i);
         this.listenerRegistry = layoutListener;

@@ -103,7 +103,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
-                PromoNotifier promoNotifier = EventTracker2.promoNotifier;
                 // The logout dialog is shown only when CacheMap.hasDriveAccess returns true;
                 // otherwise the tap does nothing.
                 if (CacheMap.hasDriveAccess(activity)) {
