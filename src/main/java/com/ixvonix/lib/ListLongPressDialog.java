@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.ItemClickCollectView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog shown on a long press of a list item: it places a hint bubble beside the touch point,
@@ -49,7 +50,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
     public View titleView;
     public View blockView;
     public View blockBottomView;
-    public NoArgCallback onDismissCallback;
+    public Function0 onDismissCallback;
     public RecyclerView recommendList;
     public PaintingTaskBrief paintingTask;
     public Boolean collectFlag;
@@ -228,7 +229,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
         if (onDismissCallback == null) {
             onDismissCallback = new DispatchingCallable(this, 6);
         }
-        NoArgCallback fn = onDismissCallback;
+        Function0 fn = onDismissCallback;
         if (fn != null) {
             fn.invoke();
         }

@@ -16,7 +16,6 @@ import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FormatHelper;
 import com.ixvonix.lib.MonthlyPlanClickListener;
 import com.ixvonix.lib.NullChecks;
-import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.RemoteConfigValues;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SkuPrice;
@@ -39,6 +38,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.ixvonix.lib.PreferenceHelper;
 
 public final class ChristmasPromotionActivity extends PromotionBaseActivity {
 

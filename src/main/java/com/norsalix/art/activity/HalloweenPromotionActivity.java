@@ -1,6 +1,5 @@
 package com.norsalix.art.activity;
 
-import com.ixvonix.lib.PreferenceHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,6 +31,7 @@ import com.ixvonix.lib.ViewClickListener;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.PaintingApplication;
 import com.safedk.android.utils.Logger;
+import com.ixvonix.lib.PreferenceHelper;
 
 public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
     public static boolean sPromotionVisible;

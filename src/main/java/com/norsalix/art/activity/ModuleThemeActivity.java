@@ -25,10 +25,10 @@ import com.ixvonix.lib.ColorResources;
 import com.ixvonix.lib.DimenResourceIds;
 import com.ixvonix.lib.ForwardingCallback;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.ModuleThemeListAdapter;
+import com.ixvonix.lib.ModuleThemeAdapter;
 import com.ixvonix.lib.ModuleThemeObserver;
-import com.ixvonix.lib.ModuleThemeViewModel;
-import com.ixvonix.lib.ModuleThemeViewModelFactory;
+import com.ixvonix.lib.ModuleViewModel;
+import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.RefreshStateViewModel;
 import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.SubscriberHolder;
@@ -47,12 +47,12 @@ public final class ModuleThemeActivity extends BaseActivity {
 
     public LoadingView loadingView;
     public RecyclerView taskList;
-    public ModuleThemeListAdapter themeListAdapter;
+    public ModuleThemeAdapter themeListAdapter;
     /**
      * Stays -1 when the intent carries no module type; only types 1 and 2 change the list layout.
      */
     public int moduleType = -1;
-    public ModuleThemeViewModel viewModel;
+    public ModuleViewModel viewModel;
     public SwipeRefreshLayout swipeLayout;
     public boolean loadRequested;
     public boolean hasLoaded;
@@ -87,7 +87,7 @@ public final class ModuleThemeActivity extends BaseActivity {
         // List initialization
         taskList = findViewById(ViewIds2.task_list);
 
-        ModuleThemeListAdapter adapter = new ModuleThemeListAdapter(this, this.moduleType);
+        ModuleThemeAdapter adapter = new ModuleThemeAdapter(this, this.moduleType);
 
         adapter.listener = this.itemListener;
 
@@ -105,14 +105,14 @@ public final class ModuleThemeActivity extends BaseActivity {
         taskList.setAdapter((RecyclerView.Adapter) this.themeListAdapter);
         // View model initialization
         Application application = getApplication();
-        ModuleThemeViewModelFactory factory = new ModuleThemeViewModelFactory(application, moduleKey, this.moduleType);
+        ModelFactory factory = new ModelFactory(application, moduleKey, this.moduleType);
         ViewModelStore vs = getViewModelStore();
         // The factory passes the module key and type to the view model; a view model already in
         // the store is reused on recreation.
         ViewModelProvider provider = new ViewModelProvider(vs, (ViewModelProvider.Factory) factory);
-        ModuleThemeViewModel vm = (ModuleThemeViewModel) provider.get(ModuleThemeViewModel.class);
+        ModuleViewModel vm = (ModuleViewModel) provider.get(ModuleViewModel.class);
         this.viewModel = vm;
-        androidx.lifecycle.LiveData liveData = vm.getThemeList();
+        androidx.lifecycle.LiveData liveData = vm.getTasks();
         ChangeObserver observer = new ChangeObserver(this, themeKey, moduleKey, 0);
         liveData.observe(this, observer);
         ViewModelProvider refreshProvider = new ViewModelProvider(this);
@@ -150,8 +150,8 @@ public final class ModuleThemeActivity extends BaseActivity {
         // A refresh flagged while the screen was away is run on return, without forcing a full
         // reload.
         if (this.pendingRefresh) {
-            ModuleThemeViewModel vm = this.viewModel;
-            vm.reload(false);
+            ModuleViewModel vm = this.viewModel;
+            vm.loadTasks(false);
         }
     }
 

@@ -1,8 +1,5 @@
 package com.norsalix.art.activity;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Ref;
-import com.ixvonix.lib.MainDispatcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -56,6 +53,9 @@ import com.norsalix.art.view.SettingsHighlightAreaItem;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import com.ixvonix.lib.MainDispatcher;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings screen that loads each switch and row from the "misc_prefs" preferences and listens for
