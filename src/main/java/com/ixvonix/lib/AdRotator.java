@@ -102,7 +102,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     /**
      * One written flag for each of the two dirty files.
      */
-    public AdRotator(DiskJournal diskLruCache, DiskCacheEntry diskCacheEntry) {
+    public AdRotator(DiskCache diskLruCache, DiskCacheEntry diskCacheEntry) {
         this.owner = diskLruCache;
         this.dataSource = diskCacheEntry;
         diskLruCache.getClass();
@@ -526,13 +526,13 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * this editor is closed afterwards, so a second commit throws.
      */
     public void commit(boolean success) throws IOException {
-        DiskJournal diskJournal = (DiskJournal) this.owner;
+        DiskCache diskJournal = (DiskCache) this.owner;
         synchronized (diskJournal) {
             if (this.finished) {
                 throw new IllegalStateException("editor is closed");
             }
-            if (KotlinChecks.areEqual(((DiskCacheEntry) this.dataSource).currentEditor, this)) {
-                DiskJournal.completeEdit(diskJournal, this, success);
+            if (KotlinChecks.areEqual(((DiskCacheEntry) this.dataSource).editor, this)) {
+                DiskCache.completeEdit(diskJournal, this, success);
             }
             this.finished = true;
         }
@@ -544,7 +544,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * journal.
      */
     public Path getDirtyFile(int index) throws IOException {
-        DiskJournal diskJournal = (DiskJournal) this.owner;
+        DiskCache diskJournal = (DiskCache) this.owner;
         synchronized (diskJournal) {
             if (!this.finished) {
                 ((boolean[]) this.holder)[index] = true;
@@ -552,7 +552,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
                 FileSystem fileSystem = diskJournal.fileSystem;
                 Path path = (Path) obj;
                 if (!fileSystem.exists(path)) {
-                    Utils.closeQuietly(fileSystem.sink(path));
+                    okhttp3.internal.Util.closeQuietly(fileSystem.sink(path));
                 }
                 return (Path) obj;
             }
@@ -767,7 +767,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * layout-change listener.
      */
     public void applyShader(TextView textView, long angle, GradientStops gradientStops) {
-        if (TaskItemHandler.isLaidOut(textView) && !textView.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
             paint.setShader(AdHelper.createLinearGradient(angle, gradientStops.colors, gradientStops.positions, measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
         } else {
@@ -785,7 +785,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * Same deferral as applyShader, for the radial gradient.
      */
     public void applyGradientShader(TextView textView, AppContextHolder appContextHolder, AdRewardDisplay adRewardDisplay, AdRewardDisplay adRewardDisplay2, List list) {
-        if (TaskItemHandler.isLaidOut(textView) && !textView.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
             int shimmerValue = com.facebook.shimmer.g.h;
             paint.setShader(AppUtils.createRadialGradient(appContextHolder, adRewardDisplay, adRewardDisplay2, ListUtils2.toIntArray((Collection) list), measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
@@ -831,7 +831,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         String taskId = tracker.taskId;
         ExecuteState state = ExecuteStateRepository.getExecuteState(taskId);
         if (state != null) {
-            int previousUseTime = state.useTime;
+            int previousUseTime = state.seconds;
             if (previousUseTime > 0) {
                 useTimeSecondsAndClean += previousUseTime;
             } else {
@@ -912,29 +912,28 @@ public final class AdRotator implements DownloadListener, ShareListener {
                         try {
                             previewStream.flush();
                         } catch (IOException e) {
-                            ErrorReporter.report(e);
+                            PaintingTaskManager.reportNonFatal(e);
                         } finally {
                             try {
                                 previewStream.close();
                             } catch (IOException e) {
-                                ErrorReporter.report(e);
+                                PaintingTaskManager.reportNonFatal(e);
                             }
                         }
                         File previewFile = new File(previewPath);
                         File previewTmpFile = new File(previewTmpPath);
                         previewTmpFile.renameTo(previewFile);
                         previewTmpFile.delete();
-                        LazyValue cacheHolder = PreviewCache.entries;
                         KotlinChecks.requireParameter(previewPath, "path");
                         // Drops the cached preview for this path so the new file is read next
                         // time.
-                        if (!StringHelpers.isBlank(previewPath)) {
+                        if (!kotlin.text.StringsKt.isBlank(previewPath)) {
                             ((ConcurrentHashMap) PreviewCache.entries.getValue()).remove(previewPath);
                         }
                     } catch (FileNotFoundException e) {
                         // A temp file that cannot be opened skips the remaining writes, but the
                         // save result is still emitted.
-                        ErrorReporter.report(e);
+                        PaintingTaskManager.reportNonFatal(e);
                     }
                 }
             }

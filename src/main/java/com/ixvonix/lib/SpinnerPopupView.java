@@ -32,14 +32,12 @@ public abstract class SpinnerPopupView extends SearchableAutoComplete {
         super(context, null, 0);
         setOnClickListener(new ClickDispatcher2(this, 26));
         SpinnerPopup spinnerPopup = new SpinnerPopup(context);
-        spinnerPopup.q();
-        spinnerPopup.p = this;
-        spinnerPopup.q = new PopupListener(this, spinnerPopup);
-        spinnerPopup.l = true;
-        spinnerPopup.k = true;
+        spinnerPopup.setModal(true);
+        spinnerPopup.setAnchorView(this);
+        spinnerPopup.setOnItemClickListener(new DropdownItemClickListener(this, spinnerPopup));
         // A ColorDrawable of -1 is opaque white, since -1 is 0xFFFFFFFF in ARGB.
-        spinnerPopup.n(new ColorDrawable(-1));
-        spinnerPopup.m(spinnerPopup.itemsAdapter);
+        spinnerPopup.setBackgroundDrawable(new ColorDrawable(-1));
+        spinnerPopup.setAdapter(spinnerPopup.itemsAdapter);
         this.popup = spinnerPopup;
     }
 
@@ -63,7 +61,7 @@ public abstract class SpinnerPopupView extends SearchableAutoComplete {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         ListPopupWindow listPopupWindow = this.popup;
-        if (listPopupWindow.A.isShowing()) {
+        if (listPopupWindow.isShowing()) {
             listPopupWindow.dismiss();
         }
     }
@@ -84,7 +82,7 @@ public abstract class SpinnerPopupView extends SearchableAutoComplete {
         // Only a layout that changed moves the popup.
         if (z) {
             SpinnerPopup spinnerPopup = this.popup;
-            if (spinnerPopup.A.isShowing()) {
+            if (spinnerPopup.isShowing()) {
                 // Re-show so the popup follows the new layout.
                 spinnerPopup.show();
             }
@@ -98,7 +96,7 @@ public abstract class SpinnerPopupView extends SearchableAutoComplete {
         // Any state other than VISIBLE (0), whether invisible or gone, closes an open popup.
         if (i != 0) {
             ListPopupWindow listPopupWindow = this.popup;
-            if (listPopupWindow.A.isShowing()) {
+            if (listPopupWindow.isShowing()) {
                 listPopupWindow.dismiss();
             }
         }
