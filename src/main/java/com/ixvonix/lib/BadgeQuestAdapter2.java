@@ -152,8 +152,8 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                 if (brief != null) {
                     // Each bind opens a fresh scope that nothing cancels, so a recycled row may
                     // still get a preview from an older load.
-                    CoroutineScope coroutine = EmptyArray.createScope(EmptyArray.createJob());
-                    DefaultDispatcher dispatcher = DispatcherHolder.dispatcher;
+                    kotlinx.coroutines.CoroutineScope coroutine = EmptyArray.createScope(EmptyArray.createJob());
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                     Intrinsics.launch(coroutine, MainDispatcher.dispatcher, null, new LoadPreviewCoroutine(badge, brief, stateViewHolder, null), 2);
                 }
             }
@@ -190,7 +190,7 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                 i = 1;
             }
             Intrinsics.checkNotNull(view);
-            TaskItemCallbacks taskItemCallbacks = this.taskCallbacks;
+            TaskItemCallbacks taskItemCallbacks = getClickListener();
             return new StateViewHolder(view, taskItemCallbacks, i);
         }
     }

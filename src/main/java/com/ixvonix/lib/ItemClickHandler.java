@@ -124,13 +124,13 @@ public final class ItemClickHandler implements Function1 {
                     // callbacks set nothing is forwarded, but analytics below still fire.
                     if (paintingTaskBrief.isJigsaw()) {
                         TaskListAdapter taskListAdapter = (TaskListAdapter) target;
-                        TaskItemCallbacks callbacks = taskListAdapter.getCallbacks();
+                        TaskItemCallbacks callbacks = taskListAdapter.getClickListener();
                         if (callbacks != null) {
                             callbacks.onColorSelected(position, paintingTaskBrief);
                         }
                     } else {
                         TaskListAdapter taskListAdapter2 = (TaskListAdapter) target;
-                        TaskItemCallbacks callbacks2 = taskListAdapter2.getCallbacks();
+                        TaskItemCallbacks callbacks2 = taskListAdapter2.getClickListener();
                         if (callbacks2 != null) {
                             callbacks2.onHintUsed(position, paintingTaskBrief);
                         }

@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * Shared holder whose behaviour is selected by {@link #kind}; the four object slots
  * carry different data for each kind.
  */
-public final class ItemViewHolder implements AdLoadCallback, ViewHost, InitializeListener, AnalyticsListener2, AnalyticsEventLogger, MediaLoadEventListener, VariableCallback, Provider3, ViewBinding, UnlockActionHandler, MaxAdListener, ShapeDrawer {
+public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, ViewHost, InitializeListener, AnalyticsListener2, AnalyticsEventLogger, MediaLoadEventListener, VariableCallback, Provider3, ViewBinding, UnlockActionHandler, MaxAdListener, ShapeDrawer {
     public static ItemViewHolder instance;
     public static final Object instanceLock;
 
@@ -616,10 +616,10 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     /**
      * Success and onFail share one DoneFlag, so only the first of them acts. Cancelling the timer
      * stops a late timeout from reporting again. The state is logged only when
-     * AdStorageHolder.instance is set.
+     * AdStorageHolder.store is set.
      */
     @Override
-    public void onLoadSucceeded(Object object, AdType2 i) {
+    public void onLoaded(Object object, AdType2 i) {
         final DoneFlag flag = (DoneFlag)this.extra;
         if (flag.done) {
             return;
@@ -843,14 +843,14 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      * The timer is started even when there is no ad, so a null ad still ends in a timeout report.
      */
     @Override
-    public void showAd(final AdType2 i, final AdEventDispatcher adEventDispatcher) {
+    public void dispatch(final AdType2 i, final AdCallback adEventDispatcher) {
         final AdSpaceConfig adSpaceConfig = (AdSpaceConfig)this.source;
         final CountDownTimer timer = adSpaceConfig.timer;
         if (timer != null) {
             timer.start();
         }
         if (i != null) {
-            i.show((Context)this.target, adEventDispatcher);
+            i.load((Context)this.target, adEventDispatcher);
         }
     }
 

@@ -27,9 +27,9 @@ import java.util.Collection;
  * only item clicks and locate requests do work.
  */
 public final class TaskItemHolder implements TaskItemCallbacks {
-    public final BadgeQuestOwner fragment;
+    public final BadgeDetailFragment fragment;
 
-    public TaskItemHolder(BadgeQuestOwner fragment) {
+    public TaskItemHolder(BadgeDetailFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -39,7 +39,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
      */
     public final void launchTaskPage(PaintingTaskBrief task) {
         String taskId = task.getId();
-        BadgeQuestOwner owner = this.fragment;
+        BadgeDetailFragment owner = this.fragment;
         // A task id in the pending set is mid-processing, so a second launch is dropped and only
         // logged.
         if (owner.pendingSet.contains(taskId)) {
@@ -114,7 +114,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
     public final void onHintUsed(int rowHeight, PaintingTaskBrief task) {
         PaintingTaskDetailFragment fragment;
         String taskId;
-        BadgeQuestOwner badgeQuestOwner3 = this.fragment;
+        BadgeDetailFragment badgeQuestOwner3 = this.fragment;
         Context context = badgeQuestOwner3.getActivity();
         // Toasts and the ad loader need an AppCompatActivity; any other host, or none, ends the
         // click silently.
@@ -194,7 +194,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                     launchTaskPage(task);
                 } else {
                     String taskId2 = task.getId();
-                    BadgeListModel badgeListModel2 = badgeQuestOwner3.badgeListModel;
+                    BadgeListViewModel badgeListModel2 = badgeQuestOwner3.badgeListModel;
                     if (badgeListModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("badgeListModel");
                         throw null;

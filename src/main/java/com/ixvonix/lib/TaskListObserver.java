@@ -246,7 +246,7 @@ public final class TaskListObserver implements Observer {
                                 gifPlayer.gifList = gifList;
                                 // The list is sorted before playing; if the new list is null, the
                                 // player keeps its earlier list.
-                                gifPlayer.gifList = CollectionUtils2.sortedWith(new ComparatorFactory(10), gifList);
+                                gifPlayer.gifList = CollectionUtils2.sortedWith(gifList, new ComparatorFactory(10));
                             }
                             // The view is only made visible here, never hidden, so an empty list
                             // leaves whatever visibility it had.
