@@ -47,6 +47,6 @@ public abstract class BannerNewsViewHolder extends NewsViewHolder {
             target.setVisibility(0);
         }
 
-        Glide.with(this.itemView.getContext()).load(newsInfo.getBanner()).addListener(new BannerLoadListener(this, 0)).into(target);
+        Glide.with(this.itemView.getContext()).load(newsInfo.getBanner()).addListener(new ImageLoadListener(this, 0)).into(target);
     }
 }

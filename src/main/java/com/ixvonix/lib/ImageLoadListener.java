@@ -23,7 +23,7 @@ public final class ImageLoadListener implements RequestListener {
         // is and returns false.
         switch (this.kind) {
             case 0:
-                ((BannerNewsViewHolder) this.target).setPlaceholderVisibility(0);
+                ((BannerNewsViewHolder) this.target).setDefaultIconVisibility(0);
                 return false;
             case 1:
                 return false;
@@ -65,7 +65,7 @@ public final class ImageLoadListener implements RequestListener {
             // Returning false in every branch lets Glide go on and set the resource on the target
             // itself.
             case 0:
-                ((BannerNewsViewHolder) this.target).setPlaceholderVisibility(8);
+                ((BannerNewsViewHolder) this.target).setDefaultIconVisibility(8);
                 return false;
             case 1:
                 ((WorkItemViewHolder) this.target).loadingView.setVisibility(8);

@@ -693,21 +693,22 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     }
 
     /**
-     * The shape must be a RoundedRectIndicatorShape. The fill is drawn first, then a border only
+     * The active shape must be a RoundedRectShape. The fill is drawn first, then a border only
      * when both stroke colour and stroke width are non-zero.
      */
     @Override
     public void drawBackground(final Canvas canvas, final RectF rectF) {
         Checks.checkNotNullParameter(canvas, "canvas");
-        final IndicatorShape shape = ((IndicatorStyle) this.source).shape;
-        final RoundedRectIndicatorShape roundedRectIndicatorShape = (RoundedRectIndicatorShape) shape;
+        final IndicatorShape shape = ((IndicatorStyle) this.source).activeShape;
+        final RoundedRectShape roundedRectIndicatorShape = (RoundedRectShape) shape;
         ((Paint)this.target).setColor(shape.getColor());
-        final ShapeBounds itemSize = roundedRectIndicatorShape.itemSize;
+        final RoundedRectSize itemSize = roundedRectIndicatorShape.size;
         final float g = itemSize.cornerRadius;
         canvas.drawRoundRect(rectF, g, g, (Paint)this.target);
-        final int g2 = roundedRectIndicatorShape.strokeColor;
+        // A shape without a stroke colour or width draws no border.
+        final int g2 = roundedRectIndicatorShape.strokeColor != null ? roundedRectIndicatorShape.strokeColor : 0;
         if (g2 != 0) {
-            final float f = roundedRectIndicatorShape.strokeWidth;
+            final float f = roundedRectIndicatorShape.strokeWidth != null ? roundedRectIndicatorShape.strokeWidth : 0.0f;
             if (f != 0.0f) {
                 final Paint paint = (Paint)this.extra;
                 paint.setColor(g2);

@@ -119,8 +119,8 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                             // targetValue with the source "gallery"; a themeKey is
                                             // required before any theme observer is attached.
                                             PaintingTaskListModel paintingTaskListModel = (PaintingTaskListModel) new ViewModelProvider(libraryTaskListFragment, new LibraryViewModelFactory(application, targetValue, "gallery", false)).get(PaintingTaskListModel.class);
-                                            MutableLiveData info = paintingTaskListModel.getLiveData();
-                                            ObjectHolder holder = new ObjectHolder();
+                                            MutableLiveData info = paintingTaskListModel.queryTasks();
+                                            ResultHolder holder = new ResultHolder();
                                             ThemeTaskObserver taskObserver = new ThemeTaskObserver(holder, targetValue, themeKey, paintingTaskListModel, fragmentActivity, libraryTaskListFragment, info);
                                             // Bound to the view lifecycle, so the observer is
                                             // dropped when the fragment view is destroyed.

@@ -36,10 +36,7 @@ public final class SyncResultCallback
                                 error.getMessage());
                 String string = fragmentActivity.getString(
                         StringResources.log_in_failed);
-                Toaster.make(
-                        fragmentActivity, string,
-                        1, 0
-                ).show();
+                ToastCompat.makeText(fragmentActivity, string, 1).show();
                 EventTracker2.updateSyncState(fragmentActivity, "FAILED");
                 return;
             case 1:
@@ -51,9 +48,7 @@ public final class SyncResultCallback
                                 StringResources.log_in_failed);
                 // getString on the fragment throws IllegalStateException if the fragment is no
                 // longer attached.
-                Toaster.make(fragmentActivity2,
-                        string2,
-                        1, 0).show();
+                ToastCompat.makeText(fragmentActivity2, string2, 1).show();
                 EventTracker2.updateSyncState(fragmentActivity2, "FAILED");
                 return;
             default:
@@ -63,7 +58,7 @@ public final class SyncResultCallback
                 String string3 =
                         myWorksFragment3.getString(
                                 StringResources.log_in_failed);
-                Toaster.make(fragmentActivity3, string3, 1, 0).show();
+                ToastCompat.makeText(fragmentActivity3, string3, 1).show();
                 EventTracker2.updateSyncState(fragmentActivity3,
                         "FAILED");
                 return;

@@ -97,25 +97,25 @@ public final class TaskClickListener implements TaskItemCallbacks {
         // right and down.
         int size = (int) DimenUtils.dpToPx(52.0f);
         ThemeDetailActivity themeDetailActivity = this.activity;
-        LottieAnimationView lottieAnimationView = themeDetailActivity.collectAnimation;
+        LottieAnimationView lottieAnimationView = themeDetailActivity.collectView;
         if (lottieAnimationView != null) {
             ViewParent parent = lottieAnimationView.getParent();
             // Layout params must match the parent type, so a ConstraintLayout or CoordinatorLayout
             // parent gets its own params class and any other parent gets plain ViewGroup params.
             lottieAnimationView.setLayoutParams(parent instanceof ConstraintLayout ? new ConstraintLayout.LayoutParams(size, size) : parent instanceof CoordinatorLayout ? new CoordinatorLayout.LayoutParams(size, size) : new ViewGroup.LayoutParams(size, size));
-            LottieAnimationView lottieAnimationView2 = themeDetailActivity.collectAnimation;
+            LottieAnimationView lottieAnimationView2 = themeDetailActivity.collectView;
             if (lottieAnimationView2 != null) {
                 lottieAnimationView2.setX((f - (size / 2)) + ((int) DimenUtils.dpToPx(13.0f)));
-                LottieAnimationView lottieAnimationView3 = themeDetailActivity.collectAnimation;
+                LottieAnimationView lottieAnimationView3 = themeDetailActivity.collectView;
                 if (lottieAnimationView3 != null) {
                     lottieAnimationView3.setY((f2 - (size / 2)) + ((int) DimenUtils.dpToPx(13.0f)));
-                    LottieAnimationView lottieAnimationView4 = themeDetailActivity.collectAnimation;
+                    LottieAnimationView lottieAnimationView4 = themeDetailActivity.collectView;
                     if (lottieAnimationView4 != null) {
                         lottieAnimationView4.setVisibility(0);
-                        LottieAnimationView lottieAnimationView5 = themeDetailActivity.collectAnimation;
+                        LottieAnimationView lottieAnimationView5 = themeDetailActivity.collectView;
                         if (lottieAnimationView5 != null) {
                             lottieAnimationView5.p();
-                            LottieAnimationView lottieAnimationView6 = themeDetailActivity.collectAnimation;
+                            LottieAnimationView lottieAnimationView6 = themeDetailActivity.collectView;
                             if (lottieAnimationView6 != null) {
                                 lottieAnimationView6.o();
                                 // Half a second after the animation starts, a runnable on the

@@ -175,7 +175,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 return;
             // Any kind above 8 must hold a ResultHolder whose view is hidden.
             default:
-                ((View) ((ResultHolder) this.target).view).setVisibility(8);
+                ((View) ((ResultHolder) this.target).value).setVisibility(8);
                 return;
         }
     }
