@@ -206,6 +206,15 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         adHelper.showAd(this, new TaskWrapper(adHelper, this, onClosed));
     }
 
+    /**
+     * The end of an ad watched for a free reward: an ad seen to the end adds the reward's hints.
+     */
+    public final void handleAdResult(Reward reward, boolean completed) {
+        if (completed) {
+            viewModel.add(reward.merchandise.count);
+        }
+    }
+
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
