@@ -10,7 +10,9 @@ import java.util.List;
 
 /**
  * The app's download client (FetchDownloader.fetcher): each call is posted, under lock, to the
- * worker thread, where the request handler does it; results go back on the UI handler.
+ * worker thread, where the request handler's downloads are read or changed (TaskSwitchCallable:
+ * kind 11 hands every stored download to a callback on the UI handler, kind 13 removes a
+ * listener); results go back on the UI handler.
  */
 public final class DownloadClient {
     public final Object lock = new Object();
@@ -35,10 +37,7 @@ public final class DownloadClient {
     /** Hands every stored download to func, on the UI handler. */
     public void submit(Func<List<Download>> func) {
         synchronized (lock) {
-            workerHandler.post(() -> {
-                List<Download> downloads = requestHandler.getDownloads();
-                uiHandler.post(() -> func.call(downloads));
-            });
+            workerHandler.post(new TaskSwitchCallable(11, this, func));
         }
     }
 
@@ -51,7 +50,7 @@ public final class DownloadClient {
 
     public void removeListener(DownloadListener listener) {
         synchronized (lock) {
-            workerHandler.post(() -> requestHandler.removeListener(listener));
+            workerHandler.post(new TaskSwitchCallable(13, this, listener));
         }
     }
 }

@@ -9,7 +9,8 @@ import java.util.Set;
 /**
  * The download handler of the client's namespace (DownloadClient.requestHandler), working on the
  * worker thread: its stored downloads, its listeners (held here and, weakly, by the listener
- * coordinator under this handler's id), and the temporary storage its downloader writes to.
+ * coordinator under this handler's id; TaskSwitchCallable adds and removes them), and the
+ * temporary storage its downloader writes to.
  */
 public final class FetchHandlerImpl implements RequestHandler {
     public final int id;
@@ -27,11 +28,6 @@ public final class FetchHandlerImpl implements RequestHandler {
         this.downloader = downloader;
     }
 
-    @Override
-    public List<Download> getDownloads() {
-        return store.getAll();
-    }
-
     /** Deletes the stored downloads with these ids; each listener hears of each removal. */
     @Override
     public List<Download> remove(List<Integer> ids) {
@@ -45,14 +41,5 @@ public final class FetchHandlerImpl implements RequestHandler {
             }
         }
         return removed;
-    }
-
-    @Override
-    public void removeListener(DownloadListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
-        }
-        listenerCoordinator.removeListener(id, listener);
-        logger.d("Removed listener " + listener);
     }
 }

@@ -5,13 +5,9 @@ import com.tonyodev.fetch2.Download;
 import java.util.List;
 
 /**
- * Does the download client's work on its worker thread: the stored downloads, removing downloads
- * (and their files), and the listeners told of their steps.
+ * Does the download client's work on its worker thread that the client does not post as a
+ * TaskSwitchCallable: removing downloads (and their files).
  */
 public interface RequestHandler {
-    List<Download> getDownloads();
-
     List<Download> remove(List<Integer> ids);
-
-    void removeListener(DownloadListener listener);
 }

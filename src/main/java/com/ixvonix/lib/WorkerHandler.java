@@ -32,4 +32,8 @@ public final class WorkerHandler {
     public void post(Function0<?> work) {
         post((Runnable) work::invoke);
     }
+
+    public void post(ResultProvider work) {
+        post((Runnable) work::invoke);
+    }
 }
