@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Static helpers for constant-expression checks, crash reports, codec strings and GL, plus
  * getValue for the stored-value subclasses.
  */
-public abstract class AdHelper implements ValueHolder {
+public abstract class AdHelper {
     public static final byte[] startCode = {0, 0, 0, 1};
     public static final String[] profileSpaces = {"", "A", "B", "C"};
     public static int counter;

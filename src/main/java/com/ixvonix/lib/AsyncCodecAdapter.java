@@ -143,7 +143,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
                 }
 
                 StateCache stateStores = divView.getDiv2Component$div_release().getStateCache();
-                String currentTag = divView.getDivTag().id;
+                String currentTag = divView.getDataTag().id;
                 synchronized (stateStores.states) {
                     stateStores.states.remove(currentTag);
                 }
@@ -196,7 +196,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
         // Apply states to controller.
         for (StatePath compatState : stateList) {
             BadgeClickCallback configuration = divView.getDiv2Component$div_release().getStateManager();
-            String divTag = divView.getDivTag().id;
+            String divTag = divView.getDataTag().id;
 
             dq0.checkParameterNotNull(compatState, "divStatePath");
             String stateBlockId = compatState.lastBlockId();

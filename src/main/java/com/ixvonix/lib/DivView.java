@@ -1,0 +1,66 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * The view a layout is shown in: it keeps the layout's data and tag, and which of the layout's
+ * top-level states is shown (-1 before any).
+ */
+public class DivView extends FrameLayout {
+    private DivData divData;
+    private DataTag dataTag;
+    private long stateId = -1L;
+    private DivViewState currentState;
+    private final DivViewComponent viewComponent = new DivViewComponent(new ErrorCollectors());
+
+    public DivView(Context context) {
+        super(context);
+    }
+
+    /** The view's component: where the errors of its layouts are collected. */
+    public DivViewComponent getViewComponent$div_release() {
+        return viewComponent;
+    }
+
+    /** Shows data under tag; the state shown is chosen again by the next switchToState. */
+    public void setData(DivData data, DataTag tag) {
+        this.divData = data;
+        this.dataTag = tag;
+        this.stateId = -1L;
+        this.currentState = null;
+    }
+
+    /** The data shown, or null before setData. */
+    public DivData getDivData() {
+        return divData;
+    }
+
+    /** The tag of the data shown, or null before setData. */
+    public DataTag getDataTag() {
+        return dataTag;
+    }
+
+    /** The id of the top-level state shown, -1 before any. */
+    public long getStateId$div_release() {
+        return stateId;
+    }
+
+    /** The state shown with its blocks' states, or null before any. */
+    public DivViewState getCurrentState() {
+        return currentState;
+    }
+
+    /**
+     * Shows the top-level state stateId with its blocks' states afresh. A temporary switch is not
+     * kept as the layout's saved state; this view saves none, so both kinds act alike. The state
+     * already shown is left as it is.
+     */
+    public void switchToState(long stateId, boolean temporary) {
+        if (currentState != null && currentState.currentStateId == stateId) {
+            return;
+        }
+        this.stateId = stateId;
+        this.currentState = new DivViewState(stateId);
+    }
+}
