@@ -135,7 +135,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
                 }
                 divPatchManager.bind(state, states, divView.getExpressionResolver());
             }
-            catch (DivParsingException e) {
+            catch (ParsingException e) {
                 AdHelper.reportError(divView, e);
                 DivViewState oldState = divView.getCurrentState();
                 if (oldState != null) {

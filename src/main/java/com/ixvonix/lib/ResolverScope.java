@@ -6,9 +6,9 @@ package com.ixvonix.lib;
 public final class ResolverScope {
     public final DivView source;
     public final NodeContext resolver;
-    public final VariableScope scope;
+    public final RuntimeStore scope;
 
-    public ResolverScope(DivView view, NodeContext resolver, VariableScope scope) {
+    public ResolverScope(DivView view, NodeContext resolver, RuntimeStore scope) {
         this.source = view;
         this.resolver = resolver;
         this.scope = scope;
