@@ -43,9 +43,9 @@ public final class DivData implements JsonConvertible, MarkerInterface2 {
     public final SettingValue setting35;
 
     static {
-        DimenUtils.constantOf(1.0);
-        DimenUtils.constantOf(Boolean.TRUE);
-        DimenUtils.constantOf(Visibility.VISIBLE);
+        new ConstantExpression(1.0);
+        new ConstantExpression(Boolean.TRUE);
+        new ConstantExpression(VisibilityMode.VISIBLE);
     }
 
     /**
