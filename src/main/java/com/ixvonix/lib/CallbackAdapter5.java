@@ -171,19 +171,20 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
       switch(this.kind) {
       case 6: {
          SqliteEventStore store = (SqliteEventStore)target;
-         int marker = MetricsSnapshot.MARKER;
-         MetricsBuilder builder = new MetricsBuilder(7);
-         builder.primary = null;
-         builder.entries = new ArrayList<>();
-         builder.secondary = null;
-         builder.label = "";
+         // The slots: first the app's name, second the time window, third the dropped-event
+         // groups, fourth the storage metrics.
+         SlotHolder builder = new SlotHolder();
+         builder.second = null;
+         builder.third = new ArrayList<>();
+         builder.fourth = null;
+         builder.first = "";
          HashMap map = new HashMap<>();
          SQLiteDatabase database = store.database();
          database.beginTransaction();
-         MetricsSnapshot metrics;
+         ClientMetrics metrics;
          try {
             // The cursor callback receives map and builder to fill while reading drop counts.
-            metrics = (MetricsSnapshot)SqliteEventStore.readCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorCallback(store, map, builder, 19));
+            metrics = (ClientMetrics)SqliteEventStore.readCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskRequest(store, map, builder, 19));
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();

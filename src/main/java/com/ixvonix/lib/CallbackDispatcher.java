@@ -99,76 +99,30 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
     public final Object fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 5:
-                // A bundle with no tag reads as -1, so it fails this check just like a bundle with
-                // any tag other than 2.
-                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
-                int i = bundle.getInt(Integer.toString(1, 36), 5);
-                float f = bundle.getFloat(Integer.toString(2, 36), -1.0f);
-                // A stored -1.0f is treated the same as no stored score, so the one-argument
-                // constructor is used.
-                return f == -1.0f ? new StarScore(i) : new StarScore(i, f);
+                // media3's own StarRating.fromBundle (same keys): the rating type stored under "0"
+                // must be 2; a stored -1 score (or none) reads as unrated.
+                return androidx.media3.common.StarRating.fromBundle(bundle);
             case 15:
                 Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 // The key "2" value is read only when the key "1" flag is true. Otherwise it is
                 // ignored.
                 return bundle.getBoolean(Integer.toString(1, 36), false) ? new BooleanPair(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanPair();
             case 19:
-                int i2 = bundle.getInt(Integer.toString(0, 36), 0);
-                // This default equals Long.MIN_VALUE + 1. The same default is used for the other
-                // long fields below.
-                long j = bundle.getLong(Integer.toString(1, 36), -9223372036854775807L);
-                long j2 = bundle.getLong(Integer.toString(2, 36), 0L);
-                boolean z = bundle.getBoolean(Integer.toString(3, 36));
-                Bundle bundle2 = bundle.getBundle(Integer.toString(4, 36));
-                // When the nested bundle is missing, the shared AdPlaybackState.h instance is used
-                // rather than a new one.
-                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState = bundle2 != null ? (com.google.android.exoplayer2.source.ads.AdPlaybackState) com.google.android.exoplayer2.source.ads.AdPlaybackState.j.fromBundle(bundle2) : com.google.android.exoplayer2.source.ads.AdPlaybackState.h;
-                PeriodInfo period = new PeriodInfo();
-                period.set(null, null, i2, j, j2, adPlaybackState, z);
-                return period;
+                // media3's own Timeline.Period.fromBundle, with the same base-36 keys: a missing
+                // ad playback state gives none.
+                return androidx.media3.common.Timeline.Period.fromBundle(bundle);
             case 21:
-                Bundle bundle3 = bundle.getBundle(Integer.toString(1, 36));
-                ContentSpec contentSpec = bundle3 != null ? (ContentSpec) ContentSpec.DEFAULT.fromBundle(bundle3) : null;
-                long j3 = bundle.getLong(Integer.toString(2, 36), -9223372036854775807L);
-                long j4 = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
-                long j5 = bundle.getLong(Integer.toString(4, 36), -9223372036854775807L);
-                boolean z2 = bundle.getBoolean(Integer.toString(5, 36), false);
-                boolean z3 = bundle.getBoolean(Integer.toString(6, 36), false);
-                Bundle bundle4 = bundle.getBundle(Integer.toString(7, 36));
-                // When key "7" is missing, the bounds are null. The float defaults equal
-                // -Float.MAX_VALUE.
-                TimelineBounds timelineBounds = bundle4 != null ? new TimelineBounds(bundle4.getLong(Integer.toString(0, 36), -9223372036854775807L), bundle4.getLong(Integer.toString(1, 36), -9223372036854775807L), bundle4.getLong(Integer.toString(2, 36), -9223372036854775807L), bundle4.getFloat(Integer.toString(3, 36), -3.4028235E38f), bundle4.getFloat(Integer.toString(4, 36), -3.4028235E38f)) : null;
-                boolean z4 = bundle.getBoolean(Integer.toString(8, 36), false);
-                long j6 = bundle.getLong(Integer.toString(9, 36), 0L);
-                long j7 = bundle.getLong(Integer.toString(10, 36), -9223372036854775807L);
-                int i3 = bundle.getInt(Integer.toString(11, 36), 0);
-                int i4 = bundle.getInt(Integer.toString(12, 36), 0);
-                long j8 = bundle.getLong(Integer.toString(13, 36), 0L);
-                Window2 window = new Window2();
-                window.set(Window2.DEFAULT_UID, contentSpec, j3, j4, j5, z2, z3, timelineBounds, j6, j7, i3, i4, j8);
-                // The placeholder flag is not among the arguments passed to set(), so it is
-                // assigned afterwards.
-                window.isPlaceholder = z4;
-                return window;
+                // media3's own Timeline.Window.fromBundle, with the same base-36 keys: missing live
+                // bounds give none, and the placeholder flag is read too.
+                return androidx.media3.common.Timeline.Window.fromBundle(bundle);
             case 25:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                FrozenList p;
-                // A missing list gives a group with no formats rather than an error.
-                if (parcelableArrayList == null) {
-                    FrozenIterator emptyIterator = FrozenCollection.EMPTY_ITERATOR;
-                    p = EmptyMarker8.EMPTY;
-                } else {
-                    p = AdRewardDisplay.fromBundleList(Format2.pool, parcelableArrayList);
-                }
-                // A missing id becomes the empty string, never null.
-                String string = bundle.getString(Integer.toString(1, 36), "");
-                return new MediaTrackGroup(string, (Format2[]) p.toArray(new Format2[0]));
+                // media3's own TrackGroup.fromBundle: a missing format list gives a group with no
+                // formats, a missing id the empty string.
+                return androidx.media3.common.TrackGroup.fromBundle(bundle);
             // Every kind not listed above, including unexpected values, decodes a track group
-            // array.
+            // array (media3's own TrackGroupArray.fromBundle: a missing list yields an empty array).
             default:
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                // A missing list yields an empty array.
-                return parcelableArrayList2 == null ? new MediaTrackGroupArray() : new MediaTrackGroupArray((MediaTrackGroup[]) AdRewardDisplay.fromBundleList(MediaTrackGroup.CREATOR, parcelableArrayList2).toArray(new MediaTrackGroup[0]));
+                return androidx.media3.exoplayer.source.TrackGroupArray.fromBundle(bundle);
         }
     }
 
@@ -257,8 +211,8 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
             // An empty normalized channel skips saving and the user properties, but the CHANNEL
             // events below still fire.
             if (str.length() > 0) {
-                TaskScope scope = EmptyArray.createScope(EmptyArray.createJob());
-                DispatcherSet dispatchers = DispatcherRegistry.instance;
+                kotlinx.coroutines.CoroutineScope scope = EmptyArray.createScope(EmptyArray.createJob());
+                kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
                 // Each call launches on a newly created scope and job.
                 Checks.launch(scope, DispatcherHolder.dispatcher, null, new InstallChannelSaver(str, null), 2);
                 Reference contextRef = AppContextHolder.contextRef;

@@ -334,10 +334,10 @@ public final class DispatchingCallback
             ErrorCollector errorCollector = (ErrorCollector) secondary;
             StoredValuesController controller = (StoredValuesController) owner.store;
             String key = "stored_value_".concat(name);
-            LazyHolder repositoryHolder = controller.repository;
+            kotlin.Lazy repositoryHolder = controller.repository;
             RawJsonRepository repository = (RawJsonRepository) repositoryHolder.getValue();
             List ids = Checks.listOf(key);
-            LoadResult result;
+            LoadDataResult result;
             if (!ids.isEmpty()) {
                 Iterable idIterable = (Iterable) ids;
                 Set missingIds = CollectionUtils2.toMutableSet(idIterable);
@@ -353,7 +353,7 @@ public final class DispatchingCallback
                         break;
                     }
                     String id = (String) iterator.next();
-                    RawJson cached = (RawJson) cache.get(id);
+                    IdentifiedData cached = (IdentifiedData) cache.get(id);
                     // Ids found in the cache are removed from the missing set, so only cache
                     // misses hit the database.
                     if (cached != null) {
@@ -362,7 +362,7 @@ public final class DispatchingCallback
                     }
                 }
                 boolean empty = missingIds.isEmpty();
-                List loaded = EmptyCollections.emptyList;
+                List loaded = EmptyItems.INSTANCE;
                 if (!empty) {
                     ArrayList loadErrors = new ArrayList<>();
                     JsonDatabase database = repository.database;
@@ -378,30 +378,30 @@ public final class DispatchingCallback
                         exceptions.add(JsonDatabase.wrapError(database, e, message));
                     }
                     loadErrors.addAll(RawJsonRepository.toErrors(exceptions));
-                    LoadResult loadResult = new LoadResult(loaded, loadErrors);
+                    LoadDataResult loadResult = new LoadDataResult(loaded, loadErrors);
                     // Rows loaded from the database go into the cache, so the next read of the
                     // same key skips the database.
-                    for (RawJson json : (List<RawJson>) loaded) {
+                    for (IdentifiedData json : (List<IdentifiedData>) loaded) {
                         cache.put(json.getId(), json);
                     }
-                    ArrayList allJsons = CollectionUtils2.plus(cachedJsons, (Collection) loadResult.items);
+                    List allJsons = CollectionUtils2.plus(cachedJsons, (Collection) loadResult.items);
                     List allErrors = loadResult.errors;
-                    result = new LoadResult(allJsons, allErrors);
+                    result = new LoadDataResult(allJsons, allErrors);
                 } else {
                     // Everything was cached. The still-empty loaded list serves as the empty error
                     // list.
-                    result = new LoadResult(cachedJsons, loaded);
+                    result = new LoadDataResult(cachedJsons, loaded);
                 }
             } else {
-                result = LoadResult.EMPTY;
+                result = LoadDataResult.EMPTY;
             }
             for (StorageError error : (List<StorageError>) result.errors) {
                 errorCollector.logError(error);
             }
             // Only the first JSON matters, because a single key was requested.
-            RawJson json = (RawJson) CollectionUtils2.firstOrNull(result.items);
+            IdentifiedData json = (IdentifiedData) CollectionUtils2.firstOrNull(result.items);
             Object fallback = null;
-            StoredVariable variable;
+            AdHelper variable;
             if (json != null) {
                 JSONObject data = json.getData();
                 if (data != null) {
@@ -424,7 +424,7 @@ public final class DispatchingCallback
                                 expiredRepository.cache.remove(id);
                             }
                             variable = null;
-                            return variable != null ? variable.value() : fallback;
+                            return variable != null ? variable.getValue() : fallback;
                         }
                     }
                     try {
@@ -450,7 +450,7 @@ public final class DispatchingCallback
             } else {
                 variable = null;
             }
-            return variable != null ? variable.value() : fallback;
+            return variable != null ? variable.getValue() : fallback;
         } catch (Throwable thrown) {
             // Any throwable leaves this method unchanged, checked exceptions included. Writing
             // throw keeps the compiler satisfied, since sneakyThrow never returns normally.

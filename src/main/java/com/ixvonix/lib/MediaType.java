@@ -6,7 +6,7 @@ import java.util.Locale;
 /**
  * Type and subtype compare case-insensitively; parameters compare exactly.
  */
-public final class MediaType extends AnimatedDrawable {
+public final class MediaType extends HeaderValue {
     public static final MediaType WILDCARD = new MediaType("*", "*", EmptyItems.INSTANCE);
     public final String subtype;
     public final String type;
@@ -22,7 +22,7 @@ public final class MediaType extends AnimatedDrawable {
      * there is none or this runtime does not support it.
      */
     public java.nio.charset.Charset charset() {
-        for (Object item : (List) this.items) {
+        for (Object item : (List) this.params) {
             kotlin.Pair param = (kotlin.Pair) item;
             if ("charset".equalsIgnoreCase((String) param.getFirst())) {
                 try {

@@ -10,9 +10,9 @@ public abstract class MediaTypes
 
     static
     {
-        ContentParameters parameters;
+        java.util.List parameters;
         // Every type built here shares the same empty parameter set, assigned once in this line.
-        new MediaType("text", "*", parameters = ContentParameters.EMPTY);
+        new MediaType("text", "*", parameters = EmptyItems.INSTANCE);
         PLAIN_TEXT = new MediaType("text", "plain", parameters);
         new MediaType("text", "css", parameters);
         new MediaType("text", "csv", parameters);

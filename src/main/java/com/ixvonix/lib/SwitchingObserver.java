@@ -95,13 +95,13 @@ public final class SwitchingObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                 throw null;
                             }
-                            smartRefreshLayout.r(true);
+                            smartRefreshLayout.finishRefresh(true);
                             SmartRefreshLayout smartRefreshLayout2 = categoryListFragment.swipeLayout;
                             if (smartRefreshLayout2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                 throw null;
                             }
-                            smartRefreshLayout2.m(true);
+                            smartRefreshLayout2.finishLoadMore(true);
                             SmartRefreshLayout smartRefreshLayout3 = categoryListFragment.swipeLayout;
                             if (smartRefreshLayout3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Told the exception a task failed with. */
+public interface FailureHandler {
+    void onError(Exception exception);
+}
