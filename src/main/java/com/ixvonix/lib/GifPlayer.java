@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.norsalix.art.model.GifInfo;
+import com.norsalix.art.model.GifInfoTheme;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public final class GifPlayer {
         int size = ((List) gifList).size();
         if (size == 0) return;
 
-        GifInfo gif = (GifInfo) CollectionExtensions.getOrNull(index % size, (List) gifList);
+        GifInfo gif = (GifInfo) CollectionExtensions.getOrNull((List) gifList, index % size);
         if (gif == null) return;
 
         String gifImg = gif.getGifImg();
@@ -68,11 +69,11 @@ public final class GifPlayer {
             Glide.with((Activity) activity)
                     .asGif()
                     .load(gifImg)
-                    .override(MathExtensions.roundToInt(DimenUtils.dpToPx(58f)))
+                    .override(MathUtils.roundToInt(DimenUtils.dpToPx(58f)))
                     .into((AppCompatImageView) imageView);
         }
 
-        AnalyticsLogger logger = Analytics.logger;
+        AnalyticsLogger logger = AnalyticsHolder.logger;
         Bundle bundle = new Bundle();
         bundle.putString("gifKey", gif.getId());
         AnalyticsLogger.logEvent(bundle, "Gallery_Gif_show");
@@ -100,7 +101,7 @@ public final class GifPlayer {
     }
 
     // Alternate constructor that stores plain values in the same fields.
-    public GifPlayer(String activity, String handler, String imageView, String closeIcon, GifThemeInfo viewGroup,
+    public GifPlayer(String activity, String handler, String imageView, String closeIcon, GifInfoTheme viewGroup,
                      String timer, String gifList, String extra, int currentIndex) {
         this.activity = activity;
         this.handler = handler;
