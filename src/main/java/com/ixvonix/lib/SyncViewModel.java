@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SyncViewModel extends AndroidViewModel
 {
-    public final LazyValue2 lazyDataStore;
-    public final LazyValue2 lazyRepository;
+    public final kotlin.Lazy lazyDataStore;
+    public final kotlin.Lazy lazyRepository;
 
     public SyncViewModel(@NotNull final Application application)
     {

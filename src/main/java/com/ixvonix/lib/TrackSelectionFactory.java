@@ -5,5 +5,5 @@ public interface TrackSelectionFactory {
      * Builds the selection for one renderer's group; formatSupport holds one support flag per
      * format in the group.
      */
-    TrackInfoList createTrackSelection(int rendererIndex, MediaTrackGroup trackGroup, int[] formatSupport);
+    ImmutableList createTrackSelection(int rendererIndex, MediaTrackGroup trackGroup, int[] formatSupport);
 }
