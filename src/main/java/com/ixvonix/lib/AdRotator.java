@@ -102,7 +102,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     /**
      * One written flag for each of the two dirty files.
      */
-    public AdRotator(DiskJournal diskLruCache, DiskCacheEntry diskCacheEntry) {
+    public AdRotator(DiskCache diskLruCache, DiskCacheEntry diskCacheEntry) {
         this.owner = diskLruCache;
         this.dataSource = diskCacheEntry;
         diskLruCache.getClass();
@@ -526,13 +526,13 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * this editor is closed afterwards, so a second commit throws.
      */
     public void commit(boolean success) throws IOException {
-        DiskJournal diskJournal = (DiskJournal) this.owner;
+        DiskCache diskJournal = (DiskCache) this.owner;
         synchronized (diskJournal) {
             if (this.finished) {
                 throw new IllegalStateException("editor is closed");
             }
-            if (KotlinChecks.areEqual(((DiskCacheEntry) this.dataSource).currentEditor, this)) {
-                DiskJournal.completeEdit(diskJournal, this, success);
+            if (KotlinChecks.areEqual(((DiskCacheEntry) this.dataSource).editor, this)) {
+                DiskCache.completeEdit(diskJournal, this, success);
             }
             this.finished = true;
         }
@@ -544,7 +544,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * journal.
      */
     public Path getDirtyFile(int index) throws IOException {
-        DiskJournal diskJournal = (DiskJournal) this.owner;
+        DiskCache diskJournal = (DiskCache) this.owner;
         synchronized (diskJournal) {
             if (!this.finished) {
                 ((boolean[]) this.holder)[index] = true;
@@ -552,7 +552,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
                 FileSystem fileSystem = diskJournal.fileSystem;
                 Path path = (Path) obj;
                 if (!fileSystem.exists(path)) {
-                    Utils.closeQuietly(fileSystem.sink(path));
+                    okhttp3.internal.Util.closeQuietly(fileSystem.sink(path));
                 }
                 return (Path) obj;
             }
@@ -767,9 +767,8 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * layout-change listener.
      */
     public void applyShader(TextView textView, long angle, GradientStops gradientStops) {
-        if (TaskItemHandler.isLaidOut(textView) && !textView.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
-            int gradientDefault = GradientDefaults.DEFAULT;
             paint.setShader(AdHelper.createLinearGradient(angle, gradientStops.colors, gradientStops.positions, measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
         } else {
             textView.addOnLayoutChangeListener(new GradientTextShaderListener(textView, angle, gradientStops, this));
@@ -786,7 +785,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * Same deferral as applyShader, for the radial gradient.
      */
     public void applyGradientShader(TextView textView, AppContextHolder appContextHolder, AdRewardDisplay adRewardDisplay, AdRewardDisplay adRewardDisplay2, List list) {
-        if (TaskItemHandler.isLaidOut(textView) && !textView.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
             int shimmerValue = com.facebook.shimmer.g.h;
             paint.setShader(AppUtils.createRadialGradient(appContextHolder, adRewardDisplay, adRewardDisplay2, ListUtils2.toIntArray((Collection) list), measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
@@ -832,22 +831,20 @@ public final class AdRotator implements DownloadListener, ShareListener {
         String taskId = tracker.taskId;
         ExecuteState state = ExecuteStateRepository.getExecuteState(taskId);
         if (state != null) {
-            int previousUseTime = state.useTime;
+            int previousUseTime = state.seconds;
             if (previousUseTime > 0) {
                 useTimeSecondsAndClean += previousUseTime;
             } else {
                 useTimeSecondsAndClean = -1;
             }
         } else {
-            EventTracker eventTracker = Trackers.eventTracker;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", taskId);
             bundle.putInt("time", useTimeSecondsAndClean);
-            EventTracker.logEvent(bundle, "PaintingTaskActivity_FirstBack");
+            AnalyticsLogger.logEvent(bundle, "PaintingTaskActivity_FirstBack");
         }
         // Logged only for a finished painting with a positive accumulated time.
         if (ExecuteStatus.Done == executeStatus && useTimeSecondsAndClean > 0) {
-            EventTracker eventTracker = Trackers.eventTracker;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", taskId);
             bundle.putInt("time", useTimeSecondsAndClean);
@@ -855,7 +852,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
             if (from != null) {
                 bundle.putString("from", from);
             }
-            EventTracker.logEvent(bundle, "TaskFinishedActivity_PaintingFinished");
+            AnalyticsLogger.logEvent(bundle, "TaskFinishedActivity_PaintingFinished");
         }
         int sectionCount = tracker.task.getSectionCount();
         boolean needLockColor = tracker.task.getNeedLockColor();
@@ -915,29 +912,28 @@ public final class AdRotator implements DownloadListener, ShareListener {
                         try {
                             previewStream.flush();
                         } catch (IOException e) {
-                            ErrorReporter.report(e);
+                            PaintingTaskManager.reportNonFatal(e);
                         } finally {
                             try {
                                 previewStream.close();
                             } catch (IOException e) {
-                                ErrorReporter.report(e);
+                                PaintingTaskManager.reportNonFatal(e);
                             }
                         }
                         File previewFile = new File(previewPath);
                         File previewTmpFile = new File(previewTmpPath);
                         previewTmpFile.renameTo(previewFile);
                         previewTmpFile.delete();
-                        LazyValue cacheHolder = PreviewCache.entries;
                         KotlinChecks.requireParameter(previewPath, "path");
                         // Drops the cached preview for this path so the new file is read next
                         // time.
-                        if (!StringHelpers.isBlank(previewPath)) {
+                        if (!kotlin.text.StringsKt.isBlank(previewPath)) {
                             ((ConcurrentHashMap) PreviewCache.entries.getValue()).remove(previewPath);
                         }
                     } catch (FileNotFoundException e) {
                         // A temp file that cannot be opened skips the remaining writes, but the
                         // save result is still emitted.
-                        ErrorReporter.report(e);
+                        PaintingTaskManager.reportNonFatal(e);
                     }
                 }
             }
