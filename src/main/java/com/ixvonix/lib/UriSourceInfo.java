@@ -10,13 +10,13 @@ public final class UriSourceInfo {
 
     public final List items;
 
-    public final ItemList filterList;
+    public final ImmutableList filterList;
 
-    public UriSourceInfo(Uri uri, DescriptorBase descriptorBase, List items, ItemList filterList) {
+    public UriSourceInfo(Uri uri, DescriptorBase descriptorBase, List items, ImmutableList filterList) {
         this.uri = uri;
         this.items = items;
         this.filterList = filterList;
-        QueryBuilder builder = ItemList.builder();
+        QueryBuilder builder = ImmutableList.builder();
         // Builds a list with one new entry per filter entry; the built list is not kept, so only
         // the loop's calls and the null checks take effect.
         for (int i = 0; i < filterList.size(); i++) {
@@ -39,7 +39,7 @@ public final class UriSourceInfo {
         Uri uri = uriSourceInfo.uri;
         // Equality rests on uri, items and filterList only; the areEqual(null, null) terms are
         // always true.
-        return this.uri.equals(uri) && BuildVersion.areEqual(null, null) && BuildVersion.areEqual(null, null) && BuildVersion.areEqual(null, null) && this.items.equals(uriSourceInfo.items) && BuildVersion.areEqual(null, null) && this.filterList.equals(uriSourceInfo.filterList) && BuildVersion.areEqual(null, null);
+        return this.uri.equals(uri) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && this.items.equals(uriSourceInfo.items) && Intrinsics.areEqual(null, null) && this.filterList.equals(uriSourceInfo.filterList) && Intrinsics.areEqual(null, null);
     }
 
     @Override
