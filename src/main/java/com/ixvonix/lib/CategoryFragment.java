@@ -137,7 +137,7 @@ public final class CategoryFragment extends BaseFragment {
                         ((MutableLiveData) (this.libraryTaskListViewModel = (LibraryTaskListViewModel) new ViewModelProvider(this, new LibraryTaskListViewModelFactory()).get(LibraryTaskListViewModel.class)).taskListData.getValue())
                                 .observe(getViewLifecycleOwner(), new ObserverSwitching(0, this, activity));
                         if (this.libraryTaskListViewModel != null) {
-                            ((LibraryTaskListResource) TaskListResources.instance.getValue()).refreshTaskList(activity, false, false);
+                            ((LibraryTaskListResource) TaskListResources.mainResource.getValue()).refreshTaskList(activity, false, false);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("libraryTaskListViewModel");

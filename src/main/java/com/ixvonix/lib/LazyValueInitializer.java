@@ -60,7 +60,7 @@ public final class LazyValueInitializer implements ValueFactory {
                 return animation;
             }
             case 2:
-                return FuriousRacingEventInfo.createDefault();
+                return FuriousRacingEventInfo.loadFromPrefs();
             case 3:
                 return "Your art brings joy to the world!";
             case 4:

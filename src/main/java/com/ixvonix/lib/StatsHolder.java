@@ -52,6 +52,12 @@ public abstract class StatsHolder {
     /** The library screen's two daily quest notices (TaskStore.firstNotice/secondNotice). */
     public static final kotlin.Lazy firstNoticeLazy = LazyKt.lazy(() -> new TaskStore.Notice("prefDailyQuestNoticeShownDate"));
     public static final kotlin.Lazy secondNoticeLazy = LazyKt.lazy(() -> new TaskStore.Notice("prefDailyQuestSecondNoticeShownDate"));
+    /** The task-list loaders of the open lists, by list key (a finished task reloads the lists that hold it). */
+    public static final LinkedHashMap<String, PaintingTaskListLoader> loaders = new LinkedHashMap<>();
+    /** The loader of the badge list, made on first use. */
+    public static final kotlin.Lazy badgeDataLoader = LazyKt.lazy(BadgeDataLoader::new);
+    /** The titles of the opened modules, by module id. */
+    public static final LinkedHashMap moduleTitles = new LinkedHashMap<>();
     /** The published news (a news push opens the entry it names). */
     public static final kotlin.Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
 }
