@@ -173,7 +173,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     int flag = UITestActivity.NO_FLAG;
                     // showing is read but not used; the dialog is shown whatever its value.
                     boolean showing = RewardLoadingDialogFragment.isShowing;
-                    RewardLoadingDialogFragment dialog = RewardLoadingDialogFactory.newInstance("unlock_pics");
+                    RewardLoadingDialogFragment dialog = RewardDialogs.create("unlock_pics");
                     // adController is assigned before show() so the dialog has it from the start.
                     dialog.adController = new EventDataSource(24);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -185,7 +185,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 {
                     int flag = UITestActivity.NO_FLAG;
                     boolean showing = RewardLoadingDialogFragment.isShowing;
-                    RewardLoadingDialogFragment dialog = RewardLoadingDialogFactory.newInstance("get_hint_when_painting");
+                    RewardLoadingDialogFragment dialog = RewardDialogs.create("get_hint_when_painting");
                     dialog.adController = new ToastUtils(24);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -212,7 +212,6 @@ public final class DelayRunnable implements Runnable {
                             // With no failure listener, the error is logged once per process,
                             // since the message key is kept in a shared set.
                             if(listeners.isEmpty()) {
-                                LottieLog.logger.getClass();
                                 HashSet logged = SetHolder.items;
                                 if(!logged.contains("Lottie encountered an error but no failure listener was added:")) {
                                     Log.w("LOTTIE", "Lottie encountered an error but no failure listener was added:", error);

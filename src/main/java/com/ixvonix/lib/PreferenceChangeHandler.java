@@ -129,7 +129,7 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                     FragmentActivity activity = freeVipFragment.getActivity();
                     if (activity != null) {
                         freeVipFragment.getViewModel();
-                        freeVipFragment.showTips(WeekendChecker.loadFreeVipInfo(activity));
+                        freeVipFragment.showTips(WeekendChecker.getFreeVipInfo(activity));
                         return;
                     }
                     return;

@@ -44,7 +44,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             // A task already being processed is only logged and skipped, so repeated taps cannot
             // start it twice.
             if (paintingTaskDetailFragment.processingTaskIds.contains(id)) {
-                LogHelper.logConcat("Task ", id, " is in processing.", "oc1");
+                Analytics.reportWithTag("Task ", id, " is in processing.", "oc1");
                 return;
             }
             TaskBriefModel taskBriefModel = paintingTaskDetailFragment.taskViewModel;

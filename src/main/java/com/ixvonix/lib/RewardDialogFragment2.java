@@ -238,13 +238,13 @@ public final class RewardDialogFragment2 extends RewardDialog2 {
                     // long as the fragment does.
                     ViewModelProvider m = new ViewModelProvider(this, adTicketFactory);
                     AdTicketViewModel adTicketViewModel = (AdTicketViewModel)m.get(AdTicketViewModel.class);
-                    adTicketViewModel.grantReward(count);
+                    adTicketViewModel.addTickets(count);
                 }
             } else {
-                ViewModelFactory hintFactory = new ViewModelFactory(activity.getApplication());
+                HintRewardViewModelFactory hintFactory = new HintRewardViewModelFactory(activity.getApplication());
                 ViewModelProvider hintViewModel = new ViewModelProvider(this, hintFactory);
                 HintRewardViewModel hintViewModel2 = (HintRewardViewModel)hintViewModel.get(HintRewardViewModel.class);
-                hintViewModel2.grantReward(count);
+                hintViewModel2.addHints(count);
             }
         }
     }
