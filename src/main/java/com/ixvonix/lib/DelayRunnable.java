@@ -92,7 +92,7 @@ public final class DelayRunnable implements Runnable {
                 if(listener != null) {
                     AdEventHandler handler = (AdEventHandler)listener;
                     Logger2.log("BannerAdView", "loadAdmobNative schedule refresh");
-                    ((BaseBannerAdView)handler.target).loadBannerAd(((BaseBannerAdView)handler.target).context, BuildFlags.bannerFlag);
+                    ((BaseBannerAdView)handler.target).loadBannerAd(((BaseBannerAdView)handler.target).getContext(), BuildFlags.bannerFlag);
                 }
 
                 ((Handler)timer.handler).postDelayed(((DelayRunnable)timer.runnable), TimeUnit.SECONDS.toMillis(timer.seconds));

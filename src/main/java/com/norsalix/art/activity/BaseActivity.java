@@ -46,6 +46,11 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
      * consumes one ad check.
      */
     public static boolean pendingAdCheck = false;
+    /**
+     * Whether a view the screens hide gives up its space (GONE) rather than keeping it
+     * (INVISIBLE); nothing in the app turns it on, so hidden views keep their space.
+     */
+    public static boolean collapseHiddenViews;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
