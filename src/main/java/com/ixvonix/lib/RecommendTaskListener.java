@@ -85,19 +85,19 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onCancel() {
+    public final void onUndo() {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onDataChanged() {
+    public final void onRedo() {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onRefresh() {
+    public final void onReset() {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onScrolled(float f, float f2) {
+    public final void onZoom(float f, float f2) {
         // Scroll offsets are forwarded only when the host is the task list activity; other hosts
         // drop them.
         PaintingTaskDetailFragment paintingTaskDetailFragment = this.fragment;
@@ -112,7 +112,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onTaskChecked(PaintingTaskBrief paintingTaskBrief, boolean z) {
+    public final void onBriefChanged(PaintingTaskBrief paintingTaskBrief, boolean z) {
         KotlinHelpers.checkNotNullParameter(paintingTaskBrief, "task");
         PaintingTaskDetailFragment paintingTaskDetailFragment = this.fragment;
         // The view model must be set before any checked event, even when the task is being
@@ -135,7 +135,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onTaskImageClick(int i, final PaintingTaskBrief paintingTaskBrief) {
+    public final void onColorSelected(int i, final PaintingTaskBrief paintingTaskBrief) {
         KotlinHelpers.checkNotNullParameter(paintingTaskBrief, "task");
         final PaintingTaskDetailFragment paintingTaskDetailFragment = this.fragment;
         FragmentActivity activity = paintingTaskDetailFragment.getActivity();
@@ -177,28 +177,28 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onTaskPointClick(final PaintingTaskBrief paintingTaskBrief, Point point) {
+    public final void onPointPicked(final PaintingTaskBrief paintingTaskBrief, Point point) {
         TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onTaskPositionChanged(int i, PaintingTaskBrief paintingTaskBrief) {
+    public final void onHintUsed(int i, PaintingTaskBrief paintingTaskBrief) {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onTaskSelected(PaintingTaskBrief paintingTaskBrief) {
+    public final void onBriefSelected(PaintingTaskBrief paintingTaskBrief) {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onViewChanged(boolean z, View view, View view2) {
+    public final void onTouchViews(boolean z, View view, View view2) {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void onTaskImageReady(int[] iArr, PaintingTaskBrief paintingTaskBrief, int i, boolean z, Bitmap bitmap, boolean z2) {
+    public final void onPaintingFinished(int[] iArr, PaintingTaskBrief paintingTaskBrief, int i, boolean z, Bitmap bitmap, boolean z2) {
     }
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
-    public final void refreshTaskState() {
+    public final void onStart() {
         // Nothing happens until the SDK is ready, or when the fragment has no "extra_id" argument.
         if (PaintingApplication.isSdkReady) {
             PaintingTaskDetailFragment paintingTaskDetailFragment = this.fragment;

@@ -265,7 +265,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                         }
                     } else {
                         // safeStartActivity does nothing when createPromotionIntent yields null.
-                        safeStartActivity(moduleDetailActivity, AdHelper.createPromotionIntent$default(this.activity, false, "4.99usd_week", (String) null, "vip", 48));
+                        safeStartActivity(moduleDetailActivity, AdHelper.createPromotionIntent$default(this.activity, false, "4.99usd_week", (Intent) null, "vip", 48));
                     }
                 } else {
                     // With the flag off, hints open the task directly whatever its status.
