@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * Buttons that leave a screen, by kind: 8 the theme reward screen's button (the rewards are
- * already credited when it shows), 11 the module event screen's back button. Both close the screen.
+ * already credited when it shows), 11 the back button of the module event and theme screens. Both
+ * close the screen.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;

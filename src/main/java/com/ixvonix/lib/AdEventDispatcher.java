@@ -153,7 +153,7 @@ public final class AdEventDispatcher extends AdCallback {
                 int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                 int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 // The recommended painting opens before this screen finishes.
-                startActivityWithSafeDk(activity, PaintingIntents.createIntent(activity, brief, "recommend"));
+                startActivityWithSafeDk(activity, PaintingTaskActivity.createIntent(activity, brief, "recommend"));
                 activity.finish();
                 return;
             }

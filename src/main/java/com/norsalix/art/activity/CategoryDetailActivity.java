@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.FragmentFactory;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.RoomQueryFunction;
@@ -57,7 +56,7 @@ public final class CategoryDetailActivity extends BaseActivity {
         FrameLayout fragmentContainer = findViewById(ViewIds2.fragment_container);
         // With no container in the layout, the screen shows only the title bar and adds no list.
         if (fragmentContainer != null) {
-            PaintingTaskListFragment fragment = FragmentFactory.createTaskListFragment(-1, "gallery");
+            PaintingTaskListFragment fragment = new PaintingTaskListFragment();
             Bundle args = new Bundle();
             // The same key is passed as both the list key and the category key.
             args.putString("task_list_key", key);

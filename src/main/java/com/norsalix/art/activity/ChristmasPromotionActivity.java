@@ -148,7 +148,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
         NullChecks.checkExpression(findViewById3, "findViewById(R.id.tv_top_title_shadow)");
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findViewById3;
         this.tvTopTitleShadow = appCompatTextView3;
-        appCompatTextView3.setTypeface(typefaceCache.getTypeface(this, "Exo2-Black.ttf"));
+        appCompatTextView3.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         // These two ids are resolved by name at runtime rather than through R. If a name is
         // absent, getIdentifier returns 0, findViewById finds nothing, and the check that follows
         // fails.

@@ -18,7 +18,6 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PaintingTaskManager;
-import com.ixvonix.lib.StatsHolder;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TaskBriefModel;
 import com.ixvonix.lib.TaskBriefModelFactory;
@@ -126,7 +125,6 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
      */
     public final void openPaintingTask(String taskId) {
         boolean debug = BuildFlags.isDebug;
-        PaintingTaskManager paintingTaskManager = StatsHolder.taskManager;
         String moduleKey = getIntent().getStringExtra("extra_module_key");
         if (moduleKey == null) {
             // A missing module key is passed on as an empty string rather than null.

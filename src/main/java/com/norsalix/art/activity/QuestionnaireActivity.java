@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixvonix.lib.AppUtils;
+import com.ixvonix.lib.ViewUtils;
 import com.ixvonix.lib.DispatchFunction;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.Preconditions;
@@ -146,7 +146,7 @@ public final class QuestionnaireActivity extends BaseActivity {
                                             ViewBindingHolder binding3 = this.binding;
                                             if (binding3 != null) {
                                                 ImageView closeButton = (ImageView) binding3.closeView;
-                                                AppUtils.setClickAction(closeButton, new DispatchFunction(this, 16));
+                                                ViewUtils.setClickAction(closeButton, new DispatchFunction(this, 16));
                                                 return;
                                             } else {
                                                 Preconditions.throwUninitializedProperty("binding");

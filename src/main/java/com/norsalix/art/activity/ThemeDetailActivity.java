@@ -41,7 +41,7 @@ import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.BitmapTarget;
 import com.ixvonix.lib.BuildFlags;
-import com.ixvonix.lib.ClickListener;
+import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.CollectionHelpers;
 import com.ixvonix.lib.ColorResources;
 import com.ixvonix.lib.ConstantsHolder2;
@@ -375,7 +375,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                 .state.observe(this, new ActivityObserver(this, 2));
 
         AppCompatImageView ivBackView = this.findViewById(ViewIds2.iv_back);
-        ivBackView.setOnClickListener(new ClickListener(this, 7));
+        ivBackView.setOnClickListener(new ActivityClickListener(this, 11));
 
         loadingView = findViewById(ViewIds2.loading);
         emptyView = findViewById(ViewIds2.empty);
