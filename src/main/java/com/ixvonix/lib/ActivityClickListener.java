@@ -3,10 +3,13 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.view.View;
 
+import com.norsalix.art.activity.PromotionBaseActivity;
+
 /**
- * Buttons that leave a screen, by kind: 8 the theme reward screen's button (the rewards are
- * already credited when it shows), 11 the back button of the module event and theme screens. Both
- * close the screen.
+ * Buttons of the screens, by kind: 7 and 10 the terms of service link of the dialog-style store and
+ * the hints store (it opens the terms page); the others leave the screen: 8 the theme reward
+ * screen's button (the rewards are already credited when it shows), 11 the back button of the
+ * module event and theme screens.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -19,6 +22,10 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 7 || kind == 10) {
+            ((PromotionBaseActivity) activity).openTermsOfService();
+            return;
+        }
         activity.finish();
     }
 }
