@@ -54,7 +54,7 @@ import com.ixvonix.lib.ShuffledTaskAdapter;
 import com.ixvonix.lib.TouchBlocker;
 import com.ixvonix.lib.AnimationEndListener;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.VideoPreparedListener;
+import com.ixvonix.lib.MediaPreparedListener;
 import com.ixvonix.lib.VideoInfoListener;
 import com.ixvonix.lib.LibraryTaskListResource;
 import com.ixvonix.lib.AnalyticsHolder;
@@ -600,7 +600,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 Resources videoResources = video.getResources();
                 video.setVideoURI(Uri.parse("android.resource://" + packageName + "/"
                         + AdHelper.getResourceId(videoResources, "promotion_header_video", "raw", getPackageName())));
-                video.setOnPreparedListener(new VideoPreparedListener(0, video, this));
+                video.setOnPreparedListener(new MediaPreparedListener(0, video, this));
                 video.setOnInfoListener(new VideoInfoListener(video, this));
             } catch (Exception e) {
                 e.printStackTrace(System.err);
