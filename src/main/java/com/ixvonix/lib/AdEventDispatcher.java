@@ -355,7 +355,7 @@ public final class AdEventDispatcher extends AdCallback {
             case 6: {
                 HintsStoreBaseActivity activity = (HintsStoreBaseActivity) target;
                 activity.rewardEarned = true;
-                HintRewardViewModel viewModel = activity.hintRewardViewModel;
+                HintRewardViewModel viewModel = activity.viewModel;
                 // A null view model means the screen's setup has not run; this throws.
                 if (viewModel == null) {
                     dq0.h0("hintRewardViewModel");

@@ -73,7 +73,7 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
                 return unit;
             case 3:
                 Boolean resultBool = (Boolean) obj;
-                HintRewardViewModel hintRewardViewModel = activity.hintRewardViewModel;
+                HintRewardViewModel hintRewardViewModel = activity.viewModel;
                 if (hintRewardViewModel != null) {
                     Intrinsics.checkNotNull(resultBool);
                     PromoManager.updateState(hintRewardViewModel.rewardState, resultBool.booleanValue());

@@ -154,7 +154,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
             // On API 33 and up the typed serializable lookup goes through a helper; older versions
             // use the untyped getter with the same "taskInfo" key.
             if (Build.VERSION.SDK_INT >= 33) {
-                serializable = BundleCompatHelper.readTaskInfo(arguments);
+                serializable = arguments.getSerializable("taskInfo", Serializable.class);
             } else {
                 serializable = arguments.getSerializable("taskInfo");
             }
@@ -262,7 +262,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
                     // the default locale's decimal style.
                     sspBuilder.append(
                             String.format(Locale.getDefault(), "%.1f",
-                                    new Object[] {Closer.randomIn(new IntStepRange(1, 30, 1), RandomHolder.instance) / 10f})
+                                    new Object[] {kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(1, 30), kotlin.random.Random.Default) / 10f})
                                             .concat("%"));
                     int end = sspBuilder.length();
                     sspBuilder.setSpan(colorFlop, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
