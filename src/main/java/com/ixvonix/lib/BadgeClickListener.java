@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager;
  */
 public final class BadgeClickListener implements View.OnClickListener {
    public final int kind;
-   public final BadgeItemHolder owner;
+   public final BadgeViewHolder owner;
    public final BadgeInfo host;
 
-   public BadgeClickListener(BadgeItemHolder owner, BadgeInfo host, int kind) {
+   public BadgeClickListener(BadgeViewHolder owner, BadgeInfo host, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.host = host;
@@ -23,7 +23,7 @@ public final class BadgeClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BadgeInfo host = this.host;
-      BadgeItemHolder owner = this.owner;
+      BadgeViewHolder owner = this.owner;
       switch(this.kind) {
       case 0:
          ItemClickHandler2 clickHandler = owner.clickHandler;

@@ -81,7 +81,7 @@ public final class BadgeListFragment extends Fragment {
         }
         // The click handler must be set before the adapter is attached so the first clicks are
         // handled.
-        adapter.onItemClick = new ClickCallback(9, activity, this);
+        adapter.onItemClick = new ItemClickHandler2(9, activity, this);
         recyclerView.setAdapter(adapter);
         RecyclerView listView = this.recyclerView;
         if (listView == null) {

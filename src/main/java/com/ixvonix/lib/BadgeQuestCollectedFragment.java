@@ -79,7 +79,7 @@ public final class BadgeQuestCollectedFragment extends Fragment {
             NullChecks.throwUninitialized("rvList");
             throw null;
         }
-        adapter.onItemClickListener = new ItemClickHandler2(10, activity, this);
+        adapter.itemClickListener = new ItemClickHandler2(10, activity, this);
         rv.setAdapter(this.adapter);
         RecyclerView rv2 = this.rvList;
         if (rv2 == null) {

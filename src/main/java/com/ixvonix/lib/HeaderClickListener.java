@@ -57,8 +57,8 @@ public final class HeaderClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("extra_from", "my_work");
                     logoutDialogFragment.setArguments(bundle);
-                    // Presenter is set before show so the dialog has it when its buttons are used.
-                    logoutDialogFragment.presenter = new ItemClickListener(fragmentActivity, 19);
+                    // The callback is set before show so the dialog has it when its buttons are used.
+                    logoutDialogFragment.callback = new ItemClickListener(fragmentActivity, 19);
                     FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.i(supportFragmentManager, "getSupportFragmentManager(...)");
                     logoutDialogFragment.show(supportFragmentManager, "log_out");

@@ -127,7 +127,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("clContainer");
                         throw null;
                     }
-                    container.postDelayed((DelayedRunnable) containerHolder.delayedTask, 1000L);
+                    container.postDelayed((Runnable) containerHolder.delayedTask, 1000L);
                     return;
                 }
                 return;
@@ -150,7 +150,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                     // Visibility 0 is VISIBLE: the gift task repeats after 10000 ms only while the
                     // gift is shown.
                     if (gift.getVisibility() == 0) {
-                        ((Handler) giftHolder.handler).postDelayed((DelayedRunnable) giftHolder.delayedTask, 10000L);
+                        ((Handler) giftHolder.handler).postDelayed((Runnable) giftHolder.delayedTask, 10000L);
                         return;
                     }
                 }
