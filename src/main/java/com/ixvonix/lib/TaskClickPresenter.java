@@ -568,7 +568,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
 
     @Override
     public final void onRedo() {
-        Merchandise merchandise = MerchandiseCatalog.find("3.99usd_unlockhalloweenpics");
+        Merchandise merchandise = MerchandiseCatalog.getMerchandise("3.99usd_unlockhalloweenpics");
         // Stops quietly when the product is unknown or not available for sale.
         if (merchandise == null || !merchandise.isAvailable) {
             return;
@@ -583,7 +583,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             BillingManager billingManager = BillingManager.INSTANCE;
             // A subscription product that is already owned, or a hint product with unlimited
             // hints, only shows a toast and starts no purchase.
-            if (SkuConfig.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
+            if (PictureQueries.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
                 BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -594,7 +594,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     ToastCompat.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
                     return;
                 }
-            } else if (SkuConfig.isHintSku("3.99usd_unlockhalloweenpics")) {
+            } else if (PictureQueries.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
                 BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
