@@ -43,6 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.ranges.IntRange;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -476,21 +477,21 @@ public abstract class AdHelper {
     public static final int randomInt(IntRange intRange, SerializableCounterSource from) {
         Intrinsics.checkNotNullParameter(from, "<this>");
         if (!intRange.isEmpty()) {
-            int first = intRange.first;
-            int last = intRange.last;
+            int first = intRange.getFirst();
+            int last = intRange.getLast();
             // nextInt excludes its upper bound, so last + 1 is needed. That only works while last
             // is below Integer.MAX_VALUE.
             if (last < Integer.MAX_VALUE) {
-                return RandomHolder.defaultRandom.nextInt(first, last + 1);
+                return kotlin.random.Random.Default.nextInt(first, last + 1);
             }
             // With last at Integer.MAX_VALUE the window shifts down by one instead. For
             // 5..MAX_VALUE, nextInt(4, MAX_VALUE) + 1 yields 5 through MAX_VALUE.
             if (first > Integer.MIN_VALUE) {
-                return RandomHolder.defaultRandom.nextInt(first - 1, last) + 1;
+                return kotlin.random.Random.Default.nextInt(first - 1, last) + 1;
             }
             // Only the full int range reaches this point, and plain nextInt() already covers every
             // int.
-            return RandomHolder.defaultRandom.nextInt();
+            return kotlin.random.Random.Default.nextInt();
         }
         // Reached when first is greater than last.
         throw new IllegalArgumentException("Cannot get random in empty range: " + intRange);
