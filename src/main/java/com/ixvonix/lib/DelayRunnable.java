@@ -92,7 +92,7 @@ public final class DelayRunnable implements Runnable {
                 if(listener != null) {
                     AdEventHandler handler = (AdEventHandler)listener;
                     Logger2.log("BannerAdView", "loadAdmobNative schedule refresh");
-                    ((BaseBannerAdView)handler.target).loadBannerAd(((BaseBannerAdView)handler.target).context, BuildFlags.bannerFlag);
+                    ((BaseBannerAdView)handler.target).loadBannerAd(((BaseBannerAdView)handler.target).getContext(), BuildFlags.bannerFlag);
                 }
 
                 ((Handler)timer.handler).postDelayed(((DelayRunnable)timer.runnable), TimeUnit.SECONDS.toMillis(timer.seconds));
@@ -212,7 +212,6 @@ public final class DelayRunnable implements Runnable {
                             // With no failure listener, the error is logged once per process,
                             // since the message key is kept in a shared set.
                             if(listeners.isEmpty()) {
-                                LottieLog.logger.getClass();
                                 HashSet logged = SetHolder.items;
                                 if(!logged.contains("Lottie encountered an error but no failure listener was added:")) {
                                     Log.w("LOTTIE", "Lottie encountered an error but no failure listener was added:", error);
