@@ -88,7 +88,7 @@ public final class DivBorderView extends DivFrameLayoutBase implements DivHolder
     }
 
     @Override
-    public final void addSubscription(Subscription subscription) {
+    public final void addSubscription(ResourceHandle subscription) {
         this.delegate.addSubscription(subscription);
     }
 
@@ -105,7 +105,7 @@ public final class DivBorderView extends DivFrameLayoutBase implements DivHolder
 
     @Override
     @Nullable
-    public BindingContext getBindingContext() {
+    public ResolverScope getBindingContext() {
         return this.delegate.bindingContext;
     }
 
@@ -122,7 +122,7 @@ public final class DivBorderView extends DivFrameLayoutBase implements DivHolder
 
     @Override
     @NotNull
-    public List<Subscription> getSubscriptions() {
+    public List<ResourceHandle> getSubscriptions() {
         return this.delegate.subscriptions;
     }
 
@@ -138,7 +138,7 @@ public final class DivBorderView extends DivFrameLayoutBase implements DivHolder
     }
 
     @Override
-    public final void bind(View view, BindingContext bindingContext, BindingHolder bindingHolder) {
+    public final void bind(View view, ResolverScope bindingContext, BindingHolder bindingHolder) {
         Checks.checkNotNull(bindingContext, "bindingContext");
         Checks.checkNotNull(view, "view");
         this.delegate.bind(view, bindingContext, bindingHolder);
@@ -156,7 +156,7 @@ public final class DivBorderView extends DivFrameLayoutBase implements DivHolder
     }
 
     @Override
-    public void setBindingContext(@Nullable BindingContext bindingContext) {
+    public void setBindingContext(@Nullable ResolverScope bindingContext) {
         this.delegate.bindingContext = bindingContext;
     }
 
