@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Trace;
 import android.util.DisplayMetrics;
@@ -60,6 +61,33 @@ public final class UrlUtils {
     /** sp to whole pixels. */
     public static int spToPx(Number value, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.floatValue(), metrics));
+    }
+
+    /** A size in dp as pixels, unrounded. */
+    public static float toPixelValue(Number value, DisplayMetrics metrics) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics);
+    }
+
+    /**
+     * A text's font weight number: the explicit weight when there is one, else the named weight's
+     * (light 300, regular 400, medium 500, bold 700).
+     */
+    public static int toTypefaceStyle(FontWeight fontWeight, Integer weightValue) {
+        if (weightValue != null) {
+            return weightValue;
+        }
+        if (fontWeight == FontWeight.LIGHT) {
+            return 300;
+        }
+        if (fontWeight == FontWeight.MEDIUM) {
+            return 500;
+        }
+        return fontWeight == FontWeight.BOLD ? 700 : 400;
+    }
+
+    /** The provider's typeface for a font weight number. */
+    public static Typeface resolveTypeface(int weight, TypefaceProvider provider) {
+        return provider.getTypefaceFor(weight);
     }
 
     public static void beginTrace(String section) {
