@@ -228,18 +228,18 @@ public final class SwitchingObserver implements Observer {
             case 3:
                 StringPair stringPair = (StringPair) obj;
                 PromoNotifier promoNotifier = PromoHolder.instance;
-                LinkedHashMap linkedHashMap = CacheMap.entries;
+                LinkedHashMap linkedHashMap = CacheMap.openCounts;
                 // When the cache is not available, every sync state falls back to showSyncing.
-                if (CacheMap.isAvailable((FragmentActivity) this.extra)) {
+                if (CacheMap.hasDriveAccess((FragmentActivity) this.extra)) {
                     MyWorksFragment myWorksFragment = (MyWorksFragment) obj2;
-                    String str = stringPair.key;
+                    String str = stringPair.a;
                     // This switches on the hash code and then confirms with equals, so only the
                     // exact strings "SYNCED", "SYNCING", "NONE", "LOGGING_OUT" and "FAILED" act.
                     // Any other key does nothing.
                     switch (str.hashCode()) {
                         case -1834164102:
                             if (str.equals("SYNCED")) {
-                                myWorksFragment.showAccount(stringPair.value);
+                                myWorksFragment.showAccount(stringPair.b);
                                 return;
                             }
                             return;
@@ -342,7 +342,7 @@ public final class SwitchingObserver implements Observer {
                             return;
                         case 2066319421:
                             if (str.equals("FAILED")) {
-                                myWorksFragment.showAccount(stringPair.value);
+                                myWorksFragment.showAccount(stringPair.b);
                                 return;
                             }
                             return;

@@ -968,7 +968,7 @@ public final class TaggedCallback
         switch (this.kind) {
             case 6:
                 Checks.checkNotNullParam(task, "task");
-                SnapshotListener snapshotListener = (SnapshotListener) obj;
+                SilentSignInCallback snapshotListener = (SilentSignInCallback) obj;
                 if (task.isSuccessful()) {
                     Logger2.log("com.ixvonix.lib.Gw0", "createSnapshotClient");
                     // getResult with ApiException rethrows that exception if the task failed with
@@ -997,7 +997,7 @@ public final class TaggedCallback
                 Logger2.log("com.ixvonix.lib.Gw0", sb.toString());
                 // The write is marked finished whether or not it succeeded, so failures are not
                 // retried here.
-                CacheMap.onSnapshotWritten(str);
+                CacheMap.decrementOpenCount(str);
                 break;
         }
     }

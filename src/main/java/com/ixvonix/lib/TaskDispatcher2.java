@@ -264,7 +264,7 @@ public final class TaskDispatcher2 implements Runnable {
             case 21:
                 AudioSink.Listener listener = (AudioSink.Listener) this.first;
                 AudioSink.AudioTrackConfig audioTrackConfig = (AudioSink.AudioTrackConfig) this.second;
-                DefaultAudioSink.b(listener, audioTrackConfig);
+                listener.onAudioTrackReleased(audioTrackConfig);
                 break;
             case 22:
                 ((androidx.media3.exoplayer.audio.AudioSink.Listener) this.first).a((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.second);
