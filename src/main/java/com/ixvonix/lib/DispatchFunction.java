@@ -338,7 +338,7 @@ public final class DispatchFunction implements Function1 {
           // Repeated deep links therefore do not trigger repeated backups.
           if (!KotlinChecks.areEqual(Prefs.getString(thisApp, "pref_install_channel"), "fb")) {
             Prefs.putString(thisApp, "pref_install_channel", "fb");
-            BackupHelper.requestBackup(thisApp, "type_shared_preference");
+            PreferenceHelper.notifyChanged(thisApp, "type_shared_preference");
             AdRewardDisplay.markInstallChannel(thisApp, true);
           }
           String listKey = it6.getQueryParameter("key");
@@ -356,7 +356,7 @@ public final class DispatchFunction implements Function1 {
             // Below API 26 the key goes through LegacyPrefs. From API 26 the same file and key are
             // written directly with apply(), which returns before the value is on disk.
             if (Build.VERSION.SDK_INT < 26) {
-              LegacyPrefs.putString("misc_prefs", "fb_list_key", listKey);
+              Prefs.putString("fb_list_key", listKey);
             } else {
               SharedPreferences shared = thisApp.getApplicationContext().getSharedPreferences("misc_prefs", 0);
               KotlinChecks.requireNonNullExpr(shared, "getSharedPreferences(...)");

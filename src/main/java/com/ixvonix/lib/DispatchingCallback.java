@@ -238,13 +238,13 @@ public final class DispatchingCallback
     }
 
     @Override
-    public EmptyMarker8 createTrackSelection(int groupIndex, FormatGroup trackGroup, int[] formatSupport) {
+    public ImmutableList createTrackSelection(int groupIndex, MediaTrackGroup trackGroup, int[] formatSupport) {
         switch (selector) {
             case 16: {
                 // Renderer support is looked up per track group, so secondary must hold one entry
                 // per group index.
                 int rendererSupport = ((int[]) secondary)[groupIndex];
-                FormatCandidate candidate = (FormatCandidate) primary;
+                SelectorParameters candidate = (SelectorParameters) primary;
                 int viewportWidth = candidate.viewportWidth;
                 int viewportHeight;
                 int maxPixelCount;
@@ -314,9 +314,9 @@ public final class DispatchingCallback
                 // from secondary, and the candidate does any filtering.
                 for (int i = 0; i < trackGroup.count; i++) {
                     int trackSupport = formatSupport[i];
-                    FormatCandidate candidate = (FormatCandidate) primary;
+                    SelectorParameters candidate = (SelectorParameters) primary;
                     String language = (String) secondary;
-                    builder.add(new LanguageTrackCandidate(groupIndex, trackGroup, i, candidate, trackSupport, language));
+                    builder.add(new FormatCandidate(groupIndex, trackGroup, i, candidate, trackSupport, language));
                 }
                 return builder.build();
             }

@@ -41,9 +41,9 @@ public final class ItemComparator implements Comparator {
             case 0:
                 CrashReport crashReport = (CrashReport) a;
                 CrashReport crashReport2 = (CrashReport) b;
-                // When the guard reports CrashReportManager as crashing, the switch breaks out and
+                // When the guard reports CrashReport as crashing, the switch breaks out and
                 // the method returns 0.
-                if (LoggingGuard.isObjectCrashing(CrashReportManager.class)) {
+                if (LoggingGuard.isObjectCrashing(CrashReport.class)) {
                     break;
                 }
                 try {
@@ -61,7 +61,7 @@ public final class ItemComparator implements Comparator {
                     }
                     return order;
                 } catch (Throwable th) {
-                    LoggingGuard.handleThrowable(CrashReportManager.class, th);
+                    LoggingGuard.handleThrowable(CrashReport.class, th);
                     return 0;
                 }
             case 1:
@@ -149,12 +149,12 @@ public final class ItemComparator implements Comparator {
                 // Lists are ranked by their best candidates under kind 21, then by size, then by
                 // their best under kind 22.
                 return CompareChains.fromResult(
-                                TrackCandidate.compareNonQuality((TrackCandidate) Collections.max(list, new ItemComparator(21)),
-                                (TrackCandidate) Collections.max(list2, new ItemComparator(21)))).compare(
+                                VideoTrackCandidate.compareNonQuality((VideoTrackCandidate) Collections.max(list, new ItemComparator(21)),
+                                (VideoTrackCandidate) Collections.max(list2, new ItemComparator(21)))).compare(
                                 list.size(),
                                 list2.size()).
-                        compare((TrackCandidate) Collections.max(list, new ItemComparator(22)),
-                                (TrackCandidate) Collections.max(list2, new ItemComparator(22)),
+                        compare((VideoTrackCandidate) Collections.max(list, new ItemComparator(22)),
+                                (VideoTrackCandidate) Collections.max(list2, new ItemComparator(22)),
                                 new ItemComparator(22)).
                         result();
             case 18:
@@ -168,10 +168,10 @@ public final class ItemComparator implements Comparator {
             case 20:
                 return TrackOrderings.formatValueOrder.compare((Integer) a, (Integer) b);
             case 21:
-                return TrackCandidate.compareNonQuality((TrackCandidate) a, (TrackCandidate) b);
+                return VideoTrackCandidate.compareNonQuality((VideoTrackCandidate) a, (VideoTrackCandidate) b);
             case 22:
-                TrackCandidate candidate = (TrackCandidate) a;
-                TrackCandidate candidate2 = (TrackCandidate) b;
+                VideoTrackCandidate candidate = (VideoTrackCandidate) a;
+                VideoTrackCandidate candidate2 = (VideoTrackCandidate) b;
                 boolean withinLimits = candidate.withinMaxConstraints && candidate.withinCapabilities;
                 Ordering valueOrder = TrackOrderings.formatValueOrder;
                 // Candidates outside max constraints or capabilities use the reversed value order.
