@@ -334,7 +334,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         RuntimeStore runtimeStore = source.divView.getRuntimeStore$div_release();
                         Map newVariables;
                         if (runtimeStore == null) {
-                            newVariables = EmptyAlignments.INSTANCE;
+                            newVariables = kotlin.collections.MapsKt.emptyMap();
                         } else {
                             LinkedHashMap resolvers = runtimeStore.registry.variables;
                             ArrayList pairs = new ArrayList<>(resolvers.size());
@@ -343,7 +343,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                                 ScopedVariables scope = ((ResourcePath) entry.getValue()).parent;
                                 pairs.add(new Pair(key, scope));
                             }
-                            Map scopes = MapHelpers.toMap(pairs);
+                            Map scopes = kotlin.collections.MapsKt.toMap(pairs);
                             newVariables = new LinkedHashMap<>();
                             ScopedVariables rootScope = runtimeStore.rootScope;
                             if (rootScope != null) {
