@@ -131,7 +131,7 @@ public abstract class Analytics {
     }
 
     public static View findViewByName(FragmentActivity activity, Resources resources, String name, String packageName, View root) {
-        return root.findViewById(ErrorFormatter.resolveIdentifier(resources, name, packageName, activity.getPackageName()));
+        return root.findViewById(AdHelper.getResourceId(resources, name, packageName, activity.getPackageName()));
     }
 
     public static com.mbridge.msdk.foundation.same.report.l buildAdRequest(String adUnitId) {

@@ -71,7 +71,7 @@ public final class SettingsCache implements q {
      * is off.
      */
     public static void logWithPrefix(String prefix, JSONObject object) {
-        String message = TextUtil.newBuilder(prefix).append(object.toString()).toString();
+        String message = Analytics.newBuilderAppend(prefix, object.toString()).toString();
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
@@ -193,7 +193,7 @@ public final class SettingsCache implements q {
         this.listenerRegistry = new LinkedHashMap<>();
         this.cachedSettings = new LinkedHashMap<>();
         this.fetchListeners = new ArrayList<>();
-        HandlerThread thread = ThreadUtils.startHandlerThread("FetchNotificationsIO");
+        HandlerThread thread = Analytics.startHandlerThread("FetchNotificationsIO");
         this.ioHandler = new Handler(thread.getLooper());
         this.settingsState = new LinkedHashMap<>();
         this.readOnlyState = new FetchNotificationTask(this);
