@@ -201,7 +201,7 @@ public abstract class Analytics {
     }
 
     public static void logWithTag(String str, String str2, String str3) {
-        TagLogger.log(str3, new StringBuilder(str).append(str2).toString());
+        Logger2.log(str3, new StringBuilder(str).append(str2).toString());
     }
 
     public static void reportWithTag(String str, String str2, String str3, String str4) {

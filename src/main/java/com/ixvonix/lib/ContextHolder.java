@@ -377,7 +377,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ErrorFormat.wrapFailure(e, "subscribeActual failed", e);
+                        throw ExceptionUtils.wrap(e, "subscribeActual failed", e);
                     }
                     return;
                 }
@@ -406,7 +406,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw ErrorFormat.wrapFailure(e, "subscribeActual failed", e);
+                            throw ExceptionUtils.wrap(e, "subscribeActual failed", e);
                         }
                     }
                 }
