@@ -306,9 +306,9 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 // propagating, so the task-list key below is still stored.
                                 try {
                                     if (channelName.length() > 0) {
-                                        AppScope scope = EmptyArray.createScope(EmptyArray.newJob());
+                                        kotlinx.coroutines.CoroutineScope scope = EmptyArray.createScope(EmptyArray.newJob());
                                         DefaultDispatcher2 dispatcher = Constants2.defaultDispatcher;
-                                        Checks.launch(scope, DispatcherHolder.dispatcher, null, new DeepLinkChannelTask(channelName, null), 2);
+                                        Checks.launch(scope, DispatcherHolder.dispatcher, null, new InstallChannelSaver(channelName, null), 2);
                                         FirebaseAnalytics.getInstance(AppContextHolder.getAppContext()).c("channel", channelName);
                                         FirebaseAnalytics.getInstance(AppContextHolder.getAppContext()).c("google_network", queryParameter);
                                         FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
