@@ -729,7 +729,7 @@ public abstract class AppUtils {
      * Reads a timestamp from the packet at offset i, returning the sentinel whenever the header or
      * its flags do not match.
      */
-    public static long readPesTimestamp(ByteReader byteReader, int i, int i2) {
+    public static long readPesTimestamp(androidx.media3.common.util.ParsableByteArray byteReader, int i, int i2) {
         byteReader.setPosition(i);
         if (byteReader.bytesLeft() < 5) {
             // Long.MIN_VALUE + 1 is the "no timestamp" result used by every rejecting path here.

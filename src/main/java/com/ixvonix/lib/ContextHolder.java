@@ -239,8 +239,8 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public DataSourceBase createDataSource() {
-        return new ContextDataSource((Context) this.source, ((SampleHolder) this.target).createDataSource());
+    public androidx.media3.datasource.DataSource createDataSource() {
+        return new androidx.media3.datasource.DefaultDataSource((Context) this.source, ((SampleHolder) this.target).createDataSource());
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
      * codec. The original exception is then rethrown.
      */
     @Override
-    public AsyncCodecAdapter createCodec(CodecRequest request) throws IOException {
+    public AsyncCodecAdapter createCodec(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration request) throws IOException {
         String codecName = request.codecInfo.name;
         AsyncCodecAdapter adapter = null;
         MediaCodec codec = null;
@@ -477,7 +477,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
      * the class is found missing, the flag stays set and every later call returns null without
      * retrying. Other lookup errors are thrown on every call.
      */
-    public ExtractorBase newExtractorInstance(Object... constructorParams) {
+    public androidx.media3.extractor.Extractor newExtractorInstance(Object... constructorParams) {
         Constructor constructor;
         synchronized (((AtomicBoolean) this.target)) {
             if (((AtomicBoolean) this.target).get()) {
@@ -497,7 +497,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
             return null;
         }
         try {
-            return (ExtractorBase) constructor.newInstance(constructorParams);
+            return (androidx.media3.extractor.Extractor) constructor.newInstance(constructorParams);
         } catch (Exception e3) {
             throw new IllegalStateException("Unexpected error creating extractor", e3);
         }

@@ -718,7 +718,7 @@ public abstract class Logger2 {
         parser.next();
         // The root element must be x:xmpmeta, or parsing fails as malformed.
         if (!XmlParserHelper.isStartTag(parser, "x:xmpmeta")) {
-            throw ParsingException.createMalformed(null, "Couldn't find xmp metadata");
+            throw androidx.media3.common.ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
         }
         UnmodifiableListIterator emptyIterator = ImmutableList.<Object>of().listIterator();
         ImmutableList items = ImmutableList.of();
