@@ -329,10 +329,6 @@ public final class AdCache {
         return hasReadyAd(activity, adSlots);
     }
 
-    public static boolean canShow(Activity activity, List<AdSlot> adSlots) {
-        return hasReadyAd(activity, adSlots);
-    }
-
     public static boolean isAdReady(Activity activity, List<AdSlot> adSlots) {
         return hasReadyAd(activity, adSlots);
     }
@@ -341,20 +337,8 @@ public final class AdCache {
         return hasReadyAd(activity, adSlots);
     }
 
-    public static boolean isAdAvailable(Activity activity, List<AdSlot> adSlots) {
-        return hasReadyAd(activity, adSlots);
-    }
-
     /** getAdId under the name that the screens call it by. */
-    public static String adUnitFor(String adName) {
-        return getAdId(adName);
-    }
-
     public static String getUnit(String adName) {
-        return getAdId(adName);
-    }
-
-    public static String getAdUnit(String adName) {
         return getAdId(adName);
     }
 

@@ -47,7 +47,7 @@ public final class AdFallbackCountDownTimer extends CountDownTimer {
 
     private void showAd() {
         List locations = this.kind == 3 ? ThemeDetailActivity.adLocations : ModuleDetailActivity.unlockAdLocations;
-        AdCache.show(this.activity, "unlock", locations, this.callback);
+        AdCache.showAd(this.activity, "unlock", locations, this.callback);
         AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
     }
 

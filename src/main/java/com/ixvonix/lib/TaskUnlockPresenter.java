@@ -69,7 +69,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
             RewardAd loadedAd = RewardAdManager.loadedAd;
             return loadedAd != null && loadedAd.isReady();
         }
-        return AdCache.isAdAvailable(activity, PaintingTaskListFragment.adLocationUnlockKeys);
+        return AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys);
     }
 
     @Override

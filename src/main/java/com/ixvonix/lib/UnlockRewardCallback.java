@@ -42,7 +42,7 @@ public final class UnlockRewardCallback extends AdCallback {
                 // whether the close came with a reward.
                 ModuleDetailActivity moduleDetailActivity2 = this.activity;
                 moduleDetailActivity2.setLoadingAdVisible(false);
-                AdCache.reload("unlock", this.hostActivity, PaintingTaskListFragment.adLocationUnlockKeys);
+                AdCache.runAdChain("unlock", this.hostActivity, PaintingTaskListFragment.adLocationUnlockKeys);
                 ViewState viewState2 = this.adState;
                 if (viewState2.value) {
                     moduleDetailActivity2.openTask(this.brief);

@@ -170,7 +170,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             RewardAd ad = RewardAdManager.currentAd;
             return ad != null && ad.isLoaded();
         }
-        return AdCache.canShow(this, PaintingTaskListFragment.adLocationUnlockKeys);
+        return AdCache.hasReadyAd(this, PaintingTaskListFragment.adLocationUnlockKeys);
     }
 
     public final void showEmptyState() {
@@ -610,8 +610,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         List unlockKeys = PaintingTaskListFragment.adLocationUnlockKeys;
         // A cached unlock ad is shown at once. Otherwise the unlock ads and the native ad are
         // preloaded, and a fallback timer waits up to adTimeoutMillis.
-        if (AdCache.canShow(this, unlockKeys)) {
-            AdCache.show(
+        if (AdCache.hasReadyAd(this, unlockKeys)) {
+            AdCache.showAd(
                     activity,
                     "unlock",
                     unlockAdLocations,
@@ -619,10 +619,10 @@ public final class ModuleDetailActivity extends BaseActivity {
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
-        AdCache.preload("unlock", activity, unlockKeys);
+        AdCache.runAdChain("unlock", activity, unlockKeys);
         ConstantsHolder2.INSTANCE.preloadNative(
                 activity,
-                AdCache.adUnitFor("admob_native_ad_enter_detail_sepcial"));
+                AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
         long time = adTimeoutMillis;
         long interval = time / 10;
         AdFallbackCountDownTimer timer = new AdFallbackCountDownTimer(this, activity, onRewardReceived, time, interval, 1);

@@ -245,7 +245,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             RewardVideoAd ad = RewardVideoAds.currentAd;
             ready = ad != null ? ad.isLoaded() : false;
         } else {
-            ready = AdCache.isAdReady(this, PaintingTaskListFragment.adLocationUnlockKeys);
+            ready = AdCache.hasReadyAd(this, PaintingTaskListFragment.adLocationUnlockKeys);
         }
         return ready;
     }
@@ -685,18 +685,18 @@ public final class ThemeDetailActivity extends BaseActivity {
         UnlockCallback cb = new UnlockCallback(this, activity, adResult, task, 1);
         List defaultLocations = AdCache.defaultLocations;
         final List keys = PaintingTaskListFragment.adLocationUnlockKeys;
-        if (AdCache.isAdReady(this, keys)) {
+        if (AdCache.hasReadyAd(this, keys)) {
             // The ad-cache path is readiness-checked with the unlock keys but shown under the
             // "ad_location_unlock" location list.
-            AdCache.showRewardAd(activity, "unlock", adLocations, cb);
+            AdCache.showAd(activity, "unlock", adLocations, cb);
             AnalyticsLogger logger = AnalyticsHolder.logger;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
-            AdCache.loadAd("unlock", activity, keys);
+            AdCache.runAdChain("unlock", activity, keys);
 
             // Preloads a native ad for the special-detail screen while the reward ad loads.
             ConstantsHolder2.INSTANCE.preloadNative(activity,
-                    AdCache.getAdUnit("admob_native_ad_enter_detail_sepcial"));
+                    AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
 
             final long ms = adTimeoutMs;
             // Unlike the reward-video path, this timer receives the unlock callback, so it can be
