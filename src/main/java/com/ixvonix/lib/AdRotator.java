@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
@@ -258,7 +257,6 @@ public final class AdRotator implements DownloadListener, ShareListener {
             MaxLinesRange maxLinesRange = new MaxLinesRange(firstLimit, secondLimit);
             if (!KotlinChecks.areEqual(adaptiveMaxLines.range, maxLinesRange)) {
                 adaptiveMaxLines.range = maxLinesRange;
-                WeakHashMap viewCompatMap = ViewCompat.a;
                 // The pre-draw listener can only be added while attached. The attach-state
                 // listener below covers a view that is attached later.
                 if (textView.isAttachedToWindow() && adaptiveMaxLines.preDrawListener == null) {

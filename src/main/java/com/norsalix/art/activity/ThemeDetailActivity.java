@@ -67,7 +67,6 @@ import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
 import com.ixvonix.lib.TaskListAdapter;
-import com.ixvonix.lib.TaskManagerHolder;
 import com.ixvonix.lib.TaskViewModel;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
@@ -258,7 +257,6 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     public final void removeTaskRecord(String taskId) {
         ModuleViewModel viewModel = model;
-        PaintingTaskManager manager = TaskManagerHolder.manager;
         PaintingTaskManager.removeTask(viewModel.application, taskId);
     }
 
