@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * Shared holder whose behaviour is selected by {@link #kind}; the four object slots
  * carry different data for each kind.
  */
-public final class ItemViewHolder implements AdLoadCallback, ViewHost, InitializeListener, AnalyticsListener2, AnalyticsEventLogger, MediaLoadEventListener, VariableCallback, Provider3, ViewBinding, UnlockActionHandler, MaxAdListener, ShapeDrawer {
+public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, ViewHost, InitializeListener, AnalyticsListener2, AnalyticsEventLogger, MediaLoadEventListener, VariableCallback, Provider3, ViewBinding, UnlockActionHandler, MaxAdListener, ShapeDrawer {
     public static ItemViewHolder instance;
     public static final Object instanceLock;
 
@@ -103,7 +103,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
             this.source = str.concat("/");
         }
         if (!(callback instanceof View)) {
-            AssetLogger.warn("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.holder = new HashMap<>();
             this.target = null;
             return;
@@ -616,10 +616,10 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
     /**
      * Success and onFail share one DoneFlag, so only the first of them acts. Cancelling the timer
      * stops a late timeout from reporting again. The state is logged only when
-     * AdStorageHolder.instance is set.
+     * AdStorageHolder.store is set.
      */
     @Override
-    public void onLoadSucceeded(Object object, AdType2 i) {
+    public void onLoaded(Object object, AdType2 i) {
         final DoneFlag flag = (DoneFlag)this.extra;
         if (flag.done) {
             return;
@@ -634,7 +634,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (adCallback != null) {
             adCallback.onLoaded(object);
         }
-        if (AdStorageHolder.instance != null) {
+        if (AdStorageHolder.store != null) {
             KeyValueStore.logSpaceState(2, adSpaceConfig.name, null);
         }
     }
@@ -731,7 +731,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         final ViewOwner viewOwner = (ViewOwner) this.extra;
         CharSequence text;
         if (!iterator.hasNext()) {
-            final Throwable t = new Throwable(QuoteFormat.wrap('\"', "No option found with value = \"", s));
+            final Throwable t = new Throwable("No option found with value = \"" + s + '"');
             viewOwner.errors.add(t);
             viewOwner.notifyErrorsChanged();
             text = "";
@@ -843,14 +843,14 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
      * The timer is started even when there is no ad, so a null ad still ends in a timeout report.
      */
     @Override
-    public void showAd(final AdType2 i, final AdEventDispatcher adEventDispatcher) {
+    public void dispatch(final AdType2 i, final AdCallback adEventDispatcher) {
         final AdSpaceConfig adSpaceConfig = (AdSpaceConfig)this.source;
         final CountDownTimer timer = adSpaceConfig.timer;
         if (timer != null) {
             timer.start();
         }
         if (i != null) {
-            i.show((Context)this.target, adEventDispatcher);
+            i.load((Context)this.target, adEventDispatcher);
         }
     }
 
@@ -1107,7 +1107,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
         if (adCallback != null) {
             adCallback.onFailed("no ad loaded");
         }
-        if (AdStorageHolder.instance != null) {
+        if (AdStorageHolder.store != null) {
             KeyValueStore.logSpaceState(3, adSpaceConfig.name, "no ad loaded");
         }
     }
@@ -1260,7 +1260,7 @@ public final class ItemViewHolder implements AdLoadCallback, ViewHost, Initializ
                     if (activity != null) {
                         // The pref set is rewritten with the task id added, and only when an
                         // activity is present.
-                        final HashSet stringSet2 = Prefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
+                        final HashSet stringSet2 = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
                         stringSet2.add(id);
                         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet2);
                         EventTracker2.record(activity, "type_shared_preference");
