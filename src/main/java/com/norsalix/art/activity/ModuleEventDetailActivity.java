@@ -28,7 +28,7 @@ import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.ActivityObserver;
 import com.ixvonix.lib.ActivityRefreshListener;
 import com.ixvonix.lib.ActivityUtils;
-import com.ixvonix.lib.AdLoader;
+import com.ixvonix.lib.RewardAdHelper;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.EventGroupListAdapter;
@@ -283,7 +283,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
 
         // The "continue" ad is preloaded only when remote config enables it.
         if (FirebaseRemoteConfigManager.Companion.getInstance(this).isContinueAdEnabled()) {
-            AdLoader.preload(this, "continue", false, 12);
+            RewardAdHelper.load(this, "continue", false, 12);
         }
     }
 
