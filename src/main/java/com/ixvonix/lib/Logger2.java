@@ -694,7 +694,7 @@ public abstract class Logger2 {
         if (str.length() == 0 || i <= 0) {
             if (str.length() == 0) {
                 ItemClickListener itemClickListener = (ItemClickListener) itemViewHolder.holder;
-                Throwable th = new Throwable(TextJoiner.appendAndBuild(new StringBuilder("Warning occurred while evaluating '"), expressionContext2.rawExpr, "': String for padding is empty."));
+                Throwable th = new Throwable(StringHelpers.appendTwo(new StringBuilder("Warning occurred while evaluating '"), expressionContext2.rawExpr, "': String for padding is empty."));
                 ViewOwner viewOwner = (ViewOwner) itemClickListener.target;
                 viewOwner.warnings.add(th);
                 viewOwner.notifyObservers();
@@ -718,7 +718,7 @@ public abstract class Logger2 {
         parser.next();
         // The root element must be x:xmpmeta, or parsing fails as malformed.
         if (!XmlParserHelper.isStartTag(parser, "x:xmpmeta")) {
-            throw ParsingException.createMalformed(null, "Couldn't find xmp metadata");
+            throw androidx.media3.common.ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
         }
         UnmodifiableListIterator emptyIterator = ImmutableList.<Object>of().listIterator();
         ImmutableList items = ImmutableList.of();
