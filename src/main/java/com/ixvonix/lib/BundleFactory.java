@@ -25,4 +25,14 @@ public final class BundleFactory {
     public static String appendClosing(StringBuilder sb, int value, char end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** The name of a barcode format given by its number, 1 for the first (zxing's BarcodeFormat order). */
+    public static String formatName(int format) {
+        return com.google.zxing.BarcodeFormat.values()[format - 1].name();
+    }
+
+    /** The check bits an Aztec message needs: bits * percent / divisor, plus extra. */
+    public static int computeEccWords(int bits, int percent, int divisor, int extra) {
+        return bits * percent / divisor + extra;
+    }
 }

@@ -515,13 +515,13 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         // chain runs backwards and is reversed here.
         EncoderState best = (EncoderState) Collections.min(states, new EventHandler(7));
         LinkedList tokens = new LinkedList<>();
-        for (Token token = best.flushPending(text.length).token; token != null; token = token.previous) {
+        for (ChainedWriter token = best.flushPending(text.length).stream; token != null; token = token.parent) {
             tokens.addFirst(token);
         }
         BitList bits = new BitList();
         Iterator iterator = tokens.iterator();
         while (iterator.hasNext()) {
-            ((Token) iterator.next()).appendTo(bits, text);
+            ((ChainedWriter) iterator.next()).encode(bits, text);
         }
         int bitCount = bits.size;
         int compactBase = 11;
@@ -579,7 +579,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
             layers = Math.abs(userLayers);
             // Explicit sizes are limited to 1-4 layers compact or 1-32 full.
             if (layers > (compact != 0 ? 4 : maxLayers)) {
-                throw new IllegalArgumentException(StringFormats.surround(userLayers, "Illegal value ", " for layers"));
+                throw new IllegalArgumentException("Illegal value " + userLayers + " for layers");
             }
             totalBitsInLayer = ((compact != 0 ? 88 : 112) + (layers << 4)) * layers;
             wordSize = wordSizes[layers];
