@@ -67,7 +67,7 @@ public final class LazyValueInitializer implements ValueFactory {
                 return "Wishing you a day filled with joy and love!";
             case 5: {
                 boolean debug = BuildFlags.DEBUG;
-                return PromotionLayoutIds.dialog_promotion_subscribe_price;
+                return StringResources.dialog_promotion_subscribe_price;
             }
             case 6: {
                 boolean debug = BuildFlags.DEBUG;

@@ -54,7 +54,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                     if (AppLogger.getLevel() >= 24) {
                         boolean debug = BuildFlags.debug;
                         if (ivSearch != null) {
-                            ivSearch.setImageResource(DrawableRes2.ic_search);
+                            ivSearch.setImageResource(ResourceIds.ic_search);
                         }
 
                         if (ivSearch != null) {
