@@ -20,11 +20,11 @@ import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.DialogHelper;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.EventTracker;
-import com.ixvonix.lib.FeatureSwitch;
+import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.UnlockHolder;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleViewModel;
-import com.ixvonix.lib.NativeAdManager;
+import com.ixvonix.lib.ConstantsHolder2;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.RewardAdHelper;
@@ -142,7 +142,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
                         } else {
                             activity2.openTask(task);
                         }
-                    } else if (FeatureSwitch.isEnabled(activity2, "ad_special_card", true)) {
+                    } else if (FeatureFlags.isEnabled(activity2, "ad_special_card", true)) {
                         // An immediate ad is tried only when the unlock dialog would not show. Its
                         // readiness check must match the rewarded-or-interstitial choice made
                         // below.
@@ -395,7 +395,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
             return;
         }
         AdManager.loadInterstitial(adManager, activity2, "unlock", adLocations2);
-        NativeAdManager.Holder.INSTANCE.preload(activity2, AdManager.getAdUnitId("admob_native_ad_enter_detail_sepcial"), false);
+        ConstantsHolder2.INSTANCE.preloadNative(activity2, AdManager.getAdUnitId("admob_native_ad_enter_detail_sepcial"));
         ModuleEventDetailActivity activity6 = this.activity;
         InterstitialUnlockTimer timer = new InterstitialUnlockTimer(activity6, activity2, interstitialUnlockCallback, 7000L / 10);
         activity6.countDownTimer = timer;
