@@ -67,7 +67,7 @@ import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
 import com.ixvonix.lib.TaskListAdapter;
-import com.ixvonix.lib.TaskViewModel;
+import com.ixvonix.lib.KeyedViewModel;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ThemeScrollListener;
@@ -386,20 +386,20 @@ public final class ThemeDetailActivity extends BaseActivity {
 
         final DispatchFunction dispatchFunction = new DispatchFunction(this, 24);
         String themeKey = this.getThemeId();
-        // The keyed TaskViewModel gives each theme its own task list instance in this activity's
-        // store.
+        // The keyed view model (the theme's information) gives each theme its own instance in this
+        // activity's store.
         if (themeKey != null) {
             Application application = this.getApplication();
 
             ViewModelFactoryWithKey factory = new ViewModelFactoryWithKey(application, themeKey);
             ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-            TaskViewModel taskViewModel = (TaskViewModel) viewModelProvider.get(TaskViewModel.class);
+            KeyedViewModel taskViewModel = (KeyedViewModel) viewModelProvider.get(KeyedViewModel.class);
             ObserverAdapter observerAdapter = new ObserverAdapter(dispatchFunction, 3);
             taskViewModel.taskList.observe(this, observerAdapter);
         }
 
         // The billing view model is stored in the field named taskViewModel. The local
-        // TaskViewModel above is a different object.
+        // keyed view model above is a different object.
         BillingViewModel billingViewModel = taskViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         ActivityObserver billingObserver = new ActivityObserver(this, 3);
         billingViewModel.billingState.observe(this, billingObserver);

@@ -24,7 +24,7 @@ import com.ixvonix.lib.KtUtils;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.ThemeRewardViewModel;
+import com.ixvonix.lib.KeyedViewModel;
 import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.ViewModelFactoryWithKey;
 import com.norsalix.art.model.CardEventInfo;
@@ -73,7 +73,7 @@ public final class ThemeRewardActivity extends BaseActivity {
             AdTicketViewModel adTicketViewModel = new ViewModelProvider(this, new AdTicketViewModelFactory(getApplication())).get(AdTicketViewModel.class);
             Application application = getApplication();
             // Keyed by the theme id, so each theme gets its own reward data.
-            ThemeRewardViewModel themeRewardViewModel = new ViewModelProvider(this, new ViewModelFactoryWithKey(application, userThemeId)).get(ThemeRewardViewModel.class);
+            KeyedViewModel themeRewardViewModel = new ViewModelProvider(this, new ViewModelFactoryWithKey(application, userThemeId)).get(KeyedViewModel.class);
             LiveData rewardData = themeRewardViewModel.rewardData;
             // The hint and ad ticket view models are handed to the observer together with the
             // reward data.
