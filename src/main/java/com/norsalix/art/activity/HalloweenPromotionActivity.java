@@ -19,7 +19,7 @@ import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.HalloweenPresenter;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PlanType;
-import com.ixvonix.lib.PostRunnable;
+import com.ixvonix.lib.TopTitleRunnable;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.PrivacyPolicyDialog;
 import com.ixvonix.lib.PromotionPresenter;
@@ -142,7 +142,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
         tvTopTitle.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
         // Title work is posted to the view's queue so it runs after the view is attached and
         // measured.
-        this.tvTopTitle.post(new PostRunnable(this, 0));
+        this.tvTopTitle.post(new TopTitleRunnable(this, 0));
         TextView tvTopTitleShadow = (AppCompatTextView) findViewById(ViewIds2.tv_top_title_shadow);
         if (tvTopTitleShadow == null) {
             RuntimeChecks.throwUninitialized("tvTopTitleShadow");
