@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     String tabKey = Navigation.defaultTabKey;
                     Intent intent = TaskListIntents.newIntent((FragmentActivity) this.arg1, tabKey, null, null, 12);
-                    BadgeQuestFragment fragment = (BadgeQuestFragment) this.arg0;
+                    BadgeQuestCollectedFragment fragment = (BadgeQuestCollectedFragment) this.arg0;
                     safedkFragmentStartActivity(fragment, intent);
                     BadgeQuestCallback questCallback = fragment.questCallback;
                     if (questCallback != null) {
@@ -365,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The state is set to LOGGING_OUT before logout starts so observers see it
                     // during the call.
                     LoginManager.setState(activity, "LOGGING_OUT");
-                    LogoutDialog dialog = (LogoutDialog) this.arg1;
+                    LogoutDialogFragment dialog = (LogoutDialogFragment) this.arg1;
                     LoginManager.logout(activity, new ItemClickListener(dialog, 22));
                     dialog.dismissAllowingStateLoss();
                     Bundle bundle = BundleFactory.create("btn", "confirm");

@@ -68,7 +68,7 @@ import org.json.JSONObject;
 public final class DispatchingCallback
         implements ListenerSet.Event, io.bidmachine.media3.common.util.ListenerSet.Event, PlayerEventConsumer,
         ListenerSet.IterationFinishedEvent, TrackSelectionFactory, ValueCallback, BaseTrackMarker, OnCompleteListener,
-        NonNullConsumer, ItemCallback, CancellationSignal.OnCancelListener, LazyValue, LoadStep,
+        NonNullConsumer, com.chad.library.adapter.base.listener.OnItemClickListener, CancellationSignal.OnCancelListener, LazyValue, LoadStep,
         OnUserEarnedRewardListener {
 
     public final int selector;
@@ -82,14 +82,14 @@ public final class DispatchingCallback
     }
 
     @Override
-    public void onItemClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         switch (selector) {
             case 18: {
-                BaseItemAdapter exhibitionAdapter = (ExhibitionAdapter) primary;
-                if (exhibitionAdapter.items.size() < 1) {
+                com.chad.library.adapter.base.BaseQuickAdapter exhibitionAdapter = (ExhibitionAdapter) primary;
+                if (exhibitionAdapter.getData().size() < 1) {
                     return;
                 }
-                List cards = exhibitionAdapter.items;
+                List cards = exhibitionAdapter.getData();
                 // The size check above guards this modulo against division by zero. The position
                 // wraps around the list, so position 7 with 3 cards reads index 1.
                 ItemExhibitionInfo itemExhibitionInfo = (ItemExhibitionInfo) CollectionUtils2.getOrNull(cards, position % cards.size());
@@ -114,8 +114,8 @@ public final class DispatchingCallback
                 return;
             }
             default: {
-                BaseItemAdapter flopAdapter = (FlopAdapter) primary;
-                PaintingTaskBrief brief = (PaintingTaskBrief) flopAdapter.items.get(position);
+                com.chad.library.adapter.base.BaseQuickAdapter flopAdapter = (FlopAdapter) primary;
+                PaintingTaskBrief brief = (PaintingTaskBrief) flopAdapter.getData().get(position);
                 Bundle extras;
                 AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 extras = new Bundle();

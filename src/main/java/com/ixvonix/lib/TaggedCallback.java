@@ -618,7 +618,7 @@ public final class TaggedCallback
                 // when its id is in the payload set.
                 InputStream open = fragmentActivity.getAssets().open("task_list_KPfOWLlVH2.json");
                 Checks.checkNotNullValue(open, "open(...)");
-                Charset charset = CharsetDefaults.DEFAULT;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                 BufferedReader it = new BufferedReader(inputStreamReader, 8192);
                 String json;
