@@ -16,7 +16,8 @@ package com.ixvonix.lib;
  * </ul>
  * An event reported under a name that the callback does not override is handed to the first other
  * name of its set that the callback does override (in the order above), once; a name that the
- * callback overrides hears only its own calls. onImpression, onComplete and onCancel stand alone.
+ * callback overrides hears only its own calls. onImpression, onOpened (the ad opened an overlay
+ * over the app), onComplete and onCancel stand alone.
  */
 public abstract class AdCallback implements RewardedAdListener {
     private static final int LOADED = 0;
@@ -344,6 +345,9 @@ public abstract class AdCallback implements RewardedAdListener {
 
     @Override
     public void onImpression() {
+    }
+
+    public void onOpened() {
     }
 
     public void onComplete() {

@@ -56,7 +56,7 @@ public final class AdManagerListener extends AdListener {
     public final void onAdLoaded() {
         // When ads are disabled, a load that arrives late is turned into a failure and the view is
         // not cached.
-        if (!ConfigFlags.enabled) {
+        if (!AdConfig2.enabled) {
             this.owner.disable();
             this.listener.onFailed("Ad Not Enabled");
             return;
