@@ -5,9 +5,9 @@ package com.ixvonix.lib;
  */
 public abstract class ChainedWriter {
 
-    public static final EncodeState DEFAULT_STATE = new EncodeState(null, 0, 0);
+    public static final ValueWriter DEFAULT_STATE = new ValueWriter(null, 0, 0);
 
-    public abstract void encode(OutputTarget outputTarget, byte[] bArr);
+    public abstract void encode(BitList outputTarget, byte[] bArr);
 
     public ChainedWriter(ChainedWriter base64EncodeInputStreamAppender) {
         this.parent = base64EncodeInputStreamAppender;

@@ -5,7 +5,7 @@ package com.ixvonix.lib;
  * literal byte count and the total bit cost.
  */
 public final class EncoderState {
-    public static final EncoderState initial = new EncoderState(ChainedWriter.EMPTY, 0, 0, 0);
+    public static final EncoderState initial = new EncoderState(ChainedWriter.DEFAULT_STATE, 0, 0, 0);
     public final int bits;
     public final int bytes;
     public final int state;
