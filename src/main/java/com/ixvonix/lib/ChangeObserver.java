@@ -263,12 +263,12 @@ public final class ChangeObserver implements Observer {
                             // hasLoaded limits the automatic refresh on an empty list to once, so
                             // an empty result cannot trigger refreshes repeatedly.
                             if (!((ModuleThemeActivity) this.owner).hasLoaded) {
-                                ModuleThemeViewModel viewModel = ((ModuleThemeActivity) this.owner).viewModel;
+                                ModuleViewModel viewModel = ((ModuleThemeActivity) this.owner).viewModel;
                                 if (viewModel == null) {
                                     dq0.h0("model");
                                     throw null;
                                 }
-                                viewModel.refresh(false);
+                                viewModel.loadTasks(false);
                                 ((ModuleThemeActivity) this.owner).hasLoaded = true;
                                 AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
@@ -376,7 +376,7 @@ public final class ChangeObserver implements Observer {
                                     } else {
                                         boolean z = BuildFlags.DEBUG;
                                         int i3 = PaintingTaskActivity.DEFAULT_INT;
-                                        Intent createPaintingTaskIntent = TaskNavigator.createPaintingTaskIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
+                                        Intent createPaintingTaskIntent = PaintingTaskActivity.createIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
                                         createPaintingTaskIntent.putExtra("from", "news_page");
                                         startActivitySafely(paintingTaskListActivity, createPaintingTaskIntent);
                                     }
@@ -562,8 +562,8 @@ public final class ChangeObserver implements Observer {
                     taskFinishedWithRecommendListActivity.pendingLevel = 0;
                 }
                 // Captured flag handed to the achievement callback
-                UT0 h = new UT0();
-                h.b = true;
+                kotlin.jvm.internal.Ref.BooleanRef h = new kotlin.jvm.internal.Ref.BooleanRef();
+                h.element = true;
                 String taskIdPending = (String) this.payload;
                 Achievement ach = AchievementTypes.getById(18);
                 if (ach != null) {
@@ -585,7 +585,7 @@ public final class ChangeObserver implements Observer {
                                 Achievement ac = acs.getByAchievementLabel(pck != null ? pck : "");
                                 int currId = (ac != null ? ac.getAchievementId() : 0);
                                 taskFinishedWithRecommendListActivity.pendingLevel = currId;
-                                taskFinishedWithRecommendListActivity.notifyAchievement(currId, taskIdPending, h.b);
+                                taskFinishedWithRecommendListActivity.notifyAchievement(currId, taskIdPending, h.element);
                                 PaintingTaskBrief taskDetailBrief = taskFinishedWithRecommendListActivity.taskBrief;
                                 String detailBrief = taskDetailBrief != null ? taskDetailBrief.getId() : null;
                                 String achKey = ati.getAchievementKey();
@@ -609,7 +609,7 @@ public final class ChangeObserver implements Observer {
                 } else {
                     int currLevel = taskFinishedWithRecommendListActivity.pendingLevel;
                     String taskIdRender = (String) this.payload;
-                    taskFinishedWithRecommendListActivity.notifyAchievement(currLevel, taskIdRender, h.b);
+                    taskFinishedWithRecommendListActivity.notifyAchievement(currLevel, taskIdRender, h.element);
                 }
                 return;
             }

@@ -133,14 +133,14 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             case 19: {
                 ModuleThemeActivity moduleThemeActivity = (ModuleThemeActivity) object;
                 moduleThemeActivity.loadRequested = true;
-                ThemeListModel model = moduleThemeActivity.viewModel;
+                ModuleViewModel model = moduleThemeActivity.viewModel;
                 // The view model must be set before a refresh; a null model throws through the
                 // uninitialized check.
                 if (model == null) {
                     Checks.throwUninitialized("model");
                     throw null;
                 }
-                model.refresh(false);
+                model.loadTasks(false);
                 AnalyticsLogger logger = AnalyticsHub.logger;
                 AnalyticsLogger.logEvent("NoData_Refresh_onCreate");
                 return;
@@ -242,13 +242,13 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
         List emptyList = Collections.emptyList();
         boolean debug = BuildFlags.enabled;
         ArrayList<PaintingTaskBrief> displayList = new ArrayList<>();
-        ListViewModel listViewModel = (ListViewModel) this.target;
+        MyWorksViewModel listViewModel = (MyWorksViewModel) this.target;
         int type = listViewModel.type;
-        AppDatabaseHolder databaseHolder = DaoProvider.holder;
+        SharedCompanion databaseHolder = DaoProvider.lock;
         PaintingTaskBriefList result;
         if (type == 3) {
             flagStore = FlagStore.INSTANCE;
-            ResourceStateDao dao = databaseHolder.getDatabase().resourceStateDao();
+            ResourceStateDao dao = databaseHolder.getDatabase().getLayerDao();
             dao.getClass();
             RoomQueryFunction query = new RoomQueryFunction(dao, 28);
             // Loads the stored resource states through Room and turns each one into a brief.

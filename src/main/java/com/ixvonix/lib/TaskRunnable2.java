@@ -66,7 +66,7 @@ public final class TaskRunnable2 implements Runnable {
     }
 
 
-    public TaskRunnable2(DivBorderView item, DivBorderView view, SliderViewBinder activity) {
+    public TaskRunnable2(DivBorderView item, DivBorderView view, SwitchThumbBinder activity) {
         type = 3;
         this.target = view;
         this.owner = activity;
@@ -121,7 +121,7 @@ public final class TaskRunnable2 implements Runnable {
                     int sliderWidth = view.getWidth();
 
                     if (requiredSpace > (float) sliderWidth) {
-                        SliderViewBinder divRuntimeVisitor = (SliderViewBinder)owner;
+                        SwitchThumbBinder divRuntimeVisitor = (SwitchThumbBinder)owner;
                         ErrorCollector  errorCollector = divRuntimeVisitor.errorCollector;
                         if (errorCollector != null) {
                             // Deduplicates by message so repeated layouts add the overlap error
@@ -138,7 +138,7 @@ public final class TaskRunnable2 implements Runnable {
                                 if (errorCollector != null) {
                                     Throwable ex = new Throwable("Slider ticks overlap each other.");
                                     errorCollector.errors.add(ex);
-                                    errorCollector.notifyChanged();
+                                    errorCollector.notifyObservers();
                                 }
                             }
                         }
@@ -195,47 +195,47 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 9:
                 Unit unit = Unit.INSTANCE;
-                ((ResumableContinuationImpl)((ResumableContinuation)this.target)).resumeUndispatched((HandlerDispatcher) this.owner, unit);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeUndispatched((kotlinx.coroutines.android.HandlerDispatcher) this.owner, unit);
                 return;
             case 10:
-                final boolean isPromoSdk = AdStorageHolder.promoSdkEnabled;
-                final PollingManager pollingManager = ((PollingManager) this.target);
+                final boolean isPromoSdk = AdStorageHolder.autoRefresh;
+                final RefreshScheduler pollingManager = ((RefreshScheduler) this.target);
                 // Polling stops and pending callbacks are cleared once the ad is loaded, or when
                 // the promo SDK is off or polling was stopped.
-                if ( isPromoSdk && pollingManager.polling) {
+                if ( isPromoSdk && pollingManager.running) {
 
-                    final AdEventHandler adEventHandler = ((AdEventHandler) pollingManager.adHandler);
-                    final PromoNotifier mainThreadHandler = ((PromoNotifier) pollingManager.handlerLazy);
-                    if (adEventHandler != null && ((AdLoader) adEventHandler.adLoader).isLoaded()) {
-                        pollingManager.polling = false;
-                        pollingManager.tryCount = 0;
+                    final AdEventHandler adEventHandler = ((AdEventHandler) pollingManager.onRefresh);
+                    final kotlin.Lazy mainThreadHandler = pollingManager.handler;
+                    if (adEventHandler != null && ((AdSpaceConfig) adEventHandler.target).isLoaded()) {
+                        pollingManager.running = false;
+                        pollingManager.retryCount = 0;
                         ((Handler) mainThreadHandler.getValue()).removeCallbacksAndMessages(null);
-                    } else if ((AdEventHandler) pollingManager.adHandler != null) {
-                        if (AdStorageHolder.debugLogger != null) {
-                            KeyValueStore.log("PollingManager resumePolling tryCount=" + pollingManager.tryCount);
+                    } else if ((AdEventHandler) pollingManager.onRefresh != null) {
+                        if (AdStorageHolder.store != null) {
+                            KeyValueStore.logMessage("PollingManager resumePolling tryCount=" + pollingManager.retryCount);
                         }
                         final Context context = ((FragmentActivity) this.owner).getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context.applicationContext");
-                        ((AdLoader) adEventHandler.adLoader).load(context, null);
+                        ((AdSpaceConfig) adEventHandler.target).load(context, null);
                         // Delays grow 1, 2, 4 minutes, then stay at 5 minutes from the fourth
                         // retry on.
-                        pollingManager.tryCount++;
+                        pollingManager.retryCount++;
                         // Exponential backoff: one minute doubled per retry, capped at five minutes.
                         ((Handler) mainThreadHandler.getValue()).postDelayed(
                                 ((Runnable) this),
                                 Closer.coerceAtMost(
                                     (long) (Math.pow(
                                         (double) 2,
-                                        (double) ((pollingManager.tryCount - 1) < 0 ? 0 : (pollingManager.tryCount - 1))
+                                        (double) ((pollingManager.retryCount - 1) < 0 ? 0 : (pollingManager.retryCount - 1))
                                     ) * 60000L),
                                     300000L
                                 )
                         );
                     }
                 } else {
-                    pollingManager.polling = false;
-                    pollingManager.tryCount = 0;
-                    ((Handler) ((PromoNotifier) pollingManager.handlerLazy).getValue()).removeCallbacksAndMessages(null);
+                    pollingManager.running = false;
+                    pollingManager.retryCount = 0;
+                    ((Handler) pollingManager.handler.getValue()).removeCallbacksAndMessages(null);
                 }
                 return;
             case 11:

@@ -169,13 +169,13 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
         // This list is both the whitelist of shown achievement ids and their display order; in
         // debug builds id 4 is inserted at index 2, giving 1, 2, 4, 18, ...
         ArrayList<Integer> arrayList = ListUtils.toArrayList(new Integer[]{1, 2, 18, 19, 20, 21, 22, 23, 24, 17});
-        if (ErrorLogger.isDebug()) {
+        if (BuildFlags.isDebug) {
             arrayList.add(2, 4);
         }
 
         FlagStore flagStore = FlagStore.INSTANCE;
-        AchievementDao achievementDao = DaoProvider.lock.getDatabase().get();
-        DaoQuery query = new DaoQuery(0);
+        AchievementDaoHolder achievementDao = DaoProvider.lock.getDatabase().achievementDao();
+        AchievementQueryBlock query = new AchievementQueryBlock(0);
         List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.performBlocking(achievementDao.database, true, true, query);
         ArrayList<Achievement> arrayList2 = new ArrayList<>();
         // Stored rows supply progress: the comma-separated data set is split, each piece trimmed,
