@@ -618,7 +618,7 @@ public final class TaggedCallback
                 // when its id is in the payload set.
                 InputStream open = fragmentActivity.getAssets().open("task_list_KPfOWLlVH2.json");
                 Checks.checkNotNullValue(open, "open(...)");
-                Charset charset = CharsetDefaults.DEFAULT;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                 BufferedReader it = new BufferedReader(inputStreamReader, 8192);
                 String json;
@@ -968,7 +968,7 @@ public final class TaggedCallback
         switch (this.kind) {
             case 6:
                 Checks.checkNotNullParam(task, "task");
-                SnapshotListener snapshotListener = (SnapshotListener) obj;
+                SilentSignInCallback snapshotListener = (SilentSignInCallback) obj;
                 if (task.isSuccessful()) {
                     Logger2.log("com.ixvonix.lib.Gw0", "createSnapshotClient");
                     // getResult with ApiException rethrows that exception if the task failed with
@@ -997,7 +997,7 @@ public final class TaggedCallback
                 Logger2.log("com.ixvonix.lib.Gw0", sb.toString());
                 // The write is marked finished whether or not it succeeded, so failures are not
                 // retried here.
-                CacheMap.onSnapshotWritten(str);
+                CacheMap.decrementOpenCount(str);
                 break;
         }
     }
