@@ -20,7 +20,7 @@ public final class ByteReader {
     }
 
     // Reads `length` bytes from the input as a big-endian unsigned value
-    public final long readUnsignedLong(InputReader input, int length) throws ParserFailure, SeekFailure, BoundsException, NetworkIOException, ChunkException, StreamException, EOFException, InterruptedIOException {
+    public final long readUnsignedLong(androidx.media3.extractor.ExtractorInput input, int length) throws java.io.IOException {
         input.readFully(this.scratch, 0, length, false);
         long value = 0L;
         for (int i = 0; i < length; i++) {
