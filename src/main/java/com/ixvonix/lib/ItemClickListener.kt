@@ -55,6 +55,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
+import okio.source
 
 /**
  * Each method casts target to the type it needs. An instance must only receive calls matching the
@@ -707,7 +708,7 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
     constructor(str: FileInputStream) {
         kind = 14
-        this.target = okio.Okio.source(str)
+        this.target = str.source()
     }
 
     /**
