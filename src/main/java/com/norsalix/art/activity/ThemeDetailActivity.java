@@ -67,8 +67,7 @@ import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
 import com.ixvonix.lib.TaskListAdapter;
-import com.ixvonix.lib.TaskManagerHolder;
-import com.ixvonix.lib.TaskViewModel;
+import com.ixvonix.lib.KeyedViewModel;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ThemeScrollListener;
@@ -245,7 +244,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             RewardVideoAd ad = RewardVideoAds.currentAd;
             ready = ad != null ? ad.isLoaded() : false;
         } else {
-            ready = AdCache.isAdReady(this, PaintingTaskListFragment.adLocationUnlockKeys);
+            ready = AdCache.hasReadyAd(this, PaintingTaskListFragment.adLocationUnlockKeys);
         }
         return ready;
     }
@@ -258,7 +257,6 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     public final void removeTaskRecord(String taskId) {
         ModuleViewModel viewModel = model;
-        PaintingTaskManager manager = TaskManagerHolder.manager;
         PaintingTaskManager.removeTask(viewModel.application, taskId);
     }
 
@@ -388,20 +386,20 @@ public final class ThemeDetailActivity extends BaseActivity {
 
         final DispatchFunction dispatchFunction = new DispatchFunction(this, 24);
         String themeKey = this.getThemeId();
-        // The keyed TaskViewModel gives each theme its own task list instance in this activity's
-        // store.
+        // The keyed view model (the theme's information) gives each theme its own instance in this
+        // activity's store.
         if (themeKey != null) {
             Application application = this.getApplication();
 
             ViewModelFactoryWithKey factory = new ViewModelFactoryWithKey(application, themeKey);
             ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-            TaskViewModel taskViewModel = (TaskViewModel) viewModelProvider.get(TaskViewModel.class);
+            KeyedViewModel taskViewModel = (KeyedViewModel) viewModelProvider.get(KeyedViewModel.class);
             ObserverAdapter observerAdapter = new ObserverAdapter(dispatchFunction, 3);
             taskViewModel.taskList.observe(this, observerAdapter);
         }
 
         // The billing view model is stored in the field named taskViewModel. The local
-        // TaskViewModel above is a different object.
+        // keyed view model above is a different object.
         BillingViewModel billingViewModel = taskViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         ActivityObserver billingObserver = new ActivityObserver(this, 3);
         billingViewModel.billingState.observe(this, billingObserver);
@@ -685,18 +683,18 @@ public final class ThemeDetailActivity extends BaseActivity {
         UnlockCallback cb = new UnlockCallback(this, activity, adResult, task, 1);
         List defaultLocations = AdCache.defaultLocations;
         final List keys = PaintingTaskListFragment.adLocationUnlockKeys;
-        if (AdCache.isAdReady(this, keys)) {
+        if (AdCache.hasReadyAd(this, keys)) {
             // The ad-cache path is readiness-checked with the unlock keys but shown under the
             // "ad_location_unlock" location list.
-            AdCache.showRewardAd(activity, "unlock", adLocations, cb);
+            AdCache.showAd(activity, "unlock", adLocations, cb);
             AnalyticsLogger logger = AnalyticsHolder.logger;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
-            AdCache.loadAd("unlock", activity, keys);
+            AdCache.runAdChain("unlock", activity, keys);
 
             // Preloads a native ad for the special-detail screen while the reward ad loads.
             ConstantsHolder2.INSTANCE.preloadNative(activity,
-                    AdCache.getAdUnit("admob_native_ad_enter_detail_sepcial"));
+                    AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
 
             final long ms = adTimeoutMs;
             // Unlike the reward-video path, this timer receives the unlock callback, so it can be
