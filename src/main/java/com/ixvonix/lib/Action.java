@@ -69,7 +69,6 @@ public final class Action implements ResultProvider {
                     // no activity is started.
                     statsHolder.trackUnlock(application, paintingTaskBrief);
                     // Read only so that PaintingTaskActivity gets initialized.
-                    int activityMarker = PaintingTaskActivity.initMarker;
                     startActivitySafely(dialog, PaintingTaskLauncher.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, 768));
                     // The state-loss variant avoids the exception a plain dismiss throws once
                     // state has been saved.
@@ -162,7 +161,6 @@ public final class Action implements ResultProvider {
                 return unit;
             case 8:
                 // Read only so that PaintingTaskView gets initialized.
-                int viewMarker = PaintingTaskView.initMarker;
                 ThrottleState counter = new ThrottleState();
                 // The start time in milliseconds goes to the update handler through this counter.
                 counter.value = System.currentTimeMillis();

@@ -312,7 +312,6 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
      */
     @Override
     public final int getCount() {
-        int defaultCount = TabView.defaultCount;
         return Integer.MAX_VALUE;
     }
 

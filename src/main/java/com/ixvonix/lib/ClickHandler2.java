@@ -68,7 +68,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 if (brief != null) {
                     final BannerPagerAdapter bannerPagerAdapter = (BannerPagerAdapter)payload;
-                    final FragmentHolder holder = bannerPagerAdapter.fragmentHolder;
+                    final FragmentHolder holder = bannerPagerAdapter.getListener();
                     if (holder != null) {
                         final int highlightedTabIndex = LibraryTaskListFragment.highlightedTabIndex;
                         final Fragment fragment = holder.fragment;
@@ -106,7 +106,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                         }
                                         final int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                                         startActivityFromContext(activity2,
-                                                WatermarkHelper.createPaintingIntent(activity2, brief, "banner"));
+                                                PaintingTaskActivity.createIntent(activity2, brief, "banner"));
                                     }
                                 }
                             }
@@ -120,7 +120,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             else {
                                 final int defaultInt2 = PaintingTaskActivity.DEFAULT_INT;
                                 startActivityFromFragment(fragment,
-                                        WatermarkHelper.createPaintingIntent(activity, brief, "banner"));
+                                        PaintingTaskActivity.createIntent(activity, brief, "banner"));
                             }
                             final AnalyticsLogger analytics = AnalyticsHub.analytics;
                             // The banner click is logged for every branch that reached an
@@ -130,7 +130,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     // The click is reported whenever a task is present, even without a holder or
                     // an activity.
-                    BannerPagerAdapter.reportClick(bannerPagerAdapter.resolveItem(position));
+                    BannerPagerAdapter.reportClick(bannerPagerAdapter.getItem(position));
                 }
                 return;
             }
@@ -138,7 +138,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final TaskListAdapter taskListAdapter = (TaskListAdapter)target;
                 final PaintingTaskBrief jsonEntry = (PaintingTaskBrief)payload;
                 try {
-                    final Context context = taskListAdapter.context;
+                    final Context context = taskListAdapter.getContext();
                     final String transferUrl = jsonEntry.getTransferUrl();
                     if (transferUrl != null) {
                         // When no transfer URL is set, the intent goes out with a null data URI.
@@ -167,7 +167,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 catch (Exception ex) {
-                    ToastCompat.makeText(taskListAdapter.context, StringResources.toast_message_no_browser, 0).show();
+                    ToastCompat.makeText(taskListAdapter.getContext(), StringResources.toast_message_no_browser, 0).show();
                 }
                 return;
             }

@@ -36,7 +36,7 @@ public final class ContextFoldOperation implements Function22 {
                 kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
                     // keep the continuation interceptor as the outermost element
-                    SnackbarUtils interceptorKey = SnackbarUtils.ONE_MODE;
+                    CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                     DeclaredMarker continuationInterceptor = (DeclaredMarker) remaining.get(interceptorKey);
                     if (continuationInterceptor == null) {
                         result = new ContextPair(holder, remaining);

@@ -184,7 +184,7 @@ public final class DispatchFunction implements Function1 {
           }
           // Only the completed badges are sorted, with ComparatorFactory(1), before being shown.
           // The order of the incoming list is not kept.
-          List re1 = Sorting.sortedWith(new ComparatorFactory(1), filtered);
+          List re1 = kotlin.collections.CollectionsKt.sortedWith(filtered, new ComparatorFactory(1));
           int size = re1.size();
           BadgeQuestHolder holder1 = (BadgeQuestHolder) thisObj;
           if (size == 0) {
@@ -377,7 +377,7 @@ public final class DispatchFunction implements Function1 {
           View it5 = (View) p1;
           KotlinChecks.requireNonNullParam(it5, "it");
           AnalyticsLogger.logEvent("PaintingTaskActivity_Back");
-          ((PaintingTaskActivity) thisObj).getOnBackPressedDispatcher().d();
+          ((PaintingTaskActivity) thisObj).getOnBackPressedDispatcher().onBackPressed();
           return inst;
         }
         case 15: {

@@ -51,7 +51,7 @@ public final class DispatchRunnable6
             default: {
                 String token = (String)this.value;
                 Context context = (Context)this.key;
-                EventTracker.track("push", "push_reg_fcm_id", null, "tech");
+                EventLogger.log("push", "push_reg_fcm_id", null, "tech");
                 try {
                     // An empty or null token is skipped, and only the start event is tracked.
                     if (!TextUtils.isEmpty(token)) {
@@ -60,7 +60,7 @@ public final class DispatchRunnable6
                     return;
                 }
                 catch (Exception exception) {
-                    EventTracker.track("push", "push_reg_fcm_id_fail", null, "tech");
+                    EventLogger.log("push", "push_reg_fcm_id_fail", null, "tech");
                     exception.printStackTrace();
                     return;
                 }

@@ -200,7 +200,7 @@ public final class DispatchingCallback
             }
         }
         gifInfoList.setGifList(filtered2);
-        AppConfig appConfig = RemoteConfigManager.contextHolder;
+        AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
         AppConfig.getInstance();
         List<GifInfo> filtered3 = new ArrayList<>();
         for (Object next3 : (Iterable) gifInfoList.getGifList()) {
@@ -211,7 +211,7 @@ public final class DispatchingCallback
             }
         }
         gifInfoList.setGifList(filtered3);
-        AppConfig appConfig2 = RemoteConfigManager.contextHolder;
+        AppConfig appConfig2 = RemoteConfigManager.Companion.getContextHolder();
         // Type 1 entries are dropped only while the config feature is disabled.
         if (!AppConfig.getInstance().isFeatureEnabled()) {
             List<GifInfo> filtered4 = new ArrayList<>();

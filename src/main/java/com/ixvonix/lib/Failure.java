@@ -77,6 +77,6 @@ public abstract class Failure extends CoroutineContextElement implements Declare
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "@" + AppContextHolder.hexAddress(this);
+        return getClass().getSimpleName() + "@" + AppContextHolder.INSTANCE.identityHex(this);
     }
 }

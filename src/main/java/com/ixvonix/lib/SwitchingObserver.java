@@ -144,7 +144,6 @@ public final class SwitchingObserver implements Observer {
                                             // with the name localized for the device language.
                                             if (Intrinsics.areEqual(resolveKey, "Themes")) {
                                                 Module module = new Module(resolveKey, "Themes", 1, null, null, 24, null);
-                                                int i4 = ModuleThemeActivity.$r8$clinit;
                                                 // The intent is built with extra as its context but
                                                 // started from the fragment's activity. For kind 0,
                                                 // extra must be a FragmentActivity.
@@ -424,7 +423,6 @@ public final class SwitchingObserver implements Observer {
                                 while (it5.hasNext()) {
                                     arrayList3.add(((PaintingTaskBrief) it5.next()).getId());
                                 }
-                                PaintingTaskManager paintingTaskManager = DataStores.instance;
                                 PaintingTaskManager.sendTaskListUpdate((String) this.extra, arrayList3);
                                 // Cost pairs are rebuilt from scratch on every page, and only
                                 // tasks with a positive diamond price are kept.
@@ -465,7 +463,6 @@ public final class SwitchingObserver implements Observer {
                 }
                 return;
             case 6:
-                int i6 = LibraryTaskListFragment.$r8$clinit;
                 LibraryTaskListFragment libraryTaskListFragment = (LibraryTaskListFragment) obj2;
                 ResourceState2 resourceState26 = (ResourceState2) obj;
                 LoadState loadState7 = resourceState26 != null ? resourceState26.status : null;
@@ -572,7 +569,7 @@ public final class SwitchingObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                     throw null;
                 }
-                int size = bannerPagerAdapter2.items.size();
+                int size = bannerPagerAdapter2.getItems().size();
                 if (libraryTaskListFragment.bannerPagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                     throw null;
@@ -586,7 +583,7 @@ public final class SwitchingObserver implements Observer {
                         throw null;
                     }
                     BannerItemDecoration bannerItemDecoration = new BannerItemDecoration(fragmentActivity);
-                    viewPager2.mRecyclerView.addItemDecoration(bannerItemDecoration);
+                    viewPager2.addItemDecoration(bannerItemDecoration);
                     ViewPager2 viewPager22 = libraryTaskListFragment.bannerPager;
                     if (viewPager22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -691,7 +688,6 @@ public final class SwitchingObserver implements Observer {
                                 while (it8.hasNext()) {
                                     arrayList6.add(((PaintingTaskBrief) it8.next()).getId());
                                 }
-                                PaintingTaskManager paintingTaskManager2 = DataStores.instance;
                                 PaintingTaskManager.sendTaskListUpdate((String) this.extra, arrayList6);
                                 themeDetailActivity.taskCostPairs.clear();
                                 Iterator it9 = pagedList5.iterator();

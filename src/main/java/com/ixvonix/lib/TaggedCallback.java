@@ -261,7 +261,6 @@ public final class TaggedCallback
 
     @Override
     public Bitmap decodeAnimFrame(AnimFrame frame) {
-        int i = PaintingTaskView.DEFAULT_STATE;
         PaintingTask.Companion companion = PaintingTask.Companion;
         Context context = ((PaintingTaskView) this.target).getContext();
         Checks.checkNotNullValue(context, "getContext(...)");
@@ -422,7 +421,7 @@ public final class TaggedCallback
                     for (Object o1 : list2) {
                         // The install channel preference is read once per item, and a missing
                         // preference is read as an empty string.
-                        if (((LibraryTaskData) o1).matchesChannel(Prefs.getPreferences().getString("pref_install_channel", ""))) {
+                        if (((LibraryTaskData) o1).isInChannel(Prefs.getPreferences().getString("pref_install_channel", ""))) {
                             filteredList.add(o1);
                         }
                     }
@@ -566,7 +565,6 @@ public final class TaggedCallback
                         // Module types 1 and 2 also count how many of the module's task ids have
                         // Done states.
                         if (i2 == 1 || i2 == 2) {
-                            PaintingTaskManager paintingTaskManager = StatsHolder.instance;
                             String themeId = task.getId();
                             Checks.checkNotNullParam(themeId, "taskListKey");
                             FlagStore flagStore2 = FlagStore.INSTANCE;
@@ -576,7 +574,7 @@ public final class TaggedCallback
                             // The module info is read through Room's query helper; a missing row
                             // or empty id list gives a count of 0.
                             ModuleThemeInfo moduleThemeInfo = (ModuleThemeInfo) DBUtil.performBlocking(countDaoHolder.database, true, true, query);
-                            ArrayList taskIds = moduleThemeInfo == null ? null : moduleThemeInfo.getTaskIds();
+                            ArrayList taskIds = moduleThemeInfo == null ? null : moduleThemeInfo.splitTaskIds();
                             if (taskIds == null || taskIds.isEmpty()) {
                                 task.setCompleteCount(0);
                             } else {

@@ -184,7 +184,7 @@ public final class TaskDispatcher2 implements Runnable {
                 // Priority and an optional StrictMode policy are applied to the current thread
                 // before the wrapped Runnable, so that runnable sees them; a null policy leaves
                 // the thread's policy as it is.
-                android.os.Process.setThreadPriority(threadConfig.threadPriority);
+                android.os.Process.setThreadPriority(threadConfig.priority);
                 StrictMode.ThreadPolicy threadPolicy = threadConfig.threadPolicy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -233,7 +233,7 @@ public final class TaskDispatcher2 implements Runnable {
                 String str5 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_use), str4.replace(' ', (char) 160));
                 // The example is today's date shown with the watcher's own formatter, so it always
                 // matches the format the field expects.
-                String str6 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example), dateTextWatcher.d.format(new Date(CalendarProvider.now().getTimeInMillis())).replace(' ', (char) 160));
+                String str6 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example), dateTextWatcher.d.format(new Date(CalendarProvider.todayCalendar().getTimeInMillis())).replace(' ', (char) 160));
                 textInputLayout.setError(string + str5 + str6);
                 dateTextWatcher.a();
                 break;

@@ -168,11 +168,9 @@ public final class TaskWrapper extends AdCallback {
             }
             ((ResultProvider) this.third).invoke();
         } else if (i == 4) {
-            // This read of items has no effect on the launch below.
-            List items = ModuleDetailActivity.items;
             Activity activity = (ModuleThemeActivity) this.first;
             startActivityWithSafeDk(activity,
-                    IntentHelper.createModuleIntent(activity, activity.getIntent().getIntExtra("extra_module_type", -1), (String) this.second,
+                    SnackbarUtils.Companion.createModuleDetailIntent(activity, activity.getIntent().getIntExtra("extra_module_type", -1), (String) this.second,
                     (PaintingTaskBrief) this.third));
         }
     }
