@@ -157,7 +157,7 @@ public final class Action implements ResultProvider {
                 Intrinsics.h0("taskView");
                 throw null;
             case 7:
-                ((TaskClickPresenter) target).openTask((PaintingTaskBrief) argument, true);
+                TaskClickPresenter.openTask((TaskClickPresenter) target, (PaintingTaskBrief) argument);
                 return unit;
             case 8:
                 // Read only so that PaintingTaskView gets initialized.

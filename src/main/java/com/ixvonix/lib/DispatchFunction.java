@@ -273,7 +273,7 @@ public final class DispatchFunction implements Function1 {
             }
             CalendarFragment calendar = (CalendarFragment) thisObj;
             String desc = calendar.getResources()
-                .getString(AppStrings.daily_bottom_calendar_completed_count_tips, String.valueOf(completedSum));
+                .getString(StringResources.daily_bottom_calendar_completed_count_tips, String.valueOf(completedSum));
             KotlinChecks.requireNonNull(desc);
             // The string resource is parsed as HTML, so markup in the translated text is applied
             // as formatting.

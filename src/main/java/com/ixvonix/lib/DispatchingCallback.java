@@ -213,7 +213,7 @@ public final class DispatchingCallback
         gifInfoList.setGifList(filtered3);
         AppConfig appConfig2 = RemoteConfigManager.Companion.getContextHolder();
         // Type 1 entries are dropped only while the config feature is disabled.
-        if (!AppConfig.getInstance().isFeatureEnabled()) {
+        if (!AppConfig.getInstance().isEnabled()) {
             List<GifInfo> filtered4 = new ArrayList<>();
             for (Object next4 : (Iterable) gifInfoList.getGifList()) {
                 GifInfo it4 = (GifInfo) next4;

@@ -65,8 +65,8 @@ public final class ItemComparator implements Comparator {
                     return 0;
                 }
             case 1:
-                // Descending by priority; the subtraction can overflow for values far apart.
-                return ((Format2) b).priority - ((Format2) a).priority;
+                // Descending by bitrate; the subtraction can overflow for values far apart.
+                return ((Format2) b).bitrate - ((Format2) a).bitrate;
             case 2:
                 return ((Format) b).bitrate - ((Format) a).bitrate;
             case 3:

@@ -104,7 +104,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 3:
                 //3
-                ((FeedbackActivity) o2).sendFeedback(FeedbackActivity.FEEDBACK_EMAIL, (String) o3, (String) o4);
+                ((FeedbackActivity) o2).sendEmail(FeedbackActivity.FEEDBACK_EMAIL, (String) o3, (String) o4);
                 break;
             case 4:
                 //4

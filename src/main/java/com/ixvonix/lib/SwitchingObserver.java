@@ -505,10 +505,10 @@ public final class SwitchingObserver implements Observer {
                                     arrayList5.add(bannerItem2);
                                     break;
                                 case 1:
-                                    RemoteConfigHolder remoteConfigHolder = RemoteConfig.contextHolder;
+                                    AppConfig remoteConfigHolder = RemoteConfigManager.Companion.getContextHolder();
                                     // Type 1 is shown only while the remote-config flag is
                                     // enabled.
-                                    if (!RemoteConfigHolder.get().isEnabled()) {
+                                    if (!AppConfig.getInstance().isEnabled()) {
                                         break;
                                     } else {
                                         arrayList5.add(new BannerListItem(bannerInfo));

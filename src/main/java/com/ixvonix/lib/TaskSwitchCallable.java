@@ -86,7 +86,6 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          Evaluator evaluator = (Evaluator) this.argument;
                          TransformerProvider provider = (TransformerProvider) this.receiver;
                          if (provider == null) {
-                              boolean enabled = AnalyticsLogger.enabled;
                               obj = evaluator.context;
                               obj = new AnalyticsLogger(23);
                          } else {
@@ -94,7 +93,6 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                               Object transformer = provider.get();
                               Intrinsics.checkNotNullExpressionValue(transformer, "externalErrorTransformer.get()");
                               transformers[0] = transformer;
-                              boolean enabled = AnalyticsLogger.enabled;
                               obj = evaluator.context;
                               transformers[1] = new AnalyticsLogger(23);
                               obj = new PaintingTaskManager(10);
