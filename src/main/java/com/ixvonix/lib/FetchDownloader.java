@@ -112,7 +112,7 @@ public abstract class FetchDownloader {
      * Requires non-null ids and paths; the request is submitted with its listener and task id in
      * one step.
      */
-    public static void download(String taskId, String downloadUrl, String saveFile, DownloadCallback listener) {
+    public static void download(String taskId, String downloadUrl, String saveFile, DownloadListener listener) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
         Intrinsics.checkNotNullParameter(saveFile, "saveFile");
@@ -125,7 +125,7 @@ public abstract class FetchDownloader {
         fetcher.submit(new TaskRequest(request, listener, taskId, 6));
     }
 
-    public static void enqueueWithListener(Request request, DownloadCallback listener) {
+    public static void enqueueWithListener(Request request, DownloadListener listener) {
         RequestListener requestListener = new RequestListener(request, listener);
         LinkedHashMap linkedHashMap = listenerRefs;
         // Listeners are held weakly per request id; a previous listener still alive is removed

@@ -148,10 +148,10 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 // without starting anything.
                 if (view3 != null) {
                     View view4 = holder.itemView;
-                    TaskClickListener clickListener = searchAdapter.taskClickListener;
+                    SearchTaskClickListener clickListener = searchAdapter.taskClickListener;
                     // The transition start is announced before the snapshot, so it fires even when
                     // the snapshot step yields nothing.
-                    clickListener.onTransitionStart(true, view4, view3);
+                    clickListener.onTouchViews(true, view4, view3);
                     View view5 = searchViewHolder.contentImageView;
                     Intrinsics.checkNotNullParameter(view5, "view");
                     Bitmap bitmap3 = null;

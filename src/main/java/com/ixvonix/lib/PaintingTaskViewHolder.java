@@ -65,7 +65,7 @@ public class PaintingTaskViewHolder extends RecyclerView.ViewHolder {
         this.ivRateNum = (AppCompatImageView) findByName(view, "iv_rate_num");
     }
 
-    public PaintingTaskViewHolder(int type, View view, TaskClickListener listener) {
+    public PaintingTaskViewHolder(int type, View view, SearchTaskClickListener listener) {
         this(view, listener, type);
     }
 

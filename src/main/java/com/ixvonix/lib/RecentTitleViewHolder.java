@@ -7,9 +7,9 @@ import android.view.View;
  * listener.
  */
 public final class RecentTitleViewHolder extends TitleViewHolder {
-    public final TaskClickListener listener;
+    public final SearchTaskClickListener listener;
 
-    public RecentTitleViewHolder(int viewType, View view, TaskClickListener listener) {
+    public RecentTitleViewHolder(int viewType, View view, SearchTaskClickListener listener) {
         super(view, viewType);
         this.listener = listener;
     }

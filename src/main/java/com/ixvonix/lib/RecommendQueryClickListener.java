@@ -15,7 +15,7 @@ import java.util.List;
 public final class RecommendQueryClickListener implements MultipleTextViewGroup.OnMultipleTVItemClickListener {
     public final List<HotWord> words;
 
-    public RecommendQueryClickListener(TaskClickListener listener, List<HotWord> words, RecommendQueryViewHolder holder, int kind) {
+    public RecommendQueryClickListener(SearchTaskClickListener listener, List<HotWord> words, RecommendQueryViewHolder holder, int kind) {
         this.words = words;
     }
 

@@ -19,7 +19,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
  * Holds recent queries, recommended hot words and two lists of painting briefs; currentState
  * decides which rows they fill.
  */
-class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList<String>, val taskClickListener: TaskClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList<String>, val taskClickListener: SearchTaskClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val enableItemGestures = true
     var unlockedTasks: List<UnlockTaskInfo>? = null
