@@ -69,7 +69,7 @@ public final class Action implements ResultProvider {
                     // no activity is started.
                     statsHolder.trackUnlock(application, paintingTaskBrief);
                     // Read only so that PaintingTaskActivity gets initialized.
-                    startActivitySafely(dialog, PaintingTaskLauncher.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, 768));
+                    startActivitySafely(dialog, PaintingTaskActivity.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, null));
                     // The state-loss variant avoids the exception a plain dismiss throws once
                     // state has been saved.
                     dialog.dismissAllowingStateLoss();

@@ -300,7 +300,6 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
             AnalyticsLogger.logEvent(bundle2, "Deeplink_Info_Report");
             Prefs.putBooleanPref(appContext, "pref_reported_channel", true);
         }
-        AppHelper appHelper = PaintingApplication.appHelper;
         // Seconds since launch, rounded up, e.g. 2500 ms gives 2.5, which becomes "3".
         String valueOf = String.valueOf((int) ((float) Math.ceil((System.currentTimeMillis() - PaintingApplication.launchTime) / 1000.0f)));
         AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;

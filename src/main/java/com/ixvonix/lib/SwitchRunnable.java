@@ -190,7 +190,7 @@ public final class SwitchRunnable implements Runnable {
             case 16:
                 //16
                 MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) o2;
-                ((MediaSourceEventListener) o3).p(dispatcher.windowIndex, dispatcher.mediaPeriodId, (MediaLoadData) o4);
+                ((MediaSourceEventListener) o3).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, (MediaLoadData) o4);
                 break;
             case 17:
                 //17

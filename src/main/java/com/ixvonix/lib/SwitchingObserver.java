@@ -143,7 +143,7 @@ public final class SwitchingObserver implements Observer {
                                             // Every other non-null key opens a task list titled
                                             // with the name localized for the device language.
                                             if (Intrinsics.areEqual(resolveKey, "Themes")) {
-                                                Module module = new Module(resolveKey, "Themes", 1, null, null, 24, null);
+                                                Module module = new Module(resolveKey, "Themes", 1, null, kotlin.collections.CollectionsKt.emptyList());
                                                 // The intent is built with extra as its context but
                                                 // started from the fragment's activity. For kind 0,
                                                 // extra must be a FragmentActivity.
@@ -226,7 +226,6 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 3:
                 StringPair stringPair = (StringPair) obj;
-                PromoNotifier promoNotifier = PromoHolder.instance;
                 LinkedHashMap linkedHashMap = CacheMap.openCounts;
                 // When the cache is not available, every sync state falls back to showSyncing.
                 if (CacheMap.hasDriveAccess((FragmentActivity) this.extra)) {
@@ -611,7 +610,6 @@ public final class SwitchingObserver implements Observer {
                         // for the fragment's view lifetime.
                         if (((BannerListItem) bannerListItem).info.bannerType == 5) {
                             String str6 = ((BannerListItem) bannerListItem).info.referenceKey;
-                            PromoNotifier promoNotifier2 = LibraryActivityViewModel.sharedInstance;
                             if (Intrinsics.areEqual(str6, DiamondHelper.getDefaultKey())) {
                                 break;
                             }

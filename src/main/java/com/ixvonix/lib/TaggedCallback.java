@@ -167,10 +167,10 @@ public final class TaggedCallback
                 break;
             case 11:
                 MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) obj;
-                MediaSourceEventListener.EventDispatcher.e(
-                        (MediaSourceEventListener.EventDispatcher) this.target,
-                        (MediaLoadData) this.payload,
-                        mediaSourceEventListener);
+                mediaSourceEventListener.onDownstreamFormatChanged(
+                        ((MediaSourceEventListener.EventDispatcher) this.target).windowIndex,
+                        ((MediaSourceEventListener.EventDispatcher) this.target).mediaPeriodId,
+                        (MediaLoadData) this.payload);
                 break;
             default:
                 NonNullConsumerUtils.a((NonNullConsumer) this.target, (NonNullConsumer) this.payload, obj);

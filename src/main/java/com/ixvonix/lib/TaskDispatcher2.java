@@ -267,7 +267,7 @@ public final class TaskDispatcher2 implements Runnable {
                 listener.onAudioTrackReleased(audioTrackConfig);
                 break;
             case 22:
-                ((androidx.media3.exoplayer.audio.AudioSink.Listener) this.first).a((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.second);
+                ((androidx.media3.exoplayer.audio.AudioSink.Listener) this.first).onAudioTrackReleased((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.second);
                 break;
             case 23:
                 Callable callable = (Callable) this.first;
