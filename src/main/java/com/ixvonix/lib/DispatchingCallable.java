@@ -4,6 +4,7 @@ import com.norsalix.art.activity.AchievementFinishActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,6 +34,11 @@ public final class DispatchingCallable implements Function0, ResultProvider {
             }
             case 6:
                 // The default dismiss callback of the long-press dialog: nothing to do.
+                return Unit.INSTANCE;
+            case 23:
+                // An achievement's callback for data that completes no target (notifyAchieve's
+                // ne, from the task-finished screen): the captured flag goes off.
+                ((Ref.BooleanRef) this.target).element = false;
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("DispatchingCallable: no body for kind " + this.kind);

@@ -157,9 +157,8 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 return;
             }
             case 28: {
-                ((DailyBadgeFragment) object).getTaskViewModel();
-                DataStoreRegistry registry = DataStores.instance;
-                ((ListPresenter) DataStores.listPresenter.getValue()).reload(true);
+                DailyTaskViewModel taskViewModel = ((DailyBadgeFragment) object).getTaskViewModel();
+                taskViewModel.refresh(true);
                 return;
             }
             default: {

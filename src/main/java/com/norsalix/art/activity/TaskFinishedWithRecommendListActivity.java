@@ -52,7 +52,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public static final int requestCode = 0;
 
     /** Request code of the achievement finish screen opened from here. */
-    private static final int ACHIEVEMENT_FINISH_REQUEST = 113;
+    public static final int ACHIEVEMENT_FINISH_REQUEST = 113;
 
     public String taskId;
     public String from;
