@@ -292,7 +292,7 @@ public final class TaskDispatcher2 implements Runnable {
                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
-                        arrayList.add(new ItemExhibitionInfo(0, (PaintingTaskBrief) it2.next(), 1, null));
+                        arrayList.add(new ItemExhibitionInfo(0, (PaintingTaskBrief) it2.next()));
                     }
                     exhibitionInfos = arrayList;
                 } else {
