@@ -68,7 +68,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                 // The work runs on the default context, so the click handler returns at once
                 // without waiting for it.
                 Checks.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, null, new BadgeCollectCoroutine(badgeViewModel, null), 3);
-                Bundle bundle = BundleHelper.bundleOf("button", "guide");
+                Bundle bundle = BundleFactory.ofString("button", "guide");
                 bundle.putString("badgeKey", badgeViewModel.badgeKey);
                 AnalyticsHub.logEventWithParams(bundle, "BadgeDetailPage_Button_onClick");
                 break;

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public final class BadgeQuestAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
-    public List items = EmptyListValue.INSTANCE;
-    public ItemClickCallback itemClickListener;
+    public List items = EmptyList.INSTANCE;
+    public ItemClickHandler2 itemClickListener;
 
     public BadgeQuestAdapter(FragmentActivity activity) {
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // An index outside the list gives null, and the row is left as it is.
-        BadgeInfo item = (BadgeInfo) CollectionUtils.getOrNull(i, this.items);
+        BadgeInfo item = (BadgeInfo) CollectionUtils.getOrNull(this.items, i);
         if (item != null) {
             if (viewHolder instanceof BadgeViewHolder) {
                 holder = (BadgeViewHolder) viewHolder;
@@ -44,11 +44,11 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter {
             }
 
             if (holder != null) {
-                holder.itemView.setOnClickListener(new BadgeItemClickListener(holder, item, 0));
+                holder.itemView.setOnClickListener(new BadgeClickListener(holder, item, 0));
 
                 // The image is loaded only while the view's context is alive, so no load starts
                 // for a closed screen.
-                if (ContextChecks.isContextAlive(holder.itemView.getContext())) {
+                if (Closer.isContextAlive(holder.itemView.getContext())) {
                     Glide.with(holder.itemView.getContext()).load(item.img2).into(holder.imageView);
                 }
 
@@ -63,7 +63,7 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter {
                 holder.dateView.setText(item.formatCollectedDate(false));
                 // The row and its action view get separate listeners, told apart by the last
                 // argument (0 or 1).
-                holder.actionView.setOnClickListener(new BadgeItemClickListener(holder, item, 1));
+                holder.actionView.setOnClickListener(new BadgeClickListener(holder, item, 1));
             }
         }
     }

@@ -16,6 +16,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Dialog that shows the reward for a badge quest and grants it once; argument "type" 0 means
  * hints, 1 means ad tickets.
@@ -30,7 +33,7 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Style 1 with a transparent theme lets the layout draw its own background.
-      this.setStyle(1, StyleIds.TransparentTheme);
+      this.setStyle(1, StyleResources.TransparentTheme);
       this.configureDialog();
    }
 
@@ -140,7 +143,7 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
                if (rewardType != null && rewardType == 0) {
                   Application application = activity.getApplication();
                   KotlinHelpers.requireValue(application, "getApplication(...)");
-                  ViewModelFactory factory = new ViewModelFactory(application);
+                  ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
                   // The view model is scoped to this fragment, so a recreated dialog gets a new
                   // instance.
                   HintRewardViewModel rewardViewModel = (HintRewardViewModel)new ViewModelProvider(this, factory).get(HintRewardViewModel.class);
@@ -148,10 +151,10 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
                   // them again.
                   rewardViewModel.addHints(count);
                   LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                  AppCoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                   // The badge bookkeeping runs on the IO scheduler in the fragment's lifecycle
                   // scope and is cancelled when the fragment is destroyed.
-                  KotlinHelpers.launch(scope, IoScheduler.instance, null, new HintBadgeTask(badgeId, null), 2);
+                  KotlinHelpers.launch(scope, Dispatchers.getIO(), null, new HintBadgeTask(badgeId, null), 2);
                } else if (rewardType != null && rewardType == 1) {
                   Application application = activity.getApplication();
                   KotlinHelpers.requireValue(application, "getApplication(...)");
@@ -161,8 +164,8 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
                   // grants them again.
                   adTicketViewModel.addTickets(count);
                   LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                  AppCoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                  KotlinHelpers.launch(scope, IoScheduler.instance, null, new TicketBadgeTask(badgeId, null), 2);
+                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                  KotlinHelpers.launch(scope, Dispatchers.getIO(), null, new TicketBadgeTask(badgeId, null), 2);
                }
             }
          }

@@ -37,7 +37,7 @@ public final class BadgeRowClickAction implements View.OnClickListener {
         }
 
         final AnalyticsLogger logger = AnalyticsHolder.analytics;
-        final Bundle f = BundleFactory.bundleOf("button", "hint_reward");
+        final Bundle f = BundleFactory.ofString("button", "hint_reward");
         f.putString("badgeKey", holder.badgeKey);
         AnalyticsLogger.logEvent(f, "BadgeDetailPage_Button_onClick");
     }
@@ -62,7 +62,7 @@ public final class BadgeRowClickAction implements View.OnClickListener {
         }
 
         final AnalyticsLogger logger = AnalyticsHolder.analytics;
-        final Bundle f = BundleFactory.bundleOf("button", "ad_reward");
+        final Bundle f = BundleFactory.ofString("button", "ad_reward");
         f.putString("badgeKey", holder.badgeKey);
         AnalyticsLogger.logEvent(f, "BadgeDetailPage_Button_onClick");
     }

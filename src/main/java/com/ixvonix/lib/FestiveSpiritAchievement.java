@@ -17,24 +17,24 @@ public final class FestiveSpiritAchievement extends AchievementTask {
 
     @Override
     public final int getSubTitleResId() {
-        return R.string.achievement_task_festive_spirit_subtitle;
+        return StringResources.achievement_task_festive_spirit_subtitle;
     }
 
     @Override
     public final int getTitleResId() {
-        return R.string.achievement_task_festive_spirit_title;
+        return StringResources.achievement_task_festive_spirit_title;
     }
 
     @Override
     public final int getBadgeResId() {
-        return R.drawable.img_honor_festive_spirit;
+        return ResourceIds.img_honor_festive_spirit;
     }
 
     @Override
     public final String getName(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The name is localized from the given context on each call.
-        String string = context.getString(R.string.achievement_task_festive_spirit_simple_name);
+        String string = context.getString(StringResources.achievement_task_festive_spirit_simple_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
+
 /**
  * Scores one format against the selector parameters so that candidates can be ranked; a higher
  * result in compareCandidates ranks better.
@@ -16,7 +19,7 @@ public final class FormatCandidate extends TrackCandidate implements Comparable
     public final int languageScore;
     public final int selectionFlags;
 
-    public FormatCandidate(final int rendererIndex, final TrackGroupInfo trackGroup, final int trackIndex, final SelectorParameters parameters, final int formatSupport, final String preferredLanguage)
+    public FormatCandidate(final int rendererIndex, final MediaTrackGroup trackGroup, final int trackIndex, final SelectorParameters parameters, final int formatSupport, final String preferredLanguage)
     {
         super(rendererIndex, trackIndex, trackGroup);
         this.withinRendererCapabilities = TrackSelectorUtil.isSupported(formatSupport, false);
@@ -25,12 +28,12 @@ public final class FormatCandidate extends TrackCandidate implements Comparable
         final int maskedFlags = this.format.selectionFlags & ~parameters.ignoredSelectionFlags;
         this.defaultFlag = ((maskedFlags & 0x1) != 0x0);
         this.forcedFlag = ((maskedFlags & 0x2) != 0x0);
-        ImmutableItems languages = parameters.preferredLanguages;
-        ImmutableItems candidates = languages;
+        ImmutableList languages = parameters.preferredLanguages;
+        ImmutableList candidates = languages;
         if (languages.isEmpty()) {
             // With no preferred languages, a single empty-string entry is tried, so only the
             // matching rule for an empty language applies.
-            candidates = ImmutableItemsFactory.of("");
+            candidates = ImmutableList.ofSingle("");
         }
         // Index and score of the first preferred language that matches this format.
         int index = 0;
@@ -79,14 +82,14 @@ public final class FormatCandidate extends TrackCandidate implements Comparable
     }
     
     public final int compareCandidates(final FormatCandidate formatCandidate) {
-        final CompareChain chain = CompareChain.START.compareFalseFirst(this.withinRendererCapabilities, formatCandidate.withinRendererCapabilities);
+        final ComparisonChain chain = ComparisonChain.start().compareFalseFirst(this.withinRendererCapabilities, formatCandidate.withinRendererCapabilities);
         final Integer value = this.languageIndex;
         final Integer value2 = formatCandidate.languageIndex;
-        final ItemOrdering natural = NaturalOrder.INSTANCE;
-        final ReverseOrder reverse = ReverseOrder.INSTANCE;
+        final Ordering natural = Ordering.natural();
+        final Ordering reverse = Ordering.natural().reverse();
         // A lower language index ranks higher (reverse order); forced tracks rank lower when a
         // language matched and higher otherwise.
-        final CompareChain result = chain.compare(value, value2, reverse).compareInts(this.languageScore, formatCandidate.languageScore).compareInts(this.labelScore, formatCandidate.labelScore).compareFalseFirst(this.defaultFlag, formatCandidate.defaultFlag).compare(this.forcedFlag, formatCandidate.forcedFlag, (this.languageScore != 0) ? reverse : natural).compareInts(this.bitrateScore, formatCandidate.bitrateScore);
+        final ComparisonChain result = chain.compare(value, value2, reverse).compare(this.languageScore, formatCandidate.languageScore).compare(this.labelScore, formatCandidate.labelScore).compareFalseFirst(this.defaultFlag, formatCandidate.defaultFlag).compare(this.forcedFlag, formatCandidate.forcedFlag, (this.languageScore != 0) ? reverse : natural).compare(this.bitrateScore, formatCandidate.bitrateScore);
         // The role-flag bits 0x440 are used as a tie-breaker only when labelScore is 0.
         return (this.labelScore == 0 ? result.compareTrueFirst(this.roleFlagsMatch, formatCandidate.roleFlagsMatch) : result).result();
     }

@@ -18,7 +18,7 @@ public final class GiftDaoHolder {
      * back as its result.
      */
     public final long insertAndReturnId(final BadgeInfo entity) {
-        InsertCallable insertCallable = new InsertCallable(2, this, entity);
+        InsertCallable insertCallable = new InsertCallable(this, entity, 2);
         return ((Number) DBUtil.performBlocking(this.database, false, true, insertCallable)).longValue();
     }
 }

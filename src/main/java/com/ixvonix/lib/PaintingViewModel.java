@@ -13,6 +13,6 @@ public final class PaintingViewModel extends ViewModel {
         this.key = key;
         // The LiveData is resolved once, here, and the same instance is kept for the lifetime of
         // this view model.
-        this.liveData = (LiveData) LazyDelegates.create(new DispatchingCallable(this, 24)).getValue();
+        this.liveData = (LiveData) kotlin.LazyKt.lazy(new DispatchingCallable(this, 24)).getValue();
     }
 }
