@@ -37,7 +37,7 @@ public final class DownloadListenerProxy {
         Intrinsics.j(downloadInfo, "download");
         Intrinsics.j(downloadBlock, "downloadBlock");
         if (!stopped) {
-            listener.onBlockUpdated(downloadInfo, downloadBlock, i);
+            listener.onDownloadBlockUpdated(downloadInfo, downloadBlock, i);
         }
     }
 
@@ -74,7 +74,7 @@ public final class DownloadListenerProxy {
     public final void onProgress(DownloadInfo downloadInfo, long etaInMillis, long bytesPerSecond) {
         Intrinsics.j(downloadInfo, "download");
         if (!stopped) {
-            listener.onProgress(downloadInfo, etaInMillis, bytesPerSecond);
+            listener.onProgressChanged(downloadInfo, etaInMillis, bytesPerSecond);
         }
     }
 

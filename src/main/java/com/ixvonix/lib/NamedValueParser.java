@@ -8,7 +8,7 @@ public final class NamedValueParser implements JsonValueParser {
      * Builds a NamedValue from the "name" string and the "value" number; the number is widened to
      * long.
      */
-    public static NamedValue parseNamedValue(JsonSource context, NamedValueTemplate template, JSONObject data) throws JSONException {
+    public static LongValue parseNamedValue(JsonSource context, NamedValueTemplate template, JSONObject data) throws JSONException {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(template, "template");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -19,7 +19,7 @@ public final class NamedValueParser implements JsonValueParser {
         // Resolved value is read through Number, so any numeric type converted by the helper is
         // accepted.
         Intrinsics.checkNotNullExpressionValue(resolve2, "resolve(context, templat\u2026, \"value\", NUMBER_TO_INT)");
-        return new NamedValue(name, ((Number) resolve2).longValue());
+        return new LongValue(name, ((Number) resolve2).longValue());
     }
 
     @Override
