@@ -28,15 +28,15 @@ public final class AchievementFlagSetter implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNull(bool);
-                achievementFinishActivity.isTicketReward = bool;
-                Intrinsics.checkNotNull(achievementFinishActivity.achievement);
+                achievementFinishActivity.setTicketReward(bool);
+                Intrinsics.checkNotNull(achievementFinishActivity.getAchievement());
                 // The refresh runs after the flag is stored, so the view reads the new value.
                 achievementFinishActivity.refreshRewardView();
                 break;
             default:
                 Intrinsics.checkNotNull(bool);
-                achievementFinishActivity.isHintReward = bool;
-                Intrinsics.checkNotNull(achievementFinishActivity.achievement);
+                achievementFinishActivity.setHintReward(bool);
+                Intrinsics.checkNotNull(achievementFinishActivity.getAchievement());
                 achievementFinishActivity.refreshRewardView();
                 break;
         }

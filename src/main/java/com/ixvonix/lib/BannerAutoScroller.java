@@ -33,7 +33,7 @@ public final class BannerAutoScroller implements Runnable {
       }
 
       // With no items the banner is hidden instead of scrolled.
-      if (adapter.items.size() > 0) {
+      if (adapter.getItems().size() > 0) {
          ViewPager2 pager = fragment.bannerPager;
          if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -48,7 +48,7 @@ public final class BannerAutoScroller implements Runnable {
             throw null;
          }
 
-         if (adapter1.items.size() > 1) {
+         if (adapter1.getItems().size() > 1) {
             BannerPagerAdapter adapter2 = fragment.bannerPagerAdapter;
             if (adapter2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -57,14 +57,14 @@ public final class BannerAutoScroller implements Runnable {
 
             // This branch is taken only when the next page wraps to 0 with at least 2 items. For
             // example, with 3 items and current 2, next is 3 and 3 % 3 == 0.
-            if (nextItem % adapter2.items.size() == 0) {
+            if (nextItem % adapter2.getItems().size() == 0) {
                BannerPagerAdapter adapter3 = fragment.bannerPagerAdapter;
                if (adapter3 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                   throw null;
                }
 
-               ArrayList items = adapter3.items;
+               ArrayList items = adapter3.getItems();
                if (items == null || !items.isEmpty()) {
                   // The first type -1 banner found removes every type -1 banner. The pager then
                   // stays on the current page instead of advancing. Without such a banner the
@@ -77,7 +77,7 @@ public final class BannerAutoScroller implements Runnable {
                            throw null;
                         }
 
-                        ArrayList allItems = adapter4.items;
+                        ArrayList allItems = adapter4.getItems();
                         ArrayList kept = new ArrayList<>();
                         for (Object item : allItems) {
                            if (((BannerItem) item).bannerInfo.bannerType != -1) {
@@ -101,7 +101,7 @@ public final class BannerAutoScroller implements Runnable {
 
                            // Clamps the page into the shorter list. For example, current 2 with 2
                            // items left gives page 0.
-                           currentItem %= adapter6.items.size();
+                           currentItem %= adapter6.getItems().size();
                         }
 
                         fragment.setCurrentPage(currentItem, true);
@@ -130,7 +130,7 @@ public final class BannerAutoScroller implements Runnable {
                throw null;
             }
 
-            nextItem %= adapter8.items.size();
+            nextItem %= adapter8.getItems().size();
          }
 
          fragment.setCurrentPage(nextItem, true);

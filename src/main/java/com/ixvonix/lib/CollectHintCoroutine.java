@@ -46,7 +46,7 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(obj);
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
-        CollectDialogViewModel collectDialogViewModel = paintingTaskListFragment.collectDialogViewModel;
+        CollectDialogViewModel collectDialogViewModel = paintingTaskListFragment.getMDialogViewModel();
         Bitmap bitmap = null;
         // collectDialogViewModel and the adapter must be initialised before this runs, or it
         // throws.
@@ -74,7 +74,7 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
             return Unit.INSTANCE;
         }
         boolean debug = BuildFlags.DEBUG;
-        PaintingTaskListAdapter paintingTaskListAdapter = paintingTaskListFragment.adapter;
+        PaintingTaskListAdapter paintingTaskListAdapter = paintingTaskListFragment.mPaintingTaskAdapter;
         if (paintingTaskListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
@@ -87,9 +87,9 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
         View view = paintingTaskViewHolder.contentImageView;
         // The preview's screen position, stored as [x, y], tells the hint where to draw.
         view.getLocationOnScreen(iArr);
-        libraryTaskListFragment.canSelectTab = false;
+        libraryTaskListFragment.setCanSelectTab(false);
         View itemView = paintingTaskViewHolder.itemView;
-        paintingTaskListFragment.adapterEventListener.setHintHighlight(true, itemView, targetView);
+        paintingTaskListFragment.getAdapterEventListener().setHintHighlight(true, itemView, targetView);
         // Bitmap.createBitmap throws for a zero width or height, so a view that is not yet laid
         // out is skipped.
         if (view.getWidth() != 0 && view.getHeight() != 0) {
@@ -97,7 +97,7 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
             view.draw(new Canvas(bitmap));
         }
         if (bitmap != null) {
-            paintingTaskListFragment.adapterEventListener.showCollectHint(iArr, paintingTaskBrief, 0, true, bitmap, true);
+            paintingTaskListFragment.getAdapterEventListener().showCollectHint(iArr, paintingTaskBrief, 0, true, bitmap, true);
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,6 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                 return unit;
             default:
                 Boolean isVisible = (Boolean) param;
-                int fragmentState = LibraryTaskListFragment.state;
                 ImageView ivSearch = (ImageView) holder;
                 if (isVisible) {
                     AppLogger appLogger = PaintingApplication.appHelper;
@@ -74,7 +73,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                         int clSearchId = AdHelper.getResourceId(resources, "cl_search", "id", fragmentActivity.getPackageName());
                         fragment.notHighlightArea = rootView.findViewById(clSearchId);
 
-                        View searchTextView = fragment.searchText;
+                        View searchTextView = fragment.getSearchText();
                         if (searchTextView != null) {
                             searchTextView.setVisibility(View.VISIBLE);
                         }

@@ -30,7 +30,7 @@ public final class PagerActionRunnable implements Runnable {
                 final int highlightedTabIndex = LibraryTaskListFragment.highlightedTabIndex;
                 final boolean debug = BuildFlags.DEBUG;
                 owner.selectTab(LibraryTaskListFragment.highlightedTabIndex);
-                owner.isViewReady = true;
+                owner.setViewReady(true);
                 owner.showCollectHintIfNeeded();
                 return;
             }

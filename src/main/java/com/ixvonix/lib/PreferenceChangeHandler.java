@@ -137,7 +137,6 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                 return;
             }
             case 3: {
-                int marker = PaintingTaskActivity.initMarker;
                 if (key != null) {
                     PaintingTaskActivity paintingTaskActivity = (PaintingTaskActivity) this.target;
                     switch (key.hashCode()) {
@@ -185,7 +184,6 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                 return;
             }
             case 4: {
-                int marker = PaintingTaskListActivity.initMarker;
                 if (key != null && key.hashCode() == 1382023728 && key.equals("prefThemeData")) {
                     AppConfig appConfig = AdFlag.instance;
                     // Recreates only when a theme change has flagged it. The flag is cleared

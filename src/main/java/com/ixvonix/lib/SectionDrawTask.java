@@ -37,13 +37,13 @@ public final class SectionDrawTask implements Callable {
     public final Object call() {
         Section section = this.section;
         ContourPainter painter = this.renderer;
-        PaintingTask regionTask = painter.task;
+        PaintingTask regionTask = painter.getTask();
         // A section that is already executed is skipped and gets the empty result.
         if (!regionTask.isSectionExecuted(section)) {
             long currentTimeMillis = System.currentTimeMillis();
-            if (painter.fullCanvas != null) {
+            if (painter.getFullCanvas() != null) {
                 RectF bounds = section.getBounds();
-                BitmapRegionDecoder regionDecoder = painter.regionDecoder;
+                BitmapRegionDecoder regionDecoder = painter.getRegionDecoder();
                 // Decoding happens only once per holder: a bitmap already in the holder is reused,
                 // and a recycled decoder is never touched.
                 if (regionDecoder != null && this.bitmapHolder.value == null && !regionDecoder.isRecycled()) {

@@ -63,7 +63,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
                 }
             }
         }
-        AppConfig appConfig = RemoteConfigManager.contextHolder;
+        AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
         String splashAdType = AppConfig.getInstance().getSplashAdType();
         AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
         boolean isAdReady;
