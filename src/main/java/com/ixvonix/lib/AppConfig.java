@@ -181,7 +181,7 @@ public final class AppConfig {
      * layouts, and premium for the discounted monthly subscriptions.
      */
     public boolean isEnabled() {
-        return manager.isEnabled();
+        return manager.isIapUiTestEnabled();
     }
 
     /** Whether the user counts as new (the new-user half of the remote configs applies). */

@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -252,9 +254,8 @@ public abstract class AppUtils {
         return new ConstraintsState(str, new SerializerAdapter(serializer));
     }
 
-    public static final StateFlowHolder createStateFlow(Object obj) {
-        // Null is stored as a marker symbol, since the holder cannot hold null itself.
-        return new StateFlowHolder(obj == null ? NullSymbols.NULL : obj);
+    public static final MutableStateFlow createStateFlow(Object obj) {
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
     public static float linearToSrgb(float f2) {
@@ -428,7 +429,7 @@ public abstract class AppUtils {
         return filePath;
     }
 
-    public static RadialGradient createRadialGradient(AppContextHolder radius, AdRewardDisplay centerX, AdRewardDisplay centerY, int[] colors, int width, int height) {
+    public static RadialGradient createRadialGradient(RadialRadius radius, AdRewardDisplay centerX, AdRewardDisplay centerY, int[] colors, int width, int height) {
         Checks.checkParameterNotNull(radius, "radius");
         Checks.checkParameterNotNull(centerX, "centerX");
         Checks.checkParameterNotNull(centerY, "centerY");

@@ -134,7 +134,7 @@ public final class CategoryFragment extends BaseFragment {
                         // Observes the view model's task list with the view lifecycle owner, so
                         // updates stop once the view is destroyed.
                         recyclerView.addItemDecoration(new CategoryItemDecoration());
-                        ((MutableLiveData) (this.libraryTaskListViewModel = (LibraryTaskListViewModel) new ViewModelProvider(this, new LibraryTaskListViewModelFactory()).get(LibraryTaskListViewModel.class)).taskListData.getValue())
+                        ((MutableLiveData) (this.libraryTaskListViewModel = (LibraryTaskListViewModel) new ViewModelProvider(this, new ViewModelFactory3()).get(LibraryTaskListViewModel.class)).taskListData.getValue())
                                 .observe(getViewLifecycleOwner(), new ObserverSwitching(0, this, activity));
                         if (this.libraryTaskListViewModel != null) {
                             ((LibraryTaskListResource) TaskListResources.mainResource.getValue()).refreshTaskList(activity, false, false);

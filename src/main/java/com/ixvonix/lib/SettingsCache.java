@@ -46,7 +46,7 @@ public final class SettingsCache implements q {
         this.listenerRegistry = layoutListener;
         webView.addOnLayoutChangeListener(layoutListener);
         // Both fields share one state flow, initially false.
-        this.fetchListeners = this.cachedSettings = AppUtils.stateFlowOf(Boolean.FALSE);
+        this.fetchListeners = this.cachedSettings = AppUtils.createStateFlow(Boolean.FALSE);
         Intrinsics.checkNotNullParameter(context, "context");
         // Helper instance that converts rects with the application context
         SettingsCache rectConverter = new SettingsCache();
@@ -63,7 +63,7 @@ public final class SettingsCache implements q {
         rectConverter.readOnlyState = new Rect();
         this.ioHandler = rectConverter;
         // Both fields share one state flow seeded with the converter.
-        this.readOnlyState = this.settingsState = AppUtils.stateFlowOf(new J(rectConverter));
+        this.readOnlyState = this.settingsState = AppUtils.createStateFlow(new J(rectConverter));
     }
 
     /**

@@ -68,8 +68,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     // configured developer-mode version is no higher than the installed version
                     // code.
                     if (10 <= tapCount + 1) {
-                        AppConfig appConfig = RemoteConfigManager.Companion;
-                        if (AppConfig.getInstance(activity).getDeveloperModeVersion() <= DeviceUtils.getVersionCode(activity)) {
+                        RemoteConfigManager.Companion appConfig = RemoteConfigManager.Companion;
+                        if (appConfig.getInstance(activity).getAdminVersionCode() <= DeviceUtils.getVersionCode(activity)) {
                             boolean debugModeEnabled = DeveloperActivity.debugModeEnabled;
                             startActivityTracked(activity, new Intent(activity, DeveloperActivity.class));
                             return;

@@ -68,7 +68,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     /**
      * Read once when the class loads, not per instance.
      */
-    public static boolean sFlag = RemoteConfigManager.getInstance().isEnabled();
+    public static boolean sFlag = RemoteConfigManager.getInstance().isIapUiTestEnabled();
 
     public abstract BillingHelper createBillingHelper();
     public abstract String getEventPrefix();
