@@ -48,9 +48,9 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                 ImageView ivSearch = (ImageView) holder;
                 if (isVisible) {
                     AppLogger appLogger = PaintingApplication.appHelper;
-                    // The search UI is shown only when the level is at least 24; otherwise it
-                    // falls through and hides the icon, the same as when isVisible is false.
-                    if (AppLogger.getLevel() >= 24) {
+                    // The search UI is shown only once the app is at least 24 hours installed;
+                    // otherwise it falls through and hides the icon, as when isVisible is false.
+                    if (AppLogger.getInstallAgeHours() >= 24) {
                         boolean debug = BuildFlags.debug;
                         if (ivSearch != null) {
                             ivSearch.setImageResource(ResourceIds.ic_search);

@@ -98,8 +98,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
 
     @Override // com.ixvonix.lib.TaskItemCallbacks
     public final void onZoom(float f, float f2) {
-        // Scroll offsets are forwarded only when the host is the task list activity; other hosts
-        // drop them.
+        // The point goes to the task list activity's collect animation; other hosts drop it.
         PaintingTaskDetailFragment paintingTaskDetailFragment = this.fragment;
         FragmentActivity activity = paintingTaskDetailFragment.getActivity();
         PaintingTaskListActivity paintingTaskListActivity = null;
@@ -107,7 +106,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             paintingTaskListActivity = (PaintingTaskListActivity) activity;
         }
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.t(f, f2);
+            paintingTaskListActivity.playCollectAnimation(f, f2);
         }
     }
 
