@@ -155,7 +155,7 @@ public final class BannerAutoScroller implements Runnable {
 
          pager2.setPageTransformer(transformer);
       } else {
-         fragment.hideBanner();
+         fragment.hideBannerPager();
       }
 
       FragmentActivity hostActivity = fragment.getActivity();

@@ -80,7 +80,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
                     PurchaseRewards.updateGrant(0, false);
                 }
             } else {
-                PurchaseRewards.updateGrant(merchandise.amount, true);
+                PurchaseRewards.updateGrant(merchandise.count, true);
             }
         } else {
             // An unknown sku is only logged; no reward state changes.

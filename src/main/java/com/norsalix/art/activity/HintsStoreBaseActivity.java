@@ -159,13 +159,13 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        billingViewModelForHints.hintsState.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 2)));
+        billingViewModelForHints.billingEvent.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 2)));
         BillingViewModel billingViewModelForUnlimited = this.mBillingViewModel;
         if (billingViewModelForUnlimited == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        billingViewModelForUnlimited.unlimitedState.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 3)));
+        billingViewModelForUnlimited.purchaseEvent.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 3)));
         BillingViewModel billingViewModelForStatus = this.mBillingViewModel;
         if (billingViewModelForStatus == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
