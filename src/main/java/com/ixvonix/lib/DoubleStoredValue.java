@@ -16,7 +16,7 @@ public final class DoubleStoredValue extends AdHelper {
     }
 
     @Override // com.ixvonix.lib.AdHelper
-    public final String getName() {
+    public final String getTypeName() {
         return this.name;
     }
 
