@@ -26,7 +26,7 @@ public final class LibraryRefreshListener implements OnRefreshListener, OnLoadMo
                 Intrinsics.throwUninitializedPropertyAccessException("libraryTaskListViewModel");
                 throw null;
             }
-            ((TaskRepository) TaskRepositoryProvider.repository.getValue()).loadTasks(activity, true, false);
+            ((LibraryTaskListResource) TaskListResources.mainResource.getValue()).refreshTaskList(activity, true, false);
         }
     }
 
