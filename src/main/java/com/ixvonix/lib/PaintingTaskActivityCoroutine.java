@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that applies the highlight pattern to the activity's contour painter.
  */
-public final class PaintingTaskActivityCoroutine extends SuspendLambda implements Function2 {
+public final class PaintingTaskActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskActivity activity;
 
     public PaintingTaskActivityCoroutine(PaintingTaskActivity paintingTaskActivity, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class PaintingTaskActivityCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, so the painter is never touched after
         // an error.
-        EcpmUtils.throwOnFailure(obj);
+        FlowUtils.throwOnFailure(obj);
         ContourPainter contourPainter = this.activity.contourPainter;
         if (contourPainter != null) {
             contourPainter.applyHighlightPattern(this.activity);

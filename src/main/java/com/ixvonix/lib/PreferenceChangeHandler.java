@@ -146,7 +146,7 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 // activity's lifecycle, so it stops when the activity is
                                 // destroyed.
                                 Checks.launch(LifecycleOwnerKt.getLifecycleScope(paintingTaskActivity), null, null,
-                                        new HighlightPatternUpdateTask(paintingTaskActivity, null), 3);
+                                        new PaintingTaskActivityCoroutine(paintingTaskActivity, null), 3);
                             }
                             return;
                         case -1005350681:
