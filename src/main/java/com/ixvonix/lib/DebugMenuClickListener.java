@@ -287,7 +287,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     }
                     // An empty or null field sends "" as the theme id rather than skipping the
                     // launch.
-                    startActivityWithBrandSafety(activity, ThemeIntents.newDetailIntent(activity, value));
+                    startActivityWithBrandSafety(activity, ThemeDetailIntents.create(activity, value));
                     return;
                 }
             case 12:

@@ -303,7 +303,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         listLongPressDialog.setArguments(bundle);
         listLongPressDialog.outLocation = zoomToPosition;
         listLongPressDialog.setTaskInfo(paintingTaskBrief, paintingId, zoomOut);
-        taskClickListener = moduleDetailActivity.adapterListener;
+        taskClickListener = moduleDetailActivity.taskAdapterListener;
         // adapterListener must be non-null here, or checkNotNullParameter throws before the dialog
         // is shown.
         Intrinsics.checkNotNullParameter(taskClickListener, "taskClickListener");
