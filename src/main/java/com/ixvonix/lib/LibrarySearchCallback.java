@@ -45,13 +45,12 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                 return unit;
             default:
                 Boolean isVisible = (Boolean) param;
-                int fragmentState = LibraryTaskListFragment.state;
                 ImageView ivSearch = (ImageView) holder;
                 if (isVisible) {
                     AppLogger appLogger = PaintingApplication.appHelper;
-                    // The search UI is shown only when the level is at least 24; otherwise it
-                    // falls through and hides the icon, the same as when isVisible is false.
-                    if (AppLogger.getLevel() >= 24) {
+                    // The search UI is shown only once the app is at least 24 hours installed;
+                    // otherwise it falls through and hides the icon, as when isVisible is false.
+                    if (AppLogger.getInstallAgeHours() >= 24) {
                         boolean debug = BuildFlags.debug;
                         if (ivSearch != null) {
                             ivSearch.setImageResource(ResourceIds.ic_search);
@@ -74,7 +73,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                         int clSearchId = AdHelper.getResourceId(resources, "cl_search", "id", fragmentActivity.getPackageName());
                         fragment.notHighlightArea = rootView.findViewById(clSearchId);
 
-                        View searchTextView = fragment.searchText;
+                        View searchTextView = fragment.getSearchText();
                         if (searchTextView != null) {
                             searchTextView.setVisibility(View.VISIBLE);
                         }
