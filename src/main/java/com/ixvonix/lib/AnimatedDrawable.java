@@ -41,7 +41,7 @@ public abstract class AnimatedDrawable {
         }
         final Holder holder = new Holder();
         DataTag dataTag = divView.getDataTag();
-        ResolverStore store = resolverScope.scope;
+        RuntimeStore store = resolverScope.scope;
         ParameterList controller;
         if (store != null) {
             ExpressionContext expressionContext = store.getRuntime(resolverScope.resolver);

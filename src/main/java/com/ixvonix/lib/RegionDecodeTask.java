@@ -43,7 +43,7 @@ public final class RegionDecodeTask implements Callable {
         float scaleY = this.scaleY;
         ContourPainter contourPainter = this.holder;
         Map linkedHashMap = new LinkedHashMap();
-        paintingTask = contourPainter.task;
+        paintingTask = contourPainter.getTask();
         group = paintingTask.getSectionGroupById(paintingTask.getActivatedGroup());
         if (group != null) {
             List sections = group.sections;
@@ -52,9 +52,9 @@ public final class RegionDecodeTask implements Callable {
                 if (iterator != null) {
                     while (iterator.hasNext()) {
                         Section section = (Section) iterator.next();
-                        if (section != null && !contourPainter.task.isSectionExecuted(section)) {
+                        if (section != null && !contourPainter.getTask().isSectionExecuted(section)) {
                             rectF = section.getBounds();
-                            decoder = contourPainter.scaledRegionDecoder;
+                            decoder = contourPainter.getScaledRegionDecoder();
                             // The decoder is checked again for each section because it may be
                             // recycled while the loop runs; remaining sections are then skipped.
                             if (decoder != null && !decoder.isRecycled()) {

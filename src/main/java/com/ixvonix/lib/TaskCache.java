@@ -49,7 +49,7 @@ public final class TaskCache {
         Reference activityRef = ActivityTracker.currentActivity;
         Context context;
         if (activityRef == null || (context = (Context) activityRef.get()) == null) {
-            context = AppContextHolder.getContext();
+            context = ContextProvider.get();
             if (context == null) {
                 context = PaintingApplication.instance;
                 Checks.checkNotNull(context);

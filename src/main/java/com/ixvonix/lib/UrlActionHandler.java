@@ -27,7 +27,7 @@ public final class UrlActionHandler {
     public final void handleAction(LinkAction action, NodeContext resolver) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
-        Expression url = action.url;
+        DataBindingExpression url = action.url;
         // A missing URL, a null URI, or a non-http scheme returns without effect.
         if (url != null) {
             Uri uri = (Uri) url.evaluate(resolver);
@@ -48,7 +48,7 @@ public final class UrlActionHandler {
 
     public final void handleUrl(ActionDefinition actionDefinition, NodeContext resolver) {
         Intrinsics.checkNotNullParameter(resolver, "resolver");
-        Expression url = actionDefinition.getUrl();
+        DataBindingExpression url = actionDefinition.getUrl();
         if (url != null) {
             Uri uri = (Uri) url.evaluate(resolver);
             if (uri != null) {

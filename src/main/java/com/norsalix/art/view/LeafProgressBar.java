@@ -12,7 +12,7 @@ import android.view.View;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.Closer;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.AdFlag;
+import com.ixvonix.lib.AppConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +39,7 @@ public final class LeafProgressBar extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         this.maxProgress = 5;
         // The return value is not used.
-        AdFlag.instance.isEnabled();
+        AppConfig.getInstance().isEnabled();
         this.backgroundBitmap = BitmapFactory.decodeResource(this.getResources(), ResourceIds.bg_progress_theme);
         this.fillBitmap = BitmapFactory.decodeResource(this.getResources(), ResourceIds.img_fill_progress);
         this.paint = new Paint(1);

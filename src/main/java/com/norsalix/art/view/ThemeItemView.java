@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.AdFlag;
+import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.StyleableIds;
@@ -82,7 +82,7 @@ public final class ThemeItemView extends ConstraintLayout {
             preview.setImageResource(resourceId2);
         }
         obtainStyledAttributes.recycle();
-        AdFlag.Companion.refresh();
+        AppConfig.getInstance().refresh();
     }
 
     /**
