@@ -37,4 +37,19 @@ public final class JsonUtils {
         }
         return false;
     }
+
+    /**
+     * Writes value under key; a null value writes nothing, so the key stays absent. A value JSON
+     * can't hold (a NaN or infinite number) throws IllegalArgumentException.
+     */
+    public static void putJsonValue(JsonContext context, JSONObject json, String key, Object value) {
+        if (value == null) {
+            return;
+        }
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Value for key '" + key + "' can't be written", e);
+        }
+    }
 }

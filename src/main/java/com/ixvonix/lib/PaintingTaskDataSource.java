@@ -182,10 +182,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     // target indices unshifted. Slots at or below leadingPlaceholders get nothing.
                     for (; index > this.leadingPlaceholders; index -= pageSize) {
                         withPlaceholders.add(index,
-                                new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0,
-                                null, 0, 0, 0, 3, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L,
-                                0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
-                                null, -32769, 32767, null));
+                                placeholderBrief(3));
                     }
                     list = withPlaceholders;
                 }
@@ -225,7 +222,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         int pageCount;
         try {
             arrayList = new ArrayList<>();
-            transferInfo = new TransferInfo(null, null, 0, 7, null);
+            transferInfo = new TransferInfo();
             pageCount = pageState.level;
         } catch (Exception e) {
             this.reportError(loadInitialCallback, e);
@@ -351,10 +348,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                         }
                         for (; index > leadingPlaceholders; index -= pageSize) {
                             withPlaceholders.add(index,
-                                    new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0,
-                                    null, 0, 0, 0, 3, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0,
-                                    0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L,
-                                    null, null, null, -32769, 32767, null));
+                                    placeholderBrief(3));
                         }
                     }
                     // This one goes after the periodic ones. Its index is at most
@@ -363,10 +357,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     if (leadingPlaceholders > 0) {
                         int index = leadingPlaceholders + offset;
                         withPlaceholders.add(index > request.size() ? request.size() : index,
-                                new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0,
-                                null, 0, 0, 0, 3, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L,
-                                0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null,
-                                null, -32769, 32767, null));
+                                placeholderBrief(3));
                     }
                     request = withPlaceholders;
                 }
@@ -383,10 +374,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 request = arrayList2;
                 int transferIndex = transferInfo.getTransferIndex();
                 // Transfer entry (type 5) at the index given by the server
-                PaintingTaskBrief status2 = new PaintingTaskBrief(null, null, null, null, null, null, null, null, null,
-                        null, 0, null, 0, 0, 0, 5, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L,
-                        0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null,
-                        -32769, 32767, null);
+                PaintingTaskBrief status2 = placeholderBrief(5);
                 status2.setTransferImg(transferInfo.getTransferImg());
                 status2.setTransferUrl(transferInfo.getTransferUrl());
                 arrayList2.add(transferIndex, status2);
@@ -496,7 +484,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             GiftDaoHolderB giftDao = databaseManager.getHistoryDao();
             RoomQueryFunction query = new RoomQueryFunction(12);
             giftList.addAll((Collection) (List) DBUtil.performBlocking(giftDao.db, true, true, query));
-            String[] defaultGiftIds = AppContextHolder.defaultGiftIds;
+            String[] defaultGiftIds = AppContextHolder.INSTANCE.getKeys();
             // Built-in gifts, added from index 4 down to 0
             for (int index = 4; -1 < index; index--) {
                 Gift gift = new Gift(0);
@@ -561,5 +549,12 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         }
         AnalyticsLogger.logEvent(bundle2, "ErrorMessage_NoData_onCreate");
         this.stateLiveData.postValue(LoadState.ERROR);
+    }
+
+    /** A placeholder brief: every field at its default but the task type. */
+    private static PaintingTaskBrief placeholderBrief(int taskType) {
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.setTaskType(taskType);
+        return brief;
     }
 }
