@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ public final class ResolvableEntity implements JsonSerializable {
         }
         // The class hash is added in so that entities of other types with the same sizes give a
         // different result.
-        int hashCode = (ClassUtils.kotlinClass(ResolvableEntity.class).hashCode() + this.width.computeHash() + this.height.computeHash());
+        int hashCode = (Reflection.getOrCreateKotlinClass(ResolvableEntity.class).hashCode() + this.width.computeHash() + this.height.computeHash());
         final DataBindingExpression opacity = this.opacity;
         if (opacity != null) {
             hashCode += opacity.hashCode();
