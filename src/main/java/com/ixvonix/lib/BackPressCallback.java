@@ -39,11 +39,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 final DiamondRewardFinishActivity rewardActivity = (DiamondRewardFinishActivity)this.activity;
                 // The first back press shows the reward hint; once the hint was consumed, back
                 // simply closes the screen.
-                if(rewardActivity.hintConsumed) {
+                if(rewardActivity.getHintConsumed()) {
                     rewardActivity.finish();
                     return;
                 }
-                rewardActivity.finishWithHint(rewardActivity.rewardAmount);
+                rewardActivity.finishWithHint(rewardActivity.getRewardAmount());
                 return;
             case 1:
                 HalloweenPromotionStoreActivity storeActivity = (HalloweenPromotionStoreActivity)this.activity;

@@ -28,7 +28,7 @@ public final class BadgeClickListener implements View.OnClickListener {
       case 0:
          ItemClickHandler2 clickHandler = owner.clickHandler;
          if (clickHandler != null) {
-            BadgeDetailFragment detail = AnalyticsLogger.newBadgeDetail(host, false);
+            BadgeDetailFragment detail = BadgeDetailFragment.newInstance(host, false);
             // The dialog's listener is bound to the handler's fragment, which must be a
             // BadgeQuestCollectedFragment or this cast throws.
             detail.ownerListener = new AdEventHandler((BadgeQuestCollectedFragment)clickHandler.fragment, 22);

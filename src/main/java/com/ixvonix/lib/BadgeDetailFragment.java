@@ -58,6 +58,16 @@ public final class BadgeDetailFragment extends EventDialogFragment {
         this.clickListener = new TaskItemHolder(this);
     }
 
+    /** The detail page of one badge; onViewCreated reads "badge_id" and "is_from_collection". */
+    public static BadgeDetailFragment newInstance(BadgeInfo badge, boolean fromCollection) {
+        BadgeDetailFragment fragment = new BadgeDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("badge_id", badge.id);
+        args.putBoolean("is_from_collection", fromCollection);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -212,7 +222,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
 
         // Listeners are attached before the adapter is placed on the list.
         questAdapter.clickListener = new BadgeClickCallback(this, activity, badge);
-        questAdapter.itemListener = this.clickListener;
+        questAdapter.setCallback(this.clickListener);
         list.setAdapter(questAdapter);
 
         RecyclerView layoutList = this.recyclerView;

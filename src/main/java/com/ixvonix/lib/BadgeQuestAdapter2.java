@@ -33,10 +33,9 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
         this.enabled = true;
     }
 
-    @Override
     public final void setItems(List originList) {
         Intrinsics.checkNotNullParameter(originList, "originList");
-        super.setItems(originList);
+        super.updateOriginList(originList);
         // Refreshes everything, header included, because items shift by one when the list changes.
         notifyDataSetChanged();
     }
@@ -47,7 +46,6 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
         return super.getItemCount() + 1;
     }
 
-    @Override
     public final boolean isEnabled() {
         return this.enabled;
     }

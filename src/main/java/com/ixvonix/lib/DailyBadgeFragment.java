@@ -345,7 +345,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        PaintingTaskDetailFragment taskDetailDialogFragment = AppConfig.newTaskDetailDialog(paintingTaskBrief, paintingTaskBrief.getId());
+        PaintingTaskDetailFragment taskDetailDialogFragment = PaintingTaskDetailFragment.newInstance(paintingTaskBrief, paintingTaskBrief.getId());
         taskDetailDialogFragment.setCancelable(false);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

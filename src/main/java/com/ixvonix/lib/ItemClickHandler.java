@@ -75,11 +75,11 @@ public final class ItemClickHandler implements Function1 {
                                 // position is logged as a widget click and opened with "widget" as
                                 // the source.
                                 if (position == 0) {
-                                    eventFragment.openEvent(eventItem, (String) ((ResultHolder) holder).value);
+                                    eventFragment.onEventClicked(eventItem, (String) ((ResultHolder) holder).value);
                                 } else {
                                     AnalyticsLogger logger = AnalyticsHolder.logger;
                                     AnalyticsLogger.logEvent("widget_homepage_Event_onClick");
-                                    eventFragment.openEvent(eventItem, "widget");
+                                    eventFragment.onEventClicked(eventItem, "widget");
                                 }
                             }
                         }
@@ -103,11 +103,11 @@ public final class ItemClickHandler implements Function1 {
                             if (eventItem2 != null) {
                                 EventFragment eventFragment2 = (EventFragment) target;
                                 if (position == 0) {
-                                    eventFragment2.openEvent(eventItem2, (String) ((ResultHolder) holder).value);
+                                    eventFragment2.onEventClicked(eventItem2, (String) ((ResultHolder) holder).value);
                                 } else {
                                     AnalyticsLogger logger = AnalyticsHolder.logger;
                                     AnalyticsLogger.logEvent("widget_homepage_Event_onClick");
-                                    eventFragment2.openEvent(eventItem2, "widget");
+                                    eventFragment2.onEventClicked(eventItem2, "widget");
                                 }
                             }
                         }

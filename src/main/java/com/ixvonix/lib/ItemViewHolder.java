@@ -835,7 +835,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
             }
             default: {
                 final TaskClickPresenter c = (TaskClickPresenter) this.source;
-                return b ? c.fragment.nativeAdHelper.isLoaded() : c.fragment.adBannerHelper.isLoaded();
+                return b ? c.fragment.getNativeAdHelper().isLoaded() : c.fragment.getAdBannerHelper().isLoaded();
             }
         }
     }
@@ -868,7 +868,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     final FragmentActivity activity = d.getActivity();
                     if (activity != null) {
                         final AdResultCallback l0 = new AdResultCallback(0);
-                        d.nativeAdHelper.show(activity, l0);
+                        d.getNativeAdHelper().show(activity, l0);
                     }
                 }
                 else {
@@ -876,7 +876,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     final FragmentActivity activity2 = d2.getActivity();
                     if (activity2 != null) {
                         final AdResultCallback l2 = new AdResultCallback(1);
-                        d2.adBannerHelper.show(activity2, l2);
+                        d2.getAdBannerHelper().show(activity2, l2);
                     }
                 }
                 return;
@@ -946,7 +946,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
             default: {
                 final PaintingTaskListFragment e = (PaintingTaskListFragment)this.extra;
                 if (e.isAdded()) {
-                    e.pendingBrief = (PaintingTaskBrief) this.target;
+                    e.setPendingBrief((PaintingTaskBrief) this.target);
                     safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(e, AdHelper.createPromotionIntent$default((FragmentActivity)this.holder, false, null, null, "unlock_all", 56), 102);
                 }
                 return;
@@ -1234,7 +1234,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     if (d.isAnimTask()) {
                         source = "ad_unlock_anim";
                     }
-                    else if (Checks.areEqual(c2.fragment.sourceType, "ugc upload")) {
+                    else if (Checks.areEqual(c2.fragment.getLastTaskKey(), "ugc upload")) {
                         source = "ad_unlock_ugc";
                     }
                     else {

@@ -65,7 +65,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         // argument is used as is.
                         String string = arguments.getString("key_move_to_subpage_key");
                         if (string != null) {
-                            List<LibraryTaskData> list = libraryTaskListFragment.taskDataList;
+                            List<LibraryTaskData> list = libraryTaskListFragment.getMainTaskList();
                             if (list != null) {
                                 Iterator<LibraryTaskData> iterator = list.iterator();
                                 LibraryTaskData found = null;
@@ -93,7 +93,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         // Every task whose resolved key equals targetValue selects its page, so
                         // with duplicate keys the last match wins.
                         if (targetValue != null) {
-                            List<LibraryTaskData> list2 = libraryTaskListFragment.taskDataList;
+                            List<LibraryTaskData> list2 = libraryTaskListFragment.getMainTaskList();
                             if (list2 != null) {
                                 int index = 0;
                                 for (LibraryTaskData next : list2) {
@@ -145,9 +145,9 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                     // The category is only attached when the static highlight index is inside the
                     // current task list; otherwise the bundle has no category.
                     if (highlighted >= 0) {
-                        List<LibraryTaskData> list3 = libraryTaskListFragment.taskDataList;
+                        List<LibraryTaskData> list3 = libraryTaskListFragment.getMainTaskList();
                         if (highlighted < (list3 != null ? list3.size() : 0)) {
-                            List<LibraryTaskData> list4 = libraryTaskListFragment.taskDataList;
+                            List<LibraryTaskData> list4 = libraryTaskListFragment.getMainTaskList();
                             LibraryTaskData current;
                             bundle.putString("category", (list4 == null || (current = (LibraryTaskData) CollectionUtils.getOrNull(LibraryTaskListFragment.highlightedTabIndex, list4)) == null) ? null : current.resolveKey());
                         }
@@ -183,7 +183,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         // the highlighted task, or null if there is none.
                         if (defaultKey == null || StringUtils.isBlank(defaultKey)) {
                             defaultKey = null;
-                            List<LibraryTaskData> list5 = libraryTaskListFragment.taskDataList;
+                            List<LibraryTaskData> list5 = libraryTaskListFragment.getMainTaskList();
                             if (list5 != null) {
                                 LibraryTaskData libraryTaskData2 = (LibraryTaskData) CollectionUtils.getOrNull(LibraryTaskListFragment.highlightedTabIndex, list5);
                                 if (libraryTaskData2 != null) {
@@ -204,14 +204,14 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                 }
                 // Set in every case, even when there is no activity or the banner was already
                 // handled.
-                libraryTaskListFragment.isFragmentVisible = true;
+                libraryTaskListFragment.setFragmentVisible(true);
                 libraryTaskListFragment.showCollectHintIfNeeded();
                 return false;
             default:
                 int tabIndex = LibraryTaskListFragment.highlightedTabIndex;
                 FragmentActivity hostActivity = libraryTaskListFragment.getActivity();
                 if (hostActivity != null) {
-                    List<LibraryTaskData> list6 = libraryTaskListFragment.taskDataList;
+                    List<LibraryTaskData> list6 = libraryTaskListFragment.getMainTaskList();
                     // The tab strip is hidden when there is zero or one task and shown otherwise.
                     // A lateinit-style field still unset throws instead.
                     if ((list6 != null ? list6.size() : 0) <= 1) {

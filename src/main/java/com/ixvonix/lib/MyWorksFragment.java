@@ -1062,7 +1062,7 @@ public final class MyWorksFragment extends BaseFragment {
                                     null;
 
                     if (taskFragment != null) {
-                        RecyclerView recycler2 = taskFragment.recyclerView;
+                        RecyclerView recycler2 = taskFragment.getMRecyclerView();
                         if (recycler2 != null) {
                             recycler2.scrollToPosition(0);
                         }
@@ -1155,7 +1155,7 @@ public final class MyWorksFragment extends BaseFragment {
                         null;
 
                 if (result2 != null) {
-                    RecyclerView recycler2 = result2.recyclerView;
+                    RecyclerView recycler2 = result2.getMRecyclerView();
                     if (recycler2 != null) {
                         if (recycler2.getVisibility() != 0) {
                             isScrolling = false;

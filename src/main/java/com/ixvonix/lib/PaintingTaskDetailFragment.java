@@ -155,6 +155,18 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         pendingAction = new NoOpAction(10);
     }
 
+    /**
+     * The detail dialog of one task. Only the id is stored ("extra_id"): the fragment looks the
+     * brief up again through PaintingTaskManager, so a caller may pass a null brief.
+     */
+    public static PaintingTaskDetailFragment newInstance(PaintingTaskBrief brief, String taskId) {
+        PaintingTaskDetailFragment fragment = new PaintingTaskDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("extra_id", taskId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public static final void startPreview(PaintingTaskDetailFragment fragment, PaintingTask taskItem) {
         FragmentActivity activity = fragment.getActivity();
         // Nothing happens without a live, usable activity and a task, or while DeviceLists.loaded

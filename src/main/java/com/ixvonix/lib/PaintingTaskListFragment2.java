@@ -155,7 +155,7 @@ public final class PaintingTaskListFragment2
         // Raised before the new screen starts so the library list sees it when it resumes.
         LibraryTaskListFragment.isPlayingTimeShown = true;
         int id = PaintingTaskListActivity.DEFAULT_VALUE;
-        AppConfig context = RemoteConfigManager.contextHolder;
+        AppConfig context = RemoteConfigManager.Companion.getContextHolder();
         String couponCode = AppConfig.getInstance(activity).getCouponCode();
         Intent intent = SvgParser.createSubpageIntent(activity, couponCode, null, null, 12);
         fragmentStartActivity(this, intent);

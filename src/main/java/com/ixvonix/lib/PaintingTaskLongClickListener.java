@@ -106,7 +106,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
             default: {
                 // Any mode other than 0 is treated as a search result.
                 SearchResultAdapter searchAdapter = (SearchResultAdapter) adapter;
-                Set set2 = searchAdapter.loadedPositions;
+                Set set2 = searchAdapter.getLoadedPositions();
                 PaintingTaskViewHolder searchViewHolder = (PaintingTaskViewHolder) holder;
                 if (!set2.contains(searchViewHolder.getBindingAdapterPosition())) {
                     return false;
@@ -148,7 +148,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 // without starting anything.
                 if (view3 != null) {
                     View view4 = holder.itemView;
-                    TaskClickListener clickListener = searchAdapter.taskClickListener;
+                    TaskClickListener clickListener = searchAdapter.getTaskClickListener();
                     // The transition start is announced before the snapshot, so it fires even when
                     // the snapshot step yields nothing.
                     clickListener.onTransitionStart(true, view4, view3);
@@ -168,7 +168,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                         Intrinsics.checkNotNull(fragmentManager);
                         // Search results always open the detail with mode 0 and false flags,
                         // unlike the list branch.
-                        TaskDetailLauncher.show(location2, task3, 0, false, bitmap3, false, searchActivity.onItemClickListener, listCallback, fragmentManager, false);
+                        TaskDetailLauncher.show(location2, task3, 0, false, bitmap3, false, searchActivity.getOnItemClickListener(), listCallback, fragmentManager, false);
                     }
                 }
                 return true;

@@ -45,7 +45,7 @@ public final class SearchActivityCallback implements Function1 {
                     throw null;
                 }
                 AdHelper.hideKeyboard(searchEditText);
-                if (activity.enableSearch && activity.searchAdapter != null && !TextUtils.isEmpty(activity.searchAdapter.query)) {
+                if (activity.getEnableSearch() && activity.searchAdapter != null && !TextUtils.isEmpty(activity.searchAdapter.getQuery())) {
                     TextView editText = activity.searchEditText;
                     if (editText == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("etSearchView");
@@ -55,9 +55,9 @@ public final class SearchActivityCallback implements Function1 {
                     editText.setText("", TextView.BufferType.NORMAL);
                     SearchResultAdapter searchAdapter = activity.searchAdapter;
                     if (searchAdapter != null) {
-                        ArrayList recentKeywords = activity.recentKeywords;
+                        ArrayList recentKeywords = activity.getRecentKeywords();
                         RuntimeChecks.checkNotNullParameter(recentKeywords, "list");
-                        ArrayList recentQueries = searchAdapter.recentQueries;
+                        ArrayList recentQueries = searchAdapter.getRecentQueries();
                         // The list is replaced, not appended to, so suggestions show exactly the
                         // stored recent keywords.
                         recentQueries.clear();
@@ -80,7 +80,7 @@ public final class SearchActivityCallback implements Function1 {
                         throw null;
                     }
 
-                    AppViewModel.search("", activity.filters);
+                    AppViewModel.search("", activity.getFilters());
                     return unit;
                 }
                 activity.finish();
@@ -92,10 +92,10 @@ public final class SearchActivityCallback implements Function1 {
                 List list = (List) value;
                 int defaultSortMode = SearchActivity.DEFAULT_SORT_MODE;
                 RuntimeChecks.checkNotNull(list);
-                activity.selectedItems = list;
+                activity.setSelectedItems(list);
                 SearchResultAdapter searchAdapter = activity.searchAdapter;
                 if (searchAdapter != null) {
-                    searchAdapter.unlockedTasks = list;
+                    searchAdapter.setUnlockedTasks(list);
                     searchAdapter.notifyDataSetChanged();
                 }
                 return unit;

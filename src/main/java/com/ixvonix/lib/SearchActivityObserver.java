@@ -25,9 +25,9 @@ public final class SearchActivityObserver implements Observer {
     }
 
     private void observeRecommendation(SearchActivity host, Object state) {
-        host.processingTaskIds.clear();
+        host.getProcessingTaskIds().clear();
         Set paintingIds = (Set) state;
-        Set processingIds = host.processingTaskIds;
+        Set processingIds = host.getProcessingTaskIds();
         // The new id set must be non-null; the old ids are cleared before the check, so a null
         // value leaves the set empty when it throws.
         Intrinsics.checkNotNull(paintingIds);

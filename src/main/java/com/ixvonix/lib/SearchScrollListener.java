@@ -24,7 +24,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         switch (newState) {
             // State 0 is idle: previews of visible videos start playing.
             case 0:
-                SearchActivity.playVisibleVideoPreviews(this.activity);
+                this.activity.playVisibleVideoPreviews();
                 return;
             // State 1 is dragging: the keyboard is hidden and search focus cleared; an
             // uninitialized edit text throws.

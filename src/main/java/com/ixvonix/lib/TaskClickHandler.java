@@ -59,7 +59,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
             return;
         }
         boolean enabled = BuildFlags.enabled;
-        PaintingTaskDetailFragment paintingTaskDetailFragment = AppConfig.newInstance(paintingTaskBrief, paintingTaskBrief.getId());
+        PaintingTaskDetailFragment paintingTaskDetailFragment = PaintingTaskDetailFragment.newInstance(paintingTaskBrief, paintingTaskBrief.getId());
         // The dialog cannot be dismissed by tapping outside or back.
         paintingTaskDetailFragment.setCancelable(false);
         FragmentManager childFragmentManager = paintingTaskList.getChildFragmentManager();

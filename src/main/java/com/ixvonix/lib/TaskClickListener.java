@@ -44,7 +44,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
     public final void showTaskDetailDialog(String taskId) {
         ThemeDetailActivity themeDetailActivity = this.activity;
         if (!themeDetailActivity.processingTaskIds.contains(taskId)) {
-            PaintingTaskDetailFragment dialog = AppConfig.newTaskDetailDialog(null, taskId);
+            PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, taskId);
             // The dialog is not cancelable, so back press or an outside touch does not dismiss it.
             dialog.setCancelable(false);
             FragmentManager supportFragmentManager = themeDetailActivity.getSupportFragmentManager();

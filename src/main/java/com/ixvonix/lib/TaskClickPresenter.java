@@ -76,16 +76,16 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "item");
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         Fragment parentFragment = paintingTaskListFragment.getParentFragment();
-        FragmentManager fragmentManager = paintingTaskListFragment.parentFragmentManager;
+        FragmentManager fragmentManager = paintingTaskListFragment.getMParentFM();
         // The collect animation runs only while a parent fragment manager exists.
         if (fragmentManager != null) {
             CollectCallback collectCallback = new CollectCallback(parentFragment, this, paintingTaskListFragment);
-            boolean fromCollect = Intrinsics.areEqual(paintingTaskListFragment.sourceType, "collect");
-            CollectAnimator.animate(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.adapterEventListener, collectCallback, fragmentManager, fromCollect);
+            boolean fromCollect = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "collect");
+            CollectAnimator.animate(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
         }
         // Without a fragment manager no animation runs, so busy mode is cleared here. Otherwise
         // the list would stay locked.
-        if (paintingTaskListFragment.parentFragmentManager == null) {
+        if (paintingTaskListFragment.getMParentFM() == null) {
             onTouchViews(false, null, null);
         }
     }
@@ -129,7 +129,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
         AnalyticsLogger analyticsHub = AnalyticsHub.logger;
         Bundle bundle = new Bundle();
-        bundle.putString("from", paintingTaskListFragment.sourceType);
+        bundle.putString("from", paintingTaskListFragment.getLastTaskKey());
         AnalyticsHub.logEvent(bundle, "Image_onClick");
         Bundle categoryBundle = new Bundle();
         String categoryName = paintingTaskListFragment.getTaskCategoryKey();
@@ -282,12 +282,12 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                                 // "ad_special_card".
                                 if (AdPermission.isAllowed(fragmentActivity,
                                         paintingTaskBrief.isAnimTask() ? "ad_unlock_anim"
-                                        : Intrinsics.areEqual(paintingTaskListFragment.sourceType, "ugc upload") ? "ad_unlock_ugc" : "ad_special_card", true)) {
+                                        : Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload") ? "ad_unlock_ugc" : "ad_special_card", true)) {
                                     boolean isTestMode = RewardLoadingDialogFragment.isTestMode;
                                     // A direct ad plays only when there is no connection, a banner
                                     // ad is already loaded, and no ad ticket is held. Otherwise
                                     // the reward dialog is shown.
-                                    if (!RewardDialogs.isConnected(fragmentActivity) && paintingTaskListFragment.adBannerHelper.isLoaded()) {
+                                    if (!RewardDialogs.isConnected(fragmentActivity) && paintingTaskListFragment.getAdBannerHelper().isLoaded()) {
                                         AdTicketViewModel temp = paintingTaskListFragment.adViewModel;
                                         if (temp == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
@@ -350,7 +350,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
         AnalyticsLogger analyticsHub = AnalyticsHub.logger;
         Bundle bundle = new Bundle();
-        bundle.putString("from", paintingTaskListFragment.sourceType);
+        bundle.putString("from", paintingTaskListFragment.getLastTaskKey());
         AnalyticsHub.logEvent(bundle, "Image_onClick");
         Bundle categoryBundle = new Bundle();
         String categoryName = paintingTaskListFragment.getTaskCategoryKey();
@@ -391,7 +391,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     throw null;
                 }
                 String id = task.getId();
-                boolean isUgcUpload = Intrinsics.areEqual(paintingTaskListFragment.sourceType, "ugc upload");
+                boolean isUgcUpload = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload");
                 model.unlockTask(id, model.categoryKey, isUgcUpload);
             } else {
                 PaintingTaskListModel model = paintingTaskListFragment.model;
@@ -399,7 +399,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                model.unlockTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.sourceType, "ugc upload"));
+                model.unlockTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload"));
             }
         }
     }
@@ -451,13 +451,13 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (headerView != null) {
             headerView.setEnabled(!enter);
         }
-        RecyclerView recyclerView = paintingTaskListFragment.recyclerView;
-        View view = paintingTaskListFragment.notHighlightArea;
+        RecyclerView recyclerView = paintingTaskListFragment.getMRecyclerView();
+        View view = paintingTaskListFragment.getMNotHighlightContainer();
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notHighlightArea");
             throw null;
         }
-        ViewGroup view2 = paintingTaskListFragment.longClickContainer;
+        ViewGroup view2 = paintingTaskListFragment.getMClickInfoContainer();
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
@@ -504,7 +504,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Analytics.reportWithTag("Task ", taskId, " is in processing.", "KL0");
             return;
         }
-        PaintingTaskDetailFragment taskDetailDialogFragment = AppServices.newTaskDetailDialog(paintingTaskBrief, taskId);
+        PaintingTaskDetailFragment taskDetailDialogFragment = PaintingTaskDetailFragment.newInstance(paintingTaskBrief, taskId);
         // The detail dialog cannot be dismissed by back press or an outside tap.
         taskDetailDialogFragment.setCancelable(false);
         FragmentManager childFragmentManager = paintingTaskListFragment.getChildFragmentManager();
@@ -523,7 +523,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (activity == null) {
             return;
         }
-        AdSpaceConfig adUnit = useNativeAd ? paintingTaskListFragment.nativeAdHelper : paintingTaskListFragment.adBannerHelper;
+        AdSpaceConfig adUnit = useNativeAd ? paintingTaskListFragment.getNativeAdHelper() : paintingTaskListFragment.getAdBannerHelper();
         // The loading indicator is shown before the ad is requested. The callback is expected to
         // hide it.
         paintingTaskListFragment.setLoadingAdVisibility(true);
@@ -550,8 +550,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Animated tasks use a shared lazily built ad space. Pictures use the fragment's banner
         // helper.
-        AdSpaceConfig adUnit = isAnimation ? (AdSpaceConfig) AdUnitCatalog.lazySpace.getValue() : paintingTaskListFragment.adBannerHelper;
-        LoadingView loadingView = paintingTaskListFragment.loadingAdView;
+        AdSpaceConfig adUnit = isAnimation ? (AdSpaceConfig) AdUnitCatalog.lazySpace.getValue() : paintingTaskListFragment.getAdBannerHelper();
+        LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
         if (loadingView != null) {
             AppServices appServices = AppServicesHolder.instance;
             // The configured interval is narrowed from a long to an int with a plain cast.
@@ -559,7 +559,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             AdEventInfo adEventInfo = new AdEventInfo(currentTimeMillis, source);
             UnlockResultCallback unlockResultCallback = new UnlockResultCallback(isAnimation, this, paintingTaskBrief);
             Intrinsics.checkNotNullParameter(adUnit, "rewardedAdSpace");
-            new AdFlowManager(appCompatActivity, viewLifecycleOwner, adUnit, paintingTaskListFragment.nativeAdHelper, loadingView, unlockAdInterval, adEventInfo, unlockResultCallback).start();
+            new AdFlowManager(appCompatActivity, viewLifecycleOwner, adUnit, paintingTaskListFragment.getNativeAdHelper(), loadingView, unlockAdInterval, adEventInfo, unlockResultCallback).start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mLoadingAdView");
             throw null;

@@ -47,7 +47,6 @@ public final class TaskListAdapter2 extends TaskListAdapter
         this.extraItems = this.items = EmptyLists.INSTANCE;
     }
     
-    @Override
     public final void setTaskList(final List items) {
         this.items = items;
         this.updateList();
@@ -68,7 +67,7 @@ public final class TaskListAdapter2 extends TaskListAdapter
                         null, null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
                 list.addAll((Collection)this.extraItems);
             }
-            super.setTaskList(list);
+            super.updateOriginList(list);
         }
         else {
             this.showingEmpty = true;
@@ -84,7 +83,7 @@ public final class TaskListAdapter2 extends TaskListAdapter
                         null, null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
                 list2.addAll((Collection)this.extraItems);
             }
-            super.setTaskList(list2);
+            super.updateOriginList(list2);
         }
     }
     
@@ -174,8 +173,8 @@ public final class TaskListAdapter2 extends TaskListAdapter
     }
     
     @Override
-    public final PaintingTaskBrief getTaskAt(final int position) {
-        final PaintingTaskBrief paintingTaskBrief = super.getTaskAt(position);
+    public final PaintingTaskBrief getBriefAt(final int position) {
+        final PaintingTaskBrief paintingTaskBrief = super.getBriefAt(position);
         CharSequence id;
         // Entries with no id, or with an empty id (the placeholder and header briefs), return null
         // instead of a task.
@@ -185,6 +184,6 @@ public final class TaskListAdapter2 extends TaskListAdapter
         if (id.length() == 0) {
             return null;
         }
-        return super.getTaskAt(position);
+        return super.getBriefAt(position);
     }
 }

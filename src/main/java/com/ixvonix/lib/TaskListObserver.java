@@ -94,9 +94,9 @@ public final class TaskListObserver implements Observer {
                     } else {
                         arrayList2 = null;
                     }
-                    // Stored before the optional entries are added, so taskDataList later holds
+                    // Stored before the optional entries are added, so mainTaskList later holds
                     // those entries as well.
-                    libraryTaskListFragment.taskDataList = arrayList2;
+                    libraryTaskListFragment.setMainTaskList(arrayList2);
                     if (arrayList2 != null) {
                         LibraryTaskData libraryTaskData2;
                         // Find the task category whose English name is "new"
@@ -143,7 +143,7 @@ public final class TaskListObserver implements Observer {
                         SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("misc_prefs", 0);
                         Checks.checkNotNullExpression(sharedPreferences, "getSharedPreferences(...)");
                         if (sharedPreferences.getBoolean("prefShowPushGiftTaskList", false)) {
-                            ArrayList arrayList3 = libraryTaskListFragment.taskDataList;
+                            ArrayList arrayList3 = libraryTaskListFragment.getMainTaskList();
                             if (arrayList3 != null) {
                                 // Inserted at index 4, or at the end if the list is shorter; with
                                 // 2 categories it goes to index 2.
@@ -156,16 +156,16 @@ public final class TaskListObserver implements Observer {
                         // Both entries are appended to the end, after any category from the server
                         // and after the gift entry.
                         if (sharedPreferences2.getBoolean("prefShowTestList", false)) {
-                            ArrayList arrayList4 = libraryTaskListFragment.taskDataList;
+                            ArrayList arrayList4 = libraryTaskListFragment.getMainTaskList();
                             if (arrayList4 != null) {
                                 arrayList4.add((LibraryTaskData) LibraryTaskData.LAZY_CHANNEL_TYPE.getValue());
                             }
-                            arrayList4 = libraryTaskListFragment.taskDataList;
+                            arrayList4 = libraryTaskListFragment.getMainTaskList();
                             if (arrayList4 != null) {
                                 arrayList4.add((LibraryTaskData) LibraryTaskData.LAZY_ACHIEVEMENT_TYPE.getValue());
                             }
                         }
-                        ArrayList arrayList5 = libraryTaskListFragment.taskDataList;
+                        ArrayList arrayList5 = libraryTaskListFragment.getMainTaskList();
                         if (arrayList5 != null) {
                             IdleHandlerRegistry dispatcher = IdleHandlerRegistry.instance;
                             // Queued before the pager gets its new items.
@@ -175,7 +175,7 @@ public final class TaskListObserver implements Observer {
                                 Checks.throwUninitialized("pagerAdapter");
                                 throw null;
                             }
-                            // The adapter's items point at the same list object as taskDataList,
+                            // The adapter's items point at the same list object as mainTaskList,
                             // so later changes to one show in the other.
                             pagerAdapter.items = arrayList5;
                             ViewPager2 pager = libraryTaskListFragment.pager;
@@ -192,8 +192,8 @@ public final class TaskListObserver implements Observer {
                             int i = LibraryTaskListFragment.highlightedTabIndex;
                             if (i == -1) {
                                 LibraryTaskListFragment.highlightedTabIndex = libraryTaskListFragment.getDefaultTaskIndex();
-                            } else if (LibraryTaskListFragment.isTaskListDirty && System.currentTimeMillis() - libraryTaskListFragment.lastStartTimeMillis < 3000) {
-                                LibraryTaskListFragment.isTaskListDirty = false;
+                            } else if (libraryTaskListFragment.isTaskListDirty() && System.currentTimeMillis() - libraryTaskListFragment.getLastStartTimeMillis() < 3000) {
+                                libraryTaskListFragment.setTaskListDirty(false);
                                 LibraryTaskListFragment.highlightedTabIndex = libraryTaskListFragment.getDefaultTaskIndex();
                             }
                             libraryTaskListFragment.selectTab(LibraryTaskListFragment.highlightedTabIndex);
@@ -203,7 +203,7 @@ public final class TaskListObserver implements Observer {
                     }
                     GifListViewModel gifListViewModel = AppContextHolder.gifListViewModel;
                     if (gifListViewModel != null) {
-                        ArrayList list2 = libraryTaskListFragment.taskDataList;
+                        ArrayList list2 = libraryTaskListFragment.getMainTaskList();
                         if (list2 != null) {
                             GifInfoList gifInfoList = gifListViewModel.gifInfoList;
                             // Keep type-18 GIFs only when a task with the same reference key exists

@@ -110,7 +110,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                View giftImage = ((DiamondRewardFinishActivity) this.target).giftImage;
+                View giftImage = ((DiamondRewardFinishActivity) this.target).getGiftImage();
                 // A null gift image is skipped silently rather than throwing.
                 if (giftImage != null) {
                     giftImage.setVisibility(8);
