@@ -1170,7 +1170,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
             }
             default: {
                 final PaintingTaskBrief brief = (PaintingTaskBrief) this.target;
-                ((TaskClickPresenter) this.source).handleUnlock(brief, b);
+                ((TaskClickPresenter) this.source).onBriefChanged(brief, b);
                 return;
             }
         }
@@ -1217,7 +1217,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     public boolean checkAdTicket() {
         switch (this.kind) {
             default: {
-                final AdTicketViewModel adViewModel = ((PaintingTaskListFragment) this.extra).adTicketViewModel;
+                final AdTicketViewModel adViewModel = ((PaintingTaskListFragment) this.extra).getMAdTicketViewModel();
                 if (adViewModel == null) {
                     Checks.throwUninitializedPropertyAccessException("adTicketViewModel");
                     throw null;
@@ -1226,7 +1226,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                 if (c) {
                     final TaskClickPresenter c2 = (TaskClickPresenter) this.source;
                     final PaintingTaskBrief d = (PaintingTaskBrief) this.target;
-                    c2.unlockTask(d, true);
+                    c2.onBriefChanged(d, true);
                     final String[] sources = UnlockStats.unlockSources;
                     final String source;
                     // The label depends first on animation tasks, then on the "ugc upload" list

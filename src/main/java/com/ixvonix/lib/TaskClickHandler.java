@@ -190,7 +190,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
-                            } else if (adTicketViewModel.hasAvailableTicket()) {
+                            } else if (adTicketViewModel.hasTicket()) {
                                 int toastState = ToastUtils.state;
                                 int messageRes = StringResources.use_ad_ticket_toast;
                                 AdTicketViewModel adTicketViewModel2 = paintingTaskList.sharedViewModel;

@@ -483,7 +483,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (job3 != null) {
             job3.cancel(null);
         }
-        CollectDialogViewModel collectDialogViewModel = paintingTaskListFragment.collectDialogViewModel;
+        CollectDialogViewModel collectDialogViewModel = paintingTaskListFragment.getMDialogViewModel();
         if (collectDialogViewModel != null) {
             collectDialogViewModel.setStartShowing(false);
         } else {
@@ -499,7 +499,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         }
         // A task still in processing is reported and gets no dialog, which stops a second dialog
         // from stacking.
-        if (paintingTaskListFragment.pendingTaskIds.contains(taskId)) {
+        if (paintingTaskListFragment.getMProcessingTaskId().contains(taskId)) {
             List list = PaintingTaskListFragment.adLocationUnlockKeys;
             Analytics.reportWithTag("Task ", taskId, " is in processing.", "KL0");
             return;
@@ -514,7 +514,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
 
     @Override
     public final void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
-        TaskItemHandler.showPreview(paintingTaskBrief, point);
+        TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     public final void showAdThenOpen(PaintingTaskBrief paintingTaskBrief, boolean useNativeAd) {
@@ -584,7 +584,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             // A subscription product that is already owned, or a hint product with unlimited
             // hints, only shows a toast and starts no purchase.
             if (PictureQueries.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
-                BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
+                BillingViewModel billingViewModel = paintingTaskListFragment.mBillingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
@@ -595,7 +595,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     return;
                 }
             } else if (PictureQueries.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
-                BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
+                BillingViewModel billingViewModel = paintingTaskListFragment.mBillingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
@@ -606,7 +606,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     return;
                 }
             }
-            BillingViewModel billingViewModel = paintingTaskListFragment.billingViewModel;
+            BillingViewModel billingViewModel = paintingTaskListFragment.mBillingViewModel;
             if (billingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                 throw null;

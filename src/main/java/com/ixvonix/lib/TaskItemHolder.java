@@ -103,7 +103,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
      */
     @Override
     public final void onPointPicked(PaintingTaskBrief brief, Point nextPaintingBrief) {
-        TaskItemHandler.locate(brief, nextPaintingBrief);
+        TaskItemHandler.handlePointPicked(brief, nextPaintingBrief);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                 }
                 // A ticket, when available, replaces the rewarded ad; the toast shows the
                 // remaining ticket count and the show frequency is still recorded.
-                if (sId3.canUseTicket()) {
+                if (sId3.hasTicket()) {
                     int toastStyle = ToastUtils.defaultStyle;
                     AdTicketViewModel ticketViewModel = badgeQuestOwner3.badgeViewModel;
                     if (ticketViewModel == null) {
