@@ -9,7 +9,7 @@ public final class BadgeDataLoader {
    public final MutableLiveData badgeData;
 
    public BadgeDataLoader() {
-      new BadgeList(null, 1, null);
+      new BadgeList();
       this.badgeData = new MutableLiveData();
       AdEventHandler handler = new AdEventHandler(this, 19);
       // LOADING is posted before the request is enqueued, so observers see it ahead of any

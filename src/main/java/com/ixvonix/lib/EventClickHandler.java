@@ -74,7 +74,7 @@ public final class EventClickHandler implements Function1 {
                     if (event != null) event.setDebugging(true);
                     EventItem item =
                             new EventItem(
-                                    eventId, 0, null, null, null, null, null, null, 254, null);
+                                    eventId, 0, null, null, null, null, null, null);
 
                     // Throws before the launch if the activity is null, since the Intent needs it
                     // as its context.
@@ -108,7 +108,7 @@ public final class EventClickHandler implements Function1 {
                 } else {
                     EventItem item =
                             new EventItem(
-                                    eventId, 0, null, null, null, null, null, null, 254, null);
+                                    eventId, 0, null, null, null, null, null, null);
 
                     NullChecks.checkNotNull(activity, "context");
                     safedkStartActivity(activity, new Intent(activity, PuzzleEventActivity.class));
@@ -137,7 +137,7 @@ public final class EventClickHandler implements Function1 {
                 } else {
                     EventItem item =
                             new EventItem(
-                                    eventId, 0, null, null, null, null, null, null, 254, null);
+                                    eventId, 0, null, null, null, null, null, null);
 
                     NullChecks.checkNotNull(activity, "context");
                     safedkStartActivity(activity, new Intent(activity, CardEventActivity.class));

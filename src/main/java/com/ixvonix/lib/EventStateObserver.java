@@ -153,18 +153,18 @@ public final class EventStateObserver implements Observer {
                                     Glide.with(ivPreview.getContext()).load(eventItem.getBanner()).into(ivPreview);
                                 }
                                 EventState eventState = eventItem.getEventState();
-                                // Mapped state 1 enables the actions and shows the in-progress
-                                // view; states 2 and 3 disable them and show the end label;
-                                // anything else throws.
-                                switch (EventWhenMappings.$EnumSwitchMapping$1[eventState.ordinal()]) {
-                                    case 1:
+                                // An event in progress enables the actions and shows the
+                                // in-progress view; one not started or ended disables them and
+                                // shows the end label.
+                                switch (eventState) {
+                                    case IN_PROGRESS:
                                         tvGoButton.setEnabled(true);
                                         ivCalendar.setEnabled(true);
                                         clStateInProgress.setVisibility(0);
                                         tvStateEnd.setVisibility(8);
                                         break;
-                                    case 2:
-                                    case 3:
+                                    case NOT_START:
+                                    case END:
                                         tvGoButton.setEnabled(false);
                                         ivCalendar.setEnabled(false);
                                         clStateInProgress.setVisibility(8);

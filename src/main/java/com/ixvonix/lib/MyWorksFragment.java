@@ -672,7 +672,7 @@ public final class MyWorksFragment extends BaseFragment {
             // Request 9000 with RESULT_OK (-1) marks the account as SYNCING before sync starts, so
             // the UI shows syncing while the callback is pending.
             if (requestCode == 9000 && resultCode == -1) {
-                SyncManager.updateSyncStatus(activity, "SYNCING");
+                LoginManager.setState(activity, "SYNCING");
                 SyncResultCallback callback =
                         new SyncResultCallback(this, activity);
                 SyncManager.startSync(activity, callback);

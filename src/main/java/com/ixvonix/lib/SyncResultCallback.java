@@ -37,7 +37,7 @@ public final class SyncResultCallback
                 String string = fragmentActivity.getString(
                         StringResources.log_in_failed);
                 ToastCompat.makeText(fragmentActivity, string, 1).show();
-                EventTracker2.updateSyncState(fragmentActivity, "FAILED");
+                LoginManager.setState(fragmentActivity, "FAILED");
                 return;
             case 1:
                 MyWorksFragment myWorksFragment2 =
@@ -49,7 +49,7 @@ public final class SyncResultCallback
                 // getString on the fragment throws IllegalStateException if the fragment is no
                 // longer attached.
                 ToastCompat.makeText(fragmentActivity2, string2, 1).show();
-                EventTracker2.updateSyncState(fragmentActivity2, "FAILED");
+                LoginManager.setState(fragmentActivity2, "FAILED");
                 return;
             default:
                 MyWorksFragment myWorksFragment3 =
@@ -59,7 +59,7 @@ public final class SyncResultCallback
                         myWorksFragment3.getString(
                                 StringResources.log_in_failed);
                 ToastCompat.makeText(fragmentActivity3, string3, 1).show();
-                EventTracker2.updateSyncState(fragmentActivity3,
+                LoginManager.setState(fragmentActivity3,
                         "FAILED");
                 return;
         }
@@ -113,7 +113,7 @@ public final class SyncResultCallback
         // is a PaintingTaskListActivity; other activities are left alone.
         switch (this.kind) {
             case 0:
-                EventTracker2.updateSyncState(this.activity, "SYNCED");
+                LoginManager.setState(this.activity, "SYNCED");
                 FragmentActivity fragmentActivity =
                         this.activity;
                 PaintingTaskListActivity paintingTaskListActivity =
@@ -124,7 +124,7 @@ public final class SyncResultCallback
                 }
                 return;
             case 1:
-                EventTracker2.updateSyncState(this.activity, "SYNCED");
+                LoginManager.setState(this.activity, "SYNCED");
                 FragmentActivity fragmentActivity2 =
                         this.activity;
                 PaintingTaskListActivity paintingTaskListActivity2 =
@@ -135,7 +135,7 @@ public final class SyncResultCallback
                 }
                 return;
             default:
-                EventTracker2.updateSyncState(this.activity, "SYNCED");
+                LoginManager.setState(this.activity, "SYNCED");
                 FragmentActivity fragmentActivity3 =
                         this.activity;
                 PaintingTaskListActivity paintingTaskListActivity3 =

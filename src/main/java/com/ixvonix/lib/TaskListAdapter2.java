@@ -59,12 +59,10 @@ public final class TaskListAdapter2 extends TaskListAdapter
             this.showingEmpty = false;
             final ArrayList list = new ArrayList();
             list.addAll((Collection)this.items);
-            // The header (the brief with -1) and the extra items are added only when the SDK is
+            // The header (a blank brief) and the extra items are added only when the SDK is
             // ready; otherwise just the tasks are shown.
             if (PaintingApplication.isSdkReady) {
-                list.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0,
-                        0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
-                        null, null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
+                list.add(new PaintingTaskBrief());
                 list.addAll((Collection)this.extraItems);
             }
             super.updateOriginList(list);
@@ -74,13 +72,9 @@ public final class TaskListAdapter2 extends TaskListAdapter
             final ArrayList list2 = new ArrayList();
             // Position 0 gets a blank brief that acts as the empty placeholder, and position 1
             // gets the header when the SDK is ready.
-            list2.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0,
-                    0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null,
-                    null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
+            list2.add(new PaintingTaskBrief());
             if (PaintingApplication.isSdkReady) {
-                list2.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0,
-                        0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
-                        null, null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
+                list2.add(new PaintingTaskBrief());
                 list2.addAll((Collection)this.extraItems);
             }
             super.updateOriginList(list2);
