@@ -38,15 +38,14 @@ public final class DailyDetailAdapter extends TaskListAdapter {
         this.seenMonths = new LinkedHashSet<>();
     }
 
-    @Override
     public final boolean isHeaderEnabled() {
         return false;
     }
 
     @Override
-    public void populate(List originList) {
+    public void updateOriginList(List originList) {
         Checks.checkNotNullParameter(originList, "originList");
-        super.populate(originList);
+        super.updateOriginList(originList);
         items.clear();
         int index = 0;
         for (Object obj : originList) {
@@ -132,9 +131,9 @@ public final class DailyDetailAdapter extends TaskListAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindBrief(RecyclerView.ViewHolder viewHolder, int position) {
         Checks.checkNotNullParameter(viewHolder, "viewHolder");
-        super.bindItem(viewHolder, position);
+        super.bindBrief(viewHolder, position);
         // Today cards get no day or month labels; only regular item holders get them.
         if (!(viewHolder instanceof DailyTodayViewHolder) && viewHolder instanceof CalendarDayHolder) {
             // Check if month has changed

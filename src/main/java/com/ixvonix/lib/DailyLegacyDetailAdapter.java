@@ -56,7 +56,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
     }
 
     @Override // com.ixvonix.lib.TaskListAdapter
-    public final TaskItemCallbacks getDayListener() {
+    public final TaskItemCallbacks getClickListener() {
         return this.dayListener;
     }
 
@@ -115,7 +115,6 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
         return 3;
     }
 
-    @Override // com.ixvonix.lib.TaskListAdapter
     public final boolean isCollapsible() {
         return false;
     }
@@ -268,7 +267,6 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
         return viewHolder;
     }
 
-    @Override // com.ixvonix.lib.TaskListAdapter
     public final void replaceItems(List list) {
         Intrinsics.checkNotNullParameter(list, "originList");
         ArrayList items = this.items;

@@ -450,7 +450,7 @@ public final class DailyListFragment extends BaseFragment {
         }
         this.recyclerView = (RecyclerView) view.findViewById(ViewIds2.daily_list);
         this.dailyListAdapter = new DailyLegacyDetailAdapter(activity);
-        this.dailyListAdapter.itemListener = this.adapterListener;
+        this.dailyListAdapter.dayListener = this.adapterListener;
         this.dailyListAdapter.monthListener = new DailyBriefListener(this);
         // Today's month, from parts 0 and 1 of yyyy-MM-dd, starts expanded.
         List parts = StringUtils.split(todayDate(), new String[]{"-"}, NO_FLAG, 6);
