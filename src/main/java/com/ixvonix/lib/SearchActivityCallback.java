@@ -62,7 +62,7 @@ public final class SearchActivityCallback implements Function1 {
                         // stored recent keywords.
                         recentQueries.clear();
                         recentQueries.addAll(recentKeywords);
-                        searchAdapter.setState(null);
+                        searchAdapter.updateState(null);
                         searchAdapter.notifyDataSetChanged();
                     }
 

@@ -99,12 +99,12 @@ public final class SyncResultCallback
 
     @Override
     public void onSyncEnabled() {
-        MyWorksFragment.requestSync(this.fragment, true);
+        MyWorksFragment.requestSignIn(this.fragment, true);
     }
 
     @Override
     public void onSyncDisabled() {
-        MyWorksFragment.requestSync(this.fragment, false);
+        MyWorksFragment.requestSignIn(this.fragment, false);
     }
 
     @Override
