@@ -672,7 +672,7 @@ public final class MyWorksFragment extends BaseFragment {
             // Request 9000 with RESULT_OK (-1) marks the account as SYNCING before sync starts, so
             // the UI shows syncing while the callback is pending.
             if (requestCode == 9000 && resultCode == -1) {
-                SyncManager.updateSyncStatus(activity, "SYNCING");
+                LoginManager.setState(activity, "SYNCING");
                 SyncResultCallback callback =
                         new SyncResultCallback(this, activity);
                 SyncManager.startSync(activity, callback);
@@ -1062,7 +1062,7 @@ public final class MyWorksFragment extends BaseFragment {
                                     null;
 
                     if (taskFragment != null) {
-                        RecyclerView recycler2 = taskFragment.recyclerView;
+                        RecyclerView recycler2 = taskFragment.getMRecyclerView();
                         if (recycler2 != null) {
                             recycler2.scrollToPosition(0);
                         }
@@ -1155,7 +1155,7 @@ public final class MyWorksFragment extends BaseFragment {
                         null;
 
                 if (result2 != null) {
-                    RecyclerView recycler2 = result2.recyclerView;
+                    RecyclerView recycler2 = result2.getMRecyclerView();
                     if (recycler2 != null) {
                         if (recycler2.getVisibility() != 0) {
                             isScrolling = false;
