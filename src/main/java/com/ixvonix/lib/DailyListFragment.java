@@ -113,7 +113,7 @@ public final class DailyListFragment extends BaseFragment {
             throw new RuntimeException("Should not be here");
         }
         boolean enabled = BuildFlags.enabled;
-        int launchMode = PaintingTaskActivity.launchMode;
+        int launchMode = PaintingTaskActivity.DEFAULT_INT;
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, PaintingTaskActivity.createIntent(activity, brief, "daily"));
     }
 
@@ -450,7 +450,7 @@ public final class DailyListFragment extends BaseFragment {
         }
         this.recyclerView = (RecyclerView) view.findViewById(ViewIds2.daily_list);
         this.dailyListAdapter = new DailyLegacyDetailAdapter(activity);
-        this.dailyListAdapter.itemListener = this.adapterListener;
+        this.dailyListAdapter.dayListener = this.adapterListener;
         this.dailyListAdapter.monthListener = new DailyBriefListener(this);
         // Today's month, from parts 0 and 1 of yyyy-MM-dd, starts expanded.
         List parts = StringUtils.split(todayDate(), new String[]{"-"}, NO_FLAG, 6);
