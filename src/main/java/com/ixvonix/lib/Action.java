@@ -69,8 +69,7 @@ public final class Action implements ResultProvider {
                     // no activity is started.
                     statsHolder.trackUnlock(application, paintingTaskBrief);
                     // Read only so that PaintingTaskActivity gets initialized.
-                    int activityMarker = PaintingTaskActivity.initMarker;
-                    startActivitySafely(dialog, PaintingTaskLauncher.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, 768));
+                    startActivitySafely(dialog, PaintingTaskActivity.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, null));
                     // The state-loss variant avoids the exception a plain dismiss throws once
                     // state has been saved.
                     dialog.dismissAllowingStateLoss();
@@ -158,11 +157,10 @@ public final class Action implements ResultProvider {
                 Intrinsics.h0("taskView");
                 throw null;
             case 7:
-                ((TaskClickPresenter) target).openTask((PaintingTaskBrief) argument, true);
+                TaskClickPresenter.openTask((TaskClickPresenter) target, (PaintingTaskBrief) argument);
                 return unit;
             case 8:
                 // Read only so that PaintingTaskView gets initialized.
-                int viewMarker = PaintingTaskView.initMarker;
                 ThrottleState counter = new ThrottleState();
                 // The start time in milliseconds goes to the update handler through this counter.
                 counter.value = System.currentTimeMillis();

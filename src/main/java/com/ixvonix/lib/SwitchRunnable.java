@@ -104,7 +104,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 3:
                 //3
-                ((FeedbackActivity) o2).sendFeedback(FeedbackActivity.FEEDBACK_EMAIL, (String) o3, (String) o4);
+                ((FeedbackActivity) o2).sendEmail(FeedbackActivity.FEEDBACK_EMAIL, (String) o3, (String) o4);
                 break;
             case 4:
                 //4
@@ -190,7 +190,7 @@ public final class SwitchRunnable implements Runnable {
             case 16:
                 //16
                 MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) o2;
-                ((MediaSourceEventListener) o3).p(dispatcher.windowIndex, dispatcher.mediaPeriodId, (MediaLoadData) o4);
+                ((MediaSourceEventListener) o3).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, (MediaLoadData) o4);
                 break;
             case 17:
                 //17

@@ -143,8 +143,7 @@ public final class SwitchingObserver implements Observer {
                                             // Every other non-null key opens a task list titled
                                             // with the name localized for the device language.
                                             if (Intrinsics.areEqual(resolveKey, "Themes")) {
-                                                Module module = new Module(resolveKey, "Themes", 1, null, null, 24, null);
-                                                int i4 = ModuleThemeActivity.$r8$clinit;
+                                                Module module = new Module(resolveKey, "Themes", 1, null, kotlin.collections.CollectionsKt.emptyList());
                                                 // The intent is built with extra as its context but
                                                 // started from the fragment's activity. For kind 0,
                                                 // extra must be a FragmentActivity.
@@ -227,7 +226,6 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 3:
                 StringPair stringPair = (StringPair) obj;
-                PromoNotifier promoNotifier = PromoHolder.instance;
                 LinkedHashMap linkedHashMap = CacheMap.openCounts;
                 // When the cache is not available, every sync state falls back to showSyncing.
                 if (CacheMap.hasDriveAccess((FragmentActivity) this.extra)) {
@@ -424,7 +422,6 @@ public final class SwitchingObserver implements Observer {
                                 while (it5.hasNext()) {
                                     arrayList3.add(((PaintingTaskBrief) it5.next()).getId());
                                 }
-                                PaintingTaskManager paintingTaskManager = DataStores.instance;
                                 PaintingTaskManager.sendTaskListUpdate((String) this.extra, arrayList3);
                                 // Cost pairs are rebuilt from scratch on every page, and only
                                 // tasks with a positive diamond price are kept.
@@ -465,7 +462,6 @@ public final class SwitchingObserver implements Observer {
                 }
                 return;
             case 6:
-                int i6 = LibraryTaskListFragment.$r8$clinit;
                 LibraryTaskListFragment libraryTaskListFragment = (LibraryTaskListFragment) obj2;
                 ResourceState2 resourceState26 = (ResourceState2) obj;
                 LoadState loadState7 = resourceState26 != null ? resourceState26.status : null;
@@ -508,10 +504,10 @@ public final class SwitchingObserver implements Observer {
                                     arrayList5.add(bannerItem2);
                                     break;
                                 case 1:
-                                    RemoteConfigHolder remoteConfigHolder = RemoteConfig.contextHolder;
+                                    AppConfig remoteConfigHolder = RemoteConfigManager.Companion.getContextHolder();
                                     // Type 1 is shown only while the remote-config flag is
                                     // enabled.
-                                    if (!RemoteConfigHolder.get().isEnabled()) {
+                                    if (!AppConfig.getInstance().isEnabled()) {
                                         break;
                                     } else {
                                         arrayList5.add(new BannerListItem(bannerInfo));
@@ -572,7 +568,7 @@ public final class SwitchingObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                     throw null;
                 }
-                int size = bannerPagerAdapter2.items.size();
+                int size = bannerPagerAdapter2.getItems().size();
                 if (libraryTaskListFragment.bannerPagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                     throw null;
@@ -586,7 +582,7 @@ public final class SwitchingObserver implements Observer {
                         throw null;
                     }
                     BannerItemDecoration bannerItemDecoration = new BannerItemDecoration(fragmentActivity);
-                    viewPager2.mRecyclerView.addItemDecoration(bannerItemDecoration);
+                    viewPager2.addItemDecoration(bannerItemDecoration);
                     ViewPager2 viewPager22 = libraryTaskListFragment.bannerPager;
                     if (viewPager22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -614,7 +610,6 @@ public final class SwitchingObserver implements Observer {
                         // for the fragment's view lifetime.
                         if (((BannerListItem) bannerListItem).info.bannerType == 5) {
                             String str6 = ((BannerListItem) bannerListItem).info.referenceKey;
-                            PromoNotifier promoNotifier2 = LibraryActivityViewModel.sharedInstance;
                             if (Intrinsics.areEqual(str6, DiamondHelper.getDefaultKey())) {
                                 break;
                             }
@@ -691,7 +686,6 @@ public final class SwitchingObserver implements Observer {
                                 while (it8.hasNext()) {
                                     arrayList6.add(((PaintingTaskBrief) it8.next()).getId());
                                 }
-                                PaintingTaskManager paintingTaskManager2 = DataStores.instance;
                                 PaintingTaskManager.sendTaskListUpdate((String) this.extra, arrayList6);
                                 themeDetailActivity.taskCostPairs.clear();
                                 Iterator it9 = pagedList5.iterator();

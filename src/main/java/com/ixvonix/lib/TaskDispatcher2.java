@@ -184,7 +184,7 @@ public final class TaskDispatcher2 implements Runnable {
                 // Priority and an optional StrictMode policy are applied to the current thread
                 // before the wrapped Runnable, so that runnable sees them; a null policy leaves
                 // the thread's policy as it is.
-                android.os.Process.setThreadPriority(threadConfig.threadPriority);
+                android.os.Process.setThreadPriority(threadConfig.priority);
                 StrictMode.ThreadPolicy threadPolicy = threadConfig.threadPolicy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -233,7 +233,7 @@ public final class TaskDispatcher2 implements Runnable {
                 String str5 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_use), str4.replace(' ', (char) 160));
                 // The example is today's date shown with the watcher's own formatter, so it always
                 // matches the format the field expects.
-                String str6 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example), dateTextWatcher.d.format(new Date(CalendarProvider.now().getTimeInMillis())).replace(' ', (char) 160));
+                String str6 = "\n" + String.format(context.getString(com.google.android.material.R.string.mtrl_picker_invalid_format_example), dateTextWatcher.d.format(new Date(CalendarProvider.todayCalendar().getTimeInMillis())).replace(' ', (char) 160));
                 textInputLayout.setError(string + str5 + str6);
                 dateTextWatcher.a();
                 break;
@@ -267,7 +267,7 @@ public final class TaskDispatcher2 implements Runnable {
                 listener.onAudioTrackReleased(audioTrackConfig);
                 break;
             case 22:
-                ((androidx.media3.exoplayer.audio.AudioSink.Listener) this.first).a((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.second);
+                ((androidx.media3.exoplayer.audio.AudioSink.Listener) this.first).onAudioTrackReleased((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.second);
                 break;
             case 23:
                 Callable callable = (Callable) this.first;
@@ -292,7 +292,7 @@ public final class TaskDispatcher2 implements Runnable {
                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
-                        arrayList.add(new ItemExhibitionInfo(0, (PaintingTaskBrief) it2.next(), 1, null));
+                        arrayList.add(new ItemExhibitionInfo(0, (PaintingTaskBrief) it2.next()));
                     }
                     exhibitionInfos = arrayList;
                 } else {
