@@ -666,10 +666,10 @@ public final class AdRotator implements DownloadListener, ShareListener {
         SectionResult paintingPack = (SectionResult) obj;
         KotlinChecks.requireParameter(paintingPack, "pack");
         ContourPainter contourPainter = (ContourPainter) this.dataSource;
-        Bitmap fullBitmap = contourPainter.fullBitmap;
+        Bitmap fullBitmap = contourPainter.getFullBitmap();
         ResultHolder resultHolder = (ResultHolder) this.holder;
         if (fullBitmap != null) {
-            Canvas canvas = contourPainter.fullCanvas;
+            Canvas canvas = contourPainter.getFullCanvas();
             if (canvas != null) {
                 paintingPack.drawTo(canvas);
             }
@@ -861,12 +861,12 @@ public final class AdRotator implements DownloadListener, ShareListener {
         if (!this.finished) {
             ContourPainter painter = (ContourPainter) this.holder;
             if (painter != null) {
-                PaintingTask paintingTask = painter.task;
+                PaintingTask paintingTask = painter.getTask();
                 if (paintingTask.getExecutedSectionCount() != paintingTask.getSectionCount()) {
                     try {
                         Bitmap executedBitmap;
                         if (painter.loaded) {
-                            executedBitmap = painter.fullBitmap;
+                            executedBitmap = painter.getFullBitmap();
                         } else {
                             executedBitmap = painter.loadExecutedBitmap();
                         }

@@ -26,7 +26,7 @@ public final class AdTicketViewUpdater implements Function1 {
                 // count is above zero.
                 final Boolean hidden = (Boolean)o;
                 final MyWorksFragment fragment = this.fragment;
-                final View tvFloatingAdTicketCount = fragment.tvFloatingAdTicketCount;
+                final View tvFloatingAdTicketCount = fragment.floatingAdTicketLabel;
                 if (tvFloatingAdTicketCount != null) {
                     boolean visible = false;
                     if (!hidden) {
@@ -37,7 +37,7 @@ public final class AdTicketViewUpdater implements Function1 {
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     tvFloatingAdTicketCount.setVisibility(visible ? 0 : 8);
                 }
-                final View cvFloatingAd = fragment.cvFloatingAd;
+                final View cvFloatingAd = fragment.floatingAdCard;
                 if (cvFloatingAd != null) {
                     boolean visible2 = false;
                     if (!hidden) {
@@ -54,7 +54,7 @@ public final class AdTicketViewUpdater implements Function1 {
                 final Boolean highlighted = (Boolean)o;
                 final boolean show = highlighted;
                 final MyWorksFragment fragment = this.fragment;
-                final PaintingTaskListToggleAction toggleAction = fragment.highlightToggleAction;
+                final PaintingTaskListToggleAction toggleAction = fragment.pendingTaskHelper;
                 if (toggleAction != null) {
                     toggleAction.invoke(highlighted);
                 }
@@ -73,11 +73,11 @@ public final class AdTicketViewUpdater implements Function1 {
                 // a null count throws.
                 final Integer count = (Integer)o;
                 final MyWorksFragment fragment = this.fragment;
-                final TextView tvFloatingAdTicketCount = fragment.tvFloatingAdTicketCount;
+                final TextView tvFloatingAdTicketCount = fragment.floatingAdTicketLabel;
                 if (tvFloatingAdTicketCount != null) {
                     tvFloatingAdTicketCount.setText(fragment.getString(StringResources.multiply_n, count));
                 }
-                final View cvFloatingAd = fragment.cvFloatingAd;
+                final View cvFloatingAd = fragment.floatingAdCard;
                 if (cvFloatingAd != null) {
                     int visibility = 8;
                     // Visible only for a positive count while the hidden flag is not TRUE; a null
@@ -87,7 +87,7 @@ public final class AdTicketViewUpdater implements Function1 {
                     }
                     cvFloatingAd.setVisibility(visibility);
                 }
-                final View ticketCountView = fragment.tvFloatingAdTicketCount;
+                final View ticketCountView = fragment.floatingAdTicketLabel;
                 if (ticketCountView != null) {
                     int visibility2 = 8;
                     if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.getValue(), Boolean.TRUE)) {

@@ -34,7 +34,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 editorEdit.apply();
                 Context context = ((SettingsViewHolder) target).itemView.getContext();
                 Checks.checkValueNotNull(context, "getContext(...)");
-                Toaster.makeToast(context, "Restart app to take effect.", 1, 0).show();
+                SnackbarUtils.makeToast(context, "Restart app to take effect.", 1, 0).show();
                 break;
             case 1:
                 NativeAdPresenter.a((NativeAdPresenter) target, dialog, which);

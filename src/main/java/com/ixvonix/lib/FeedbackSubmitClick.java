@@ -161,7 +161,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                 builder.append(" (");
                 BuilderAppends.appendNumberAndText(builder, Build.VERSION.SDK_INT, ")\nApp ", versionName, "\nuuId ");
                 BuilderAppends.appendTextAndNumber(builder, uuid, "\nDpi ", dpi, "\nWidth * height ");
-                String body = MiscUtils.appendPairAndBuild(widthPixels, heightPixels, " * ", "\n============", builder);
+                String body = KotlinCastUtils.appendTwoIntFields(widthPixels, heightPixels, " * ", "\n============", builder);
                 Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                 String subject = (String) activity.lazyHolder.getValue();
                 // When the reward view is showing, the mail is sent after 2.5 seconds; otherwise

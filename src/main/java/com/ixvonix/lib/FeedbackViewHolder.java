@@ -50,7 +50,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
                 if (callback != null) {
                     HashSet checkedSet = adp.adapter.selectedItems;
                     KotlinSupport.checkParameterNotNull(checkedSet, "checkedSet");
-                    View tvSubmit = ((FeedbackActivity)callback.target).submitView;
+                    View tvSubmit = ((FeedbackActivity)callback.getTarget()).submitView;
                     if (tvSubmit != null) {
                         // Submit stays enabled only while at least one item is checked.
                         tvSubmit.setEnabled(!checkedSet.isEmpty());

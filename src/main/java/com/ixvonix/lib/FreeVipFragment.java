@@ -43,7 +43,7 @@ public final class FreeVipFragment extends BaseFragment {
      * The view model is created lazily on first getValue, so getViewModel must not be called
      * before the fragment is attached.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeekendChecker.class), new OwnerSupplier(new OwnerSupplier(this, 9), 10), null);
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeekendChecker.class), new OwnerSupplier(new OwnerSupplier(this, 9), 10), null);
     public final PromoNotifier pulseAnimation;
     public final PreferenceChangeListener preferenceListener;
 

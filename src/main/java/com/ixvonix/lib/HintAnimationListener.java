@@ -5,10 +5,12 @@ import android.view.animation.Animation;
 
 import com.norsalix.art.activity.AchievementActivity;
 import com.norsalix.art.activity.AchievementFinishActivity;
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 
 /**
  * Ends the "hints received" animation of the achievement screens, by kind (0 the achievement
- * list, 1 the achievement finish screen): once the animation is over, its view is hidden.
+ * list, 1 the achievement finish screen, 2 the Halloween promotion store): once the animation is
+ * over, its view is hidden.
  */
 public final class HintAnimationListener implements Animation.AnimationListener {
     public final Object activity;
@@ -27,6 +29,11 @@ public final class HintAnimationListener implements Animation.AnimationListener 
     public void onAnimationEnd(Animation animation) {
         if (kind == 0) {
             ((AchievementActivity) activity).getHintAnimation().setVisibility(View.GONE);
+        } else if (kind == 2) {
+            View layout = ((HalloweenPromotionStoreActivity) activity).hintAnimationLayout;
+            if (layout != null) {
+                layout.setVisibility(View.GONE);
+            }
         } else {
             ((AchievementFinishActivity) activity).getHintAnimation().setVisibility(View.GONE);
         }

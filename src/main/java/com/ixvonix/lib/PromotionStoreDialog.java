@@ -107,7 +107,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
 
       if (this.billingViewModel.isSubscribed()) {
         int toastState = ToastUtils.state;
-        SnackbarUtils.makeToast(mActivity, StringResources.toast_message_already_subscribe, 0).show();
+        SnackbarUtils.makeToastFromResId(mActivity, StringResources.toast_message_already_subscribe, 0).show();
         this.dismissAllowingStateLoss();
         return;
       }
@@ -119,7 +119,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
 
       if (this.billingViewModel.isUnlimitedHints()) {
         int toastState = ToastUtils.state;
-        SnackbarUtils.makeToast(mActivity, StringResources.toast_message_already_unlimited_hints, 0).show();
+        SnackbarUtils.makeToastFromResId(mActivity, StringResources.toast_message_already_unlimited_hints, 0).show();
         this.dismissAllowingStateLoss();
         return;
       }
@@ -161,7 +161,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
 
       AnalyticsLogger logger = AnalyticsHolder.logger;
       // The event name is analyticsName plus "_onCreate", e.g. "DiamondStore_onCreate".
-      String eventName = StringHelper.build(new StringBuilder(), this.analyticsName, "_onCreate");
+      String eventName = StringHelpers.appendTwo(new StringBuilder(), this.analyticsName, "_onCreate");
       Bundle params = new Bundle();
       params.putString("from", from);
       AnalyticsLogger.logEvent(params, eventName);

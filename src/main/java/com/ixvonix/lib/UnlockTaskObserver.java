@@ -120,7 +120,7 @@ public final class UnlockTaskObserver implements Observer {
                                         null, null, 112));
                                 return;
                             }
-                            AdSpaceConfig adSpaceConfig = fragment.adBannerHelper;
+                            AdSpaceConfig adSpaceConfig = fragment.getAdBannerHelper();
                             // When no reward ad is ready and the task has no finish video, there
                             // is nothing to gate on, so the task starts for free. With a finish
                             // video the flow continues to the ticket and ad steps even without an

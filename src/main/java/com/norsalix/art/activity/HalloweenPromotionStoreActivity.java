@@ -52,7 +52,7 @@ import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.ShuffledTaskAdapter;
 import com.ixvonix.lib.TouchBlocker;
-import com.ixvonix.lib.AnimationEndListener;
+import com.ixvonix.lib.HintAnimationListener;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.MediaPreparedListener;
 import com.ixvonix.lib.VideoInfoListener;
@@ -675,7 +675,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.hint_animation_scale);
         // The end listener is registered before the scale animation starts so the end callback
         // cannot be missed.
-        animation.setAnimationListener(new AnimationEndListener(this, 2));
+        animation.setAnimationListener(new HintAnimationListener(this, 2));
         View animatedLayout = hintAnimationLayout;
         if (animatedLayout != null) {
             animatedLayout.startAnimation(animation);

@@ -19,7 +19,6 @@ import com.ixvonix.lib.PushTestTask;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.ClickActionListener;
 import com.ixvonix.lib.StringHelpers;
-import com.ixvonix.lib.StringTemplates;
 import kotlinx.coroutines.CoroutineScope;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.model.PushMsgItem;
@@ -48,8 +47,7 @@ public final class PushTestActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppConfig appConfig = RemoteConfigManager.config;
-        int minVersion = AppConfig.getInstance(this).getMinVersion();
+        int minVersion = (int) AppConfig.getManager(this).getVersionCode();
         int currentVersion = DeviceUtils.getVersionCode(this);
         // Leaves before setContentView, so none of the view fields are assigned on this path.
         if (minVersion > currentVersion) {
@@ -150,10 +148,10 @@ public final class PushTestActivity extends BaseActivity {
     public static void sendTestPush(int n) {
         // The title is the style number joined to "style" and the fixed text, so each style gives
         // a different title.
-        String title = MessageFormat.join(n, "style", " February Blessings Thread✨🦋💕✨");
+        String title = MessageFormat.builder(n, "style", " February Blessings Thread✨🦋💕✨").toString();
         // A random int is placed in the payload's pubId, so repeated sends are not treated as the
         // same message.
-        String content = StringHelpers.buildWithInt(new Random().nextInt(), ",\"startTime\":\"2020-01-01 00:00:00\",\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}", StringTemplates.fill(n, "{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.assets.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.assets.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":", ",\"subTitle\":\"Click to meet Your Guardian Angel 💘\nClick to meet Your Guardian Angel 💘\",\"targetInfo\":{\"targetThemeInfo\":{\"themeKey\":\"\"},\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"},\"title\":\"", title, "\"}},\"endTime\":\"2030-01-01 00:00:00\",\"groupId\":\"11111111111111111111111111111111\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":4},\"pubId\":"));
+        String content = StringHelpers.buildWithInt(new Random().nextInt(), ",\"startTime\":\"2020-01-01 00:00:00\",\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}", StringHelpers.intPrefixBuilder(n, "{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.assets.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.assets.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":", ",\"subTitle\":\"Click to meet Your Guardian Angel 💘\nClick to meet Your Guardian Angel 💘\",\"targetInfo\":{\"targetThemeInfo\":{\"themeKey\":\"\"},\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"},\"title\":\"", title, "\"}},\"endTime\":\"2030-01-01 00:00:00\",\"groupId\":\"11111111111111111111111111111111\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":4},\"pubId\":").toString());
         boolean debug = BuildFlags.isDebug;
         Bundle bundle = new Bundle();
         // The whole JSON payload travels as a single string under the "msg" key.

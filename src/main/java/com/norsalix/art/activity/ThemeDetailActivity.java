@@ -394,7 +394,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             ViewModelFactoryWithKey factory = new ViewModelFactoryWithKey(application, themeKey);
             ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
             KeyedViewModel taskViewModel = (KeyedViewModel) viewModelProvider.get(KeyedViewModel.class);
-            ObserverAdapter observerAdapter = new ObserverAdapter(dispatchFunction, 3);
+            ObserverAdapter observerAdapter = new ObserverAdapter(3, dispatchFunction);
             taskViewModel.taskList.observe(this, observerAdapter);
         }
 
