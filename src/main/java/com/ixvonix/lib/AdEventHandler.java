@@ -660,17 +660,17 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
         }
     }
 
-    public AdEventHandler(AudioAttributesSpec audioAttributesSpec) {
+    public AdEventHandler(androidx.media3.common.AudioAttributes audioAttributesSpec) {
         this.kind = 18;
         AudioAttributes.Builder usage = new AudioAttributes.Builder().setContentType(audioAttributesSpec.contentType).setFlags(audioAttributesSpec.flags).setUsage(audioAttributesSpec.usage);
-        int i = BuildVersion.sdkInt;
+        int i = android.os.Build.VERSION.SDK_INT;
         // Capture policy needs API 29 and spatialization needs API 32; on older versions these
         // fields are silently dropped.
         if (i >= 29) {
-            AudioAttributesApi29Helper.setAllowedCapturePolicy(usage, audioAttributesSpec.allowedCapturePolicy);
+            usage.setAllowedCapturePolicy(audioAttributesSpec.allowedCapturePolicy);
         }
         if (i >= 32) {
-            AudioAttributesApi32Helper.setSpatializationBehavior(usage, audioAttributesSpec.spatializationBehavior);
+            usage.setSpatializationBehavior(audioAttributesSpec.spatializationBehavior);
         }
         this.target = usage.build();
     }

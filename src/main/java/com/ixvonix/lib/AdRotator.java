@@ -640,7 +640,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     }
 
     @Override
-    public void onEvent(DisposableToken disposableToken) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposableToken) {
     }
 
     /**
@@ -699,7 +699,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
     }
 
-    public boolean canBeSpatialized2(AudioAttributesSpec audioAttributesSpec, Format2 format2) {
+    public boolean canBeSpatialized2(androidx.media3.common.AudioAttributes audioAttributesSpec, Format2 format2) {
         // E-AC3 JOC declared with 16 channels is checked as a 12-channel layout. Encoding 2 is
         // AudioFormat.ENCODING_PCM_16BIT.
         boolean isEac3Joc = "audio/eac3-joc".equals(format2.sampleMimeType);
@@ -713,7 +713,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate);
         }
-        return ((Spatializer) this.dataSource).canBeSpatialized((AudioAttributes) audioAttributesSpec.getWrapper().platformAttributes, builder.build());
+        return ((Spatializer) this.dataSource).canBeSpatialized(audioAttributesSpec.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     /**

@@ -38,17 +38,17 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
      * late callback can't touch a dead view.
      */
     @Override
-    public void onError(Throwable error) {
+    public void onFailure(Throwable error) {
         Checks.requireParam(error, "error");
         DailyListFragment dailyListFragment = this.fragment;
         if (dailyListFragment.getActivity() != null && !dailyListFragment.isRemoving() && !dailyListFragment.isDetached()) {
-            DailyListFragment.refreshList(dailyListFragment);
+            DailyListFragment.refreshBriefList(dailyListFragment);
         }
     }
 
     public void openDetail(PaintingTaskBrief paintingTaskBrief) {
         boolean enabled = BuildFlags.enabled;
-        this.fragment.openTask(paintingTaskBrief);
+        this.fragment.openBrief(paintingTaskBrief);
     }
 
     @Override
@@ -73,25 +73,25 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
     }
 
     @Override
-    public void onTaskImageReady(int[] data, PaintingTaskBrief paintingTaskBrief, int position, boolean flag, Bitmap bitmap, boolean otherFlag) {
+    public void onPaintingFinished(int[] data, PaintingTaskBrief paintingTaskBrief, int position, boolean flag, Bitmap bitmap, boolean otherFlag) {
     }
 
     @Override
-    public void openTaskAt(PaintingTaskBrief paintingTaskBrief, Point point) {
-        TaskItemHandler.launchTask(paintingTaskBrief, point);
+    public void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
+        TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     @Override
-    public void onTaskChecked(PaintingTaskBrief paintingTaskBrief, boolean checked) {
+    public void onBriefChanged(PaintingTaskBrief paintingTaskBrief, boolean checked) {
         Checks.requireParam(paintingTaskBrief, "task");
     }
 
     @Override
-    public void onRefresh() {
+    public void onUndo() {
     }
 
     @Override
-    public void onPanChanged(float x, float y) {
+    public void onZoom(float x, float y) {
         PaintingTaskListActivity paintingTaskListActivity;
         Activity activity = this.fragment.getActivity();
         if (activity instanceof PaintingTaskListActivity) {
@@ -100,12 +100,12 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
             paintingTaskListActivity = null;
         }
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.t(x, y);
+            paintingTaskListActivity.playCollectAnimation(x, y);
         }
     }
 
     @Override
-    public void onViewsChanged(boolean visible, View view, View otherView) {
+    public void onTouchViews(boolean visible, View view, View otherView) {
     }
 
     /**
@@ -122,7 +122,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
             // 7000 / 10 gives 700 ms.
             dailyListFragment.countDownTimer = new DailyCountDownTimer(dailyListFragment, activity, 7000L / 10);
             dailyListFragment.countDownTimer.start();
-            DailyListFragment.setLoading(dailyListFragment, true);
+            DailyListFragment.setLoadingAdVisibility(dailyListFragment, true);
             return;
         }
         RewardAdManager.setListener(taskUnlockCallback);
@@ -132,11 +132,11 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
     }
 
     @Override
-    public void onResume() {
+    public void onRedo() {
     }
 
     @Override
-    public void onTaskAction(int position, PaintingTaskBrief paintingTaskBrief) {
+    public void onColorSelected(int position, PaintingTaskBrief paintingTaskBrief) {
         Checks.requireParam(paintingTaskBrief, "task");
     }
 
@@ -146,7 +146,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
      * path except an early return when the fragment is detached.
      */
     @Override
-    public void onTaskClick(int position, PaintingTaskBrief paintingTaskBrief) {
+    public void onHintUsed(int position, PaintingTaskBrief paintingTaskBrief) {
         DailyListFragment dailyListFragment = this.fragment;
         if (dailyListFragment.getActivity() == null) {
             return;
@@ -253,11 +253,11 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onReset() {
     }
 
     @Override
-    public void onTaskSelected(PaintingTaskBrief paintingTaskBrief) {
+    public void onBriefSelected(PaintingTaskBrief paintingTaskBrief) {
     }
 
     /**
@@ -276,7 +276,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                     paintingTaskBrief.setCollect(set.contains(paintingTaskBrief.getId()) ? 1 : 0);
                 }
             }
-            DailyListFragment.refreshList(dailyListFragment);
+            DailyListFragment.refreshBriefList(dailyListFragment);
         }
     }
 }
