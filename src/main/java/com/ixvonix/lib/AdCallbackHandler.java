@@ -49,8 +49,7 @@ public final class AdCallbackHandler extends AdCallback {
                 // twice.
                 if (this.rewarded) {
                     this.rewarded = false;
-                    int i = AchievementFinishActivity.defaultState;
-                    ((AchievementFinishActivity) obj).proceed(true);
+                    ((AchievementFinishActivity) obj).showRewardNotify(true);
                     boolean z = BuildFlags.debug;
                     return;
                 }

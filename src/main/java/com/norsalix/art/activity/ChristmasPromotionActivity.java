@@ -39,6 +39,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.ixvonix.lib.PreferenceHelper;
+import com.ixvonix.lib.PromotionHelper;
 
 public final class ChristmasPromotionActivity extends PromotionBaseActivity {
 
@@ -122,7 +123,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
         super.finish();
         boolean launchTaskList = getIntent().getBooleanExtra("launch_task_list_activity", false);
         if (launchTaskList) {
-            startActivityWithSafeDk(this, PaintingTaskListActivity.IntentBuilder.createIntent(this).putExtras(getIntent()));
+            startActivityWithSafeDk(this, new Intent(this, PaintingTaskListActivity.class).putExtras(getIntent()));
         }
     }
 
