@@ -47,7 +47,6 @@ public final class TaskListAdapter2 extends TaskListAdapter
         this.extraItems = this.items = EmptyLists.INSTANCE;
     }
     
-    @Override
     public final void setTaskList(final List items) {
         this.items = items;
         this.updateList();
@@ -60,31 +59,25 @@ public final class TaskListAdapter2 extends TaskListAdapter
             this.showingEmpty = false;
             final ArrayList list = new ArrayList();
             list.addAll((Collection)this.items);
-            // The header (the brief with -1) and the extra items are added only when the SDK is
+            // The header (a blank brief) and the extra items are added only when the SDK is
             // ready; otherwise just the tasks are shown.
             if (PaintingApplication.isSdkReady) {
-                list.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0,
-                        0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
-                        null, null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
+                list.add(new PaintingTaskBrief());
                 list.addAll((Collection)this.extraItems);
             }
-            super.setTaskList(list);
+            super.updateOriginList(list);
         }
         else {
             this.showingEmpty = true;
             final ArrayList list2 = new ArrayList();
             // Position 0 gets a blank brief that acts as the empty placeholder, and position 1
             // gets the header when the SDK is ready.
-            list2.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0,
-                    0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null,
-                    null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
+            list2.add(new PaintingTaskBrief());
             if (PaintingApplication.isSdkReady) {
-                list2.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0,
-                        0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
-                        null, null, null, null, null, null, null, null, null, 0L, null, null, null, -1, 32767, null));
+                list2.add(new PaintingTaskBrief());
                 list2.addAll((Collection)this.extraItems);
             }
-            super.setTaskList(list2);
+            super.updateOriginList(list2);
         }
     }
     
@@ -174,8 +167,8 @@ public final class TaskListAdapter2 extends TaskListAdapter
     }
     
     @Override
-    public final PaintingTaskBrief getTaskAt(final int position) {
-        final PaintingTaskBrief paintingTaskBrief = super.getTaskAt(position);
+    public final PaintingTaskBrief getBriefAt(final int position) {
+        final PaintingTaskBrief paintingTaskBrief = super.getBriefAt(position);
         CharSequence id;
         // Entries with no id, or with an empty id (the placeholder and header briefs), return null
         // instead of a task.
@@ -185,6 +178,6 @@ public final class TaskListAdapter2 extends TaskListAdapter
         if (id.length() == 0) {
             return null;
         }
-        return super.getTaskAt(position);
+        return super.getBriefAt(position);
     }
 }
