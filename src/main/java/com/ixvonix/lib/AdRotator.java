@@ -640,7 +640,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     }
 
     @Override
-    public void onEvent(DisposableToken disposableToken) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposableToken) {
     }
 
     /**
@@ -666,10 +666,10 @@ public final class AdRotator implements DownloadListener, ShareListener {
         SectionResult paintingPack = (SectionResult) obj;
         KotlinChecks.requireParameter(paintingPack, "pack");
         ContourPainter contourPainter = (ContourPainter) this.dataSource;
-        Bitmap fullBitmap = contourPainter.fullBitmap;
+        Bitmap fullBitmap = contourPainter.getFullBitmap();
         ResultHolder resultHolder = (ResultHolder) this.holder;
         if (fullBitmap != null) {
-            Canvas canvas = contourPainter.fullCanvas;
+            Canvas canvas = contourPainter.getFullCanvas();
             if (canvas != null) {
                 paintingPack.drawTo(canvas);
             }
@@ -699,7 +699,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
     }
 
-    public boolean canBeSpatialized2(AudioAttributesSpec audioAttributesSpec, Format2 format2) {
+    public boolean canBeSpatialized2(androidx.media3.common.AudioAttributes audioAttributesSpec, Format2 format2) {
         // E-AC3 JOC declared with 16 channels is checked as a 12-channel layout. Encoding 2 is
         // AudioFormat.ENCODING_PCM_16BIT.
         boolean isEac3Joc = "audio/eac3-joc".equals(format2.sampleMimeType);
@@ -713,7 +713,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate);
         }
-        return ((Spatializer) this.dataSource).canBeSpatialized((AudioAttributes) audioAttributesSpec.getWrapper().platformAttributes, builder.build());
+        return ((Spatializer) this.dataSource).canBeSpatialized(audioAttributesSpec.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     /**
@@ -861,12 +861,12 @@ public final class AdRotator implements DownloadListener, ShareListener {
         if (!this.finished) {
             ContourPainter painter = (ContourPainter) this.holder;
             if (painter != null) {
-                PaintingTask paintingTask = painter.task;
+                PaintingTask paintingTask = painter.getTask();
                 if (paintingTask.getExecutedSectionCount() != paintingTask.getSectionCount()) {
                     try {
                         Bitmap executedBitmap;
                         if (painter.loaded) {
-                            executedBitmap = painter.fullBitmap;
+                            executedBitmap = painter.getFullBitmap();
                         } else {
                             executedBitmap = painter.loadExecutedBitmap();
                         }
