@@ -298,50 +298,6 @@ public final class AdCache {
         showAd(activity, placementId, slotsFor(placementId), userCallback);
     }
 
-    /** showAd under the names that the screens call it by. */
-    public static void show(Activity activity, String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
-        showAd(activity, placementId, adSlots, userCallback);
-    }
-
-    public static void showRewardAd(Activity activity, String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
-        showAd(activity, placementId, adSlots, userCallback);
-    }
-
-    public static void showSplashAd(Activity activity, String placementId, List<AdSlot> adSlots, AdCallback userCallback) {
-        showAd(activity, placementId, adSlots, userCallback);
-    }
-
-    /** runAdChain under the names that the screens call it by: starts loading, shows nothing. */
-    public static void loadAd(String placementId, Activity activity, List<AdSlot> adSlots) {
-        runAdChain(placementId, activity, adSlots);
-    }
-
-    public static void reload(String placementId, Activity activity, List<AdSlot> adSlots) {
-        runAdChain(placementId, activity, adSlots);
-    }
-
-    public static void preload(String placementId, Activity activity, List<AdSlot> adSlots) {
-        runAdChain(placementId, activity, adSlots);
-    }
-
-    /** hasReadyAd under the names that the screens call it by. */
-    public static boolean isReady(Activity activity, List<AdSlot> adSlots) {
-        return hasReadyAd(activity, adSlots);
-    }
-
-    public static boolean isAdReady(Activity activity, List<AdSlot> adSlots) {
-        return hasReadyAd(activity, adSlots);
-    }
-
-    public static boolean isLoaded(Activity activity, List<AdSlot> adSlots) {
-        return hasReadyAd(activity, adSlots);
-    }
-
-    /** getAdId under the name that the screens call it by. */
-    public static String getUnit(String adName) {
-        return getAdId(adName);
-    }
-
     /**
      * Whether an AdMob ad of the unit adId is loaded and may be shown now: an interstitial, a
      * rewarded or (while ads are on) a native ad in the cache, or a fresh app-open ad.

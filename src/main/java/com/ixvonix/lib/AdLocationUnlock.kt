@@ -10,5 +10,5 @@ suspend fun showAdLocationUnlock(activity: FragmentActivity, fragment: PaintingT
     if (!fragment.isAdded || AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
         return
     }
-    AdCache.reload("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys)
+    AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys)
 }

@@ -168,8 +168,8 @@ public final class DailyBadgeFragment extends BaseFragment {
             if (!DeviceLists.enabled) {
                 Lazy.load(activity, "unlock");
             } else {
-                AdCache.preload("unlock", activity, PaintingTaskListFragment.unlockPlacements);
-                ConstantsHolder2.INSTANCE.preloadNative(getActivity(), AdCache.getUnit("admob_native_ad_enter_detail_sepcial"));
+                AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.unlockPlacements);
+                ConstantsHolder2.INSTANCE.preloadNative(getActivity(), AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
             }
             this.adManager.load(activity, null);
         }
@@ -281,16 +281,16 @@ public final class DailyBadgeFragment extends BaseFragment {
         UnlockHolder unlockHolder2 = new UnlockHolder();
         UnlockCallback unlockCallback2 = new UnlockCallback(this, activity, unlockHolder2, paintingTaskBrief, 1);
         List list3 = PaintingTaskListFragment.unlockPlacements;
-        if (AdCache.isLoaded(activity, list3)) {
-            AdCache.show(activity, "unlock", ModuleDetailActivity.AD_PLACEMENT, unlockCallback2);
+        if (AdCache.hasReadyAd(activity, list3)) {
+            AdCache.showAd(activity, "unlock", ModuleDetailActivity.AD_PLACEMENT, unlockCallback2);
             AnalyticsLogger analyticsLogger2 = AnalyticsHub.logger;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
         // Nothing is cached, so the placements and the native detail ad are preloaded while the
         // loader waits with the overlay shown.
-        AdCache.preload("unlock", activity, list3);
-        ConstantsHolder2.INSTANCE.preloadNative(activity, AdCache.getUnit("admob_native_ad_enter_detail_sepcial"));
+        AdCache.runAdChain("unlock", activity, list3);
+        ConstantsHolder2.INSTANCE.preloadNative(activity, AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
         new NativeAdLoader(this, activity, unlockCallback2).start();
         setLoadingVisible(true);
     }

@@ -825,7 +825,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     final FragmentActivity activity = d.fragment.getActivity();
                     loaded = false;
                     if (activity != null && !DeviceLists.checked) {
-                        loaded = AdCache.isAdReady(activity, PaintingTaskListFragment.adLocationUnlockKeys);
+                        loaded = AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys);
                     }
                 }
                 else {

@@ -75,7 +75,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
             isAdReady = interstitialAd != null ? interstitialAd.isReady() : false;
         } else {
             List list = AdCache.caches;
-            isAdReady = AdCache.isReady(activity, AdCache.slotsFor("splash"));
+            isAdReady = AdCache.hasReadyAd(activity, AdCache.slotsFor("splash"));
         }
         if (isAdReady) {
             // The splash type is read again here and below, so a config change between reads can
@@ -86,7 +86,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
                 AdManager.showInterstitial(activity, "continue", null, callback);
             } else {
                 List list = AdCache.caches;
-                AdCache.showSplashAd(activity, "splash", AdCache.slotsFor("splash"), callback);
+                AdCache.showAd(activity, "splash", AdCache.slotsFor("splash"), callback);
             }
             ShowFullScreenAdActivity.adShown = false;
             EventReporter.instance.logEvent("ad_splash");
@@ -97,7 +97,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
                 Lazy.showAd(activity, "continue");
             } else {
                 List list = AdCache.caches;
-                AdCache.loadAd("splash", activity, AdCache.slotsFor("splash"));
+                AdCache.runAdChain("splash", activity, AdCache.slotsFor("splash"));
             }
             // With "key_end_and_finish" present the activity closes itself after the ad instead of
             // leaving navigation to the finish callback.

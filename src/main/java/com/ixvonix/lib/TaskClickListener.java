@@ -357,7 +357,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                                 } else {
                                     // This path reports to the reward ad cache with the activity's
                                     // ad locations rather than calling unlockWithAd.
-                                    AdCache.showRewardAd(themeDetailActivity, "unlock", ThemeDetailActivity.adLocations, new AdUnlockListener(themeDetailActivity, paintingTaskBrief, 1));
+                                    AdCache.showAd(themeDetailActivity, "unlock", ThemeDetailActivity.adLocations, new AdUnlockListener(themeDetailActivity, paintingTaskBrief, 1));
                                 }
                             } else {
                                 themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());

@@ -21,7 +21,7 @@ suspend fun runSplashAdFlow(activity: SplashActivity) {
     if (AppConfig.getInstance().splashType() == "max_ins_ad") {
         Lazy.showAd(activity, "continue")
     } else {
-        AdCache.loadAd("splash", activity, AppContextHolder.getAdSpecsForLocation("ad_location_enter_list_activity"))
+        AdCache.runAdChain("splash", activity, AppContextHolder.getAdSpecsForLocation("ad_location_enter_list_activity"))
     }
 }
 

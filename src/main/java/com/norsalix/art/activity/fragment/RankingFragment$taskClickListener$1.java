@@ -232,7 +232,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         if (activity == null) {
             return false;
         }
-        return AdManager.isRewardPlacement("unlock") ? RewardAdCache.isReady("unlock")
+        return AdManager.isRewardPlacement("unlock") ? RewardAdCache.hasReadyAd("unlock")
                 : AdManager.isAdReady(activity, PaintingTaskListFragment.UNLOCK_ADS);
     }
 
@@ -262,7 +262,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
                 this, paintingTaskBrief);
         // A ready ad is shown at once. Otherwise a load starts and a timer waits, with the loading
         // indicator shown meanwhile.
-        if (RewardAdCache.isReady("unlock")) {
+        if (RewardAdCache.hasReadyAd("unlock")) {
             RewardAdCache.setListener(listener, "unlock");
             RewardAdLoader.show("unlock", false, 6);
             EventLogger.Companion.logSimpleEvent(EventLogger.Companion, "RewardVideo_SpecialCard_show");
