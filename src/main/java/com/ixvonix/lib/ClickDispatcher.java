@@ -106,22 +106,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 {
                     BadgeViewHolder badgeHolder = (BadgeViewHolder) this.arg0;
-                    Badge badge = (Badge) this.arg1;
-                    ContextHolder clickHandler = badgeHolder.clickHandler;
+                    BadgeInfo badge = (BadgeInfo) this.arg1;
+                    ItemClickHandler2 clickHandler = badgeHolder.clickHandler;
                     // Without a click handler the detail dialog is skipped, but the click is still
                     // logged below.
                     if (clickHandler != null) {
-                        BadgeDetailDialog dialog = EventLogger.createBadgeDetailDialog(badge, false);
-                        BadgeListFragment fragment = (BadgeListFragment) clickHandler.second;
+                        BadgeDetailFragment dialog = BadgeDetailFragment.newInstance(badge, false);
+                        BadgeListFragment fragment = (BadgeListFragment) clickHandler.fragment;
                         // The fragment is wired as the dialog's listener before show so callbacks
                         // are in place when the dialog appears.
-                        dialog.listener = new ActionCallback(fragment, 21);
-                        FragmentManager supportFragmentManager = ((FragmentActivity) clickHandler.first)
+                        dialog.ownerListener = new AdEventHandler(fragment, 21);
+                        FragmentManager supportFragmentManager = ((FragmentActivity) clickHandler.activity)
                                 .getSupportFragmentManager();
                         dialog.show(supportFragmentManager, "badge_quest_detail");
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("badgeKey", badge.key);
+                    bundle.putString("badgeKey", badge.id);
                     Analytics.logEvent(bundle, "BadgeListPage_Badge_onClick");
                     return;
                 }
@@ -338,11 +338,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 {
                     MyWorksFragment fragment = (MyWorksFragment) this.arg0;
-                    LoginState loginState = (LoginState) ((LoginStateHolder) LoginManager.lazyState.getValue())
-                            .liveState.e();
-                    // Clicks are ignored while a sync is running; a null state counts as not
-                    // syncing.
-                    if (!"SYNCING".equals(loginState != null ? loginState.status : null)) {
+                    // Clicks are ignored while a sync is running.
+                    if (!"SYNCING".equals(LoginManager.syncState)) {
                         boolean debug = BuildFlags.debug;
                         int loginType = LoginConfig.loginType;
                         FragmentActivity activity = (FragmentActivity) this.arg1;

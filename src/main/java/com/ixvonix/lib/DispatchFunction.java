@@ -133,9 +133,9 @@ public final class DispatchFunction implements Function1 {
               throw null;
             }
             loadingView.setVisibility(8);
-            View rvList = fragment.rvList;
+            View rvList = fragment.recyclerView;
             if (rvList == null) {
-              KotlinChecks.throwUninitialized("rvList");
+              KotlinChecks.throwUninitialized("recyclerView");
               throw null;
             }
             rvList.setVisibility(8);
@@ -153,7 +153,7 @@ public final class DispatchFunction implements Function1 {
             }
             loadingView.setVisibility(8);
             fragment.showList();
-            BadgeAdapter badgeAdapter = fragment.adapter;
+            BadgeListAdapter badgeAdapter = fragment.adapter;
             if (badgeAdapter == null) {
               KotlinChecks.throwUninitialized("adapter");
               throw null;
@@ -164,8 +164,8 @@ public final class DispatchFunction implements Function1 {
           // Runs for every kept badge on both the empty and non-empty paths. The view model is
           // only checked for initialization here and is never used in the loop.
           for (Object item : target1) {
-            if (fragment.badgeListViewModel == null) {
-              KotlinChecks.throwUninitialized("badgeListViewModel");
+            if (fragment.badgeInfoViewModel == null) {
+              KotlinChecks.throwUninitialized("badgeInfoViewModel");
               throw null;
             }
             BadgeTracker.track(((BadgeInfo) item).id);
@@ -186,7 +186,7 @@ public final class DispatchFunction implements Function1 {
           // The order of the incoming list is not kept.
           List re1 = kotlin.collections.CollectionsKt.sortedWith(filtered, new ComparatorFactory(1));
           int size = re1.size();
-          BadgeQuestHolder holder1 = (BadgeQuestHolder) thisObj;
+          BadgeQuestCollectedFragment holder1 = (BadgeQuestCollectedFragment) thisObj;
           if (size == 0) {
             View loadingView = holder1.loadingView;
             if (loadingView == null) {
@@ -392,7 +392,7 @@ public final class DispatchFunction implements Function1 {
           return inst;
         }
         case 17: {
-          ResourceStateDaoImpl dao = (ResourceStateDaoImpl) thisObj;
+          ResourceStateDao dao = (ResourceStateDao) thisObj;
           SQLiteConnection _connection = (SQLiteConnection) p1;
           KotlinChecks.requireNonNullParam(_connection, "_connection");
           // Rows come back newest-collected first. With SQLite's default ordering, NULL
@@ -539,7 +539,7 @@ public final class DispatchFunction implements Function1 {
                 _tmp_1 = _stmtMine.getText(_cursorIndexOfOwner);
               }
               final Owner _tmpOwner;
-              final AppConfig converter = dao.converter;
+              final AppConfig converter = dao.converters;
               // The owner column holds text that is converted to an Owner object here. A NULL
               // column passes null to the parser.
               _tmpOwner = AppConfig.parseOwner(_tmp_1);
@@ -663,7 +663,7 @@ public final class DispatchFunction implements Function1 {
             throw null;
           }
           tvDuration.setText(it2.getDisplayDuration());
-          BillingViewModel billingViewModel = activity.mBillingViewModel;
+          BillingViewModel billingViewModel = activity.taskViewModel;
           if (billingViewModel == null) {
             KotlinChecks.throwUninitialized("mBillingViewModel");
             throw null;

@@ -70,7 +70,7 @@ public final class DispatchRunnable6
                 // consistent set.
                 Object object = AdCache2.LOCK;
                 synchronized (object) {
-                    ((AdCache2)this.owner).pendingKeys.remove((String)this.key);
+                    ((AdCache2)this.owner).loadingAdxViews.remove((String)this.key);
                 }
                 object = this.value;
                 // Native and banner ads are destroyed before removal; rewarded and interstitial

@@ -85,7 +85,7 @@ public final class DispatchingCallback
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         switch (selector) {
             case 18: {
-                com.chad.library.adapter.base.BaseQuickAdapter exhibitionAdapter = (ExhibitionAdapter) primary;
+                com.chad.library.adapter.base.BaseQuickAdapter exhibitionAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) primary;
                 if (exhibitionAdapter.getData().size() < 1) {
                     return;
                 }

@@ -71,4 +71,9 @@ public final class ExceptionUtils {
     public static String buildMessage(int first, int second, String a, String b, String c) {
         return a + first + b + second + c;
     }
+
+    /** Fails a single-value source: the emitter gets an error carrying the message. */
+    public static void emitError(String message, ResultEmitter emitter) {
+        emitter.onError(new Throwable(message));
+    }
 }

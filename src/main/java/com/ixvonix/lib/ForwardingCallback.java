@@ -254,10 +254,12 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             List states = (List) DBUtil.performBlocking(dao.database, true, true, query);
             ArrayList briefs = new ArrayList<>();
             for (ResourceState state : (List<ResourceState>) states) {
-                PaintingTaskBrief brief = new PaintingTaskBrief(state.id, state.title, null, null, state.preview, state.previewClean, null,
-                        null, null, state.url, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null,
-                        null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L,
-                        null, null, null, -564, 32767, null);
+                PaintingTaskBrief brief = new PaintingTaskBrief();
+                brief.setId(state.id);
+                brief.setTitle(state.title);
+                brief.setPreview(state.preview);
+                brief.setPreviewClean(state.previewClean);
+                brief.setUrl(state.url);
                 brief.setPreviewSquare(state.previewSquare);
                 brief.setPreviewFinish(state.previewFinish);
                 brief.setFinish(state.finish);
@@ -283,7 +285,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 brief.setDesignerName(state.designerName);
                 briefs.add(brief);
             }
-            result = new PaintingTaskBriefList(briefs, 0, null, null, null, 0, 62, null);
+            result = new PaintingTaskBriefList(briefs, 0, null, null, null, 0);
             // The remote UGC request runs on the calling thread and can throw IOException; a
             // failed response or empty body only leaves like counts at 0.
             Response response = AdCallback.requestUgcTasks(ApiClient.instance.service()).execute();
@@ -361,7 +363,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
         } else if (type == 2) {
             flagStore = FlagStore.INSTANCE;
             ArrayList tasks = FlagStore.getAllTasks();
-            result = new PaintingTaskBriefList(tasks, 0, null, null, null, 0, 62, null);
+            result = new PaintingTaskBriefList(tasks, 0, null, null, null, 0);
             for (PaintingTaskBrief brief : result.getFullList()) {
                 ExecuteStatus status = ExecuteStatus.None;
                 long lastUpdateTime = 0L;
@@ -412,7 +414,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             // Narrows the task list with a predicate over the ids that have a stored execute
             // state.
             CollectionUtils.filterInPlace(tasks, new IdPredicate(executedIds, 1));
-            result = new PaintingTaskBriefList(tasks, 0, null, null, null, 0, 62, null);
+            result = new PaintingTaskBriefList(tasks, 0, null, null, null, 0);
             for (PaintingTaskBrief brief : result.getFullList()) {
                 ExecuteStatus status = ExecuteStatus.None;
                 boolean debugFlag = BuildFlags.enabled;

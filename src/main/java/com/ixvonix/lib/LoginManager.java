@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 /**
  * Signing in for uploads and saved games: the Google account that CacheMap signs in (with Drive
  * access). The sign-in's result goes to the fragment with request code 114, the only code
@@ -31,5 +33,16 @@ public final class LoginManager {
 
     public static void setState(Context context, String state) {
         syncState = state;
+    }
+
+    /**
+     * Signs the Google account out; when that completes the state is NONE and the callback (the
+     * log-out dialog's) is told.
+     */
+    public static void logout(Activity activity, LogoutCallback callback) {
+        GoogleSignIn.getClient(activity, CacheMap.signInOptions).signOut().addOnCompleteListener(task -> {
+            setState(activity, "NONE");
+            callback.notifyDismissed();
+        });
     }
 }

@@ -40,4 +40,9 @@ public abstract class Resource<T> {
     public boolean isSuccess() {
         return status == LoadState.SUCCESS;
     }
+
+    /** The load failed: a screen showing it loads again on its next resume. */
+    public boolean isError() {
+        return status == LoadState.ERROR;
+    }
 }

@@ -7,6 +7,8 @@ package com.ixvonix.lib;
 public interface ResultEmitter {
     void onSuccess(Object value);
 
+    void onError(Throwable error);
+
     default void emit(Object value) {
         onSuccess(value);
     }

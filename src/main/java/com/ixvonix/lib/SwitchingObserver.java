@@ -437,9 +437,9 @@ public final class SwitchingObserver implements Observer {
                                 moduleDetailActivity.refreshPriceViews();
                             }
                         }
-                        // needsRefresh follows isFinal for every non-loading state, including
-                        // errors.
-                        moduleDetailActivity.needsRefresh = resourceState25.isFinal();
+                        // Set for every non-loading state: only a failed load asks for a reload on
+                        // resume.
+                        moduleDetailActivity.needsThemeRefresh = resourceState25.isError();
                         TaskListAdapter taskListAdapter = moduleDetailActivity.paintingTaskAdapter;
                         if (taskListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
@@ -664,7 +664,7 @@ public final class SwitchingObserver implements Observer {
                 return;
             default:
                 ResourceState2 resourceState27 = (ResourceState2) obj;
-                List list7 = ThemeDetailActivity.unlockAdLocations;
+                List list7 = ThemeDetailActivity.adLocations;
                 LoadState loadState9 = resourceState27 != null ? resourceState27.status : null;
                 String str7 = resourceState27 != null ? resourceState27.message : null;
                 PagedList pagedList4 = resourceState27 != null ? (PagedList) resourceState27.data : null;
@@ -709,9 +709,9 @@ public final class SwitchingObserver implements Observer {
                                 themeDetailActivity.updateFinishState(themeDetailActivity.themeInfo, allDone);
                             }
                         }
-                        // As with the module screen, needsRefresh follows isFinal for every
+                        // As with the module screen, needsRefresh follows isError for every
                         // non-loading state.
-                        themeDetailActivity.needsRefresh = resourceState27.isFinal();
+                        themeDetailActivity.needsRefresh = resourceState27.isError();
                         TaskListAdapter taskListAdapter2 = themeDetailActivity.paintingTaskAdapter;
                         if (taskListAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
@@ -719,9 +719,9 @@ public final class SwitchingObserver implements Observer {
                         }
                         if (taskListAdapter2.getItemCount() == 0) {
                             themeDetailActivity.showEmptyState();
-                            if (!themeDetailActivity.isDataReady) {
-                                themeDetailActivity.updateThemeMode();
-                                themeDetailActivity.isDataReady = true;
+                            if (!themeDetailActivity.isTaskLoaded) {
+                                themeDetailActivity.refreshTasks();
+                                themeDetailActivity.isTaskLoaded = true;
                                 AnalyticsLogger analyticsLogger2 = AnalyticsHub.instance;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                             }

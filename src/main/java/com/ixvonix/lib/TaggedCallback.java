@@ -22,6 +22,8 @@ import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
 import com.applovin.mediation.adapters.MolocoMediationAdapter;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdValue;
@@ -118,7 +120,7 @@ public final class TaggedCallback
         Processor,
         Continuation,
         DatabaseFunction,
-        ItemClickListener,
+        OnItemClickListener,
         FileAcceptor {
     public final int kind;
     public final Object target;
@@ -1001,7 +1003,7 @@ public final class TaggedCallback
     }
 
     @Override
-    public void onItemClick(ExhibitionAdapter exhibitionAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter exhibitionAdapter, View view, int i) {
         Checks.checkNotNullParam(exhibitionAdapter, "adapter");
         Checks.checkNotNullParam(view, "view");
         CheckInAdapter checkInAdapter = (CheckInAdapter) this.target;

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.os.Bundle;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.norsalix.art.model.ItemSignInfo;
 import com.norsalix.art.model.ItemTaskInfo;
@@ -22,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 public final class TaskRewardAction implements Function0 {
     public final int kind;
     public final Object item;
-    public final ExhibitionAdapter adapter;
+    public final BaseQuickAdapter adapter;
     public final int position;
     public final TaskRepositoryOwner holder;
 
-    public TaskRewardAction(Object object, ExhibitionAdapter exhibitionAdapter, int position, TaskRepositoryOwner holder, int kind) {
+    public TaskRewardAction(Object object, BaseQuickAdapter exhibitionAdapter, int position, TaskRepositoryOwner holder, int kind) {
         this.kind = kind;
         this.item = object;
         this.adapter = exhibitionAdapter;
@@ -39,7 +40,7 @@ public final class TaskRewardAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         TaskRepositoryOwner holder = this.holder;
         int position = this.position;
-        ExhibitionAdapter exhibitionAdapter = this.adapter;
+        BaseQuickAdapter exhibitionAdapter = this.adapter;
         Object obj = this.item;
         // The item and adapter must match the kind, or the casts below fail.
         switch (kind) {
@@ -47,7 +48,7 @@ public final class TaskRewardAction implements Function0 {
                 TaskStatusEnum taskStatusEnum = TaskStatusEnum.TASK_STATUS_COMPLETED;
                 ItemTaskInfo itemTaskInfo = (ItemTaskInfo)obj;
                 itemTaskInfo.setStatus(taskStatusEnum.getValue());
-                ((TaskAdapter) exhibitionAdapter).notifyItemChanged(position);
+                ((TaskListAdapter3) exhibitionAdapter).notifyItemChanged(position);
                 TaskRepository taskRepository = (TaskRepository)holder.repository.getValue();
                 if (taskRepository != null) {
                     int taskId = itemTaskInfo.getTaskId();
