@@ -3,6 +3,10 @@ package com.ixvonix.lib;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.verve.atom.sdk.Atom;
 import com.verve.atom.sdk.utils.fi.AtomConsumer;
@@ -15,7 +19,7 @@ import java.util.List;
 /**
  * One adapter covering several callback interfaces; kind picks the behaviour inside each method.
  */
-public final class CallbackAdapter implements AtomConsumer, ValueState, ListenerEvent, LazyValue, com.dravivan.sdk.video.guava.y2 {
+public final class CallbackAdapter implements AtomConsumer, ValueState, ListenerSet.Event, LazyValue, com.dravivan.sdk.video.guava.y2 {
     public final int kind;
     public final int value;
 
@@ -64,7 +68,7 @@ public final class CallbackAdapter implements AtomConsumer, ValueState, Listener
         }
     }
 
-    @Override // com.ixvonix.lib.ListenerEvent
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         switch (this.kind) {
             case 4:
@@ -78,7 +82,7 @@ public final class CallbackAdapter implements AtomConsumer, ValueState, Listener
                 listener.discontinuityReason = reason;
                 return;
             default:
-                ((PlayerListener) obj).onRepeatModeChanged(this.value);
+                ((Player.Listener) obj).onRepeatModeChanged(this.value);
                 return;
         }
     }
@@ -87,7 +91,7 @@ public final class CallbackAdapter implements AtomConsumer, ValueState, Listener
      * The event time and the two positions are not stored; only value is kept, as the
      * discontinuity reason.
      */
-    public CallbackAdapter(AnalyticsEventTime eventTime, int value, PlayerPosition oldPosition, PlayerPosition newPosition) {
+    public CallbackAdapter(AnalyticsListener.EventTime eventTime, int value, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         this.kind = 4;
         this.value = value;
     }

@@ -384,7 +384,7 @@ public final class ChangeObserver implements Observer {
                             } else {
                                 Bundle createBundle = BundleFactory.create("news_key", newsId);
                                 int ordinal = TabInfo.TAB_INFO_NEWS_MODULE.ordinal();
-                                PaintingTaskListActivity.openTab(paintingTaskListActivity, TabInfo.values()[ordinal], createBundle, 28);
+                                PaintingTaskListActivity.selectTab(paintingTaskListActivity, TabInfo.values()[ordinal], createBundle, true);
                             }
                         }
                     }
@@ -393,9 +393,9 @@ public final class ChangeObserver implements Observer {
                 // handles at most one update whose list is not null.
                 PaintingTaskListActivity paintingTaskListActivity2 = (PaintingTaskListActivity) this.owner;
                 MutableLiveData mutableLiveData = (MutableLiveData) this.extra;
-                ChangeObserver changeObserver = paintingTaskListActivity2.newsDateObserver;
+                ChangeObserver changeObserver = paintingTaskListActivity2.getChangeObserver();
                 if (changeObserver == null) {
-                    dq0.h0("newsDateObserver");
+                    dq0.h0("changeObserver");
                     throw null;
                 }
                 mutableLiveData.removeObserver(changeObserver);
@@ -412,7 +412,7 @@ public final class ChangeObserver implements Observer {
                     PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) this.extra;
                     if (paintingTaskBrief2.getExecuteStatus() == ExecuteStatus.Done) {
                         String id2 = paintingTaskBrief2.getId();
-                        if (searchActivity.processingTaskIds.contains(id2)) {
+                        if (searchActivity.getProcessingTaskIds().contains(id2)) {
                             Analytics.reportWithTag("Task ", id2, " is in processing.", "SearchActivity");
                         } else {
                             TaskDetailDialog taskBrief = AppConfig.createTaskDetailDialog(null, id2);
@@ -453,7 +453,7 @@ public final class ChangeObserver implements Observer {
                                 startActivitySafely(searchActivity, pIntent);
                                 return;
                             }
-                            AdSpaceConfig adSpaceConfig = searchActivity.interstitialAdHelper;
+                            AdSpaceConfig adSpaceConfig = searchActivity.getInterstitialAdHelper();
                             // If no interstitial can be shown the task opens without an ad.
                             if (!adSpaceConfig.config.isAvailable(true)) {
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
@@ -494,15 +494,15 @@ public final class ChangeObserver implements Observer {
                                     dq0.h0("loadingAdView");
                                     throw null;
                                 }
-                                AppConfig appConfig = RemoteConfigManager.contextHolder;
+                                AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
                                 // The timeout is cast from a long to int; values over
                                 // Integer.MAX_VALUE would wrap.
                                 int timeoutMillis = (int) AppConfig.getInstance().getTimeoutMillis();
-                                AdRewardDisplay.create(searchActivity, adSpaceConfig, searchActivity.nativeAdHelper, view2, timeoutMillis, new DispatchedLambda(5, searchActivity, paintingTaskBrief2)).show();
+                                AdRewardDisplay.create(searchActivity, adSpaceConfig, searchActivity.getNativeAdHelper(), view2, timeoutMillis, new DispatchedLambda(5, searchActivity, paintingTaskBrief2)).show();
                             }
                         } else {
                             PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) this.extra;
-                            Iterable selectedItems = (Iterable) searchActivity.selectedItems;
+                            Iterable selectedItems = (Iterable) searchActivity.getSelectedItems();
                             // The empty-collection check only skips the loop; a non-collection
                             // iterable is still scanned.
                             if (!(selectedItems instanceof Collection) || !((Collection) selectedItems).isEmpty()) {

@@ -504,12 +504,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 {
                     PaintingTaskListActivity activity = (PaintingTaskListActivity) this.arg0;
-                    TabInfo currentTab = activity.currentTab;
+                    TabInfo currentTab = activity.getSelectedTab();
                     TabInfo tab = (TabInfo) this.arg1;
                     // Tapping the current tab refreshes its content fragment if it supports
                     // refresh; tapping another tab switches and logs "Tab<name>_onClick".
                     if (currentTab == tab) {
-                        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+                        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(ViewIds2.content);
                         RefreshableFragment refreshable;
                         if (fragment instanceof RefreshableFragment) {
                             refreshable = (RefreshableFragment) fragment;
@@ -520,11 +520,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             refreshable.refresh();
                         }
                     } else {
-                        PaintingTaskListActivity.switchTab(activity, tab, null, 14);
-                        if (activity.currentTab == TabInfo.TAB_INFO_NEW_DAILY) {
+                        PaintingTaskListActivity.selectTab(activity, tab, null, true);
+                        if (activity.getSelectedTab() == TabInfo.TAB_INFO_NEW_DAILY) {
                             boolean debug = BuildFlags.debug;
                         }
-                        Analytics.logEvent("Tab" + tab.tabName + "_onClick");
+                        Analytics.logEvent("Tab" + tab.key + "_onClick");
                     }
                     return;
                 }
@@ -561,10 +561,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 22:
                 {
-                    Intent intent = StoreIntents.createStoreIntent((FragmentActivity) this.arg1);
+                    Intent intent = PromotionHelper.createStoreIntent((FragmentActivity) this.arg1, false);
                     // Opens the store for result with request code 101, which the fragment's
                     // result handler is expected to match.
-                    safedkFragmentStartActivityForResult((LibraryFragment) this.arg0, intent, 101);
+                    safedkFragmentStartActivityForResult((LibraryTaskListFragment) this.arg0, intent, 101);
                     Analytics.logEvent("library_store_onClick");
                     return;
                 }
@@ -702,21 +702,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // loaded; then it continues from the dismiss callback. The continue button is
                     // logged in all cases.
                     if (!adsEnabled) {
-                        fragment.trackAndContinue();
-                    } else if (fragment.adSpace.policy.shouldShow(true)) {
-                        EventLogger.logAdEvent(LoggerHolder.instance, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
+                        fragment.continueTask();
+                    } else if (fragment.interstitialAd.policy.shouldShow(true)) {
+                        AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
                                 null, null, 12);
                         Analytics.logEvent("MyWork_Continue_AdShouldShow");
-                        AdSpace adSpace = fragment.adSpace;
+                        AdSpaceConfig adSpace = fragment.interstitialAd;
                         if (adSpace.isLoaded()) {
                             Analytics.logEvent("MyWork_Continue_onAdDisplayed");
-                            AdDismissCallback callback = new AdDismissCallback(fragment, 1);
+                            AdCompleteCallback callback = new AdCompleteCallback(fragment, 1);
                             adSpace.show((FragmentActivity) this.arg1, callback);
                         } else {
-                            fragment.trackAndContinue();
+                            fragment.continueTask();
                         }
                     } else {
-                        fragment.trackAndContinue();
+                        fragment.continueTask();
                     }
                     Analytics.logEvent("button", "continue",
                             StringUtils.concat("MyWorks", fragment.getWindowTag(), "_onClick"));

@@ -618,7 +618,7 @@ public final class SwitchingObserver implements Observer {
                 }
                 if (bannerListItem != null) {
                     boolean z4 = BuildFlags.DEBUG;
-                    ((MutableLiveData) ((LibraryActivityViewModel) libraryTaskListFragment.activityLazyModel.getValue()).liveData.getValue()).observe(libraryTaskListFragment.getViewLifecycleOwner(), new ObserverWrapper(14, new DispatchedLambda(0, libraryTaskListFragment, fragmentActivity)));
+                    ((MutableLiveData) ((TaskViewModel) libraryTaskListFragment.getActivityLazyModel().getValue()).liveData.getValue()).observe(libraryTaskListFragment.getViewLifecycleOwner(), new ObserverWrapper(14, new DispatchedLambda(0, libraryTaskListFragment, fragmentActivity)));
                     return;
                 }
                 return;
