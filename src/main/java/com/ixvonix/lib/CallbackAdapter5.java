@@ -117,7 +117,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
       if(taskBrief != null) {
          String animGif = PaintingTask.Companion.getAnimGif(activity, taskBrief.getId());
          File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-         save2.copyFile(new File(animGif), new File(downloadsDir, StateUtil.concat(taskBrief.getId(), ".gif")));
+         kotlin.io.FilesKt.copyTo(new File(animGif), new File(downloadsDir, StateUtil.concat(taskBrief.getId(), ".gif")), true, 8192);
          StringHelpers.logWithLong(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "TaskFinishedWithRecommendListActivity");
          emitter.onComplete();
       } else {

@@ -290,7 +290,7 @@ public final class DispatchFunction implements Function1 {
         }
         case 7:
           KotlinChecks.requireNonNullParam((View) p1, "it");
-          ((BaseDialogFragment) thisObj).dismissAllowingStateLoss();
+          ((RewardDialog2) thisObj).dismissAllowingStateLoss();
           return inst;
         case 8: {
           View it7 = (View) p1;

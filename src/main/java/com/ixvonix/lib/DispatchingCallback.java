@@ -69,7 +69,7 @@ public final class DispatchingCallback
         implements ListenerSet.Event, io.bidmachine.media3.common.util.ListenerSet.Event, PlayerEventConsumer,
         ListenerSet.IterationFinishedEvent, TrackSelectionFactory, ValueCallback, BaseTrackMarker, OnCompleteListener,
         NonNullConsumer, com.chad.library.adapter.base.listener.OnItemClickListener, CancellationSignal.OnCancelListener, LazyValue, LoadStep,
-        OnUserEarnedRewardListener {
+        OnUserEarnedRewardListener, com.tonyodev.fetch2core.Func {
 
     public final int selector;
     public final Object primary;
@@ -106,7 +106,7 @@ public final class DispatchingCallback
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                fragment.openTask(task, "exhibition", themeDetailBinding.anchorView, new com.moloco.sdk.service_locator.b(29));
+                fragment.openTask(task, "exhibition", themeDetailBinding.anchorView, new NoOpAction(29));
                 AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putString("cardName", task.getId());
@@ -114,7 +114,7 @@ public final class DispatchingCallback
                 return;
             }
             default: {
-                com.chad.library.adapter.base.BaseQuickAdapter flopAdapter = (FlopAdapter) primary;
+                com.chad.library.adapter.base.BaseQuickAdapter flopAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) primary;
                 PaintingTaskBrief brief = (PaintingTaskBrief) flopAdapter.getData().get(position);
                 Bundle extras;
                 AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
@@ -130,7 +130,7 @@ public final class DispatchingCallback
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    fragment.openTask(brief, "luckyFlop", tdb.anchorView, new com.moloco.sdk.service_locator.b(29));
+                    fragment.openTask(brief, "luckyFlop", tdb.anchorView, new NoOpAction(29));
                     return;
                 }
                 Long flipTimes = (Long) fragment.getViewModel().flipTimes.getValue();

@@ -152,8 +152,8 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                     newsAdapter.resetItems();
                 }
                 newsFragment.getViewModel();
-                DataStoreRegistry registry = DataStores.instance;
-                ((NewsRepository) DataStores.newsRepository.getValue()).getClass();
+                PaintingTaskManager manager = StatsHolder.lruCache;
+                ((NewsRepository) StatsHolder.newsLazy.getValue()).getClass();
                 return;
             }
             case 28: {

@@ -24,7 +24,7 @@ class NewsFragment : BaseFragment() {
     private var refreshLayout: SwipeRefreshLayout? = null
     private lateinit var eventLockView: View
     @JvmField var newsAdapter: NewsAdapter? = null
-    private val viewModel by viewModels<NewsViewModel>()
+    val viewModel by viewModels<NewsViewModel>()
     private val activityViewModel by viewModels<ActivityViewModel>({ requireActivity() })
     private var hasLoaded = false
 

@@ -330,9 +330,9 @@ public final class TaggedCallback
                     PaintingTask.Companion companion = PaintingTask.Companion;
                     String animGif = companion.getAnimGif((FragmentActivity) payload, id);
                     File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                    ErrorLogger.copyFile(
+                    kotlin.io.FilesKt.copyTo(
                             new File(animGif),
-                            new File(publicDir, StateUtil.concat(paintingTask.getId(), ".gif")));
+                            new File(publicDir, StateUtil.concat(paintingTask.getId(), ".gif")), true, 8192);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     StringHelpers.logWithLong(currentTimeMillis2, "downloadGif take ", " ms", "oc1");
                     callback.onComplete();

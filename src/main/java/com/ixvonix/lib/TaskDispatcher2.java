@@ -20,6 +20,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.amazon.device.ads.DTBAdMRAIDController;
 import com.amazon.device.ads.DTBMetricsProcessor;
@@ -281,9 +282,9 @@ public final class TaskDispatcher2 implements Runnable {
                 }
                 break;
             case 24:
-                ExhibitionPresenter exhibitionPresenter = (ExhibitionPresenter) this.first;
+                DiscoverFragment exhibitionPresenter = (DiscoverFragment) this.first;
                 List list3 = (List) this.second;
-                ExhibitionAdapter adapter = exhibitionPresenter.getAdapter();
+                BaseQuickAdapter adapter = exhibitionPresenter.getAdapter();
                 // A null list is passed on as null items rather than as an empty list.
                 if (list3 != null) {
                     Iterable iterable = (Iterable) list3;
@@ -298,7 +299,7 @@ public final class TaskDispatcher2 implements Runnable {
                 } else {
                     exhibitionInfos = null;
                 }
-                adapter.setItems(exhibitionInfos);
+                adapter.setList(exhibitionInfos);
                 ThemeDetailBinding themeDetailBinding = exhibitionPresenter.binding;
                 if (themeDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
