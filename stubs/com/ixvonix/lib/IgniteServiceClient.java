@@ -15,6 +15,12 @@ import com.digitalturbine.ignite.cl.aidl.IIgniteServiceAPI;
 public class IgniteServiceClient implements ServiceConnection {
     public final IgniteCallback callback;
     public final com.fyber.inneractive.sdk.ignite.h ignite;
+    /** Bind attempts run one at a time under this lock. */
+    public final Object bindLock = new Object();
+    /** The package that holds IgniteRemoteService; none here. */
+    public String servicePackage;
+    /** The context to bind from; none is set here, so nothing is bound. */
+    public Context context;
 
     public IgniteServiceClient(IgniteCallback callback, com.fyber.inneractive.sdk.ignite.h ignite) {
         this.callback = callback;

@@ -58,7 +58,7 @@ public final class DelayRunnable implements Runnable {
                 DelayedTask task = (DelayedTask)this.target;
                 Evaluator evaluator = task.callback;
                 if(evaluator != null) {
-                    IHostValue hostValue = HostValues.current;
+                    LooperMonitor hostValue = SharedServices.primary;
                     if(hostValue != null) {
                         long time = System.currentTimeMillis();
                         // The stall is reported only while the host is dispatching and more than
@@ -85,17 +85,17 @@ public final class DelayRunnable implements Runnable {
             }
             case 2: {
                 // Banner refresh: loads a new ad when a handler is attached, then always re-posts
-                // the timer's runnable after timer.seconds, so the refresh loop goes on even with
+                // the timer's runnable after timer.intervalSec, so the refresh loop goes on even with
                 // no handler.
                 RefreshTimer timer = (RefreshTimer)this.target;
-                Object listener = timer.adEventHandler;
+                Object listener = timer.onRefresh;
                 if(listener != null) {
                     AdEventHandler handler = (AdEventHandler)listener;
                     Logger2.log("BannerAdView", "loadAdmobNative schedule refresh");
                     ((BaseBannerAdView)handler.target).loadBannerAd(((BaseBannerAdView)handler.target).getContext(), BuildFlags.bannerFlag);
                 }
 
-                ((Handler)timer.handler).postDelayed(((DelayRunnable)timer.runnable), TimeUnit.SECONDS.toMillis(timer.seconds));
+                ((Handler)timer.handler).postDelayed(timer.runnable, TimeUnit.SECONDS.toMillis(timer.intervalSec));
                 return;
             }
             case 3: {
@@ -143,7 +143,7 @@ public final class DelayRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ((ThreadLocal)((ItemViewHolder)this.target).threadState).set(Boolean.TRUE);
+                ((ThreadLocal)((ItemViewHolder)this.target).holder).set(Boolean.TRUE);
                 return;
             }
             case 6: {

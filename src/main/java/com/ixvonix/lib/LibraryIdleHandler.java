@@ -149,18 +149,18 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         if (highlighted < (list3 != null ? list3.size() : 0)) {
                             List<LibraryTaskData> list4 = libraryTaskListFragment.getMainTaskList();
                             LibraryTaskData current;
-                            bundle.putString("category", (list4 == null || (current = (LibraryTaskData) CollectionUtils.getOrNull(LibraryTaskListFragment.highlightedTabIndex, list4)) == null) ? null : current.resolveKey());
+                            bundle.putString("category", (list4 == null || (current = (LibraryTaskData) CollectionUtils.getOrNull(list4, LibraryTaskListFragment.highlightedTabIndex)) == null) ? null : current.resolveKey());
                         }
                     }
                     // Only one origin flag is consumed per show, checked in the order reward,
-                    // reselect, playing time. Each flag is cleared once used, so later shows count
+                    // push, playing time. Each flag is cleared once used, so later shows count
                     // as default.
                     if (LibraryTaskListFragment.isRewardShown) {
                         LibraryTaskListFragment.isRewardShown = false;
                         isDefault.value = false;
                         bundle.putString("from", "honor");
-                    } else if (LibraryTaskListFragment.isTabReselected) {
-                        LibraryTaskListFragment.isTabReselected = false;
+                    } else if (LibraryTaskListFragment.fromPush) {
+                        LibraryTaskListFragment.fromPush = false;
                         isDefault.value = false;
                         bundle.putString("from", "push");
                     } else if (LibraryTaskListFragment.isPlayingTimeShown) {
@@ -185,7 +185,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                             defaultKey = null;
                             List<LibraryTaskData> list5 = libraryTaskListFragment.getMainTaskList();
                             if (list5 != null) {
-                                LibraryTaskData libraryTaskData2 = (LibraryTaskData) CollectionUtils.getOrNull(LibraryTaskListFragment.highlightedTabIndex, list5);
+                                LibraryTaskData libraryTaskData2 = (LibraryTaskData) CollectionUtils.getOrNull(list5, LibraryTaskListFragment.highlightedTabIndex);
                                 if (libraryTaskData2 != null) {
                                     defaultKey = libraryTaskData2.resolveKey();
                                 }
@@ -234,7 +234,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                     }
                     TabLayout tabLayout = libraryTaskListFragment.tabLayout;
                     if (tabLayout != null) {
-                        TabSelectionListener listener = (TabSelectionListener) libraryTaskListFragment.tabSelectedListener.getValue();
+                        TabLayout.OnTabSelectedListener listener = (TabLayout.OnTabSelectedListener) libraryTaskListFragment.tabSelectedListener.getValue();
                         // The listener is added only if it is not already present, so repeated
                         // idle runs do not stack duplicate callbacks.
                         tabLayout.addOnTabSelectedListener(listener);
@@ -357,7 +357,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                         throw null;
                                     }
                                     boolean debugInLoop = BuildFlags.debug;
-                                    AdFlag.instance.update();
+                                    AppConfig.getInstance().refresh();
                                     TaskPagerAdapter taskPagerAdapter3 = libraryTaskListFragment.pagerAdapter;
                                     if (taskPagerAdapter3 != null) {
                                         List taskList;

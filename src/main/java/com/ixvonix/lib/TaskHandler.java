@@ -309,7 +309,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
                 if (searchResultAdapter != null) {
                     searchResultAdapter.updateResults(((SearchResult) this.fourth).getKeywords(), tasks, moreTasks);
                 }
-                View view = searchActivity.mRvSearch;
+                View view = searchActivity.searchRecyclerView;
                 if (view != null) {
                     view.post(new ShowResultsRunnable(searchActivity, 18));
                     searchActivity.hideLoadingWhenReady(false);
@@ -411,7 +411,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
         // adTicketViewModel must be initialized before this is called; otherwise this throws.
         AdTicketViewModel adTicketViewModel = ((TaskFinishedWithRecommendListActivity) this.third).adTicketViewModel;
         if (adTicketViewModel != null) {
-            boolean canShow = adTicketViewModel.canShowAd();
+            boolean canShow = adTicketViewModel.useTicket();
             // The card is unlocked and tracked only when an ad can be shown. The return value
             // tells the caller whether that happened.
             if (canShow) {

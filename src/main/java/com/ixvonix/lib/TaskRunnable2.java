@@ -289,7 +289,7 @@ public final class TaskRunnable2 implements Runnable {
                     }
                 return;
             default:
-                ServiceVersion configuration;
+                IgniteVersionInfo configuration;
 
                 IgniteAuthComponent manager2 = (IgniteAuthComponent)this.owner;
                 // When the service is unavailable or the version call fails, an empty, disabled
@@ -298,21 +298,21 @@ public final class TaskRunnable2 implements Runnable {
                     try {
                         String version = manager2.igniteService.version();
                         JSONObject versionJson = new JSONObject(version);
-                        configuration = AppContextHolder.parseVersion(versionJson);
+                        configuration = AppContextHolder.INSTANCE.parseIgniteVersion(versionJson);
                     } catch (Exception e) {
                         AdEventHandler.dispatchError(IgniteErrorCode.ONE_DT_GENERAL_ERROR,e);
                         Object[] objArr = new Object[2];
                         objArr[0] = "IgniteAuthenticationComponent";
                         objArr[1] = e.toString();
                         AdEventHandler.logWarning("%s: resolveIgniteServiceVersion : unable to resolve version : %s", objArr);
-                        configuration = new ServiceVersion(false, "");
+                        configuration = new IgniteVersionInfo(false, "");
                     }
                 } else {
-                    configuration = new ServiceVersion(false, "");
+                    configuration = new IgniteVersionInfo(false, "");
                 }
 
                 manager2.serviceVersion = configuration;
-                MainThread.handler.post((PendingCallback)this.target);
+                MainThreadExecutor.mainHandler.post((Runnable)this.target);
         }
     }
 

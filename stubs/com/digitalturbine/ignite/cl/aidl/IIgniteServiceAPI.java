@@ -4,4 +4,6 @@
 package com.digitalturbine.ignite.cl.aidl;
 
 public interface IIgniteServiceAPI {
+    /** The service's version as JSON. */
+    String version() throws android.os.RemoteException;
 }
