@@ -223,7 +223,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public Object collect(FlowCollector3 collector, Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         // Kind 22 passes a Long target to the wrapping collector, and every other kind passes a
         // Set. Any result other than COROUTINE_SUSPENDED becomes Unit.
         switch (kind) {
@@ -367,13 +367,13 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                     Log.d("Sb", badgeList.toString());
                     ((BadgeDataLoader) this.source).getClass();
                     BadgeMapper mapper = new BadgeMapper(badgeList, 18);
-                    AsyncSource pipeline = new h51(mapper, 0).runOn(YZ0.c);
-                    WorkScheduler scheduler = Schedulers2.defaultScheduler();
+                    io.reactivex.Single pipeline = io.reactivex.Single.fromCallable(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     AdEventHandler handler = (AdEventHandler) this.target;
                     // A NullPointerException is rethrown unchanged; any other throwable is
                     // wrapped.
                     try {
-                        pipeline.subscribe(new SubscribeConsumer(handler, scheduler));
+                        pipeline.observeOn(scheduler).subscribe(handler);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -398,11 +398,11 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                     // When the response carries no badge, nothing is posted.
                     if (badge != null) {
                         ((BadgeLoader) this.source).getClass();
-                        AsyncSource observable = new h51(new com.facebook.login.n(10, badge, (BadgeLoader) this.source), 0).runOn(YZ0.c);
-                        WorkScheduler scheduler = Schedulers2.defaultScheduler();
+                        io.reactivex.Single observable = io.reactivex.Single.fromCallable(new com.facebook.login.n(10, badge, (BadgeLoader) this.source)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         AdEventHandler handler = (AdEventHandler) this.target;
                         try {
-                            observable.subscribe(new SubscribeConsumer(handler, scheduler));
+                            observable.observeOn(scheduler).subscribe(handler);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

@@ -136,10 +136,10 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 11:
                 //11
-                ImagePreviewHolder imageHolder;
+                BitmapViewHolder imageHolder;
                 String imgUrl;
                 Activity activity;
-                imageHolder = (ImagePreviewHolder) o2;
+                imageHolder = (BitmapViewHolder) o2;
                 imgUrl = (String) o3;
                 // A null imgUrl throws here, before the loading view is shown.
                 Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
@@ -194,11 +194,11 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 17:
                 //17
-                LoadEventListener loadListener;
-                loadListener = (LoadEventListener) o3;
+                MediaSourceEventListener loadListener;
+                loadListener = (MediaSourceEventListener) o3;
                 int index;
-                index = ((LoadEventDispatcher) o2).windowIndex;
-                loadListener.onLoadEvent(index, ((LoadEventDispatcher) o2).periodId, (LoadEventData) o4);
+                index = ((MediaSourceEventListener.EventDispatcher) o2).windowIndex;
+                loadListener.onUpstreamDiscarded(index, ((MediaSourceEventListener.EventDispatcher) o2).mediaPeriodId, (MediaLoadData) o4);
                 break;
             case 18:
                 //18

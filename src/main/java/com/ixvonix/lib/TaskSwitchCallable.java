@@ -165,7 +165,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          return descriptor;
                     }
                     case 10: {
-                         RequestHandler provider = ((DownloadClient) this.receiver).requestHandler;
+                         FetchHandlerImpl provider = (FetchHandlerImpl) ((DownloadClient) this.receiver).requestHandler;
                          DownloadListener fetchDownloadListener = (DownloadListener) this.argument;
                          provider.getClass();
                          // The listener is held strongly in the provider list and weakly in the
@@ -177,13 +177,13 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          SettingsCache listenerCoordinator = provider.listenerCoordinator;
                          int id = provider.id;
                          synchronized (listenerCoordinator.lock) {
-                              Set set = (Set) ((LinkedHashMap) listenerCoordinator.listenerMap).get(Integer.valueOf(id));
+                              Set set = (Set) ((LinkedHashMap) listenerCoordinator.listenerRegistry).get(Integer.valueOf(id));
                               // The first listener registered for this id creates its set.
                               if (set == null) {
                                    set = new LinkedHashSet<>();
                               }
                               set.add(new WeakReference<>(fetchDownloadListener));
-                              ((LinkedHashMap) listenerCoordinator.listenerMap).put(Integer.valueOf(id), set);
+                              ((LinkedHashMap) listenerCoordinator.listenerRegistry).put(Integer.valueOf(id), set);
                          }
                          provider.logger.d("Added listener " + fetchDownloadListener);
                          return Unit.INSTANCE;
@@ -192,14 +192,14 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          DownloadClient client = (DownloadClient) this.receiver;
                          // The list is read on the calling thread, and the callback runs on the
                          // handler's thread.
-                         List list = client.requestHandler.store.getAll();
+                         List list = ((FetchHandlerImpl) client.requestHandler).store.getAll();
                          Callback callback = (Callback) this.argument;
                          ListRunnable runnable = new ListRunnable(14, callback, list);
                          ((Handler) client.uiHandler).post(runnable);
                          return Unit.INSTANCE;
                     }
                     case 12: {
-                         RequestHandler provider = ((DownloadClient) this.receiver).requestHandler;
+                         FetchHandlerImpl provider = (FetchHandlerImpl) ((DownloadClient) this.receiver).requestHandler;
                          provider.getClass();
                          List query = (List) this.argument;
                          // Matching downloads are processed before the list is returned.
@@ -208,7 +208,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          return list;
                     }
                     case 13: {
-                         RequestHandler provider2 = ((DownloadClient) this.receiver).requestHandler;
+                         FetchHandlerImpl provider2 = (FetchHandlerImpl) ((DownloadClient) this.receiver).requestHandler;
                          DownloadListener listener = (DownloadListener) this.argument;
                          provider2.getClass();
                          synchronized (provider2.listeners) {
