@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 
 public abstract class Analytics {
     public static void logConcat(String str, String str2, String str3) {
-        Log.g(str3, new StringBuilder(str).append(str2).toString());
+        Log.w(str3, new StringBuilder(str).append(str2).toString());
     }
 
     public static int subtractProduct(int a, int b, int mult, int c) {
@@ -177,7 +177,7 @@ public abstract class Analytics {
     }
 
     public static void logWithIndex(int i, String str2, String str3) {
-        Log.g(str3, new StringBuilder(str2).append(i).toString());
+        Log.w(str3, new StringBuilder(str2).append(i).toString());
     }
 
     public static void addSubstringFrom(int i, String str, ArrayList arrayList) {

@@ -2,11 +2,7 @@ package com.ixvonix.lib;
 
 import android.animation.ValueAnimator;
 
-import androidx.core.view.ViewCompat;
-
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
-
-import java.util.WeakHashMap;
 
 /**
  * 动画更新监听器
@@ -57,15 +53,13 @@ public final class AnimatedSizeListener implements ValueAnimator.AnimatorUpdateL
                 int widthY = Math.round(animFraction * (endB - startB));
                 int newWidth = startA + widthX;
                 int newHeight = startB + widthY;
-                if (newWidth != animatedSizeView.currentA || newHeight != animatedSizeView.currentB) {
-                    animatedSizeView.currentA = newWidth;
-                    animatedSizeView.currentB = newHeight;
-                    WeakHashMap viewMap = ViewCompat.a;
+                if (newWidth != animatedSizeView.indicatorLeft || newHeight != animatedSizeView.indicatorRight) {
+                    animatedSizeView.indicatorLeft = newWidth;
+                    animatedSizeView.indicatorRight = newHeight;
                     animatedSizeView.postInvalidateOnAnimation();
                 }
                 // The redraw is posted again even when nothing changed, so every frame requests a
                 // redraw.
-                WeakHashMap viewMap = ViewCompat.a;
                 animatedSizeView.postInvalidateOnAnimation();
         }
     }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
@@ -103,7 +104,7 @@ public final class AnimatedSizeView extends LinearLayout {
                 // targetPosition is left unchanged.
                 if (prevLeft != nextLeft || prevRight != nextRight) {
                     ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
-                    valueAnimator.setInterpolator(Interpolators.DEFAULT);
+                    valueAnimator.setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                     valueAnimator.setDuration(duration);
                     valueAnimator.addUpdateListener(new AnimatedSizeListener(this, prevLeft, nextLeft, prevRight, nextRight, 0));
                     valueAnimator.addListener(new AnimatorStateListener(this, 0));
@@ -132,7 +133,7 @@ public final class AnimatedSizeView extends LinearLayout {
                     break;
                 }
                 ValueAnimator ovalValueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
-                ovalValueAnimator.setInterpolator(Interpolators.DEFAULT);
+                ovalValueAnimator.setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                 ovalValueAnimator.setDuration(duration);
                 ovalValueAnimator.addUpdateListener(new OvalUpdateListener(this, 2));
                 ovalValueAnimator.addListener(new AnimatorStateListener(this, 1));

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * mode 0 leaves progress alone on cancel; any other mode sets progress to 1 when canceled.
+ * mode 0 leaves the transition fraction alone on cancel; any other mode sets it to 1 when canceled.
  */
 public final class AnimatorStateListener extends AnimatorListenerAdapter {
     public final AnimatedSizeView target;
@@ -24,7 +24,7 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                 break;
             default:
                 this.canceled = true;
-                this.target.progress = 1.0f;
+                this.target.transitionFraction = 1.0f;
                 break;
         }
     }
@@ -39,16 +39,16 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                     AnimatedSizeView animatedSizeView = this.target;
                     // Snapping to the target and clearing the delta leaves the view at rest at its
                     // final size.
-                    animatedSizeView.currentSize = animatedSizeView.targetSize;
-                    this.target.sizeDelta = 0.0f;
+                    animatedSizeView.currentPosition = animatedSizeView.targetPosition;
+                    this.target.offset = 0.0f;
                     return;
                 }
                 break;
             default:
                 if (!this.canceled) {
                     AnimatedSizeView animatedSizeView2 = this.target;
-                    animatedSizeView2.currentSize = animatedSizeView2.targetSize;
-                    this.target.sizeDelta = 0.0f;
+                    animatedSizeView2.currentPosition = animatedSizeView2.targetPosition;
+                    this.target.offset = 0.0f;
                     break;
                 }
                 break;

@@ -93,9 +93,9 @@ public final class ImageLoadListener implements RequestListener {
                 // The dialog is marked initialized before the binding check, so the flag is set
                 // even when the binding turns out to be missing.
                 dialog.initialized = true;
-                ItemBinding binding = dialog.binding;
+                LuckyFlopLayoutBinding binding = dialog.binding;
                 if (binding != null) {
-                    CardView cardView = (CardView) binding.loadingView;
+                    CardView cardView = binding.loadingCard;
                     Checks.checkNotNullExpressionValue(cardView, "loadingView");
                     cardView.setVisibility(8);
                     return false;

@@ -6,14 +6,16 @@ import android.os.Bundle;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.hls.playlist.HlsPlaylistTracker;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.extractor.Extractor;
 
-import io.bidmachine.media3.common.util.Consumer;
-import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener;
-import io.bidmachine.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
+import com.google.common.base.Function;
+
 import io.bidmachine.media3.exoplayer.source.preload.DefaultPreloadManager;
 import io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector;
 import io.bidmachine.media3.exoplayer.trackselection.TrackSelector;
@@ -26,7 +28,7 @@ import java.lang.reflect.InvocationTargetException;
  * One class serving many media callback interfaces; kind selects the action for each one, and
  * every method treats the kinds it does not list as its default case.
  */
-public final class MediaSwitchDispatcher implements ValueMapper, ListenerSet.IterationFinishedEvent, ListenerSet.Event, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, HlsPlaylistTracker.Factory, TrackSelector.InvalidationListener, TrackSelector.Factory, ObjectCallback {
+public final class MediaSwitchDispatcher implements Function, ListenerSet.IterationFinishedEvent, ListenerSet.Event, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, TrackSelector.InvalidationListener, TrackSelector.Factory, io.bidmachine.media3.common.util.ListenerSet.Event {
 
    public final int kind;
 
@@ -86,7 +88,7 @@ public final class MediaSwitchDispatcher implements ValueMapper, ListenerSet.Ite
    }
 
    @Override
-   public final void b(Object obj, FlagSet flagSet) {
+   public final void invoke(Object obj, FlagSet flagSet) {
       AnalyticsListener listener = (AnalyticsListener) obj;
    }
 
@@ -151,24 +153,22 @@ public final class MediaSwitchDispatcher implements ValueMapper, ListenerSet.Ite
          case 18 -> {
             // Returns null when the FLAC native library reports it is not available, so the caller
             // skips this extractor.
-            return Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null)) ? Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(LegacyExtractor.class).getConstructor(int.class) : constructor;
+            return Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null)) ? Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(com.google.android.exoplayer2.extractor.Extractor.class).getConstructor(int.class) : constructor;
          }
          case 19 -> {
             return DefaultExtractorsFactory.c();
          }
          case 20 -> {
-            int[] extractorFlags = androidx.media3.extractor.DefaultExtractorsFactory.c;
             return Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null)) ? Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(int.class) : constructor;
          }
          case 21 -> {
             // Throws ClassNotFoundException when the MIDI extension is not on the classpath.
-            return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(LegacyExtractor.class).getConstructor();
+            return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(com.google.android.exoplayer2.extractor.Extractor.class).getConstructor();
          }
          case 22 -> {
             return DefaultExtractorsFactory.b();
          }
          default -> {
-            int[] extractorFlags = androidx.media3.extractor.DefaultExtractorsFactory.c;
             return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
          }
       }
