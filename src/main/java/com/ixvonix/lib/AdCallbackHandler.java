@@ -73,7 +73,7 @@ public final class AdCallbackHandler extends AdCallback {
                     return;
                 }
                 this.rewarded = true;
-                PaintingTaskActivity.finishSuper((PaintingTaskActivity) obj);
+                ((PaintingTaskActivity) obj).finish();
                 return;
         }
     }

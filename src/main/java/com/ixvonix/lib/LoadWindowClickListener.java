@@ -21,7 +21,7 @@ public final class LoadWindowClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // A null viewModel skips the callback, but the click is still logged below.
-                LoadWindowListener listener = networkErrorDialog.viewModel;
+                ErrorViewModel listener = networkErrorDialog.viewModel;
                 if (listener != null) {
                     listener.onCancel();
                 }
@@ -30,7 +30,7 @@ public final class LoadWindowClickListener implements View.OnClickListener {
                 EventLogger.logEvent("btn_text", "cancel", "PaintingTaskActivity_LoadWindow_onClick");
                 return;
             default:
-                LoadWindowListener listener2 = networkErrorDialog.viewModel;
+                ErrorViewModel listener2 = networkErrorDialog.viewModel;
                 if (listener2 != null) {
                     listener2.onRetry();
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,8 +41,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
             RewardLoadingDialogFragment.showLoadingDone(rewardLoadingDialogFragment);
             rewardLoadingDialogFragment.reportWindowResult(true);
         } else {
-            int i = ResIds.current;
-            Toaster.makeToastFromResId(activity, StringResources.toast_message_unlock_fail_try_again, 0).show();
+            Toast.makeText(activity, StringResources.toast_message_unlock_fail_try_again, 0).show();
             rewardLoadingDialogFragment.dismissAllowingStateLoss();
             AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
             Bundle bundle = new Bundle();

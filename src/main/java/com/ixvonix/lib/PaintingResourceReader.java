@@ -7,6 +7,10 @@ import android.os.Build;
 
 import com.norsalix.art.model.PaintingTask;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
+import org.apache.commons.compress.utils.SeekableInMemoryByteChannel;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 public abstract class PaintingResourceReader {
     /**
@@ -32,17 +37,17 @@ public abstract class PaintingResourceReader {
     public static byte[] readEncryptedBytes(String fileName, String subPath) throws IOException {
         Intrinsics.j(fileName, "fileName");
         String cacheKey = fileName + "/" + subPath;
-        ByteCache byteCache = ResourceCache.cache;
+        HashMap byteCache = ResultCache.cache;
         Intrinsics.j(cacheKey, "key");
-        byte[] bytes = (byte[]) ResourceCache.cache.get(cacheKey);
+        byte[] bytes = (byte[]) ResultCache.cache.get(cacheKey);
         if (bytes == null) {
             String filePath = new File(fileName).toString();
             Intrinsics.i(filePath, "File(fileName).toString()");
             String archivePath = new File(filePath).toString();
             Intrinsics.i(archivePath, "File(fileName).toString()");
             InputStream inputStream = null;
-            // The branches differ only in the reader implementation used. Above API 25 the archive
-            // is read by ArchiveReader, otherwise by LegacyArchiveReader.
+            // The branches differ only in the API level they serve. Both read the archive with
+            // commons-compress's SevenZFile.
             if (Build.VERSION.SDK_INT > 25) {
                 File archiveFile = new File(archivePath);
                 if (archiveFile.exists()) {
@@ -59,22 +64,22 @@ public abstract class PaintingResourceReader {
                             // skipped. The body is then prefixed with a fixed 6-byte header so the
                             // reader can parse it.
                             fileInputStream.skip(10L);
-                            byte[] prefix = AdCallback.headerPrefix;
+                            byte[] prefix = ArchiveHeader.headerPrefix;
                             byte[] body = new byte[fileInputStream.available()];
                             fileInputStream.read(body);
                             byte[] archiveBytes = new byte[body.length + 6];
                             System.arraycopy(prefix, 0, archiveBytes, 0, 6);
                             System.arraycopy(body, 0, archiveBytes, 6, body.length);
-                            ByteSource byteSource = new ByteSource(archiveBytes, 1);
-                            ArchiveReader archiveReader = new ArchiveReader(byteSource, ArchiveStrings.decode("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ArchiveStrings.passwordKey).value.toCharArray());
+                            SeekableInMemoryByteChannel byteSource = new SeekableInMemoryByteChannel(archiveBytes);
+                            SevenZFile archiveReader = new SevenZFile(byteSource, ArchiveStrings.decode("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ArchiveStrings.passwordKey).value.toCharArray());
                             // All entries are scanned without stopping, so if names repeat, the
                             // last match wins.
-                            for (ArchiveEntry entry : new ArrayList<>(Arrays.asList((ArchiveEntry[]) archiveReader.model.entries))) {
-                                if (entry.name.equals(subPath)) {
+                            for (SevenZArchiveEntry entry : archiveReader.getEntries()) {
+                                if (entry.getName().equals(subPath)) {
                                     // The entry size is cast to int, so the buffer is one read
                                     // sized to the whole entry.
-                                    byte[] entryBytes = new byte[(int) entry.size];
-                                    archiveReader.openEntry(entry).read(entryBytes);
+                                    byte[] entryBytes = new byte[(int) entry.getSize()];
+                                    archiveReader.getInputStream(entry).read(entryBytes);
                                     inputStream = new ByteArrayInputStream(entryBytes);
                                 }
                             }
@@ -90,20 +95,20 @@ public abstract class PaintingResourceReader {
                         fileInputStream.read(magic);
                         fileInputStream.read(versionBytes);
                         int version = ((versionBytes[0] & 255) << 8) | (versionBytes[1] & 255);
-                        if (new String(magic).equals(LegacyArchiveStrings.decode("6<<*", ";(=!", LegacyArchiveStrings.magicKey).value) && version == 1) {
+                        if (new String(magic).equals(ArchiveStrings.decode("6<<*", ";(=!", ArchiveStrings.magicKey).value) && version == 1) {
                             fileInputStream.skip(10L);
-                            byte[] prefix = LegacyHeader.headerPrefix;
+                            byte[] prefix = ArchiveHeader.headerPrefix;
                             byte[] body = new byte[fileInputStream.available()];
                             fileInputStream.read(body);
                             byte[] archiveBytes = new byte[body.length + 6];
                             System.arraycopy(prefix, 0, archiveBytes, 0, 6);
                             System.arraycopy(body, 0, archiveBytes, 6, body.length);
-                            ByteSource byteSource = new ByteSource(archiveBytes, 0);
-                            LegacyArchiveReader legacyReader = new LegacyArchiveReader(byteSource, LegacyArchiveStrings.decode("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", LegacyArchiveStrings.passwordKey).value.toCharArray());
-                            for (LegacyArchiveEntry entry : Arrays.asList((LegacyArchiveEntry[]) legacyReader.model.entries)) {
-                                if (entry.name.equals(subPath)) {
-                                    byte[] entryBytes = new byte[(int) entry.size];
-                                    legacyReader.openEntry(entry).read(entryBytes);
+                            SeekableInMemoryByteChannel byteSource = new SeekableInMemoryByteChannel(archiveBytes);
+                            SevenZFile legacyReader = new SevenZFile(byteSource, ArchiveStrings.decode("'!\"a\"$Xf?=u8R(+D", "7@tt;Tr(xH2PE>?e", ArchiveStrings.passwordKey).value.toCharArray());
+                            for (SevenZArchiveEntry entry : legacyReader.getEntries()) {
+                                if (entry.getName().equals(subPath)) {
+                                    byte[] entryBytes = new byte[(int) entry.getSize()];
+                                    legacyReader.getInputStream(entry).read(entryBytes);
                                     inputStream = new ByteArrayInputStream(entryBytes);
                                 }
                             }
@@ -115,7 +120,7 @@ public abstract class PaintingResourceReader {
                 bytes = new byte[inputStream.available()];
                 inputStream.read(bytes);
                 inputStream.close();
-                ResourceCache.cache.put(cacheKey, bytes);
+                ResultCache.cache.put(cacheKey, bytes);
             } else {
                 bytes = null;
             }

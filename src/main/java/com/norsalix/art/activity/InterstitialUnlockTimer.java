@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.PaintingTaskListFragment;
+import com.norsalix.art.activity.fragment.PaintingTaskListFragment;
 import com.ixvonix.lib.StringResources;
 
 import com.norsalix.art.ad.AdManager;
