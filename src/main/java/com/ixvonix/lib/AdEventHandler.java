@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 import io.reactivex.disposables.Disposable;
 
-public final class AdEventHandler implements BadgeCallback, ResultObserver, LoadObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, ApsInitListener, ApsAdEventListener, DTBAdCallback, DismissCallback, TabSelectedListener, TabChangeListener {
+public final class AdEventHandler implements ResultObserver, LoadObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, ApsInitListener, ApsAdEventListener, DTBAdCallback, DismissCallback, TabSelectedListener, TabChangeListener {
     // Selects which of the merged roles this instance serves.
     public final int kind;
     public Object target;
@@ -227,7 +227,7 @@ public final class AdEventHandler implements BadgeCallback, ResultObserver, Load
     }
 
     public static void dispatchError(IgniteErrorType errorType, Exception exception) {
-        dispatchEvent(errorType, AdHelper.buildErrorArgs(exception, null));
+        dispatchEvent(errorType, AdHelper.buildExceptionParams(exception, null));
     }
 
     public JSONObject buildPerfMetricsJson() {

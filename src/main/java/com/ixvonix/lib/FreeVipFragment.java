@@ -294,7 +294,7 @@ public final class FreeVipFragment extends BaseFragment {
             }
             String string4 = context.getResources().getString(StringResources.weekend_surprise, "1/1");
             ((RobotoMediumTextView) weekendBinding.tvWeekendTitle).setText(string4);
-            getViewModel().weekendRewardAvailable.m(false);
+            getViewModel().weekendRewardAvailable.setValue(false);
         } else {
             getViewModel();
             if (WeekendChecker.isWeekend(SvgParser.getCurrentTimeMillis())) {
@@ -305,7 +305,7 @@ public final class FreeVipFragment extends BaseFragment {
                 }
                 String string5 = context.getResources().getString(StringResources.weekend_surprise, "0/1");
                 ((RobotoMediumTextView) weekendBinding.tvWeekendTitle).setText(string5);
-                getViewModel().weekendRewardAvailable.m(true);
+                getViewModel().weekendRewardAvailable.setValue(true);
             } else {
                 RecommendBinding weekendBinding = this.binding;
                 if (weekendBinding == null) {
@@ -314,7 +314,7 @@ public final class FreeVipFragment extends BaseFragment {
                 }
                 String string6 = context.getResources().getString(StringResources.weekend_surprise, "0/1");
                 ((RobotoMediumTextView) weekendBinding.tvWeekendTitle).setText(string6);
-                getViewModel().weekendRewardAvailable.m(false);
+                getViewModel().weekendRewardAvailable.setValue(false);
             }
         }
         // Tasks already completed today get their buttons disabled

@@ -81,12 +81,11 @@ public final class RoomQueryFunction implements Function1 {
          // fixed SKUs. Each branch ends in continue, so a SKU that matches an earlier group is
          // never tested against a later one. Reordering these checks changes which flag a SKU can
          // set.
-         if (PictureQueries.subscriptionSkus().contains(sku)) {
+         if (PictureQueries.getSubscriptionSkus().contains(sku)) {
             // Only purchaseState 1 counts in every branch. Entries in any other state are skipped
             // but still consumed by continue.
             if (purchaseState == 1) {
-               PictureQueries.iabMonitor();
-               EventTracker.onSkuPurchased(sku);
+               EventTracker.acknowledgeNonConsumablePurchase(sku);
                // Premium SKUs always grant premium. Other subscription SKUs grant it only when the
                // current AppConfig is enabled and the SKU is one of the listed names. subscribed
                // is set either way.
@@ -131,8 +130,7 @@ public final class RoomQueryFunction implements Function1 {
          }
          if (PictureQueries.isVipSku(sku)) {
             if (purchaseState == 1) {
-               PictureQueries.iabMonitor();
-               EventTracker.onSkuPurchased(sku);
+               EventTracker.acknowledgeNonConsumablePurchase(sku);
                premium = true;
                // As with subscriptions, the last active VIP entry in the list wins.
                vipState = purchase;
@@ -141,22 +139,20 @@ public final class RoomQueryFunction implements Function1 {
          }
          if (PictureQueries.isUnlockSku(sku)) {
             if (purchaseState == 1) {
-               PictureQueries.iabMonitor();
-               EventTracker.onSkuPurchased(sku);
+               EventTracker.acknowledgeNonConsumablePurchase(sku);
                unlockPurchased = true;
             }
             continue;
          }
          if (sku.equals("3.99usd_unlockhalloweenpics")) {
             if (purchaseState == 1) {
-               PictureQueries.iabMonitor();
-               EventTracker.onSkuPurchased(sku);
+               EventTracker.acknowledgeNonConsumablePurchase(sku);
                halloweenUnlocked = true;
             }
             continue;
          }
-         // This SKU sets its flag without calling iabMonitor or onSkuPurchased, unlike the
-         // branches above.
+         // This SKU sets its flag without acknowledging the purchase, unlike the branches
+         // above.
          if (sku.equals("1.99_unlock_event_pics") && purchaseState == 1) {
             eventUnlocked = true;
          }
@@ -172,7 +168,6 @@ public final class RoomQueryFunction implements Function1 {
       FlagStore.set(FlagStore.halloweenUnlocked, halloweenUnlocked);
       FlagStore.set(FlagStore.eventUnlocked, eventUnlocked);
       EventTracker tracker = EventTracker.instance;
-      PictureQueries.iabMonitor();
       // Promo state is only reset here, never set. A true subscribed or premium leaves
       // PromoManager as it was.
       if (!subscribed) {
@@ -450,7 +445,7 @@ public final class RoomQueryFunction implements Function1 {
             return ((IabInfo) o).skuId;
          case 6: {
             ((Boolean) o).getClass();
-            int requestCode = CategoryDetailActivity.requestCode;
+            int requestCode = CategoryDetailActivity.NO_ID;
             return unit;
          }
          case 7: {

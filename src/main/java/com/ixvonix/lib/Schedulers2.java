@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The scheduler that delivers results on the main thread (RxAndroid's mainThread()): one Scheduler
+ * posting to the main looper, made when first asked for.
+ */
+public final class Schedulers2 {
+    private static Scheduler mainThread;
+
+    private Schedulers2() {
+    }
+
+    public static synchronized Scheduler mainThread() {
+        if (mainThread == null) {
+            mainThread = new Scheduler(new Handler(Looper.getMainLooper()));
+        }
+        return mainThread;
+    }
+}

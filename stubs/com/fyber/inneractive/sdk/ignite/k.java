@@ -1,0 +1,15 @@
+// Stand-in for the Fyber (DT Exchange) SDK's Ignite logger (not served), under its minified name:
+// d and w write a formatted debug or warning message to the Android log.
+package com.fyber.inneractive.sdk.ignite;
+
+import android.util.Log;
+
+public class k {
+    public void d(String format, Object... args) {
+        Log.d("Ignite", String.format(format, args));
+    }
+
+    public void w(String format, Object... args) {
+        Log.w("Ignite", String.format(format, args));
+    }
+}
