@@ -97,6 +97,11 @@ public final class AnalyticsLogger {
         sendStringEvent("source", source, "unlock_declined");
     }
 
+    /** A task's picture was tapped in a list (after the screen's own "Image_onClick"), by its id. */
+    public static void logImageClick(String taskId) {
+        sendStringEvent("cardName", taskId, "Card_onClick");
+    }
+
     /** An ad of the placement was shown. */
     public void logAdImpression(String placement) {
         logAdEvent(AdEventCodes.AD_EVENT_CODE_DISPLAYED, placement, false);

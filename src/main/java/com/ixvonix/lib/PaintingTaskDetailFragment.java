@@ -127,13 +127,13 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     public ProgressBar downloadProgressBar;
     public ActivityCallback previewAnimator;
     public String source = "";
-    public final LinkedHashSet shownIds = new LinkedHashSet<>();
+    public final LinkedHashSet processingTaskIds = new LinkedHashSet<>();
     public final AdSpaceConfig rewardAd;
     public final AdSpaceConfig interstitialAd;
     public final AdSpaceConfig bannerAd;
     public final AdSpaceConfig nativeAd;
     public final AdSpaceConfig splashAd;
-    public final TaskDetailUnlocker unlocker;
+    public final RecommendTaskListener unlocker;
     public int taskType;
     public int lastTaskType;
     public int blind;
@@ -147,7 +147,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         bannerAd = (AdSpaceConfig) AdUnitCatalog.BANNER_AD.getValue();
         nativeAd = AdUnitCatalog.nativeAd();
         splashAd = AdUnitCatalog.splashAd();
-        unlocker = new TaskDetailUnlocker(this);
+        unlocker = new RecommendTaskListener(this);
         taskType = -1;
         lastTaskType = -1;
         blind = -1;
@@ -268,7 +268,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                     // rather than waiting.
                     if (ad.isLoaded()) {
                         ad.show(activity, callback);
-                        logger.trackAdShow("download");
+                        logger.logAdImpression("download");
                         return;
                     }
                     pendingAction.invoke();

@@ -51,7 +51,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             if (taskBriefModel != null) {
                 // The task state is updated before the screen opens, so the list reflects it on
                 // return.
-                TaskBriefModel.updateTask(taskBriefModel, id, paintingTaskDetailFragment.defaultString, 4);
+                TaskBriefModel.updateTask(taskBriefModel, id, paintingTaskDetailFragment.source, 4);
                 // Jigsaw tasks are not expected from this list and fail loudly instead of opening
                 // the wrong screen.
                 if (paintingTaskBrief.isJigsaw()) {
@@ -167,7 +167,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             bundle3.putString("cardName", paintingTaskBrief.getId());
             bundle3.putString("from", "recommend");
             AnalyticsLogger.logEvent(bundle3, "RecommendList_Image_onClick");
-            AnalyticsLogger.logTaskClick(paintingTaskBrief.getId());
+            AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
             ConsentStore.record(TokenEvent.TokenLibraryTaskClick);
             return;
         }

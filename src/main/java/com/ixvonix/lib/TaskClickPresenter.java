@@ -142,7 +142,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("cardName", paintingTaskBrief.getId());
         categoryBundle.putString("tag", tag);
         AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
-        AnalyticsHub.logCardId(paintingTaskBrief.getId());
+        AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
         if (LibraryTaskListFragment.openedFromPush) {
             Bundle pushBundle = new Bundle();
             pushBundle.putString("push_id", LibraryTaskListFragment.pushId);
@@ -361,7 +361,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("cardName", paintingTaskBrief.getId());
         categoryBundle.putString("tag", tag);
         AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
-        AnalyticsHub.logCardId(paintingTaskBrief.getId());
+        AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
         int consentVersion = ConsentStore.version;
         ConsentStore.record(TokenType.TokenLibraryTaskClick);
     }

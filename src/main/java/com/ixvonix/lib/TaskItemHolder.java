@@ -236,7 +236,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
         Bundle succeedNavItemKey2 = new Bundle();
         succeedNavItemKey2.putString("from", "badge_quest");
         AnalyticsLogger.logEvent(succeedNavItemKey2, "Image_onClick");
-        AnalyticsLogger.logCardClick(task.getId());
+        AnalyticsLogger.logImageClick(task.getId());
     }
 
     /**

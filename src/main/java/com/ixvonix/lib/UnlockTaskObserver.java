@@ -51,7 +51,7 @@ public final class UnlockTaskObserver implements Observer {
      * This overload always sets kind 1; note that here the detail fragment is passed as callback
      * before the task brief, the reverse of the general constructor's order.
      */
-    public UnlockTaskObserver(RoomLambdaTrackingLiveData liveData, AppCompatActivity activity, PaintingTaskDetailFragment callback , PaintingTaskBrief taskBrief, TaskDetailUnlocker target) {
+    public UnlockTaskObserver(RoomLambdaTrackingLiveData liveData, AppCompatActivity activity, PaintingTaskDetailFragment callback , PaintingTaskBrief taskBrief, RecommendTaskListener target) {
         this.kind = 1;
         this.liveData = liveData;
         this.activity = activity;
@@ -73,13 +73,13 @@ public final class UnlockTaskObserver implements Observer {
                 liveData.removeObservers(activity);
 
                 PaintingTaskBrief taskBrief = this.taskBrief;
-                TaskUnlockPresenter taskUnlockPresenter = (TaskUnlockPresenter) this.callback;
+                TaskClickPresenter taskUnlockPresenter = (TaskClickPresenter) this.callback;
                 AppCompatActivity activity = this.activity;
 
                 // A finished task skips every unlock check and opens directly.
                 if (taskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                     boolean flag = BuildFlags.enabled;
-                    taskUnlockPresenter.openFinishedTask(taskBrief, taskBrief.getId());
+                    taskUnlockPresenter.showTaskDetail(taskBrief, taskBrief.getId());
                 } else {
                     // For the "Halloween" task, a completed purchase bypasses ads entirely; an
                     // unpurchased one falls through to the normal ad unlock path below.
@@ -93,14 +93,14 @@ public final class UnlockTaskObserver implements Observer {
                             throw null;
                         }
                         if (fragment.mBillingViewModel.isPurchased()) {
-                            TaskUnlockPresenter.startTask(taskUnlockPresenter, taskBrief);
+                            TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
                             return;
                         }
                     }
                     // With ads disabled the task starts immediately, see the fall-through at the
                     // end of this branch.
                     if (AdConfig2.enabled) {
-                        taskUnlockPresenter.onUnlockRequested(taskBrief.getId());
+                        taskUnlockPresenter.recordTaskView(taskBrief.getId());
                         boolean found = false;
                         // A task already in the fragment's pending list is neither charged an ad
                         // nor started here; the branch ends without further action.
@@ -128,20 +128,20 @@ public final class UnlockTaskObserver implements Observer {
                             if (!adSpaceConfig.rewardAd.isAvailable(true)) {
                                 String URL = taskBrief.getFinishVideoUrl();
                                 if (URL == null || StringUtils.isBlank(URL)) {
-                                    TaskUnlockPresenter.startTask(taskUnlockPresenter, taskBrief);
+                                    TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
                                     return;
                                 }
                             }
-                            if (fragment.adTicketViewModel == null) {
+                            if (fragment.getMAdTicketViewModel() == null) {
                                 Checks.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
                             }
                             // An ad ticket substitutes for watching the ad: the toast shows the
                             // current ticket count, the ticket use is recorded on the presenter,
                             // and the reward is marked as granted before starting.
-                            if (fragment.adTicketViewModel.hasTicket()) {
+                            if (fragment.getMAdTicketViewModel().hasTicket()) {
                                 int toastStyle = ToastUtils.style;
-                                AdTicketViewModel ticketModel = fragment.adTicketViewModel;
+                                AdTicketViewModel ticketModel = fragment.getMAdTicketViewModel();
                                 // Repeats the initialisation check above on the same field; it
                                 // cannot fail once the earlier check has passed.
                                 if (ticketModel == null) {
@@ -156,10 +156,10 @@ public final class UnlockTaskObserver implements Observer {
 
                                 SnackbarUtils.makeToast(activity, string, 1, 0).show();
 
-                                taskUnlockPresenter.setAdTicketUsed(taskBrief, true);
+                                taskUnlockPresenter.rememberEnterAdShown(taskBrief, true);
 
                                 adSpaceConfig.markRewarded();
-                                TaskUnlockPresenter.startTask(taskUnlockPresenter, taskBrief);
+                                TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
                                 AnalyticsLogger logger = AnalyticsHolder.logger;
                                 AnalyticsLogger.logEvent("UnlockPic_UseAdCoupons");
                                 return;
@@ -167,7 +167,7 @@ public final class UnlockTaskObserver implements Observer {
                             AnalyticsLogger logger = AnalyticsHolder.logger;
                             AnalyticsLogger.logEvent("UnlockPic_Ad_ShouldShow");
 
-                            taskUnlockPresenter.onAdRequired(taskBrief.getId());
+                            taskUnlockPresenter.canOpenTask(taskBrief.getId());
 
                             // Living pictures show a one-time entry dialog per task id, tracked in
                             // the "prefTaskIdSetShownEnterAd" preference set; once shown, or with
@@ -195,15 +195,15 @@ public final class UnlockTaskObserver implements Observer {
                                     }
                                 }
 
-                                TaskUnlockPresenter.startTask(taskUnlockPresenter, taskBrief);
+                                TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
                                 return;
                             }
                             // Ordinary tasks fall back to the presenter's reward ad flow.
-                            taskUnlockPresenter.showRewardAd(taskBrief, false);
+                            taskUnlockPresenter.showUnlockAd(taskBrief, false);
                             return;
                         }
                     }
-                    TaskUnlockPresenter.startTask(taskUnlockPresenter, taskBrief);
+                    TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
                 }
                 break;
             }
@@ -217,10 +217,10 @@ public final class UnlockTaskObserver implements Observer {
                 String taskListKey = taskInfo != null && taskInfo.taskListKey != null ? taskInfo.taskListKey : "";
 
                 PaintingTaskDetailFragment taskDetailFragment = (PaintingTaskDetailFragment) this.callback;
-                taskDetailFragment.defaultString = taskListKey;
+                taskDetailFragment.source = taskListKey;
 
                 PaintingTaskBrief briefTask = this.taskBrief;
-                TaskDetailUnlocker unlocker = (TaskDetailUnlocker) this.target;
+                RecommendTaskListener unlocker = (RecommendTaskListener) this.target;
                 if (briefTask.getExecuteStatus() == ExecuteStatus.Done) {
                     String taskId = briefTask.getId();
                     PaintingTaskDetailFragment paintingTaskDetailFragment = unlocker.fragment;
@@ -229,9 +229,9 @@ public final class UnlockTaskObserver implements Observer {
                         // A finished task that is still being processed is only logged, which
                         // prevents a second detail dialog opening for the same id.
                         if (paintingTaskDetailFragment.processingTaskIds.contains(taskId)) {
-                            Analytics.log("Task ", taskId, " is in processing.", "oc1");
+                            Analytics.reportWithTag("Task ", taskId, " is in processing.", "oc1");
                         } else {
-                            PaintingTaskDetailFragment dialog = SharedCompanion.newTaskDetailDialog(null, taskId);
+                            PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, taskId);
                             // Not cancelable, so the user cannot dismiss the detail dialog by back
                             // press or outside touch.
                             dialog.setCancelable(false);
@@ -247,7 +247,7 @@ public final class UnlockTaskObserver implements Observer {
                             throw null;
                         }
                         if (taskDetailFragment.billingViewModel.isPurchased()) {
-                            TaskDetailUnlocker.startTask(unlocker, briefTask);
+                            RecommendTaskListener.startTask(unlocker, briefTask);
                             return;
                         }
                     }
@@ -264,11 +264,11 @@ public final class UnlockTaskObserver implements Observer {
                                     null, null, 112));
 
                         } else {
-                            AdSpaceConfig adSpaceConfig = taskDetailFragment.videoAdManager;
+                            AdSpaceConfig adSpaceConfig = taskDetailFragment.rewardAd;
                             // In the detail flow an unavailable reward ad always starts the task,
                             // unlike the list flow, which also checks the finish video URL.
                             if (!adSpaceConfig.rewardAd.isAvailable(true)) {
-                                TaskDetailUnlocker.startTask(unlocker, briefTask);
+                                RecommendTaskListener.startTask(unlocker, briefTask);
                             } else {
                                 if (taskDetailFragment.adTicketViewModel == null) {
                                     Checks.throwUninitializedPropertyAccessException("adTicketViewModel");
@@ -288,12 +288,12 @@ public final class UnlockTaskObserver implements Observer {
                                     SnackbarUtils.makeToast(requireActivity, string, 1, 0).show();
                                     adSpaceConfig.markRewarded();
 
-                                    TaskDetailUnlocker.startTask(unlocker, briefTask);
+                                    RecommendTaskListener.startTask(unlocker, briefTask);
                                 } else {
 
                                     String taskId3 = briefTask.getId();
                                     Checks.checkNotNullParameter(taskId3, "taskId");
-                                    TaskBriefModel briefModel = unlockerFragment.briefModel;
+                                    TaskBriefModel briefModel = unlockerFragment.taskViewModel;
                                     if (briefModel == null) {
                                         Checks.throwUninitializedPropertyAccessException("briefModel");
                                         throw null;
@@ -333,7 +333,7 @@ public final class UnlockTaskObserver implements Observer {
                             }
                         }
                     } else {
-                        TaskDetailUnlocker.startTask(unlocker, briefTask);
+                        RecommendTaskListener.startTask(unlocker, briefTask);
                     }
                 }
                 break;

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.View;
 
-import com.ixvonix.lib.TaskListAdapter;
+import com.ixvonix.lib.TaskItemCallbacks;
+import com.ixvonix.lib.TaskItemHandler;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Listens to click events inside the tasks list in the module; delegates them
  * to {@link TaskItemListener2}.
  */
-public final class TaskItemListener implements TaskListAdapter.ItemListener {
+public final class TaskItemListener implements TaskItemCallbacks {
     public final ModuleEventDetailActivity activity;
 
     public TaskItemListener(ModuleEventDetailActivity activity) {
@@ -22,18 +23,18 @@ public final class TaskItemListener implements TaskListAdapter.ItemListener {
     }
 
     @Override
-    public final void onTaskCollectChanged(@NotNull PaintingTaskBrief paintingTaskBrief, boolean z) {
+    public final void onBriefChanged(@NotNull PaintingTaskBrief paintingTaskBrief, boolean z) {
         // A collect toggle is forwarded as a check change of the same task.
         activity.listener.onTaskCheckChanged(paintingTaskBrief, z);
     }
 
     @Override
-    public final void onTaskLongPress(@NotNull Point point, @NotNull PaintingTaskBrief paintingTaskBrief) {
-        ((TaskListAdapter.ItemListener.Defaults) null).handleLongPress(paintingTaskBrief, point);
+    public final void onPointPicked(@NotNull PaintingTaskBrief paintingTaskBrief, @NotNull Point point) {
+        TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     @Override
-    public final void onTaskClick(int i, @NotNull PaintingTaskBrief paintingTaskBrief) {
+    public final void onHintUsed(int i, @NotNull PaintingTaskBrief paintingTaskBrief) {
         // The click position is dropped, and only the task is forwarded. The open then goes
         // through the same path as other clicks on this screen.
         activity.listener.onTaskClick(paintingTaskBrief);
@@ -43,42 +44,41 @@ public final class TaskItemListener implements TaskListAdapter.ItemListener {
      * This callback and all that follow it do nothing on this screen.
      */
     @Override
-    public final void onGuideStateChanged(boolean z, @Nullable View view, @Nullable View view2) {
+    public final void onTouchViews(boolean z, @Nullable View view, @Nullable View view2) {
     }
 
     @Override
-    public final void onRefreshStarted() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onTouchPosition(float f, float f2) {
+    public final void onZoom(float f, float f2) {
     }
 
     @Override
-    public final void onTaskImageReady(@NotNull int[] iArr, @NotNull PaintingTaskBrief paintingTaskBrief, int i, boolean z, @NotNull Bitmap bitmap, boolean z2) {
+    public final void onPaintingFinished(@NotNull int[] iArr, @NotNull PaintingTaskBrief paintingTaskBrief, int i, boolean z, @NotNull Bitmap bitmap, boolean z2) {
     }
 
     @Override
-    public final void onGuideFinished() {
+    public final void onUndo() {
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void onRedo() {
     }
 
     @Override
-    public final void onEmptyClicked() {
+    public final void onReset() {
     }
 
     @Override
-    public final void onTaskShown(@NotNull PaintingTaskBrief paintingTaskBrief) {
+    public final void onBriefSelected(@NotNull PaintingTaskBrief paintingTaskBrief) {
     }
 
-    @Override
     public final void onLoadMore() {
     }
 
     @Override
-    public final void onTaskLongClick(int i, @NotNull PaintingTaskBrief paintingTaskBrief) {
+    public final void onColorSelected(int i, @NotNull PaintingTaskBrief paintingTaskBrief) {
     }
 }

@@ -31,7 +31,7 @@ import com.ixvonix.lib.RewardAdHelper;
 import com.ixvonix.lib.RewardedAds;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskUnlockRecords;
-import com.ixvonix.lib.UserState;
+import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment;
 import com.norsalix.art.activity.fragment.PromotionStoreDialog;
@@ -124,7 +124,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
                     // Subscript 6 tasks send non-VIP users to the weekly promotion screen instead
                     // of opening the task.
                     if (task.getSubScript() == 6) {
-                        if (AdConfig2.adsEnabled && !UserState.isVip) {
+                        if (AdConfig2.adsEnabled && !PaintingApplication.isVip) {
                             Intent createIntent = ChristmasPromotionActivity.Launcher.createIntent(activity2, false,
                                     "4.99usd_week", null, "vip", 48);
                             safedk_Context_startActivity(activity2, createIntent);
@@ -199,7 +199,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         Bundle bundle1 = new Bundle();
         bundle1.putString("from", "module");
         AnalyticsLogger.logEvent(bundle1, "Image_onClick");
-        EventTracker.Events.logTaskClick(task.getId());
+        AnalyticsLogger.logImageClick(task.getId());
     }
 
     /**
@@ -224,7 +224,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         ModuleEventDetailActivity activity3 = activity2;
         dialog.location = location;
         dialog.bind(item, 0, true);
-        TaskItemListener listener = activity3.taskClickListener;
+        TaskItemListener listener = activity3.itemListener;
         // Throws if the activity's task click listener is not set, before the dialog is shown.
         NullChecks.checkParameter(listener, "taskClickListener");
         dialog.taskClickListener = listener;
@@ -303,7 +303,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
      */
     public final boolean isTaskShownEnterAd(@NotNull String id, boolean force) {
         NullChecks.checkParameter(id, "taskId");
-        if (UserState.unlockAdTest || force) {
+        if (FeatureFlags.enterAdEnabled || force) {
             HashSet<String> shownIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
             if (shownIds.contains(id)) {
                 return true;
@@ -329,7 +329,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
      */
     public final void markTaskShownEnterAd(@NotNull String id, boolean force) {
         NullChecks.checkParameter(id, "taskId");
-        if (!UserState.unlockAdTest && !force) {
+        if (!FeatureFlags.enterAdEnabled && !force) {
             if (!FirebaseRemoteConfigManager.Companion.getInstance(activity).isUnlockAdRewardTestEnabled()) {
                 return;
             }

@@ -897,6 +897,7 @@ class PaintingTaskListFragment : Fragment() {
     companion object {
         internal val TAG = PaintingTaskListFragment::class.java.simpleName
 
+        @JvmField
         internal val adLocations: List<AdPlacement> = AdPlacements.get("ad_location_unlock")
 
         // Companion vars are shared by every instance in the process.
