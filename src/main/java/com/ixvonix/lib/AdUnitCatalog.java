@@ -29,6 +29,15 @@ public final class AdUnitCatalog {
     /** The daily quest reward (kind 5). */
     public static final Lazy<Object> lazyInstance = LazyKt.lazy(() -> new AdSpaceConfigSupplier(5).invoke());
 
+    /**
+     * A task's detail dialog: its rewarded unlock is the enter-detail space (kind 4) with the
+     * interstitial shown at once as the fallback (kind 10), as on the finish screen's recommend
+     * list; saving the video is gated by the download interstitial (kind 13).
+     */
+    public static final Lazy<Object> REWARD_AD = LazyKt.lazy(() -> new AdSpaceConfigSupplier(4).invoke());
+    public static final Lazy<Object> BANNER_AD = LazyKt.lazy(() -> new AdSpaceConfigSupplier(10).invoke());
+    public static final Lazy<Object> INTERSTITIAL_AD = LazyKt.lazy(() -> new AdSpaceConfigSupplier(13).invoke());
+
     private AdUnitCatalog() {
     }
 
@@ -80,6 +89,16 @@ public final class AdUnitCatalog {
     /** The event screen's interstitial (kind 19). */
     public static AdSpaceConfig newAdSpace() {
         return space(19);
+    }
+
+    /** The detail dialog's continue-my-work space (kind 20). */
+    public static AdSpaceConfig nativeAd() {
+        return space(20);
+    }
+
+    /** The detail dialog's preview space (kind 9). */
+    public static AdSpaceConfig splashAd() {
+        return space(9);
     }
 
     /** The MAX rewarded unit ids, in the order the spaces try them. */

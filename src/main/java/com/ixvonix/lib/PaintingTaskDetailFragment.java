@@ -80,7 +80,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class PaintingTaskDetailFragment extends RewardDialog2 implements HintControlInterface {
     public static final int STABLE = 0;
     public RecyclerView recyclerView;
-    public TaskBriefAdapter adapter;
+    public TaskAdapter adapter;
     public View wholeScreenMask;
     public ConstraintLayout wallpaperListHeader;
     public View scrollHelperView;
@@ -258,8 +258,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         }
         AdCompleteCallback callback = new AdCompleteCallback(this, 0);
         if (adFlowEnabled) {
-            AdConfig.Companion.getClass();
-            if (ConfigFlags.adsEnabled) {
+            if (AdConfig2.adsEnabled) {
                 AdSpaceConfig ad = interstitialAd;
                 if (ad.showPolicy.canShow(true)) {
                     AnalyticsLogger logger = AnalyticsHub.logger;
@@ -562,10 +561,9 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             if (activity == null) {
                 return;
             }
-            AdConfig.Companion.getClass();
             // Ads are preloaded here so they have time to load before a download or share asks to
             // show one.
-            if (ConfigFlags.adsEnabled) {
+            if (AdConfig2.adsEnabled) {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     rewardAd.load(activity2, null);
@@ -575,7 +573,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             BillingViewModel billing = billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
             UiUpdateAction proAction = new UiUpdateAction(this, 0);
             ObserverWrapper proObserver = new ObserverWrapper(19, proAction);
-            billing.proStatus.observe(this, proObserver);
+            billing.billingState.observe(this, proObserver);
             BillingViewModel billing2 = billingViewModel;
             if (billing2 == null) {
                 KotlinSupport.throwUninitialized("billingViewModel");
@@ -583,7 +581,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
             UiUpdateAction purchaseAction = new UiUpdateAction(this, 1);
             ObserverWrapper purchaseObserver = new ObserverWrapper(19, purchaseAction);
-            billing2.purchaseStatus.observe(this, purchaseObserver);
+            billing2.purchaseResult.observe(this, purchaseObserver);
             Application application = activity.getApplication();
             KotlinSupport.checkNotNullExpression(application, "getApplication(...)");
             TaskBriefModelFactory briefFactory = new TaskBriefModelFactory(application, string);
@@ -684,11 +682,11 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         this.previewAnimator = null;
         AtomicReference downloadDisposable = this.downloadDisposable;
         if (downloadDisposable != null) {
-            ((DisposableRef) downloadDisposable).dispose();
+            ((io.reactivex.disposables.Disposable) downloadDisposable).dispose();
         }
         AtomicReference imageDisposable = this.imageDisposable;
         if (imageDisposable != null) {
-            ((DisposableRef) imageDisposable).dispose();
+            ((io.reactivex.disposables.Disposable) imageDisposable).dispose();
         }
         // The cached bitmap is recycled only if the soft reference still holds it. It must not be
         // drawn again after this, which is why the preview image is cleared first.
@@ -1073,10 +1071,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             Context applicationContext = activity.getApplicationContext();
             KotlinSupport.checkNotNullExpression(applicationContext, "getApplicationContext(...)");
             int type = getTaskType();
-            TaskBriefAdapter taskBriefAdapter = new TaskBriefAdapter(applicationContext, type);
+            TaskAdapter taskBriefAdapter = new TaskAdapter(applicationContext, type);
             // The adapter shares this fragment's unlocker, so unlock handling goes through the
             // fragment.
-            taskBriefAdapter.unlocker = unlocker;
+            taskBriefAdapter.setCallback(unlocker);
             adapter = taskBriefAdapter;
             RecyclerView list = recyclerView;
             if (list != null) {

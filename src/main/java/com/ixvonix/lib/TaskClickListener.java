@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -227,8 +228,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                     if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.unlockEnabled) {
                         startActivityWithBrandSafety(themeDetailActivity, AdHelper.createPromotionIntent$default(this.activity, false, "4.99usd_week", null, "vip", 48));
                     } else {
-                        String[] strArr = PermissionHelper.permissions;
-                        if (!PermissionHelper.isLocked(themeDetailActivity, ThemeDetailActivity.getTaskKey(paintingTaskBrief), true)) {
+                        if (!FeatureFlags.isEnabled(themeDetailActivity, ModuleDetailActivity.unlockPlacementFor(paintingTaskBrief), true)) {
                             themeDetailActivity.openTask(paintingTaskBrief);
                         } else {
                             boolean testMode = RewardLoadingDialogFragment.isTestMode;
@@ -332,8 +332,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                     // analytics below.
                     throw null;
                 }
-                String[] strArr = PermissionHelper.permissions;
-                if (!PermissionHelper.isLocked(themeDetailActivity, ThemeDetailActivity.getTaskKey(paintingTaskBrief), true)) {
+                if (!FeatureFlags.isEnabled(themeDetailActivity, ModuleDetailActivity.unlockPlacementFor(paintingTaskBrief), true)) {
                     themeDetailActivity.openTask(paintingTaskBrief);
                 } else {
                     boolean testMode = RewardLoadingDialogFragment.isTestMode;

@@ -125,12 +125,12 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         } else {
             AppConfigHolder.instance.getClass();
             // With the flag off, free tasks never see an ad, and processing ones open directly.
-            if (ConfigFlags.enabled) {
+            if (AdConfig2.unlockEnabled) {
                 Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                 if (task.getExecuteStatus() == ExecuteStatus.Processing) {
                     // If the unlock placement for this task is disabled, the task opens without
                     // any ad.
-                    if (AdPlacements.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
+                    if (FeatureFlags.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
                         // A reward ad is tried only for users who are not ad-free and when the
                         // activity allows one; otherwise the reward-loading dialog is shown.
                         if (!RewardAdHelper.isAdFree(moduleDetailActivity) && moduleDetailActivity.canShowRewardAd()) {
@@ -224,12 +224,12 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                 moduleDetailActivity.openTask(task);
             } else {
                 AppConfigHolder.instance.getClass();
-                if (ConfigFlags.enabled) {
+                if (AdConfig2.unlockEnabled) {
                     Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                     // Tasks with subscript 6 skip the ad gate and start a promotion screen
                     // instead.
-                    if (task.getSubScript() != 6 || !ConfigFlags.enabled) {
-                        if (!AdPlacements.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
+                    if (task.getSubScript() != 6 || !AdConfig2.unlockEnabled) {
+                        if (!FeatureFlags.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
                             moduleDetailActivity.openTask(task);
                         } else if (!RewardAdHelper.isAdFree(moduleDetailActivity) && moduleDetailActivity.canShowRewardAd()) {
                             AdTicketViewModel adTicketViewModel = moduleDetailActivity.purchaseViewModel;

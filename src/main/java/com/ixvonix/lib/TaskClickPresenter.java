@@ -265,7 +265,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     AppConfigHolder.instance.getClass();
                     // When ads are off, locked free tasks fall through to the same plain open
                     // logic as unlocked ones.
-                    if (AdSwitch.showAd) {
+                    if (AdConfig2.adsEnabled) {
                         canOpenTask(paintingTaskBrief.getId());
                         boolean debugAd = BuildFlags.debug;
                         if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
@@ -276,11 +276,10 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                             // Task lists whose key starts with "Offline" skip the reward-ad check
                             // and open directly.
                             if (!JsonParseUtils.startsWith(paintingTaskListFragment.getTaskListKey(), "Offline", false)) {
-                                String[] adKeys = AdPermission.adKeys;
                                 // The permission key depends on the task: animated tasks use
                                 // "ad_unlock_anim", UGC uploads "ad_unlock_ugc", and all others
                                 // "ad_special_card".
-                                if (AdPermission.isAllowed(fragmentActivity,
+                                if (FeatureFlags.isEnabled(fragmentActivity,
                                         paintingTaskBrief.isAnimTask() ? "ad_unlock_anim"
                                         : Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload") ? "ad_unlock_ugc" : "ad_special_card", true)) {
                                     boolean isTestMode = RewardLoadingDialogFragment.isTestMode;
@@ -288,12 +287,12 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                                     // ad is already loaded, and no ad ticket is held. Otherwise
                                     // the reward dialog is shown.
                                     if (!RewardDialogs.isConnected(fragmentActivity) && paintingTaskListFragment.getAdBannerHelper().isLoaded()) {
-                                        AdTicketViewModel temp = paintingTaskListFragment.adViewModel;
+                                        AdTicketViewModel temp = paintingTaskListFragment.getMAdTicketViewModel();
                                         if (temp == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                             throw null;
                                         }
-                                        if (!temp.hasAdTicket()) {
+                                        if (!temp.hasTicket()) {
                                             recordTaskView(paintingTaskBrief.getId());
                                             showAdThenOpen(paintingTaskBrief, false);
                                             break handled;

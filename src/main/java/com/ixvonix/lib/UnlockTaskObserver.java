@@ -323,7 +323,7 @@ public final class UnlockTaskObserver implements Observer {
                                         // loader.
                                         int sec = (int) SharedCompanion.getRemoteConfig().getAdTimeout();
                                         new AdLoader(requireActivity, viewLifecycleOwner,
-                                                adSpaceConfig, taskDetailFragment.bannerAdManager, loadingView,
+                                                adSpaceConfig, taskDetailFragment.bannerAd, loadingView,
                                                 sec, null,
                                                 new DispatchedLambda(
                                                         8, unlocker,
