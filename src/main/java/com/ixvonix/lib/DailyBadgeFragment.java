@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.ChristmasPromotionActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -158,17 +158,17 @@ public final class DailyBadgeFragment extends BaseFragment {
     }
 
     /**
-     * Warms up the unlock ad ahead of time; the branch on DeviceLists.enabled chooses between the
+     * Warms up the unlock ad ahead of time; the branch on DeviceLists.checked chooses between the
      * two ad paths that unlockTask later uses to show it.
      */
     public final void showUnlockAd() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             List list = AdCache.adUnits;
-            if (!DeviceLists.enabled) {
+            if (!DeviceLists.checked) {
                 Lazy.load(activity, "unlock");
             } else {
-                AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.unlockPlacements);
+                AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
                 ConstantsHolder2.INSTANCE.preloadNative(getActivity(), AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
             }
             this.adManager.load(activity, null);
@@ -220,8 +220,6 @@ public final class DailyBadgeFragment extends BaseFragment {
             }
             boolean z = this.diamondFlag;
             paintingTaskBrief.getDiamondPrice();
-            boolean diamondEnabled = DiamondConfig.enabled;
-            int balance = DiamondWallet.balance;
             ToastCompat.makeText(activity, StringResources.diamond_insufficient, 1).show();
             return;
         }
@@ -234,13 +232,12 @@ public final class DailyBadgeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(paintingTaskBrief.getId(), "taskId");
         // Sub-script 6 tasks send the user to the weekly VIP purchase screen instead of an ad.
         if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.adsEnabled) {
-            startFragmentActivity(this, VipIntents.build(activity, false, "4.99usd_week", null, "vip", 48));
+            startFragmentActivity(this, ChristmasPromotionActivity.Launcher.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
             return;
         }
-        String[] strArr = AdCheck.sources;
         // Animated tasks and special cards use separate ad keys; when the gate declines, the task
         // opens without an ad.
-        if (!AdCheck.shouldShowAd(activity, paintingTaskBrief.isAnimTask() ? "ad_unlock_anim" : "ad_special_card", true)) {
+        if (!FeatureFlags.isEnabled(activity, paintingTaskBrief.isAnimTask() ? "ad_unlock_anim" : "ad_special_card", true)) {
             openTaskDetail(paintingTaskBrief);
             return;
         }
@@ -259,12 +256,12 @@ public final class DailyBadgeFragment extends BaseFragment {
         List list2 = AdCache.adUnits;
         // This path uses the rewarded video API; the callback is registered before show or load so
         // the result is never missed.
-        if (!DeviceLists.enabled) {
+        if (!DeviceLists.checked) {
             UnlockHolder unlockHolder = new UnlockHolder();
             UnlockCallback unlockCallback = new UnlockCallback(this, activity, unlockHolder, paintingTaskBrief, 0);
             if (RewardVideoAds.isReady()) {
                 RewardVideoAds.setCallback(unlockCallback);
-                Lazy.show();
+                RewardVideoAds.show("unlock");
                 AnalyticsLogger analyticsLogger = AnalyticsHub.logger;
                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                 return;
@@ -280,9 +277,9 @@ public final class DailyBadgeFragment extends BaseFragment {
         // the rewarded video path.
         UnlockHolder unlockHolder2 = new UnlockHolder();
         UnlockCallback unlockCallback2 = new UnlockCallback(this, activity, unlockHolder2, paintingTaskBrief, 1);
-        List list3 = PaintingTaskListFragment.unlockPlacements;
+        List list3 = PaintingTaskListFragment.adLocationUnlockKeys;
         if (AdCache.hasReadyAd(activity, list3)) {
-            AdCache.showAd(activity, "unlock", ModuleDetailActivity.AD_PLACEMENT, unlockCallback2);
+            AdCache.showAd(activity, "unlock", list3, unlockCallback2);
             AnalyticsLogger analyticsLogger2 = AnalyticsHub.logger;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
@@ -515,18 +512,18 @@ public final class DailyBadgeFragment extends BaseFragment {
             getTaskViewModel();
             // Placeholder items: one badge header followed by ten empty cells.
             ArrayList list = new ArrayList<>();
-            list.add(new PaintingTaskBrief("badge_id", null, null, null, null, null, null, null, null, null, 0,
-                    "2024-09-12", 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0,
-                    null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050,
-                    32767, null));
+            PaintingTaskBrief header = new PaintingTaskBrief();
+            header.setId("badge_id");
+            header.setDate("2024-09-12");
+            list.add(header);
             for (int index = 0; index < 10; index++) {
-                list.add(new PaintingTaskBrief("invalid_id", null, null, null, null, null, null, null, null, null, 0,
-                        "2024-09-12", 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L,
-                        0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null,
-                        -2050, 32767, null));
+                PaintingTaskBrief cell = new PaintingTaskBrief();
+                cell.setId("invalid_id");
+                cell.setDate("2024-09-12");
+                list.add(cell);
             }
             // The placeholder list fills the grid until the real task list observer replaces it.
-            dailyBadgeAdapter2.submitItems(list);
+            dailyBadgeAdapter2.updateOriginList(list);
         }
         FragmentTaskBinding fragmentTaskBinding3 = this.binding;
         if (fragmentTaskBinding3 == null) {

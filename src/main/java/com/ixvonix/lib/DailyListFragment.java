@@ -137,7 +137,7 @@ public final class DailyListFragment extends BaseFragment {
     }
 
     /**
-     * Uses AdLauncher until DeviceLists.ready, then the cached ad with the unlock location keys.
+     * Uses AdLauncher until DeviceLists.checked, then the cached ad with the unlock location keys.
      */
     public final void showUnlockPrompt() {
         FragmentActivity activity = getActivity();
@@ -145,10 +145,10 @@ public final class DailyListFragment extends BaseFragment {
             return;
         }
         List placements = AdCache.placements;
-        if (!DeviceLists.ready) {
+        if (!DeviceLists.checked) {
             Lazy.load(activity, "unlock");
         } else {
-            AdCache.show("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
+            AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
         }
     }
 
@@ -237,10 +237,10 @@ public final class DailyListFragment extends BaseFragment {
                 // month title row before the first earlier brief of each month
                 if (!brief.isToday() && !Intrinsics.areEqual(dateMonth, lastMonth)) {
                     String date = brief.getDate();
-                    localList.add(new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, date,
-                            0, 0, 0, 1000, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0,
-                            null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null,
-                            -34817, 32767, null));
+                    PaintingTaskBrief titleBrief = new PaintingTaskBrief();
+                    titleBrief.setDate(date);
+                    titleBrief.setTaskType(1000);
+                    localList.add(titleBrief);
                     // Only month is compared, so two different years with the same month in a row
                     // share one title.
                     lastMonth = brief.getDateMonth();
@@ -391,8 +391,7 @@ public final class DailyListFragment extends BaseFragment {
         ((RefreshStateViewModel) new ViewModelProvider(fragmentActivity).get(RefreshStateViewModel.class)).state.observe(this, new DailyListObserver(this, 1));
         ((MutableLiveData) ((SharedEventViewModel) new ViewModelProvider(fragmentActivity).get(SharedEventViewModel.class)).events.getValue()).observe(this, new DailyListObserver(this, 2));
         this.unlockViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
-        AppConfig.instance.getClass();
-        if (ConfigFlags.enabled) {
+        if (AdConfig2.adsEnabled) {
             showUnlockPrompt();
         }
     }
@@ -489,7 +488,7 @@ public final class DailyListFragment extends BaseFragment {
                     this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(ViewIds2.refresh_layout);
                     SwipeRefreshLayout swipeRefresh = this.swipeRefresh;
                     if (swipeRefresh != null) {
-                        swipeRefresh.setOnRefreshListener(new MultiCallback(this, 28));
+                        swipeRefresh.setOnRefreshListener(new ForwardingCallback(this, 28));
                     }
                     SwipeRefreshLayout swipeRefresh3 = this.swipeRefresh;
                     if (swipeRefresh3 != null) {

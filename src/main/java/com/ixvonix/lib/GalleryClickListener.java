@@ -43,7 +43,6 @@ public final class GalleryClickListener implements View.OnClickListener {
         // branch and scrolls the list to the top.
         switch (this.mode) {
             case 0: {
-                int tabCount = LibraryTaskListFragment.tabCount;
                 boolean debug = BuildFlags.debug;
                 // Mode 0 only hides the playing-time guide and logs the click. It opens no screen
                 // here.
@@ -53,17 +52,14 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The flag is cleared before the null check, so it is already false even if the
-                // player was never set and the check throws.
-                LibraryTaskListFragment.isImagePlaying = false;
-                ImagePlayer imagePlayer = libraryTaskListFragment.imagePlayer;
+                GifPlayer imagePlayer = libraryTaskListFragment.imagePlayer;
                 // Throws when the fragment's imagePlayer has not been assigned yet. Nothing is
                 // hidden or cancelled in that case.
                 if (imagePlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imagePlayer");
                     throw null;
                 }
-                ((CoordinatorLayout) imagePlayer.container).setVisibility(8);
+                ((CoordinatorLayout) imagePlayer.viewGroup).setVisibility(8);
                 ((Timer) imagePlayer.timer).cancel();
                 ((Timer) imagePlayer.timer).purge();
                 // Hides the player container and cancels its timer. A cancelled Timer cannot take
@@ -85,7 +81,6 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int tabCount = LibraryTaskListFragment.tabCount;
                 libraryTaskListFragment.scrollToTop();
                 AnalyticsLogger analyticsHub3 = AnalyticsHub.logger;
                 Analytics.sendStringEvent("page", "gallery", "ScrollToTop_Button_onClick");

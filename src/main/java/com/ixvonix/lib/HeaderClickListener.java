@@ -39,7 +39,6 @@ public final class HeaderClickListener implements View.OnClickListener {
         int tab = this.tabIndex;
         switch (tab) {
             case 0:
-                int settingsState = SettingsActivity.DEFAULT_STATE;
                 Intent intent = new Intent(fragmentActivity, SettingsActivity.class);
                 // Started for a result with request code 113, so the activity must handle that
                 // code in onActivityResult.
@@ -48,7 +47,6 @@ public final class HeaderClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("Tab_MyWorks_Settings_onClick");
                 return;
             case 1:
-                kotlin.Lazy promoNotifier = EventTracker2.promoNotifier;
                 // Nothing happens on this tab unless drive access exists; then a non-cancelable
                 // logout dialog opens, tagged as coming from my_work.
                 if (CacheMap.hasDriveAccess(fragmentActivity)) {
@@ -66,13 +64,12 @@ public final class HeaderClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Achievement.Companion_2.startAchievement(fragmentActivity);
+                Achievement.Companion.startAchievement(fragmentActivity);
                 AnalyticsLogger analyticsLogger2 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("MyWorks_Honor_onClick");
                 return;
             // Tabs 3 and 4 do the same thing: log the search click and open search.
             case 3:
-                int highlightedTab = AppState.highlightedTabIndex;
                 AnalyticsLogger analyticsLogger3 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Library_SearchButton_onClick");
                 int sortMode = SearchActivity.DEFAULT_SORT_MODE;
@@ -80,7 +77,6 @@ public final class HeaderClickListener implements View.OnClickListener {
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(fragmentActivity, intent2);
                 return;
             case 4:
-                int highlightedTab2 = AppState.highlightedTabIndex;
                 AnalyticsLogger analyticsLogger4 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Library_SearchButton_onClick");
                 int sortMode2 = SearchActivity.DEFAULT_SORT_MODE;
@@ -95,7 +91,6 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // record the same type.
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("type", mysticBloom));
                 AnalyticsLogger.logEventWithParams(bundle2, "Theme_Module_onClick");
-                int themeState = SelectThemeActivity.DEFAULT_STATE;
                 Intent intent4 = new Intent(fragmentActivity, SelectThemeActivity.class);
                 intent4.putExtra("extra_theme_type", mysticBloom);
                 safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(fragmentActivity, intent4);

@@ -71,14 +71,14 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                         // The search area id is looked up by name at runtime, so the "cl_search"
                         // id must exist in the app's package.
                         int clSearchId = AdHelper.getResourceId(resources, "cl_search", "id", fragmentActivity.getPackageName());
-                        fragment.notHighlightArea = rootView.findViewById(clSearchId);
+                        fragment.setNotHighlightAreaView(rootView.findViewById(clSearchId));
 
                         View searchTextView = fragment.getSearchText();
                         if (searchTextView != null) {
                             searchTextView.setVisibility(View.VISIBLE);
                         }
 
-                        View searchArea = fragment.notHighlightArea;
+                        View searchArea = fragment.getNotHighlightAreaView();
                         if (searchArea != null) {
                             searchArea.setVisibility(View.VISIBLE);
                             searchArea.setOnClickListener(new HeaderClickListener(fragmentActivity, 4));
@@ -88,7 +88,7 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                         AnalyticsLogger.logEvent("Library_SearchButton_onCreate");
                         // notHighlightArea must be set above before this line, since it is passed
                         // in here.
-                        fragment.attachView(fragment.notHighlightArea);
+                        fragment.attachView(fragment.getNotHighlightAreaView());
                         Logger2.debug("Jj0", "refreshHotWords");
                         // A failure to start the hot-words request is handled and still returns
                         // normally, so the search UI stays shown.

@@ -119,7 +119,7 @@ public final class PaintingTaskListFragment2
             throw new RuntimeException("Should not be here");
         }
         boolean debug = BuildFlags.DEBUG;
-        TaskListAdapter ladapter = adapter;
+        TaskListAdapter2 ladapter = adapter;
         if (ladapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
@@ -132,7 +132,7 @@ public final class PaintingTaskListFragment2
             Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
             throw null;
         }
-        ActivityOptionsCompat de = SharedElementUtils.makeOptions(rl, sptotal);
+        ActivityOptionsCompat de = TransitionHelper.makeSceneOptions(rl, sptotal);
 
 
         int jiteBits = PaintingTaskActivity.DEFAULT_INT;
@@ -153,8 +153,7 @@ public final class PaintingTaskListFragment2
             return;
         }
         // Raised before the new screen starts so the library list sees it when it resumes.
-        LibraryTaskListFragment.isPlayingTimeShown = true;
-        int id = PaintingTaskListActivity.DEFAULT_VALUE;
+        LibraryTaskListFragment.hasShownPlayingTimeGuide = true;
         AppConfig context = RemoteConfigManager.Companion.getContextHolder();
         String couponCode = AppConfig.getInstance(activity).getCouponCode();
         Intent intent = SvgParser.createSubpageIntent(activity, couponCode, null, null, 12);
@@ -186,7 +185,7 @@ public final class PaintingTaskListFragment2
             adapter.attachFragment(this);
             TaskListAdapter2 listAdapter1 = adapter;
             TaskClickHandler loadHandler = taskClickHandler;
-            listAdapter1.taskClickHandler = loadHandler;
+            listAdapter1.setCallback(loadHandler);
             listAdapter1.emptyViewListener =
                     new ItemClickListener(this, 20);
 
@@ -441,7 +440,7 @@ public final class PaintingTaskListFragment2
         } else {
             rvBase = (TaskListAdapter) viewType;
         }
-        boolean useGrid = rvBase != null ? rvBase.useStaggeredLayout() : false;
+        boolean useGrid = rvBase != null ? rvBase.isStaggered() : false;
 
         boolean isTablet = DeviceUtils.isTablet(activityFrag);
         // Column count: 4 on tablets and 2 otherwise, for both the staggered and the plain grid.
@@ -488,7 +487,7 @@ public final class PaintingTaskListFragment2
         }
         Resources res = getResources();
         Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
-        TaskItemDecoration layoutChanger = decorationAdapter.createItemDecoration(res);
+        GridSpacingDecoration layoutChanger = decorationAdapter.createItemDecoration(res);
         boolean debug = BuildFlags.DEBUG;
         recyclerViewB.addItemDecoration(layoutChanger);
         RecyclerView rvBinding = recyclerView;

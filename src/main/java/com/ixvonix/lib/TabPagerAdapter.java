@@ -70,13 +70,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             listFragment.dismissListener = this.listener;
             listFragment.selectionCallback = new PagerCallback(this, 0);
         } else if (i == 2) {
-            List list = PaintingTaskListFragment.entries;
             PaintingTaskListFragment taskFragment = PaintingTaskListFragment.newInstance(-1, "collect");
             taskFragment.tagHolder = this.listener;
             taskFragment.pendingRequest = new PagerCallback(this, 1);
             fragment = taskFragment;
         } else if (i == 3) {
-            List list = PaintingTaskListFragment.entries;
             PaintingTaskListFragment taskFragment = PaintingTaskListFragment.newInstance(-1, "ugc upload");
             fragment = taskFragment;
             taskFragment.tagHolder = this.listener;

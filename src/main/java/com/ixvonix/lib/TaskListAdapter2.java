@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class TaskListAdapter2 extends TaskListAdapter
+public final class TaskListAdapter2 extends PaintingTaskListAdapter
 {
     public final Context context;
     

@@ -238,7 +238,7 @@ public final class ThemeFragment extends BaseFragment {
             tipTextView.setText(String.format("%s %s",
                     Arrays.copyOf(new Object[]{activity.getResources().getString(StringResources.coming_soon), "..."}, 2)));
         }
-        AppConfig config = AdFlag.config;
+        AppConfig config = AppConfig.getInstance();
         config.refresh();
         if (backgroundView != null) {
             backgroundView.setBackgroundResource(ResourceIds.bg_theme_future);

@@ -27,9 +27,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.inmobi.ads.InMobiBanner
 import com.ixvonix.lib.AbConfig
 import com.ixvonix.lib.ActivityUtils
+import com.ixvonix.lib.AdCache
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AdShowControllers
+import com.ixvonix.lib.AdSlot
 import com.ixvonix.lib.AdViewModel
 import com.ixvonix.lib.AdViewModelFactory
 import com.ixvonix.lib.BadgeInfoViewModel
@@ -897,7 +899,12 @@ class PaintingTaskListFragment : Fragment() {
     companion object {
         internal val TAG = PaintingTaskListFragment::class.java.simpleName
 
+        @JvmField
         internal val adLocations: List<AdPlacement> = AdPlacements.get("ad_location_unlock")
+
+        /** The same unlock location's ad slots, for AdCache. */
+        @JvmField
+        val adLocationUnlockKeys: List<AdSlot> = AdCache.slotsFor("unlock")
 
         // Companion vars are shared by every instance in the process.
         var defaultCategory = ""
