@@ -47,7 +47,7 @@ public abstract class AchievementRegistry {
                 return ColorMasterAchievement.INSTANCE;
             }
             case 17: {
-                return Achievement17.INSTANCE;
+                return DailyColoristBadge.INSTANCE;
             }
             case 16: {
                 return Achievement16.INSTANCE;
@@ -65,7 +65,7 @@ public abstract class AchievementRegistry {
                 return Achievement12.INSTANCE;
             }
             case 11: {
-                return Achievement11.INSTANCE;
+                return OthersTabType.OTHERS;
             }
             case 10: {
                 return Achievement10.INSTANCE;

@@ -15,7 +15,8 @@ import java.util.List;
  * Base of the achievements listed in AchievementRegistry: an id and a type. Type 0 is a painting
  * achievement (a category tab: level badges), type 1 a daily one (day badges), type 2 an honor
  * (its own badge at every level). The targets and rewards are eight tiers until the configuration
- * sets others (setTargetAmount / setRewardAmount).
+ * sets others (setTargetAmount / setRewardAmount). The plain ones (Achievement1 to Achievement24)
+ * are told by their title, subtitle and badge resources alone.
  */
 public abstract class AchievementTask extends Achievement {
     public static final int TYPE_PAINT = 0;
@@ -23,12 +24,39 @@ public abstract class AchievementTask extends Achievement {
     public static final int TYPE_HONOR = 2;
 
     private final int type;
+    /** Set by the resource constructor; subclasses built without it give their own. */
+    private final int titleResId;
+    private final int subTitleResId;
+    private final int badgeResId;
     private List<Integer> targetAmount = CollectionHelpers.asList(new Integer[]{1, 3, 5, 10, 20, 30, 50, 100});
     private List<Integer> rewardAmount = CollectionHelpers.asList(new Integer[]{1, 1, 1, 2, 2, 3, 4, 5});
 
     public AchievementTask(int achievementId, int type) {
+        this(achievementId, type, 0, 0, 0);
+    }
+
+    /** An achievement told by its title, subtitle (0 for none) and badge resources alone. */
+    public AchievementTask(int achievementId, int type, int titleResId, int subTitleResId, int badgeResId) {
         super(achievementId);
         this.type = type;
+        this.titleResId = titleResId;
+        this.subTitleResId = subTitleResId;
+        this.badgeResId = badgeResId;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return this.titleResId;
+    }
+
+    @Override
+    public int getSubTitleResId() {
+        return this.subTitleResId;
+    }
+
+    @Override
+    public int getBadgeResId() {
+        return this.badgeResId;
     }
 
     public final int getType() {
@@ -50,7 +78,7 @@ public abstract class AchievementTask extends Achievement {
 
     /** The text shown under the title; empty when the subtitle resource gives it. */
     public String getDescription(Context context) {
-        return getTitle(context);
+        return this.subTitleResId != 0 ? "" : getTitle(context);
     }
 
     @Override

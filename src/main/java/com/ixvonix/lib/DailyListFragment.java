@@ -380,7 +380,7 @@ public final class DailyListFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
         DailyTaskViewModelFactory factory = new DailyTaskViewModelFactory(app, "IAZbYk_RVj", 4);
         this.model = (DailyTaskViewModel) new ViewModelProvider(this, factory).get(DailyTaskViewModel.class);
-        this.model.getTaskList().observe(this, new DailyListObserver(this, 0));
+        this.model.getTaskList().observe(this, new PaintingListObserver2(this, 0));
         ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(fragmentActivity).get(ActivityViewModel.class);
 
         Application app2 = fragmentActivity.getApplication();
@@ -388,8 +388,8 @@ public final class DailyListFragment extends BaseFragment {
         AdTicketViewModelFactory factory2 = new AdTicketViewModelFactory(app2);
         this.sharedViewModel = (AdTicketViewModel) new ViewModelProvider(fragmentActivity, factory2).get(AdTicketViewModel.class);
 
-        ((RefreshStateViewModel) new ViewModelProvider(fragmentActivity).get(RefreshStateViewModel.class)).state.observe(this, new DailyListObserver(this, 1));
-        ((MutableLiveData) ((SharedEventViewModel) new ViewModelProvider(fragmentActivity).get(SharedEventViewModel.class)).events.getValue()).observe(this, new DailyListObserver(this, 2));
+        ((RefreshStateViewModel) new ViewModelProvider(fragmentActivity).get(RefreshStateViewModel.class)).state.observe(this, new PaintingListObserver2(this, 1));
+        ((MutableLiveData) ((SharedEventViewModel) new ViewModelProvider(fragmentActivity).get(SharedEventViewModel.class)).events.getValue()).observe(this, new PaintingListObserver2(this, 2));
         this.unlockViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         if (AdConfig2.adsEnabled) {
             showUnlockPrompt();
@@ -457,7 +457,7 @@ public final class DailyListFragment extends BaseFragment {
         this.dailyListAdapter.expandedMonths.add(namedKey);
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 != null) {
-            recyclerView3.addOnScrollListener(new DailyListScrollListener(this));
+            recyclerView3.addOnScrollListener(new ScrollToTopListener(this));
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
             layoutManager.setOrientation(1);
             layoutManager.setSpanSizeLookup(new DailySpanSizeLookup(this, spanCount));

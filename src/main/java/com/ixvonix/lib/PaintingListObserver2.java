@@ -47,7 +47,7 @@ public final class PaintingListObserver2 implements Observer {
                             PagedList loadedList = (PagedList) resourceState2.data;
                             // A null page is treated as empty, so the empty state is shown instead
                             // of failing.
-                            List loaded = loadedList != null ? loadedList.q() : EmptyList.INSTANCE;
+                            List loaded = loadedList != null ? loadedList.snapshot() : EmptyList.INSTANCE;
                             dailyListFragment.briefs = loaded;
                             if (((Collection) loaded).isEmpty()) {
                                 dailyListFragment.showEmptyState();
@@ -154,12 +154,12 @@ public final class PaintingListObserver2 implements Observer {
             default:
                 // The string value itself is not used; any emission triggers a reload.
                 String str2 = (String) obj;
-                DailyListModel dailyListModel = dailyListFragment.model;
+                DailyTaskViewModel dailyListModel = dailyListFragment.model;
                 if (dailyListModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                dailyListModel.reload(false);
+                dailyListModel.refresh(false);
                 return;
         }
     }

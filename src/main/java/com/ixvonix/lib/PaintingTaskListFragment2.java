@@ -45,7 +45,7 @@ public final class PaintingTaskListFragment2
     public LoadingView loadingView;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
-    public TaskListListener taskListListener;
+    public ItemClickListener taskListListener;
     public View emptyView;
     public FragmentManager fragmentManager;
     public TaskListAdapter2 adapter;

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public AdTicketViewUpdater pageLayout;
-    public TaskListListener listener;
+    public ItemClickListener listener;
     public final MyWorksFragment host;
     /**
      * Tab order here is the page order: index i in the pager reads tabs.get(i).
@@ -67,7 +67,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             Bundle bundle = new Bundle();
             bundle.putInt("extra_page_number", intValue);
             fragment.setArguments(bundle);
-            listFragment.dismissListener = this.listener;
+            listFragment.taskListListener = this.listener;
             listFragment.selectionCallback = new PagerCallback(this, 0);
         } else if (i == 2) {
             PaintingTaskListFragment taskFragment = PaintingTaskListFragment.newInstance(-1, "collect");
@@ -85,7 +85,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             Bundle bundle = new Bundle();
             bundle.putInt("extra_page_number", intValue);
             fragment.setArguments(bundle);
-            listFragment.dismissListener = this.listener;
+            listFragment.taskListListener = this.listener;
         }
         return fragment;
     }

@@ -27,11 +27,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.inmobi.ads.InMobiBanner
 import com.ixvonix.lib.AbConfig
 import com.ixvonix.lib.ActivityUtils
-import com.ixvonix.lib.AdCache
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AdShowControllers
-import com.ixvonix.lib.AdSlot
 import com.ixvonix.lib.AdViewModel
 import com.ixvonix.lib.AdViewModelFactory
 import com.ixvonix.lib.BadgeInfoViewModel
@@ -901,10 +899,6 @@ class PaintingTaskListFragment : Fragment() {
 
         @JvmField
         internal val adLocations: List<AdPlacement> = AdPlacements.get("ad_location_unlock")
-
-        /** The same unlock location's ad slots, for AdCache. */
-        @JvmField
-        val adLocationUnlockKeys: List<AdSlot> = AdCache.slotsFor("unlock")
 
         // Companion vars are shared by every instance in the process.
         var defaultCategory = ""
