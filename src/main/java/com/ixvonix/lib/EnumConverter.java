@@ -4,6 +4,11 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * One class serves as thirty converters and checks; the code selects the behavior and the
@@ -120,10 +125,10 @@ public final class EnumConverter extends Lambda implements Function1 {
                 return input instanceof TriggerMode;
             case 7:
                 Intrinsics.checkNotNullParameter(input, "it");
-                return input instanceof ActionValue;
+                return input instanceof HorizontalAlign;
             case 8:
                 Intrinsics.checkNotNullParameter(input, "it");
-                return input instanceof ComponentValue;
+                return input instanceof VerticalAlign;
             case 9:
                 Intrinsics.checkNotNullParameter(input, "it");
                 return input instanceof ScaleMode;
@@ -173,9 +178,9 @@ public final class EnumConverter extends Lambda implements Function1 {
                 return input instanceof ViewValue;
             // Puts a backslash in front of the whole match, e.g. "$" becomes "\$".
             case 16: {
-                RegexMatch match = (RegexMatch) input;
+                MatchResult match = (MatchResult) input;
                 Intrinsics.checkNotNullParameter(match, "it");
-                String group = ((MatcherRegexMatch) match).matcher.group();
+                String group = match.getValue();
                 Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 return "\\" + group;
             }
@@ -195,10 +200,10 @@ public final class EnumConverter extends Lambda implements Function1 {
             }
             case 19:
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Intrinsics.describe(input);
+                return input.toString();
             case 20:
                 Intrinsics.checkNotNullParameter(input, "it");
-                return Intrinsics.describe(input);
+                return input.toString();
             // Codes 21 and 22 drop any throwable and return null.
             case 21:
                 Intrinsics.checkNotNullParameter((Throwable) input, "it");
@@ -237,13 +242,13 @@ public final class EnumConverter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "$this$null");
                 return Unit.INSTANCE;
             case 27: {
-                ClassDescriptorBuilder builder = (ClassDescriptorBuilder) input;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                ClassDescriptorBuilder.element(builder, "JsonPrimitive", new DeferredDescriptor(JsonDescriptorProviders.primitive));
-                ClassDescriptorBuilder.element(builder, "JsonNull", new DeferredDescriptor(JsonDescriptorProviders.nullValue));
-                ClassDescriptorBuilder.element(builder, "JsonLiteral", new DeferredDescriptor(JsonDescriptorProviders.literal));
-                ClassDescriptorBuilder.element(builder, "JsonObject", new DeferredDescriptor(JsonDescriptorProviders.jsonObject));
-                ClassDescriptorBuilder.element(builder, "JsonArray", new DeferredDescriptor(JsonDescriptorProviders.jsonArray));
+                builder.element("JsonPrimitive", new DeferredDescriptor(JsonDescriptorProviders.primitive), CollectionsKt.emptyList(), false);
+                builder.element("JsonNull", new DeferredDescriptor(JsonDescriptorProviders.nullValue), CollectionsKt.emptyList(), false);
+                builder.element("JsonLiteral", new DeferredDescriptor(JsonDescriptorProviders.literal), CollectionsKt.emptyList(), false);
+                builder.element("JsonObject", new DeferredDescriptor(JsonDescriptorProviders.jsonObject), CollectionsKt.emptyList(), false);
+                builder.element("JsonArray", new DeferredDescriptor(JsonDescriptorProviders.jsonArray), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -251,9 +256,9 @@ public final class EnumConverter extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) input;
                 Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
                 String key = (String) entry.getKey();
-                kotlinx.serialization.json.b value = (kotlinx.serialization.json.b) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
-                JsonStrings.printQuoted(key, builder);
+                StringOpsKt.printQuoted(builder, key);
                 String text = builder.append(':').append(value).toString();
                 Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                 return text;

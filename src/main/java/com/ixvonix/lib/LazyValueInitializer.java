@@ -37,7 +37,7 @@ public final class LazyValueInitializer implements ValueFactory {
                 // Any reflection failure yields null instead of an exception, so callers must
                 // handle a null method.
                 try {
-                    Method threadSessionMethod = (Method) ((LazyHolder) FrameworkSQLiteDatabase.e).getValue();
+                    Method threadSessionMethod = (Method) new ValueProvider(29).invoke();
                     if (threadSessionMethod != null) {
                         Class<?> returnType = threadSessionMethod.getReturnType();
                         if (returnType != null) {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Pairs a flag expression with two key parts. None of them is null-checked. JSON goes through the
  * shared parser component's pair key serializer.
  */
-public final class PairKey implements JsonConvertible {
+public final class PairKey implements JsonConvertible, ModelSource {
 
     public final DataBindingExpression flag;
 

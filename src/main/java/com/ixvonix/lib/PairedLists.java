@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Two optional lists of PairedItem that can be compared under different resolvers. The hash is
+ * Two optional lists of ItemModel that can be compared under different resolvers. The hash is
  * cached.
  */
 public final class PairedLists implements JsonConvertible {
@@ -48,8 +48,8 @@ public final class PairedLists implements JsonConvertible {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                PairedItem otherItem = (PairedItem) sizes1.get(index);
-                if (!((PairedItem) item).isEquivalentTo(otherItem, resolver, otherResolver)) {
+                ItemModel otherItem = (ItemModel) sizes1.get(index);
+                if (!((ItemModel) item).isEquivalentTo(otherItem, resolver, otherResolver)) {
                     return false;
                 }
                 index = nextIndex;
@@ -74,8 +74,8 @@ public final class PairedLists implements JsonConvertible {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                PairedItem otherItem = (PairedItem) sizes.get(index);
-                if (!((PairedItem) item).isEquivalentTo(otherItem, resolver, otherResolver)) {
+                ItemModel otherItem = (ItemModel) sizes.get(index);
+                if (!((ItemModel) item).isEquivalentTo(otherItem, resolver, otherResolver)) {
                     return false;
                 }
                 index = nextIndex;
@@ -100,14 +100,14 @@ public final class PairedLists implements JsonConvertible {
         int hash1 = 0;
         if (this.topLevels != null) {
             for (Object item : this.topLevels) {
-                hash1 += ((PairedItem) item).computeHash();
+                hash1 += ((ItemModel) item).computeHash();
             }
         }
         classHash += hash1;
         int hash2 = 0;
         if (this.overlays != null) {
             for (Object item : this.overlays) {
-                hash2 += ((PairedItem) item).computeHash();
+                hash2 += ((ItemModel) item).computeHash();
             }
         }
         int finalHash = classHash + hash2;

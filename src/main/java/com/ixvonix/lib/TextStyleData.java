@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Reflection;
 import org.json.JSONObject;
 
 /**
@@ -17,9 +18,9 @@ public final class TextStyleData implements JsonConvertible {
 
     static {
         // Runs once when the class loads, before any instance is built.
-        DimenUtils.register(ConstantUnit.SP);
-        DimenUtils.register(FontWeight.REGULAR);
-        DimenUtils.register(-16777216);
+        new ConstantExpression(SizeUnit.SP);
+        new ConstantExpression(FontWeight.REGULAR);
+        new ConstantExpression(-16777216);
     }
 
     public TextStyleData(DataBindingExpression fontSize, DataBindingExpression fontSizeUnit,
@@ -79,7 +80,7 @@ public final class TextStyleData implements JsonConvertible {
         if (number != null) {
             return number.intValue();
         }
-        int hashCode = ClassLookup.of(TextStyleData.class).hashCode();
+        int hashCode = Reflection.getOrCreateKotlinClass(TextStyleData.class).hashCode();
         int hash = this.fontSize.hashCode() + hashCode + this.fontSizeUnit.hashCode() + this.fontWeight.hashCode() + (this.letterSpacing != null ? this.letterSpacing.hashCode() : 0) + (this.border != null ? this.border.computeHash() : 0) + this.textColor.hashCode();
         this.hashCache = Integer.valueOf(hash);
         return hash;

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
 import org.json.JSONObject;
 
 /**
@@ -63,7 +64,7 @@ public final class TypeKey implements JsonConvertible {
         if (number != null) {
             return number.intValue();
         }
-        int hashCode = ClassLookup.of(TypeKey.class).hashCode();
+        int hashCode = Reflection.getOrCreateKotlinClass(TypeKey.class).hashCode();
         Iterator<ItemModel> it = this.types.iterator();
         while (it.hasNext()) {
             hashCode += it.next().computeHash();

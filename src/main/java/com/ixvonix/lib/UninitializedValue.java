@@ -12,7 +12,7 @@ public final class UninitializedValue implements ValueSupplier {
     }
 
     @Override
-    public SuppliedValue get() {
+    public Object get() {
         switch (this.kind) {
             case 6:
                 return null;

@@ -4,5 +4,5 @@ package com.ixvonix.lib;
  * Supplies a SuppliedValue on demand through get.
  */
 public interface ValueSupplier {
-   SuppliedValue get();
+   Object get();
 }
