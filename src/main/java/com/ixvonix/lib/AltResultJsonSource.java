@@ -7,10 +7,10 @@ import org.json.JSONObject;
  * the registry.
  */
 public final class AltResultJsonSource implements JsonConvertible, MarkerInterface2 {
-    public final FieldValue primary;
-    public final FieldValue secondary;
+    public final SettingValue primary;
+    public final SettingValue secondary;
 
-    public AltResultJsonSource(FieldValue primary, FieldValue secondary) {
+    public AltResultJsonSource(SettingValue primary, SettingValue secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Produces a new parser or resolver chosen by i each time invoke is called.
  */
-public final class ComponentFactory extends FunctionBase implements ValueProducer {
+public final class ComponentFactory extends Lambda implements Function0 {
     public final int i;
     public final ComponentHolder $component;
 
@@ -13,7 +16,7 @@ public final class ComponentFactory extends FunctionBase implements ValueProduce
         this.$component = componentHolder;
     }
 
-    @Override // com.ixvonix.lib.ValueProducer
+    @Override
     public final Object invoke() {
         // Cases 0 to 28 map to fixed types; any other value returns the integer variable template
         // resolver. Each call requires a non-null component but does not pass it to the new

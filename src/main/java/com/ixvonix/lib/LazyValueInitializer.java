@@ -123,13 +123,13 @@ public final class LazyValueInitializer implements ValueFactory {
             case 18: {
                 Object nameType = LibraryTaskData.LAZY_NAME_TYPE;
                 Name name = new Name("Bonus", 64511);
-                String bonusKey = LibraryTaskData.bonusKey;
+                String bonusKey = LibraryTaskData.STATIC_ID;
                 return new LibraryTaskData(bonusKey, name, 28);
             }
             case 19: {
                 Object nameType = LibraryTaskData.LAZY_NAME_TYPE;
                 Name name = new Name("X World", 64511);
-                String bonusXWorldKey = LibraryTaskData.bonusXWorldKey;
+                String bonusXWorldKey = LibraryTaskData.EMPTY;
                 return new LibraryTaskData(bonusXWorldKey, name, 28);
             }
             case 20: {

@@ -39,7 +39,7 @@ public interface ParameterList extends NamedValueSource {
 
     Variable findParam(String str);
 
-    ResourceHandle enqueueParam(String str, ViewOwner viewOwner, boolean z, Function1 channel);
+    ResourceHandle enqueueParam(String str, ErrorCollector viewOwner, boolean z, Function1 channel);
 
     ResourceHandle enqueueAll(List list, boolean z, Function1 channel);
 }

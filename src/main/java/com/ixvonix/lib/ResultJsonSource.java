@@ -7,10 +7,10 @@ import org.json.JSONObject;
  * component registry.
  */
 public final class ResultJsonSource implements JsonConvertible, MarkerInterface2 {
-    public final FieldValue primary;
-    public final FieldValue secondary;
+    public final SettingValue primary;
+    public final SettingValue secondary;
 
-    public ResultJsonSource(FieldValue primary, FieldValue secondary) {
+    public ResultJsonSource(SettingValue primary, SettingValue secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

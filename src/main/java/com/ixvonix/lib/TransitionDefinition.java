@@ -21,7 +21,7 @@ public final class TransitionDefinition implements JsonSerializable {
 
    static {
       TransitionSelector none = TransitionSelector.NONE;
-      new Setting(none);
+      new ConstantExpression(none);
    }
 
    public TransitionDefinition(List enterTransitions, String name, List exitTransitions, List sharedTransitions, DataBindingExpression transitionAnimationSelector, List targets, List excludedTargets, List excludedTypes) {
@@ -37,7 +37,7 @@ public final class TransitionDefinition implements JsonSerializable {
    }
 
    @Override
-   public final JSONObject writeToJson() {
+   public final JSONObject toJson() {
       // Serialization uses the registry's shared parser and the app-wide context.
       return ((TransitionDefinitionJsonParser) AppContainer.registry.transitionDefinitionParser.getValue()).serialize(AppContainer.context, this);
    }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two-way binding of a view to a variable: the view is told each new value of the variable, and
  * gets the updater it calls when the user changes the value.
@@ -7,5 +9,5 @@ package com.ixvonix.lib;
 public interface VariableCallback {
     void selectOptionByValue(Object value);
 
-    void setValueUpdater2(ValueUpdater updater);
+    void setValueUpdater2(Function1 updater);
 }
