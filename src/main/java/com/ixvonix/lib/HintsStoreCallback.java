@@ -38,10 +38,10 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
                 if (prices != null) {
                     prices.putAll(map);
                 }
-                PriceListener priceListener = activity.getPriceListener();
+                PriceUpdateListener priceListener = activity.getPriceListener();
                 if (priceListener != null) {
                     Intrinsics.checkNotNull(map);
-                    priceListener.updatePrices(map);
+                    priceListener.applyPrices(map);
                 }
                 activity.firstPriceRequestPending = false;
                 return unit;
@@ -51,10 +51,10 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
                 if (prices1 != null) {
                     prices1.putAll(priceMap);
                 }
-                PriceListener priceListener1 = activity.getPriceListener();
+                PriceUpdateListener priceListener1 = activity.getPriceListener();
                 if (priceListener1 != null) {
                     Intrinsics.checkNotNull(priceMap);
-                    priceListener1.updatePrices(priceMap);
+                    priceListener1.applyPrices(priceMap);
                 }
                 activity.secondPriceRequestPending = false;
                 return unit;
@@ -64,7 +64,7 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
                 Boolean enabled = (Boolean) obj;
                 Intrinsics.checkNotNull(enabled);
                 if (enabled.booleanValue()) {
-                    if (!DeveloperActivity.debugOverride) {
+                    if (!DeveloperActivity.ignoreVipEnabled) {
                         AdManager.INSTANCE.setEnabled(false);
                     }
                 } else {
@@ -89,7 +89,7 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
                 StringListHolder holder = (StringListHolder) obj;
                 Intrinsics.checkNotNullParameter(holder, "purchase");
                 String pid = (String) ListUtils.firstItem(holder.productIds);
-                Merchandise mer = MerchandiseCatalog.findBySku(pid);
+                Merchandise mer = MerchandiseCatalog.getMerchandise(pid);
                 if (mer != null) {
                     boolean b = activity.getIntent().getBooleanExtra("immediate_result", false);
                     if (b) {
@@ -107,7 +107,7 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
                 StringListHolder holder = (StringListHolder) obj;
                 if (holder != null) {
                     String pid = (String) ListUtils.firstItem(holder.productIds);
-                    Merchandise mer = MerchandiseCatalog.findBySku(pid);
+                    Merchandise mer = MerchandiseCatalog.getMerchandise(pid);
                     if (mer != null) {
                         boolean b = activity.getIntent().getBooleanExtra("immediate_result", false);
                         if (b) {

@@ -5,12 +5,24 @@ import android.content.Context;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Small I/O and resource helpers that the app's code calls under this name: the whole text of a
- * reader, a close that ignores failure, and a resource id looked up by name.
+ * reader, a close that ignores failure, and a resource id looked up by name; and the store's
+ * product ids by kind (subscriptions, one-time products, unlimited hints, removal of ads).
  */
 public final class PictureQueries {
+    private static final Set<String> UNLIMITED_HINTS_SKUS = setOf("9.99usd_unlimitedhints",
+            "4.99usd_unlimitedhint", "6.99usd_unlimitedhints_xmas", "3.99usd_unlimitedhints",
+            "29.99usd_unlimitedhints");
+    private static final Set<String> REMOVE_ADS_SKUS = setOf("6.99_remove_ads", "5.99usd_removeads");
+    private static final Set<String> SUBSCRIPTION_SKUS = subscriptions();
+    private static final Set<String> PRODUCT_SKUS = products();
+
     private PictureQueries() {
     }
 
@@ -32,5 +44,45 @@ public final class PictureQueries {
     /** The id of the app's resource of that name and type, 0 when there is none. */
     public static int getResourceId(Context context, String name, String type) {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /** The store's subscription products: the plans' and the discount offers'. */
+    public static Set<String> getSubscriptionSkus() {
+        return SUBSCRIPTION_SKUS;
+    }
+
+    /** The store's one-time ("inapp") products: hint packs, unlimited hints, ad removal, unlocks, coupons. */
+    public static Set<String> getOwnedProductSkus() {
+        return PRODUCT_SKUS;
+    }
+
+    public static boolean isUnlimitedHintsSku(String sku) {
+        return UNLIMITED_HINTS_SKUS.contains(sku);
+    }
+
+    public static boolean isRemoveAdsSku(String sku) {
+        return REMOVE_ADS_SKUS.contains(sku);
+    }
+
+    private static Set<String> setOf(String... skus) {
+        return Collections.unmodifiableSet(new HashSet<>(Arrays.asList(skus)));
+    }
+
+    private static Set<String> subscriptions() {
+        Set<String> skus = new HashSet<>(Arrays.asList("3.99usd_month_discount", "4.99usd_month_discount",
+                "5.99usd_month_discount", "8.49usd_month_discount", "1.99usd_week_discount", "8.99usd_year_discount"));
+        for (PlanType plan : PlanType.values()) {
+            skus.add(plan.sku);
+        }
+        return Collections.unmodifiableSet(skus);
+    }
+
+    private static Set<String> products() {
+        Set<String> skus = new HashSet<>(Arrays.asList("1.99usd_12hints", "5.99usd_50hints", "9.99usd_100hints",
+                "3.99usd_unlockhalloweenpics", "1.99_unlock_event_pics", "0.99usd_3coupons", "2.99usd_10coupons",
+                "9.99usd_50coupons"));
+        skus.addAll(UNLIMITED_HINTS_SKUS);
+        skus.addAll(REMOVE_ADS_SKUS);
+        return Collections.unmodifiableSet(skus);
     }
 }

@@ -99,7 +99,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     NullChecks.checkNotNull(token);
     // A subscription or unlimited-hints SKU the user already owns is not bought again; a toast is
     // shown and the dialog closes instead.
-    if (JsonUtils.getSubscriptionSkus().contains(sku)) {
+    if (PictureQueries.getSubscriptionSkus().contains(sku)) {
       if (this.billingViewModel == null) {
         NullChecks.throwUninitialized("mBillingViewModel");
         throw null;
@@ -111,7 +111,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
         this.dismissAllowingStateLoss();
         return;
       }
-    } else if (JsonUtils.isUnlimitedHintsSku(sku)) {
+    } else if (PictureQueries.isUnlimitedHintsSku(sku)) {
       if (this.billingViewModel == null) {
         NullChecks.throwUninitialized("mBillingViewModel");
         throw null;

@@ -1,6 +1,13 @@
 package com.ixvonix.lib;
 
-/** How a store item is bought: ONE_SHOT is a single purchase (not a subscription). */
+/**
+ * How a store item is bought. ONE_SHOT is a single purchase of a pack, used up as it is spent
+ * (not a subscription); UNLIMITED_HINTS and PREMIUM are owned for good (a purchase acknowledged as
+ * non-consumable grants hints by ordinal 1 and turns premium on by ordinal 2, so the order is
+ * part of the contract).
+ */
 public enum PurchaseType {
-    ONE_SHOT
+    ONE_SHOT,
+    UNLIMITED_HINTS,
+    PREMIUM
 }

@@ -16,7 +16,7 @@ import com.ixvonix.lib.ArrayIds;
 import com.ixvonix.lib.ChannelSpinnerListener;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.ClickHandler;
-import com.ixvonix.lib.DeveloperClickListener;
+import com.ixvonix.lib.ClickActionListener;
 import com.ixvonix.lib.DeveloperMenuHandler;
 import com.ixvonix.lib.DeviceLists;
 import com.ixvonix.lib.LayoutIds;
@@ -131,12 +131,12 @@ public final class DeveloperActivity extends BaseActivity {
             Checks.checkNotNullValue(tvUiTest, "findViewById(...)");
             AppUtils.setDebouncedClickListener(tvUiTest, new DeveloperMenuHandler(this, 1));
             this.findViewById(ViewIds2.tv_crash_list).setOnClickListener(new ClickHandler(this, 4));
-            this.findViewById(ViewIds2.tv_enable_auto_fill_bucket).setOnClickListener(new DeveloperClickListener(2));
+            this.findViewById(ViewIds2.tv_enable_auto_fill_bucket).setOnClickListener(new ClickActionListener(2));
             if (this.clPassword == null) {
                 Checks.throwUninitialized("clPassword");
                 throw null;
             }
-            this.clPassword.setOnClickListener(new DeveloperClickListener(3));
+            this.clPassword.setOnClickListener(new ClickActionListener(3));
             if (tvEnterPassword == null) {
                 Checks.throwUninitialized("tvEnterPassword");
                 throw null;

@@ -118,7 +118,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Every findViewById below depends on this layout being set first. A required view missing
         // from it throws through RuntimeChecks instead of failing later.
         setContentView(LayoutIds.activity_halloween_promotion);

@@ -62,7 +62,7 @@ import com.ixvonix.lib.LoadGalleryCoroutine;
 import com.ixvonix.lib.LazyFactory;
 import com.ixvonix.lib.ActionClickListener;
 import com.ixvonix.lib.TitleRunnable;
-import com.ixvonix.lib.PurchaseListener;
+import com.ixvonix.lib.PriceUpdateListener;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.view.GalleryRecyclerView;
@@ -199,12 +199,12 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
     }
 
     @Override
-    public final PurchaseListener getPurchaseListener() {
+    public final PriceUpdateListener getPriceListener() {
         return stateListener;
     }
 
     @Override
-    public final String getExtraTag() {
+    public final String getFromSource() {
         return null;
     }
 

@@ -20,7 +20,6 @@ import com.ixvonix.lib.AdUnitCatalog;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.BillingHelper;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.BundleFactory;
 import kotlin.jvm.functions.Function1;
@@ -34,6 +33,7 @@ import com.ixvonix.lib.MerchandiseCatalog;
 import com.ixvonix.lib.MerchandiseClickListener;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PictureQueries;
+import com.ixvonix.lib.PriceUpdateListener;
 import com.ixvonix.lib.PurchaseInfo;
 import com.ixvonix.lib.PurchaseType;
 import com.ixvonix.lib.RemoteConfigManager;
@@ -60,20 +60,46 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public final AdSpaceConfig defaultAdHelper;
     public final AdSpaceConfig alternateAdHelper;
     public HashMap tagCache;
+    /** The store's prices by product id, as they arrive; the price listener is told each batch. */
+    public HashMap priceMap = new HashMap();
+    public boolean firstPriceRequestPending = true;
+    public boolean secondPriceRequestPending = true;
 
-    public abstract void onPurchaseResult(int i);
+    /** The purchase status changed; nothing by default. */
+    public void onStateChanged(int i) {
+    }
 
-    public abstract void setupObservers();
+    /** Observers a screen adds once the view models are set; none by default. */
+    public void setupObservers() {
+    }
+
+    /** Builds the screen's views (its layout first); called from onCreate. */
+    public void initViews() {
+    }
+
+    /** Told the prices as they arrive; none by default. */
+    public PriceUpdateListener getPriceListener() {
+        return null;
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    public void showHintAnimation(int hints) {
+    }
 
     /**
      * Read once when the class loads, not per instance.
      */
     public static boolean sFlag = RemoteConfigManager.getInstance().isIapUiTestEnabled();
 
-    public abstract BillingHelper createBillingHelper();
-    public abstract String getEventPrefix();
+    public abstract String getPageName();
 
-    public abstract String getScreenName();
+    /** Where the screen was opened from, or null. */
+    public abstract String getFromSource();
 
     /**
      * The entitlement flags come from the SKU lists at construction and are not refreshed by this
@@ -91,7 +117,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     }
 
     public final void onCancelClick() {
-        AnalyticsLogger.sendStringEvent("btn_text", "cancel", getEventPrefix().concat("_onClick"));
+        AnalyticsLogger.sendStringEvent("btn_text", "cancel", getPageName().concat("_onClick"));
     }
 
     public void onAdsReady() {
@@ -131,10 +157,10 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         if (!DeviceUtils.isTablet(this) && Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27) {
             setRequestedOrientation(1);
         }
-        String screenName = getScreenName();
+        String screenName = getFromSource();
         // A null screen name logs the create event with no bundle.
         Bundle bundleCreate = screenName != null ? BundleFactory.create("from", screenName) : null;
-        Analytics.logEvent(bundleCreate, getEventPrefix().concat("_onCreate"));
+        Analytics.logEvent(bundleCreate, getPageName().concat("_onCreate"));
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
@@ -178,6 +204,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             throw null;
         }
         billingViewModelForRemoveAds.removeAdsState.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 5)));
+        initViews();
         // This runs last, so subclass observers can rely on viewModel and mBillingViewModel
         // already being set.
         setupObservers();
