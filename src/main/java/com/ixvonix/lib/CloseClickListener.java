@@ -26,7 +26,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 return;
             case 8:
             case 12:
-                ((PromotionBaseActivity) activity).handleClose();
+                ((PromotionBaseActivity) activity).onCloseClicked();
                 activity.finish();
                 return;
             default:

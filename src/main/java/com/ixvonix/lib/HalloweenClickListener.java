@@ -22,19 +22,19 @@ public final class HalloweenClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (taskItemCallbacks != null) {
-                    taskItemCallbacks.onClose();
+                    taskItemCallbacks.onUndo();
                     return;
                 }
                 return;
             case 1:
                 if (taskItemCallbacks != null) {
-                    taskItemCallbacks.onClose();
+                    taskItemCallbacks.onUndo();
                     return;
                 }
                 return;
             default:
                 if (taskItemCallbacks != null) {
-                    taskItemCallbacks.onPurchase();
+                    taskItemCallbacks.onRedo();
                 }
                 AnalyticsLogger.logEvent("HalloweenList_IAPButton_onClick");
                 return;

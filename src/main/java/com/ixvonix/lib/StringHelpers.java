@@ -166,6 +166,11 @@ public abstract class StringHelpers {
         return new StringBuilder(s).append(i).append(s1).append(i1).append(s2);
     }
 
+    /** The prefix, the number, then the suffix. */
+    public static String buildWithInt(int i, String suffix, String prefix) {
+        return new StringBuilder(prefix).append(i).append(suffix).toString();
+    }
+
     public static StringBuilder intPrefixBuilder(int i, String s, String s1, String s2, String s3) {
         return new StringBuilder(s).append(i).append(s1).append(s2).append(s3);
     }

@@ -138,9 +138,10 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
             finish();
         } else {
             int defaultInt = PaintingTaskActivity.DEFAULT_INT;
-            // Fallback brief carrying only the task id, with every other field null or zero apart
-            // from the -2 and 32767 values given here.
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskActivity.Companion.createIntent(this, new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null), "module"));
+            // Fallback brief carrying only the task id; every other field keeps its default.
+            PaintingTaskBrief brief = new PaintingTaskBrief();
+            brief.setId(taskId);
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskActivity.Companion.createIntent(this, brief, "module"));
             finish();
         }
     }

@@ -291,6 +291,19 @@ data class PaintingTaskBrief(
     var dailyBadgeTitle: String = ""
     var referenceBadgeKey = ""
 
+    // A module event's pictures and colours, which its detail screen is opened with: the header
+    // (pic1, or its GIF pic1Gif), the background (pic2), the footer (pic3) and the gift (pic4)
+    // images; the part text, part background, title and subtitle colours (colorNum1-4).
+    var pic1: String? = null
+    var pic1Gif: String? = null
+    var pic2: String? = null
+    var pic3: String? = null
+    var pic4: String? = null
+    var colorNum1: String? = null
+    var colorNum2: String? = null
+    var colorNum3: String? = null
+    var colorNum4: String? = null
+
     // Special and wallpaper subscripts are shown as no subscript
     val subScript: Int
         @Subscript
