@@ -264,8 +264,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         item = null;
                     }
                     if (item != null) {
-                        AnimEffectHolder holder = (AnimEffectHolder) this.arg0;
-                        holder.listener.onItemSelected((SettingsAnimEffectItem) it);
+                        SettingsDialogFragment holder = (SettingsDialogFragment) this.arg0;
+                        holder.effectGroup.select((SettingsAnimEffectItem) it);
                         boolean animEffect = item.getAnimEffect();
                         Context context = (Context) this.arg1;
                         // Below API 26 the setting goes through LegacyPrefs; from 26 on it is
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Marks the holder so the change is noticed once the settings screen acts
                         // on it.
-                        holder.changed = true;
+                        holder.settingsChanged = true;
                         Bundle bundle = new Bundle();
                         bundle.putString("type", item.getAnimEffect() ? "on" : "off");
                         Analytics.logEvent(bundle, "SettingsPaintAnimEffect_onClick");
@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         item = null;
                     }
-                    HighlightHolder highlightHolder = (HighlightHolder) this.arg0;
+                    SettingsDialogFragment highlightHolder = (SettingsDialogFragment) this.arg0;
                     if (item != null) {
                         Context context = (Context) this.arg1;
                         // The colour event is logged only when the pattern actually changes; the
@@ -311,11 +311,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Analytics.logEvent(BundleKt.bundleOf(new kotlin.Pair("button", name)),
                                     "Highlight_Color_onClick");
                         }
-                        highlightHolder.listener.onItemSelected((SettingsHighlightAreaItem) it);
+                        highlightHolder.highlightGroup.select((SettingsHighlightAreaItem) it);
                         PrefUtils.putInt(item.getHighlightPattern(), "prefHighlightAreaPattern", context);
                     }
                     // Set even when the clicked view was not a highlight item.
-                    highlightHolder.changed = true;
+                    highlightHolder.settingsChanged = true;
                     return;
                 }
             case 12:
@@ -407,27 +407,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // not to show, or no ad is loaded; otherwise the ad is shown and the
                         // callback carries on afterward.
                         if (AdConfig2.enabled) {
-                            AdSpace adSpace = activity.adSpace;
+                            AdSpaceConfig adSpace = activity.adManager;
                             if (adSpace.policy.shouldShow(true)) {
-                                EventLogger.logAdEvent(LoggerHolder.instance, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
+                                AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
                                         false, null, null, 12);
                                 if (adSpace.isLoaded()) {
-                                    adSpace.show(activity, new ShowAfterAdCallback(activity, moduleKey, brief, 4));
+                                    adSpace.show(activity, new TaskWrapper(activity, moduleKey, brief, 4));
                                 } else {
                                     safedkContextStartActivity(activity,
-                                            SnackbarUtils.createModuleDetailIntent(activity,
+                                            SnackbarUtils.Companion.createModuleDetailIntent(activity,
                                                     activity.getIntent().getIntExtra("extra_module_type", -1),
                                                     moduleKey, brief));
                                 }
                             } else {
                                 safedkContextStartActivity(activity,
-                                        SnackbarUtils.createModuleDetailIntent(activity,
+                                        SnackbarUtils.Companion.createModuleDetailIntent(activity,
                                                 activity.getIntent().getIntExtra("extra_module_type", -1), moduleKey,
                                                 brief));
                             }
                         } else {
                             safedkContextStartActivity(activity,
-                                    SnackbarUtils.createModuleDetailIntent(activity,
+                                    SnackbarUtils.Companion.createModuleDetailIntent(activity,
                                             activity.getIntent().getIntExtra("extra_module_type", -1), moduleKey,
                                             brief));
                         }

@@ -791,7 +791,7 @@ public final class TaggedCallback
                             }
                             mergeList.addAll((List) arrayList2);
                             FlagStore flagStore2 = FlagStore.INSTANCE;
-                            mergeList.addAll(FlagStore.getExcludedIds());
+                            mergeList.addAll(ExcludedTaskIds.ids);
                             excluded = mergeList;
                         }
                     } else {

@@ -55,7 +55,7 @@ public final class UiUpdateAction implements Function1 {
                 taskDetailDialogFragment.recommendItems = list;
                 TaskListAdapter taskListAdapter = taskDetailDialogFragment.adapter;
                 if (taskListAdapter != null) {
-                    taskListAdapter.updateItems(list);
+                    taskListAdapter.updateOriginList(list);
                 }
                 return unit;
             }

@@ -1,12 +1,12 @@
 package com.norsalix.art.activity;
 
-import com.ixvonix.lib.DialogHelper;
+import com.ixvonix.lib.AdCallback;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
- * Opens the given task in its activity.
+ * Opens the given task in its activity once the "continue" ad closes.
  */
-public final class OpenTaskAction extends DialogHelper.DialogCallback {
+public final class OpenTaskAction extends AdCallback {
     public final ModuleEventDetailActivity activity;
     public final PaintingTaskBrief task;
 
@@ -17,10 +17,10 @@ public final class OpenTaskAction extends DialogHelper.DialogCallback {
     }
 
     /**
-     * Confirming goes through openTask, so a task already in processing is still skipped.
+     * Goes through openTask, so a task already in processing is still skipped.
      */
     @Override
-    public final void onConfirm() {
+    public final void onAdClosed() {
         activity.openTask(task);
     }
 }
