@@ -199,19 +199,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 6:
                 {
-                    ModuleTitleHolder titleHolder = (ModuleTitleHolder) this.arg0;
-                    ContextHolder holder = titleHolder.holder;
+                    ItemViewHolder2 titleHolder = (ItemViewHolder2) this.arg0;
+                    ItemClickHandler2 holder = titleHolder.holder;
                     String text = titleHolder.titleView.getText().toString();
                     String str = (String) this.arg1;
                     // The title text decides the route: the exact string "Themes" opens the theme
                     // screen, anything else opens a category screen titled with that text.
                     boolean isThemes = text.equals("Themes");
-                    FragmentActivity context = (FragmentActivity) holder.first;
-                    ModuleListFragment fragment = (ModuleListFragment) holder.second;
+                    FragmentActivity context = (FragmentActivity) holder.activity;
+                    CategoryFragment fragment = (CategoryFragment) holder.fragment;
                     if (isThemes) {
                         // The module is built just to supply the extras below; it is not kept.
-                        com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(str, "Themes", 1, null, null,
-                                24, null);
+                        com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(str, "Themes", 1, null,
+                                kotlin.collections.CollectionsKt.emptyList());
                         Intent intent = new Intent(context, ModuleThemeActivity.class);
                         intent.putExtra("extra_module_type", module.getModuleType());
                         intent.putExtra("extra_module_key", module.getId());
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         intent.putExtra("extra_module_image", module.getModuleImage());
                         safedkFragmentStartActivity(fragment, intent);
                     } else {
-                        safedkFragmentStartActivity(fragment, Navigation.createCategoryIntent(context, str, text));
+                        safedkFragmentStartActivity(fragment, TaskListFactory.createListIntent(context, str).putExtra("extra_title", text));
                     }
                     return;
                 }
