@@ -7,12 +7,12 @@ public final class DelayedRunnable extends DelayedTask {
     public final Runnable runnable;
 
     public DelayedRunnable(long j, Runnable runnable) {
-        super(j);
+        super(j, null);
         this.runnable = runnable;
     }
 
     @Override // com.ixvonix.lib.DelayedTask
-    public final void run() {
+    public final void execute() {
         this.runnable.run();
     }
 

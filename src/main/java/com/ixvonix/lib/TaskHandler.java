@@ -339,7 +339,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
                         Checks.throwUninitialized("mBillingViewModel");
                         throw null;
                     } else if (!billingViewModel.hasSubscription()) {
-                        AppConfig holder = RemoteConfigManager.contextHolder;
+                        AppConfig holder = RemoteConfigManager.Companion.getContextHolder();
                         if (AppConfig.getInstance().isPremium()) {
                             taskFinishedWithRecommendListActivity.isFirstPainting = true;
                             return;
