@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * One class serving three roles chosen by kind: 1 holds content text and parameters, 2 holds a
  * view reference and animators, 3 holds a resolver and a request builder; value and items are cast
@@ -191,7 +194,7 @@ public abstract class AnimatedDrawable {
                             checkSeparators = false;
                             int start = 1;
                             do {
-                                int quoteIndex = StringExtensions.indexOf(value, '"', start, false, 4);
+                                int quoteIndex = StringsKt.indexOf(value, '"', start, false);
                                 if (quoteIndex == StringExtensions.lastIndex(value)) {
                                     break;
                                 }

@@ -4,15 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
-
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -86,14 +84,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                     // Drops to IDLE only when no drag is in progress and the state is not already
                     // idle, opening or finishing; otherwise it syncs the vice state.
                     if (smartRefreshLayout.c == 0) {
-                        RefreshStatus state = smartRefreshLayout.y0;
-                        RefreshStatus idle = RefreshStatus.IDLE;
+                        RefreshState state = smartRefreshLayout.getState();
+                        RefreshState idle = RefreshState.None;
                         if (!(state == idle || state.isOpening || state.isFinishing)) {
                             smartRefreshLayout.w(idle);
                             break;
                         }
                     }
-                    RefreshStatus state2 = smartRefreshLayout.y0;
+                    RefreshState state2 = smartRefreshLayout.getState();
                     if (state2 != smartRefreshLayout.z0) {
                         smartRefreshLayout.setViceState(state2);
                         return;
@@ -112,8 +110,8 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                         loadFinishTask.layout.y(true);
                     }
                     SmartRefreshLayout smartRefreshLayout2 = ((LoadFinishTask) scrollTask.target).layout;
-                    if (smartRefreshLayout2.y0 == RefreshStatus.LOAD_FINISH) {
-                        smartRefreshLayout2.w(RefreshStatus.IDLE);
+                    if (smartRefreshLayout2.getState() == RefreshState.LoadFinish) {
+                        smartRefreshLayout2.w(RefreshState.None);
                         return;
                     }
                     return;
@@ -126,15 +124,15 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                     // With a refresh listener set, the state moves to REFRESHING; without one it
                     // returns to IDLE.
                     if (refreshStartTask.layout.s0 != null) {
-                        RefreshStatus state3 = refreshStartTask.layout.y0;
-                        RefreshStatus refreshing = RefreshStatus.REFRESHING;
+                        RefreshState state3 = refreshStartTask.layout.getState();
+                        RefreshState refreshing = RefreshState.Refreshing;
                         if (state3 != refreshing) {
                             refreshStartTask.layout.x0.y(refreshing);
                         }
                         refreshStartTask.layout.setStateRefreshing(true);
                         return;
                     }
-                    refreshStartTask.layout.x0.y(RefreshStatus.IDLE);
+                    refreshStartTask.layout.x0.y(RefreshState.None);
                     return;
                 }
                 break;
@@ -142,7 +140,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 KotlinSupport.checkNotNullParameter(animator, "animation");
                 View view = (View) target;
                 view.setTranslationY(0.0f);
-                WeakHashMap map = ViewCompat.a;
                 // Clears the clip set during the slide along with the translation.
                 view.setClipBounds(null);
                 return;

@@ -82,7 +82,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
 
         this.adapterState = trackBitrateEstimates;
         this.state = 2000;
-        this.threadState = SystemClockHolder.INSTANCE;
+        this.threadState = androidx.media3.common.util.Clock.DEFAULT;
         this.released = true;
     }
 

@@ -59,7 +59,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
      */
     public static void acknowledgeNonConsumablePurchase(String sku) {
         Intrinsics.checkNotNullParameter(sku, "sku");
-        Merchandise merchandise = MerchandiseCatalog.findBySku(sku);
+        Merchandise merchandise = MerchandiseCatalog.getMerchandise(sku);
         if (merchandise != null) {
             int ordinal = merchandise.type.ordinal();
             if (ordinal != 1) {

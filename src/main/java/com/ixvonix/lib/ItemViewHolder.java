@@ -146,7 +146,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Kind 8. Both dispatchers start at window 0 with no period and are replaced on the first
      * event that differs.
      */
-    public ItemViewHolder(CompositeSource f, Object c) {
+    public ItemViewHolder(CompositeMediaSource f, Object c) {
         this.kind = 8;
         this.holder = f;
         this.target = new MediaEventDispatcher(f.eventDispatcher.listeners, 0, null);
@@ -251,7 +251,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     /**
      * Kind 24 starts from the owner's own dispatchers.
      */
-    public ItemViewHolder(SourceListOwner f, SourceHolder c) {
+    public ItemViewHolder(SourceListOwner f, MediaSourceHolder c) {
         this.kind = 24;
         this.holder = f;
         this.target = (MediaEventDispatcher) f.mediaEventDispatcher;
@@ -502,7 +502,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * window-only event.
      */
     public boolean updateTrackState(final int n, MediaPeriodId b) {
-        final SourceHolder c = (SourceHolder) this.source;
+        final MediaSourceHolder c = (MediaSourceHolder) this.source;
         MediaPeriodId a = null;
         if (b != null) {
             for (int i = 0; i < c.periodIds.size(); ++i) {
@@ -540,11 +540,11 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * source as the child id. A period that cannot be mapped returns false.
      */
     public boolean updateTrackStateSafe(final int n, MediaPeriodId r) {
-        CompositeSource mh;
+        CompositeMediaSource mh;
         Object s;
         MediaPeriodId r2;
 
-        mh = (CompositeSource) this.holder;
+        mh = (CompositeMediaSource) this.holder;
         s = this.source;
         r2 = null;
         if (r != null) {
@@ -570,7 +570,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Returns the same object when neither time changes, so unchanged data is not copied.
      */
     public MediaLoadData mapTimeRange(MediaLoadData xa0) {
-        CompositeSource mh = (CompositeSource) this.holder;
+        CompositeSource mh = (CompositeMediaSource) this.holder;
         Object s = this.source;
         long d = xa0.mediaStartTimeMs;
         long t2 = mh.mapMediaTime(s, d);
@@ -1227,7 +1227,6 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     final TaskClickPresenter c2 = (TaskClickPresenter) this.source;
                     final PaintingTaskBrief d = (PaintingTaskBrief) this.target;
                     c2.onBriefChanged(d, true);
-                    final String[] sources = UnlockStats.unlockSources;
                     final String source;
                     // The label depends first on animation tasks, then on the "ugc upload" list
                     // source.
@@ -1240,7 +1239,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     else {
                         source = "ad_special_card";
                     }
-                    UnlockStats.logUnlock(source);
+                    EventLogger.logEvent(source);
                 }
                 return c;
             }
@@ -1266,8 +1265,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet2);
                         EventTracker2.record(activity, "type_shared_preference");
                     }
-                    final String[] sources2 = UnlockStats.unlockSources;
-                    UnlockStats.logUnlock(TaskUnlockPresenter.unlockTypeFor(f));
+                    EventLogger.logEvent(TaskUnlockPresenter.unlockTypeFor(f));
                 }
                 return c;
             }

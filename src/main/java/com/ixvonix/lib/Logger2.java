@@ -591,7 +591,7 @@ public abstract class Logger2 {
                 Object threadState = dispatched.threadState;
                 CoroutineContext context = delegate.getContext();
                 Object oldValue = AppContextHolder.updateThreadContext(context, threadState);
-                UndispatchedCompletion undispatched = oldValue != AppContextHolder.noThreadElements ? MediaSaver.updateCompletion(delegate, context, oldValue) : null;
+                UndispatchedCompletion undispatched = oldValue != AppContextHolder.noThreadElement ? MediaSaver.updateCompletion(delegate, context, oldValue) : null;
                 try {
                     delegate.resumeWith(obj);
                 } finally {

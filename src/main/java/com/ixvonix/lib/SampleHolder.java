@@ -1,5 +1,11 @@
 package com.ixvonix.lib;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+
+import java.util.Map;
+
 /**
  * Multi-purpose holder whose meaning of fields depends on mode. Mode 1 reads stsz sample sizes,
  * mode 3 is a width×height byte grid, mode 4 is a data source factory, and any other mode is a
@@ -52,7 +58,7 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
      */
     public SampleHolder(ValueEntry valueEntry, Format2 format2) {
         this.mode = 1;
-        ExtractorInput callback = valueEntry.callback;
+        ParsableByteArray callback = valueEntry.callback;
         this.storage = callback;
         callback.setPosition(12);
         int sampleSize = callback.readInt();
@@ -164,8 +170,8 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
     }
 
     @Override
-    public DataSourceHandle createDataSource() {
-        return new TimeoutDataSource(this.fixedSampleSize, this.sampleCount, (ConnectionListener) this.storage);
+    public DataSource createDataSource() {
+        return new DefaultHttpDataSource.Factory().setConnectTimeoutMs(this.fixedSampleSize).setReadTimeoutMs(this.sampleCount).setDefaultRequestProperties((Map<String, String>) ((ConnectionListener) this.storage).first).createDataSource();
     }
 
     public void setByte(int x, int y, int value) {
@@ -203,7 +209,7 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
         int size = this.fixedSampleSize;
         // -1 means sizes vary, so each call reads the next size from the input.
         if (size == -1) {
-            size = ((ExtractorInput) this.storage).readInt();
+            size = ((ParsableByteArray) this.storage).readInt();
         }
 
         return size;
