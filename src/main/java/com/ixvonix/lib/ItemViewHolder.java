@@ -570,7 +570,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Returns the same object when neither time changes, so unchanged data is not copied.
      */
     public MediaLoadData mapTimeRange(MediaLoadData xa0) {
-        CompositeSource mh = (CompositeMediaSource) this.holder;
+        CompositeMediaSource mh = (CompositeMediaSource) this.holder;
         Object s = this.source;
         long d = xa0.mediaStartTimeMs;
         long t2 = mh.mapMediaTime(s, d);
@@ -584,7 +584,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      */
     public void setBitmapForKey(final String s, final Bitmap d) {
         synchronized (ItemViewHolder.instanceLock) {
-            ((ImageAssetEntry) ((HashMap)this.holder).get(s)).bitmap = d;
+            ((com.airbnb.lottie.LottieImageAsset) ((HashMap)this.holder).get(s)).setBitmap(d);
         }
     }
 
@@ -729,19 +729,19 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
         final String s = (String)o;
         final NodeContext m = (NodeContext) this.holder;
         final FilteringIterator iterator = new FilteringIterator(SequenceOps.filter(ListUtils2.asSequence((Iterable) ((SelectSpec) this.source).options), new com.facebook.login.t(9, (Object) m, (Object) s)));
-        final ViewOwner viewOwner = (ViewOwner) this.extra;
+        final ErrorCollector viewOwner = (ErrorCollector) this.extra;
         CharSequence text;
         if (!iterator.hasNext()) {
             final Throwable t = new Throwable("No option found with value = \"" + s + '"');
             viewOwner.errors.add(t);
-            viewOwner.notifyErrorsChanged();
+            viewOwner.notifyObservers();
             text = "";
         } else {
             final SelectOption option = (SelectOption) iterator.next();
             if (iterator.hasNext()) {
                 final Throwable t2 = new Throwable(StringConcat.concat("Multiple options found with value = \"", s, "\", selecting first one"));
                 viewOwner.errors.add(t2);
-                viewOwner.notifyErrorsChanged();
+                viewOwner.notifyObservers();
             }
             final DataBindingExpression b = option.text;
             text = (CharSequence) (b == null ? option.value : b).resolveValue(m);
@@ -859,7 +859,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Nothing is shown when the fragment has no activity.
      */
     @Override
-    public void setAdLocked(final boolean b) {
+    public void showAd(final boolean b) {
         switch (this.kind) {
             default: {
                 final TaskClickPresenter taskClickPresenter = (TaskClickPresenter)this.source;

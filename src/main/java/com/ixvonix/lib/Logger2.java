@@ -695,7 +695,7 @@ public abstract class Logger2 {
             if (str.length() == 0) {
                 ItemClickListener itemClickListener = (ItemClickListener) itemViewHolder.holder;
                 Throwable th = new Throwable(StringHelpers.appendTwo(new StringBuilder("Warning occurred while evaluating '"), expressionContext2.rawExpr, "': String for padding is empty."));
-                ViewOwner viewOwner = (ViewOwner) itemClickListener.target;
+                ErrorCollector viewOwner = (ErrorCollector) itemClickListener.target;
                 viewOwner.warnings.add(th);
                 viewOwner.notifyObservers();
             }

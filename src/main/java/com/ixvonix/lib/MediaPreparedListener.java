@@ -29,7 +29,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             // Case 0 expects primary to be a VideoView and secondary to be the activity holding
             // the saved position.
             case 0: {
-                int i = HalloweenPromotionStoreActivity.UNSET_VALUE;
                 // Loops the video, then resumes from the saved position before starting so
                 // playback continues where it left off.
                 mediaPlayer.setLooping(true);
@@ -50,7 +49,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                     PlayMusicButtonView playMusicButtonView = musicPlayer.controller.host.playMusicButton;
                     // The button may be absent; playback still starts without it.
                     if (playMusicButtonView != null) {
-                        playMusicButtonView.playIconView.setImageResource(DrawableRes2.ic_music_play);
+                        playMusicButtonView.playIconView.setImageResource(ResourceIds.ic_music_play);
                         playMusicButtonView.loadingProgress.setVisibility(8);
                     }
                     musicPlayer.onPlaybackStarted();

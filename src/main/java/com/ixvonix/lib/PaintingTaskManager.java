@@ -23,6 +23,10 @@ public final class PaintingTaskManager {
     private PaintingTaskManager() {
     }
 
+    /** The one instance StatsHolder holds (kind 20); its callers read it before the static members. */
+    PaintingTaskManager(int kind) {
+    }
+
     /** Reports a caught error to the crash reporter without ending the app. */
     public static void reportNonFatal(Throwable e) {
         FirebaseCrashlytics.getInstance().recordException(e);

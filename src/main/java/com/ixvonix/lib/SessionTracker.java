@@ -6,16 +6,21 @@ import androidx.core.os.UserManagerCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class SessionTracker implements Checkable, Disposable {
+public final class SessionTracker implements HeartBeatController, HeartBeatInfo {
     public final ServiceFactory2 usageStore;
     public final Set keys;
     public final Executor executor;
     public final ValueSupplier scheduler;
     public final Context context;
+    /** Kind 14 (StatsHolder.lockObject): the ids of the tasks being opened, process-wide. */
+    public final LinkedHashSet processingIds;
 
     public SessionTracker(Context context, String daoName, Set keys,
                           ValueSupplier scheduler, Executor executor) {
@@ -24,6 +29,17 @@ public final class SessionTracker implements Checkable, Disposable {
         this.executor = executor;
         this.scheduler = scheduler;
         this.context = context;
+        this.processingIds = null;
+    }
+
+    /** Kind 14: only the set of tasks being opened; the heart-beat members stay unset. */
+    public SessionTracker(int kind) {
+        this.usageStore = null;
+        this.keys = null;
+        this.executor = null;
+        this.scheduler = null;
+        this.context = null;
+        this.processingIds = new LinkedHashSet();
     }
 
     /**

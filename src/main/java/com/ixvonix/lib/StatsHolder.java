@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
  */
 public abstract class StatsHolder {
     /**
-     * The LRU cache is built with capacity 20; the LinkedHashMaps have no bound and keep growing
-     * until cleared.
+     * The task manager's instance (callers read it before its static members); the LinkedHashMaps
+     * have no bound and keep growing until cleared.
      */
     public static final PaintingTaskManager lruCache = new PaintingTaskManager(20);
     /**

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
 /**
  * View ids under the name that some screens use; each is the id that ViewIds2, the full holder,
- * gives the same name.
+ * gives the same name (tab_sliding_oval_indicator, which no holder numbers, is the app's own id).
  */
 public final class ViewIds {
     public static int banner_ad = ViewIds2.banner_ad;
@@ -35,6 +37,7 @@ public final class ViewIds {
     public static int refresh_layout = ViewIds2.refresh_layout;
     public static int rv_item_list = ViewIds2.rv_item_list;
     public static int rv_painting_task_list = ViewIds2.rv_painting_task_list;
+    public static int tab_sliding_oval_indicator = R.id.tab_sliding_oval_indicator;
     public static int tv_badge_date = ViewIds2.tv_badge_date;
     public static int tv_badge_name = ViewIds2.tv_badge_name;
     public static int tv_collect_more_button = ViewIds2.tv_collect_more_button;
