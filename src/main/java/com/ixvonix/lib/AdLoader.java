@@ -14,7 +14,7 @@ import java.util.List;
  * and loaders a Context. Methods cast accordingly, so each method works only with the matching
  * constructor.
  */
-public final class AdLoader implements SaveDataCallback {
+public final class AdLoader implements SaveGameCallback {
     public Object listener;
     public boolean finished;
 
@@ -44,7 +44,7 @@ public final class AdLoader implements SaveDataCallback {
      * a String key.
      */
     @Override
-    public void onDataFetched(SaveGameBaseData saveGameBaseData) {
+    public void onSuccess(SaveGameBaseData saveGameBaseData) {
         Writer writer = (Writer) this.listener;
         Context context = (Context) this.loaders;
         String key = (String) this.items;

@@ -145,31 +145,31 @@ public final class AdRotator implements DownloadListener, ShareListener {
     /**
      * Only the two handled variants are accepted. Any other type throws.
      */
-    public static AdRewardDisplay createCornerRadius(CornerRadiusValue cornerRadiusValue, DisplayMetrics displayMetrics, NodeContext nodeContext) {
+    public static AdRewardDisplay createCornerRadius(GradientCenter cornerRadiusValue, DisplayMetrics displayMetrics, NodeContext nodeContext) {
         AdRewardDisplay pixelCornerRadius;
-        if (cornerRadiusValue instanceof ResourceHolder3) {
-            pixelCornerRadius = new PixelCornerRadius(UrlUtils.toPixelValue((Number) ((ResourceHolder3) cornerRadiusValue).source.value.evaluate(nodeContext), displayMetrics));
+        if (cornerRadiusValue instanceof FixedCondition) {
+            pixelCornerRadius = new FixedValue(UrlUtils.toPixelValue((Number) ((FixedCondition) cornerRadiusValue).source.value.evaluate(nodeContext), displayMetrics));
         } else {
-            if (!(cornerRadiusValue instanceof ConstantCornerRadius)) {
+            if (!(cornerRadiusValue instanceof RelativeCondition)) {
                 throw new com.facebook.bolts.h();
             }
-            pixelCornerRadius = new RatioCornerRadius((float) ((Number) ((ConstantCornerRadius) cornerRadiusValue).source.value.evaluate(nodeContext)).doubleValue());
+            pixelCornerRadius = new RelativeValue((float) ((Number) ((RelativeCondition) cornerRadiusValue).value.expression.evaluate(nodeContext)).doubleValue());
         }
         return pixelCornerRadius;
     }
 
-    public static AppContextHolder createRoundedShape(RoundedShapeValue roundedShapeValue, DisplayMetrics displayMetrics, NodeContext nodeContext) {
-        AppContextHolder cornerTypeShape;
+    public static RadialRadius createRoundedShape(GradientRadius roundedShapeValue, DisplayMetrics displayMetrics, NodeContext nodeContext) {
+        RadialRadius cornerTypeShape;
         int cornerType;
-        if (roundedShapeValue instanceof PixelShapeValue) {
-            float pixelValue = UrlUtils.toPixelValue((Number) ((PixelShapeValue) roundedShapeValue).source.value.evaluate(nodeContext), displayMetrics);
-            cornerTypeShape = new PixelRoundedShape(pixelValue);
+        if (roundedShapeValue instanceof FixedSizeDescriptor) {
+            float pixelValue = UrlUtils.toPixelValue((Number) ((FixedSizeDescriptor) roundedShapeValue).value.value.evaluate(nodeContext), displayMetrics);
+            cornerTypeShape = new FixedRadius(pixelValue);
         } else {
-            if (!(roundedShapeValue instanceof EnumShapeValue)) {
+            if (!(roundedShapeValue instanceof RelativeSizeDescriptor)) {
                 throw new com.facebook.bolts.h();
             }
             // Ordinals 0 to 3 map to corner types 1 to 4. Any other ordinal throws.
-            int ordinal = ((CornerKind) ((EnumShapeValue) roundedShapeValue).source.value.evaluate(nodeContext)).ordinal();
+            int ordinal = ((RelativeRadiusKind) ((RelativeSizeDescriptor) roundedShapeValue).value.expression.evaluate(nodeContext)).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     cornerType = 3;
@@ -187,7 +187,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
             } else {
                 cornerType = 1;
             }
-            cornerTypeShape = new CornerTypeShape(cornerType);
+            cornerTypeShape = new RelativeRadius(cornerType);
         }
         return cornerTypeShape;
     }
@@ -764,7 +764,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
      * The gradient needs the view's final size. Before layout the work is deferred to a
      * layout-change listener.
      */
-    public void applyShader(TextView textView, long angle, GradientStops gradientStops) {
+    public void applyShader(TextView textView, long angle, ColorStops gradientStops) {
         if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
             paint.setShader(AdHelper.createLinearGradient(angle, gradientStops.colors, gradientStops.positions, measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
@@ -782,10 +782,9 @@ public final class AdRotator implements DownloadListener, ShareListener {
     /**
      * Same deferral as applyShader, for the radial gradient.
      */
-    public void applyGradientShader(TextView textView, AppContextHolder appContextHolder, AdRewardDisplay adRewardDisplay, AdRewardDisplay adRewardDisplay2, List list) {
+    public void applyGradientShader(TextView textView, RadialRadius appContextHolder, AdRewardDisplay adRewardDisplay, AdRewardDisplay adRewardDisplay2, List list) {
         if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested()) {
             Paint paint = textView.getPaint();
-            int shimmerValue = com.facebook.shimmer.g.h;
             paint.setShader(AppUtils.createRadialGradient(appContextHolder, adRewardDisplay, adRewardDisplay2, ListUtils2.toIntArray((Collection) list), measureAvailableWidth(this, textView), (textView.getHeight() - textView.getPaddingBottom()) - textView.getPaddingTop()));
             return;
         }

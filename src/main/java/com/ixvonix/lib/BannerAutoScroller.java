@@ -104,11 +104,11 @@ public final class BannerAutoScroller implements Runnable {
                            currentItem %= adapter6.getItems().size();
                         }
 
-                        fragment.setCurrentPage(currentItem, true);
+                        fragment.scrollBannerTo(currentItem, true);
                         fragment.refreshIndicator();
                         fragment.refreshBannerTitle();
                         // This path returns before the common tail, so it reschedules itself here.
-                        fragment.scheduleAutoScroll();
+                        fragment.updateBannerAutoScroll();
                         return;
                      }
                   }
@@ -133,7 +133,7 @@ public final class BannerAutoScroller implements Runnable {
             nextItem %= adapter8.getItems().size();
          }
 
-         fragment.setCurrentPage(nextItem, true);
+         fragment.scrollBannerTo(nextItem, true);
          boolean debug = BuildFlags.isDebug;
          ViewGroup pagerView = fragment.bannerPager;
          if (pagerView == null) {

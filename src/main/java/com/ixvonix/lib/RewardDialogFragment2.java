@@ -49,7 +49,7 @@ public final class RewardDialogFragment2 extends RewardDialog2 {
         // The style must be set in onCreate, before the dialog is built, for the no-title
         // transparent theme to apply.
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleResources.TransparentTheme);
-        setupDialog();
+        setupStyle();
     }
 
     @Override
