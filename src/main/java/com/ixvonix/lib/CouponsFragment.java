@@ -23,7 +23,7 @@ public final class CouponsFragment extends RewardDialog2 {
      * Only valid after onViewCreated has created the adapter; before that it throws.
      */
     public final void loadCoupons() {
-        List list = CollectionUtils.sortedWith(new ComparatorFactory(2), VipCouponList.Companion.getVipCouponList().getCouponList());
+        List list = CollectionUtils.sortedWith(VipCouponList.Companion.getVipCouponList().getCouponList(), new ComparatorFactory(2));
         VipCouponAdapter vipCouponAdapter = this.adapter;
         if (vipCouponAdapter == null) {
             Checks.throwUninitialized("couponAdapter");
@@ -36,9 +36,9 @@ public final class CouponsFragment extends RewardDialog2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, StyleIds.TransparentTheme);
+        setStyle(1, StyleResources.TransparentTheme);
         // The style must be set in onCreate, before the dialog view is created.
-        prepareDialog();
+        setupStyle();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class CouponsFragment extends RewardDialog2 {
             VipCouponAdapter vipCouponAdapter2 = this.adapter;
             if (vipCouponAdapter2 != null) {
                 recyclerView.setAdapter(vipCouponAdapter2);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                 // 1 means vertical, so rows scroll down in two columns.
                 gridLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(gridLayoutManager);

@@ -52,7 +52,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
         super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NO_TITLE, StyleResources.TransparentTheme);
-        setupCallbacks();
+        setupStyle();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class VipCouponAdapter extends RecyclerView.Adapter {
   public List coupons;
-  public VipCouponListener listener;
+  public ActivityContext listener;
   public final FragmentActivity context;
 
   @Override
