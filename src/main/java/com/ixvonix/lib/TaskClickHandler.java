@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -98,7 +99,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                 Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
                 throw null;
             } else {
-                TaskPreviewHelper.hidePreview(z, view, view2, recyclerView, view3, viewGroup);
+                TaskPreviewDialog.bindViews(z, view, view2, recyclerView, view3, viewGroup);
                 // The selection callback is optional and may be null.
                 SelectionCallback selectionCallback = paintingTaskList.selectionCallback;
                 if (selectionCallback != null) {
@@ -122,7 +123,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         } else if (taskListAdapter.ready) {
             FragmentManager fragmentManager = paintingTaskList.fragmentManager;
             if (fragmentManager != null) {
-                TaskPreviewHelper.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new TaskClickCallback(this), fragmentManager, false);
+                TaskPreviewDialog.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new TaskClickCallback(this), fragmentManager, false);
             }
             // Without a fragment manager no preview was shown, so the overlay must not stay
             // highlighted.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -115,10 +116,10 @@ public final class TaskClickListener implements TaskItemCallbacks {
                         lottieAnimationView4.setVisibility(0);
                         LottieAnimationView lottieAnimationView5 = themeDetailActivity.collectView;
                         if (lottieAnimationView5 != null) {
-                            lottieAnimationView5.p();
+                            lottieAnimationView5.cancelAnimation();
                             LottieAnimationView lottieAnimationView6 = themeDetailActivity.collectView;
                             if (lottieAnimationView6 != null) {
-                                lottieAnimationView6.o();
+                                lottieAnimationView6.playAnimation();
                                 // Half a second after the animation starts, a runnable on the
                                 // activity runs; it is created on the calling thread's looper.
                                 new Handler().postDelayed(new ThemeDetailRunnable(themeDetailActivity, 4), 500);
@@ -157,7 +158,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
         View view4 = themeDetailActivity.notHighlightArea;
         ViewGroup viewGroup = themeDetailActivity.longClickContainer;
         if (viewGroup != null) {
-            LongClickHelper.updateHighlight(enabled, view, view2, recyclerView, view4, viewGroup);
+            TaskPreviewDialog.bindViews(enabled, view, view2, recyclerView, view4, viewGroup);
             View view5 = themeDetailActivity.notHighlightAreaBody;
             if (view5 != null) {
                 view5.setVisibility(enabled ? 0 : 8);
@@ -356,7 +357,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                                 } else {
                                     // This path reports to the reward ad cache with the activity's
                                     // ad locations rather than calling unlockWithAd.
-                                    AdCache.showAd(themeDetailActivity, "unlock", ThemeDetailActivity.adLocations, new AdUnlockListener(themeDetailActivity, paintingTaskBrief, 1));
+                                    AdCache.showAd(themeDetailActivity, "unlock", ThemeDetailActivity.adLocations, new UnlockCallback(themeDetailActivity, themeDetailActivity, new UnlockHolder(), paintingTaskBrief, 1));
                                 }
                             } else {
                                 themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -148,7 +149,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                                 if (!DeviceLists.checked) {
                                     moduleDetailActivity.unlockWithRewardAd(moduleDetailActivity, task);
                                 } else {
-                                    UnlockAdCallback unlockAdCallback = new UnlockAdCallback(moduleDetailActivity, task, 1);
+                                    RewardCallback unlockAdCallback = new RewardCallback(moduleDetailActivity, moduleDetailActivity, new UnlockHolder(), task, 1);
                                     AdCache.showAd(moduleDetailActivity, "unlock", unlockAdLocations, unlockAdCallback);
                                 }
                             } else {
@@ -347,7 +348,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        HighlightHelper.applyHighlight(exceptBackground, v1, v2, recyclerView, view, viewGroup);
+        TaskPreviewDialog.bindViews(exceptBackground, v1, v2, recyclerView, view, viewGroup);
         View view2 = moduleDetailActivity.notHighlightAreaBody;
         // The body overlay is optional; when present it is VISIBLE (0) only while exceptBackground
         // is true, otherwise GONE (8).
@@ -411,10 +412,10 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
             throw null;
         }
-        lottieAnimationView2.p();
+        lottieAnimationView2.cancelAnimation();
         LottieAnimationView lottieAnimationView3 = moduleDetailActivity.collectView;
         if (lottieAnimationView3 != null) {
-            lottieAnimationView3.o();
+            lottieAnimationView3.playAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
             throw null;

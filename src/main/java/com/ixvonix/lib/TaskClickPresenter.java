@@ -19,6 +19,7 @@ import androidx.room.RoomLambdaTrackingLiveData;
 
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.ExecuteStatus;
@@ -81,7 +82,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (fragmentManager != null) {
             CollectCallback collectCallback = new CollectCallback(parentFragment, this, paintingTaskListFragment);
             boolean fromCollect = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "collect");
-            CollectAnimator.animate(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
+            TaskPreviewDialog.showPreview(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
         }
         // Without a fragment manager no animation runs, so busy mode is cleared here. Otherwise
         // the list would stay locked.
@@ -461,7 +462,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        CollectAnimator.setBusyState(enter, paintingIconView, clickView, recyclerView, view, view2);
+        TaskPreviewDialog.bindViews(enter, paintingIconView, clickView, recyclerView, view, view2);
         BooleanCallback callback = paintingTaskListFragment.nativeAdCallback;
         if (callback != null) {
             callback.invoke(enter);

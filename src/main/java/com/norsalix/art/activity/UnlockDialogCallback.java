@@ -22,7 +22,7 @@ import com.safedk.android.utils.Logger;
  * Handles the callbacks of {@link UnlockDialog} for a task shown in
  * {@link ModuleEventDetailActivity}.
  */
-public final class UnlockDialogCallback implements UnlockDialog.Callback {
+public final class UnlockDialogCallback implements UnlockDialog.Listener {
     public final ModuleEventDetailActivity activity;
     public final TaskItemListener2 listener;
     public final PaintingTaskBrief task;
@@ -39,7 +39,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void showPromotionStore() {
+    public final void onOpenStore() {
         if (PromotionStoreDialog.Factory.canShow(activity)) {
             PromotionStoreDialog.Factory.create("purchase")
                 .show(manager, "promotion_store_dialog");
@@ -52,7 +52,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
      * one needs an interstitial.
      */
     @Override
-    public final boolean showUnlockAd(final boolean withInterstitialSecond) {
+    public final boolean isAdLoaded(final boolean withInterstitialSecond) {
         return withInterstitialSecond
             ? AdManager.isPlacementEnabled("unlock")
                 && AdManager.isInterstitialReady(listener.activity, PaintingTaskListFragment.adLocations)
@@ -62,11 +62,11 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     /**
-     * Uses the same branches as showUnlockAd. With the flag clear and the placement enabled, the
+     * Uses the same branches as isAdLoaded. With the flag clear and the placement enabled, the
      * unlock ad is only preloaded, not shown.
      */
     @Override
-    public final void handleUnlockAdResult(final boolean withInterstitialSecond) {
+    public final void loadAd(final boolean withInterstitialSecond) {
         if (withInterstitialSecond) {
             if (AdManager.isPlacementEnabled("unlock")) {
                 AdManager.showInterstitialAd(AdManager.INSTANCE, activity, "unlock", PaintingTaskListFragment.adLocations);
@@ -81,7 +81,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void openPromotionPage() {
+    public final void onUnlockAll() {
         // The task is held on the activity so onActivityResult can open it after an OK result. 104
         // must match REQUEST_CODE_PROMOTION.
         activity.pendingTask = task;
@@ -95,8 +95,8 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void onUnlockAdCompleted(final boolean withInterstitialFirst) {
-        // Uses the same branching as showUnlockAd. The rewarded unlock runs only with the flag
+    public final void showAd(final boolean withInterstitialFirst) {
+        // Uses the same branching as isAdLoaded. The rewarded unlock runs only with the flag
         // clear and the placement enabled.
         if (withInterstitialFirst) {
             if (AdManager.isPlacementEnabled("unlock")) {
@@ -112,7 +112,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final boolean tryAdTicketUnlock() {
+    public final boolean onPay() {
         boolean ticketAvailable;
         // The ad-ticket model is used when config enables it. Otherwise the promotion model's
         // ticket is used if the model exists; with neither, no ticket is spent.
@@ -132,12 +132,12 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void onUnlockConfirmed() {
+    public final void onUnlocked() {
         activity.openTask(task);
     }
 
     @Override
-    public final void onUnlockDismissed() {
+    public final void onAlreadyUnlocked() {
         // Dismissing also opens the task, the same as confirming.
         activity.openTask(task);
     }

@@ -9,9 +9,9 @@ import android.os.Bundle
  */
 class UnlockAdDialog : WatchAdUnlockDialog() {
     @JvmField
-    var callback: UnlockDialog.Callback? = null
+    var callback: UnlockDialog.Listener? = null
 
-    override fun unlockCallback(): UnlockDialog.Callback? = callback ?: listener
+    override fun unlockCallback(): UnlockDialog.Listener? = callback ?: listener
 
     companion object Factory {
         @JvmStatic

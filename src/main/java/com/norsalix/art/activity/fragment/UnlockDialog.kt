@@ -17,7 +17,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
  * library list).
  */
 class UnlockDialog : DialogFragment() {
-    /** The library list's side of the dialog. */
+    /** The screen's side of an unlock dialog (PromotionDialogListener in the library list, UnlockDialogCallback on the event screens). */
     interface Listener {
         fun onOpenStore()
         fun isAdLoaded(isAdTicket: Boolean): Boolean
@@ -27,18 +27,6 @@ class UnlockDialog : DialogFragment() {
         fun onPay(): Boolean
         fun onUnlocked()
         fun onAlreadyUnlocked()
-    }
-
-    /** The same contract under the names that the event screens use (see WatchAdUnlockDialog). */
-    interface Callback {
-        fun showPromotionStore()
-        fun showUnlockAd(withInterstitialSecond: Boolean): Boolean
-        fun handleUnlockAdResult(withInterstitialSecond: Boolean)
-        fun openPromotionPage()
-        fun onUnlockAdCompleted(withInterstitialFirst: Boolean)
-        fun tryAdTicketUnlock(): Boolean
-        fun onUnlockConfirmed()
-        fun onUnlockDismissed()
     }
 
     var listener: Listener? = null

@@ -14,17 +14,17 @@ import com.norsalix.art.utils.FirebaseRemoteConfigManager
 
 /**
  * Asks the user to watch an ad (or spend an ad ticket, or buy everything) to unlock a task of an
- * event screen. The ad work is the callback's ([UnlockDialog.Callback], UnlockDialogCallback):
+ * event screen. The ad work is the callback's ([UnlockDialog.Listener], UnlockDialogCallback):
  * the dialog asks whether an unlock ad is ready, starts it, or has one loaded. Closing the
  * dialog without unlocking offers the promotion store.
  */
 open class WatchAdUnlockDialog : DialogFragment() {
     @JvmField
-    var listener: UnlockDialog.Callback? = null
+    var listener: UnlockDialog.Listener? = null
 
     private var handled = false
 
-    protected open fun unlockCallback(): UnlockDialog.Callback? = listener
+    protected open fun unlockCallback(): UnlockDialog.Listener? = listener
 
     /** What is unlocked, e.g. "unlock_pics". */
     val unlockType: String
@@ -50,7 +50,7 @@ open class WatchAdUnlockDialog : DialogFragment() {
         view.findViewById<View>(R.id.cl_use_ad_ticket).setOnClickListener { useAdTicket() }
         view.findViewById<View>(R.id.cl_unlock_all).setOnClickListener {
             handled = true
-            unlockCallback()?.openPromotionPage()
+            unlockCallback()?.onUnlockAll()
             dismissAllowingStateLoss()
         }
     }
@@ -59,26 +59,26 @@ open class WatchAdUnlockDialog : DialogFragment() {
     private fun watchAd() {
         val callback = unlockCallback() ?: return
         val interstitial = when {
-            callback.showUnlockAd(false) -> false
-            callback.showUnlockAd(true) -> true
+            callback.isAdLoaded(false) -> false
+            callback.isAdLoaded(true) -> true
             else -> null
         }
         if (interstitial == null) {
-            callback.handleUnlockAdResult(false)
+            callback.loadAd(false)
             Toast.makeText(requireContext(), R.string.watch_ad_loading, Toast.LENGTH_SHORT).show()
             return
         }
         handled = true
         dismissAllowingStateLoss()
-        callback.onUnlockAdCompleted(interstitial)
+        callback.showAd(interstitial)
     }
 
     private fun useAdTicket() {
         val callback = unlockCallback() ?: return
-        if (callback.tryAdTicketUnlock()) {
+        if (callback.onPay()) {
             handled = true
             dismissAllowingStateLoss()
-            callback.onUnlockConfirmed()
+            callback.onUnlocked()
         } else {
             Toast.makeText(requireContext(), R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT).show()
         }
@@ -91,7 +91,7 @@ open class WatchAdUnlockDialog : DialogFragment() {
         if (host == null || host.isFinishing || host.isChangingConfigurations) return
         if (!handled) {
             handled = true
-            unlockCallback()?.showPromotionStore()
+            unlockCallback()?.onOpenStore()
         }
     }
 
