@@ -260,7 +260,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         if (adFlowEnabled) {
             if (AdConfig2.adsEnabled) {
                 AdSpaceConfig ad = interstitialAd;
-                if (ad.showPolicy.canShow(true)) {
+                if (ad.frequency.needToShowAd(true)) {
                     AnalyticsLogger logger = AnalyticsHub.logger;
                     AnalyticsLogger.logAdEvent(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
                     // If the ad policy allows showing but no ad is loaded, the action runs at once
@@ -326,7 +326,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
             PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief file = PaintingTaskManager.getBrief(task.getId());
-            int stable = PaintingTaskActivity.STABLE;
+            int stable = PaintingTaskActivity.DEFAULT_INT;
             startFragmentActivity(this,
                     PaintingTaskActivity.createIntent(activity,
                     file == null

@@ -184,7 +184,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                         AdSpaceConfig adSpaceConfig = paintingTaskList.adLoaderPrimary;
                         // If no ad can be shown the task opens for free rather than blocking the
                         // user.
-                        if (!adSpaceConfig.adManager.canShow(true)) {
+                        if (!adSpaceConfig.frequency.needToShowAd(true)) {
                             paintingTaskList.openPaintingTask(paintingTaskBrief);
                         } else {
                             AdTicketViewModel adTicketViewModel = paintingTaskList.sharedViewModel;
@@ -283,7 +283,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
 
     @Override
     public final void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
-        TaskPointHelper.showAtPoint(paintingTaskBrief, point);
+        TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
             paintingTaskListActivity = (PaintingTaskListActivity) activity;
         }
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.scrollBy(f, f2);
+            paintingTaskListActivity.playCollectAnimation(f, f2);
         }
     }
 

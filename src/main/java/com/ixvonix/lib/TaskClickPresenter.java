@@ -183,7 +183,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         FragmentActivity activity = paintingTaskListFragment.getActivity();
         PaintingTaskListActivity paintingTaskListActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.onTaskListScrolled(dx, dy);
+            paintingTaskListActivity.playCollectAnimation(dx, dy);
         }
     }
 

@@ -149,14 +149,14 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                 if (badgeQuestOwner3.pendingSet.contains(taskId)) {
                     Analytics.reportWithTag("Task ", taskId, " is in processing.", "qc");
                 } else {
-                    fragment = AppConfig.createTaskDetailDialog(task, taskId);
+                    fragment = PaintingTaskDetailFragment.newInstance(task, taskId);
                     // The dialog cannot be dismissed by back or an outside tap.
                     fragment.setCancelable(false);
                     FragmentManager childFragmentManager = badgeQuestOwner3.getChildFragmentManager();
                     fragment.show(childFragmentManager, "task_detail_dialog");
                 }
             }
-        } else if (AdUnlockFlags.enabled) {
+        } else if (AdConfig2.unlockEnabled) {
             // A task the user already unlocked opens directly; otherwise a ticket or a rewarded ad unlocks it.
             boolean unlocked = false;
             Iterable<?> badgeItems = (Iterable<?>) badgeQuestOwner3.badgeItems;

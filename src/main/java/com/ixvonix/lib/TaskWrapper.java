@@ -148,9 +148,9 @@ public final class TaskWrapper extends AdCallback {
                 // With no frequency key there is nothing to count, so the write is skipped.
                 String frequencyKey = adShowFrequency.key != null ? "AdSystemShowFrequency" + adShowFrequency.key : null;
                 if (frequencyKey != null) {
-                    LogHelper logHelper = AdStorageHolder.logHelper;
+                    KeyValueStore logHelper = AdStorageHolder.store;
                     if (logHelper != null) {
-                        logHelper.write(0, frequencyKey);
+                        logHelper.persistInt(0, frequencyKey);
                     }
                 }
             }
@@ -186,9 +186,9 @@ public final class TaskWrapper extends AdCallback {
             AdShowFrequency adShowFrequency = ((AdSpaceConfig) this.second).frequency;
             String frequencyKey = adShowFrequency.key != null ? "AdSystemShowFrequency" + adShowFrequency.key : null;
             if (frequencyKey != null) {
-                LogHelper logHelper = AdStorageHolder.logHelper;
+                KeyValueStore logHelper = AdStorageHolder.store;
                 if (logHelper != null) {
-                    logHelper.write(0, frequencyKey);
+                    logHelper.persistInt(0, frequencyKey);
                 }
             }
         }
