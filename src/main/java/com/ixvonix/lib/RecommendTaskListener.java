@@ -151,7 +151,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
         if (taskBriefModel != null) {
             String id = paintingTaskBrief.getId();
             KotlinHelpers.checkNotNullParameter(id, "id");
-            RoomLambdaTrackingLiveData o = FlagStore.getTaskLiveData(id);
+            RoomLambdaTrackingLiveData o = DaoProvider.get().getFileDao().getTaskLiveData(id);
             // The observer gets this listener and the fragment so it can open the task once its
             // unlock state arrives; it is tied to the activity lifecycle.
             o.observe(appCompatActivity, new UnlockTaskObserver(o, appCompatActivity, paintingTaskDetailFragment, paintingTaskBrief, RecommendTaskListener.this));

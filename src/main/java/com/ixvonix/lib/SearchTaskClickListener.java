@@ -27,7 +27,7 @@ public final class SearchTaskClickListener implements TaskItemCallbacks {
     }
 
     public void onTaskClick(int position, PaintingTaskBrief task) {
-        LiveData taskData = FlagStore.getTaskLiveData(task.getId());
+        LiveData taskData = DaoProvider.get().getFileDao().getTaskLiveData(task.getId());
         taskData.observe(activity, new ChangeObserver(activity, taskData, task, 2));
     }
 

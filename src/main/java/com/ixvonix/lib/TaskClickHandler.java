@@ -213,7 +213,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 MyWorksViewModel myWorksViewModel = paintingTaskList.model;
                                 if (myWorksViewModel != null) {
                                     PaintingTaskManager paintingTaskManager = StatsHolder.lruCache;
-                                    PaintingTaskManager.getPaintingTaskLiveData(myWorksViewModel.application, id2);
+                                    DaoProvider.get().getFileDao().getTaskLiveData(id2);
                                     // Ad loading is tied to the view lifecycle; without a view
                                     // nothing happens and the task stays closed.
                                     if (paintingTaskList.getView() != null && paintingTaskList.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {

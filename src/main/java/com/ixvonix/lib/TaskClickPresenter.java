@@ -112,8 +112,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         }
         String id = paintingTaskBrief.getId();
         Intrinsics.checkNotNullParameter(id, "id");
-        PaintingViewModel paintingViewModel = PaintingViewModel.INSTANCE;
-        RoomLambdaTrackingLiveData paintingTaskLiveData = PaintingViewModel.getPaintingTaskLiveData(id);
+        RoomLambdaTrackingLiveData paintingTaskLiveData = DaoProvider.get().getFileDao().getTaskLiveData(id);
         System.currentTimeMillis();
         // The unlock observer is tied to the activity's lifecycle, so it is removed when the
         // activity is destroyed.

@@ -191,7 +191,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                             break handled;
                         }
                         // Opens directly if this task type no longer needs an unlock.
-                        if (!UnlockStore.needsUnlock(activity, unlockTypeFor(paintingTaskBrief), true)) {
+                        if (!FeatureFlags.isEnabled(activity, unlockTypeFor(paintingTaskBrief), true)) {
                             openDetail(paintingTaskBrief);
                             break handled;
                         }
