@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norsalix.art.model.Achievement;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ public final class AchievementViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set from outside after construction; the holder itself never assigns it.
      */
-    public AchievementItem item;
+    public Achievement item;
     public final AppCompatImageView badgeIcon;
     public final AppCompatImageView badgeLevelIcon;
     public final AppCompatTextView titleText;

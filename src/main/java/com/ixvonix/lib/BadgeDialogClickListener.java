@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norsalix.art.activity.BadgeQuestActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -17,28 +18,28 @@ import com.safedk.android.utils.Logger;
 public final class BadgeDialogClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final BadgeViewModel owner;
+    public final BadgeHeaderViewHolder owner;
 
-    public BadgeDialogClickListener(BadgeViewModel badgeViewModel, int i) {
+    public BadgeDialogClickListener(BadgeHeaderViewHolder badgeViewModel, int i) {
         this.mode = i;
         this.owner = badgeViewModel;
     }
 
     @Override
     public final void onClick(View view) {
-        BadgeViewModel badgeViewModel = this.owner;
+        BadgeHeaderViewHolder badgeViewModel = this.owner;
         switch (this.mode) {
             case 0: {
                 AnalyticsHub.logEvent("ViewOtherBadgeTask_onClick");
-                BadgeDialogHost host = badgeViewModel.host;
+                BadgeClickCallback host = badgeViewModel.clickCallback;
                 if (host != null) {
-                    BadgeDialogFragment fragment = (BadgeDialogFragment) host.fragment;
+                    BadgeDetailFragment fragment = (BadgeDetailFragment) host.fragment;
                     // The fragment may already be detached, in which case getActivity() is null
                     // and the click does nothing.
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        startActivityWithBrandSafety(fragment, ValueType.createIntent(activity, false));
-                        View collectMoreButton = fragment.tvCollectMoreButton;
+                        startActivityWithBrandSafety(fragment, BadgeQuestActivity.createIntent(activity, false));
+                        View collectMoreButton = fragment.collectMoreButton;
                         if (collectMoreButton != null) {
                             // The tip is posted 500 ms later on the collect-more button so it
                             // appears after the new activity has started.
@@ -54,9 +55,9 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                BadgeDialogHost host = badgeViewModel.host;
+                BadgeClickCallback host = badgeViewModel.clickCallback;
                 if (host != null) {
-                    ((BadgeDialogFragment) host.fragment).dismissAllowingStateLoss();
+                    ((BadgeDetailFragment) host.fragment).dismissAllowingStateLoss();
                     return;
                 }
                 break;
@@ -74,19 +75,19 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                BadgeDialogHost host = badgeViewModel.host;
+                BadgeClickCallback host = badgeViewModel.clickCallback;
                 if (host != null) {
                     Intent intent = SvgParser.createSubpageIntent((FragmentActivity) host.activity, PageKeys.TASK_LIST_KEY, null, null, 12);
-                    BadgeDialogFragment badgeDialogFragment = (BadgeDialogFragment) host.fragment;
+                    BadgeDetailFragment badgeDialogFragment = (BadgeDetailFragment) host.fragment;
                     startActivityWithBrandSafety(badgeDialogFragment, intent);
                     // The dialog is dismissed with state loss allowed because the activity start
                     // may already have begun saving state.
                     badgeDialogFragment.dismissAllowingStateLoss();
-                    BadgeDialogListener listener = badgeDialogFragment.ownerListener;
+                    DismissCallback listener = badgeDialogFragment.ownerListener;
                     if (listener != null) {
                         // The owner is told of the dismissal only in this mode; mode 1 dismisses
                         // without notifying it.
-                        listener.onDismissed();
+                        listener.finishBadgeQuest();
                         return;
                     }
                     return;

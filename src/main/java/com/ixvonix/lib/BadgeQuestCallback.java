@@ -33,7 +33,7 @@ public final class BadgeQuestCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                ((TaskListAdapter3) this.owner.listAdapter.getValue()).submitItems((Collection) list);
+                ((TaskListAdapter3) this.owner.listAdapter.getValue()).setList((Collection) list);
                 return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class GifListViewModel {
             gifs.setValue(new ResourceState2(LoadState.LOADING, null, null));
             CommonApiProvider.INSTANCE.getApi()
                     .getGif(DimenUtils.getGifRequestParam())
-                    .enqueue(new ConnectionListener(16, this, callback));
+                    .enqueue((retrofit2.Callback) new ConnectionListener(16, this, callback));
         }
     }
     //endregion

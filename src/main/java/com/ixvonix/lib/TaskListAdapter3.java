@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norsalix.art.model.ItemTaskInfo;
 import com.norsalix.art.model.RewardsInfo;
@@ -15,7 +16,7 @@ import java.util.List;
  * Binds one task row: its reward badges, progress text and bar, and an action button styled by
  * task status.
  */
-public final class TaskListAdapter3 extends ExhibitionAdapter {
+public final class TaskListAdapter3 extends BaseQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object object) {
