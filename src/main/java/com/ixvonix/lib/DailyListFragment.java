@@ -83,7 +83,7 @@ public final class DailyListFragment extends BaseFragment {
      */
     public final LinkedHashSet processingIds = new LinkedHashSet();
 
-    public final DailyBriefListener adapterListener = new DailyBriefListener(this);
+    public final TaskUnlockPresenter adapterListener = new TaskUnlockPresenter(this);
 
     /**
      * Ignores ids in processingIds and does nothing once detached from an activity; jigsaw briefs

@@ -15,19 +15,32 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * 3 yearly plan, 4 the Halloween yearly offer, 5 monthly plan, 6 subscribe to the plan selected
  * (the store's purchase flow), 7 terms of service. 18 (a finish screen's close button) closes the
  * screen. A search result card (built with its holder, the search adapter and the card's task)
- * opens its task through the search screen's item-click listener.
+ * opens its task through the search screen's item-click listener. A daily archive month header
+ * (built with its holder, year and month) tells the holder's month listener.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object host;
     public final int kind;
     public final PaintingTaskViewHolder holder;
     public final PaintingTaskBrief brief;
+    public String year;
+    public String month;
 
     public ViewClickListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
         this.holder = null;
         this.brief = null;
+    }
+
+    /** A daily archive month header (the holder's listener folds or unfolds that month). */
+    public ViewClickListener(MonthViewHolder holder, String year, String month) {
+        this.host = holder;
+        this.kind = 0;
+        this.holder = null;
+        this.brief = null;
+        this.year = year;
+        this.month = month;
     }
 
     public ViewClickListener(PaintingTaskViewHolder holder, SearchResultAdapter adapter, PaintingTaskBrief brief, int kind) {
@@ -39,6 +52,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (host instanceof MonthViewHolder) {
+            ((MonthViewHolder) host).listener.onMonthClick(year, month);
+            return;
+        }
         if (host instanceof SearchResultAdapter) {
             ((SearchResultAdapter) host).getActivity().getOnItemClickListener().onTaskClick(holder.getBindingAdapterPosition(), brief);
             return;
