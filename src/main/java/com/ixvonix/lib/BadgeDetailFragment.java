@@ -327,7 +327,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
 
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            dialog.setOnKeyListener(new BackKeyListener(this, 0));
+            dialog.setOnKeyListener(new DialogKeyListener(this, 0));
         }
 
         AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;

@@ -276,7 +276,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         // The other path goes through the cached placements; callback mode 1 tells it apart from
         // the rewarded video path.
         UnlockHolder unlockHolder2 = new UnlockHolder();
-        UnlockCallback unlockCallback2 = new UnlockCallback(this, activity, unlockHolder2, paintingTaskBrief, 1);
+        RewardCallback unlockCallback2 = new RewardCallback(this, activity, unlockHolder2, paintingTaskBrief, 1);
         List list3 = PaintingTaskListFragment.adLocationUnlockKeys;
         if (AdCache.hasReadyAd(activity, list3)) {
             AdCache.showAd(activity, "unlock", list3, unlockCallback2);
@@ -288,7 +288,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         // loader waits with the overlay shown.
         AdCache.runAdChain("unlock", activity, list3);
         ConstantsHolder2.INSTANCE.preloadNative(activity, AdCache.getAdId("admob_native_ad_enter_detail_sepcial"));
-        new NativeAdLoader(this, activity, unlockCallback2).start();
+        new UnlockCountdownTimer(this, activity, unlockCallback2).start();
         setLoadingVisible(true);
     }
 
