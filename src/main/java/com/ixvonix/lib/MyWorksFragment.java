@@ -566,7 +566,7 @@ public final class MyWorksFragment extends BaseFragment {
             AdTicketViewModel ticketVm2 = this.adTicketViewModel;
             if (ticketVm2 != null) {
                 LiveData<?> ticketLiveData2 =
-                        ticketVm2.ticketStatus;
+                        ticketVm2.ticketHidden;
                 LifecycleOwner ticketOwner2 =
                         this.getViewLifecycleOwner();
                 AdTicketViewUpdater ticketUpdater2 =
@@ -598,7 +598,7 @@ public final class MyWorksFragment extends BaseFragment {
             // ── Top container fit config ──
             View topContainer = rootView.findViewById(ViewIds2.cl_top_container);
             // Runs last so the top inset is applied once all views above are bound.
-            this.applyTopInset(topContainer);
+            this.applyInsetsPadding(topContainer);
         }
     }
 

@@ -201,7 +201,7 @@ public final class TaskListObserver implements Observer {
                             dispatcher.add(libraryTaskListFragment, new LibraryIdleHandler(libraryTaskListFragment, 0));
                         }
                     }
-                    GifListViewModel gifListViewModel = AppContextHolder.gifListViewModel;
+                    GifListViewModel gifListViewModel = AppContextHolder.cachedInstance;
                     if (gifListViewModel != null) {
                         ArrayList list2 = libraryTaskListFragment.getMainTaskList();
                         if (list2 != null) {
@@ -214,7 +214,7 @@ public final class TaskListObserver implements Observer {
                                 if (gifInfo.getGifType() == 18) {
                                     LibraryTaskData match = null;
                                     for (Object task : list2) {
-                                        if (Checks.equalTo(((LibraryTaskData) task).getReferenceKey(), gifInfo.getReferenceKey())) {
+                                        if (Checks.equalTo(((LibraryTaskData) task).getKey(), gifInfo.getReferenceKey())) {
                                             match = (LibraryTaskData) task;
                                             break;
                                         }
