@@ -37,7 +37,7 @@ public final class LazyValueInitializer implements ValueFactory {
                 // Any reflection failure yields null instead of an exception, so callers must
                 // handle a null method.
                 try {
-                    Method threadSessionMethod = (Method) ((LazyHolder) FrameworkSQLiteDatabase.e).getValue();
+                    Method threadSessionMethod = (Method) new ValueProvider(29).invoke();
                     if (threadSessionMethod != null) {
                         Class<?> returnType = threadSessionMethod.getReturnType();
                         if (returnType != null) {
@@ -123,13 +123,13 @@ public final class LazyValueInitializer implements ValueFactory {
             case 18: {
                 Object nameType = LibraryTaskData.LAZY_NAME_TYPE;
                 Name name = new Name("Bonus", 64511);
-                String bonusKey = LibraryTaskData.bonusKey;
+                String bonusKey = LibraryTaskData.STATIC_ID;
                 return new LibraryTaskData(bonusKey, name, 28);
             }
             case 19: {
                 Object nameType = LibraryTaskData.LAZY_NAME_TYPE;
                 Name name = new Name("X World", 64511);
-                String bonusXWorldKey = LibraryTaskData.bonusXWorldKey;
+                String bonusXWorldKey = LibraryTaskData.EMPTY;
                 return new LibraryTaskData(bonusXWorldKey, name, 28);
             }
             case 20: {
