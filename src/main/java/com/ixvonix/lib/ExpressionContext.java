@@ -50,7 +50,7 @@ public final class ExpressionContext {
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(evaluator, 24);
                 evaluator.callbacks.add(lambdaDispatcher);
             }
-            this.variableController.release();
+            this.variableController.clear();
         }
     }
 }
