@@ -75,7 +75,7 @@ public final class ComparatorFactory implements Comparator {
             case 10:
                 return CompareUtils.compareValues(((GifInfo) obj2).getPriority(), ((GifInfo) obj).getPriority());
             case 11:
-                return CompareUtils.compareValues(((RankedEntry) obj2).info.sortOrder, ((RankedEntry) obj).info.sortOrder);
+                return CompareUtils.compareValues(((BannerListItem) obj2).info.priority, ((BannerListItem) obj).info.priority);
             case 12:
                 // Views are ordered by minimum to measured height ratio, largest first; a measured
                 // height of zero gives an infinite or NaN ratio.

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/**
+ * The download library's logger settings: whether it logs (off by default) and its tag ("fetch2"
+ * by default; a download namespace may rename it).
+ */
+public final class DownloadLogger {
+    public boolean enabled;
+    public String tag;
+
+    public DownloadLogger(boolean enabled, String tag) {
+        this.enabled = enabled;
+        this.tag = tag;
+    }
+}
