@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.Observer;
 
+import com.norsalix.art.activity.ModuleEventDetailActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import java.util.Collection;
@@ -10,6 +11,8 @@ import java.util.Collection;
  * Observers of the screens' live data, chosen by kind. Library screen (PaintingTaskListActivity):
  * 0 the achievements changed: the achievement red dot is brought up to date;
  * 1 the purchases changed: a user who owns a purchase no longer gets the free VIP tab's red dot.
+ * Module event screen (ModuleEventDetailActivity): 4 the loading state of an ad: the loading view
+ * shows while it is true.
  * Kinds of other screens are not handled here yet.
  */
 public final class ActivityObserver implements Observer<Object> {
@@ -23,6 +26,10 @@ public final class ActivityObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (host instanceof ModuleEventDetailActivity && kind == 4) {
+            ModuleEventDetailActivity.setLoadingAdVisible((ModuleEventDetailActivity) host, Boolean.TRUE.equals(value));
+            return;
+        }
         if (!(host instanceof PaintingTaskListActivity)) {
             return;
         }

@@ -15,7 +15,7 @@ public final class ClearCacheDialog extends RewardDialog2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      applyDialogStyle();
+      setupStyle();
    }
 
    @Override

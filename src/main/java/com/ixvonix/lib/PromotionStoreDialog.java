@@ -143,7 +143,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
       // Style and initialize run before the view models are created, and only while attached to an
       // activity.
       this.setStyle(1, StyleResources.TransparentTheme);
-      initialize();
+      setupStyle();
       Application application = activity.getApplication();
       NullChecks.checkExpression(application, "getApplication(...)");
       ActivityViewModelFactory factory = new ActivityViewModelFactory(application);

@@ -15,9 +15,12 @@ public class RewardDialog2 extends AppCompatDialogFragment {
 
     public Callback callback;
 
-    /** Gives the dialog a window without a title. */
+    /**
+     * Gives the dialog a window without a title; a theme the dialog set before (for example a
+     * transparent one) is kept.
+     */
     public final void setupStyle() {
-        setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        setStyle(DialogFragment.STYLE_NO_TITLE, getTheme());
     }
 
     /** What a host hands the dialog to hear from it; the base one does nothing more. */

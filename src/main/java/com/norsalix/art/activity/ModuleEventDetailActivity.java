@@ -32,7 +32,6 @@ import com.ixvonix.lib.RewardAdHelper;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.EventGroupListAdapter;
-import com.ixvonix.lib.EventStateViewModel;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
@@ -40,7 +39,7 @@ import com.ixvonix.lib.PaintConfig;
 import com.ixvonix.lib.PaintLauncher;
 import com.ixvonix.lib.PromotionViewModel;
 import com.ixvonix.lib.PromotionViewModelFactory;
-import com.ixvonix.lib.StateObserver;
+import com.ixvonix.lib.RefreshStateViewModel;
 import com.ixvonix.lib.TaskItemDecoration;
 import com.ixvonix.lib.ValueTriple;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -253,7 +252,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
 
         AdTicketViewModelFactory ticketFactory = new AdTicketViewModelFactory(getApplication());
         adTicketViewModel = new ViewModelProvider(this, ticketFactory).get(AdTicketViewModel.class);
-        new ViewModelProvider(this).get(EventStateViewModel.class).state.observe(this, new StateObserver(this, 4));
+        new ViewModelProvider(this).get(RefreshStateViewModel.class).state.observe(this, new ActivityObserver(this, 4));
 
         ((AppCompatImageView) findViewById(R.id.iv_back)).setOnClickListener(new ActivityClickListener(this, 11));
         loadingView = (LoadingView) findViewById(R.id.loading);
