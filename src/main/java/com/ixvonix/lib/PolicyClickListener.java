@@ -5,8 +5,8 @@ import android.view.View;
 import com.norsalix.art.activity.PromotionBaseActivity;
 
 /**
- * Policy links of the stores, by kind: 7 the dialog-style store's privacy policy, which opens the
- * privacy page.
+ * Policy links of the stores, by kind: 7 the dialog-style store's and 13 the hint store's privacy
+ * policy, which open the privacy page.
  */
 public final class PolicyClickListener implements View.OnClickListener {
     public final PromotionBaseActivity activity;
@@ -19,7 +19,7 @@ public final class PolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind != 7) {
+        if (kind != 7 && kind != 13) {
             throw new IllegalStateException("kind " + kind);
         }
         activity.openPrivacyPolicy();

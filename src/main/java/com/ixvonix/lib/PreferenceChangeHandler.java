@@ -160,7 +160,7 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                 paintingTaskActivity.animEffectThumbnailEnabled =
                                         sharedPreferences.getBoolean("prefAnimEffectThumbnail", true)
-                                        && !PerformanceMode.enabled;
+                                        && !DeviceLists.loaded;
                             }
                             return;
                         case 452553115:

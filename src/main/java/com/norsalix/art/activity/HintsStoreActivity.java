@@ -13,7 +13,7 @@ import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.CloseClickListener;
 import com.ixvonix.lib.LoadingHelper;
 import com.ixvonix.lib.SkuPrice;
-import com.ixvonix.lib.StoreClickListener;
+import com.ixvonix.lib.PolicyClickListener;
 import com.ixvonix.lib.TypefaceLoader;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.view.RewardNotifyView;
@@ -204,7 +204,7 @@ public final class HintsStoreActivity
 
         // The store and activity click listeners are bound by the ids looked up here. A missing id
         // fails at this call.
-        this.findViewById(R.id.tv_privacy_policy).setOnClickListener(new StoreClickListener(this, 13));
+        this.findViewById(R.id.tv_privacy_policy).setOnClickListener(new PolicyClickListener(this, 13));
         this.findViewById(R.id.tv_terms_of_service).setOnClickListener(new ActivityClickListener(this, 10));
 
         // Each SKU string here must equal the matching case in priceListener, or its price view is

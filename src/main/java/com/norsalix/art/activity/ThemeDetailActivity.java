@@ -323,7 +323,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         // The adapter gets the application context, which outlives this activity. The activity is
         // passed separately as the listener/owner argument.
         paintingTaskAdapter = new TaskListAdapter(applicationContext, false, true,
-                true, true, true, 0, false, 0, this, false, getThemeId(), false, 8192);
+                true, true, true, 0, false, 0, this, false, getThemeId(), false);
 
         paintingTaskAdapter.rewardListener = rewardListener;
         TaskListAdapter adapter = paintingTaskAdapter;
