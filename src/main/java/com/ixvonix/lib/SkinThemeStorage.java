@@ -31,7 +31,7 @@ public final class SkinThemeStorage extends ViewModel {
                 edit.putString("prefThemeData", serialize);
                 edit.apply();
             }
-            AdFlag adFlag = AdFlag.shared;
+            AppConfig adFlag = AppConfig.getInstance();
             adFlag.refresh();
         } catch (Throwable thrown) {
             // Any failure, checked ones included, is rethrown unchanged without being wrapped.

@@ -11,17 +11,17 @@ import kotlin.Pair;
 
 /**
  * The theme selection screen's choose button (kind 3): the theme shown becomes the user's skin
- * theme (stored with SkinThemeStorage, which refreshes the ad flag), the choice is logged and the
+ * theme (stored with SkinThemeStorage, which refreshes the app config), the choice is logged and the
  * screen closes.
  */
 public final class ThemeApplyClickListener implements View.OnClickListener {
     public final String theme;
     public final SkinThemeData skinThemeData;
-    public final AdFlag adFlag;
+    public final AppConfig adFlag;
     public final SelectThemeActivity activity;
     public final int kind;
 
-    public ThemeApplyClickListener(String theme, SkinThemeData skinThemeData, AdFlag adFlag, SelectThemeActivity activity, int kind) {
+    public ThemeApplyClickListener(String theme, SkinThemeData skinThemeData, AppConfig adFlag, SelectThemeActivity activity, int kind) {
         this.theme = theme;
         this.skinThemeData = skinThemeData;
         this.adFlag = adFlag;

@@ -10,7 +10,7 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixvonix.lib.AdFlag;
+import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ClickDispatcher;
@@ -95,7 +95,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // A missing extra falls back to "Mystic Bloom", so theme is never null below.
         String theme = stringExtra != null ? stringExtra : "Mystic Bloom";
 
-        AdFlag adFlag = AdFlag.companion.getInstance();
+        AppConfig adFlag = AppConfig.getInstance();
         SkinThemeData skinThemeData = ((SkinThemeStorage) viewModel.getValue()).loadTheme(this);
         // The result of this comparison is discarded: "Mystic Bloom" and any unknown name leave
         // all three title views as the layout sets them.

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.bolts.h;
-import com.ixvonix.lib.AdFlag;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppConfig;
@@ -33,7 +32,7 @@ import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.PrefsChangeListener;
+import com.ixvonix.lib.PreferenceChangeHandler;
 import com.ixvonix.lib.RemoteConfigManager;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SettingsCheckedListener;
@@ -115,7 +114,7 @@ public final class SettingsActivity extends BaseActivity {
      * Registered in onCreate and unregistered in onDestroy; the same instance must be used both
      * times or the unregister call has no effect.
      */
-    public final PrefsChangeListener prefsListener = new PrefsChangeListener(this, 5);
+    public final PreferenceChangeHandler prefsListener = new PreferenceChangeHandler(this, 5);
     public final SettingsEventListener eventListener = new SettingsEventListener(this);
 
     /**
@@ -335,7 +334,7 @@ public final class SettingsActivity extends BaseActivity {
         this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         boolean debugBuild = BuildFlags.DEBUG;
 
-        AdFlag.companion.getInstance();
+        AppConfig.getInstance();
         // All findViewById calls below depend on this layout; views missing from it stay null, and
         // only the rows checked with dq0.h0 are required.
         setContentView(LayoutIds.activity_settings_grouped);
@@ -385,9 +384,9 @@ public final class SettingsActivity extends BaseActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.q(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.r();
-            supportActionBar.t(ResourceIds.ic_settings_back);
+            supportActionBar.setHomeAsUpIndicator(ResourceIds.ic_settings_back);
             supportActionBar.s();
         }
 
@@ -471,7 +470,7 @@ public final class SettingsActivity extends BaseActivity {
         // When PaintingApplication.isInitialized is true, removeAdsEnabled stays false and the
         // remove-ads views are hidden whatever the VIP state is.
         if (!PaintingApplication.isInitialized) {
-            removeAdsEnabled = RemoteConfigManager.getInstance().isEnabled();
+            removeAdsEnabled = RemoteConfigManager.getInstance().isIapUiTestEnabled();
         }
         if (!removeAdsEnabled) {
             AppCompatTextView tvRemoveAds = this.tvRemoveAds;
@@ -614,7 +613,7 @@ public final class SettingsActivity extends BaseActivity {
 
         setStateBarMargin(this.toolbar);
 
-        PrefsChangeListener listener = this.prefsListener;
+        PreferenceChangeHandler listener = this.prefsListener;
         dq0.j(listener, "listener");
         SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("misc_prefs", 0);
         dq0.i(sharedPrefs, "getSharedPreferences(...)");
@@ -630,7 +629,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        PrefsChangeListener listener = this.prefsListener;
+        PreferenceChangeHandler listener = this.prefsListener;
         dq0.j(listener, "listener");
         SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("misc_prefs", 0);
         dq0.i(sharedPrefs, "getSharedPreferences(...)");
@@ -671,7 +670,7 @@ public final class SettingsActivity extends BaseActivity {
             throw null;
         }
         boolean debugBuild = BuildFlags.DEBUG;
-        tvLogOut.setVisibility(CacheMap.isLoggedIn(this) ? View.VISIBLE : View.GONE);
+        tvLogOut.setVisibility(CacheMap.hasDriveAccess(this) ? View.VISIBLE : View.GONE);
     }
 
     public final void readSoundEffectPref() {
