@@ -106,22 +106,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 {
                     BadgeViewHolder badgeHolder = (BadgeViewHolder) this.arg0;
-                    Badge badge = (Badge) this.arg1;
-                    ContextHolder clickHandler = badgeHolder.clickHandler;
+                    BadgeInfo badge = (BadgeInfo) this.arg1;
+                    ItemClickHandler2 clickHandler = badgeHolder.clickHandler;
                     // Without a click handler the detail dialog is skipped, but the click is still
                     // logged below.
                     if (clickHandler != null) {
-                        BadgeDetailDialog dialog = EventLogger.createBadgeDetailDialog(badge, false);
-                        BadgeListFragment fragment = (BadgeListFragment) clickHandler.second;
+                        BadgeDetailFragment dialog = BadgeDetailFragment.newInstance(badge, false);
+                        BadgeListFragment fragment = (BadgeListFragment) clickHandler.fragment;
                         // The fragment is wired as the dialog's listener before show so callbacks
                         // are in place when the dialog appears.
-                        dialog.listener = new ActionCallback(fragment, 21);
-                        FragmentManager supportFragmentManager = ((FragmentActivity) clickHandler.first)
+                        dialog.ownerListener = new AdEventHandler(fragment, 21);
+                        FragmentManager supportFragmentManager = ((FragmentActivity) clickHandler.activity)
                                 .getSupportFragmentManager();
                         dialog.show(supportFragmentManager, "badge_quest_detail");
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("badgeKey", badge.key);
+                    bundle.putString("badgeKey", badge.id);
                     Analytics.logEvent(bundle, "BadgeListPage_Badge_onClick");
                     return;
                 }
@@ -338,11 +338,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 {
                     MyWorksFragment fragment = (MyWorksFragment) this.arg0;
-                    LoginState loginState = (LoginState) ((LoginStateHolder) LoginManager.lazyState.getValue())
-                            .liveState.e();
-                    // Clicks are ignored while a sync is running; a null state counts as not
-                    // syncing.
-                    if (!"SYNCING".equals(loginState != null ? loginState.status : null)) {
+                    // Clicks are ignored while a sync is running.
+                    if (!"SYNCING".equals(LoginManager.syncState)) {
                         boolean debug = BuildFlags.debug;
                         int loginType = LoginConfig.loginType;
                         FragmentActivity activity = (FragmentActivity) this.arg1;
@@ -507,12 +504,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 {
                     PaintingTaskListActivity activity = (PaintingTaskListActivity) this.arg0;
-                    TabInfo currentTab = activity.currentTab;
+                    TabInfo currentTab = activity.getSelectedTab();
                     TabInfo tab = (TabInfo) this.arg1;
                     // Tapping the current tab refreshes its content fragment if it supports
                     // refresh; tapping another tab switches and logs "Tab<name>_onClick".
                     if (currentTab == tab) {
-                        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+                        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(ViewIds2.content);
                         RefreshableFragment refreshable;
                         if (fragment instanceof RefreshableFragment) {
                             refreshable = (RefreshableFragment) fragment;
@@ -523,11 +520,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             refreshable.refresh();
                         }
                     } else {
-                        PaintingTaskListActivity.switchTab(activity, tab, null, 14);
-                        if (activity.currentTab == TabInfo.TAB_INFO_NEW_DAILY) {
+                        PaintingTaskListActivity.selectTab(activity, tab, null, true);
+                        if (activity.getSelectedTab() == TabInfo.TAB_INFO_NEW_DAILY) {
                             boolean debug = BuildFlags.debug;
                         }
-                        Analytics.logEvent("Tab" + tab.tabName + "_onClick");
+                        Analytics.logEvent("Tab" + tab.key + "_onClick");
                     }
                     return;
                 }
@@ -564,10 +561,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 22:
                 {
-                    Intent intent = StoreIntents.createStoreIntent((FragmentActivity) this.arg1);
+                    Intent intent = PromotionHelper.createStoreIntent((FragmentActivity) this.arg1, false);
                     // Opens the store for result with request code 101, which the fragment's
                     // result handler is expected to match.
-                    safedkFragmentStartActivityForResult((LibraryFragment) this.arg0, intent, 101);
+                    safedkFragmentStartActivityForResult((LibraryTaskListFragment) this.arg0, intent, 101);
                     Analytics.logEvent("library_store_onClick");
                     return;
                 }
@@ -705,21 +702,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // loaded; then it continues from the dismiss callback. The continue button is
                     // logged in all cases.
                     if (!adsEnabled) {
-                        fragment.trackAndContinue();
-                    } else if (fragment.adSpace.policy.shouldShow(true)) {
-                        EventLogger.logAdEvent(LoggerHolder.instance, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
+                        fragment.continueTask();
+                    } else if (fragment.interstitialAd.policy.shouldShow(true)) {
+                        AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
                                 null, null, 12);
                         Analytics.logEvent("MyWork_Continue_AdShouldShow");
-                        AdSpace adSpace = fragment.adSpace;
+                        AdSpaceConfig adSpace = fragment.interstitialAd;
                         if (adSpace.isLoaded()) {
                             Analytics.logEvent("MyWork_Continue_onAdDisplayed");
-                            AdDismissCallback callback = new AdDismissCallback(fragment, 1);
+                            AdCompleteCallback callback = new AdCompleteCallback(fragment, 1);
                             adSpace.show((FragmentActivity) this.arg1, callback);
                         } else {
-                            fragment.trackAndContinue();
+                            fragment.continueTask();
                         }
                     } else {
-                        fragment.trackAndContinue();
+                        fragment.continueTask();
                     }
                     Analytics.logEvent("button", "continue",
                             StringUtils.concat("MyWorks", fragment.getWindowTag(), "_onClick"));
