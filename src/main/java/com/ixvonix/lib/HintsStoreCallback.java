@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.content.Intent;
 
+import com.android.billingclient.api.Purchase;
+
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
@@ -86,9 +88,9 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
             case 4: {
                 // Only the first product id of the purchase is looked up. The activity returns
                 // RESULT_OK with the merchandise only when the "immediate_result" extra is true.
-                StringListHolder holder = (StringListHolder) obj;
+                Purchase holder = (Purchase) obj;
                 Intrinsics.checkNotNullParameter(holder, "purchase");
-                String pid = (String) ListUtils.firstItem(holder.productIds);
+                String pid = (String) ListUtils.firstItem(holder.getProducts());
                 Merchandise mer = MerchandiseCatalog.getMerchandise(pid);
                 if (mer != null) {
                     boolean b = activity.getIntent().getBooleanExtra("immediate_result", false);
@@ -104,9 +106,9 @@ public final class HintsStoreCallback implements OnItemSelectedListener {
             default: {
                 // This path matches mode 4, except that a null purchase is ignored here rather
                 // than rejected.
-                StringListHolder holder = (StringListHolder) obj;
+                Purchase holder = (Purchase) obj;
                 if (holder != null) {
-                    String pid = (String) ListUtils.firstItem(holder.productIds);
+                    String pid = (String) ListUtils.firstItem(holder.getProducts());
                     Merchandise mer = MerchandiseCatalog.getMerchandise(pid);
                     if (mer != null) {
                         boolean b = activity.getIntent().getBooleanExtra("immediate_result", false);

@@ -27,7 +27,6 @@ import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.WeeklyPlanOrPrivacyClickListener;
 import com.ixvonix.lib.YearlyPlanClickListener;
 import com.norsalix.art.PaintingApplication;
-import com.norsalix.art.activity.fragment.StoreFragment;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;

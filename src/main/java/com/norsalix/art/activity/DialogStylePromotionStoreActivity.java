@@ -171,7 +171,7 @@ public final class DialogStylePromotionStoreActivity
             // The task list is started only after this activity has finished, with all of this
             // intent's extras copied across. Unlike DialogStylePromotionActivity, no custom
             // transition is set here.
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskListActivity.Companion.createIntent(this).putExtras(this.getIntent()));
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, PaintingTaskListActivity.class).putExtras(this.getIntent()));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.AppLogger;
 import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.HalloweenPresenter;
@@ -664,7 +664,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
         // With the "disable_back" extra set to true, back presses are swallowed and the activity
         // stays open. Without the extra, the default false keeps normal back behaviour.
         if (!getIntent().getBooleanExtra("disable_back", false)) {
-            AppHelper appHelper = PaintingApplication.appHelper;
+            AppLogger appHelper = PaintingApplication.appHelper;
             super.onBackPressed();
         }
     }
@@ -674,7 +674,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
         // The next screen is started after super.finish(), so closing this activity (by back,
         // close button or purchase path) chains into PaintingTaskListActivity when requested. All
         // of this activity's extras are forwarded to it.
-        AppHelper appHelper = PaintingApplication.appHelper;
+        AppLogger appHelper = PaintingApplication.appHelper;
         super.finish();
         if (getIntent().getBooleanExtra("launch_task_list_activity", false)) {
             safedkStartActivity(this, new Intent(this, PaintingTaskListActivity.class).putExtras(getIntent()));

@@ -601,7 +601,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 video.setVideoURI(Uri.parse("android.resource://" + packageName + "/"
                         + AdHelper.getResourceId(videoResources, "promotion_header_video", "raw", getPackageName())));
                 video.setOnPreparedListener(new MediaPreparedListener(0, video, this));
-                video.setOnInfoListener(new VideoInfoListener(video, this));
+                video.setOnInfoListener(new VideoInfoListener(video, 0));
             } catch (Exception e) {
                 e.printStackTrace(System.err);
             }
