@@ -415,15 +415,15 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     /**
-     * Walks up the view parents until a DivViewFacade whose div has exactly one animator with this
+     * Walks up the view parents until a DivHolder whose div has exactly one animator with this
      * id. Duplicate ids count as no match, so the search continues at the parent. Reaching a
      * DivView reports an error; running out of parents returns null silently.
      */
     public AnimatorHandle findAnimator(View view, String id) {
         AnimatorHandle retval;
-        if (view instanceof DivViewFacade) {
+        if (view instanceof DivHolder) {
             List animators;
-            TreeNode oldDiv = ((DivViewFacade) view).getDiv();
+            TreeNode oldDiv = ((DivHolder) view).getDiv();
             if (oldDiv != null) {
                 animators = oldDiv.getAnimators();
             } else {

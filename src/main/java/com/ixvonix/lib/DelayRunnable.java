@@ -316,7 +316,7 @@ public final class DelayRunnable implements Runnable {
                             // failure, including one with no message, is also sent as a general
                             // error event.
                             if(throwable.getMessage() == null || !throwable.getMessage().contains("Too many bind requests")) {
-                                AdEventHandler.dispatchEvent(IgniteEvent.ONE_DT_GENERAL_ERROR, AdHelper.buildError(throwable, IgniteErrorCode.IGNITE_SERVICE_UNAVAILABLE));
+                                AdEventHandler.dispatchEvent(IgniteErrorType.ONE_DT_GENERAL_ERROR, AdHelper.buildExceptionParams(throwable, ErrorCode.IGNITE_SERVICE_UNAVAILABLE));
                             }
                         }
                     }

@@ -69,7 +69,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 boolean state = ((Boolean) input).booleanValue();
                 ViewGroup isInRecycleView = (ViewGroup) this.target;
                 Intrinsics.checkNotNullParameter(isInRecycleView, "<this>");
-                ((DivViewFacade) isInRecycleView).setNeedClipping(state);
+                ((DivHolder) isInRecycleView).setNeedClipping(state);
                 ViewParent parent = isInRecycleView.getParent();
                 // Turning clipping off also stops the direct parent from clipping, so content
                 // drawn past this view stays visible; turning it on leaves the parent as it is.

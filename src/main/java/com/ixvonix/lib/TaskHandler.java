@@ -411,7 +411,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
         // adTicketViewModel must be initialized before this is called; otherwise this throws.
         AdTicketViewModel adTicketViewModel = ((TaskFinishedWithRecommendListActivity) this.third).adTicketViewModel;
         if (adTicketViewModel != null) {
-            boolean canShow = adTicketViewModel.useTicket();
+            boolean canShow = adTicketViewModel.hasTicket();
             // The card is unlocked and tracked only when an ad can be shown. The return value
             // tells the caller whether that happened.
             if (canShow) {

@@ -300,7 +300,7 @@ public final class TaskRunnable2 implements Runnable {
                         JSONObject versionJson = new JSONObject(version);
                         configuration = AppContextHolder.INSTANCE.parseIgniteVersion(versionJson);
                     } catch (Exception e) {
-                        AdEventHandler.dispatchError(IgniteErrorCode.ONE_DT_GENERAL_ERROR,e);
+                        AdEventHandler.dispatchError(IgniteErrorType.ONE_DT_GENERAL_ERROR,e);
                         Object[] objArr = new Object[2];
                         objArr[0] = "IgniteAuthenticationComponent";
                         objArr[1] = e.toString();
