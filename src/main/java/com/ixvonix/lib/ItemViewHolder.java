@@ -915,7 +915,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     }
 
     @Override
-    public void setValueUpdater2(final ValueUpdater valueUpdater) {
+    public void setValueUpdater2(final kotlin.jvm.functions.Function1 valueUpdater) {
         ((SelectView) this.target).setValueUpdater(valueUpdater);
     }
 

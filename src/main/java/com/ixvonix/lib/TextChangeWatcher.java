@@ -12,6 +12,8 @@ import com.norsalix.art.activity.SearchActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TextChangeWatcher implements TextWatcher {
 
     public final int mode;
@@ -47,7 +49,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 return;
             case 1:
                 // Each listener receives the same editable in list order.
-                for (EditableListener listener : (ArrayList<EditableListener>) ((ListenerHolder) target).listeners) {
+                for (Function1 listener : (ArrayList<Function1>) ((ListenerHolder) target).listeners) {
                     listener.invoke(editable);
                 }
                 return;
