@@ -45,6 +45,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -177,7 +178,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * The same set is passed to the connection, so entries added through source are seen by it.
      * Insertion order is kept and duplicates are dropped.
      */
-    public ItemViewHolder(final AppInstance hb, final Marker8 qb, final FetchHandler emptyResultReporter, final ConfigCache cq, final Context e, final MetadataClient channelCreatedNotifier, final ScheduledExecutorService f) {
+    public ItemViewHolder(final FirebaseApp hb, final Marker8 qb, final FetchHandler emptyResultReporter, final ConfigCache cq, final Context e, final MetadataClient channelCreatedNotifier, final ScheduledExecutorService f) {
         this.kind = 9;
         final LinkedHashSet set = new LinkedHashSet<>();
         this.source = set;
@@ -754,7 +755,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * capacity.
      */
     @Override
-    public void bindView(final String s, final ViewSupplier viewSupplier, final int n) {
+    public void bindView(final String s, final ViewProvider viewSupplier, final int n) {
         synchronized ((ArrayMap) this.holder) {
             if (!((ArrayMap)this.holder).containsKey(s)) {
                 ((ArrayMap)this.holder).put(s, new ViewFactoryEntry(s, (MetricsSink) this.source, (ViewPoolConfig) this.target, viewSupplier, (ViewCreator) this.extra, n));
