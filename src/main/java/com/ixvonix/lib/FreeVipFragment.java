@@ -44,8 +44,8 @@ public final class FreeVipFragment extends BaseFragment {
      * before the fragment is attached.
      */
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeekendChecker.class), new OwnerSupplier(new OwnerSupplier(this, 9), 10), null);
-    public final PromoNotifier pulseAnimation;
-    public final PreferenceChangeListener preferenceListener;
+    public final kotlin.Lazy pulseAnimation;
+    public final PreferenceChangeHandler preferenceListener;
 
     public final WeekendChecker getViewModel() {
         return (WeekendChecker) this.viewModel.getValue();
@@ -83,7 +83,7 @@ public final class FreeVipFragment extends BaseFragment {
     }
 
     @Override
-    public final void clearBinding() {
+    public final void scrollToTop() {
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class FreeVipFragment extends BaseFragment {
         // Without an activity there is no context to reach the preferences; the listener is then
         // left registered.
         if (context != null) {
-            PreferenceChangeListener preferenceChangeListener = this.preferenceListener;
+            PreferenceChangeHandler preferenceChangeListener = this.preferenceListener;
             Intrinsics.checkNotNullParameter(preferenceChangeListener, "listener");
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -242,7 +242,7 @@ public final class FreeVipFragment extends BaseFragment {
         if (context == null) {
             return;
         }
-        PreferenceChangeListener preferenceChangeListener = this.preferenceListener;
+        PreferenceChangeHandler preferenceChangeListener = this.preferenceListener;
         Intrinsics.checkNotNullParameter(preferenceChangeListener, "listener");
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("misc_prefs", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -457,7 +457,7 @@ public final class FreeVipFragment extends BaseFragment {
     }
 
     public FreeVipFragment() {
-        this.preferenceListener = new PreferenceChangeListener(this, 2);
+        this.preferenceListener = new PreferenceChangeHandler(this, 2);
         this.pulseAnimation = Lazies.lazy(new ScaleAnimationInitializer(1));
     }
 }
