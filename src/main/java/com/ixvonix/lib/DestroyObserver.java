@@ -8,9 +8,9 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Turns off long-click mode when the lifecycle is destroyed, so no selection state survives.
  */
 public final class DestroyObserver implements LifecycleObserver {
-    public final TaskClickListener owner;
+    public final TaskItemCallbacks owner;
 
-    public DestroyObserver(TaskClickListener handler) {
+    public DestroyObserver(TaskItemCallbacks handler) {
         this.owner = handler;
     }
 

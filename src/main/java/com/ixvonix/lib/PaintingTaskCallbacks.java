@@ -129,7 +129,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStat
              Analytics.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
              final int placement = PromoManager.placement;
              activity.getClass();
-             AnalyticsLogger.logAdEvent(logger, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+             AnalyticsLogger.logAdEvent(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
              // The callback carries the placement read just above, so the interstitial outcome is
              // attributed to it.
              final HintAdCallback hintCallback = new HintAdCallback(activity, placement, 1);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.SearchActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Set;
@@ -57,7 +58,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                     return false;
                 }
                 TaskListAdapter taskAdapter = (TaskListAdapter) adapter;
-                Set set = taskAdapter.selectablePositions;
+                Set set = taskAdapter.getLoadingPositions();
                 PaintingTaskViewHolder taskViewHolder = (PaintingTaskViewHolder) holder;
                 // Only positions the adapter has marked selectable start a transition; returning
                 // false leaves the event unconsumed.
@@ -164,11 +165,11 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                         PaintingTaskBrief task3 = this.task;
                         SearchActivity searchActivity = clickListener.activity;
                         FragmentManager fragmentManager = searchActivity.getSupportFragmentManager();
-                        TaskDetailCallback listCallback = new TaskDetailCallback(clickListener);
+                        DestroyObserver listCallback = new DestroyObserver(clickListener);
                         Intrinsics.checkNotNull(fragmentManager);
                         // Search results always open the detail with mode 0 and false flags,
                         // unlike the list branch.
-                        TaskDetailLauncher.show(location2, task3, 0, false, bitmap3, false, searchActivity.getOnItemClickListener(), listCallback, fragmentManager, false);
+                        TaskPreviewDialog.showPreview(location2, task3, 0, false, bitmap3, false, searchActivity.getOnItemClickListener(), listCallback, fragmentManager, false);
                     }
                 }
                 return true;

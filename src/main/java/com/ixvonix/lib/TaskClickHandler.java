@@ -123,7 +123,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         } else if (taskListAdapter.ready) {
             FragmentManager fragmentManager = paintingTaskList.fragmentManager;
             if (fragmentManager != null) {
-                TaskPreviewDialog.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new TaskClickCallback(this), fragmentManager, false);
+                TaskPreviewDialog.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new DestroyObserver(this), fragmentManager, false);
             }
             // Without a fragment manager no preview was shown, so the overlay must not stay
             // highlighted.

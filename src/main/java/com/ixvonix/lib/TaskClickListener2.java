@@ -50,7 +50,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Analytics.reportWithTag("Task ", taskId, " is in processing.", "ModuleDetailActivity");
             return;
         }
-        TaskDetailDialogFragment taskDetailDialogFragment = TaskDialogFactory.newDetailDialog(null, taskId);
+        PaintingTaskDetailFragment taskDetailDialogFragment = PaintingTaskDetailFragment.newInstance(null, taskId);
         // Not cancelable, so back presses and outside touches cannot dismiss it; the dialog has to
         // close itself.
         taskDetailDialogFragment.setCancelable(false);
@@ -311,7 +311,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         listLongPressDialog.dataSource = taskClickListener;
         listLongPressDialog.setImageSize(srcBitmap);
         // The observer receives this listener and follows the dialog's lifecycle.
-        listLongPressDialog.getLifecycle().addObserver(new LongPressDialogObserver(this));
+        listLongPressDialog.getLifecycle().addObserver(new DestroyObserver(this));
         listLongPressDialog.show(supportFragmentManager, "");
     }
 

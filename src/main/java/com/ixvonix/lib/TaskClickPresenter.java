@@ -143,7 +143,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("tag", tag);
         AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
         AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
-        if (LibraryTaskListFragment.openedFromPush) {
+        if (LibraryTaskListFragment.fromPush) {
             Bundle pushBundle = new Bundle();
             pushBundle.putString("push_id", LibraryTaskListFragment.pushId);
             String categoryName2 = paintingTaskListFragment.getTaskCategoryKey();
@@ -222,13 +222,13 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 // in progress shows the insufficient-diamonds toast and is not opened here.
                 if (paintingTaskBrief.getExecuteStatus() != ExecuteStatus.Processing) {
                     // Refreshes the adapter first so the grid is redrawn before the toast appears.
-                    if (paintingTaskListFragment.needsAdapterRefresh) {
-                        PaintingTaskAdapter paintingTaskAdapter = paintingTaskListFragment.paintingTaskAdapter;
+                    if (paintingTaskListFragment.getNeedUpdate()) {
+                        PaintingTaskListAdapter paintingTaskAdapter = paintingTaskListFragment.getMPaintingTaskAdapter();
                         if (paintingTaskAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                             throw null;
                         }
-                        paintingTaskAdapter.refresh();
+                        paintingTaskAdapter.notifyDataSetChanged();
                     }
                     paintingTaskBrief.getDiamondPrice();
                     if (paintingTaskListFragment.diamondViewModel == null) {
@@ -391,14 +391,14 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 }
                 String id = task.getId();
                 boolean isUgcUpload = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload");
-                model.unlockTask(id, model.categoryKey, isUgcUpload);
+                model.updateTask(id, model.taskListKey, isUgcUpload);
             } else {
                 PaintingTaskListModel model = paintingTaskListFragment.model;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                model.unlockTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload"));
+                model.updateTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload"));
             }
         }
     }

@@ -106,7 +106,7 @@ open class TaskListAdapter(
     /**
      * Positions are only ever added here. They mark rows whose image load was started.
      */
-    private val loadingPositions: LinkedHashSet<Int> = LinkedHashSet()
+    val loadingPositions: LinkedHashSet<Int> = LinkedHashSet()
     /**
      * Banner holders are held weakly so this list does not keep recycled views alive.
      */
