@@ -135,7 +135,7 @@ public final class CategoryFragment extends BaseFragment {
                         // updates stop once the view is destroyed.
                         recyclerView.addItemDecoration(new CategoryItemDecoration());
                         ((MutableLiveData) (this.libraryTaskListViewModel = (LibraryTaskListViewModel) new ViewModelProvider(this, new ViewModelFactory3()).get(LibraryTaskListViewModel.class)).taskListData.getValue())
-                                .observe(getViewLifecycleOwner(), new ObserverSwitching(0, this, activity));
+                                .observe(getViewLifecycleOwner(), new SwitchingObserver(0, this, activity));
                         if (this.libraryTaskListViewModel != null) {
                             ((LibraryTaskListResource) TaskListResources.mainResource.getValue()).refreshTaskList(activity, false, false);
                             return;
