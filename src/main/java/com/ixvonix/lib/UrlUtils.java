@@ -68,6 +68,19 @@ public final class UrlUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics);
     }
 
+    /** A length of the layout in pixels, unrounded: its number converted from its unit (dp, sp or px). */
+    public static float evaluateToPx(CoordinateValue length, DisplayMetrics metrics, NodeContext resolver) {
+        Number value = (Number) length.value.evaluate(resolver);
+        SizeUnit unit = (SizeUnit) length.unit.evaluate(resolver);
+        if (unit == SizeUnit.SP) {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.floatValue(), metrics);
+        }
+        if (unit == SizeUnit.PX) {
+            return value.floatValue();
+        }
+        return toPixelValue(value, metrics);
+    }
+
     /**
      * A text's font weight number: the explicit weight when there is one, else the named weight's
      * (light 300, regular 400, medium 500, bold 700).
