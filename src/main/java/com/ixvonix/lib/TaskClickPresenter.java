@@ -19,6 +19,7 @@ import androidx.room.RoomLambdaTrackingLiveData;
 
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.ExecuteStatus;
@@ -81,7 +82,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (fragmentManager != null) {
             CollectCallback collectCallback = new CollectCallback(parentFragment, this, paintingTaskListFragment);
             boolean fromCollect = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "collect");
-            CollectAnimator.animate(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
+            TaskPreviewDialog.showPreview(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
         }
         // Without a fragment manager no animation runs, so busy mode is cleared here. Otherwise
         // the list would stay locked.
@@ -111,8 +112,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         }
         String id = paintingTaskBrief.getId();
         Intrinsics.checkNotNullParameter(id, "id");
-        PaintingViewModel paintingViewModel = PaintingViewModel.INSTANCE;
-        RoomLambdaTrackingLiveData paintingTaskLiveData = PaintingViewModel.getPaintingTaskLiveData(id);
+        RoomLambdaTrackingLiveData paintingTaskLiveData = DaoProvider.get().getFileDao().getTaskLiveData(id);
         System.currentTimeMillis();
         // The unlock observer is tied to the activity's lifecycle, so it is removed when the
         // activity is destroyed.
@@ -182,7 +182,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         FragmentActivity activity = paintingTaskListFragment.getActivity();
         PaintingTaskListActivity paintingTaskListActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.onTaskListScrolled(dx, dy);
+            paintingTaskListActivity.playCollectAnimation(dx, dy);
         }
     }
 
@@ -461,7 +461,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        CollectAnimator.setBusyState(enter, paintingIconView, clickView, recyclerView, view, view2);
+        TaskPreviewDialog.bindViews(enter, paintingIconView, clickView, recyclerView, view, view2);
         BooleanCallback callback = paintingTaskListFragment.nativeAdCallback;
         if (callback != null) {
             callback.invoke(enter);
