@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -27,7 +28,6 @@ import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.HintsStoreCallback;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LiveValue;
 import com.ixvonix.lib.Logger2;
 import com.ixvonix.lib.MerchandiseCatalog;
 import com.ixvonix.lib.MerchandiseClickListener;
@@ -197,7 +197,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        ((LiveValue) billingViewModelForStatus.statusFlow.data).observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 4)));
+        ((LiveData) billingViewModelForStatus.statusFlow.data).observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 4)));
         BillingViewModel billingViewModelForRemoveAds = this.mBillingViewModel;
         if (billingViewModelForRemoveAds == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");

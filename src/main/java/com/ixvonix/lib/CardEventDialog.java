@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** The dialog of the card event, as the UI test screen opens it (the tree holds no page for it). */
+public final class CardEventDialog extends BaseEventDialog {
+}
