@@ -23,9 +23,9 @@ public final class AppViewModel extends AndroidViewModel {
     public AppViewModel(@NotNull Application appContext) {
         super(appContext);
         NullChecks.checkParam(appContext, "appContext");
-        lazyState = LazyFactory.create(new DefaultProvider(27));
+        lazyState = LazyFactory.create(new LiveDataSource(27));
         // The second lazy value is created but not kept in any field.
-        LazyFactory.create(new DefaultProvider(28));
+        LazyFactory.create(new LiveDataSource(28));
         this.application = appContext;
 
     }
