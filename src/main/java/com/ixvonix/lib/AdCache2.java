@@ -32,10 +32,6 @@ public final class AdCache2 {
     public final HashMap<String, Object> interstitialAds = new HashMap<>();
     public final HashMap<String, Object> rewardedAds = new HashMap<>();
     public final HashMap<String, AdLoadState> loadStates = new HashMap<>();
-    /** The same maps under the names that the Ad Manager banner listener reads them by. */
-    public final HashMap<String, Object> pendingViews = loadingAdxViews;
-    public final HashMap<String, Object> loadedViews = adxViews;
-    public final HashMap<String, AdLoadState> statuses = loadStates;
 
     public boolean isInterstitialReady(String adId) {
         return adId != null && interstitialAds.get(adId) != null;

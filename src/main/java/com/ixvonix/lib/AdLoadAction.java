@@ -21,7 +21,7 @@ public final class AdLoadAction extends KotlinLambda implements Thunk {
     public final Object invoke() {
         HashMap hashMap = BaseBannerAdView.instancesByKey;
 
-        TrackingHelper.loadAd(this.activity, this.adSlot, true, this.callback);
+        TrackingHelper.loadNativeAd(this.activity, this.adSlot, true, this.callback);
 
         return Unit.INSTANCE;
     }

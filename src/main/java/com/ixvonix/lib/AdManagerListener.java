@@ -37,11 +37,11 @@ public final class AdManagerListener extends AdListener {
         super.onAdFailedToLoad(error);
         // Status entries are changed only under the shared lock; the pending-view removal happens
         // outside it.
-        if (this.owner.pendingViews.get(this.adUnitId) != null) {
+        if (this.owner.loadingAdxViews.get(this.adUnitId) != null) {
             synchronized (AdCache2.LOCK) {
-                this.owner.statuses.remove(this.adUnitId);
+                this.owner.loadStates.remove(this.adUnitId);
             }
-            this.owner.pendingViews.remove(this.adUnitId);
+            this.owner.loadingAdxViews.remove(this.adUnitId);
         }
         // The failure is always forwarded, whether or not a pending entry existed.
         this.listener.onFailed("Error code: " + error.getCode());
@@ -61,13 +61,13 @@ public final class AdManagerListener extends AdListener {
             this.listener.onFailed("Ad Not Enabled");
             return;
         }
-        // Removing the entry from pendingViews makes a second load callback for the same unit a
+        // Removing the entry from loadingAdxViews makes a second load callback for the same unit a
         // no-op, so onLoaded fires only once.
-        AdManagerAdView view = (AdManagerAdView) this.owner.pendingViews.remove(this.adUnitId);
+        AdManagerAdView view = (AdManagerAdView) this.owner.loadingAdxViews.remove(this.adUnitId);
         if (view != null) {
-            this.owner.loadedViews.put(this.adUnitId, view);
+            this.owner.adxViews.put(this.adUnitId, view);
             synchronized (AdCache2.LOCK) {
-                this.owner.statuses.put(this.adUnitId, AdLoadState.LOADED);
+                this.owner.loadStates.put(this.adUnitId, AdLoadState.LOADED);
             }
             this.listener.onLoaded(this.adView);
         }

@@ -27,7 +27,7 @@ public final class PreDrawCallback implements ViewTreeObserver.OnPreDrawListener
                 Checks.checkNotNullParameter(divView, "$divView");
                 // Sizes are pushed into variables before drawing. The map is then cleared so each
                 // size is sent only once.
-                tracker.pendingViews.clear();
+                tracker.loadingAdxViews.clear();
                 for (Map.Entry<NodeContext, Map<String, Integer>> entry : divView.getLayoutSizes$div_release().entrySet()) {
                     NodeContext layoutReference = entry.getKey();
                     for (Map.Entry<String, Integer> layoutValue : entry.getValue().entrySet()) {

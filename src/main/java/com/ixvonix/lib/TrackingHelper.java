@@ -58,11 +58,6 @@ public final class TrackingHelper {
         loader.loadAd(new AdRequest.Builder().build());
     }
 
-    /** loadNativeAd under the name that the ad load actions call it by. */
-    public static void loadAd(Context context, AdSlot adSlot, boolean useCache, AdCallback callback) {
-        loadNativeAd(context, adSlot, useCache, callback);
-    }
-
     public static void loadAdmobBanner(Context context, AdSlot adSlot, final AdCallback callback) {
         String adId = adSlot.adId;
         if (!AdConfig2.enabled || TextUtils.isEmpty(adId)) {

@@ -37,7 +37,7 @@ public class AdManagerListenerTest {
         Context context = RuntimeEnvironment.getApplication();
         AdCache2 cache = new AdCache2();
         AdManagerAdView view = new AdManagerAdView(context);
-        cache.pendingViews.put("adx-unit", view);
+        cache.loadingAdxViews.put("adx-unit", view);
         Heard heard = new Heard();
         AdManagerListener listener = new AdManagerListener(cache, heard, "adx-unit", view);
 
@@ -45,9 +45,9 @@ public class AdManagerListenerTest {
         listener.onAdLoaded();
 
         assertEquals("loaded ", heard.events.toString());
-        assertSame(view, cache.loadedViews.get("adx-unit"));
-        assertNull(cache.pendingViews.get("adx-unit"));
-        assertEquals(AdLoadState.LOADED, cache.statuses.get("adx-unit"));
+        assertSame(view, cache.adxViews.get("adx-unit"));
+        assertNull(cache.loadingAdxViews.get("adx-unit"));
+        assertEquals(AdLoadState.LOADED, cache.loadStates.get("adx-unit"));
     }
 
     @Test
@@ -55,14 +55,14 @@ public class AdManagerListenerTest {
         Context context = RuntimeEnvironment.getApplication();
         AdCache2 cache = new AdCache2();
         AdManagerAdView view = new AdManagerAdView(context);
-        cache.pendingViews.put("adx-unit", view);
-        cache.statuses.put("adx-unit", AdLoadState.LOADING);
+        cache.loadingAdxViews.put("adx-unit", view);
+        cache.loadStates.put("adx-unit", AdLoadState.LOADING);
         Heard heard = new Heard();
 
         new AdManagerListener(cache, heard, "adx-unit", view).onAdFailedToLoad(new LoadAdError(3, "No fill.", LoadAdError.DOMAIN));
 
         assertEquals("Error code: 3", heard.events.toString());
-        assertNull(cache.pendingViews.get("adx-unit"));
-        assertNull(cache.statuses.get("adx-unit"));
+        assertNull(cache.loadingAdxViews.get("adx-unit"));
+        assertNull(cache.loadStates.get("adx-unit"));
     }
 }
