@@ -120,7 +120,7 @@ public final class CheckInActivity extends BaseActivity {
                 if(item.getExecuteStatus() == ExecuteStatus.Done) {
                     final String dateStr = item.getId();
                     if(isResumed) {
-                        final TaskDetailDialog dialog = TaskDetailDialog.TaskDetailDialogFactory.newInstance(
+                        final TaskDetailDialog dialog = TaskDetailDialog.newInstance(
                                 dateStr, item, 2);
                         // Not cancelable, so the dialog can only be closed from its own controls.
                         dialog.setCancelable(false);

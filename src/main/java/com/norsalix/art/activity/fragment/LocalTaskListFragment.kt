@@ -219,7 +219,7 @@ class LocalTaskListFragment : Fragment() {
                 DebugLog.log(TAG, "Task ${brief.id} is in processing.")
                 return
             }
-            with(TaskDetailDialog.TaskDetailDialogFactory) {
+            with(TaskDetailDialog.Factory) {
                 newInstance(
                     brief.id,
                     brief,

@@ -80,11 +80,4 @@ class TaskDetailDialog : DialogFragment() {
             return dialog
         }
     }
-
-    /** The same factory under the name that some callers use. */
-    object TaskDetailDialogFactory {
-        @JvmStatic
-        fun newInstance(id: String, brief: PaintingTaskBrief?, source: Int): TaskDetailDialog =
-            Factory.newInstance(id, brief, source)
-    }
 }
