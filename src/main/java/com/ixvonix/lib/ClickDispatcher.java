@@ -32,6 +32,7 @@ import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.VipCoupon;
+import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.view.SettingsAnimEffectItem;
 import com.norsalix.art.view.SettingsHighlightAreaItem;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -127,10 +128,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 2:
                 {
-                    String tabKey = Navigation.defaultTabKey;
+                    String tabKey = LibraryTaskData.EMPTY;
                     // Cases 2 and 3 are identical apart from the fragment type: open the task list
                     // on the default tab, then finish the hosting quest activity.
-                    Intent intent = TaskListIntents.newIntent((FragmentActivity) this.arg1, tabKey, null, null, 12);
+                    Intent intent = SvgParser.createSubpageIntent((FragmentActivity) this.arg1, tabKey, null, null, 12);
                     BadgeListFragment fragment = (BadgeListFragment) this.arg0;
                     safedkFragmentStartActivity(fragment, intent);
                     BadgeQuestCallback questCallback = fragment.questCallback;
@@ -146,8 +147,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 {
-                    String tabKey = Navigation.defaultTabKey;
-                    Intent intent = TaskListIntents.newIntent((FragmentActivity) this.arg1, tabKey, null, null, 12);
+                    String tabKey = LibraryTaskData.EMPTY;
+                    Intent intent = SvgParser.createSubpageIntent((FragmentActivity) this.arg1, tabKey, null, null, 12);
                     BadgeQuestCollectedFragment fragment = (BadgeQuestCollectedFragment) this.arg0;
                     safedkFragmentStartActivity(fragment, intent);
                     BadgeQuestCallback questCallback = fragment.questCallback;
