@@ -66,7 +66,7 @@ public final class SwitchingObserver implements Observer {
                 ResourceState2 resourceState2 = (ResourceState2) obj;
                 if (resourceState2 != null) {
                     LoadState loadState2 = resourceState2.status;
-                    CategoryListFragment categoryListFragment = (CategoryListFragment) obj2;
+                    CategoryFragment categoryListFragment = (CategoryFragment) obj2;
                     // The view model is only checked for initialization, not used. This branch
                     // throws before touching any views if the fragment has not set it up yet.
                     if (categoryListFragment.libraryTaskListViewModel == null) {
@@ -76,7 +76,7 @@ public final class SwitchingObserver implements Observer {
                     // This reads the shared holder's resource rather than the observed value. A
                     // null task list there means the error state, whatever loadState the observed
                     // value carries.
-                    if (((LibraryTaskListResource) LibraryTaskListHolder.resourceLiveData.getValue()).taskList != null) {
+                    if (((LibraryTaskListResource) TaskListResources.mainResource.getValue()).taskList != null) {
                         if (loadState2 == LoadState.SUCCESS) {
                             View view = categoryListFragment.emptyView;
                             if (view == null) {
@@ -84,7 +84,7 @@ public final class SwitchingObserver implements Observer {
                                 throw null;
                             }
                             view.setVisibility(8);
-                            View view2 = categoryListFragment.categoryListView;
+                            View view2 = categoryListFragment.categoryList;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                                 throw null;
@@ -113,16 +113,16 @@ public final class SwitchingObserver implements Observer {
                             // instead of the list inside the emitted state. Null data becomes an
                             // empty list.
                             ArrayList copyOf = list2 != null ? ListUtils.copyOf(list2) : new ArrayList();
-                            categoryListFragment.taskLists = copyOf;
+                            categoryListFragment.items = copyOf;
                             boolean z = BuildFlags.DEBUG;
-                            CategoryListAdapter categoryListAdapter = categoryListFragment.categoryListAdapter;
+                            CategoryAdapter categoryListAdapter = categoryListFragment.adapter;
                             if (categoryListAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryListAdapter");
                                 throw null;
                             }
                             categoryListAdapter.items = copyOf;
                             categoryListAdapter.notifyDataSetChanged();
-                            View view3 = categoryListFragment.categoryListView;
+                            View view3 = categoryListFragment.categoryList;
                             if (view3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                                 throw null;
@@ -131,11 +131,11 @@ public final class SwitchingObserver implements Observer {
                             // A pending key is a category the user asked to open before the data
                             // arrived. It is consumed on the first successful load and cleared
                             // afterwards whether or not a match was found.
-                            if (categoryListFragment.pendingTaskListKey != null) {
-                                Iterator it = categoryListFragment.taskLists.iterator();
+                            if (categoryListFragment.subpageKey != null) {
+                                Iterator it = categoryListFragment.items.iterator();
                                 while (it.hasNext()) {
                                     LibraryTaskData libraryTaskData = (LibraryTaskData) it.next();
-                                    if (Intrinsics.areEqual(libraryTaskData.getKey(), categoryListFragment.pendingTaskListKey)) {
+                                    if (Intrinsics.areEqual(libraryTaskData.getKey(), categoryListFragment.subpageKey)) {
                                         FragmentActivity activity = categoryListFragment.getActivity();
                                         if (activity != null) {
                                             String resolveKey = libraryTaskData.resolveKey();
@@ -157,13 +157,13 @@ public final class SwitchingObserver implements Observer {
                                                 int i5 = CategoryDetailActivity.NO_ID;
                                                 String language = Locale.getDefault().getLanguage();
                                                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-                                                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, ViewMetrics.buildTaskListIntent(activity, resolveKey, libraryTaskData.getLocalizedName(language)));
-                                                categoryListFragment.pendingTaskListKey = null;
+                                                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, TaskListFactory.createListIntent(activity, resolveKey).putExtra("extra_title", libraryTaskData.getLocalizedName(language)));
+                                                categoryListFragment.subpageKey = null;
                                             }
                                         }
                                     }
                                 }
-                                categoryListFragment.pendingTaskListKey = null;
+                                categoryListFragment.subpageKey = null;
                                 return;
                             }
                             return;
@@ -171,12 +171,12 @@ public final class SwitchingObserver implements Observer {
                         // LOADING, or any state other than SUCCESS or ERROR, leaves the screen
                         // unchanged.
                         if (loadState2 == LoadState.ERROR) {
-                            categoryListFragment.showErrorState();
+                            categoryListFragment.showEmptyState();
                             return;
                         }
                         return;
                     }
-                    categoryListFragment.showErrorState();
+                    categoryListFragment.showEmptyState();
                     return;
                 }
                 return;
@@ -561,7 +561,7 @@ public final class SwitchingObserver implements Observer {
                 bannerPagerAdapter.setItems(arrayList4);
                 // This restores the last shared banner position without animation after the items
                 // are replaced.
-                libraryTaskListFragment.scrollBannerTo(LibraryTaskListFragment.lastBannerPosition, false);
+                libraryTaskListFragment.scrollBannerTo(LibraryTaskListFragment.lastBannerIndex, false);
                 libraryTaskListFragment.updateBannerAutoScroll();
                 BannerPagerAdapter bannerPagerAdapter2 = libraryTaskListFragment.bannerPagerAdapter;
                 if (bannerPagerAdapter2 == null) {
