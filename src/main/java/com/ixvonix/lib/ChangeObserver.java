@@ -220,7 +220,7 @@ public final class ChangeObserver implements Observer {
                                 }
                             }
                         }
-                        ((ModuleThemeActivity) this.owner).pendingRefresh = response.isPendingRefresh();
+                        ((ModuleThemeActivity) this.owner).pendingRefresh = response.isError();
                         ModuleThemeAdapter adapter = ((ModuleThemeActivity) this.owner).themeListAdapter;
                         if (adapter == null) {
                             dq0.h0("moduleThemeListAdapter");
