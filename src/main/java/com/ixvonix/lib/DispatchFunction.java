@@ -310,7 +310,7 @@ public final class DispatchFunction implements Function1 {
           KotlinChecks.requireNonNullParam((SQLiteConnection) p1, "<unused var>");
           LuckyFlopDaoHolder holder = (LuckyFlopDaoHolder) thisObj;
           LuckyFlopCountInfo currentCount = LuckyFlopDaoHelper.queryCount(holder);
-          RoomDatabase database = holder.database;
+          RoomDatabase database = holder.db;
           // With no stored row, a first row is inserted with a flip count of 1. Otherwise the
           // existing count goes up by one, so each call records exactly one flip.
           if (currentCount == null) {
@@ -323,7 +323,7 @@ public final class DispatchFunction implements Function1 {
             int newFlippedCount = currentCount.flippedCount + 1;
             String todayCopy = SvgParser.formatDateWithFlag(3, 0L);
             ((Number) DBUtil.performBlocking(database, false, true,
-                new LuckyFlopCountUpdate(newFlippedCount, "", todayCopy))).intValue();
+                new ResourceTaskTransaction(newFlippedCount, "", todayCopy))).intValue();
           }
           return inst;
         }
