@@ -171,7 +171,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
      * focus passes it to the root view with direction 33 (FOCUS_UP).
      */
     public void focus$div_release() {
-        if (((FocusGuard) this.target) != null) {
+        if (((OnBackClickListener) this.target) != null) {
             View view = (BackKeyRecyclerView) this.source;
             if (view.hasWindowFocus()) {
                 view.setFocusable(true);

@@ -308,7 +308,7 @@ public final class DelayRunnable implements Runnable {
                         }
                         catch(Throwable throwable) {
                             Object[] args = {throwable};
-                            com.fyber.inneractive.sdk.ignite.k igniteLogger = (com.fyber.inneractive.sdk.ignite.k)AdEventHandler.shared.target;
+                            com.fyber.inneractive.sdk.ignite.k igniteLogger = (com.fyber.inneractive.sdk.ignite.k)AdEventHandler.loggerHolder.target;
                             if(igniteLogger != null) {
                                 igniteLogger.e("Failed to bind IgniteRemoteService", args);
                             }

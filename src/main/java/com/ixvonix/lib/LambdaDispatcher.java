@@ -570,13 +570,13 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 int position = ((Number) input).intValue();
                 ConnectionListener listener = (ConnectionListener) this.target;
                 // The first and last pages use an offscreen limit of 1; middle pages use -1.
-                if (position != 0 && position != ((PagerModel) listener.pagerDiv).items.size() - 1) {
+                if (position != 0 && position != ((androidx.recyclerview.widget.RecyclerView.Adapter) listener.second).getItemCount() - 1) {
                     lastPageVisible = false;
                 } else {
                     lastPageVisible = true;
                 }
 
-                ((PagerView) listener.pagerView).getViewPager().setOffscreenPageLimit(lastPageVisible ? 1 : -1);
+                ((PagerView) listener.first).getViewPager().setOffscreenPageLimit(lastPageVisible ? 1 : -1);
                 return Unit.INSTANCE;
             }
             case 27: {
