@@ -11,4 +11,7 @@ public abstract class DimenResources {
 
     /** How far the back-gesture animation lowers a bottom container, at most. */
     public static int m3_back_progress_bottom_container_max_scale_y_distance = R.dimen.m3_back_progress_bottom_container_max_scale_y_distance;
+
+    /** The lift of the layout error counter and the variables panel over the layout. */
+    public static int div_shadow_elevation = R.dimen.div_shadow_elevation;
 }

@@ -423,7 +423,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             counter.setTextSize(12.0F);
                             counter.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                             counter.setGravity(17);
-                            counter.setElevation(counter.getResources().getDimension(DivDimens.div_shadow_elevation));
+                            counter.setElevation(counter.getResources().getDimension(DimenResources.div_shadow_elevation));
                             counter.setOnClickListener(new com.facebook.internal.S(controller, 22));
                             DisplayMetrics metrics = root.getContext().getResources().getDisplayMetrics();
                             // The counter is 24dp square with 8dp margins; at density 2.0 that is
