@@ -45,6 +45,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -146,7 +147,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Kind 8. Both dispatchers start at window 0 with no period and are replaced on the first
      * event that differs.
      */
-    public ItemViewHolder(CompositeSource f, Object c) {
+    public ItemViewHolder(CompositeMediaSource f, Object c) {
         this.kind = 8;
         this.holder = f;
         this.target = new MediaEventDispatcher(f.eventDispatcher.listeners, 0, null);
@@ -177,7 +178,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * The same set is passed to the connection, so entries added through source are seen by it.
      * Insertion order is kept and duplicates are dropped.
      */
-    public ItemViewHolder(final AppInstance hb, final Marker8 qb, final FetchHandler emptyResultReporter, final ConfigCache cq, final Context e, final MetadataClient channelCreatedNotifier, final ScheduledExecutorService f) {
+    public ItemViewHolder(final FirebaseApp hb, final Marker8 qb, final FetchHandler emptyResultReporter, final ConfigCache cq, final Context e, final MetadataClient channelCreatedNotifier, final ScheduledExecutorService f) {
         this.kind = 9;
         final LinkedHashSet set = new LinkedHashSet<>();
         this.source = set;
@@ -251,7 +252,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     /**
      * Kind 24 starts from the owner's own dispatchers.
      */
-    public ItemViewHolder(SourceListOwner f, SourceHolder c) {
+    public ItemViewHolder(SourceListOwner f, MediaSourceHolder c) {
         this.kind = 24;
         this.holder = f;
         this.target = (MediaEventDispatcher) f.mediaEventDispatcher;
@@ -502,7 +503,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * window-only event.
      */
     public boolean updateTrackState(final int n, MediaPeriodId b) {
-        final SourceHolder c = (SourceHolder) this.source;
+        final MediaSourceHolder c = (MediaSourceHolder) this.source;
         MediaPeriodId a = null;
         if (b != null) {
             for (int i = 0; i < c.periodIds.size(); ++i) {
@@ -540,11 +541,11 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * source as the child id. A period that cannot be mapped returns false.
      */
     public boolean updateTrackStateSafe(final int n, MediaPeriodId r) {
-        CompositeSource mh;
+        CompositeMediaSource mh;
         Object s;
         MediaPeriodId r2;
 
-        mh = (CompositeSource) this.holder;
+        mh = (CompositeMediaSource) this.holder;
         s = this.source;
         r2 = null;
         if (r != null) {
@@ -570,7 +571,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Returns the same object when neither time changes, so unchanged data is not copied.
      */
     public MediaLoadData mapTimeRange(MediaLoadData xa0) {
-        CompositeSource mh = (CompositeSource) this.holder;
+        CompositeMediaSource mh = (CompositeMediaSource) this.holder;
         Object s = this.source;
         long d = xa0.mediaStartTimeMs;
         long t2 = mh.mapMediaTime(s, d);
@@ -584,7 +585,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      */
     public void setBitmapForKey(final String s, final Bitmap d) {
         synchronized (ItemViewHolder.instanceLock) {
-            ((ImageAssetEntry) ((HashMap)this.holder).get(s)).bitmap = d;
+            ((com.airbnb.lottie.LottieImageAsset) ((HashMap)this.holder).get(s)).setBitmap(d);
         }
     }
 
@@ -729,19 +730,19 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
         final String s = (String)o;
         final NodeContext m = (NodeContext) this.holder;
         final FilteringIterator iterator = new FilteringIterator(SequenceOps.filter(ListUtils2.asSequence((Iterable) ((SelectSpec) this.source).options), new com.facebook.login.t(9, (Object) m, (Object) s)));
-        final ViewOwner viewOwner = (ViewOwner) this.extra;
+        final ErrorCollector viewOwner = (ErrorCollector) this.extra;
         CharSequence text;
         if (!iterator.hasNext()) {
             final Throwable t = new Throwable("No option found with value = \"" + s + '"');
             viewOwner.errors.add(t);
-            viewOwner.notifyErrorsChanged();
+            viewOwner.notifyObservers();
             text = "";
         } else {
             final SelectOption option = (SelectOption) iterator.next();
             if (iterator.hasNext()) {
                 final Throwable t2 = new Throwable(StringConcat.concat("Multiple options found with value = \"", s, "\", selecting first one"));
                 viewOwner.errors.add(t2);
-                viewOwner.notifyErrorsChanged();
+                viewOwner.notifyObservers();
             }
             final DataBindingExpression b = option.text;
             text = (CharSequence) (b == null ? option.value : b).resolveValue(m);
@@ -754,7 +755,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * capacity.
      */
     @Override
-    public void bindView(final String s, final ViewSupplier viewSupplier, final int n) {
+    public void bindView(final String s, final ViewProvider viewSupplier, final int n) {
         synchronized ((ArrayMap) this.holder) {
             if (!((ArrayMap)this.holder).containsKey(s)) {
                 ((ArrayMap)this.holder).put(s, new ViewFactoryEntry(s, (MetricsSink) this.source, (ViewPoolConfig) this.target, viewSupplier, (ViewCreator) this.extra, n));
@@ -859,7 +860,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Nothing is shown when the fragment has no activity.
      */
     @Override
-    public void setAdLocked(final boolean b) {
+    public void showAd(final boolean b) {
         switch (this.kind) {
             default: {
                 final TaskClickPresenter taskClickPresenter = (TaskClickPresenter)this.source;
@@ -915,7 +916,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     }
 
     @Override
-    public void setValueUpdater2(final ValueUpdater valueUpdater) {
+    public void setValueUpdater2(final kotlin.jvm.functions.Function1 valueUpdater) {
         ((SelectView) this.target).setValueUpdater(valueUpdater);
     }
 
@@ -1227,7 +1228,6 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     final TaskClickPresenter c2 = (TaskClickPresenter) this.source;
                     final PaintingTaskBrief d = (PaintingTaskBrief) this.target;
                     c2.onBriefChanged(d, true);
-                    final String[] sources = UnlockStats.unlockSources;
                     final String source;
                     // The label depends first on animation tasks, then on the "ugc upload" list
                     // source.
@@ -1240,7 +1240,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     else {
                         source = "ad_special_card";
                     }
-                    UnlockStats.logUnlock(source);
+                    EventLogger.logEvent(source);
                 }
                 return c;
             }
@@ -1266,8 +1266,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet2);
                         EventTracker2.record(activity, "type_shared_preference");
                     }
-                    final String[] sources2 = UnlockStats.unlockSources;
-                    UnlockStats.logUnlock(TaskUnlockPresenter.unlockTypeFor(f));
+                    EventLogger.logEvent(TaskUnlockPresenter.unlockTypeFor(f));
                 }
                 return c;
             }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -98,7 +99,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                 Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
                 throw null;
             } else {
-                TaskPreviewHelper.hidePreview(z, view, view2, recyclerView, view3, viewGroup);
+                TaskPreviewDialog.bindViews(z, view, view2, recyclerView, view3, viewGroup);
                 // The selection callback is optional and may be null.
                 SelectionCallback selectionCallback = paintingTaskList.selectionCallback;
                 if (selectionCallback != null) {
@@ -122,7 +123,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         } else if (taskListAdapter.ready) {
             FragmentManager fragmentManager = paintingTaskList.fragmentManager;
             if (fragmentManager != null) {
-                TaskPreviewHelper.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new TaskClickCallback(this), fragmentManager, false);
+                TaskPreviewDialog.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new DestroyObserver(this), fragmentManager, false);
             }
             // Without a fragment manager no preview was shown, so the overlay must not stay
             // highlighted.
@@ -183,7 +184,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                         AdSpaceConfig adSpaceConfig = paintingTaskList.adLoaderPrimary;
                         // If no ad can be shown the task opens for free rather than blocking the
                         // user.
-                        if (!adSpaceConfig.adManager.canShow(true)) {
+                        if (!adSpaceConfig.frequency.needToShowAd(true)) {
                             paintingTaskList.openPaintingTask(paintingTaskBrief);
                         } else {
                             AdTicketViewModel adTicketViewModel = paintingTaskList.sharedViewModel;
@@ -212,7 +213,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 MyWorksViewModel myWorksViewModel = paintingTaskList.model;
                                 if (myWorksViewModel != null) {
                                     PaintingTaskManager paintingTaskManager = StatsHolder.lruCache;
-                                    PaintingTaskManager.getPaintingTaskLiveData(myWorksViewModel.application, id2);
+                                    DaoProvider.get().getFileDao().getTaskLiveData(id2);
                                     // Ad loading is tied to the view lifecycle; without a view
                                     // nothing happens and the task stays closed.
                                     if (paintingTaskList.getView() != null && paintingTaskList.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -282,7 +283,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
 
     @Override
     public final void onPointPicked(PaintingTaskBrief paintingTaskBrief, Point point) {
-        TaskPointHelper.showAtPoint(paintingTaskBrief, point);
+        TaskItemHandler.handlePointPicked(paintingTaskBrief, point);
     }
 
     @Override
@@ -308,7 +309,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
             paintingTaskListActivity = (PaintingTaskListActivity) activity;
         }
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.scrollBy(f, f2);
+            paintingTaskListActivity.playCollectAnimation(f, f2);
         }
     }
 

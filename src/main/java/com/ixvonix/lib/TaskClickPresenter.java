@@ -19,6 +19,7 @@ import androidx.room.RoomLambdaTrackingLiveData;
 
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.ExecuteStatus;
@@ -81,7 +82,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (fragmentManager != null) {
             CollectCallback collectCallback = new CollectCallback(parentFragment, this, paintingTaskListFragment);
             boolean fromCollect = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "collect");
-            CollectAnimator.animate(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
+            TaskPreviewDialog.showPreview(location, paintingTaskBrief, position, collected, bitmap, animated, paintingTaskListFragment.getAdapterEventListener(), collectCallback, fragmentManager, fromCollect);
         }
         // Without a fragment manager no animation runs, so busy mode is cleared here. Otherwise
         // the list would stay locked.
@@ -111,8 +112,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         }
         String id = paintingTaskBrief.getId();
         Intrinsics.checkNotNullParameter(id, "id");
-        PaintingViewModel paintingViewModel = PaintingViewModel.INSTANCE;
-        RoomLambdaTrackingLiveData paintingTaskLiveData = PaintingViewModel.getPaintingTaskLiveData(id);
+        RoomLambdaTrackingLiveData paintingTaskLiveData = DaoProvider.get().getFileDao().getTaskLiveData(id);
         System.currentTimeMillis();
         // The unlock observer is tied to the activity's lifecycle, so it is removed when the
         // activity is destroyed.
@@ -143,7 +143,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("tag", tag);
         AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
         AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
-        if (LibraryTaskListFragment.openedFromPush) {
+        if (LibraryTaskListFragment.fromPush) {
             Bundle pushBundle = new Bundle();
             pushBundle.putString("push_id", LibraryTaskListFragment.pushId);
             String categoryName2 = paintingTaskListFragment.getTaskCategoryKey();
@@ -182,7 +182,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         FragmentActivity activity = paintingTaskListFragment.getActivity();
         PaintingTaskListActivity paintingTaskListActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
         if (paintingTaskListActivity != null) {
-            paintingTaskListActivity.onTaskListScrolled(dx, dy);
+            paintingTaskListActivity.playCollectAnimation(dx, dy);
         }
     }
 
@@ -222,13 +222,13 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 // in progress shows the insufficient-diamonds toast and is not opened here.
                 if (paintingTaskBrief.getExecuteStatus() != ExecuteStatus.Processing) {
                     // Refreshes the adapter first so the grid is redrawn before the toast appears.
-                    if (paintingTaskListFragment.needsAdapterRefresh) {
-                        PaintingTaskAdapter paintingTaskAdapter = paintingTaskListFragment.paintingTaskAdapter;
+                    if (paintingTaskListFragment.getNeedUpdate()) {
+                        PaintingTaskListAdapter paintingTaskAdapter = paintingTaskListFragment.getMPaintingTaskAdapter();
                         if (paintingTaskAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                             throw null;
                         }
-                        paintingTaskAdapter.refresh();
+                        paintingTaskAdapter.notifyDataSetChanged();
                     }
                     paintingTaskBrief.getDiamondPrice();
                     if (paintingTaskListFragment.diamondViewModel == null) {
@@ -391,14 +391,14 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 }
                 String id = task.getId();
                 boolean isUgcUpload = Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload");
-                model.unlockTask(id, model.categoryKey, isUgcUpload);
+                model.updateTask(id, model.taskListKey, isUgcUpload);
             } else {
                 PaintingTaskListModel model = paintingTaskListFragment.model;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                model.unlockTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload"));
+                model.updateTask(task.getId(), taskListKey, Intrinsics.areEqual(paintingTaskListFragment.getLastTaskKey(), "ugc upload"));
             }
         }
     }
@@ -461,7 +461,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        CollectAnimator.setBusyState(enter, paintingIconView, clickView, recyclerView, view, view2);
+        TaskPreviewDialog.bindViews(enter, paintingIconView, clickView, recyclerView, view, view2);
         BooleanCallback callback = paintingTaskListFragment.nativeAdCallback;
         if (callback != null) {
             callback.invoke(enter);
