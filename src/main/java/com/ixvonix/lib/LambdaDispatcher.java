@@ -514,7 +514,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 ErrorCollectorRegistry collectors = source.collectors;
                 DataTag tag = it.tag;
                 ErrorCollector variableController = collectors.getOrCreate(it.data, tag);
-                ErrorObserver observer = source.observer;
+                kotlin.jvm.functions.Function2 observer = source.observer;
                 Intrinsics.checkNotNullParameter(observer, "observer");
                 variableController.observers.add(observer);
                 variableController.refresh();
