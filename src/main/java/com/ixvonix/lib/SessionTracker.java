@@ -48,7 +48,7 @@ public final class SessionTracker implements HeartBeatController, HeartBeatInfo 
      */
     public final synchronized int recordDailyUse() {
         long timeMillis = System.currentTimeMillis();
-        UsageRecord usageRecord = (UsageRecord) this.usageStore.get();
+        KeyedStorage usageRecord = (KeyedStorage) this.usageStore.get();
         boolean isNewDay;
         synchronized (usageRecord) {
             isNewDay = usageRecord.isNewDay(timeMillis);
