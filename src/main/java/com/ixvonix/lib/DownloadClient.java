@@ -44,7 +44,7 @@ public final class DownloadClient {
     /** Removes the download with this id and its file. */
     public void remove(int id) {
         synchronized (lock) {
-            workerHandler.post(() -> requestHandler.remove(Collections.singletonList(id)));
+            workerHandler.post((Runnable) () -> requestHandler.remove(Collections.singletonList(id)));
         }
     }
 

@@ -84,7 +84,7 @@ public final class SyncResultCallback
                     "uploadAllDataToOnline");
             // Not logged in reports failure through the same path as a failed sync, without
             // resetting progress.
-            if (!CacheMap.isLoggedIn(activity)) {
+            if (!AccountChecker.isSignedIn(activity)) {
                 syncResultCallback.onFailure(new
                         Throwable("Not log in yet"));
                 return;
