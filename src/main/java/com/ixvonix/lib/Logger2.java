@@ -591,7 +591,7 @@ public abstract class Logger2 {
                 Object threadState = dispatched.threadState;
                 CoroutineContext context = delegate.getContext();
                 Object oldValue = AppContextHolder.updateThreadContext(context, threadState);
-                UndispatchedCompletion undispatched = oldValue != AppContextHolder.noThreadElements ? MediaSaver.updateCompletion(delegate, context, oldValue) : null;
+                UndispatchedCompletion undispatched = oldValue != AppContextHolder.noThreadElement ? MediaSaver.updateCompletion(delegate, context, oldValue) : null;
                 try {
                     delegate.resumeWith(obj);
                 } finally {
@@ -695,7 +695,7 @@ public abstract class Logger2 {
             if (str.length() == 0) {
                 ItemClickListener itemClickListener = (ItemClickListener) itemViewHolder.holder;
                 Throwable th = new Throwable(StringHelpers.appendTwo(new StringBuilder("Warning occurred while evaluating '"), expressionContext2.rawExpr, "': String for padding is empty."));
-                ViewOwner viewOwner = (ViewOwner) itemClickListener.target;
+                ErrorCollector viewOwner = (ErrorCollector) itemClickListener.target;
                 viewOwner.warnings.add(th);
                 viewOwner.notifyObservers();
             }
