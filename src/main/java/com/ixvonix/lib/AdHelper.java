@@ -354,7 +354,7 @@ public abstract class AdHelper {
 
     /**
      * The type comes from the file-name prefix, and a name matching none stays ReportType.Unknown.
-     * When readJsonFile returns null, only filename and type are set. Otherwise a missing
+     * When readReport returns null, only filename and type are set. Otherwise a missing
      * timestamp becomes 0, missing strings become null, and featureNames is null when absent or
      * not an array.
      */
@@ -391,7 +391,7 @@ public abstract class AdHelper {
             }
         }
         crashReport.type = type;
-        JSONObject json = ReportFileUtils.readJsonFile(name);
+        JSONObject json = CrashFiles.readReport(name);
         if (json != null) {
             crashReport.timestamp = json.optLong("timestamp", 0L);
             crashReport.appVersion = json.optString("app_version", null);
@@ -559,7 +559,7 @@ public abstract class AdHelper {
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         List<ColorPoint> colorPoints = gradient.colorPoints;
         if (colorPoints != null) {
-            list = ListUtils2.sortedWith(new ResolverComparator(resolver, 0), colorPoints);
+            list = ListUtils2.sortedWith(colorPoints, new ResolverComparator(resolver, 0));
         } else {
             list = null;
         }
