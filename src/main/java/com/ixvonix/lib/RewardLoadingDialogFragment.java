@@ -216,8 +216,8 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 			setStyle(STYLE_NO_TITLE, StyleResources.TransparentTheme);
 			Analytics.logEvent("RewardVideo_Window_onCreate");
 		}
-		// setupViews() runs before the view models are attached, so observers are wired after it.
-		setupViews();
+		// setupStyle() runs before the view models are attached, so observers are wired after it.
+		setupStyle();
 		if (Objects.equals(getTaskPreview(), "unlock_pics")) {
 			Application application = activity.getApplication();
 			AdTicketViewModelFactory factory = new AdTicketViewModelFactory(application);
