@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -99,6 +100,20 @@ open class TaskListAdapter(
         const val TYPE_APP_TRANSFER = 17
         private const val TYPE_RECOMMEND_PAINT_TRANSFER = 18
         private const val TYPE_BONUS_BANNER = 29
+    }
+
+    /**
+     * What a module event's list of task groups asks of its screen (TaskItemListener2 on
+     * ModuleEventDetailActivity): open a task, preview a long-pressed one from its place on the
+     * screen, say that a task is not open yet, offer the promotion store, and block the list's
+     * touches while a task view is highlighted.
+     */
+    interface Listener {
+        fun onTaskClick(task: PaintingTaskBrief)
+        fun showTaskDetail(location: IntArray, item: PaintingTaskBrief, bitmap: Bitmap, fromCache: Boolean)
+        fun onNotOpenedToastRequested()
+        fun onPromotionStoreRequested()
+        fun onTaskViewTouchBlockChanged(v: View, isVisible: Boolean)
     }
 
     open fun onPrepared() {}

@@ -17,7 +17,6 @@ import com.ixvonix.lib.AdConfig2;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.CustomToast;
 import com.ixvonix.lib.PreferenceHelper;
-import com.ixvonix.lib.DialogHelper;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.EventTracker;
 import com.ixvonix.lib.FeatureFlags;
@@ -243,8 +242,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         ModuleEventDetailActivity activity3 = activity;
         if (PromotionStoreDialog.Factory.shouldShow(activity3)) {
             FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
-            DialogHelper.showPromotionStoreDialog(supportFragmentManager, "this@ModuleEventDetailAc…ty.supportFragmentManager",
-                    "module", supportFragmentManager, "promotion_store_dialog");
+            PromotionStoreDialog.Factory.create("module").show(supportFragmentManager, "promotion_store_dialog");
         }
     }
 
