@@ -928,7 +928,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 throw null;
             }
             imageView.setOnClickListener(new DetailClickListener(this, 6));
-            ViewCompat.I(view, new InsetsListener(this, 29));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(this, 29));
             boolean debugLogEnabled = BuildFlags.debug;
             CardView previewContainer = (CardView) view.findViewById(ViewIds2.card_preview_container);
             ivPreviewAnimation = (AppCompatImageView) view.findViewById(ViewIds2.iv_preview_animation);
@@ -1222,7 +1222,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("lottiePreviewAnimation");
             throw null;
         }
-        lottiePreviewAnimation.setImageAssetDelegate(new com.facebook.m(imagesFolder, 20));
+        lottiePreviewAnimation.setImageAssetDelegate(new AssetDelegateAdapter(21, lottiePreviewAnimation, id));
         // The composition loads asynchronously. The success and failure listeners decide what the
         // view shows next.
         LottieTask compositionTask = LottieCompositionFactory.fromJsonInputStream(value, id);

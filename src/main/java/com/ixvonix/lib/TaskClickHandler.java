@@ -196,12 +196,12 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 int messageRes = StringResources.use_ad_ticket_toast;
                                 AdTicketViewModel adTicketViewModel2 = paintingTaskList.sharedViewModel;
                                 if (adTicketViewModel2 != null) {
-                                    String string = paintingTaskList.getString(messageRes, adTicketViewModel2.adConfig.getTicketLabel());
+                                    String string = paintingTaskList.getString(messageRes, adTicketViewModel2.ticketCount.getValue());
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     ToastCompat.makeText(appCompatActivity, string, 1).show();
                                     // Ticket is consumed before opening, so a failed open still
                                     // costs the ticket.
-                                    adSpaceConfig.consumeTicket();
+                                    adSpaceConfig.updateShowFrequency();
                                     paintingTaskList.openPaintingTask(paintingTaskBrief);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
