@@ -25,8 +25,8 @@ import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.NextClickListener;
 import com.ixvonix.lib.ObserverAdapter;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.TaskImageViewModel;
-import com.ixvonix.lib.TaskImageViewModelFactory;
+import com.ixvonix.lib.PaintingTaskViewModel;
+import com.ixvonix.lib.PaintingTaskViewModelFactory;
 import com.ixvonix.lib.ViewIds2;
 
 /**
@@ -47,7 +47,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
      * after the layout is set.
      */
     public final ViewModelLazy<GreetViewModel> greetViewModel = new ViewModelLazy<>(ClassRefs.getKotlinClass(GreetViewModel.class), new ActivityStoreSupplier(this, 0), new ActivityFactorySupplier(this));
-    public TaskImageViewModel viewModel;
+    public PaintingTaskViewModel viewModel;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public final class TaskFinishGreetActivity extends BaseActivity {
         // Falls back to 0 when the caller passes no type.
         final int type = getIntent().getIntExtra("extra_type", DEFAULT_TYPE);
         // The factory is keyed by the task id, so the image view model is built for this task.
-        viewModel = ((TaskImageViewModel) ((ViewModelProvider) new ViewModelProvider(this, new TaskImageViewModelFactory(getApplication(), id))).get(TaskImageViewModel.class));
-        MutableLiveData imageUrl = (MutableLiveData) viewModel.imageUrlData.getValue();
-        // The preview is filled in each time the image URL changes, and the display type is passed
+        viewModel = ((PaintingTaskViewModel) ((ViewModelProvider) new ViewModelProvider(this, new PaintingTaskViewModelFactory(getApplication(), id))).get(PaintingTaskViewModel.class));
+        MutableLiveData imageUrl = (MutableLiveData) viewModel.getPaintingTask();
+        // The preview is filled in each time the task's load state changes, and the display type is passed
         // along with it.
         imageUrl.observe(this, new ObserverAdapter(13, new GreetPreviewCallback(this, type)));
 
