@@ -12,8 +12,6 @@ import android.graphics.Path;
 import android.graphics.Shader;
 
 import com.norsalix.art.model.PaintingTask;
-import com.norsalix.art.model.Section;
-import com.norsalix.art.model.SectionGroup;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,8 +48,8 @@ public final class SectionRenderer {
         for (SectionGroup group : task.getSectionGroupSet()) {
             for (Section section : group.getSectionList()) {
                 if (section != null) {
-                    sections.put(section.getId(), section);
-                    groupColors.put(section.getId(), group.getDelegateColor());
+                    sections.put(section.id, section);
+                    groupColors.put(section.id, group.delegateColor);
                 }
             }
         }
@@ -83,7 +81,7 @@ public final class SectionRenderer {
             Integer color = groupColors.get(sectionId);
             paint.setColor(color == null ? Color.GRAY : color);
         }
-        Path path = section.getPath();
+        Path path = section.path;
         path.transform(scaleMatrix());
         new Canvas(bitmap).drawPath(path, paint);
         return bitmap;
