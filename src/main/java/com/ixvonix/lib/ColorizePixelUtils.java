@@ -27,7 +27,7 @@ public final class ColorizePixelUtils {
 
     /** From the contour in the task's encrypted content, read by PaintingResourceReader. */
     public static boolean createFinishedImageFromCrypt(Context context, PaintingTask task) {
-        Object svgText = PaintingResourceReader.loadContour(context, task.getId()).third;
+        Object svgText = PaintingResourceReader.loadContour(context, task.getId()).data;
         if (!(svgText instanceof String)) {
             return false;
         }
