@@ -67,6 +67,9 @@ class PaintingTaskListFragment : Fragment() {
     val nativeAdHelper = AdUnitCatalog.nativeHelper()
     var needUpdate = false
     val mProcessingTaskId: LinkedHashSet<String> = LinkedHashSet()
+    /** The tasks already unlocked (PaintingListObserver keeps it from the unlocked-task rows); a tap on one opens it without an ad. */
+    @JvmField
+    var pendingItems: List<com.norsalix.art.database.entity.UnlockTaskInfo> = ArrayList()
     var pendingBrief: PaintingTaskBrief? = null
     var reloadOnUnlock = false
     var isBillingList = false

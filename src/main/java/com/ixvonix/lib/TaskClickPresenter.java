@@ -202,7 +202,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                 showTaskDetail(paintingTaskBrief, paintingTaskBrief.getId());
             } else if (paintingTaskBrief.getDiamondPrice() > 0) {
-                Iterable unlockedTasks = (Iterable) paintingTaskListFragment.unlockedTasks;
+                Iterable unlockedTasks = (Iterable) paintingTaskListFragment.pendingItems;
                 notUnlocked:
                 {
                     // Linear search of unlocked tasks by id. An empty collection skips the loop,
@@ -242,7 +242,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     openTask(this, paintingTaskBrief);
                 }
             } else {
-                Iterable unlockedTasks = (Iterable) paintingTaskListFragment.unlockedTasks;
+                Iterable unlockedTasks = (Iterable) paintingTaskListFragment.pendingItems;
                 boolean isCollection = unlockedTasks instanceof Collection;
                 kotlin.Lazy normalLoader = this.normalLazy;
                 kotlin.Lazy ugcLoader = this.ugcLazy;
