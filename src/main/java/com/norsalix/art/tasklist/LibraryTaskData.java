@@ -102,7 +102,7 @@ public final class LibraryTaskData {
         if (hasNonOrganicChannel()) {
             if (ErrorLogger.isActive()) {
                 AppConfig config = AppConfigHolder.instance;
-                List list = AppConfig.getInstance().getKeyList();
+                List list = AppConfig.getManager(null).getDefaultTaskListKeyPriorityList();
                 return !((Collection) list).isEmpty() ? (String) list.get(0) : this.key;
             }
             Reference contextRef = AppContextHolder.contextRef;
@@ -121,7 +121,7 @@ public final class LibraryTaskData {
             RuntimeChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.contains("fb_list_key")) {
                 AppConfig config = AppConfigHolder.instance;
-                List list2 = AppConfig.getInstance().getKeyList();
+                List list2 = AppConfig.getManager(null).getDefaultTaskListKeyPriorityList();
                 return !((Collection) list2).isEmpty() ? (String) list2.get(0) : this.key;
             }
         }
