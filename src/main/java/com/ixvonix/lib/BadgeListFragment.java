@@ -129,7 +129,7 @@ public final class BadgeListFragment extends Fragment {
             DispatchFunction callback = new DispatchFunction(this, 3);
             // Observing with the view lifecycle stops updates once the view is destroyed, even
             // though the fragment itself lives on.
-            liveData.observe(viewLifecycleOwner, new BadgeObserver(0, callback));
+            liveData.observe(viewLifecycleOwner, new ObserverWrapper(0, callback));
         }
         AnalyticsLogger analyticsLogger = AnalyticsHub.logger;
         // The event is logged on every view creation, even when there is no activity for the view

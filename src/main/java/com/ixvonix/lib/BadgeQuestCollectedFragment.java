@@ -118,7 +118,7 @@ public final class BadgeQuestCollectedFragment extends Fragment {
                 // The view's lifecycle owner is used so the observer stops when the view is
                 // destroyed, even though the fragment may live on.
                 androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
-                ObserverCallback change = new ObserverCallback(this, 4);
+                DispatchFunction change = new DispatchFunction(this, 4);
                 data.observe(owner, new ObserverAdapter(1, change));
             }
             return;
