@@ -83,9 +83,9 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.bindViewHolder(viewHolder, position);
+        super.onBindViewHolder(viewHolder, position);
         // Positions without a brief keep only what the base class bound.
         final PaintingTaskBrief brief = getBriefAt(position);
         if (brief == null) {
@@ -120,8 +120,8 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
             ((DailyBadgeViewHolder) viewHolder).badgeContainer.setVisibility(position != 0 ? 0 : 8);
             ((DailyBadgeViewHolder) viewHolder).badgeImage.setOnClickListener(new SwitchClickListener(7, this, brief));
         } else if (viewHolder instanceof DailyPaintViewHolder) {
-            ((DailyPaintViewHolder) viewHolder).unlockOverlay.setOnClickListener(new SimpleClickListener(1));
-            ((DailyPaintViewHolder) viewHolder).updateText.setOnClickListener(new SimpleClickListener(1));
+            ((DailyPaintViewHolder) viewHolder).unlockOverlay.setOnClickListener(new ClickActionListener(1));
+            ((DailyPaintViewHolder) viewHolder).updateText.setOnClickListener(new ClickActionListener(1));
             viewHolder.itemView.setOnClickListener(new HolderClickListener(viewHolder, this, brief, 1));
             // Unlock state comes only from the task id being in unlockTaskIds.
             brief.setUnlockDailyBadge(this.unlockTaskIds.contains(brief.getId()));

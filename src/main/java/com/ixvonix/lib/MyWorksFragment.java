@@ -490,7 +490,7 @@ public final class MyWorksFragment extends BaseFragment {
 
             AppCompatImageView newView = this.ivNew;
             if (newView != null) {
-                NewButtonClickListener onClick = new NewButtonClickListener(5);
+                ClickActionListener onClick = new ClickActionListener(5);
                 newView.setOnClickListener(onClick);
             }
 
