@@ -92,7 +92,6 @@ public final class DailyBadgeFragment extends BaseFragment {
         this.refreshListener = new RefreshListener(this);
     }
 
-    @Override
     public final void clearState() {
     }
 

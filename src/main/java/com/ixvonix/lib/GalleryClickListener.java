@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -69,7 +68,6 @@ public final class GalleryClickListener implements View.OnClickListener {
             case 2: {
                 DailyCardNavigator navigator = libraryTaskListFragment.dailyCardNavigator;
                 navigator.getClass();
-                int launchCount = PaintingTaskListActivity.launchCount;
                 Fragment fragment = navigator.fragment;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

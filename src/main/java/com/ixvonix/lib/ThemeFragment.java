@@ -353,7 +353,6 @@ public final class ThemeFragment extends BaseFragment {
     /**
      * Left empty on purpose; this screen rebuilds its state in onViewCreated.
      */
-    @Override
     public final void refresh() {
     }
 }
