@@ -10,13 +10,13 @@ public final class PairKey implements JsonConvertible, ModelSource {
 
     public final DataBindingExpression flag;
 
-    public final KeyPart first;
+    public final FixedSize first;
 
-    public final KeyPart second;
+    public final FixedSize second;
 
     public Integer cachedHashCode;
 
-    public PairKey(DataBindingExpression flag, KeyPart first, KeyPart second) {
+    public PairKey(DataBindingExpression flag, FixedSize first, FixedSize second) {
         this.flag = flag;
         this.first = first;
         this.second = second;

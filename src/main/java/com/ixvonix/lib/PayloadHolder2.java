@@ -5,9 +5,9 @@ package com.ixvonix.lib;
  */
 public final class PayloadHolder2 extends RuleValue {
 
-    public final Payload payload;
+    public final ExpressionField payload;
 
-    public PayloadHolder2(Payload payload) {
+    public PayloadHolder2(ExpressionField payload) {
         this.payload = payload;
     }
 }

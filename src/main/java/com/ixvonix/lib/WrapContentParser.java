@@ -28,7 +28,7 @@ public final class WrapContentParser implements JsonDeserializer, JsonParser {
 
         // "constrained" has a null default, so an absent key stays null. max_size and min_size are
         // read with the same constraint type.
-        return new PairKey(JsonWriter3.readOptional(context, data, "constrained", DefaultInstances.booleanType, EnumConverter.BooleanCoercer, MediaSaver.dispatcher, null), (KeyPart) PictureQueries.readObject(context, data, "max_size", component.sizeConstraintType), (KeyPart) PictureQueries.readObject(context, data, "min_size", component.sizeConstraintType));
+        return new PairKey(JsonWriter3.readOptional(context, data, "constrained", DefaultInstances.booleanType, EnumConverter.BooleanCoercer, MediaSaver.dispatcher, null), (FixedSize) PictureQueries.readObject(context, data, "max_size", component.sizeConstraintType), (FixedSize) PictureQueries.readObject(context, data, "min_size", component.sizeConstraintType));
     }
 
     public JSONObject serialize(JsonContext context, PairKey value) {

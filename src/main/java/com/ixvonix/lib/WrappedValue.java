@@ -1,12 +1,12 @@
 package com.ixvonix.lib;
 
 /**
- * Holds a ValueNode as a RuleValue; the value may be null.
+ * Holds an ExpressionField as a RuleValue; the value may be null.
  */
 public final class WrappedValue extends RuleValue {
-    public final ValueNode value;
+    public final ExpressionField value;
 
-    public WrappedValue(ValueNode value) {
+    public WrappedValue(ExpressionField value) {
         this.value = value;
     }
 }
