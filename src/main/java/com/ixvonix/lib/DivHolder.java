@@ -47,7 +47,8 @@ public interface DivHolder {
 
     void setNeedClipping(boolean needClipping);
 
-    Div getDiv();
+    /** The part the view shows, or null before it is bound. */
+    TreeNode getDiv();
 
     void setDiv(TreeNode div);
 
