@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Trace;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 
 import java.io.File;
@@ -66,6 +67,30 @@ public final class UrlUtils {
     /** A size in dp as pixels, unrounded. */
     public static float toPixelValue(Number value, DisplayMetrics metrics) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics);
+    }
+
+    /**
+     * The view gravity of a layout alignment: the horizontal part (start when none is given) with
+     * the vertical part (top when none is given, and for baseline).
+     */
+    public static int toGravity(HorizontalAlign horizontal, VerticalAlign vertical) {
+        int horizontalGravity = Gravity.START;
+        if (horizontal == HorizontalAlign.LEFT) {
+            horizontalGravity = Gravity.LEFT;
+        } else if (horizontal == HorizontalAlign.CENTER) {
+            horizontalGravity = Gravity.CENTER_HORIZONTAL;
+        } else if (horizontal == HorizontalAlign.RIGHT) {
+            horizontalGravity = Gravity.RIGHT;
+        } else if (horizontal == HorizontalAlign.END) {
+            horizontalGravity = Gravity.END;
+        }
+        int verticalGravity = Gravity.TOP;
+        if (vertical == VerticalAlign.CENTER) {
+            verticalGravity = Gravity.CENTER_VERTICAL;
+        } else if (vertical == VerticalAlign.BOTTOM) {
+            verticalGravity = Gravity.BOTTOM;
+        }
+        return horizontalGravity | verticalGravity;
     }
 
     /** A length of the layout in pixels, unrounded: its number converted from its unit (dp, sp or px). */
