@@ -95,8 +95,28 @@ public final class UrlUtils {
 
     /** A length of the layout in pixels, unrounded: its number converted from its unit (dp, sp or px). */
     public static float evaluateToPx(CoordinateValue length, DisplayMetrics metrics, NodeContext resolver) {
-        Number value = (Number) length.value.evaluate(resolver);
-        SizeUnit unit = (SizeUnit) length.unit.evaluate(resolver);
+        return toPx((Number) length.value.evaluate(resolver), (SizeUnit) length.unit.evaluate(resolver), metrics);
+    }
+
+    /**
+     * Where a view's transform pivots along one side of the given size: a fixed distance from the
+     * start in its unit (the middle when it has no value), or a percentage of the size.
+     */
+    public static float resolvePivot(View view, int size, DimensionValue pivot, NodeContext resolver) {
+        if (pivot instanceof FixedDimension) {
+            FixedDimensionData fixed = ((FixedDimension) pivot).value;
+            if (fixed.value == null) {
+                return size / 2f;
+            }
+            return toPx((Number) fixed.value.evaluate(resolver), (SizeUnit) fixed.unit.evaluate(resolver), view.getResources().getDisplayMetrics());
+        }
+        if (pivot instanceof RelativeDimension) {
+            return ((Number) ((RelativeDimension) pivot).value.expression.evaluate(resolver)).floatValue() / 100f * size;
+        }
+        return size / 2f;
+    }
+
+    private static float toPx(Number value, SizeUnit unit, DisplayMetrics metrics) {
         if (unit == SizeUnit.SP) {
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.floatValue(), metrics);
         }
