@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,6 +68,14 @@ public final class UrlUtils {
     /** A size in dp as pixels, unrounded. */
     public static float toPixelValue(Number value, DisplayMetrics metrics) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics);
+    }
+
+    /**
+     * A text's letter spacing, given in pixels, as the em fraction TextView takes (the spacing
+     * divided by the font size), e.g. 2 px at 20 px text is 0.1.
+     */
+    public static void applyLineSpacing(TextView textView, double letterSpacing, int fontSize) {
+        textView.setLetterSpacing(((float) letterSpacing) / fontSize);
     }
 
     /**
