@@ -48,7 +48,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 1:
                 HalloweenPromotionStoreActivity storeActivity = (HalloweenPromotionStoreActivity)this.activity;
                 // Exit bookkeeping runs before finish so it still sees a live activity.
-                storeActivity.beforeExit();
+                storeActivity.onCancelClick();
                 storeActivity.finish();
                 return;
             case 2:

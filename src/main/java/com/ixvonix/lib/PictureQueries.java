@@ -64,6 +64,14 @@ public final class PictureQueries {
         return REMOVE_ADS_SKUS.contains(sku);
     }
 
+    /**
+     * A subscription that always grants premium: the yearly and weekly plans. The monthly ones
+     * grant it only while the remote store switch is on (RoomQueryFunction lists them).
+     */
+    public static boolean isPremiumSku(String sku) {
+        return SUBSCRIPTION_SKUS.contains(sku) && (sku.contains("_year") || sku.contains("_week"));
+    }
+
     private static Set<String> setOf(String... skus) {
         return Collections.unmodifiableSet(new HashSet<>(Arrays.asList(skus)));
     }
