@@ -107,7 +107,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                         notifyView.setScaleX(1.0F);
                         notifyView.setScaleY(1.0F);
                         notifyView.setNotifyCount(rewardCount);
-                        notifyView.show(new ActivityCallback(activity, 27));
+                        notifyView.playFlashThen(new ActivityCallback(activity, 27));
                     } else {
                         rewardShown = false;
                     }
