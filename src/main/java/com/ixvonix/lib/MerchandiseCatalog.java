@@ -5,7 +5,8 @@ import com.norsalix.art.activity.Merchandise;
 /**
  * What each store product grants, by product id: the hint packs their hints, the coupon packs
  * their coupons, the unlock products one unlock (each a ONE_SHOT purchase); unlimited hints are
- * UNLIMITED_HINTS; the removal of ads and the subscriptions are PREMIUM. Null for an unknown id.
+ * UNLIMITED_HINTS; the subscriptions are PREMIUM; the removal of ads is REMOVE_ADS. Null for an
+ * unknown id.
  */
 public final class MerchandiseCatalog {
     private MerchandiseCatalog() {
@@ -18,7 +19,10 @@ public final class MerchandiseCatalog {
         if (PictureQueries.isUnlimitedHintsSku(sku)) {
             return new Merchandise(0, PurchaseType.UNLIMITED_HINTS, true);
         }
-        if (PictureQueries.isRemoveAdsSku(sku) || PictureQueries.getSubscriptionSkus().contains(sku)) {
+        if (PictureQueries.isRemoveAdsSku(sku)) {
+            return new Merchandise(0, PurchaseType.REMOVE_ADS, true);
+        }
+        if (PictureQueries.getSubscriptionSkus().contains(sku)) {
             return new Merchandise(0, PurchaseType.PREMIUM, true);
         }
         switch (sku) {
