@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -49,7 +50,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Analytics.reportWithTag("Task ", taskId, " is in processing.", "ModuleDetailActivity");
             return;
         }
-        TaskDetailDialogFragment taskDetailDialogFragment = TaskDialogFactory.newDetailDialog(null, taskId);
+        PaintingTaskDetailFragment taskDetailDialogFragment = PaintingTaskDetailFragment.newInstance(null, taskId);
         // Not cancelable, so back presses and outside touches cannot dismiss it; the dialog has to
         // close itself.
         taskDetailDialogFragment.setCancelable(false);
@@ -148,7 +149,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                                 if (!DeviceLists.checked) {
                                     moduleDetailActivity.unlockWithRewardAd(moduleDetailActivity, task);
                                 } else {
-                                    UnlockAdCallback unlockAdCallback = new UnlockAdCallback(moduleDetailActivity, task, 1);
+                                    RewardCallback unlockAdCallback = new RewardCallback(moduleDetailActivity, moduleDetailActivity, new UnlockHolder(), task, 1);
                                     AdCache.showAd(moduleDetailActivity, "unlock", unlockAdLocations, unlockAdCallback);
                                 }
                             } else {
@@ -310,7 +311,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         listLongPressDialog.dataSource = taskClickListener;
         listLongPressDialog.setImageSize(srcBitmap);
         // The observer receives this listener and follows the dialog's lifecycle.
-        listLongPressDialog.getLifecycle().addObserver(new LongPressDialogObserver(this));
+        listLongPressDialog.getLifecycle().addObserver(new DestroyObserver(this));
         listLongPressDialog.show(supportFragmentManager, "");
     }
 
@@ -347,7 +348,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        HighlightHelper.applyHighlight(exceptBackground, v1, v2, recyclerView, view, viewGroup);
+        TaskPreviewDialog.bindViews(exceptBackground, v1, v2, recyclerView, view, viewGroup);
         View view2 = moduleDetailActivity.notHighlightAreaBody;
         // The body overlay is optional; when present it is VISIBLE (0) only while exceptBackground
         // is true, otherwise GONE (8).
@@ -411,10 +412,10 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
             throw null;
         }
-        lottieAnimationView2.p();
+        lottieAnimationView2.cancelAnimation();
         LottieAnimationView lottieAnimationView3 = moduleDetailActivity.collectView;
         if (lottieAnimationView3 != null) {
-            lottieAnimationView3.o();
+            lottieAnimationView3.playAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
             throw null;
