@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the theme picker's theme data once its "new theme" notice has been shown (the flag is
  * already cleared in memory), so the notice does not come back.
  */
-public final class ApplyThemeCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeFragment fragment;
     public final FragmentActivity activity;
     public final SkinThemeData data;
