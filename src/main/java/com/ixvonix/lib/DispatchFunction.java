@@ -366,11 +366,11 @@ public final class DispatchFunction implements Function1 {
             }
           }
           // Both CHANNEL events are logged on every call, unlike the one-time report above.
-          FirebaseAnalytics analytics = thisApp.getAnalytics();
+          FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(thisApp);
           Bundle bundleParam = new Bundle();
           bundleParam.putString("c", "fb");
           analytics.b(bundleParam, "CHANNEL");
-          thisApp.getAnalytics().b(new Bundle(), "CHANNEL_fb");
+          FirebaseAnalytics.getInstance(thisApp).b(new Bundle(), "CHANNEL_fb");
           return inst;
         }
         case 14: {
