@@ -1070,7 +1070,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     @Override
     public void onAdLoaded(final MaxAd maxAd) {
         Checks.checkNotNullParameter(maxAd, "maxAd");
-        MaxAdUnitEntry.revenueByUnit.put(((MaxAdUnitEntry)this.target).unitId, maxAd.getRevenue());
+        MaxAdUnitEntry.revenueByUnit.put(((MaxAdUnitEntry)this.target).adId, maxAd.getRevenue());
         ((MaxAdUnitEntry)this.target).updateRevenue(maxAd.getRevenue());
         final AdCallback adCallback = (AdCallback)this.source;
         if (adCallback != null) {

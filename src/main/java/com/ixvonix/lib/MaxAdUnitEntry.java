@@ -3,6 +3,11 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -16,10 +21,15 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
  */
 public final class MaxAdUnitEntry extends AdType2 {
     public static final Companion instance = new Companion();
+    /** Unit id -> the revenue of the unit's last loaded ad. */
+    public static final Map<String, Double> revenueByUnit = new HashMap<>();
 
     public MaxInterstitialAd ad;
     public AdCallback loadCallback;
     public AdCallback showCallback;
+    /** The activity the ad is showing over; null when no ad shows. */
+    public Reference activityRef;
+    private boolean retried;
 
     public MaxAdUnitEntry(String adId, boolean reload) {
         super(adId, reload);
@@ -59,8 +69,35 @@ public final class MaxAdUnitEntry extends AdType2 {
             return;
         }
         showCallback = callback;
+        activityRef = new WeakReference<>(activity);
         markShown();
         ad.showAd();
+    }
+
+    /** Drops the ad made for this activity (a later load makes a new one). */
+    public void detach(Activity activity) {
+        if (ad != null && ad.getActivity() == activity) {
+            ad.destroy();
+            ad = null;
+        }
+    }
+
+    /** With reload set, loads the next ad for the activity. */
+    public void reload(Activity activity) {
+        if (reload) {
+            load(activity, null);
+        }
+    }
+
+    /** A failed load is tried once more; a second failure in a row ends there. */
+    public void retryLoad(Context context, String message, AdCallback callback) {
+        AppLog.i("MaxAdUnitEntry", adId + " load failed: " + message);
+        if (retried) {
+            retried = false;
+            return;
+        }
+        retried = true;
+        load(context, callback);
     }
 
     @Override
@@ -78,6 +115,7 @@ public final class MaxAdUnitEntry extends AdType2 {
         @Override
         public void onAdLoaded(MaxAd maxAd) {
             markLoaded();
+            retried = false;
             updateRevenue(maxAd.getRevenue());
             AdCallback callback = loadCallback;
             loadCallback = null;
@@ -123,6 +161,7 @@ public final class MaxAdUnitEntry extends AdType2 {
         @Override
         public void onAdHidden(MaxAd maxAd) {
             markIdle();
+            activityRef = null;
             AdCallback callback = showCallback;
             showCallback = null;
             if (callback != null) {
