@@ -31,11 +31,11 @@ public final class BannerListViewModel {
         // With no banners cached yet, an empty list is loaded first so the UI has content while
         // the network call is pending.
         if (this.bannerList.bannerList.isEmpty()) {
-            EmptyList em = EmptyList.INSTANCE;
+            List em = EmptyList.INSTANCE;
             loadBanners(em, itemClickListener, true);
         }
         CommonApiProvider.INSTANCE.getApi().getBannerData(DimenUtils.getRequestParam())
-                .enqueue(new ConnectionListener(22, this, itemClickListener));
+                .enqueue((retrofit2.Callback) new ConnectionListener(22, this, itemClickListener));
     }
 
     /**

@@ -119,7 +119,7 @@ public final class SyncResultCallback
                 PaintingTaskListActivity paintingTaskListActivity =
                         fragmentActivity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) fragmentActivity : null;
                 if (paintingTaskListActivity != null) {
-                    paintingTaskListActivity.v();
+                    paintingTaskListActivity.syncCollectRewards();
                     return;
                 }
                 return;
@@ -130,7 +130,7 @@ public final class SyncResultCallback
                 PaintingTaskListActivity paintingTaskListActivity2 =
                         fragmentActivity2 instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) fragmentActivity2 : null;
                 if (paintingTaskListActivity2 != null) {
-                    paintingTaskListActivity2.v();
+                    paintingTaskListActivity2.syncCollectRewards();
                     return;
                 }
                 return;
@@ -141,7 +141,7 @@ public final class SyncResultCallback
                 PaintingTaskListActivity paintingTaskListActivity3 =
                         fragmentActivity3 instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) fragmentActivity3 : null;
                 if (paintingTaskListActivity3 != null) {
-                    paintingTaskListActivity3.v();
+                    paintingTaskListActivity3.syncCollectRewards();
                     return;
                 }
                 return;
