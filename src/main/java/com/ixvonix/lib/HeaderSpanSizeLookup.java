@@ -24,20 +24,20 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 return this.spanCount;
             }
             TaskListAdapter adapter = fragment.adapter;
-            if (adapter != null && adapter.isFullSpanItem(position)) {
+            if (adapter != null && adapter.isFullSpan(position)) {
                 return this.spanCount;
             }
         } else {
             if (position == 0) {
                 return this.spanCount;
             }
-            BaseListAdapter listAdapter = fragment.adapter;
+            TaskListAdapter listAdapter = fragment.adapter;
             // In other list types, the last item always spans the full row.
             if (listAdapter != null && position == listAdapter.getItemCount() - 1) {
                 return this.spanCount;
             }
             TaskListAdapter adapter = fragment.adapter;
-            if (adapter != null && adapter.isFullSpanItem(position)) {
+            if (adapter != null && adapter.isFullSpan(position)) {
                 return this.spanCount;
             }
         }

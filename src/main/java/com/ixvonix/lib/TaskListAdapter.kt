@@ -231,6 +231,12 @@ open class TaskListAdapter(
         }
     }
 
+    /** Whether the row at [position] takes the whole grid row: any row but a task or wallpaper card. */
+    fun isFullSpan(position: Int): Boolean {
+        val viewType = getItemViewType(position)
+        return viewType != TYPE_TASK_BRIEF && viewType != TYPE_TASK_BRIEF_WALL_PAPER
+    }
+
     /**
      * Each new paged list attaches another state observer, but only after the owner has left
      * INITIALIZED.
