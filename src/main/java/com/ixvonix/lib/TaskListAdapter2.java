@@ -25,7 +25,7 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
     /** Whether its items may be long-pressed for a preview. */
     public boolean longPressAllowed = true;
     
-    public ViewCallback bannerAdCallback;
+    public kotlin.jvm.functions.Function1 bannerAdCallback;
     
     public List items;
     
@@ -153,7 +153,7 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
                 if (viewGroup2 != null) {
                     final BaseBannerAdView baseBannerAdView = (BaseBannerAdView)viewGroup2.findViewById(ViewIds2.banner_ad);
                     if (baseBannerAdView != null) {
-                        final ViewCallback bannerAdCallback = this.bannerAdCallback;
+                        final kotlin.jvm.functions.Function1 bannerAdCallback = this.bannerAdCallback;
                         // The banner view is passed out only if a callback was set; headers
                         // inflated before that never get the callback.
                         if (bannerAdCallback != null) {
