@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.os.Trace;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,10 +70,62 @@ public final class UrlUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics);
     }
 
+    /**
+     * A text's letter spacing, given in pixels, as the em fraction TextView takes (the spacing
+     * divided by the font size), e.g. 2 px at 20 px text is 0.1.
+     */
+    public static void applyLineSpacing(TextView textView, double letterSpacing, int fontSize) {
+        textView.setLetterSpacing(((float) letterSpacing) / fontSize);
+    }
+
+    /**
+     * The view gravity of a layout alignment: the horizontal part (start when none is given) with
+     * the vertical part (top when none is given, and for baseline).
+     */
+    public static int toGravity(HorizontalAlign horizontal, VerticalAlign vertical) {
+        int horizontalGravity = Gravity.START;
+        if (horizontal == HorizontalAlign.LEFT) {
+            horizontalGravity = Gravity.LEFT;
+        } else if (horizontal == HorizontalAlign.CENTER) {
+            horizontalGravity = Gravity.CENTER_HORIZONTAL;
+        } else if (horizontal == HorizontalAlign.RIGHT) {
+            horizontalGravity = Gravity.RIGHT;
+        } else if (horizontal == HorizontalAlign.END) {
+            horizontalGravity = Gravity.END;
+        }
+        int verticalGravity = Gravity.TOP;
+        if (vertical == VerticalAlign.CENTER) {
+            verticalGravity = Gravity.CENTER_VERTICAL;
+        } else if (vertical == VerticalAlign.BOTTOM) {
+            verticalGravity = Gravity.BOTTOM;
+        }
+        return horizontalGravity | verticalGravity;
+    }
+
     /** A length of the layout in pixels, unrounded: its number converted from its unit (dp, sp or px). */
     public static float evaluateToPx(CoordinateValue length, DisplayMetrics metrics, NodeContext resolver) {
-        Number value = (Number) length.value.evaluate(resolver);
-        SizeUnit unit = (SizeUnit) length.unit.evaluate(resolver);
+        return toPx((Number) length.value.evaluate(resolver), (SizeUnit) length.unit.evaluate(resolver), metrics);
+    }
+
+    /**
+     * Where a view's transform pivots along one side of the given size: a fixed distance from the
+     * start in its unit (the middle when it has no value), or a percentage of the size.
+     */
+    public static float resolvePivot(View view, int size, DimensionValue pivot, NodeContext resolver) {
+        if (pivot instanceof FixedDimension) {
+            FixedDimensionData fixed = ((FixedDimension) pivot).value;
+            if (fixed.value == null) {
+                return size / 2f;
+            }
+            return toPx((Number) fixed.value.evaluate(resolver), (SizeUnit) fixed.unit.evaluate(resolver), view.getResources().getDisplayMetrics());
+        }
+        if (pivot instanceof RelativeDimension) {
+            return ((Number) ((RelativeDimension) pivot).value.expression.evaluate(resolver)).floatValue() / 100f * size;
+        }
+        return size / 2f;
+    }
+
+    private static float toPx(Number value, SizeUnit unit, DisplayMetrics metrics) {
         if (unit == SizeUnit.SP) {
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.floatValue(), metrics);
         }
