@@ -70,6 +70,17 @@ public final class UrlUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics);
     }
 
+    /** A text's font size in its unit (dp, sp or px). */
+    public static void applyTextSize(TextView textView, int fontSize, SizeUnit unit) {
+        int androidUnit = TypedValue.COMPLEX_UNIT_SP;
+        if (unit == SizeUnit.DP) {
+            androidUnit = TypedValue.COMPLEX_UNIT_DIP;
+        } else if (unit == SizeUnit.PX) {
+            androidUnit = TypedValue.COMPLEX_UNIT_PX;
+        }
+        textView.setTextSize(androidUnit, fontSize);
+    }
+
     /**
      * A text's letter spacing, given in pixels, as the em fraction TextView takes (the spacing
      * divided by the font size), e.g. 2 px at 20 px text is 0.1.
