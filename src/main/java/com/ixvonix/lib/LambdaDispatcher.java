@@ -423,7 +423,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             counter.setTextSize(12.0F);
                             counter.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                             counter.setGravity(17);
-                            counter.setElevation(counter.getResources().getDimension(DivDimens.div_shadow_elevation));
+                            counter.setElevation(counter.getResources().getDimension(DimenResources.div_shadow_elevation));
                             counter.setOnClickListener(new com.facebook.internal.S(controller, 22));
                             DisplayMetrics metrics = root.getContext().getResources().getDisplayMetrics();
                             // The counter is 24dp square with 8dp margins; at density 2.0 that is
@@ -514,7 +514,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 ErrorCollectorRegistry collectors = source.collectors;
                 DataTag tag = it.tag;
                 ErrorCollector variableController = collectors.getOrCreate(it.data, tag);
-                ErrorObserver observer = source.observer;
+                kotlin.jvm.functions.Function2 observer = source.observer;
                 Intrinsics.checkNotNullParameter(observer, "observer");
                 variableController.observers.add(observer);
                 variableController.refresh();
@@ -570,13 +570,13 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 int position = ((Number) input).intValue();
                 ConnectionListener listener = (ConnectionListener) this.target;
                 // The first and last pages use an offscreen limit of 1; middle pages use -1.
-                if (position != 0 && position != ((PagerModel) listener.pagerDiv).items.size() - 1) {
+                if (position != 0 && position != ((androidx.recyclerview.widget.RecyclerView.Adapter) listener.second).getItemCount() - 1) {
                     lastPageVisible = false;
                 } else {
                     lastPageVisible = true;
                 }
 
-                ((PagerView) listener.pagerView).getViewPager().setOffscreenPageLimit(lastPageVisible ? 1 : -1);
+                ((PagerView) listener.first).getViewPager().setOffscreenPageLimit(lastPageVisible ? 1 : -1);
                 return Unit.INSTANCE;
             }
             case 27: {
