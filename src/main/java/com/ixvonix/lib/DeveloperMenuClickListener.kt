@@ -27,7 +27,7 @@ class DeveloperMenuClickListener(
         // Each action number selects one developer tool; any number not listed grants 20000 coins.
         when (action) {
             1 -> {
-                val saveLog = ActionRunnable(activity, 20)
+                val saveLog = SwitchTaskRunnable(activity, 20)
                 // Saving the log runs on a background handler thread rather than the UI thread.
                 val looper = Analytics.startHandlerThread("clip thread").looper
                 Handler(looper).post(saveLog)
@@ -35,7 +35,7 @@ class DeveloperMenuClickListener(
             2 -> {
                 ToastUtils.fromText(
                     activity,
-                    "Vuid ${PaintingApplication.appHelper.getAnalytics()}", Toast.LENGTH_LONG, 0
+                    "Vuid ${AppLogger.getDeviceVuid()}", Toast.LENGTH_LONG, 0
                 ).show()
             }
             3 -> {
@@ -75,7 +75,7 @@ class DeveloperMenuClickListener(
                 }
             }
             5 -> {
-                val appConfiguration = AppConfiguration.getAppConfig(activity)
+                val appConfiguration = AppConfig.getInstance(activity)
                 // The default value must exist and be a String, or the cast throws.
                 val passwordField =
                     appConfiguration.defaultValues["admin_password"] as String
