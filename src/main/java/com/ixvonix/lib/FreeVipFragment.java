@@ -452,7 +452,7 @@ public final class FreeVipFragment extends BaseFragment {
 
     public static void startTaskListActivity(Activity activity) {
         // This read has no effect on the intent built below.
-        int i = PaintingTaskListActivity.LAUNCH_FLAG;
+        int i = PaintingTaskListActivity.DEFAULT_TAB_INDEX;
         safedkStartActivity(activity, SvgParser.createSubpageIntent(activity, null, null, null, 14));
     }
 
