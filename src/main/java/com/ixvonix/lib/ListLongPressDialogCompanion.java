@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * ListLongPressDialog's companion object; nothing is called on it.
+ */
+public final class ListLongPressDialogCompanion {
+}
