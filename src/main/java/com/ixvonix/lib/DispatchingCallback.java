@@ -464,7 +464,7 @@ public final class DispatchingCallback
             case 20: {
                 DatabaseHelperWrapper wrapper = (DatabaseHelperWrapper) primary;
                 // With selector 20, secondary builds the cursor from the wrapper held in primary.
-                return (Cursor) ((Provider3) secondary).invoke(wrapper);
+                return (Cursor) ((kotlin.jvm.functions.Function1) secondary).invoke(wrapper);
             }
             default: {
                 return GAMLoader.e((NetworkAdUnit) primary, (InternalGAMAd) secondary);

@@ -47,6 +47,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.norsalix.art.activity.HideNavigationBarActivity;
+import com.norsalix.art.activity.fragment.UnlockDialog;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
@@ -74,7 +75,7 @@ import org.json.JSONObject;
  * Shared holder whose behaviour is selected by {@link #kind}; the four object slots
  * carry different data for each kind.
  */
-public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, ViewHost, InitializeListener, AnalyticsListener2, AnalyticsEventLogger, MediaLoadEventListener, VariableCallback, Provider3, ViewBinding, UnlockActionHandler, MaxAdListener, ShapeDrawer {
+public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, ViewHost, InitializeListener, AnalyticsListener2, AnalyticsEventLogger, MediaLoadEventListener, VariableCallback, UnlockDialog.Listener, ViewBinding, MaxAdListener, ShapeDrawer {
     public static ItemViewHolder instance;
     public static final Object instanceLock;
 
@@ -860,7 +861,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Nothing is shown when the fragment has no activity.
      */
     @Override
-    public void showAd(final boolean b) {
+    public void loadAd(final boolean b) {
         switch (this.kind) {
             default: {
                 final TaskClickPresenter taskClickPresenter = (TaskClickPresenter)this.source;
@@ -942,7 +943,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * brief in holder.
      */
     @Override
-    public void startUnlockActivity() {
+    public void onUnlockAll() {
         switch (this.kind) {
             default: {
                 final PaintingTaskListFragment e = (PaintingTaskListFragment)this.extra;
@@ -1149,7 +1150,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * reward path is taken when it is unset and the ad with variant 1 when it is set.
      */
     @Override
-    public void onUnlockResult(final boolean b) {
+    public void showAd(final boolean b) {
         switch (this.kind) {
             case 11: {
                 final PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) this.holder;
@@ -1215,7 +1216,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * Consumes one ad ticket and unlocks only on success. An uninitialised view model throws.
      */
     @Override
-    public boolean checkAdTicket() {
+    public boolean onPay() {
         switch (this.kind) {
             default: {
                 final AdTicketViewModel adViewModel = ((PaintingTaskListFragment) this.extra).getMAdTicketViewModel();
@@ -1274,7 +1275,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     }
 
     @Override
-    public void onTaskSelected() {
+    public void onUnlocked() {
         switch (this.kind) {
             default: {
                 final TaskClickPresenter source = (TaskClickPresenter) this.source;
@@ -1291,7 +1292,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     }
 
     @Override
-    public void onTaskClicked() {
+    public void onAlreadyUnlocked() {
         switch (this.kind) {
             default: {
                 final TaskClickPresenter a = (TaskClickPresenter) this.source;

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.norsalix.art.activity.fragment.UnlockDialog;
+
 /**
  * Counts down 10 seconds in 500 ms steps, about 20 ticks, while the host waits for a rewarded ad.
  */
@@ -66,12 +68,12 @@ public final class LoadingCountdownTimer extends CountDownTimer {
             }
         }
         // For VIP users this fires once, on the first tick after the remaining time drops below
-        // countdownDuration, and marks the ad ready.
+        // countdownDuration, and starts loading the VIP ad (isAdLoaded(true)).
         if (rewardLoadingDialogFragment.isVipUser() && !this.warningShown && j < RewardLoadingDialogFragment.countdownDuration) {
             this.warningShown = true;
-            Provider3 provider3 = rewardLoadingDialogFragment.adController;
+            UnlockDialog.Listener provider3 = rewardLoadingDialogFragment.adController;
             if (provider3 != null) {
-                provider3.setAdReady(true);
+                provider3.loadAd(true);
             }
         }
         // Truncates to whole seconds, so 9500 ms shows "9".

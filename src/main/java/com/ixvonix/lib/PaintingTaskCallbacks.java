@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.fragment.UnlockDialog;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -14,7 +15,7 @@ import java.util.Set;
 /**
  * Routes painting screen, ad, unlock and result callbacks to the one activity it wraps.
  */
-public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStateProvider, HintAdListener,
+public final class PaintingTaskCallbacks implements PaintingTaskListener, UnlockDialog.Listener, HintAdListener,
         UnlockListener, ResultListener {
 
     public final PaintingTaskActivity activity;
@@ -88,7 +89,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStat
     }
 
     @Override
-    public final void showRewardedAd(boolean corAll) {
+    public final void loadAd(boolean corAll) {
         final PaintingTaskActivity activity = this.activity;
 
         if (corAll) {
@@ -99,14 +100,14 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStat
     }
 
     @Override
-    public final void openUnlockAllScreen() {
+    public final void onUnlockAll() {
         PaintingTaskActivity activity = this.activity;
         safedk_ComponentActivity_startActivityForResult(activity,
                 AdHelper.createPromotionIntent$default(activity, false, null, null, "unlock_all", 56), 101);
     }
 
     @Override
-    public final boolean isPremiumUnlocked() {
+    public final boolean onPay() {
         // Premium is never reported as unlocked from here.
         return false;
     }
@@ -122,7 +123,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStat
     }
 
     @Override
-    public final void showHintAd(boolean corAll) {
+    public final void showAd(boolean corAll) {
         final PaintingTaskActivity activity = this.activity;
          if (corAll) {
              final AnalyticsLogger logger = AnalyticsHolder.logger;
@@ -144,11 +145,11 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, AdStat
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onUnlocked() {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAlreadyUnlocked() {
     }
 
     /**

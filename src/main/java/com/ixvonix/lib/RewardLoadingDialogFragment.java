@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.norsalix.art.activity.fragment.UnlockDialog;
+
 import java.util.Objects;
 
 /**
@@ -38,7 +40,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 	public final LoadingCountdownTimer countdownTimer = new LoadingCountdownTimer(this);
 	public AdTicketViewModel rewardViewModel;
 	public BillingViewModel billingViewModel;
-	public Provider3 adController;
+	public UnlockDialog.Listener adController;
 	public View layoutUnlockContainer;
 	public AppCompatTextView tvLoadingCountdown;
 	public AppCompatImageView ivLoadingProgress;
@@ -85,12 +87,12 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 	 * false.
 	 */
 	public static final boolean canDismiss(RewardLoadingDialogFragment fragment, boolean removeAd) {
-		Provider3 controller = fragment.adController;
+		UnlockDialog.Listener controller = fragment.adController;
 		if (controller == null || !controller.isAdLoaded(false)) {
 			if (!fragment.isVipUser() || !removeAd) {
 				return false;
 			}
-			Provider3 currentController = fragment.adController;
+			UnlockDialog.Listener currentController = fragment.adController;
 			if (currentController == null || !currentController.isAdLoaded(true)) {
 				return false;
 			}
@@ -288,9 +290,9 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 	public void onStart() {
 		super.onStart();
 
-		// The ad controller is deactivated while the countdown runs.
+		// The ad starts loading while the countdown runs.
 		if (adController != null) {
-			adController.setActive(false);
+			adController.loadAd(false);
 		}
 		countdownTimer.start();
 

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.fragment.app.FragmentManager;
 
 import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.fragment.UnlockDialog;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -11,7 +12,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * interstitial (true), as ModuleDetailActivity plays them. clickSource tells which list click
  * opened the dialog (1 a picture, 0 a jigsaw); both unlock the same way.
  */
-public final class RewardUnlockCallback implements Provider3 {
+public final class RewardUnlockCallback implements UnlockDialog.Listener {
     public final ModuleDetailActivity activity;
     public final PaintingTaskBrief task;
     public final FragmentManager fragmentManager;
@@ -29,6 +30,23 @@ public final class RewardUnlockCallback implements Provider3 {
         return cachedAd ? AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys) : activity.canShowRewardAd();
     }
 
+    /** The loads ModuleDetailActivity starts itself when an unlock ad is not ready yet. */
+    @Override
+    public void loadAd(boolean cachedAd) {
+        if (cachedAd) {
+            AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
+        } else {
+            RewardVideoHelper.load(activity, "unlock");
+        }
+    }
+
+    /** The task waits for request 104's result, which opens it (onActivityResult). */
+    @Override
+    public void onUnlockAll() {
+        activity.pendingBrief = task;
+        activity.startActivityForResult(AdHelper.createPromotionIntent$default(activity, false, null, null, "unlock_all", 56), 104);
+    }
+
     @Override
     public void showAd(boolean cachedAd) {
         if (cachedAd) {
@@ -36,5 +54,21 @@ public final class RewardUnlockCallback implements Provider3 {
         } else {
             activity.unlockWithRewardAd(activity, task);
         }
+    }
+
+    /** This screen has no ad tickets to pay with. */
+    @Override
+    public boolean onPay() {
+        return false;
+    }
+
+    @Override
+    public void onUnlocked() {
+        activity.openTask(task);
+    }
+
+    @Override
+    public void onAlreadyUnlocked() {
+        activity.openTask(task);
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.activity.fragment.UnlockDialog;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.SearchResult;
@@ -54,7 +55,7 @@ import kotlin.coroutines.CoroutineContext;
  * first to fourth, and each method casts these slots to the types for its own kind. Calling a
  * method under the wrong kind fails with a ClassCastException.
  */
-public final class TaskHandler implements SingleObserverCallback, CompletionCallback, ErrorCallback, Provider3, Provider2, UnlockDialogCallbacks {
+public final class TaskHandler implements SingleObserverCallback, CompletionCallback, ErrorCallback, UnlockDialog.Listener, Provider2 {
     public final int kind;
     public Object first;
     public Object second;
@@ -262,7 +263,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
     }
 
     @Override
-    public void showAd(boolean banner) {
+    public void loadAd(boolean banner) {
         RecommendUnlockPresenter recommendUnlockPresenter = (RecommendUnlockPresenter) this.first;
         if (banner) {
             TaskFinishedWithRecommendListActivity activity = recommendUnlockPresenter.activity;
@@ -366,7 +367,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
     }
 
     @Override
-    public void openUnlockAll() {
+    public void onUnlockAll() {
         int i = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.third;
         taskFinishedWithRecommendListActivity.getClass();
@@ -402,12 +403,12 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
     }
 
     @Override
-    public void setCollectState(boolean collected) {
+    public void showAd(boolean collected) {
         ((RecommendUnlockPresenter) this.first).updateCollect((PaintingTaskBrief) this.second, collected);
     }
 
     @Override
-    public boolean tryUnlockWithAd() {
+    public boolean onPay() {
         // adTicketViewModel must be initialized before this is called; otherwise this throws.
         AdTicketViewModel adTicketViewModel = ((TaskFinishedWithRecommendListActivity) this.third).adTicketViewModel;
         if (adTicketViewModel != null) {
@@ -430,12 +431,12 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
     }
 
     @Override
-    public void onUnlockClick() {
+    public void onUnlocked() {
         ((RecommendUnlockPresenter) this.first).unlock((PaintingTaskBrief) this.second);
     }
 
     @Override
-    public void onUnlockDialogClick() {
+    public void onAlreadyUnlocked() {
         ((RecommendUnlockPresenter) this.first).unlock((PaintingTaskBrief) this.second);
     }
 

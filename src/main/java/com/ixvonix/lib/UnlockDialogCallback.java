@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.fragment.app.FragmentManager;
 
 import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.activity.fragment.UnlockDialog;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -11,7 +12,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * ThemeDetailActivity plays them. clickSource tells which list click opened the dialog (1 a
  * picture, 0 a jigsaw); both unlock the same way.
  */
-public final class UnlockDialogCallback implements Provider3 {
+public final class UnlockDialogCallback implements UnlockDialog.Listener {
     public final ThemeDetailActivity activity;
     public final PaintingTaskBrief task;
     public final FragmentManager fragmentManager;
@@ -29,6 +30,23 @@ public final class UnlockDialogCallback implements Provider3 {
         return cachedAd ? AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys) : activity.hasRewardVideo();
     }
 
+    /** The loads ThemeDetailActivity starts itself when an unlock ad is not ready yet. */
+    @Override
+    public void loadAd(boolean cachedAd) {
+        if (cachedAd) {
+            AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
+        } else {
+            RewardVideoLoader.load(activity, "unlock");
+        }
+    }
+
+    /** The task waits for request 104's result, which opens it (onActivityResult). */
+    @Override
+    public void onUnlockAll() {
+        activity.pendingTask = task;
+        activity.startActivityForResult(AdHelper.createPromotionIntent$default(activity, false, null, null, "unlock_all", 56), 104);
+    }
+
     @Override
     public void showAd(boolean cachedAd) {
         if (cachedAd) {
@@ -36,5 +54,21 @@ public final class UnlockDialogCallback implements Provider3 {
         } else {
             activity.unlockWithRewardVideo(activity, task);
         }
+    }
+
+    /** This screen has no ad tickets to pay with. */
+    @Override
+    public boolean onPay() {
+        return false;
+    }
+
+    @Override
+    public void onUnlocked() {
+        activity.openTask(task);
+    }
+
+    @Override
+    public void onAlreadyUnlocked() {
+        activity.openTask(task);
     }
 }

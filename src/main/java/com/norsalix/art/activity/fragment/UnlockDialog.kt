@@ -19,7 +19,8 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 class UnlockDialog : DialogFragment() {
     /** The screen's side of an unlock dialog (PromotionDialogListener in the library list, UnlockDialogCallback on the event screens). */
     interface Listener {
-        fun onOpenStore()
+        /** The reward-loading dialog's controllers have no store to open. */
+        fun onOpenStore() {}
         fun isAdLoaded(isAdTicket: Boolean): Boolean
         fun loadAd(isAdTicket: Boolean)
         fun onUnlockAll()
