@@ -8,21 +8,26 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.ixvonix.lib.BadgeLoader;
 import com.ixvonix.lib.ConfigCache;
+import com.norsalix.art.model.Badge;
 import com.norsalix.art.activity.CrashListActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
 /**
  * The app's small callbacks that the shrinker merged under this name, picked by kind:
+ * 10 is the badge loader's step on the io thread after a badge arrived (it becomes the loader's
+ * badge and goes on to the subscriber);
  * 17 is the config cache's step after a snapshot was written (it becomes the cached one);
  * 23 is a tap on an entry of the crash list (the crash file's text is shown).
  * Other kinds are not written yet and throw.
  */
-public final class n implements SuccessContinuation, OnItemClickListener {
+public final class n implements SuccessContinuation, OnItemClickListener, Callable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,6 +36,19 @@ public final class n implements SuccessContinuation, OnItemClickListener {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    @Override
+    public Object call() {
+        switch (kind) {
+            case 10: {
+                Badge badge = (Badge) first;
+                ((BadgeLoader) second).badge = badge;
+                return badge;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
     }
 
     @Override

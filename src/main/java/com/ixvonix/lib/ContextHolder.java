@@ -458,7 +458,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                 return findAnimator(parentView, id);
             }
         } else if (view instanceof DivView) {
-            RuntimeException error = new RuntimeException(ErrorFormat.concat('\'', "Unable to find animator with id '", id));
+            RuntimeException error = new RuntimeException("Unable to find animator with id '" + id + '\'');
             AdHelper.reportError((DivView) this.source, error);
             return null;
         } else {

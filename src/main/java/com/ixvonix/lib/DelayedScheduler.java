@@ -11,15 +11,13 @@ public abstract class DelayedScheduler {
         return scheduleWithUnit(runnable, TimeUnit.NANOSECONDS);
     }
 
-    public abstract Worker createWorker();
+    public abstract DelayedExecutor createWorker();
 
     public DisposableHandle scheduleWithUnit(Runnable runnable, TimeUnit timeUnit) {
-        Worker worker = createWorker();
+        DelayedExecutor worker = createWorker();
         // The returned handle is the wrapper itself, so disposing it affects that task on its
         // worker.
-        DelayedRunnable delayedRunnable = new DelayedRunnable(runnable, worker);
-        worker.enqueue(delayedRunnable, timeUnit);
-        return delayedRunnable;
+        return worker.schedule(runnable, timeUnit);
     }
 
     static {
