@@ -8,7 +8,7 @@ public final class ByteReader {
     public int parsedCount;
     public final ArrayDeque stack;
     public ItemClickListener target;
-    public final ElementReader reader;
+    public final VarintReader reader;
     public int offset;
     public long position;
     public final byte[] scratch;
@@ -16,7 +16,7 @@ public final class ByteReader {
     public ByteReader() {
         scratch = new byte[8];
         stack = new ArrayDeque();
-        reader = new ElementReader('\u0000', 0);
+        reader = new VarintReader();
     }
 
     // Reads `length` bytes from the input as a big-endian unsigned value

@@ -143,6 +143,7 @@ public abstract class DrawableResources {
     public static int play_icon = 2131232714;
     public static int round_img_bg = 2131232767;
     public static int shut_down = 2131232773;
+    public static int table_cell_background = com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.drawable.table_cell_background;
     public static int test_level_drawable = 2131232849;
     public static int tooltip_frame_dark = 2131232851;
     public static int tooltip_frame_light = 2131232852;
