@@ -101,9 +101,13 @@ class LibraryTaskListFragment : BaseFragment() {
     private val isTabHighlightEnabled: Boolean = true
     val trackingHelper = TrackingHelperFactory.create()
     private val rewardNotifyHelper by lazy(TaskListLazyInitializer(this, 0))
-    private val tabSelectedListener by lazy(TaskListLazyInitializer(this, 1))
+    @JvmField
+    val tabSelectedListener: kotlin.Lazy<Any> = lazy(TaskListLazyInitializer(this, 1))
     private val playingTimeManager by lazy(TaskListLazyInitializer(this, 2))
     var currentTaskKey: String = ""
+    /** Set once the library's show event was logged for this fragment. */
+    @JvmField
+    var isBannerPaused: Boolean = false
     private val autoRefreshTimer by lazy(TaskListLazyInitializer(this, 3))
     val taskItemCallback = TaskItemCallback(this)
     val pageListener = TaskListActionListener(this)
@@ -316,7 +320,7 @@ class LibraryTaskListFragment : BaseFragment() {
         pager.post(PagerActionRunnable(this, 0))
         super.onDestroyView()
 
-        tabLayout.removeOnTabSelectedListener(tabSelectedListener as TabLayout.OnTabSelectedListener)
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener.value as TabLayout.OnTabSelectedListener)
         (imagePlayer.viewGroup as CoordinatorLayout).visibility = 8
         (imagePlayer.timer as Timer).cancel()
         (imagePlayer.timer as Timer).purge()
@@ -648,6 +652,18 @@ class LibraryTaskListFragment : BaseFragment() {
         /** Set when the library was opened from a push message. */
         @JvmField
         var fromPush: Boolean = false
+
+        /** Set when the library was reached from the reward (honor) guide. */
+        @JvmField
+        var isRewardShown: Boolean = false
+
+        /** Set when the library was reached from my works' new-task button. */
+        @JvmField
+        var isPlayingTimeShown: Boolean = false
+
+        /** Set once the first-open event was logged in this process. */
+        @JvmField
+        var isBannerReady: Boolean = false
 
         @JvmField
         var hasShownCollectHint: Boolean = false

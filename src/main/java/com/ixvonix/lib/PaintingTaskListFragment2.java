@@ -153,7 +153,7 @@ public final class PaintingTaskListFragment2
             return;
         }
         // Raised before the new screen starts so the library list sees it when it resumes.
-        LibraryTaskListFragment.hasShownPlayingTimeGuide = true;
+        LibraryTaskListFragment.isPlayingTimeShown = true;
         AppConfig context = RemoteConfigManager.Companion.getContextHolder();
         String couponCode = AppConfig.getInstance(activity).getCouponCode();
         Intent intent = SvgParser.createSubpageIntent(activity, couponCode, null, null, 12);
