@@ -127,7 +127,7 @@ public final class DailyListFragment extends BaseFragment {
             PaintingTaskManager manager = StatsHolder.lruCache;
             Application app = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
-            LinkedHashMap map = StatsHolder.taskResources;
+            LinkedHashMap map = StatsHolder.pendingCache;
             if (map.get(taskId) == null) {
                 PaintingTaskBrief task = PaintingTaskManager.getBrief(taskId);
                 boolean enabled = BuildFlags.enabled;
