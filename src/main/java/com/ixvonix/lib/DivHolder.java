@@ -36,8 +36,8 @@ public interface DivHolder {
 
     void setBindingContext(ResolverScope bindingContext);
 
-    /** Binds view to the part under bindingContext. */
-    void bind(View view, ResolverScope bindingContext, BindingHolder bindingHolder);
+    /** Sets the part's border (DivKit's DivBorder; null for none) on view under bindingContext. */
+    void bind(View view, ResolverScope bindingContext, BorderSpec border);
 
     /** The drawer of the part's border, or null when it has none. */
     DivBorderDrawer getDivBorderDrawer();
