@@ -140,7 +140,7 @@ public final class MultiRuleChecker implements Transformer, ListCheck, ValueChec
     @Override
     public Object process(RewardDialog container) {
         
-        Set set = container.getAll(ClassPair.of(RegisteredComponent.class));
+        Set set = container.getAll(ClassPair.of(LibraryVersion.class));
         AdEventHandler instance = AdEventHandler.instance;
         
         // Creates the shared handler lazily, with a locked second check so only one instance is
