@@ -225,7 +225,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                                    }
                               }
                               // Coordinator removal runs even when no listener matched.
-                              provider2.listenerCoordinator.removeListener(provider2.id, listener);
+                              provider2.listenerCoordinator.removeFetchListener(provider2.id, listener);
                          }
                          return Unit.INSTANCE;
                     }
