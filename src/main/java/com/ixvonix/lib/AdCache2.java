@@ -88,11 +88,6 @@ public final class AdCache2 {
         loader.loadAd(new AdRequest.Builder().build());
     }
 
-    /** logPaidEvent under the name that the banner and interstitial paid listeners call it by. */
-    public static void reportPaidEvent(AdValue adValue, String adId, String format, ResponseInfo responseInfo) {
-        logPaidEvent(adValue, adId, format, responseInfo);
-    }
-
     public void disable() {
         handleDisabled();
     }

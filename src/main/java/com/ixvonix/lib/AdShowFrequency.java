@@ -83,13 +83,4 @@ public final class AdShowFrequency {
 
     public AdShowFrequency() {
     }
-
-    /** needToShowAd under the names that the unlock and badge flows call it by. */
-    public boolean isAvailable(boolean saveCount) {
-        return needToShowAd(saveCount);
-    }
-
-    public boolean shouldShow(boolean saveCount) {
-        return needToShowAd(saveCount);
-    }
 }

@@ -22,10 +22,6 @@ public final class AdSpaceConfig implements AdSource {
     public Integer timeoutSeconds;
     public final String name;
     public final AdShowFrequency frequency;
-    /** The show frequency under the names that the unlock and badge flows read it by. */
-    public final AdShowFrequency rewardAd;
-    public final AdShowFrequency policy;
-    public final AdShowFrequency config;
     public final AdFlag cooldown;
     public final RefreshScheduler refresher;
 
@@ -35,9 +31,6 @@ public final class AdSpaceConfig implements AdSource {
         this.name = str;
         this.ads = list;
         this.frequency = adShowFrequency;
-        this.rewardAd = adShowFrequency;
-        this.policy = adShowFrequency;
-        this.config = adShowFrequency;
         this.timeoutSeconds = num;
         this.cooldown = adFlag;
         // The frequency tracker takes the space name as its key, which updateShowFrequency later

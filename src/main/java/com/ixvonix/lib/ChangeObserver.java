@@ -455,7 +455,7 @@ public final class ChangeObserver implements Observer {
                             }
                             AdSpaceConfig adSpaceConfig = searchActivity.getInterstitialAdHelper();
                             // If no interstitial can be shown the task opens without an ad.
-                            if (!adSpaceConfig.config.isAvailable(true)) {
+                            if (!adSpaceConfig.frequency.needToShowAd(true)) {
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
                                 return;
                             }

@@ -409,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // callback carries on afterward.
                         if (AdConfig2.enabled) {
                             AdSpaceConfig adSpace = activity.adManager;
-                            if (adSpace.policy.shouldShow(true)) {
+                            if (adSpace.frequency.needToShowAd(true)) {
                                 AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
                                         false, null, null, 12);
                                 if (adSpace.isLoaded()) {
@@ -704,7 +704,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // logged in all cases.
                     if (!adsEnabled) {
                         fragment.continueTask();
-                    } else if (fragment.interstitialAd.policy.shouldShow(true)) {
+                    } else if (fragment.interstitialAd.frequency.needToShowAd(true)) {
                         AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
                                 null, null, 12);
                         Analytics.logEvent("MyWork_Continue_AdShouldShow");

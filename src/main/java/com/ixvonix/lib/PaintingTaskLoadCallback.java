@@ -46,7 +46,7 @@ public final class PaintingTaskLoadCallback implements ShareListener, Completion
         AdSpaceConfig adSpaceConfig = paintingTaskActivity.groupAd;
         // Leaves at once when the group ad should not show now or is already loaded. Otherwise it
         // runs timeoutRunnable and retries through PreviewPostRunnable after 2000 ms.
-        if (!adSpaceConfig.frequency.shouldShow(false) || adSpaceConfig.isLoaded()) {
+        if (!adSpaceConfig.frequency.needToShowAd(false) || adSpaceConfig.isLoaded()) {
             // Task type 0 opens screen variant 0. Every other type opens variant 1.
             if (paintingTaskActivity.getTaskType(str) == 0) {
                 paintingTaskActivity.startNextActivity(0, str);

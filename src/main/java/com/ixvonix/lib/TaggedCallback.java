@@ -1039,15 +1039,15 @@ public final class TaggedCallback
         switch (this.kind) {
             case 8:
                 ResponseInfo responseInfo = ((AdManagerAdView) this.payload).getResponseInfo();
-                AdCache2.reportPaidEvent(adValue, (String) this.target, "AdManagerAdView", responseInfo);
+                AdCache2.logPaidEvent(adValue, (String) this.target, "AdManagerAdView", responseInfo);
                 break;
             case 9:
                 ResponseInfo responseInfo2 = ((AdView) this.payload).getResponseInfo();
-                AdCache2.reportPaidEvent(adValue, (String) this.target, "Banner", responseInfo2);
+                AdCache2.logPaidEvent(adValue, (String) this.target, "Banner", responseInfo2);
                 break;
             default:
                 ResponseInfo responseInfo3 = ((InterstitialAd) this.payload).getResponseInfo();
-                AdCache2.reportPaidEvent(adValue, (String) this.target, "Interstitial", responseInfo3);
+                AdCache2.logPaidEvent(adValue, (String) this.target, "Interstitial", responseInfo3);
                 break;
         }
     }

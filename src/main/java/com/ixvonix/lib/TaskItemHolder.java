@@ -171,7 +171,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
             }
             if (unlocked) {
                 launchTaskPage(task);
-            } else if (!badgeQuestOwner3.badgeScope.policy.shouldShow(true)) {
+            } else if (!badgeQuestOwner3.badgeScope.frequency.needToShowAd(true)) {
                 launchTaskPage(task);
             } else {
                 AdTicketViewModel sId3 = badgeQuestOwner3.badgeViewModel;

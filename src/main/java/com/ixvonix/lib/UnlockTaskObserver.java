@@ -125,7 +125,7 @@ public final class UnlockTaskObserver implements Observer {
                             // is nothing to gate on, so the task starts for free. With a finish
                             // video the flow continues to the ticket and ad steps even without an
                             // ad.
-                            if (!adSpaceConfig.rewardAd.isAvailable(true)) {
+                            if (!adSpaceConfig.frequency.needToShowAd(true)) {
                                 String URL = taskBrief.getFinishVideoUrl();
                                 if (URL == null || StringUtils.isBlank(URL)) {
                                     TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
@@ -267,7 +267,7 @@ public final class UnlockTaskObserver implements Observer {
                             AdSpaceConfig adSpaceConfig = taskDetailFragment.rewardAd;
                             // In the detail flow an unavailable reward ad always starts the task,
                             // unlike the list flow, which also checks the finish video URL.
-                            if (!adSpaceConfig.rewardAd.isAvailable(true)) {
+                            if (!adSpaceConfig.frequency.needToShowAd(true)) {
                                 RecommendTaskListener.startTask(unlocker, briefTask);
                             } else {
                                 if (taskDetailFragment.adTicketViewModel == null) {
@@ -399,7 +399,7 @@ public final class UnlockTaskObserver implements Observer {
                                 startActivityFromContext(activity, AdHelper.createPromotionIntent$default(activity2,
                                         false, "4.99usd_week", null, null, 112));
 
-                            } else if (!activity.videoAdManager.rewardAd.isAvailable(true)) {
+                            } else if (!activity.videoAdManager.frequency.needToShowAd(true)) {
                                 // Recording the task as unlocked when no ad is available means a
                                 // later tap starts it without checking ads again.
                                 activity.unlockedTasks.add(new UnlockTaskInfo(taskBrief.getId(), null));
