@@ -495,7 +495,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
                             if (inCurrentMode == 0 || targetMode == currentMode || targetMode == 2) {
                                 newStates.add(flushed.addMatch(targetMode, code));
                             }
-                            if (inCurrentMode == 0 && HighLevelEncoder.SHIFT_TABLE[currentMode][targetMode] >= 0) {
+                            if (inCurrentMode == 0 && ModeTables.shiftCodes[currentMode][targetMode] >= 0) {
                                 newStates.add(flushed.addRep(targetMode, code));
                             }
                         }

@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -8,12 +7,10 @@ import java.util.List;
 /**
  * The Aztec encoder's text and mode tables (EventTracker.encodeAztec). Modes: 0 upper, 1 lower,
  * 2 digit, 3 mixed, 4 punctuation. CHAR_MAP[mode][c] is the code of character c in that mode (0 when
- * the mode can't encode it); SHIFT_TABLE[from][to] is the code that shifts from one mode to another
- * for a single character, -1 when there is no such shift.
+ * the mode can't encode it). The one-character shift codes are ModeTables.shiftCodes.
  */
 public final class HighLevelEncoder {
     public static final int[][] CHAR_MAP = new int[5][256];
-    public static final int[][] SHIFT_TABLE = new int[6][6];
 
     static {
         CHAR_MAP[0][' '] = 1;
@@ -42,15 +39,6 @@ public final class HighLevelEncoder {
                 CHAR_MAP[4][punctTable[i]] = i;
             }
         }
-        for (int[] row : SHIFT_TABLE) {
-            Arrays.fill(row, -1);
-        }
-        SHIFT_TABLE[0][4] = 0;
-        SHIFT_TABLE[1][4] = 0;
-        SHIFT_TABLE[1][0] = 28;
-        SHIFT_TABLE[3][4] = 0;
-        SHIFT_TABLE[2][4] = 0;
-        SHIFT_TABLE[2][0] = 15;
     }
 
     public final byte[] text;
