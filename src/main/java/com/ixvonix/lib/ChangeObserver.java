@@ -438,7 +438,7 @@ public final class ChangeObserver implements Observer {
                         // Tasks with price 0 or less follow the free path; priced tasks need an
                         // unlocked entry or show a not-enough-diamonds toast.
                         if (paintingTaskBrief2.getDiamondPrice() <= 0) {
-                            if (!ConfigFlags.ENABLED) {
+                            if (!AdConfig2.enabled) {
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
                                 return;
                             }

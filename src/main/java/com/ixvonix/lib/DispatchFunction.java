@@ -55,13 +55,15 @@ import java.util.concurrent.Callable;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 // One-argument function whose behaviour is picked by the selector value.
 public final class DispatchFunction implements Function1 {
   /**
-   * Chooses which branch invoke() runs. The constructor taking a Producer always sets it to 21;
+   * Chooses which branch invoke() runs. The constructor taking a producer (a Function0) always sets it to 21;
    * the other constructor stores any value, and anything outside 0 to 28 falls to the default
    * branch.
    */
@@ -74,11 +76,11 @@ public final class DispatchFunction implements Function1 {
 
   /**
    * This form always builds branch 21. The cast makes construction itself fail unless the producer
-   * is a LambdaProducer.
+   * is a Kotlin lambda.
    */
-  public DispatchFunction(Producer producer) {
+  public DispatchFunction(Function0 producer) {
     this.selector = 21;
-    this.target = (LambdaProducer) producer;
+    this.target = (Lambda) producer;
   }
 
   @Override
@@ -614,9 +616,9 @@ public final class DispatchFunction implements Function1 {
           return ((Callable) ((DispatchingCallable) thisObj).target).call();
         case 21:
           KotlinChecks.requireNonNullParam(p1, "it");
-          // Branch used by the Producer constructor. It forwards to the producer and ignores the
+          // Branch used by the producer constructor. It forwards to the producer and ignores the
           // argument apart from its null check.
-          return ((Producer) (LambdaProducer) thisObj).invoke();
+          return ((Function0) (Lambda) thisObj).invoke();
         case 22: {
           KotlinChecks.requireNonNullParam((OnBackPressedCallback) p1, "$this$addCallback");
           TaskFinishGreetActivity activity2 = (TaskFinishGreetActivity) thisObj;

@@ -62,6 +62,12 @@ public final class MultiTypeDispatcher implements Processor,
         this.kind = kind;
     }
 
+    /** As an extractors factory it makes no extractor (media3's ExtractorsFactory.EMPTY). */
+    @Override
+    public androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[0];
+    }
+
     @Override
     public void accept(Object value) {
         // Every kind takes the same path here: the value must be an ExecutorService, and any other
@@ -82,7 +88,7 @@ public final class MultiTypeDispatcher implements Processor,
             case 4:
                 return Label.fromBundle((Bundle) value);
             case 6:
-                return Format.a((Label) value);
+                return ((Label) value).toBundle();
             case 8:
                 return ((Label) value).toBundle();
             default:

@@ -5,24 +5,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback that receives a Boolean and passes it to the activity's loading state; both modes act
+ * Callback that receives a Boolean and passes it to the activity's tab highlight; both modes act
  * the same.
  */
 public final class PaintingTaskListToggleAction implements Function1 {
     public final int mode;
     public final PaintingTaskListActivity activity;
-    public final TaskEntry callback;
+    public final TabInfo callback;
 
-    public PaintingTaskListToggleAction(PaintingTaskListActivity activity, TaskEntry taskEntry, int i) {
+    public PaintingTaskListToggleAction(PaintingTaskListActivity activity, TabInfo tabInfo, int i) {
         this.mode = i;
         this.activity = activity;
-        this.callback = taskEntry;
+        this.callback = tabInfo;
     }
 
     @Override
     public final Object invoke(Object other) {
         Unit unit = Unit.INSTANCE;
-        TaskEntry entry = this.callback;
+        TabInfo entry = this.callback;
         PaintingTaskListActivity paintingTaskListActivity = this.activity;
         int i = this.mode;
         // Throws if the argument is null or not a Boolean.
@@ -30,16 +30,16 @@ public final class PaintingTaskListToggleAction implements Function1 {
         switch (i) {
             case 0:
                 int i2 = PaintingTaskListActivity.REQUEST_CODE;
-                // The loading state is set before the entry lookup.
-                paintingTaskListActivity.setLoadingState(booleanValue);
-                if (paintingTaskListActivity.findEntry(entry) != null) {
+                // The highlight is set before the tab lookup.
+                paintingTaskListActivity.updateHighlight(booleanValue);
+                if (paintingTaskListActivity.getTabView(entry) != null) {
                     boolean z = BuildFlags.isDebug;
                 }
                 return unit;
             default:
                 int i3 = PaintingTaskListActivity.REQUEST_CODE;
-                paintingTaskListActivity.setLoadingState(booleanValue);
-                if (paintingTaskListActivity.findEntry(entry) != null) {
+                paintingTaskListActivity.updateHighlight(booleanValue);
+                if (paintingTaskListActivity.getTabView(entry) != null) {
                     boolean z = BuildFlags.isDebug;
                 }
                 return unit;

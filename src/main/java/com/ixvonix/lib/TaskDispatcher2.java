@@ -104,13 +104,13 @@ public final class TaskDispatcher2 implements Runnable {
                 // When the guard blocks this class, the event is dropped without any call; any
                 // Throwable from the logging call is handed to the guard rather than thrown from
                 // run().
-                if (!LoggingGuard.isBlocked(AnalyticsEvent2.class)) {
+                if (!LoggingGuard.isBlocked(TaskDispatcher2.class)) {
                     try {
                         Context applicationContext = FacebookSdk.getApplicationContext();
                         Intrinsics.checkNotNullParameter(applicationContext, "context");
                         new com.facebook.appevents.m(applicationContext, null).d(bundle, str2);
                     } catch (Throwable th) {
-                        LoggingGuard.handleThrowable(AnalyticsEvent2.class, th);
+                        LoggingGuard.handleThrowable(TaskDispatcher2.class, th);
                     }
                 }
                 break;

@@ -153,10 +153,16 @@ class PaintingTaskListActivity : BaseActivity() {
   var promoShown = false
   /** Set once the rating dialog opened from this screen was submitted. */
   var ratingSubmitted = false
+  /** Ids of the tasks being opened; a news item's task in it is not opened twice. */
+  @JvmField val processingIds = LinkedHashSet<String>()
 
   companion object {
     @JvmField
     val DEFAULT_TAB_INDEX = 0
+
+    /** The request code the settings page is opened with for a result (113: the account syncs). */
+    @JvmField
+    val REQUEST_CODE = 113
 
     @JvmStatic
     fun formatDate(isNextDayPush: Boolean): String {
