@@ -37,8 +37,22 @@ public enum DownloadErrorType {
     HTTP_CONNECTION_NOT_ALLOWED(31);
 
     public final int code;
+    /** The exception behind this error, when one is known (set where the error is reported). */
+    public Throwable throwable;
 
     DownloadErrorType(int code) {
         this.code = code;
+    }
+
+    /**
+     * The error an exception's message names: an enqueue of requests that share a key
+     * ("request_list_not_distinct") is ENQUEUED_REQUESTS_ARE_NOT_DISTINCT; any other message is
+     * UNKNOWN.
+     */
+    public static DownloadErrorType fromMessage(String message) {
+        if ("request_list_not_distinct".equals(message)) {
+            return ENQUEUED_REQUESTS_ARE_NOT_DISTINCT;
+        }
+        return UNKNOWN;
     }
 }

@@ -157,6 +157,17 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 return;
             }
             case 28: {
+                // The daily list and the daily badge screen share this mode: both force their
+                // task view model to reload.
+                if (object instanceof DailyListFragment) {
+                    DailyTaskViewModel model = ((DailyListFragment) object).model;
+                    if (model == null) {
+                        Checks.throwUninitialized("model");
+                        throw null;
+                    }
+                    model.refresh(true);
+                    return;
+                }
                 DailyTaskViewModel taskViewModel = ((DailyBadgeFragment) object).getTaskViewModel();
                 taskViewModel.refresh(true);
                 return;
@@ -287,8 +298,9 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             }
             result = new PaintingTaskBriefList(briefs, 0, null, null, null, 0);
             // The remote UGC request runs on the calling thread and can throw IOException; a
-            // failed response or empty body only leaves like counts at 0.
-            Response response = AdCallback.requestUgcTasks(ApiClient.instance.service()).execute();
+            // failed response or empty body only leaves like counts at 0. The user's own UGC is
+            // asked as one page.
+            Response response = CommonApiProvider.INSTANCE.getApi().getMyUgcList(1, Integer.MAX_VALUE).execute();
             ArrayList remoteBriefs = new ArrayList<>();
             if (response.isSuccessful()) {
                 ResultData resultData = (ResultData) response.body();

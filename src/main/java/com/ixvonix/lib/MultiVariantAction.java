@@ -29,7 +29,7 @@ public final class MultiVariantAction extends Lambda implements Function0 {
   /**
    * This constructor always builds variant 1, which dispatches the actions as a "double_click".
    */
-  public MultiVariantAction(ActionDispatcher dispatcher, ActionContext context, View view, List actions) {
+  public MultiVariantAction(ActionHost dispatcher, ResolverScope context, View view, List actions) {
     super(0);
     this.variant = 1;
     this.first = dispatcher;
@@ -61,12 +61,12 @@ public final class MultiVariantAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
       }
       case 1: {
-        ((ActionDispatcher)this.first).handleActions(((ActionContext)this.second), ((View)this.third), (((List)this.fourth)), "double_click");
+        ((ActionHost)this.first).handleActions(((ResolverScope)this.second), ((View)this.third), (((List)this.fourth)), "double_click");
         return Unit.INSTANCE;
       }
       default: {
         List requests = (List)this.first;
-        FetchHandlerHolder holder = (FetchHandlerHolder)this.third;
+        DownloadClient holder = (DownloadClient)this.third;
         try {
           HashSet set = new HashSet<>();
           ArrayList distinct = new ArrayList<>();
@@ -81,13 +81,13 @@ public final class MultiVariantAction extends Lambda implements Function0 {
           if (distinct.size() != requests.size()) {
             throw new com.facebook.bolts.h("request_list_not_distinct", 0);
           }
-          List results = ((FetchHandler) holder.fetchHandler).enqueue(requests);
+          List results = holder.requestHandler.enqueue(requests);
           for (Object result : results) {
-            Download download = (Download) ((Pair) result).value;
-            int status = MiscUtils.statusCode(download.getStatus());
-            ListenerCoordinator coordinator = (ListenerCoordinator) holder.listenerCoordinator;
-            FetchLogger logger = (FetchLogger) holder.logger;
-            FetchListener listener = (FetchListener) coordinator.mainListener;
+            Download download = (Download) ((Pair) result).getFirst();
+            int status = download.getStatus();
+            SettingsCache coordinator = holder.listenerCoordinator;
+            DownloadLogger logger = holder.logger;
+            DownloadListener listener = (DownloadListener) coordinator.mainListener;
             // Status 1 reports added then queued, status 4 reports completed, status 9 reports
             // added; other statuses fire no listener.
             if (status == 1) {
@@ -109,11 +109,11 @@ public final class MultiVariantAction extends Lambda implements Function0 {
           TaskRequest taskRequest0 = (TaskRequest)this.fourth;
           ((Handler) holder.uiHandler).post(new CallbackRunnable(11, taskRequest0, results));
         } catch (Exception e) {
-          FetchLogger logger = (FetchLogger) holder.logger;
+          DownloadLogger logger = holder.logger;
           String message = "Failed to enqueue list " + requests;
           logger.getClass();
           Intrinsics.checkNotNullParameter(message, "message");
-          FetchError error = FetchErrors.fromMessage(e.getMessage());
+          DownloadErrorType error = DownloadErrorType.fromMessage(e.getMessage());
           error.throwable = e;
           ErrorCallback errorCallback = (ErrorCallback)this.second;
           ((Handler) holder.uiHandler).post(new CallbackRunnable(12, errorCallback, error));

@@ -332,7 +332,7 @@ public final class TaskDispatcher2 implements Runnable {
                 dispatchQueue.a();
                 break;
             case 26:
-                DownloadHelper.d((DownloadHelper) this.first, (DownloadHelper.Callback) this.second);
+                ((DownloadHelper.Callback) this.second).onPrepared((DownloadHelper) this.first);
                 break;
             case 27:
                 DownloadHelper.b((DownloadHelper) this.first, (IOException) this.second);
