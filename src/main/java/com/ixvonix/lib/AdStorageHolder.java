@@ -25,6 +25,15 @@ public final class AdStorageHolder {
     }
 
     /**
+     * The saved-games snapshot that holds one kind of saved data (a "type_..." name of
+     * SaveGameBaseData): each kind has its own snapshot under its type name; an unknown type has
+     * none.
+     */
+    public static String snapshotNameFor(String type) {
+        return com.norsalix.art.model.SaveGameBaseData.Companion.getClass(type) != null ? type : null;
+    }
+
+    /**
      * Splits the bits into codewords of wordSize bits; a word of all ones or all zeros (ignoring
      * its last bit) gets a stuffed last bit and the bit it displaced starts the next word.
      */

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedResolvableFuture extends AbstractResolvableFuture implements ScheduledFuture {
     public final ScheduledFuture delegate;
 
-    public DelayedResolvableFuture(DelayedScheduler scheduler) {
+    public DelayedResolvableFuture(Scheduler3 scheduler) {
         // The scheduled task is created at construction, so the delay starts counting as soon as
         // this future exists.
         this.delegate = scheduler.schedule(new ConsumerObserver(this, 18));

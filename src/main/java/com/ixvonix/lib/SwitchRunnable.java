@@ -253,7 +253,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 26:
                 //26
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) o2, (AdPlaybackStateMap) o3, (Timeline) o4);
+                ((ServerSideAdInsertionMediaSource) o2).setAdPlaybackStates((com.google.common.collect.ImmutableMap) o3, (Timeline) o4);
                 break;
             case 27:
                 //27

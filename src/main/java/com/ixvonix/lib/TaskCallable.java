@@ -34,7 +34,7 @@ public final class TaskCallable implements Callable {
         case 0:
         {
             TaskExecutor taskExecutor = (TaskExecutor) this.first;
-            TaskHandle taskHandle = (TaskHandle) this.third;
+            ConsumerObserver taskHandle = (ConsumerObserver) this.third;
             Callable callable = (Callable) this.second;
             TaskDispatcher2 dispatcher = new TaskDispatcher2(23, callable, taskHandle);
             // Returns the Future from submit, not the callable's result. The work runs later on
