@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.ixvonix.lib.BadgeLoader;
 import com.ixvonix.lib.ConfigCache;
+import com.ixvonix.lib.RealtimeConfigClient;
 import com.norsalix.art.model.Badge;
 import com.norsalix.art.activity.CrashListActivity;
 
@@ -24,10 +26,12 @@ import java.util.concurrent.Callable;
  * 10 is the badge loader's step on the io thread after a badge arrived (it becomes the loader's
  * badge and goes on to the subscriber);
  * 17 is the config cache's step after a snapshot was written (it becomes the cached one);
+ * 22 is the remote config realtime client's step once a connection attempt ended (the client
+ * tries again when its backoff allows);
  * 23 is a tap on an entry of the crash list (the crash file's text is shown).
  * Other kinds are not written yet and throw.
  */
-public final class n implements SuccessContinuation, OnItemClickListener, Callable {
+public final class n implements SuccessContinuation, Continuation, OnItemClickListener, Callable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,6 +50,17 @@ public final class n implements SuccessContinuation, OnItemClickListener, Callab
                 ((BadgeLoader) second).badge = badge;
                 return badge;
             }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        switch (kind) {
+            case 22:
+                ((RealtimeConfigClient) first).scheduleRetry();
+                return null;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -49,8 +49,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.google.common.util.concurrent.MoreExecutors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -631,7 +634,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
         // Intents are handed to the executor task unless the app runs on O+ with target 26+ and
         // the 0x10000000 flag is clear; only that remaining case binds to the service.
         if (!preOApp || fromInstantApp) {
-            return Tasks.call((TaskWrapper) this.target, new CallableTask(3, (Context) this.source, intent)).continueWithTask(((TaskWrapper) this.target), new ContinuationTask(fromInstantApp, (Context) this.source, intent));
+            return Tasks.call((Executor) this.target, new CallableTask(3, (Context) this.source, intent)).continueWithTask(((Executor) this.target), new ContinuationTask(fromInstantApp, (Context) this.source, intent));
         }
         return bindToService((Context) this.source, intent, fromInstantApp);
     }
@@ -682,7 +685,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
             }
             return Tasks.forResult(-1);
         }
-        return instance.send(intent).continueWith(new TaskWrapper(0), new TaskContinuation(10));
+        return instance.send(intent).continueWith(MoreExecutors.directExecutor(), new TaskContinuation(10));
     }
 
     /**
@@ -774,7 +777,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                 break;
             default:
                 this.source = context;
-                this.target = new TaskWrapper(0);
+                this.target = MoreExecutors.directExecutor();
                 break;
         }
     }
