@@ -55,6 +55,34 @@ public final class UrlUtils {
         }
     }
 
+    /**
+     * The channel that an install's media source (the stored "pref_install_channel") counts as,
+     * the names that task channel lists use: the ad networks' own names, "google" for Google's
+     * sources and any other attributed one, "organic" when there is none (as the remote config's
+     * task-list priority maps them).
+     */
+    public static String normalize(String mediaSource) {
+        if (mediaSource == null || mediaSource.isEmpty()) {
+            return "organic";
+        }
+        switch (mediaSource) {
+            case "fb":
+            case "applovin":
+            case "mintegral":
+            case "snap":
+            case "bigo":
+            case "taurusx":
+            case "aarki":
+                return mediaSource;
+            case "tik_tok_ads":
+                return "tiktok";
+            case "unity_ads":
+                return "unity";
+            default:
+                return "google";
+        }
+    }
+
     /** dp to whole pixels. */
     public static int dpToPx(Number value, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), metrics));
