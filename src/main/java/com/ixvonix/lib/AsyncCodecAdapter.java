@@ -13,6 +13,7 @@ import android.view.Surface;
 
 import androidx.collection.ArrayMap;
 import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -71,13 +72,13 @@ public final class AsyncCodecAdapter implements CodecAdapter {
         HashMap<Integer, Long> trackBitrateEstimates = new HashMap<>(8);
         trackBitrateEstimates.put(0, 1000000L);
 
-        EmptyMarker8 szshabitr_audio = BandwidthEstimates.wifiBitrates;
+        List<Long> szshabitr_audio = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI;
         trackBitrateEstimates.put(2, (Long) szshabitr_audio.get(result[0]));
-        trackBitrateEstimates.put(3, (Long) BandwidthEstimates.bitrates2g.get(result[1]));
-        trackBitrateEstimates.put(4, (Long) BandwidthEstimates.bitrates3g.get(result[2]));
-        trackBitrateEstimates.put(5, (Long) BandwidthEstimates.bitrates4g.get(result[3]));
-        trackBitrateEstimates.put(10, (Long) BandwidthEstimates.bitrates5gNsa.get(result[4]));
-        trackBitrateEstimates.put(9, (Long) BandwidthEstimates.bitrates5gSa.get(result[5]));
+        trackBitrateEstimates.put(3, (Long) DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_2G.get(result[1]));
+        trackBitrateEstimates.put(4, (Long) DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_3G.get(result[2]));
+        trackBitrateEstimates.put(5, (Long) DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_4G.get(result[3]));
+        trackBitrateEstimates.put(10, (Long) DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_NSA.get(result[4]));
+        trackBitrateEstimates.put(9, (Long) DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_SA.get(result[5]));
         trackBitrateEstimates.put(7, (Long) szshabitr_audio.get(result[0]));
 
         this.adapterState = trackBitrateEstimates;

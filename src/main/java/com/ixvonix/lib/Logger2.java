@@ -34,6 +34,9 @@ import com.google.common.collect.UnmodifiableListIterator;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -328,7 +331,7 @@ public abstract class Logger2 {
         }
     }
 
-    public static final int getJsonElementIndex(SerialDescriptor serialDescriptor, JsonCodec json, String name) {
+    public static final int getJsonElementIndex(SerialDescriptor serialDescriptor, Json json, String name) {
         RuntimeChecks.checkParameter(serialDescriptor, "<this>");
         RuntimeChecks.checkParameter(json, "json");
         RuntimeChecks.checkParameter(name, "name");
@@ -340,37 +343,31 @@ public abstract class Logger2 {
         }
         // The alternative-names map is consulted only when the name is unknown and the feature is
         // enabled.
-        if (!json.configuration.alternativeNamesEnabled) {
+        if (!json.getConfiguration().getUseAlternativeNames()) {
             return index;
         }
-        AnalyticsLogger key = cacheKey;
+        DescriptorSchemaCache.Key key = JsonNamesMapKt.getJsonDeserializationNamesKey();
         TaskSwitchCallable callable = new TaskSwitchCallable(14, serialDescriptor, json);
-        ViewTagRegistry viewTagRegistry = json.pool;
+        DescriptorSchemaCache viewTagRegistry = json.get_schemaCache$kotlinx_serialization_json();
         viewTagRegistry.getClass();
-        // The per-descriptor map is built lazily by callable and cached in json.pool under
-        // cacheKey. Later lookups for the same descriptor reuse it.
-        Object entry = viewTagRegistry.getEntry(serialDescriptor, key);
+        // The per-descriptor map is built lazily by callable and cached in json's schema cache
+        // under the deserialization-names key. Later lookups for the same descriptor reuse it.
+        Object entry = viewTagRegistry.get(serialDescriptor, key);
         if (entry == null) {
             entry = callable.invoke();
-            ConcurrentHashMap concurrentHashMap = viewTagRegistry.views;
-            Object namesMap = concurrentHashMap.get(serialDescriptor);
-            if (namesMap == null) {
-                namesMap = new ConcurrentHashMap(2);
-                concurrentHashMap.put(serialDescriptor, namesMap);
-            }
-            ((Map) namesMap).put(key, entry);
+            viewTagRegistry.set(serialDescriptor, key, entry);
         }
         Integer num = (Integer) ((Map) entry).get(name);
         return num != null ? num.intValue() : -3;
     }
 
-    public static final void checkDescriptorKind(JsonCodec json, SerialDescriptor serialDescriptor) {
+    public static final void checkDescriptorKind(Json json, SerialDescriptor serialDescriptor) {
         RuntimeChecks.checkParameter(serialDescriptor, "<this>");
         RuntimeChecks.checkParameter(json, "json");
-        RuntimeChecks.areEqual(serialDescriptor.getKind(), KindConstants.expectedKind);
+        RuntimeChecks.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE);
     }
 
-    public static final int getJsonElementIndexOrThrow(SerialDescriptor serialDescriptor, JsonCodec json, String name, String suffix) {
+    public static final int getJsonElementIndexOrThrow(SerialDescriptor serialDescriptor, Json json, String name, String suffix) {
         RuntimeChecks.checkParameter(serialDescriptor, "<this>");
         RuntimeChecks.checkParameter(json, "json");
         RuntimeChecks.checkParameter(name, "name");
@@ -695,7 +692,7 @@ public abstract class Logger2 {
             if (str.length() == 0) {
                 ItemClickListener itemClickListener = (ItemClickListener) itemViewHolder.holder;
                 Throwable th = new Throwable(StringHelpers.appendTwo(new StringBuilder("Warning occurred while evaluating '"), expressionContext2.rawExpr, "': String for padding is empty."));
-                ErrorCollector viewOwner = (ErrorCollector) itemClickListener.target;
+                ErrorCollector viewOwner = (ErrorCollector) itemClickListener.getTarget();
                 viewOwner.warnings.add(th);
                 viewOwner.notifyObservers();
             }
