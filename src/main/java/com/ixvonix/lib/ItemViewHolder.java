@@ -402,8 +402,8 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     }
 
     /**
-     * Family and numeric weight are optional and passed as null when absent; the named weight is
-     * required.
+     * Family and numeric weight are optional (null when absent); the named weight is required.
+     * The one typeface provider serves every family; a numeric weight wins over the named one.
      */
     public void applyTypeface(SelectView m, SelectSpec lc, NodeContext m2) {
         DataBindingExpression l = lc.fontFamily;
@@ -417,7 +417,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
         else {
             n = null;
         }
-        m.setTypeface(TypefaceUtils.resolveTypeface((TypefaceProvider) this.target, s, fontWeight, n));
+        m.setTypeface(UrlUtils.resolveTypeface(UrlUtils.toTypefaceStyle(fontWeight, n != null ? n.intValue() : null), (TypefaceProvider) this.target));
     }
 
     /**
@@ -759,7 +759,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     public void bindView(final String s, final ViewProvider viewSupplier, final int n) {
         synchronized ((ArrayMap) this.holder) {
             if (!((ArrayMap)this.holder).containsKey(s)) {
-                ((ArrayMap)this.holder).put(s, new ViewFactoryEntry(s, (MetricsSink) this.source, (ViewPoolConfig) this.target, viewSupplier, (ViewCreator) this.extra, n));
+                ((ArrayMap)this.holder).put(s, new ViewPool(s, (MetricsSink) this.source, (ViewPoolConfig) this.target, viewSupplier, (ViewCreator) this.extra, n));
             }
         }
     }
@@ -804,9 +804,9 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     @Override
     public void setLabel(final int i, final String s) {
         synchronized ((ArrayMap) this.holder) {
-            final ViewFactoryEntry viewPool = (ViewFactoryEntry) ((ArrayMap)this.holder).get(s);
+            final ViewPool viewPool = (ViewPool) ((ArrayMap)this.holder).get(s);
             if (viewPool != null) {
-                viewPool.capacity = i;
+                viewPool.poolSize = i;
                 return;
             }
             throw new NoSuchElementException("Factory is not registered");
@@ -831,7 +831,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     }
                 }
                 else {
-                    loaded = d.isRewardAvailable();
+                    loaded = d.canShowRewardAd();
                 }
                 return loaded;
             }
@@ -892,7 +892,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                     }
                 }
                 else {
-                    c.showUnlockFallback();
+                    c.showUnlockPrompt();
                 }
                 return;
             }
@@ -906,14 +906,14 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     @Override
     public View findView(final String s) {
         Checks.checkNotNullParameter(s, "tag");
-        final ViewFactoryEntry viewPool;
+        final ViewPool viewPool;
         synchronized ((ArrayMap) this.holder) {
-            viewPool = (ViewFactoryEntry) ((ArrayMap)this.holder).get(s);
+            viewPool = (ViewPool) ((ArrayMap)this.holder).get(s);
             if (viewPool == null) {
                 throw new NoSuchElementException("Factory is not registered");
             }
         }
-        return viewPool.obtain();
+        return viewPool.acquire();
     }
 
     @Override
@@ -1246,7 +1246,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                 return c;
             }
             case 11: {
-                final AdTicketViewModel adTicketViewModel = ((DailyListFragment)this.source).adTicketViewModel;
+                final AdTicketViewModel adTicketViewModel = ((DailyListFragment)this.source).sharedViewModel;
                 if (adTicketViewModel == null) {
                     Checks.throwUninitializedPropertyAccessException("adTicketViewModel");
                     throw null;

@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Pool of pre-inflated views filled in the background by viewCreator; fallback supplies a view
  * when the pool cannot.
  */
-public final class ViewPool implements ViewSupplier {
+public final class ViewPool implements ViewProvider {
     public final boolean wasNonEmpty;
     public final String name;
-    public final ViewSupplier fallback;
+    public final ViewProvider fallback;
     public final AtomicBoolean initialized;
     public final MetricsSink metricsHolder;
     public final LinkedBlockingQueue queue;
@@ -25,7 +25,7 @@ public final class ViewPool implements ViewSupplier {
     public final AtomicInteger available;
     public final ViewCreator viewCreator;
 
-    public ViewPool(String name, MetricsSink metricsHolder, ViewPoolConfig viewPoolConfig, ViewSupplier fallback, ViewCreator viewCreator, int size) {
+    public ViewPool(String name, MetricsSink metricsHolder, ViewPoolConfig viewPoolConfig, ViewProvider fallback, ViewCreator viewCreator, int size) {
         CoreHelpers.checkNotNullArg(viewCreator, "viewCreator");
         this.name = name;
         this.metricsHolder = metricsHolder;
@@ -52,7 +52,7 @@ public final class ViewPool implements ViewSupplier {
         long pollTime = System.nanoTime() - pollStart;
         if (obj == null) {
             long createStart = System.nanoTime();
-            ViewSupplier viewSupplier = this.fallback;
+            ViewProvider viewSupplier = this.fallback;
             try {
                 this.viewCreator.requestView(this);
                 // After an empty poll it waits at most 16 ms for a background view, then uses the

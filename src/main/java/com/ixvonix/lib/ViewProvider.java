@@ -3,9 +3,9 @@ package com.ixvonix.lib;
 import android.view.View;
 
 /**
- * Gives the view registered under a tag of a ViewHost; ViewTagRegistry.findView asks it for the
- * view each time.
+ * Makes a view of one kind: the view registered under a tag of a ViewHost (ViewTagRegistry.findView
+ * asks it each time) or a pool's view (ViewPool makes its views with it and is one too).
  */
 public interface ViewProvider {
-    View getView();
+    View acquire();
 }

@@ -59,7 +59,7 @@ public final class ViewTagRegistry implements ViewHost {
         if (obj == null) {
             throw new NoSuchElementException((String) null);
         }
-        return ((ViewProvider) obj).getView();
+        return ((ViewProvider) obj).acquire();
     }
 
     @Override
