@@ -138,7 +138,7 @@ public final class DivBorderView extends DivFrameLayoutBase implements DivHolder
     }
 
     @Override
-    public final void bind(View view, ResolverScope bindingContext, BindingHolder bindingHolder) {
+    public final void bind(View view, ResolverScope bindingContext, BorderSpec bindingHolder) {
         Checks.checkNotNull(bindingContext, "bindingContext");
         Checks.checkNotNull(view, "view");
         this.delegate.bind(view, bindingContext, bindingHolder);
