@@ -13,6 +13,13 @@ public final class AdSpaceOrderHolder {
 
     public final Count adTicketCount = new Count();
 
+    /** Adds ad tickets that a reward gave to the stored count, and shows the new count. */
+    public static void record(int count) {
+        int total = Prefs.getPreferences().getInt("prefAdTicketCount", 0) + count;
+        Prefs.putInt(total, "prefAdTicketCount");
+        instance.getValue().adTicketCount.update(total);
+    }
+
     /** The count; update may be called from any thread. */
     public static final class Count extends MutableLiveData<Integer> {
         public void update(int count) {

@@ -94,7 +94,7 @@ public final class DownloadListenerProxy {
         Intrinsics.j(downloadInfo, "download");
         if (!stopped) {
             downloadInfo.k = 3;
-            DownloadRepository store = this.repository.store;
+            DatabaseManager store = this.repository.store;
             // Holds the store lock so the write does not interleave with other DAO access guarded
             // by the same lock.
             synchronized (store.lock) {

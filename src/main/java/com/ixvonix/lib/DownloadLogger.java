@@ -12,4 +12,11 @@ public final class DownloadLogger {
         this.enabled = enabled;
         this.tag = tag;
     }
+
+    /** A debug line, when logging is on. */
+    public void d(String message) {
+        if (enabled) {
+            android.util.Log.d(tag, message);
+        }
+    }
 }

@@ -145,7 +145,7 @@ public abstract class FetchDownloader {
             WorkerHandler workerHandler = (WorkerHandler) client.workerHandler;
             // Registration runs on the worker thread, so the listener is attached after this
             // method returns.
-            workerHandler.post(new IndexedTask(10, client, requestListener));
+            workerHandler.post(new TaskSwitchCallable(10, client, requestListener));
         }
     }
 }

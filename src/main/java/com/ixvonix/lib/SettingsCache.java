@@ -158,7 +158,7 @@ public final class SettingsCache implements q {
      * listener simply does nothing. Only the first match is removed, so a listener registered
      * twice needs two calls.
      */
-    public void removeFetchListener(int id, FetchListener fetchListener) {
+    public void removeFetchListener(int id, DownloadListener fetchListener) {
         Intrinsics.checkNotNullParameter(fetchListener, "fetchListener");
         synchronized (this.lock) {
             Set set = (Set) ((LinkedHashMap) this.listenerRegistry).get(id);
@@ -185,7 +185,7 @@ public final class SettingsCache implements q {
      * Fetch-notification role: creates its own lock and maps, and starts a dedicated handler
      * thread for IO work off the UI handler.
      */
-    public SettingsCache(FetchNotificationSource source, FetchNotificationConfig config, Handler uiHandler) {
+    public SettingsCache(DownloadObserver source, DownloadInfoProvider config, Handler uiHandler) {
         Intrinsics.checkNotNullParameter(uiHandler, "uiHandler");
         this.view = source;
         this.settingsFlow = uiHandler;
