@@ -5,9 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import com.norsalix.art.PaintingApplication;
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.model.Owner;
-import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -61,11 +59,6 @@ public final class AppConfig {
             RemoteConfigManager.instance = manager;
         }
         return manager;
-    }
-
-    /** The detail dialog of a task of the daily list (source 6). */
-    public static TaskDetailDialog createTaskDetailDialog(PaintingTaskBrief brief, String id) {
-        return TaskDetailDialog.newInstance(id, brief, 6);
     }
 
     public static synchronized AppConfig getInstance() {

@@ -15,7 +15,6 @@ import androidx.paging.PagedList;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
@@ -356,7 +355,7 @@ public final class ChangeObserver implements Observer {
                                         if (set.contains(id)) {
                                             Analytics.reportWithTag("Task ", id, " is in processing.", "PaintingTaskListActivity");
                                         } else {
-                                            TaskDetailDialog brief = AppConfig.createTaskDetailDialog(null, id);
+                                            PaintingTaskDetailFragment brief = PaintingTaskDetailFragment.newInstance(null, id);
                                             brief.setCancelable(false);
                                             FragmentManager supportFragmentManager = paintingTaskListActivity.getSupportFragmentManager();
                                             dq0.i(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -415,7 +414,7 @@ public final class ChangeObserver implements Observer {
                         if (searchActivity.getProcessingTaskIds().contains(id2)) {
                             Analytics.reportWithTag("Task ", id2, " is in processing.", "SearchActivity");
                         } else {
-                            TaskDetailDialog taskBrief = AppConfig.createTaskDetailDialog(null, id2);
+                            PaintingTaskDetailFragment taskBrief = PaintingTaskDetailFragment.newInstance(null, id2);
                             taskBrief.setCancelable(false);
                             FragmentManager supportFragmentManager2 = searchActivity.getSupportFragmentManager();
                             dq0.i(supportFragmentManager2, "getSupportFragmentManager(...)");

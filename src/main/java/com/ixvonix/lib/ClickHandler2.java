@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -80,7 +79,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             if (brief.getExecuteStatus() == ExecuteStatus.Done) {
                                 final String id = brief.getId();
                                 if (fragment.isAdded()) {
-                                    final TaskDetailDialog dialog = AppConfig.createTaskDetailDialog(null, id);
+                                    final PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, id);
                                     dialog.setCancelable(false);
                                     final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                     Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -311,7 +311,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
                         recyclerView.addItemDecoration(itemDecoration);
                         recyclerView.setAdapter(taskListAdapter);
 
-                        PaintingTaskListModel.loadRecommendList(taskId).f(this, new SwitchingObserver(2, taskListAdapter, this));
+                        PaintingTaskListModel.loadRecommendList(taskId).observe(this, new SwitchingObserver(2, taskListAdapter, this));
                     } else {
                         // Reached only if the layout lacks the recommendation list;
                         // throwUninitializedProperty is expected to throw, and throw null is a

@@ -230,7 +230,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             } else {
                                 FragmentActivity activity4 = newsFragment2.getActivity();
                                 if (activity4 != null) {
-                                    PaintingTaskDetailFragment createTaskDetailDialog = AppConfig.createTaskDetailDialog(null, id2);
+                                    PaintingTaskDetailFragment createTaskDetailDialog = PaintingTaskDetailFragment.newInstance(null, id2);
                                     createTaskDetailDialog.setCancelable(false);
                                     FragmentManager supportFragmentManager5 = activity4.getSupportFragmentManager();
                                     dq0.i(supportFragmentManager5, "getSupportFragmentManager(...)");

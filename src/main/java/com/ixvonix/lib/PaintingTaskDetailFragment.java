@@ -85,7 +85,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     public ConstraintLayout wallpaperListHeader;
     public View scrollHelperView;
     public TaskBriefModel taskViewModel;
-    public TaskDetailViewModel detailModel;
+    public PaintingTaskViewModel detailModel;
     public PaintingTaskListModel recommendViewModel;
     public BillingViewModel billingViewModel;
     public AdTicketViewModel adTicketViewModel;
@@ -125,7 +125,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     public AppCompatTextView tvSetAsWallpaper;
     public LoadingView progressView;
     public ProgressBar downloadProgressBar;
-    public ActivityCallback previewAnimator;
+    public SectionRenderer previewAnimator;
     public String source = "";
     public final LinkedHashSet processingTaskIds = new LinkedHashSet<>();
     public final AdSpaceConfig rewardAd;
@@ -210,7 +210,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 fragment.isBlind();
                 throw new RuntimeException("Should not be here");
             }
-            (fragment.previewAnimator = new ActivityCallback(taskItem, width, fragment.isBlind())).start(activity);
+            (fragment.previewAnimator = new SectionRenderer(taskItem, width)).prepare(activity);
             fragment.previewPlaying = true;
             fragment.scheduleUiUpdate();
             // A fresh Timer is stored so resetPreview and onDestroy can cancel and purge it.
@@ -327,12 +327,12 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief file = PaintingTaskManager.getBrief(task.getId());
             int stable = PaintingTaskActivity.DEFAULT_INT;
+            if (file == null) {
+                file = new PaintingTaskBrief();
+                file.setId(task.getId());
+            }
             startFragmentActivity(this,
-                    PaintingTaskActivity.createIntent(activity,
-                    file == null
-                    ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null,
-                    0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
-                    null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : file,
+                    PaintingTaskActivity.createIntent(activity, file,
                     "my_works_continue", themeKey, themeName, themeBrief, themePreview, jigsawModuleKey, null, null));
             // The dialog is closed after the activity starts so it does not stay over the painting
             // screen.
@@ -586,9 +586,9 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.checkNotNullExpression(application, "getApplication(...)");
             TaskBriefModelFactory briefFactory = new TaskBriefModelFactory(application, string);
             taskViewModel = (TaskBriefModel) new ViewModelProvider(this, briefFactory).get(TaskBriefModel.class);
-            AppCoroutineScope scope = CoroutineScopes.create(CoroutineScopes.newJob());
+            kotlinx.coroutines.CoroutineScope scope = CoroutineScopes.create(CoroutineScopes.newJob());
             kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
-            KotlinSupport.launch(scope, MainDispatcher.dispatcher, null, new DetailLoadCoroutine(activity, null, this, string), 2);
+            KotlinSupport.launch(scope, MainDispatcher.dispatcher, null, new ShowBriefCoroutine(activity, null, this, string), 2);
             Application application1 = activity.getApplication();
             KotlinSupport.checkNotNullExpression(application1, "getApplication(...)");
             ActivityViewModelFactory activityFactory = new ActivityViewModelFactory(application1);
@@ -602,9 +602,9 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             data.observe(this, new ObserverWrapper(19, sharedAction));
             Application application3 = activity.getApplication();
             KotlinSupport.checkNotNullExpression(application3, "getApplication(...)");
-            TaskDetailViewModelFactory detailFactory = new TaskDetailViewModelFactory(application3, string);
-            ((MutableLiveData) (detailModel = (TaskDetailViewModel) new ViewModelProvider(this, detailFactory).get(TaskDetailViewModel.class)).taskLiveData.getValue())
-                    .observe(this, new DetailUpdateObserver(activity, this));
+            PaintingTaskViewModelFactory detailFactory = new PaintingTaskViewModelFactory(application3, string);
+            (detailModel = (PaintingTaskViewModel) new ViewModelProvider(this, detailFactory).get(PaintingTaskViewModel.class)).getPaintingTask()
+                    .observe(this, new PaintingTaskObserver(activity, this));
             PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief brief = PaintingTaskManager.getBrief(string);
             // A missing brief counts as not done, so the analytics "from" value is "continue".
@@ -618,7 +618,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 KotlinSupport.checkNotNullExpression(application4, "getApplication(...)");
                 LibraryViewModelFactory libraryFactory = new LibraryViewModelFactory(application4, "", "recommend", false);
                 recommendViewModel = (PaintingTaskListModel) new ViewModelProvider(this, libraryFactory).get(PaintingTaskListModel.class);
-                PaintingTaskListModel.recommendationsFor(string).observe(this, new DetailUpdateObserver(this));
+                PaintingTaskListModel.loadRecommendList(string).observe(this, new PaintingTaskObserver(this));
                 AnalyticsLogger logger = AnalyticsHub.logger;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", shared ? "share" : "continue");
@@ -675,7 +675,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         if (preview != null) {
             preview.setImageBitmap(null);
         }
-        ActivityCallback animator = this.previewAnimator;
+        SectionRenderer animator = this.previewAnimator;
         if (animator != null) {
             animator.release();
         }
@@ -711,7 +711,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        TaskDetailViewModel taskDetailViewModel = this.detailModel;
+        PaintingTaskViewModel taskDetailViewModel = this.detailModel;
         String string = null;
         if (taskDetailViewModel == null) {
             // The model is created in onCreate. Reaching this point without it means onCreate
@@ -1311,7 +1311,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         // The preview falls back to the cached still image, or to no image if the soft reference
         // was cleared.
         preview.setImageBitmap(cachedBitmap != null ? (Bitmap) cachedBitmap.get() : null);
-        ActivityCallback animator = this.previewAnimator;
+        SectionRenderer animator = this.previewAnimator;
         if (animator != null) {
             animator.release();
         }

@@ -62,7 +62,7 @@ public final class PaintingTaskObserver implements Observer {
                     // current frame and after scheduleUiUpdate has been called.
                     previewView.post(new PreviewStateUpdater(paintingTaskDetailFragment, 1));
                     paintingTaskDetailFragment.scheduleUiUpdate();
-                    boolean enabled = AppConfig.enabled;
+                    boolean enabled = BuildFlags.enabled;
                     break;
                 }
                 break;
@@ -74,7 +74,7 @@ public final class PaintingTaskObserver implements Observer {
                     List fullList = recTaskBriefList.getFullList();
                     TaskListAdapter taskListAdapter = paintingTaskDetailFragment.adapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.setFullList(fullList);
+                        taskListAdapter.updateOriginList(fullList);
                     }
                     // Notified even when setFullList was skipped, but the same null check covers
                     // both calls.

@@ -45,6 +45,11 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
         return paintingTask;
     }
 
+    /** Drops the model's hold on the loaded task (its detail dialog's view is gone); a later getPaintingTask loads it again. */
+    public void clear() {
+        paintingTask = null;
+    }
+
     private PaintingTask load() throws Exception {
         Application context = getApplication();
         PaintingTask task = new PaintingTask(context, taskId, taskId);

@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -67,7 +66,7 @@ public final class RecommendUnlockPresenter {
 
     /** A finished task opens its detail dialog instead of the painting screen. */
     public void openFinishedTask(String taskId) {
-        TaskDetailDialog dialog = AppConfig.createTaskDetailDialog(null, taskId);
+        PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, taskId);
         dialog.setCancelable(false);
         dialog.show(activity.getSupportFragmentManager(), "task_detail_dialog");
     }

@@ -16,10 +16,10 @@ public final class ShowBriefCoroutine
     public final FragmentActivity activity;
 
     public ShowBriefCoroutine(FragmentActivity fragmentActivity, Continuation continuation3, PaintingTaskDetailFragment paintingTaskDetailFragment, String briefId) {
+        super(2, continuation3);
         this.briefId = briefId;
         this.briefModel = paintingTaskDetailFragment;
         this.activity = fragmentActivity;
-        super(2, continuation3);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -162,7 +161,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                     if (dailyListFragment.processingIds.contains(id)) {
                         Analytics.reportWithTag("Task ", id, " is in processing.", "Lt");
                     } else {
-                        TaskDetailDialog dialog = AppConfig.createTaskDetailDialog(null, id);
+                        PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, id);
                         dialog.setCancelable(false);
                         dialog.show(activity.getSupportFragmentManager(), "task_detail_dialog");
                     }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -16,7 +18,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * (the store's purchase flow), 7 terms of service. 18 (a finish screen's close button) closes the
  * screen. A search result card (built with its holder, the search adapter and the card's task)
  * opens its task through the search screen's item-click listener. A daily archive month header
- * (built with its holder, year and month) tells the holder's month listener.
+ * (built with its holder, year and month) tells the holder's month listener. A task detail dialog's
+ * replay button (built with the dialog, its activity and the task id) starts the replay, or stops
+ * a playing one and loads the task's animation again.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object host;
@@ -25,6 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final PaintingTaskBrief brief;
     public String year;
     public String month;
+    public String taskId;
 
     public ViewClickListener(Object host, int kind) {
         this.host = host;
@@ -50,8 +55,27 @@ public final class ViewClickListener implements View.OnClickListener {
         this.brief = brief;
     }
 
+    /** A task detail dialog's replay button. */
+    public ViewClickListener(PaintingTaskDetailFragment fragment, FragmentActivity activity, String taskId) {
+        this.host = fragment;
+        this.kind = 0;
+        this.holder = null;
+        this.brief = null;
+        this.taskId = taskId;
+    }
+
     @Override
     public void onClick(View view) {
+        if (host instanceof PaintingTaskDetailFragment) {
+            PaintingTaskDetailFragment fragment = (PaintingTaskDetailFragment) host;
+            if (fragment.previewPlaying) {
+                fragment.resetPreview();
+                fragment.loadAnimation(taskId);
+            } else {
+                PaintingTaskDetailFragment.startPreview(fragment, fragment.task);
+            }
+            return;
+        }
         if (host instanceof MonthViewHolder) {
             ((MonthViewHolder) host).listener.onMonthClick(year, month);
             return;

@@ -35,7 +35,7 @@ import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskListViewModel;
 import com.ixvonix.lib.TaskListViewModelFactory;
 import kotlin.Unit;
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
+import com.ixvonix.lib.PaintingTaskDetailFragment;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ServerData;
@@ -120,8 +120,8 @@ public final class CheckInActivity extends BaseActivity {
                 if(item.getExecuteStatus() == ExecuteStatus.Done) {
                     final String dateStr = item.getId();
                     if(isResumed) {
-                        final TaskDetailDialog dialog = TaskDetailDialog.newInstance(
-                                dateStr, item, 2);
+                        final PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(
+                                item, dateStr);
                         // Not cancelable, so the dialog can only be closed from its own controls.
                         dialog.setCancelable(false);
                         dialog.show(supportFragmentManager, "task_detail_dialog");

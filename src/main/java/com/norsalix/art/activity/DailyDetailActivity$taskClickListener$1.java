@@ -39,7 +39,7 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.BillingViewModel;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment;
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
+import com.ixvonix.lib.PaintingTaskDetailFragment;
 import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.activity.fragment.UnlockAdDialog;
 import com.norsalix.art.model.ExecuteStatus;
@@ -87,7 +87,7 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
                 if (this.this$0.processingTaskIds.contains(taskId)) {
                     DebugLog.logConcat("Task ", taskId, " is in processing.", "DailyDetailActivity");
                 } else {
-                    TaskDetailDialog dialog = TaskDetailDialog.Factory.newInstance(taskId, null, 6);
+                    PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, taskId);
                     dialog.setCancelable(false);
                     FragmentManager supportFragmentManager = this.this$0.getSupportFragmentManager();
                     NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");

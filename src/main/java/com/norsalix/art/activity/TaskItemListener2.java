@@ -34,7 +34,7 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment;
 import com.norsalix.art.activity.fragment.PromotionStoreDialog;
-import com.norsalix.art.activity.fragment.TaskDetailDialog;
+import com.ixvonix.lib.PaintingTaskDetailFragment;
 import com.norsalix.art.activity.fragment.TaskPreviewDialog;
 import com.norsalix.art.activity.fragment.WatchAdUnlockDialog;
 import com.norsalix.art.model.ExecuteStatus;
@@ -106,7 +106,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
                 if (activity2.processingTaskIds.contains(id)) {
                     LogUtils.warn("Task ", id, " is in processing.", "ModuleEventDetailActivity");
                 } else {
-                    TaskDetailDialog dialog = TaskDetailDialog.Factory.newInstance(id, null, 6);
+                    PaintingTaskDetailFragment dialog = PaintingTaskDetailFragment.newInstance(null, id);
                     dialog.setCancelable(false);
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
                     NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");

@@ -30,6 +30,7 @@ import com.ixvonix.lib.JigsawNavigator
 import com.ixvonix.lib.MyWorksViewModel
 import com.ixvonix.lib.MyWorksViewModelFactory
 import com.ixvonix.lib.PaintingTaskAdapter
+import com.ixvonix.lib.PaintingTaskDetailFragment
 import com.ixvonix.lib.ProcessingTaskViewModel
 import com.ixvonix.lib.RecommendRepository
 import com.ixvonix.lib.RewardAdManager
@@ -219,11 +220,10 @@ class LocalTaskListFragment : Fragment() {
                 DebugLog.log(TAG, "Task ${brief.id} is in processing.")
                 return
             }
-            with(TaskDetailDialog.Factory) {
-                newInstance(
-                    brief.id,
+            run {
+                PaintingTaskDetailFragment.newInstance(
                     brief,
-                    2
+                    brief.id
                 ).apply {
                     // Back and outside taps cannot dismiss the dialog.
                     this.isCancelable = false

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.DiamondPrice
+import com.ixvonix.lib.PaintingTaskDetailFragment
 import com.ixvonix.lib.PaintingTaskListAdapter
 import com.norsalix.art.database.entity.UnlockTaskInfo
 import com.norsalix.art.model.ExecuteStatus
@@ -25,7 +26,7 @@ class TaskClickListener(val fragment: PaintingTaskListFragment) : PaintingTaskLi
         fragment.pendingIndex = adapterPos
         when {
             task.executeStatus == ExecuteStatus.Done ->
-                TaskDetailDialog.newInstance(task.id, task, 2).apply {
+                PaintingTaskDetailFragment.newInstance(task, task.id).apply {
                     // The detail dialog closes only from its own controls.
                     isCancelable = false
                 }.show(fragment.childFragmentManager, "task_detail_dialog")

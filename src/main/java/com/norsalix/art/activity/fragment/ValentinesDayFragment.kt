@@ -23,6 +23,7 @@ import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.FestivalTaskObserver
 import com.ixvonix.lib.FestivalTaskViewModel
 import com.ixvonix.lib.FestivalViewModelFactory
+import com.ixvonix.lib.PaintingTaskDetailFragment
 import com.ixvonix.lib.ProcessingTaskSetObserver
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.ScreenUtils
@@ -83,9 +84,8 @@ class ValentinesDayFragment : BaseDialogFragment() {
                         if (shownTaskIds.contains(shownTaskId)) {
                             return
                         }
-                        val dialog = TaskDetailDialog.newInstance(
-                            shownTaskId, task,
-                            2
+                        val dialog = PaintingTaskDetailFragment.newInstance(
+                            task, shownTaskId
                         )
                         // The detail dialog cannot be dismissed by back or an outside tap; it has
                         // to close itself.
@@ -212,8 +212,8 @@ class ValentinesDayFragment : BaseDialogFragment() {
                     // If an unfinished ancestor task exists, the detail dialog is shown instead of
                     // opening the painting screen directly.
                     if (task.anyUnfinishedAncestryExist()) {
-                        val dialog = TaskDetailDialog.newInstance(
-                            it, task, 2,
+                        val dialog = PaintingTaskDetailFragment.newInstance(
+                            task, it
                         )
                         dialog.isCancelable = false
                         dialog.show(childFragmentManager, "task_detail_dialog")

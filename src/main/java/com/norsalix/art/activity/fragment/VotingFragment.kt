@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseDialogFragment
 import com.ixvonix.lib.EventLogger
+import com.ixvonix.lib.PaintingTaskDetailFragment
 import com.ixvonix.lib.PaintingTaskListAdapter
 import com.ixvonix.lib.PaintingTaskListObserver
 import com.ixvonix.lib.PaintingTaskListViewModel
@@ -334,10 +335,9 @@ class VotingFragment : BaseDialogFragment() {
                 // The child fragment manager can be used only while the fragment is added.
                 if (isAdded) {
                     if (!shownTaskIds.contains(taskId)) {
-                        TaskDetailDialog.newInstance(
-                            taskId,
+                        PaintingTaskDetailFragment.newInstance(
                             task,
-                            2
+                            taskId
                         ).apply {
                             // The detail dialog can be closed only from its own controls.
                             setCancelable(false)
