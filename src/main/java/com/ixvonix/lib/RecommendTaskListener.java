@@ -51,7 +51,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             if (taskBriefModel != null) {
                 // The task state is updated before the screen opens, so the list reflects it on
                 // return.
-                TaskBriefModel.updateTask(taskBriefModel, id, paintingTaskDetailFragment.source, 4);
+                taskBriefModel.updateTask(id, paintingTaskDetailFragment.source);
                 // Jigsaw tasks are not expected from this list and fail loudly instead of opening
                 // the wrong screen.
                 if (paintingTaskBrief.isJigsaw()) {
@@ -129,7 +129,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
                 KotlinHelpers.throwUninitializedPropertyAccessException("briefModel");
                 throw null;
             }
-            TaskBriefModel.updateTask(taskBriefModel, paintingTaskBrief.getId(), null, 6);
+            taskBriefModel.updateTask(paintingTaskBrief.getId(), null);
         }
     }
 

@@ -30,6 +30,14 @@ public final class TaskBriefModel extends AndroidViewModel {
         load();
     }
 
+    /**
+     * Records that a task is being opened from the list named by taskKey (no key: ""), as the task
+     * lists do, so the list brings the task up to date on return.
+     */
+    public void updateTask(String taskId, String taskKey) {
+        PaintingTaskManager.updateTaskState(taskId, taskKey == null ? "" : taskKey, false, false);
+    }
+
     private void load() {
         CommonApiProvider.INSTANCE.getApi().getDeeplinkTaskInfo(taskId)
                 .enqueue(new Callback<ResultData<DeeplinkTaskInfo>>() {

@@ -7,11 +7,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AnalyticsLogger
+import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.TaskDrawingFacility
@@ -121,6 +123,14 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var taskCompleted = false
 
+    /** Set once a section is painted here, so the lists that show the task refresh it. */
+    @JvmField
+    var taskUpdated = false
+
+    /** The painter of the task's contours, once one is prepared for it. */
+    @JvmField
+    var contourPainter: ContourPainter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_painting_task)
@@ -182,6 +192,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         }
         task.executeSection(section)
         facility.fillSection(section)
+        taskUpdated = true
         task.checkActivateGroup(true)
         saveProgress()
         if (task.executeStatus == ExecuteStatus.Done) {
@@ -191,6 +202,15 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     override fun onActivatedGroupChanged(activatedGroup: Int, unlocked: Boolean) {
         taskView.invalidate()
+    }
+
+    /** Closes the dialogs this screen shows (exit confirmation, rewards) without saving their state. */
+    fun dismissDialogFragment() {
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment is DialogFragment) {
+                fragment.dismissAllowingStateLoss()
+            }
+        }
     }
 
     /** Makes another colour the chosen one. */
