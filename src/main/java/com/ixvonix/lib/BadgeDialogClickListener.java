@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.BadgeQuestActivity;
+import com.norsalix.art.tasklist.LibraryTaskData;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -77,7 +78,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
             default: {
                 BadgeClickCallback host = badgeViewModel.clickCallback;
                 if (host != null) {
-                    Intent intent = SvgParser.createSubpageIntent((FragmentActivity) host.activity, PageKeys.TASK_LIST_KEY, null, null, 12);
+                    Intent intent = SvgParser.createSubpageIntent((FragmentActivity) host.activity, LibraryTaskData.EMPTY, null, null, 12);
                     BadgeDetailFragment badgeDialogFragment = (BadgeDetailFragment) host.fragment;
                     startActivityWithBrandSafety(badgeDialogFragment, intent);
                     // The dialog is dismissed with state loss allowed because the activity start

@@ -122,7 +122,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
         } else if (viewHolder instanceof DailyPaintViewHolder) {
             ((DailyPaintViewHolder) viewHolder).unlockOverlay.setOnClickListener(new ClickActionListener(1));
             ((DailyPaintViewHolder) viewHolder).updateText.setOnClickListener(new ClickActionListener(1));
-            viewHolder.itemView.setOnClickListener(new HolderClickListener(viewHolder, this, brief, 1));
+            viewHolder.itemView.setOnClickListener(new DebounceClickListener(viewHolder.itemView, new ItemClickHandler(position, viewHolder, this, brief), 800L));
             // Unlock state comes only from the task id being in unlockTaskIds.
             brief.setUnlockDailyBadge(this.unlockTaskIds.contains(brief.getId()));
             // The overlay stays visible until the task's daily time has been reached

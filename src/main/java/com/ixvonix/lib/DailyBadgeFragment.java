@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
 import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -479,8 +482,8 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        // Preloading is skipped once the shared unlock state has already been shown.
-        if (!SharedLockState.shown) {
+        // The unlock ad is preloaded in a build with ads (as the daily list does).
+        if (AdConfig2.adsEnabled) {
             showUnlockAd();
         }
         DailyBadgeAdapter dailyBadgeAdapter = new DailyBadgeAdapter(activity);
@@ -591,6 +594,16 @@ public final class DailyBadgeFragment extends BaseFragment {
         startPulse((AppCompatImageView) fragmentTaskBinding8.ruleView);
         AnalyticsLogger analyticsLogger = AnalyticsHub.logger;
         AnalyticsLogger.logEvent("Daily_Page_onCreate");
+    }
+
+    /** Pulses the view (its scale to 110% and back, without end) to draw the eye to it. */
+    private void startPulse(View view) {
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f, 1f));
+        pulse.setDuration(1000L);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.start();
     }
 
     /**

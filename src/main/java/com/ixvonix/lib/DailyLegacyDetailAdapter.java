@@ -151,9 +151,9 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
                 // Glide is not started for a context that ContextUtils reports as not alive.
                 if (Closer.isContextAlive(previewImage.getContext())) {
                     ((RequestBuilder) Glide.with(previewImage.getContext()).load(item.getPreview(false, false))
-                            .addListener(new GlideLoadListener(todayViewHolder, 3)).override(size, size)).into(previewImage);
+                            .addListener(new ImageLoadListener(todayViewHolder, 9)).override(size, size)).into(previewImage);
                 }
-                todayViewHolder.itemView.setOnClickListener(new ItemClickHandler(8, todayViewHolder, item));
+                todayViewHolder.itemView.setOnClickListener(new DebounceClickListener(todayViewHolder.itemView, new ItemClickHandler(i, todayViewHolder, this, item), 800L));
                 // Done shows 100 %, Processing shows the stored percentage, and any other state
                 // shows 0.
                 if (item.getExecuteStatus() == ExecuteStatus.Done) {

@@ -14,6 +14,12 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds one task list identified by listKey, along with LiveData for its value and its loading
  * status.
@@ -83,20 +89,22 @@ public final class LibraryTaskListResource {
     }
 
     /**
-     * Maps the list on the IO scheduler and delivers the result on the main thread. A
-     * NullPointerException is rethrown as is, and any other throwable is wrapped.
+     * Maps the list on the IO scheduler (RxJava 2's Single) and delivers the result or the error
+     * to onNext on the main thread.
      */
-    public final void subscribeTaskList(List taskList, ResultConsumer onNext) {
+    public final void subscribeTaskList(List taskList, SingleObserver<Object> onNext) {
         TaggedCallback taggedCallback = new TaggedCallback(4, taskList, this);
-        SingleSubscriber singleSubscriber = new ObservableMap(taggedCallback, 0).subscribeOn(IoScheduler.IO);
-        Scheduler observeScheduler = Schedulers2.mainThread();
-        try {
-            singleSubscriber.subscribeActual(new SubscribeConsumer(onNext, observeScheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw ErrorUtils.wrap(e, "subscribeActual failed", e);
-        }
+        Single.create((SingleEmitter<Object> emitter) -> taggedCallback.loadTaskList(new ResultEmitter() {
+            @Override
+            public void onSuccess(Object value) {
+                emitter.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                emitter.onError(error);
+            }
+        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext);
     }
 
     public final void refreshTaskList(final Context context, boolean forceSync, boolean allowAssetFallback) {
@@ -122,7 +130,7 @@ public final class LibraryTaskListResource {
             } else {
                 subscribeTaskList(EmptyLists.EMPTY, itemClickListener);
             }
-            ApiServiceHolder.INSTANCE.getService().getLibraryTaskList(this.listKey, DimenUtils.localeTag()).enqueue(new QueryItemClickListener(4, context, this, itemClickListener));
+            CommonApiProvider.INSTANCE.getApi().getLibraryTaskList(this.listKey, DimenUtils.localeTag()).enqueue(new QueryItemClickListener(4, context, this, itemClickListener));
             return;
         }
         subscribeTaskList(taskList.getTaskList(), itemClickListener);

@@ -19,7 +19,7 @@ public final class ListScrollListener extends RecyclerView.OnScrollListener {
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so visible items are refreshed once scrolling
         // stops, not on every frame.
         if (newState == 0) {
-            List<String> unlocks = PaintingTaskListFragment.adLocationUnlockKeys;
+            List<AdSlot> unlocks = PaintingTaskListFragment.adLocationUnlockKeys;
             owner.updateVisibleItems();
         }
     }
@@ -33,7 +33,7 @@ public final class ListScrollListener extends RecyclerView.OnScrollListener {
         // MyWorksFragment.
         ItemClickListener tagHolder = owner.tagHolder;
         if (tagHolder != null) {
-            ((MyWorksFragment) tagHolder.target).updateScrollToTopButton(false);
+            ((MyWorksFragment) tagHolder.getTarget()).updateScrollToTopButton(false);
         }
     }
 }

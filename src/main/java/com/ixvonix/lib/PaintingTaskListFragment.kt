@@ -85,6 +85,12 @@ class PaintingTaskListFragment : Fragment() {
     var isBlockLoadAd = false
     var showLoadingViewOnResume = true
     var lastOpenedTaskId: String? = null
+    /** The My Works pager's listener (its target is the MyWorksFragment); the list's scrolling tells it. */
+    @JvmField
+    var tagHolder: ItemClickListener? = null
+    /** Told true while a long-pressed task's preview is up and false when it goes. */
+    @JvmField
+    var pendingRequest: ((Boolean) -> Unit)? = null
     val ugcTaskListener = PageItemListener(this)
     val guideHost: GuideHost? by lazy(GuideHostProvider(this, 16))
     val adapterEventListener = AdapterEventListener(this)
@@ -419,7 +425,7 @@ class PaintingTaskListFragment : Fragment() {
             adapter.itemListener = ugcTaskListener
             it.adapter = adapter
         }
-        mRecyclerView?.addOnScrollListener(TaskListScrollListener(this))
+        mRecyclerView?.addOnScrollListener(ListScrollListener(this))
         // The layout manager and item decoration come from the adapter only when it is a
         // PaintingTaskListAdapter.
         mRecyclerView?.adapter?.let {

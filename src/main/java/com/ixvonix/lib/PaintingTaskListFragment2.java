@@ -34,6 +34,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fragment listing the user's painting tasks for one page of My Works; the page number comes from
  * the "extra_page_number" argument, with 0 for in progress and 1 for achieved.
@@ -46,6 +49,8 @@ public final class PaintingTaskListFragment2
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public ItemClickListener taskListListener;
+    /** Told true while a long-pressed task's preview is up and false when it goes. */
+    public Function1<Boolean, Unit> selectionCallback;
     public View emptyView;
     public FragmentManager fragmentManager;
     public TaskListAdapter2 adapter;

@@ -114,7 +114,7 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
             final EmptyViewHolder emptyViewHolder = (EmptyViewHolder)viewHolder;
             final int width = this.width;
             final int height = this.height;
-            emptyViewHolder.emptyView.setSize(width, height);
+            emptyViewHolder.emptyView.setTitleAndSubtitle(width, height);
         }
         else if (viewHolder instanceof PaintingTaskViewHolder) {
             final View extraView = ((PaintingTaskViewHolder)viewHolder).extraView;

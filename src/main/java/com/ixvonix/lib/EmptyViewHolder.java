@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsalix.art.view.NoDataView;
+
+/**
+ * A My Works list's empty row (layout_local_empty): the NoDataView that shows the page's empty
+ * title and subtitle, and the page's listener for it.
+ */
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
+    public final NoDataView emptyView;
+    public final ItemClickListener listener;
+
+    public EmptyViewHolder(View itemView, ItemClickListener listener) {
+        super(itemView);
+        this.emptyView = itemView.findViewById(ViewIds2.empty);
+        this.listener = listener;
+    }
+}
