@@ -11,7 +11,7 @@ public interface ActionDefinition {
 
   DataBindingExpression getScale();
 
-  Orientation getOrientation();
+  PairedLists getOrientation();
 
   String getLabel();
 

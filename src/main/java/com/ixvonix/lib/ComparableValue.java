@@ -187,6 +187,6 @@ public abstract class ComparableValue implements JsonConvertible {
 
     @Override
     public final JSONObject toJson() {
-        return ((ComparableValueSerializer) JsonComponents.serializers.comparableValueSerializer.getValue()).serialize(JsonComponents.context, this);
+        return ((ComparableValueSerializer) AppContainer.component.comparableValueSerializer.getValue()).serialize(AppContainer.context, this);
     }
 }

@@ -21,9 +21,9 @@ public final class NameValuePair implements JsonConvertible {
     public final JSONObject toJson() {
         // The converter is resolved lazily from the shared container on each call, so toJson
         // depends on the global container being set up.
-        StringPairConverter converter = (StringPairConverter) AppContainer.serializers.stringPairConverter.getValue();
-        ParsingEnvironment environment = AppContainer.environment;
+        StringPairConverter converter = (StringPairConverter) AppContainer.component.stringPairConverter.getValue();
+        ParsingEnvironment environment = AppContainer.context;
         converter.getClass();
-        return StringPairConverter.toJson(environment, this);
+        return StringPairConverter.writeNameValue(environment, this);
     }
 }

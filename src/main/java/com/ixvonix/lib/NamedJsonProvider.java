@@ -18,9 +18,9 @@ public final class NamedJsonProvider implements JsonConvertible {
 
     @Override
     public final JSONObject toJson() {
-        ParsingContext parsingContext = (ParsingContext) JsonSerializers.registry.parsingContext.getValue();
-        JsonEnvironment environment = JsonSerializers.environment;
-        parsingContext.getClass();
-        return ParsingContext.writeJson(environment, this);
+        ComparableValueSerializer serializer = (ComparableValueSerializer) AppContainer.component.comparableValueSerializer.getValue();
+        ParsingEnvironment environment = AppContainer.context;
+        serializer.getClass();
+        return ComparableValueSerializer.writeBoolean(environment, this);
     }
 }

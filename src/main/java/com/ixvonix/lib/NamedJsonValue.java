@@ -22,9 +22,9 @@ public final class NamedJsonValue implements JsonConvertible {
     public final JSONObject toJson() {
         // Serialization goes through the shared registry's lazily created serializer and the
         // shared parsing environment.
-        NamedJsonSerializer serializer = (NamedJsonSerializer) ParserRegistry.components.namedJsonSerializer.getValue();
-        ParsingEnvironment environment = ParserRegistry.environment;
+        ComparableValueSerializer serializer = (ComparableValueSerializer) AppContainer.component.comparableValueSerializer.getValue();
+        ParsingEnvironment environment = AppContainer.context;
         serializer.getClass();
-        return NamedJsonSerializer.serialize(environment, this);
+        return ComparableValueSerializer.writeDict(environment, this);
     }
 }

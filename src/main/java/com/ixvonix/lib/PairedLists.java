@@ -119,6 +119,6 @@ public final class PairedLists implements JsonConvertible {
     public final JSONObject toJson() {
         // Serializes through the shared default serializer and context, not through a
         // caller-supplied one.
-        return ((PairedListsSerializer) ParsingDefaults.component.pairedListsSerializer.getValue()).serialize(ParsingDefaults.context, this);
+        return ((PairedListsSerializer) AppContainer.component.pairedListsSerializer.getValue()).serialize(AppContainer.context, this);
     }
 }

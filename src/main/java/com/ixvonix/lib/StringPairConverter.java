@@ -47,7 +47,7 @@ public final class StringPairConverter implements JsonDeserializer, JsonParser {
     }
 
     @Override
-    public final Object deserialize(JsonContext context, JSONObject data) throws JSONException {
+    public final Object parse(JsonContext context, JSONObject data) throws JSONException {
         return parseNameValue(context, data);
     }
 

@@ -89,6 +89,6 @@ public final class TextStyleData implements JsonConvertible {
     @Override
     public final JSONObject toJson() {
         // The serializer is fetched from the app container on every call.
-        return ((ModelSerializer) AppContainer.component.textStyleSerializer.getValue()).encodeValue(AppContainer.serializationContext, this);
+        return ((ModelSerializer) AppContainer.component.textStyleSerializer.getValue()).encodeValue(AppContainer.context, this);
     }
 }

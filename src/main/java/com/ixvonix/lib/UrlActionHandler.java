@@ -24,10 +24,10 @@ public final class UrlActionHandler {
         return Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https");
     }
 
-    public final void handleAction(LinkAction action, NodeContext resolver) {
+    public final void handleAction(ItemModel action, NodeContext resolver) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
-        DataBindingExpression url = action.url;
+        DataBindingExpression url = action.imageUrl;
         // A missing URL, a null URI, or a non-http scheme returns without effect.
         if (url != null) {
             Uri uri = (Uri) url.evaluate(resolver);
