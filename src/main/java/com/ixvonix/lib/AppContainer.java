@@ -15,8 +15,10 @@ public final class AppContainer {
     public final kotlin.Lazy comparableValueSerializer = kotlin.LazyKt.lazy(ComparableValueSerializer::new);
     public final kotlin.Lazy stringPairConverter = kotlin.LazyKt.lazy(StringPairConverter::new);
     public final kotlin.Lazy pairedListsSerializer = kotlin.LazyKt.lazy(PairedListsSerializer::new);
-
     public final kotlin.Lazy textStyleSerializer = kotlin.LazyKt.lazy(ModelSerializer::new);
+    public final kotlin.Lazy resolvableEntityConverter = kotlin.LazyKt.lazy(JsonConverter::new);
+    public final kotlin.Lazy radialGradientParser = kotlin.LazyKt.lazy(RadialGradientParser::new);
+    public final kotlin.Lazy itemSerializer = kotlin.LazyKt.lazy(SerializerRegistry::new);
 
     private AppContainer() {
     }

@@ -69,7 +69,8 @@ public final class ComparatorFactory implements Comparator {
                 // Plain subtraction, so very large bit differences can overflow.
                 return leftState.bits - rightState.bits;
             case 8:
-                return CompareUtils.compareValues(CharsetRanks.priority((Charset) obj), CharsetRanks.priority((Charset) obj2));
+                // Charsets without a quality value sort by their name.
+                return CompareUtils.compareValues(((Charset) obj).name(), ((Charset) obj2).name());
             case 9:
                 return CompareUtils.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 10:

@@ -199,6 +199,6 @@ public final class RadialGradientData implements JsonSerializable {
     @Override
     public final JSONObject toJson() {
         // Serialization goes through the shared lazily built parser and context.
-        return ((RadialGradientParser) AppContainer.registry.radialGradientParser.getValue()).toJson(AppContainer.parsingContext, this);
+        return ((RadialGradientParser) AppContainer.component.radialGradientParser.getValue()).toJson(AppContainer.context, this);
     }
 }

@@ -56,6 +56,6 @@ public final class ResolvableEntity implements JsonSerializable {
     @NotNull
     @Override
     public final JSONObject toJson() {
-        return ((JsonConverter) AppConfig2.component.resolvableEntityConverter.getValue()).serialize(AppConfig2.context, this);
+        return ((JsonConverter) AppContainer.component.resolvableEntityConverter.getValue()).serialize(AppContainer.context, this);
     }
 }
