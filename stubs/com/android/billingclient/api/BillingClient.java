@@ -74,6 +74,8 @@ public abstract class BillingClient {
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
+    public abstract void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener);
+
     public static final class Builder {
         private PurchasesUpdatedListener listener;
 
@@ -133,6 +135,15 @@ public abstract class BillingClient {
                 owned = new ArrayList<>(GRANTED);
             }
             main.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
+        }
+
+        /** The store here lists no products: every query answers OK with no details. */
+        @Override public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+            if (!ready) {
+                main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected"), null));
+                return;
+            }
+            main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
         }
 
         @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {

@@ -26,6 +26,8 @@ public final class AdUnitCatalog {
     public static final Lazy<Object> adHelper = LazyKt.lazy(() -> new AdSpaceConfigSupplier(6).invoke());
     /** The theme screen's interstitial (kind 18). */
     public static final Lazy<Object> lazyAdSpace = LazyKt.lazy(() -> new AdSpaceConfigSupplier(18).invoke());
+    /** The hint store's second rewarded space, beside getDefaultAdSpace (kind 8, one rewarded unit). */
+    public static final Lazy<Object> alternateAdSpace = LazyKt.lazy(() -> new AdSpaceConfigSupplier(8).invoke());
     /** The daily quest reward (kind 5). */
     public static final Lazy<Object> lazyInstance = LazyKt.lazy(() -> new AdSpaceConfigSupplier(5).invoke());
 

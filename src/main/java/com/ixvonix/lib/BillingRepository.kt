@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,6 +37,14 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
 
     /** The outcome of the last subscription attempt. */
     val subscriptionResult = MutableLiveData<Boolean>()
+
+    /** The store's prices of the one-time products and of the subscriptions, by product id. */
+    val productPrices = MutableLiveData<HashMap<String, SkuPrice>>()
+    val subscriptionPrices = MutableLiveData<HashMap<String, SkuPrice>>()
+
+    /** The purchase that the last bought product (subscription) came with. */
+    val productPurchase = MutableLiveData<Purchase>()
+    val subscriptionPurchase = MutableLiveData<Purchase>()
 
     /** Whether the connection to Play is up. */
     val connected = MutableLiveData(false)
@@ -73,9 +82,23 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
             Log.d(TAG, "onBillingSetupFinished successfully")
             connected.postValue(true)
             scope.launch { queryPurchases(this@BillingRepository) }
+            queryPrices(BillingClient.ProductType.INAPP, PictureQueries.getOwnedProductSkus(), productPrices)
+            queryPrices(BillingClient.ProductType.SUBS, PictureQueries.getSubscriptionSkus(), subscriptionPrices)
         } else {
             Log.d(TAG, "onBillingSetupFinished: ${billingResult.debugMessage}")
             connected.postValue(false)
+        }
+    }
+
+    /** Asks Play the prices of the products; an answer that is not OK leaves the prices as they were. */
+    private fun queryPrices(type: String, skus: Set<String>, prices: MutableLiveData<HashMap<String, SkuPrice>>) {
+        val params = SkuDetailsParams.newBuilder().setSkusList(skus.toList()).setType(type).build()
+        playStoreBillingClient.querySkuDetailsAsync(params) { result, details ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                val map = HashMap<String, SkuPrice>()
+                details.orEmpty().forEach { map[it.sku] = SkuPrice(it.price, it.priceCurrencyCode, it.priceAmountMicros) }
+                prices.postValue(map)
+            }
         }
     }
 
@@ -115,6 +138,9 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
                 val bought = purchases.orEmpty().filter { it.purchaseState == PURCHASED }
                 pendingPurchase.value = purchases.orEmpty().any { it.purchaseState == PENDING }
                 handlePurchases(this, bought.toSet())
+                bought.firstOrNull { sku in it.products }?.let {
+                    if (type == BillingClient.ProductType.SUBS) subscriptionPurchase.value = it else productPurchase.value = it
+                }
                 publish(type, sku == null || bought.any { sku in it.products })
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {

@@ -9,8 +9,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
@@ -39,6 +41,12 @@ public final class BillingViewModel extends AndroidViewModel {
     public final LiveData<Boolean> pendingConfirm;
     /** The products the user owns, watched by the library screen to check the logged-in account again. */
     public final LiveData<Set<String>> accountState;
+    /** The store's prices of the one-time products (productPrices) and subscriptions, by product id. */
+    public final LiveData<HashMap<String, SkuPrice>> productPrices;
+    public final LiveData<HashMap<String, SkuPrice>> subscriptionState;
+    /** The purchase of a one-time product (a subscription) just bought. */
+    public final LiveData<Purchase> productPurchase;
+    public final LiveData<Purchase> subscriptionPurchase;
 
     public BillingViewModel(@NonNull Application application) {
         super(application);
@@ -54,6 +62,10 @@ public final class BillingViewModel extends AndroidViewModel {
         this.billingConnected = this.repository.getConnected();
         this.pendingConfirm = this.repository.getPendingPurchase();
         this.accountState = this.purchases;
+        this.productPrices = this.repository.getProductPrices();
+        this.subscriptionState = this.repository.getSubscriptionPrices();
+        this.productPurchase = this.repository.getProductPurchase();
+        this.subscriptionPurchase = this.repository.getSubscriptionPurchase();
     }
 
     private static boolean containsProduct(Set<String> owned, String part) {

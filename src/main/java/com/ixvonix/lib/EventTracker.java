@@ -76,11 +76,11 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
                             Intrinsics.checkNotNull(context);
                         }
                     }
-                    PurchaseRewards.updatePremium(context, true);
-                    PurchaseRewards.updateGrant(0, false);
+                    PromoManager.updatePremium(context, true);
+                    PromoManager.updateSubscription(0, false);
                 }
             } else {
-                PurchaseRewards.updateGrant(merchandise.count, true);
+                PromoManager.updateSubscription(merchandise.count, true);
             }
         } else {
             // An unknown sku is only logged; no reward state changes.

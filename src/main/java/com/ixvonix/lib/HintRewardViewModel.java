@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class HintRewardViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> count = new MutableLiveData<>();
+    /** Whether the user owns unlimited hints (the hint store follows the owned products). */
+    public final MutableLiveData<Boolean> rewardState = new MutableLiveData<>();
 
     public HintRewardViewModel(Application application) {
         super(application);

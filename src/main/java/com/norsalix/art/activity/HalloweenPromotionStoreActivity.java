@@ -682,6 +682,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
     }
 
+    /** Whether the loading view is up (prices or a purchase on their way). */
+    public final boolean isBusy() {
+        return loadingView != null && loadingView.getVisibility() == View.VISIBLE;
+    }
+
     @Override
     public final void showLoading() {
         View loading = loadingView;

@@ -173,7 +173,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         this.mBillingViewModel = billingViewModel;
         // Callback indexes 0 to 5 select which state each observer handles. All observers are
         // bound to this lifecycle.
-        billingViewModel.purchaseResult.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 0)));
+        billingViewModel.productPrices.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 0)));
         BillingViewModel billingViewModelForSubscription = this.mBillingViewModel;
         if (billingViewModelForSubscription == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -197,13 +197,13 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        ((LiveData) billingViewModelForStatus.statusFlow.data).observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 4)));
+        billingViewModelForStatus.productPurchase.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 4)));
         BillingViewModel billingViewModelForRemoveAds = this.mBillingViewModel;
         if (billingViewModelForRemoveAds == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        billingViewModelForRemoveAds.removeAdsState.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 5)));
+        billingViewModelForRemoveAds.subscriptionPurchase.observe(this, new ObserverWrapper(6, new HintsStoreCallback(this, 5)));
         initViews();
         // This runs last, so subclass observers can rely on viewModel and mBillingViewModel
         // already being set.
