@@ -286,7 +286,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
    public void onComplete(Task task) {
       switch(this.kind) {
       case 17:
-         IntentCompletion.complete((Intent)this.owner);
+         To1.complete((Intent)this.owner);
          break;
       case 19:
          ((IntentTask)this.owner).completion.trySetResult(null);

@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
         String str2 = queryParameter == null ? "" : queryParameter;
         // This may stay null. The list-key prefs are written only when it is present.
         String queryParameter2 = parse.getQueryParameter("key");
-        str = MediaSaver.normalize(str2);
+        str = UrlUtils.normalize(str2);
         Log.i("Singular", "initSingular channel=" + str + " listKey=" + queryParameter2);
         // Analytics failures are caught and reported so the prefs and the report below still run.
         try {

@@ -487,7 +487,7 @@ public final class ChangeObserver implements Observer {
                                     dq0.h0("model");
                                     throw null;
                                 }
-                                StatsHolder.instance.getPaintingTaskLiveData(appViewModel.application, taskId);
+                                DaoProvider.get().getFileDao().getTaskLiveData(taskId);
                                 View view2 = searchActivity.loadingSpinner;
                                 if (view2 == null) {
                                     dq0.h0("loadingAdView");

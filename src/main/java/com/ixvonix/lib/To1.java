@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.content.Intent;
+
 import com.google.android.gms.stats.WakeLock;
 
 import java.util.concurrent.TimeUnit;
@@ -14,5 +16,18 @@ public final class To1 {
     public static WakeLock c;
 
     private To1() {
+    }
+
+    /**
+     * Ends the hold of a wakeful intent once its handling is done: an intent marked wakeful loses
+     * the mark and releases the lock once; any other intent changes nothing.
+     */
+    public static void complete(Intent intent) {
+        synchronized (b) {
+            if (c != null && intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)) {
+                intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
+                c.release();
+            }
+        }
     }
 }

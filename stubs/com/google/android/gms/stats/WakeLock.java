@@ -21,4 +21,11 @@ public class WakeLock {
     public void acquire(long timeoutMillis) {
         this.lock.acquire(timeoutMillis);
     }
+
+    /** Releases one hold, when the lock is still held (a timed hold may have run out already). */
+    public void release() {
+        if (this.lock.isHeld()) {
+            this.lock.release();
+        }
+    }
 }
