@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Clicks are ignored while a sync is running.
                     if (!"SYNCING".equals(LoginManager.syncState)) {
                         boolean debug = BuildFlags.debug;
-                        int loginType = LoginConfig.loginType;
+                        int loginType = CacheMap.mode;
                         FragmentActivity activity = (FragmentActivity) this.arg1;
                         // Only login types 0 and 1 start the login screen, with request codes 9002
                         // and 9000; other types start nothing but the click is still logged.
@@ -592,7 +592,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 24:
                 {
-                    CouponHost host = ((VipCouponHolder) this.arg0).host;
+                    ActivityContext host = ((VipCouponAdapter) this.arg0).listener;
                     VipCoupon vipCoupon = (VipCoupon) this.arg1;
                     if (host != null) {
                         FragmentActivity activity = host.activity;
@@ -603,11 +603,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (billingViewModel.isSubscribed()) {
                             ToastCompat.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
                         } else {
-                            Fragment fragment = host.fragment;
+                            Fragment fragment = host.callbacks;
                             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                             CouponCallback callback = new CouponCallback(6, vipCoupon, fragment);
                             ObserverAdapter observer = new ObserverAdapter(4, callback);
-                            billingViewModel.purchaseState.f(viewLifecycleOwner, observer);
+                            billingViewModel.subscriptionResult.observe(viewLifecycleOwner, observer);
                             int couponType = vipCoupon.getCouponType();
                             String productId;
                             // Coupon types 0, 1 and 2 map to yearly, monthly and weekly discount

@@ -341,7 +341,7 @@ public final class DispatchFunction implements Function1 {
           if (!KotlinChecks.areEqual(Prefs.getString(thisApp, "pref_install_channel"), "fb")) {
             Prefs.putString(thisApp, "pref_install_channel", "fb");
             PreferenceHelper.notifyChanged(thisApp, "type_shared_preference");
-            AdRewardDisplay.markInstallChannel(thisApp, true);
+            AdRewardDisplay.update(thisApp, true);
           }
           String listKey = it6.getQueryParameter("key");
           // The report is sent at most once per install, guarded by the boolean flag below. The
