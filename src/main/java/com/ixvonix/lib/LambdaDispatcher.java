@@ -278,7 +278,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 ErrorPanelController controller = (ErrorPanelController) this.target;
                 ErrorModel oldM = controller.lastModel;
                 boolean newMode = m.showDetails;
-                DivRootView root = controller.root;
+                DivView root = controller.root;
                 AppCompatTextView counterView = null;
                 // Switching between counter and details mode, or the first model, drops both
                 // overlays so the new mode starts from scratch.
@@ -303,7 +303,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         Context context = root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "root.context");
                         source.getClass();
-                        DivRootView divView = source.divView;
+                        DivView divView = source.divView;
                         LogErrorReference addToStacktrace =
                                 new LogErrorReference(1, divView, AdHelper.class, "logError", "logError(Lcom/yandex/div/core/view2/Div2View;Ljava/lang/Throwable;)V", 1, 0);
                         ErrorPanelAction removeFromStacktrace = new ErrorPanelAction(controller, 0);
@@ -517,7 +517,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 kotlin.jvm.functions.Function2 observer = source.observer;
                 Intrinsics.checkNotNullParameter(observer, "observer");
                 variableController.observers.add(observer);
-                variableController.refresh();
+                variableController.notifyObservers();
                 // The observer gets the current errors and warnings at once instead of waiting for
                 // a change.
                 observer.invoke(variableController.errors, variableController.warnings);
