@@ -56,7 +56,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
-                kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) input;
+                kotlinx.serialization.json.JsonElement json = (kotlinx.serialization.json.JsonElement) input;
                 Intrinsics.checkNotNullParameter(json, "node");
                 TreeEncoder encoder = (TreeEncoder) this.target;
                 // The element is stored under the most recent tag, so tags must be non-empty when
