@@ -66,7 +66,7 @@ import kotlin.coroutines.Continuation;
  * method casts the fields to the types its own constructor stored, so calling a method on an
  * instance built for another kind throws ClassCastException.
  */
-public final class ContextHolder implements FlowOwnerHolder, Callback, JsonContext, SuccessContinuation, Collector, DataSourceFactory, ListUpdateCallback, ImageLoader {
+public final class ContextHolder implements ParsingEnvironment, Callback, JsonContext, SuccessContinuation, Collector, DataSourceFactory, ListUpdateCallback, ImageLoader, CodecAdapterFactory {
 
     public static final WatermarkHelper defaultHelper = new WatermarkHelper(17);
     public static ContextHolder sharedInstance;
@@ -255,8 +255,8 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public Loader getLoader() {
-        return (PaintingTaskManager) this.source;
+    public TemplateProvider getTemplates() {
+        return (TemplateProvider) this.source;
     }
 
     /**
@@ -293,8 +293,8 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public ContextPolicy getPolicy() {
-        return (DefaultContextPolicy) this.target;
+    public ErrorLogger getLogger() {
+        return (ErrorLogger) this.target;
     }
 
     /**
@@ -827,14 +827,15 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     /**
-     * Kind 12 holds a task manager and the default policy; every other kind holds two empty Rects.
+     * Kind 12 is a parsing environment with no templates and the default error logger; every other
+     * kind holds two empty Rects.
      */
     public ContextHolder(byte used, int optionalInt) {
         this.kind = optionalInt;
         switch (optionalInt) {
             case 12:
-                this.source = new PaintingTaskManager(23);
-                this.target = ContextPolicy.DEFAULT;
+                this.source = new KeyedStore(new java.util.HashMap());
+                this.target = ErrorLogger.DEFAULT;
                 break;
             default:
                 this.source = new Rect();

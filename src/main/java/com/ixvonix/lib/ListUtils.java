@@ -559,6 +559,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 
+    /** A new ArrayList holding the collection's elements in its order. */
+    public static <T> java.util.ArrayList<T> toArrayList(java.util.Collection<? extends T> elements) {
+        return new java.util.ArrayList<>(elements);
+    }
+
     public static <T> java.util.List<T> toListCopy(Iterable<? extends T> elements) {
         return kotlin.collections.CollectionsKt.toList(elements);
     }
