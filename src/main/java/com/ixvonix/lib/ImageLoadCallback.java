@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
 import java.util.Collection;
 
 /**
@@ -18,7 +20,7 @@ public final class ImageLoadCallback extends BaseImageCallback {
     public final NodeContext resolver;
     public final Uri imageUri;
 
-    public ImageLoadCallback(DivImageView imageView, ImageRenderer paintingView, ImageLoader imageLoader, ImageSpec imageSpec, NodeContext resolver, Uri uri, CallbackOwner callbackOwner) {
+    public ImageLoadCallback(DivImageView imageView, ImageRenderer paintingView, ImageLoader imageLoader, ImageSpec imageSpec, NodeContext resolver, Uri uri, DivView callbackOwner) {
         super(callbackOwner);
         this.imageView = imageView;
         this.paintingView = paintingView;

@@ -730,7 +730,7 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
     public void selectOptionByValue(final Object o) {
         final String s = (String)o;
         final NodeContext m = (NodeContext) this.holder;
-        final FilteringIterator iterator = new FilteringIterator(SequenceOps.filter(ListUtils2.asSequence((Iterable) ((SelectSpec) this.source).options), new com.facebook.login.t(9, (Object) m, (Object) s)));
+        final java.util.Iterator iterator = kotlin.sequences.SequencesKt.filter(ListUtils2.asSequence((Iterable) ((SelectSpec) this.source).options), new com.facebook.login.t(9, (Object) m, (Object) s)).iterator();
         final ErrorCollector viewOwner = (ErrorCollector) this.extra;
         CharSequence text;
         if (!iterator.hasNext()) {
