@@ -97,7 +97,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
      * Returns null when no view carries the tag or the tagged view is not a gallery, pager or tabs
      * view.
      */
-    public static ScrollHandle findScrollTarget(String id, DivHost view, ExpressionResolver resolver, int direction) {
+    public static ScrollHandle findScrollTarget(String id, DivHost view, NodeContext resolver, int direction) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
@@ -106,7 +106,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         if (target == null) {
             return null;
         }
-        AdStorageHolder scroller;
+        ItemsScroller scroller;
         if (target instanceof GalleryView) {
             GalleryView gallery = (GalleryView) target;
             GalleryDiv div = gallery.getDiv();
