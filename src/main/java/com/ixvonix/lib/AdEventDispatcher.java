@@ -371,7 +371,7 @@ public final class AdEventDispatcher extends AdCallback {
                 EventRewardFragment fragment = (EventRewardFragment) target;
                 // Modes 8 and 9 add 100 to the balance; the dialog's count must stay in step with
                 // that 100.
-                fragment.getRewardManager().add((Activity) extra, 100L);
+                fragment.getRewardManager().addReward((Activity) extra, 100L);
                 RewardPumpkinDialog dialog = new RewardPumpkinDialog();
                 dialog.setCancelable(false);
                 Bundle bundle = new Bundle();
@@ -383,9 +383,9 @@ public final class AdEventDispatcher extends AdCallback {
                 break;
             }
             case 9: {
-                int defaultValue = LibraryTaskListFragment.DEFAULT_VALUE;
+                int defaultValue = LibraryTaskListFragment.highlightedTabIndex;
                 LibraryTaskListFragment fragment = (LibraryTaskListFragment) target;
-                ((RewardBalanceManager) fragment.rewardLazyModel.getValue()).add((Activity) extra, 100L);
+                fragment.getRewardViewModel().addReward((Activity) extra, 100L);
                 RewardPumpkinDialog dialog = new RewardPumpkinDialog();
                 dialog.setCancelable(false);
                 Bundle bundle = new Bundle();

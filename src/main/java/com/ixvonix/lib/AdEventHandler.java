@@ -238,7 +238,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
             // bid, impression, video completed). With none present it is empty.
             return new ApsMetricsTahoeDataModel("funnel", apsMetricsPerfModel.getFetchEvent() != null ? "fe" : apsMetricsPerfModel.getAdapterEvent() != null ? "ae" : apsMetricsPerfModel.getAdClickEvent() != null ? "ce" : apsMetricsPerfModel.getBidEvent() != null ? "be" : apsMetricsPerfModel.getImpressionEvent() != null ? "ie" : apsMetricsPerfModel.getVideoCompletedEvent() != null ? "vce" : "", dataObject).toJsonObject();
         } catch (RuntimeException e2) {
-            SingleSubscriber.report(1, 1, "Error building the perf metrics object from builder", e2);
+            MetricsLogger.log(1, 1, "Error building the perf metrics object from builder", e2);
             return null;
         }
     }
@@ -382,7 +382,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
                     try {
                         apsAdResponse.slotId = ((DTBAdSize) dTBAdResponse.getDTBAds().get(0)).getSlotUUID();
                     } catch (Exception e2) {
-                        SingleSubscriber.report(1, 1, "Error in setting up slot id in ApsAd", e2);
+                        MetricsLogger.log(1, 1, "Error in setting up slot id in ApsAd", e2);
                     }
                     apsAdResponse.slotId = apsAdRequest.slotId;
                     apsAdRequest.listener.onSuccess(apsAdResponse);
@@ -516,10 +516,10 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
                 throw null;
             }
         } else {
-            HintRewardViewModel hintRewardViewModel = achievementActivity.hintRewardViewModel;
+            HintRewardViewModel hintRewardViewModel = achievementActivity.rewardViewModel;
             if (hintRewardViewModel != null) {
                 hintRewardViewModel.addHints(notifyCollectAllLevel);
-                AchievementActivity.rewardHints(achievementActivity, notifyCollectAllLevel);
+                AchievementActivity.Companion.showHintAnimation(achievementActivity, notifyCollectAllLevel);
                 return;
             }
             CommonUtils.throwUninitialized("hintRewardViewModel");

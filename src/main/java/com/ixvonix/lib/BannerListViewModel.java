@@ -7,6 +7,11 @@ import com.norsalix.art.banner.BannerInfoList;
 
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class BannerListViewModel {
     public static final int defaultType = 0;
     public BannerInfoList bannerList = new BannerInfoList(0);
@@ -42,12 +47,11 @@ public final class BannerListViewModel {
      * Builds banners on the IO scheduler and delivers them to the listener on the main thread.
      */
     public final void loadBanners(List set, ResultListener2 listener, boolean fromNetWork) {
-        Task source = new Task(new BannerSupplier(set, fromNetWork, this));
-        Observable observable = source.subscribeOn(IoScheduler.INSTANCE);
-        Scheduler sch2 = Schedulers2.mainThread();
+        Completable source = Completable.fromAction(new BannerSupplier(set, fromNetWork, this));
+        Completable observable = source.subscribeOn(Schedulers.io());
+        Scheduler sch2 = AndroidSchedulers.mainThread();
         try {
-            TaskObserver taskObserver = new TaskObserver(listener, sch2);
-            observable.subscribe(taskObserver);
+            observable.observeOn(sch2).subscribe(listener);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {

@@ -458,6 +458,6 @@ public final class FreeVipFragment extends BaseFragment {
 
     public FreeVipFragment() {
         this.preferenceListener = new PreferenceChangeHandler(this, 2);
-        this.pulseAnimation = Lazies.lazy(new ScaleAnimationInitializer(1));
+        this.pulseAnimation = Lazies.lazy(new LazyValueInitializer(1));
     }
 }

@@ -191,8 +191,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
 
             16 -> {
                 DebugLog.error("tu0", "filterBanner onError", e)
-                val resource = target as BannerListResource
-                resource.liveData.setValue(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
+                val resource = target as BannerListViewModel
+                resource.bannerState.setValue(ResourceState2(LoadState.SUCCESS, resource.bannerList, null))
             }
 
             17 -> {
@@ -417,8 +417,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
             }
 
             else -> {
-                val resource = target as BannerListResource
-                resource.liveData.setValue(ResourceState2(LoadState.SUCCESS, resource.bannerInfoList, null))
+                val resource = target as BannerListViewModel
+                resource.bannerState.setValue(ResourceState2(LoadState.SUCCESS, resource.bannerList, null))
             }
         }
     }
