@@ -127,7 +127,7 @@ public final class AdEventDispatcher extends AdCallback {
                     if (activity.getIntent().getBooleanExtra("immediate_result", false)) {
                         Intent intent = new Intent();
                         intent.putExtra("make_reward", true);
-                        intent.putExtra("merchandise_info", ((Reward) extra).merchandiseInfo);
+                        intent.putExtra("merchandise_info", ((Reward) extra).merchandise);
                         activity.setResult(-1, intent);
                         activity.finish();
                         break;

@@ -474,7 +474,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
                             ExternalLinkOpener.open(adViewHost.getAdViewContext(), uri);
                             adViewHost.onAdLeftApplication();
                         } catch (RuntimeException unused3) {
-                            ErrorLogger.log(this, "App stores and browsers not found");
+                            android.util.Log.e(getClass().getSimpleName(), "App stores and browsers not found");
                             return false;
                         }
                     }

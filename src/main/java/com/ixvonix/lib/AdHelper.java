@@ -346,10 +346,8 @@ public abstract class AdHelper {
         return str.startsWith(str2.concat("(")) && str.endsWith(")");
     }
 
-    public static SequenceIterator createWithSerializer(SuspendBlock block) {
-        SequenceIterator iterator = new SequenceIterator();
-        iterator.nextStep = Logger2.createUninterceptedCoroutine(iterator, iterator, block);
-        return iterator;
+    public static Iterator createWithSerializer(kotlin.jvm.functions.Function2 block) {
+        return kotlin.sequences.SequencesKt.iterator(block);
     }
 
     /**
@@ -581,7 +579,7 @@ public abstract class AdHelper {
         return ColorStops.DEFAULT;
     }
 
-    public static final ReifiedTypeInfo createReifiedConverter(ClassReference surrogateConverter, KotlinTypeReference euclideanTypeInfo, Type reifiedType) {
+    public static final ReifiedTypeInfo createReifiedConverter(kotlin.reflect.KClass surrogateConverter, kotlin.reflect.KType euclideanTypeInfo, Type reifiedType) {
         Intrinsics.checkNotNullParameter(reifiedType, "reifiedType");
         return new ReifiedTypeInfo(surrogateConverter, euclideanTypeInfo, reifiedType);
     }

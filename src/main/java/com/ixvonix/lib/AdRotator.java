@@ -83,7 +83,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
     public AdRotator() {
         this.dataSource = new float[16];
         this.holder = new float[16];
-        this.owner = new TimedRotationQueue();
+        this.owner = new androidx.media3.common.util.TimedValueQueue<float[]>();
     }
 
     /**
@@ -202,7 +202,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         return Math.min((textView.getWidth() - textView.getPaddingRight()) - textView.getPaddingLeft(), (int) textView.getPaint().measureText(textView.getText().toString()));
     }
 
-    public static void applyTextSizing(TextView textView, long value, ConstantUnit constantUnit, double lineHeight) {
+    public static void applyTextSizing(TextView textView, long value, SizeUnit constantUnit, double lineHeight) {
         // A long fits in an int only when its top 33 bits are all 0 or all 1, so value >> 31 is 0
         // or -1. Anything else saturates. For example, 3000000000 >> 31 = 1, which gives
         // Integer.MAX_VALUE.

@@ -298,8 +298,8 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 }
                 JsParamsOwner paramsOwner6 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency12 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_unlock_reward").value());
-                // Both the interval and the daily cap come from remote parameters here, unlike
-                // most cases which fix the cap at 7.
+                // Both the interval and the ad load timeout (seconds) come from remote parameters
+                // here, unlike most cases which fix the timeout at 7.
                 Integer maxPerDay12 = (int) JsParamsOwner.getInstance().getDefaultFrequency();
                 AdFlag immediate12 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list8, defaultFrequency12, maxPerDay12, immediate12);

@@ -101,7 +101,7 @@ public abstract class FetchDownloader {
         ResetAction resetAction = new ResetAction(client, 1);
         synchronized (client.lock) {
             // The reset task is queued on the worker thread before the client is published.
-            workerHandler.post(new PendingTask(resetAction, client, null));
+            workerHandler.post(resetAction);
         }
         fetcher = client;
         pendingListeners = new LinkedHashMap();

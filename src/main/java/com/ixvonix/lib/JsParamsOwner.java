@@ -26,6 +26,12 @@ public final class JsParamsOwner {
         return new Number(manager().getAdController(key).getFreq());
     }
 
+    /** The seconds an unlock space waits for its ad to load (remote "UnlockPic_AdLoad"). */
+    public long getDefaultFrequency() {
+        FirebaseRemoteConfigManager manager = manager();
+        return manager.getLong("UnlockPic_AdLoad", (Long) manager.getDefaultValues().get("UnlockPic_AdLoad"));
+    }
+
     public boolean isMultilayerEnabled() {
         return manager().isUnlockRewardVideoMultilayer();
     }
