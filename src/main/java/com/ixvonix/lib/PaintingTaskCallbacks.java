@@ -15,8 +15,8 @@ import java.util.Set;
 /**
  * Routes painting screen, ad, unlock and result callbacks to the one activity it wraps.
  */
-public final class PaintingTaskCallbacks implements PaintingTaskListener, UnlockDialog.Listener, HintAdListener,
-        UnlockListener, ResultListener {
+public final class PaintingTaskCallbacks implements PaintingTaskListener, UnlockDialog.Listener,
+        ResultListener {
 
     public final PaintingTaskActivity activity;
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
+import com.ixvonix.lib.AdSpaceConfig
+import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.LogUtils
@@ -127,6 +129,13 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var taskUpdated = false
 
+    /** The screen's rewarded ad (hints, unlocks) and its interstitial. */
+    @JvmField
+    val rewardedAd = AdUnitCatalog.REWARD_AD.value as AdSpaceConfig
+
+    @JvmField
+    val interstitialAd = AdUnitCatalog.INTERSTITIAL_AD.value as AdSpaceConfig
+
     /** The painter of the task's contours, once one is prepared for it. */
     @JvmField
     var contourPainter: ContourPainter? = null
@@ -202,6 +211,11 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     override fun onActivatedGroupChanged(activatedGroup: Int, unlocked: Boolean) {
         taskView.invalidate()
+    }
+
+    /** Starts loading the screen's rewarded ad, for a hint or an unlock asked for next. */
+    fun loadRewardedAd() {
+        rewardedAd.load(this, null)
     }
 
     /** Closes the dialogs this screen shows (exit confirmation, rewards) without saving their state. */
