@@ -34,7 +34,7 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
       super.onCreate(savedInstanceState);
       // Style 1 with a transparent theme lets the layout draw its own background.
       this.setStyle(1, StyleResources.TransparentTheme);
-      this.configureDialog();
+      this.setupStyle();
    }
 
    @Override

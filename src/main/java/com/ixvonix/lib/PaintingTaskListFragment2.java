@@ -260,14 +260,14 @@ public final class PaintingTaskListFragment2
 
             ModelObserver obs = new ModelObserver(this, 1);
 
-            LiveData purchaseEvents = billVm.purchaseEvents;
+            LiveData purchaseEvents = billVm.purchases;
             purchaseEvents.observe(this, obs);
 
             ViewModelProvider modelHost = new ViewModelProvider(parentActivity);
 
-            SharedDataViewModel shared = (SharedDataViewModel) modelHost
-                    .get(SharedDataViewModel.class);
-            LiveData sharedEvents = shared.getEvents();
+            SharedStateViewModel shared = (SharedStateViewModel) modelHost
+                    .get(SharedStateViewModel.class);
+            LiveData sharedEvents = shared.getState();
             ClickCallback fwd = new ClickCallback(this, parentActivity);
             ObserverWrapper wrapper = new ObserverWrapper(8, fwd);
 
