@@ -301,14 +301,14 @@ public final class BadgeDetailFragment extends EventDialogFragment {
                 }
 
                 FlagStore flagStore = FlagStore.INSTANCE;
-                LiveData badgeData = FlagStore.getBadgeLiveData(badgeId);
+                LiveData badgeData = BadgeListViewModel.loaderFor(badgeId).badgeLiveData;
                 BadgeCallback badgeCallback = new BadgeCallback(this, 0);
                 // Observed with the fragment itself instead of the view lifecycle, so this
                 // observer lives until the fragment is destroyed.
                 badgeData.observe(this, new ObserverWrapper(3, badgeCallback));
             }
 
-            LiveData activityData = ((ActivityViewModel) new ViewModelProvider(hostActivity).get(ActivityViewModel.class)).getLiveData();
+            LiveData activityData = ((ActivityViewModel) new ViewModelProvider(hostActivity).get(ActivityViewModel.class)).liveData;
             LifecycleOwner owner = this.getViewLifecycleOwner();
             BadgeCallback activityCallback = new BadgeCallback(this, 1);
             activityData.observe(owner, new ObserverWrapper(3, activityCallback));
