@@ -19,6 +19,7 @@ public final class AppContainer {
     public final kotlin.Lazy resolvableEntityConverter = kotlin.LazyKt.lazy(JsonConverter::new);
     public final kotlin.Lazy radialGradientParser = kotlin.LazyKt.lazy(RadialGradientParser::new);
     public final kotlin.Lazy itemSerializer = kotlin.LazyKt.lazy(SerializerRegistry::new);
+    public final kotlin.Lazy transitionDefinitionParser = kotlin.LazyKt.lazy(TransitionDefinitionJsonParser::new);
 
     private AppContainer() {
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * top-level states is shown (-1 before any).
  */
 public class DivView extends FrameLayout {
-    private DivData divData;
+    private TransitionDefinition divData;
     private DataTag dataTag;
     private long stateId = -1L;
     private DivViewState currentState;
@@ -24,7 +24,7 @@ public class DivView extends FrameLayout {
     }
 
     /** Shows data under tag; the state shown is chosen again by the next switchToState. */
-    public void setData(DivData data, DataTag tag) {
+    public void setData(TransitionDefinition data, DataTag tag) {
         this.divData = data;
         this.dataTag = tag;
         this.stateId = -1L;
@@ -32,7 +32,7 @@ public class DivView extends FrameLayout {
     }
 
     /** The data shown, or null before setData. */
-    public DivData getDivData() {
+    public TransitionDefinition getDivData() {
         return divData;
     }
 

@@ -11,7 +11,7 @@ public final class ErrorCollectors {
      * The collector of the layout tagged tag, made on first use. data is the layout the tag names
      * now; a collector is kept per tag, so a tag shown again with new data keeps its errors.
      */
-    public ErrorCollector getOrCreate(DivData data, DataTag tag) {
+    public ErrorCollector getOrCreate(TransitionDefinition data, DataTag tag) {
         synchronized (collectors) {
             ErrorCollector collector = collectors.get(tag);
             if (collector == null) {

@@ -5,8 +5,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Holds one transition definition's lists and name. Only the animation selector is checked for
- * null; the lists and name may be null.
+ * A layout's data: its log id (name), its top-level states and the lists beside them, and the
+ * transition selector. Only the animation selector is checked for null; the lists and name may be null.
  */
 public final class TransitionDefinition implements JsonSerializable {
    public static final int DEFAULT_ID = 0;
@@ -15,7 +15,7 @@ public final class TransitionDefinition implements JsonSerializable {
    public final List excludedTargets;
    public final List excludedTypes;
    public final String name;
-   public final List exitTransitions;
+   public final List states;
    public final List sharedTransitions;
    public final List targets;
 
@@ -28,7 +28,7 @@ public final class TransitionDefinition implements JsonSerializable {
       Intrinsics.checkNotNullParameter(transitionAnimationSelector, "transitionAnimationSelector");
       this.enterTransitions = enterTransitions;
       this.name = name;
-      this.exitTransitions = exitTransitions;
+      this.states = exitTransitions;
       this.sharedTransitions = sharedTransitions;
       this.animationSelector = transitionAnimationSelector;
       this.targets = targets;
@@ -39,6 +39,6 @@ public final class TransitionDefinition implements JsonSerializable {
    @Override
    public final JSONObject toJson() {
       // Serialization uses the registry's shared parser and the app-wide context.
-      return ((TransitionDefinitionJsonParser) AppContainer.registry.transitionDefinitionParser.getValue()).serialize(AppContainer.context, this);
+      return ((TransitionDefinitionJsonParser) AppContainer.component.transitionDefinitionParser.getValue()).serialize(AppContainer.context, this);
    }
 }
