@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -13,6 +14,8 @@ public class DivView extends FrameLayout {
     private long stateId = -1L;
     private DivViewState currentState;
     private final DivViewComponent viewComponent = new DivViewComponent(new ErrorCollectors());
+    private RuntimeStore runtimeStore;
+    private static final Div2Component component = new Div2Component();
 
     public DivView(Context context) {
         super(context);
@@ -23,10 +26,29 @@ public class DivView extends FrameLayout {
         return viewComponent;
     }
 
-    /** Shows data under tag; the state shown is chosen again by the next switchToState. */
+    /** What the layout views share: the states chosen in each layout and their manager. */
+    public Div2Component getDiv2Component$div_release() {
+        return component;
+    }
+
+    /** The view itself (the layout's host view). */
+    public View getView() {
+        return this;
+    }
+
+    /** The expression runtimes of the data shown, or null before setData. */
+    public RuntimeStore getRuntimeStore$div_release() {
+        return runtimeStore;
+    }
+
+    /**
+     * Shows data under tag, with a store of its own for the data's expression runtimes; the state
+     * shown is chosen again by the next switchToState.
+     */
     public void setData(TransitionDefinition data, DataTag tag) {
         this.divData = data;
         this.dataTag = tag;
+        this.runtimeStore = new RuntimeStore();
         this.stateId = -1L;
         this.currentState = null;
     }
