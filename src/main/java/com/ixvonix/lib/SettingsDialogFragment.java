@@ -148,9 +148,9 @@ public final class SettingsDialogFragment extends RewardDialog2 {
         // set up highlight items
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            // When the gray-grid config is on, the gray grid replaces the pink grid on screen;
+            // With the new highlight combination on (PaintingTask_HighlightAreas_Switch), the gray grid replaces the pink grid;
             // both stay in the group so a stored pink choice can still be selected.
-            if ((Boolean) RemoteConfigManager.getInstance().highlightGridGrayConfig().value) {
+            if ((Boolean) RemoteConfigManager.getInstance().getHighlightAreasSwitch().getFirst()) {
                 highlightAreaItemGridGray.setVisibility(View.VISIBLE);
                 highlightAreaItemGridPink.setVisibility(View.GONE);
             }

@@ -80,7 +80,7 @@ public final class ThemeGuideDialog extends RewardDialog2 {
             throw null;
         }
 
-        ivClose.setOnClickListener(new SwitchClickListener(13, this, themeKey));
+        ivClose.setOnClickListener(new ClickDispatcher(13, this, themeKey));
         // Each missing preference string becomes "", so the views below never receive null.
         String themeName = Prefs.readString(activity, "prefLibraryToModuleThemeName");
         if (themeName == null) {
@@ -123,7 +123,7 @@ public final class ThemeGuideDialog extends RewardDialog2 {
             if (Closer.isValidContext(activity)) {
                 RequestBuilder<Drawable> builder = Glide.with(activity)
                         .load(themePreview)
-                        .listener(new ThemePreviewListener(this, 5));
+                        .listener(new ImageLoadListener(this, 5));
                 AppCompatImageView ivTopImage = this.ivTopImage;
                 if (ivTopImage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivTopImage");
@@ -140,11 +140,11 @@ public final class ThemeGuideDialog extends RewardDialog2 {
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             // The view model is keyed to this dialog's store and built for themeKey, so the
             // observer receives briefs for that theme only.
-            ThemeBriefFactory factory = new ThemeBriefFactory(application, themeKey);
+            TaskBriefModelFactory factory = new TaskBriefModelFactory(application, themeKey);
             ViewModelStore viewModelStore = getViewModelStore();
             TaskBriefModel model = new ViewModelProvider(viewModelStore, factory).get(TaskBriefModel.class);
-            ThemeBriefObserver observer = new ThemeBriefObserver(this, activity, moduleId, themeKey);
-            model.liveData.observe(this, observer);
+            BriefObserver observer = new BriefObserver(this, activity, moduleId, themeKey);
+            model.taskBrief.observe(this, observer);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
             throw null;

@@ -35,8 +35,6 @@ import com.ixvonix.lib.EventGroupListAdapter;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
-import com.ixvonix.lib.PaintConfig;
-import com.ixvonix.lib.PaintLauncher;
 import com.ixvonix.lib.PromotionViewModel;
 import com.ixvonix.lib.PromotionViewModelFactory;
 import com.ixvonix.lib.RefreshStateViewModel;
@@ -161,9 +159,9 @@ public final class ModuleEventDetailActivity extends BaseActivity {
             return;
         }
         ModuleViewModel.markTaskOpened(model, task.getId());
-        if (PaintConfig.useAlternateLauncher()) {
-            PaintLauncher.launch(this, task.getId(), "module_detail");
-            throw null;
+        // Jigsaw tasks must not reach here, as in ModuleDetailActivity and ThemeDetailActivity.
+        if (task.isJigsaw()) {
+            throw new RuntimeException("Should not be here");
         }
         // The launch goes through the ad-detection wrapper, so the intent is reported before the
         // activity starts.

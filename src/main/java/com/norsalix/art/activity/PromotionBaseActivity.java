@@ -20,7 +20,8 @@ import java.util.Locale;
 
 /**
  * Base of the promotion and store screens: it builds the screen's views (initView, which by
- * default runs initViews), hands the store's prices to the screen's price callback, and holds the
+ * default runs initViews), hands the store's prices to the screen's price callback as they arrive
+ * (one-time products and subscriptions, each batch by itself), and holds the
  * hooks that the screens fill in (where they were opened from, their analytics name, loading,
  * rewards, purchase status). The hooks go by the names that each screen uses.
  */
@@ -45,6 +46,9 @@ public abstract class PromotionBaseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
+        BillingViewModel billing = new ViewModelProvider(this).get(BillingViewModel.class);
+        billing.productPrices.observe(this, this::deliverPrices);
+        billing.subscriptionState.observe(this, this::deliverPrices);
     }
 
     /** Builds the screen's views. */

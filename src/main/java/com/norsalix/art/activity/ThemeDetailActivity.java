@@ -56,7 +56,7 @@ import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.PromoViewModel;
 import com.ixvonix.lib.PromoViewModelFactory;
-import com.ixvonix.lib.RefreshListener;
+import com.ixvonix.lib.ActivityRefreshListener;
 import com.ixvonix.lib.RefreshStateViewModel;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.RewardCountDownTimer;
@@ -381,7 +381,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         collectView = findViewById(ViewIds2.collect_view);
         swipeLayout = findViewById(ViewIds2.refresh_layout);
 
-        swipeLayout.setOnRefreshListener(new RefreshListener(this, 1));
+        swipeLayout.setOnRefreshListener(new ActivityRefreshListener(this, 1));
         swipeLayout.setColorSchemeColors(this.getResources().getColor(ColorResources.colorAccent));
 
         final DispatchFunction dispatchFunction = new DispatchFunction(this, 24);

@@ -537,6 +537,10 @@ class FirebaseRemoteConfigManager {
         return if (!TextUtils.isEmpty(value)) "on".equals(value, true) else "on".equals(defaultValue, true)
     }
 
+    /** Whether screens preload the "continue" rewarded ad (continue_reward_test_enable). */
+    fun isContinueAdEnabled(): Boolean =
+        getBoolean("continue_reward_test_enable", defaultValues["continue_reward_test_enable"] as Boolean)
+
     fun isUnlockRewardVideoMultilayer(): Boolean {
         val defaultValue = defaultValues["unlock_reward_video_multilayer"] as String
         val value = getString("unlock_reward_video_multilayer", defaultValue)
