@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A PriceListener and PrivacyPolicyListener implementation for {@link HalloweenPromotionActivity}.
+ * A PriceUpdateListener and PrivacyPolicyListener implementation for {@link HalloweenPromotionActivity}.
  */
-public final class PromotionPriceUpdater implements PriceListener, PrivacyPolicyListener {
+public final class PromotionPriceUpdater implements PriceUpdateListener, PrivacyPolicyListener {
 
     public final HalloweenPromotionActivity activity;
 
@@ -29,23 +29,23 @@ public final class PromotionPriceUpdater implements PriceListener, PrivacyPolicy
     public void onPrivacyPolicyAgreed() {
         Prefs.putBoolean(activity, "prefPrivacyPolicyDialogAgreed", true);
         Prefs.putLong(activity, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
-        SyncHelper.notifyChanged(activity, "type_shared_preference");
+        PreferenceHelper.notifyChanged(activity, "type_shared_preference");
     }
 
     @Override
     public void openPrivacyPolicy() {
-        activity.openLink("https://docs.company.example/privacy.html");
+        activity.openUrl("https://docs.company.example/privacy.html");
     }
 
     /**
-     * The map is keyed by SKU and holds PriceInfo values. SKUs not listed here are ignored.
+     * The map is keyed by SKU and holds SkuPrice values. SKUs not listed here are ignored.
      */
     @Override
-    public void updatePrices(HashMap map) {
+    public void applyPrices(HashMap map) {
         Intrinsics.checkNotNullParameter(map, "map");
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String sku = (String) entry.getKey();
-            PriceInfo price = (PriceInfo) entry.getValue();
+            SkuPrice price = (SkuPrice) entry.getValue();
             // Each case first switches on the hash code and then confirms with equals, so a hash
             // collision falls through without touching any view.
             switch (sku.hashCode()) {
@@ -60,8 +60,8 @@ public final class PromotionPriceUpdater implements PriceListener, PrivacyPolicy
                     if (!sku.equals("9.99usd_month_discount")) {
                         break;
                     }
-                    activity.tvMonthlyPlanPriceNormal.setText(price.getPrice());
-                    activity.tvMonthlyPlanPriceSelected.setText(price.getPrice());
+                    activity.tvMonthlyPriceNormal.setText(price.getPrice());
+                    activity.tvMonthlyPriceSelected.setText(price.getPrice());
 
                     // This branch divides the micros by 1000000 using long integer division before
                     // dividing by 30. For example, 9990000 micros becomes 9, and 9 divided by 30
@@ -83,8 +83,8 @@ public final class PromotionPriceUpdater implements PriceListener, PrivacyPolicy
                     if (!sku.equals("59.99usd_year_discount")) {
                         break;
                     }
-                    activity.tvYearlyPlanPriceNormal.setText(price.getPrice());
-                    activity.tvYearlyPlanPriceSelected.setText(price.getPrice());
+                    activity.tvYearlyPriceNormal.setText(price.getPrice());
+                    activity.tvYearlyPriceSelected.setText(price.getPrice());
 
                     // The yearly discount price is also filled into the subscribe-button
                     // description string.
@@ -97,8 +97,8 @@ public final class PromotionPriceUpdater implements PriceListener, PrivacyPolicy
                     if (!sku.equals("4.99usd_week")) {
                         break;
                     }
-                    activity.tvWeeklyPlanPriceNormal.setText(price.getPrice());
-                    activity.tvWeeklyPlanPriceSelected.setText(price.getPrice());
+                    activity.tvWeeklyPriceNormal.setText(price.getPrice());
+                    activity.tvWeeklyPriceSelected.setText(price.getPrice());
                     break;
                 case 2112495386:
                     if (!sku.equals("12.99usd_month")) {
@@ -108,11 +108,11 @@ public final class PromotionPriceUpdater implements PriceListener, PrivacyPolicy
                     // nothing in between, for example the price followed by the monthly string.
                     // The monthly views may be null, so they are checked first.
                     String priceString = String.format("%s%s", Arrays.copyOf(new Object[]{price.getPrice(), activity.getString(StringResources.monthly)}, 2));
-                    TextView tvMonthlyPriceNormal = activity.tvMonthlyPlanOriginalPriceNormal;
+                    TextView tvMonthlyPriceNormal = activity.tvMonthlyOriginalPriceNormal;
                     if (tvMonthlyPriceNormal != null) {
                         tvMonthlyPriceNormal.setText(priceString);
                     }
-                    TextView tvMonthlyPriceSelected = activity.tvMonthlyPlanOriginalPriceSelected;
+                    TextView tvMonthlyPriceSelected = activity.tvMonthlyOriginalPriceSelected;
                     if (tvMonthlyPriceSelected != null) {
                         tvMonthlyPriceSelected.setText(priceString);
                     }

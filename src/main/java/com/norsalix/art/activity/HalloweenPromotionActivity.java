@@ -16,13 +16,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AppLogger;
 import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.HalloweenPresenter;
+import com.ixvonix.lib.PromotionPriceUpdater;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.TopTitleRunnable;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.PrivacyPolicyDialog;
-import com.ixvonix.lib.PromotionPresenter;
+import com.ixvonix.lib.PriceUpdateListener;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.TypefaceLoader;
@@ -37,7 +37,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
     public static boolean sPromotionVisible;
     /** Set on the first open: the promotion is shown at that launch. */
     public static boolean pendingPromotion;
-    public final HalloweenPresenter presenter;
+    public final PromotionPriceUpdater presenter;
     public PlanType selectedPlan;
 
     public AppCompatTextView tvTopTitle;
@@ -114,7 +114,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
      */
     public HalloweenPromotionActivity() {
         boolean debugEnabled = BuildFlags.enabled;
-        presenter = new HalloweenPresenter(this);
+        presenter = new PromotionPriceUpdater(this);
     }
 
     @Override
@@ -327,9 +327,9 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
         if (show2000) {
             PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
             dialog.setCancelable(false);
-            // The listener is a new HalloweenPresenter bound to this activity, not the presenter
+            // The listener is a new PromotionPriceUpdater bound to this activity, not the presenter
             // field.
-            dialog.listener = new HalloweenPresenter(this);
+            dialog.listener = new PromotionPriceUpdater(this);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             RuntimeChecks.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, "privacy_policy_dialog");
@@ -648,7 +648,7 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
     }
 
     @Override
-    public final PromotionPresenter getPresenter() {
+    public final PriceUpdateListener getPriceListener() {
         return this.presenter;
     }
 

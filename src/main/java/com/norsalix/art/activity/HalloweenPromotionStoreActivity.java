@@ -31,7 +31,7 @@ import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.ConnectionListener;
 import com.ixvonix.lib.ViewIds2;
-import com.ixvonix.lib.ApiProvider;
+import com.ixvonix.lib.CommonApiProvider;
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AppLogger;
 import com.ixvonix.lib.PlanType;
@@ -46,7 +46,7 @@ import com.ixvonix.lib.AdHelper;
 import com.ixvonix.lib.LoadingOverlayItem;
 import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.SpacingDecoration;
-import com.ixvonix.lib.KotlinUtils;
+import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.DeviceUtils;
@@ -323,11 +323,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
             if (!StringUtils.isBlank(categoryId)) {
                 // Requests page 1 with up to 100 items for the gallery adapter.
-                AdCallback.requestGallery(ApiProvider.instance.getService(), categoryId, 1, 100)
+                ((retrofit2.Call) CommonApiProvider.INSTANCE.getApi().getPaintingTaskList(categoryId, 1, 100, 1, false))
                         .enqueue(new ConnectionListener(17, adapter, mRvGallery));
             } else {
                 GalleryLoader loader = new GalleryLoader(this, adapter, mRvGallery, 1);
-                KotlinUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                Intrinsics.L(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                         new LoadGalleryCoroutine(loader, this, null), 3);
             }
         }
