@@ -2,23 +2,63 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsalix.art.activity.DialogStylePromotionStoreActivity;
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.Merchandise;
 
 /**
- * Click handler for the Halloween store. The type value selects the action.
+ * Click handler for the Halloween store. The type value selects the action. The diamond store
+ * dialog (PromotionStoreDialog: 0 close, 1 the rewarded video, 2-4 the coin packs) and the dialog
+ * style store (9 remove ads) hand their own store instead.
  */
 public final class StoreClickListener implements View.OnClickListener {
 public final int type;
 public final HalloweenPromotionStoreActivity activity;
+public final Object store;
 
 public StoreClickListener(HalloweenPromotionStoreActivity halloweenPromotionStoreActivity, int type) {
 this.type = type;
 this.activity = halloweenPromotionStoreActivity;
+this.store = halloweenPromotionStoreActivity;
+}
+
+public StoreClickListener(PromotionStoreDialog dialog, int type) {
+this.type = type;
+this.activity = null;
+this.store = dialog;
+}
+
+public StoreClickListener(DialogStylePromotionStoreActivity dialogStyleStore, int type) {
+this.type = type;
+this.activity = null;
+this.store = dialogStyleStore;
+}
+
+private void onDialogClick(PromotionStoreDialog dialog) {
+    FragmentActivity host = dialog.getActivity();
+    if (type == 0) {
+        dialog.dismissAllowingStateLoss();
+    } else if (type == 1 && host != null) {
+        // The spinner stands in for the video icon until the ad loads (shown) or fails (icon back).
+        dialog.adDiamondVideoImage.setVisibility(View.GONE);
+        dialog.loadingProgressBar.setVisibility(View.VISIBLE);
+        dialog.lifecycleTracker.load(host, new AdEventDispatcher(10, dialog, host));
+    }
+    // The coin packs (2-4) name no store product anywhere in the app: no purchase starts.
 }
 
 @Override
 public final void onClick(View view) {
+if (store instanceof PromotionStoreDialog) {
+    onDialogClick((PromotionStoreDialog) store);
+    return;
+}
+if (store instanceof DialogStylePromotionStoreActivity) {
+    ((DialogStylePromotionStoreActivity) store).purchase(HintSkuManager.getRemoveAdsSku(), "inapp", null);
+    return;
+}
 // "year" is kept for the year SKUs, which do not assign in the switch.
 String selectType = "year";
 HalloweenPromotionStoreActivity activity = this.activity;
