@@ -107,7 +107,7 @@ public final class DelayRunnable implements Runnable {
                 ViewDragHelper dragHelper = bottomSheetBehavior.M;
                 // While the drag helper is still settling, settling continues toward the target;
                 // otherwise the state is applied only if the behavior is still in state 2.
-                if(dragHelper == null || !dragHelper.g()) {
+                if(dragHelper == null || !dragHelper.continueSettling(true)) {
                     if(bottomSheetBehavior.L == 2) {
                         bottomSheetBehavior.J(tracker.targetState);
                     }
@@ -267,7 +267,7 @@ public final class DelayRunnable implements Runnable {
                     return;
                 }
 
-                refreshLayout.p(2000, true, false);
+                refreshLayout.finishRefresh(2000, true, false);
                 return;
             }
             case 18: {
