@@ -211,7 +211,7 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
             adapter.items.add(position + i, srcList.get(srcIndex + i));
             NodeBinding item = (NodeBinding) adapter.items.get(position + i);
             AdExecutor adExecutor = item.executor;
-            adapter.setItemVisibility(position + i, (Visibility) adExecutor.getData().getVisibility().evaluate(item.resolver));
+            adapter.setItemVisibility(position + i, (VisibilityMode) adExecutor.getData().getVisibility().evaluate(item.resolver));
         }
     }
 
@@ -220,7 +220,7 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
         // Always removes at the same index because each removal shifts the following items down.
         // Visibility is set to GONE while the item still occupies that index.
         for (int i = 0; i < count; i++) {
-            ((ItemViewTypeAdapter) this.target).setItemVisibility(position, Visibility.GONE);
+            ((ItemViewTypeAdapter) this.target).setItemVisibility(position, VisibilityMode.GONE);
             ((ItemViewTypeAdapter) this.target).items.remove(position);
         }
     }
