@@ -187,10 +187,10 @@ public final class EnumConverter extends Lambda implements Function1 {
             case 17: {
                 Throwable error = (Throwable) input;
                 Intrinsics.checkNotNullParameter(error, "it");
-                // A CodedException also includes its code, e.g. " - 404: " followed by the type
-                // and text.
-                return error instanceof CodedException
-                        ? " - " + ((CodedException) error).code + ": " + ErrorLogger.toTypeAndString(error)
+                // A parsing error also gives its reason, e.g. " - MISSING_VALUE: " followed by the
+                // messages.
+                return error instanceof ParsingException
+                        ? " - " + ((ParsingException) error).reason + ": " + ErrorLogger.toTypeAndString(error)
                         : " - ".concat(ErrorLogger.toTypeAndString(error));
             }
             case 18: {

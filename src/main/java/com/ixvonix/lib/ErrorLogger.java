@@ -12,4 +12,14 @@ public interface ErrorLogger {
     default void logTemplateError(Exception e, String templateId) {
         logError(e);
     }
+
+    /** The error's message, then the message of each of its causes in turn, one a line. */
+    static String toTypeAndString(Throwable error) {
+        StringBuilder result = new StringBuilder();
+        result.append(error.getMessage());
+        for (Throwable cause = error.getCause(); cause != null; cause = cause.getCause()) {
+            result.append('\n').append(cause.getMessage());
+        }
+        return result.toString();
+    }
 }
