@@ -8,11 +8,11 @@ public final class ExpressionContext {
     public final ActionHandler actionHandler;
     public final ItemClickListener functionProvider;
     public boolean released;
-    public final ExpressionEvaluator resolver;
+    public final VariableTriggerIndex resolver;
     public final ParameterList variableController;
     public final RuntimeStore runtimeStore;
 
-    public ExpressionContext(ExpressionEvaluator expressionResolver, ParameterList variableController, ActionHandler actionHandler, ItemClickListener functionProvider, RuntimeStore runtimeStore) {
+    public ExpressionContext(VariableTriggerIndex expressionResolver, ParameterList variableController, ActionHandler actionHandler, ItemClickListener functionProvider, RuntimeStore runtimeStore) {
         dq0.j(expressionResolver, "expressionResolver");
         dq0.j(functionProvider, "functionProvider");
         dq0.j(runtimeStore, "runtimeStore");
@@ -39,16 +39,16 @@ public final class ExpressionContext {
     public final void release() {
         if (this.released) {
             this.released = false;
-            ExpressionEvaluator evaluator = this.resolver;
+            VariableTriggerIndex evaluator = this.resolver;
             // This check changes nothing, since a null evaluator stays null either way.
             if (evaluator == null) {
                 evaluator = null;
             }
             if (evaluator != null) {
-                // Instead of clearing the evaluator right away, a dispatcher is queued on its
-                // callbacks.
+                // The resolver hears of every variable change through the controller: a changed
+                // variable drops its dependent expressions' results and runs their callbacks.
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(evaluator, 24);
-                evaluator.callbacks.add(lambdaDispatcher);
+                this.variableController.addListener(lambdaDispatcher);
             }
             this.variableController.clear();
         }
