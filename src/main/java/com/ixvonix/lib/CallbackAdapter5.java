@@ -88,7 +88,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
    public Object apply(Object input) {
       switch(this.kind) {
       case 27:
-         input = com.applovin.impl.sdk.ad.b.z((AppLovinAdContext)this.owner, (com.applovin.impl.v4)input);
+         input = com.applovin.impl.sdk.ad.b.z((com.applovin.impl.sdk.ad.b)this.owner, (com.applovin.impl.v4)input);
          break;
       default:
          input = com.applovin.impl.b7.n1((com.applovin.impl.b7)this.owner, (com.applovin.impl.v4)input);

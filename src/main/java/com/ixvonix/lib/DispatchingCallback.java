@@ -519,13 +519,13 @@ public final class DispatchingCallback
             }
             case 8: {
                 ContentTracker contentTracker = (ContentTracker) ((Marker2) obj);
-                EventData eventData = (EventData) primary;
-                nB0 periodId = eventData.periodId;
+                AnalyticsListener.EventTime eventData = (AnalyticsListener.EventTime) primary;
+                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId = eventData.mediaPeriodId;
                 // A load without a period id is ignored.
                 if (periodId != null) {
-                    MediaLoadInfo loadInfo = (MediaLoadInfo) secondary;
-                    Format2 format = loadInfo.format;
-                    Timeline2 timeline2 = eventData.timeline;
+                    androidx.media3.exoplayer.source.MediaLoadData loadInfo = (androidx.media3.exoplayer.source.MediaLoadData) secondary;
+                    androidx.media3.common.Format format = loadInfo.trackFormat;
+                    androidx.media3.common.Timeline timeline2 = eventData.timeline;
                     String sessionId = contentTracker.sessionManager.getSessionId(timeline2, periodId);
                     ConnectionListener pendingFormat = new ConnectionListener(25, format, sessionId);
                     int trackType = loadInfo.trackType;
@@ -599,7 +599,7 @@ public final class DispatchingCallback
 
     @Override
     public void onComplete(Task task) {
-        ((IntentHandler) primary).handle((Intent) secondary);
+        ((IntentHandlingService) primary).finishTask((Intent) secondary);
     }
 
     @Override

@@ -1068,7 +1068,7 @@ public final class TaggedCallback
     /**
      * Always builds a kind 7 callback; the request argument is not stored.
      */
-    public TaggedCallback(String str, String str2, SnapshotRequest request) {
+    public TaggedCallback(String str, String str2, SaveGameCallback request) {
         kind = 7;
         this.target = str;
         this.payload = str2;
