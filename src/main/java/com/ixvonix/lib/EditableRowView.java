@@ -17,6 +17,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Horizontal row of two fixed-width text cells and one input, or a vertical variable editor,
  * depending on the constructor used.
@@ -62,7 +65,7 @@ public final class EditableRowView extends LinearLayout {
         // IME_ACTION_DONE makes the keyboard's action key fire the listener, which receives this
         // row and the input.
         input.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        input.setOnEditorActionListener(new RowEditorActionListener(this, input));
+        input.setOnEditorActionListener(new EditorActionHandler(this, input));
         this.inputCell = input;
 
         value = NumberKind.DEFAULT;
@@ -104,19 +107,19 @@ public final class EditableRowView extends LinearLayout {
      * In this constructor the cell fields hold the two callbacks and the list model rather than
      * views, and value holds the title view.
      */
-    public EditableRowView(final Context context, final VariableSource controller, final RowCallback evaluator,
-            final RowCallback validator) {
+    public EditableRowView(final Context context, final Function1 controller, final Function0 evaluator,
+            final Function0 validator) {
         super(context);
         this.leftCell = evaluator;
         this.rightCell = validator;
-        this.inputCell = new VariableListModel(controller);
+        this.inputCell = new VariableStore(controller);
 
         final TextView titleView = new AppCompatTextView(getContext(), null);
         titleView.setTextColor(-1);
         titleView.setGravity(Gravity.LEFT);
         this.value = titleView;
 
-        final View view = new VariableListView(context, (VariableListModel) this.inputCell);
+        final View view = new VariableListView(context, (VariableStore) this.inputCell);
 
         int padding = UrlUtils.dpToPx(8, getResources().getDisplayMetrics());
         setPadding(padding, padding, padding, padding);

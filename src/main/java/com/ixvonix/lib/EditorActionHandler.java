@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Passes the text to the row's onDone callback when the keyboard Done action fires.
@@ -25,7 +26,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
        boolean handled = false;
        // 6 is EditorInfo.IME_ACTION_DONE
        if ((event == null || event.getAction() == 0) && actionId == 6) {
-           ((Function1) (FunctionBase) rowView.onDone).invoke(editText.getText().toString());
+           ((Function1) (FunctionBase) rowView.value).invoke(editText.getText().toString());
            handled = true;
        }
 
