@@ -1184,10 +1184,10 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
      * overwrites it.
      */
     @Override
-    public void drawSegment(final Canvas canvas, final float n, final float n2, final UrlUtils urlUtils, final int color, final float strokeWidth, final int n3) {
+    public void drawSegment(final Canvas canvas, final float n, final float n2, final Object urlUtils, final int color, final float strokeWidth, final int n3) {
         Checks.checkNotNullParameter(canvas, "canvas");
         Checks.checkNotNullParameter(urlUtils, "itemSize");
-        final ShapeBounds rectangleShape = (ShapeBounds) urlUtils;
+        final RoundedRectSize rectangleShape = (RoundedRectSize) urlUtils;
         ((Paint) this.target).setColor(color);
         final RectF rectF = (RectF) this.holder;
         rectF.left = (float)Math.ceil(n - rectangleShape.width / 2.0f);

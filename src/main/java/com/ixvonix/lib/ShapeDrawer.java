@@ -9,5 +9,5 @@ import android.graphics.RectF;
 public interface ShapeDrawer {
     void drawBackground(Canvas canvas, RectF rectF);
 
-    void drawSegment(Canvas canvas, float x, float y, UrlUtils urlUtils, int index, float size, int mode);
+    void drawSegment(Canvas canvas, float x, float y, Object itemSize, int index, float size, int mode);
 }
