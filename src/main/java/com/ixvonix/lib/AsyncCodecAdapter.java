@@ -196,7 +196,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
 
         // Apply states to controller.
         for (StatePath compatState : stateList) {
-            BadgeClickCallback configuration = divView.getDiv2Component$div_release().getStateManager();
+            DivStateManager configuration = divView.getDiv2Component$div_release().getStateManager();
             String divTag = divView.getDataTag().id;
 
             dq0.checkParameterNotNull(compatState, "divStatePath");
@@ -217,7 +217,7 @@ public final class AsyncCodecAdapter implements CodecAdapter {
                     continue;
                 }
 
-                Map map = (Map) ((ConnectionListener) configuration.temporaryStates).primary;
+                Map map = (Map) configuration.temporaryStates;
                 dq0.checkValueNotNull(map, "states");
                 map.put(new Pair(divTag, stateBlockId), stateId);
             }

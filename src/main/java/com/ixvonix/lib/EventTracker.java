@@ -102,7 +102,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         ParamChecks.checkEnum(direction, "direction");
-        View target = ((DivHostView) view).getView().findViewWithTag(id);
+        View target = ((DivView) view).getView().findViewWithTag(id);
         if (target == null) {
             return null;
         }
