@@ -1,13 +1,8 @@
 package com.ixvonix.lib;
 
-import android.view.View;
-
-import java.util.List;
-
 /**
- * Runs a layout's actions for a view under a log type (e.g. "double_click"); the visibility
- * tracker (ItemViewHolder kind 20) holds one too. No layout component in the tree implements it.
+ * Handles a layout's single actions; only handed to the visibility tracker (ItemViewHolder kind
+ * 20) at construction, nothing in the tree calls it.
  */
 public interface ActionDispatcher {
-    void handleActions(ActionContext context, View target, List actions, String actionLogType);
 }
