@@ -212,7 +212,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         // Throws if the container holds no Executor under BackgroundQualifier.
         Object executor = container.get(new ClassPair(BackgroundQualifier.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-        return RxPlugins.wrap((Executor) executor);
+        return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
     }
 
     @Override
