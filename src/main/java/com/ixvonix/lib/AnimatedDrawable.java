@@ -31,18 +31,18 @@ public abstract class AnimatedDrawable {
         this.items = list;
     }
 
-    public ResourceHandle resolveVariable(ResolverScope resolverScope, String variableName, ResultSink sink, VariablePath path) {
+    public ResourceHandle resolveVariable(ResolverScope resolverScope, String variableName, ResultSink sink, StatePath path) {
         Intrinsics.checkNotNullParameter(resolverScope, "bindingContext");
         Intrinsics.checkNotNullParameter(variableName, "variableName");
         Intrinsics.checkNotNullParameter(path, "path");
         final DivView divView = resolverScope.source;
-        DivData divData = divView.getDivData();
+        TransitionDefinition divData = divView.getDivData();
         // Without div data there is nothing to bind, so a default handle is returned and the sink
         // gets no listener.
         if (divData == null) {
             return ResourceHandle.DEFAULT_INSTANCE;
         }
-        final Holder holder = new Holder();
+        final kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
         DataTag dataTag = divView.getDataTag();
         RuntimeStore store = resolverScope.scope;
         ParameterList controller;
@@ -60,7 +60,7 @@ public abstract class AnimatedDrawable {
         sink.setListener(new VariableBindingCallback(holder, divView, variableName, this, resolverScope, 13));
         // The sink listener is set before subscribing, so a value delivered at once already has
         // somewhere to go.
-        return controller.subscribeToVariable(variableName, ((ValueResolver) this.value).resolve(divData, dataTag), true, new com.facebook.login.t(15, holder, sink));
+        return controller.subscribeToVariable(variableName, ((ErrorCollectors) this.value).getOrCreate(divData, dataTag), true, new com.facebook.login.t(15, holder, sink));
     }
 
     public abstract void prepare();
@@ -134,7 +134,7 @@ public abstract class AnimatedDrawable {
 
     public abstract ArrayList getAnimators();
 
-    public AnimatedDrawable(ValueResolver value, ImageRequestBuilder items) {
+    public AnimatedDrawable(ErrorCollectors value, ImageRequestBuilder items) {
         this.kind = 3;
         this.value = value;
         this.items = items;
