@@ -26,7 +26,7 @@ public final class RewardLoadingClickListener implements View.OnClickListener {
             case 0:
             case 1:
                 fragment.reportButtonClick("remove_ad");
-                fragment.notifySkuPurchased(new PurchaseResult("6.99_remove_ads", "inapp"));
+                fragment.notifySkuPurchased(new PurchaseInfo("6.99_remove_ads", "inapp", MerchandiseCatalog.getMerchandise("6.99_remove_ads")));
                 return;
             case 2:
                 fragment.reportButtonClick("close");

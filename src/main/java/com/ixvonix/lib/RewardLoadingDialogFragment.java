@@ -140,14 +140,14 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		return (args != null) ? args.getString("task_preview") : null;
 	}
 
-	public final void notifySkuPurchased(PurchaseResult purchase) {
+	public final void notifySkuPurchased(PurchaseInfo purchase) {
 		FragmentActivity activity = getActivity();
 		if (activity == null) {
 			return;
 		}
 		Logger2.log("qW0", "notifySkuPurchased, purchase: " + purchase);
-		String productId = purchase.productId;
-		String purchaseToken = purchase.purchaseToken;
+		String productId = purchase.sku;
+		String purchaseToken = purchase.orderId;
 		// Purchase is launched only when both the product id and token are non-empty.
 		if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
 			BillingViewModel.launchPurchase(billingViewModel, activity, productId, purchaseToken, null, 56);
@@ -231,8 +231,8 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		}
 		// Billing view model is scoped to this fragment and is recreated with it.
 		BillingViewModel viewModel = this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
-		viewModel.productUpdates.observe(this, new ObserverAdapter(16, new RewardLoadingObserver(this, 1)));
-		billingViewModel.purchaseUpdates.observe(this, new ObserverAdapter(16, new RewardLoadingObserver(this, 2)));
+		viewModel.productPrices.observe(this, new ObserverAdapter(16, new RewardLoadingObserver(this, 1)));
+		billingViewModel.productPurchase.observe(this, new ObserverAdapter(16, new RewardLoadingObserver(this, 2)));
 	}
 
 	@Override

@@ -1,3 +1,5 @@
+// Stand-in for Firebase Messaging's data-collection listener (the SDK can't be had), under the name
+// the app's merged code gives it; no event reaches it here.
 package com.ixvonix.lib;
 
 /**

@@ -1,3 +1,6 @@
+// Stand-in for Firebase Crashlytics' custom keys map (KeysMap; the SDK can't be had), under the name
+// the app's merged code gives it: the keys a crash report would carry, kept in memory; no report is
+// written or sent here.
 package com.ixvonix.lib;
 
 import android.util.Log;
@@ -6,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The custom keys of a crash-report session (Crashlytics' keys map): at most 64 keys, each key and
- * value cut to maxEntryLength characters. tryReserve tells whether the stored value changed.
+ * The custom keys of a crash-report session: at most 64 keys, each key and value cut to
+ * maxEntryLength characters. tryReserve tells whether the stored value changed.
  */
 public final class SlotPool {
     private static final int MAX_ENTRIES = 64;
