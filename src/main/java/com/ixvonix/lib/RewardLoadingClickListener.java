@@ -26,7 +26,8 @@ public final class RewardLoadingClickListener implements View.OnClickListener {
             case 0:
             case 1:
                 fragment.reportButtonClick("remove_ad");
-                fragment.notifySkuPurchased(new PurchaseInfo("6.99_remove_ads", "inapp", MerchandiseCatalog.getMerchandise("6.99_remove_ads")));
+                String sku = HintSkuManager.getRemoveAdsSku();
+                fragment.notifySkuPurchased(new PurchaseInfo(sku, "inapp", MerchandiseCatalog.getMerchandise(sku)));
                 return;
             case 2:
                 fragment.reportButtonClick("close");
