@@ -39,7 +39,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, Unlock
             return;
         }
 
-        PaintingViewModel paintingViewModel = activity.paintingViewModel;
+        PaintingTaskViewModel paintingViewModel = activity.paintingViewModel;
         String taskId;
         if (paintingViewModel == null) {
             // Reaching here with no view model is a lifecycle error; the helper throws, so the

@@ -19,4 +19,14 @@ public final class RewardedAds {
     public static void listen(AdCallback callback, String placement) {
         AdManager.listen(callback, placement);
     }
+
+    /**
+     * Shows the placement's ready rewarded ad at once, reporting to the callback (a placement that
+     * is not ready tells the callback the showing failed). The flag is the caller's; it changes
+     * nothing here.
+     */
+    public void show(AdCallback callback, String placement, boolean flag) {
+        listen(callback, placement);
+        AdManager.showListened(placement);
+    }
 }

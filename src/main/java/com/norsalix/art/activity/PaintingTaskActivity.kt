@@ -2,12 +2,14 @@ package com.norsalix.art.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.AdPlacement
@@ -17,6 +19,8 @@ import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.PaintingTaskViewModel
+import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskLoadingStateListener
@@ -129,6 +133,29 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var taskUpdated = false
 
+    /** The task's model: the task of this screen, read from its files with its painted sections. */
+    lateinit var paintingViewModel: PaintingTaskViewModel
+
+    /** Whether the thumbnail's animation effect plays (the "prefAnimEffectThumbnail" setting). */
+    @JvmField
+    var animEffectEnabled = true
+
+    /** The orientation this screen asked for last (the settings dialog changes it); none at first. */
+    @JvmField
+    var savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+
+    /** When this screen opened, for the early-exit report of its back button. */
+    @JvmField
+    var startTimeMillis = 0L
+
+    /** How much of the task is painted, in percent; null until the task is ready. */
+    @JvmField
+    var progressPercent: Int? = null
+
+    /** Whether sections are painted one after another without taps (with the developer switch on). */
+    @JvmField
+    var autoColoring = false
+
     /** The screen's rewarded ad (hints, unlocks) and its interstitial. */
     @JvmField
     val rewardedAd = AdUnitCatalog.REWARD_AD.value as AdSpaceConfig
@@ -142,6 +169,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        startTimeMillis = System.currentTimeMillis()
         setContentView(R.layout.activity_painting_task)
         taskView = findViewById(R.id.task_view)
         taskView.setTaskViewTouchListener(this)
@@ -155,6 +183,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             return
         }
         hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
+        paintingViewModel = ViewModelProvider(this, PaintingTaskViewModelFactory(application, taskId))[PaintingTaskViewModel::class.java]
         val task = PaintingTask(applicationContext, taskId)
         val facility = TaskDrawingFacility(task)
         paintingTask = task
@@ -175,6 +204,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             }
             task.addOnActivatedGroupChangedListener(this@PaintingTaskActivity)
             taskView.setDrawingFacility(facility)
+            updateProgress(task)
         }
     }
 
@@ -202,6 +232,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         task.executeSection(section)
         facility.fillSection(section)
         taskUpdated = true
+        updateProgress(task)
         task.checkActivateGroup(true)
         saveProgress()
         if (task.executeStatus == ExecuteStatus.Done) {
@@ -216,6 +247,15 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     /** Starts loading the screen's rewarded ad, for a hint or an unlock asked for next. */
     fun loadRewardedAd() {
         rewardedAd.load(this, null)
+    }
+
+    private fun updateProgress(task: PaintingTask) {
+        progressPercent = if (task.sectionCount > 0) task.executedSectionCount * 100 / task.sectionCount else 0
+    }
+
+    /** Redraws the colour list (its numbers and what is left of each colour). */
+    fun refreshPalette() {
+        findViewById<RecyclerView>(R.id.group_id_list).adapter?.notifyDataSetChanged()
     }
 
     /** Closes the dialogs this screen shows (exit confirmation, rewards) without saving their state. */
