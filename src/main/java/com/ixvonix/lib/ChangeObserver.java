@@ -437,7 +437,7 @@ public final class ChangeObserver implements Observer {
                         // Tasks with price 0 or less follow the free path; priced tasks need an
                         // unlocked entry or show a not-enough-diamonds toast.
                         if (paintingTaskBrief2.getDiamondPrice() <= 0) {
-                            if (!ConfigFlags.ENABLED) {
+                            if (!AdConfig2.enabled) {
                                 searchActivity.openPaintingTask(paintingTaskBrief2);
                                 return;
                             }
@@ -487,7 +487,7 @@ public final class ChangeObserver implements Observer {
                                     dq0.h0("model");
                                     throw null;
                                 }
-                                StatsHolder.instance.getPaintingTaskLiveData(appViewModel.application, taskId);
+                                DaoProvider.get().getFileDao().getTaskLiveData(taskId);
                                 View view2 = searchActivity.loadingSpinner;
                                 if (view2 == null) {
                                     dq0.h0("loadingAdView");

@@ -49,8 +49,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.google.common.util.concurrent.MoreExecutors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,7 +66,7 @@ import kotlin.coroutines.Continuation;
  * method casts the fields to the types its own constructor stored, so calling a method on an
  * instance built for another kind throws ClassCastException.
  */
-public final class ContextHolder implements FlowOwnerHolder, Callback, JsonContext, SuccessContinuation, Collector, DataSourceFactory, ListUpdateCallback, ImageLoader {
+public final class ContextHolder implements ParsingEnvironment, Callback, JsonContext, SuccessContinuation, Collector, DataSourceFactory, ListUpdateCallback, ImageLoader, CodecAdapterFactory {
 
     public static final WatermarkHelper defaultHelper = new WatermarkHelper(17);
     public static ContextHolder sharedInstance;
@@ -252,8 +255,8 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public Loader getLoader() {
-        return (PaintingTaskManager) this.source;
+    public TemplateProvider getTemplates() {
+        return (TemplateProvider) this.source;
     }
 
     /**
@@ -290,8 +293,8 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     @Override
-    public ContextPolicy getPolicy() {
-        return (DefaultContextPolicy) this.target;
+    public ErrorLogger getLogger() {
+        return (ErrorLogger) this.target;
     }
 
     /**
@@ -631,7 +634,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
         // Intents are handed to the executor task unless the app runs on O+ with target 26+ and
         // the 0x10000000 flag is clear; only that remaining case binds to the service.
         if (!preOApp || fromInstantApp) {
-            return Tasks.call((TaskWrapper) this.target, new CallableTask(3, (Context) this.source, intent)).continueWithTask(((TaskWrapper) this.target), new ContinuationTask(fromInstantApp, (Context) this.source, intent));
+            return Tasks.call((Executor) this.target, new CallableTask(3, (Context) this.source, intent)).continueWithTask(((Executor) this.target), new ContinuationTask(fromInstantApp, (Context) this.source, intent));
         }
         return bindToService((Context) this.source, intent, fromInstantApp);
     }
@@ -682,7 +685,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
             }
             return Tasks.forResult(-1);
         }
-        return instance.send(intent).continueWith(new TaskWrapper(0), new TaskContinuation(10));
+        return instance.send(intent).continueWith(MoreExecutors.directExecutor(), new TaskContinuation(10));
     }
 
     /**
@@ -774,7 +777,7 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
                 break;
             default:
                 this.source = context;
-                this.target = new TaskWrapper(0);
+                this.target = MoreExecutors.directExecutor();
                 break;
         }
     }
@@ -824,14 +827,15 @@ public final class ContextHolder implements FlowOwnerHolder, Callback, JsonConte
     }
 
     /**
-     * Kind 12 holds a task manager and the default policy; every other kind holds two empty Rects.
+     * Kind 12 is a parsing environment with no templates and the default error logger; every other
+     * kind holds two empty Rects.
      */
     public ContextHolder(byte used, int optionalInt) {
         this.kind = optionalInt;
         switch (optionalInt) {
             case 12:
-                this.source = new PaintingTaskManager(23);
-                this.target = ContextPolicy.DEFAULT;
+                this.source = new KeyedStore(new java.util.HashMap());
+                this.target = ErrorLogger.DEFAULT;
                 break;
             default:
                 this.source = new Rect();

@@ -101,7 +101,7 @@ public abstract class FetchDownloader {
         ResetAction resetAction = new ResetAction(client, 1);
         synchronized (client.lock) {
             // The reset task is queued on the worker thread before the client is published.
-            workerHandler.post(new PendingTask(resetAction, client, null));
+            workerHandler.post(resetAction);
         }
         fetcher = client;
         pendingListeners = new LinkedHashMap();
@@ -145,7 +145,7 @@ public abstract class FetchDownloader {
             WorkerHandler workerHandler = (WorkerHandler) client.workerHandler;
             // Registration runs on the worker thread, so the listener is attached after this
             // method returns.
-            workerHandler.post(new IndexedTask(10, client, requestListener));
+            workerHandler.post(new TaskSwitchCallable(10, client, requestListener));
         }
     }
 }
