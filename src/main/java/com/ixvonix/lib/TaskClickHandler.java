@@ -101,7 +101,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
             } else {
                 TaskPreviewDialog.bindViews(z, view, view2, recyclerView, view3, viewGroup);
                 // The selection callback is optional and may be null.
-                SelectionCallback selectionCallback = paintingTaskList.selectionCallback;
+                kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> selectionCallback = paintingTaskList.selectionCallback;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(z);
                 }
