@@ -58,6 +58,8 @@ public abstract class StatsHolder {
     public static final kotlin.Lazy badgeDataLoader = LazyKt.lazy(BadgeDataLoader::new);
     /** The titles of the opened modules, by module id. */
     public static final LinkedHashMap moduleTitles = new LinkedHashMap<>();
+    /** The similar tasks of the My Works pages, by page (0 in progress, 1 achieved, 2 the collection). */
+    public static final LinkedHashMap<Integer, SimilarEntry> similarEntries = new LinkedHashMap<>();
     /** The published news (a news push opens the entry it names). */
     public static final kotlin.Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
 }

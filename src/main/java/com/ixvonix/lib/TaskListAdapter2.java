@@ -22,6 +22,9 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
     
     public boolean showingEmpty;
 
+    /** Whether the similar tasks are shown under the works (the page then observes them). */
+    public boolean similarEnabled = true;
+
     /** Whether its items may be long-pressed for a preview. */
     public boolean longPressAllowed = true;
     
