@@ -640,7 +640,7 @@ public final class MyWorksFragment extends BaseFragment {
         if (vm != null) {
             // The view model is only checked for binding; the refresh itself goes through
             // StatsHolder, and a fragment resumed without onViewCreated throws here.
-            StatsHolder.refreshAll();
+            PaintingTaskManager.refreshAll();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
