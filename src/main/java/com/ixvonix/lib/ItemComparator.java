@@ -160,7 +160,7 @@ public final class ItemComparator implements Comparator {
             case 18:
                 List list3 = (List) a;
                 List list4 = (List) b;
-                return ((RankedTrack) Collections.max(list3)).compareWith((RankedTrack) Collections.max(list4));
+                return ((Comparable) Collections.max(list3)).compareTo(Collections.max(list4));
             case 19:
                 List list5 = (List) a;
                 List list6 = (List) b;
