@@ -55,7 +55,7 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                     try {
                         tcString = prefs.getString(str, null);
                     } catch (Exception e) {
-                        SingleSubscriber.report(1, 1, "Error reading the shared pref value", e);
+                        MetricsLogger.log(1, 1, "Error reading the shared pref value", e);
                     }
                     consentData.setTcString(tcString);
                 } else if (Checks.areEqual(key, "IABTCF_gdprApplies")) {

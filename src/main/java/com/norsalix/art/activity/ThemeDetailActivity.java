@@ -193,7 +193,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             }
 
             if (taskAdapter != null) {
-                taskAdapter.onVisibleRangeChanged(first, last);
+                taskAdapter.updateVideoPreviewRange(first, last);
             }
         }
     }
