@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -8,11 +9,13 @@ import android.widget.FrameLayout;
  * top-level states is shown (-1 before any).
  */
 public class DivView extends FrameLayout {
-    private DivData divData;
+    private TransitionDefinition divData;
     private DataTag dataTag;
     private long stateId = -1L;
     private DivViewState currentState;
     private final DivViewComponent viewComponent = new DivViewComponent(new ErrorCollectors());
+    private RuntimeStore runtimeStore;
+    private static final Div2Component component = new Div2Component();
 
     public DivView(Context context) {
         super(context);
@@ -23,16 +26,35 @@ public class DivView extends FrameLayout {
         return viewComponent;
     }
 
-    /** Shows data under tag; the state shown is chosen again by the next switchToState. */
-    public void setData(DivData data, DataTag tag) {
+    /** What the layout views share: the states chosen in each layout and their manager. */
+    public Div2Component getDiv2Component$div_release() {
+        return component;
+    }
+
+    /** The view itself (the layout's host view). */
+    public View getView() {
+        return this;
+    }
+
+    /** The expression runtimes of the data shown, or null before setData. */
+    public RuntimeStore getRuntimeStore$div_release() {
+        return runtimeStore;
+    }
+
+    /**
+     * Shows data under tag, with a store of its own for the data's expression runtimes; the state
+     * shown is chosen again by the next switchToState.
+     */
+    public void setData(TransitionDefinition data, DataTag tag) {
         this.divData = data;
         this.dataTag = tag;
+        this.runtimeStore = new RuntimeStore();
         this.stateId = -1L;
         this.currentState = null;
     }
 
     /** The data shown, or null before setData. */
-    public DivData getDivData() {
+    public TransitionDefinition getDivData() {
         return divData;
     }
 
