@@ -32,7 +32,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
      * brings the adapter's checked set in line with the flag.
      */
     public final void bindCheckState() {
-        AdFlag.instance.update();
+        AppConfig.getInstance().refresh();
         this.titleView.setBackgroundResource(!checked ? ResourceIds.bg_feedback_item_normal : ResourceIds.bg_feedback_item_checked);
         FeedbackItem item = this.item;
         if (item != null) {

@@ -185,7 +185,7 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
             }
             case 4: {
                 if (key != null && key.hashCode() == 1382023728 && key.equals("prefThemeData")) {
-                    AppConfig appConfig = AdFlag.instance;
+                    AppConfig appConfig = AppConfig.getInstance();
                     // Recreates only when a theme change has flagged it. The flag is cleared
                     // afterwards, so later prefThemeData writes do not recreate again until it is
                     // set.

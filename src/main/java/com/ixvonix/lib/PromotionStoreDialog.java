@@ -81,7 +81,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
   /**
    * Silently ignores the purchase when the dialog is detached or when the SKU or token is empty.
    */
-  public final void onSkuPurchased(SkuPurchase purchase) {
+  public final void onSkuPurchased(PurchaseInfo purchase) {
     Logger2.log("TP0", "notifySkuPurchased, purchase: " + purchase);
     FragmentActivity mActivity = this.getActivity();
     if (mActivity == null) {
@@ -91,7 +91,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     if (TextUtils.isEmpty(sku)) {
       return;
     }
-    String token = purchase.token;
+    String token = purchase.orderId;
     if (TextUtils.isEmpty(token)) {
       return;
     }
