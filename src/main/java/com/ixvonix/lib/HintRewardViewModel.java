@@ -11,12 +11,16 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class HintRewardViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> count = new MutableLiveData<>();
-    /** Whether the user owns unlimited hints (the hint store follows the owned products). */
+    /**
+     * Whether the user owns unlimited hints (so no hints are offered as rewards): the grant that
+     * PromoManager keeps, then the hint store follows the owned products.
+     */
     public final MutableLiveData<Boolean> rewardState = new MutableLiveData<>();
 
     public HintRewardViewModel(Application application) {
         super(application);
         count.setValue(Prefs.getInt(application, "prefRewardHintCount"));
+        rewardState.setValue(Prefs.getBoolean(application, "prefGrantUnlimitedHints", false));
     }
 
     /** Adds hints to the user's count and stores it. */
