@@ -31,6 +31,13 @@ public final class AppLovinSdk {
         }
     }
 
+    private final AppLovinAdService adService = new AppLovinAdService();
+
+    /** The legacy ad loader (banners by size or zone). */
+    public AppLovinAdService getAdService() {
+        return adService;
+    }
+
     public boolean isInitialized() {
         return initialized;
     }
