@@ -383,7 +383,6 @@ public final class AdEventDispatcher extends AdCallback {
                 break;
             }
             case 9: {
-                int defaultValue = LibraryTaskListFragment.highlightedTabIndex;
                 LibraryTaskListFragment fragment = (LibraryTaskListFragment) target;
                 fragment.getRewardViewModel().addReward((Activity) extra, 100L);
                 RewardPumpkinDialog dialog = new RewardPumpkinDialog();

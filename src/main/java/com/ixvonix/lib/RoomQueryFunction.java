@@ -174,7 +174,6 @@ public final class RoomQueryFunction implements Function1 {
          PromoManager.updateSubscription(0, false);
       }
       if (!premium) {
-         kotlin.Lazy notifier = PromoManager.notifier;
          Reference contextRef = AppContextHolder.contextRef;
          Context context;
          // Context lookup falls back in order: the weakly held context, then ContextProvider, then
