@@ -745,8 +745,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                     value.reload(false);
                 }
             }
-            for (Map.Entry<String, SimilarEntry> entry : StatsHolder.similarLists.entrySet()) {
-                SimilarEntry value = entry.getValue();
+            for (SimilarEntry value : StatsHolder.similarEntries.values()) {
                 if (value.contains(string)) {
                     value.reload(false);
                 }
@@ -760,8 +759,8 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
             for (Map.Entry<String, PaintingTaskListLoader> entry : StatsHolder.loaders.entrySet()) {
                 PaintingTaskListLoader value = entry.getValue();
-                if (value.contains(string)) {
-                    value.reload(false);
+                if (value.containsTask(string)) {
+                    value.refreshTaskList(false);
                 }
             }
             for (Map.Entry<String, CardEventEntry> entry : StatsHolder.cardEvents.entrySet()) {
@@ -779,10 +778,10 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                     EventItemKt.getForceHideEvent();
                 }
             }
-            for (Map.Entry<String, BadgeEntry> entry : StatsHolder.badges.entrySet()) {
-                BadgeEntry value = entry.getValue();
-                if (value.contains(string)) {
-                    value.reload(true);
+            for (Map.Entry<String, BadgeLoader> entry : StatsHolder.badges.entrySet()) {
+                BadgeLoader value = entry.getValue();
+                if (value.containsResource(string)) {
+                    value.refresh(true);
                 }
             }
             // Each global list is checked only after it has been initialized, so it is not created
@@ -806,8 +805,8 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 PagedViewModel.refreshWithDefaults(PaintingTaskManager.getCategoryPaged(), 2);
             }
             for (Map.Entry<String, PaintingTaskListLoader> entry : StatsHolder.loaders.entrySet()) {
-                if (entry.getValue().contains(string)) {
-                    entry.getValue().reload(false);
+                if (entry.getValue().containsTask(string)) {
+                    entry.getValue().refreshTaskList(false);
                 }
             }
             PaintingTaskManager.getMyWorksList().reload();
