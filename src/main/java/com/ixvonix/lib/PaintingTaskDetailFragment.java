@@ -739,8 +739,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                     value.reload(false);
                 }
             }
-            for (Map.Entry<String, RecTaskEntry> entry : StatsHolder.recommendLists.entrySet()) {
-                RecTaskEntry value = entry.getValue();
+            for (RecTaskEntry value : StatsHolder.recommendEntries.values()) {
                 if (value.contains(string)) {
                     value.reload(false);
                 }
