@@ -102,7 +102,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         ParamChecks.checkEnum(direction, "direction");
-        View target = ((DivHostView) view).getView().findViewWithTag(id);
+        View target = ((DivView) view).getView().findViewWithTag(id);
         if (target == null) {
             return null;
         }
@@ -212,7 +212,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         // Throws if the container holds no Executor under BackgroundQualifier.
         Object executor = container.get(new ClassPair(BackgroundQualifier.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-        return RxPlugins.wrap((Executor) executor);
+        return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
     }
 
     @Override
