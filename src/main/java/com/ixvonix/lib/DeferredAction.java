@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Deferred action whose field meanings depend on kind; each constructor sets kind and its own
  * layout.
  */
-public final class DeferredAction implements Thunk {
+public final class DeferredAction implements Thunk, Runnable {
 
     public final int kind;
     // 0: track painting events / 1: mute toggle
@@ -46,6 +46,24 @@ public final class DeferredAction implements Thunk {
         this.onDone = simpleRunnable;
         this.onComplete = thunk;
         this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Kind 22: posted on My Works' pager as its view goes, the pager lets go of its adapter (as
+     * the library page's pager does).
+     */
+    public DeferredAction(MyWorksFragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
+        this.muted = false;
+        this.onDone = null;
+        this.stateHolder = null;
+        this.onComplete = null;
+    }
+
+    @Override
+    public void run() {
+        invoke();
     }
 
     @Override
@@ -79,6 +97,10 @@ public final class DeferredAction implements Thunk {
                     bundle.putBoolean("after_reward", Prefs.getStringSet("prefTaskIdSetUnlockedLiving").contains(task.getId()));
                 }
                 AnalyticsLogger.logEvent(bundle, eventName);
+                return unit;
+            }
+            case 22: {
+                ((MyWorksFragment) target).pager.setAdapter(null);
                 return unit;
             }
             default: {
