@@ -5,13 +5,21 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.model.HotWords;
+import com.norsalix.art.request.ResultData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The app's analytics events, sent to Firebase Analytics under the application's context. An event
  * logged before the application exists is dropped. The holders (AnalyticsHub, AnalyticsHolder)
  * keep an instance for the callers that pass one.
  */
-public final class AnalyticsLogger {
+public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
 
     /** What an instance stands for (AnalyticsHub's logger is one; 13 and up are identity keys). */
     public final int kind;
@@ -164,5 +172,25 @@ public final class AnalyticsLogger {
 
     public static void track(String event) {
         logEvent(event);
+    }
+
+    /**
+     * Kind 16: the search page's hot words from the content server (the library screen asks when
+     * its search button shows); they replace the words held (the built-in ones at first).
+     */
+    @Override
+    public void onResponse(Call<ResultData<HotWords>> call, Response<ResultData<HotWords>> response) {
+        ResultData<HotWords> body = response.body();
+        if (body != null && body.errorCode == 0 && body.data instanceof HotWords) {
+            List<?> tags = ((HotWords) body.data).getHotTags();
+            if (!tags.isEmpty()) {
+                HotWordStore.hotWordsLiveData.postValue(tags);
+            }
+        }
+    }
+
+    /** Kind 16: the hot words held stay. */
+    @Override
+    public void onFailure(Call<ResultData<HotWords>> call, Throwable error) {
     }
 }
