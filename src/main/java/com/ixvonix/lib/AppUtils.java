@@ -680,7 +680,7 @@ public abstract class AppUtils {
             section.groupId = valueOf;
             String string = jSONObject2.getString("path");
             Checks.checkExpressionNotNull(string, "pathInfo");
-            Path parsedPath = AdRewardDisplay.parsePath(string, z);
+            Path parsedPath = SvgPathParser.parse(string, z);
             Path path = section.path;
             path.reset();
             path.addPath(parsedPath);

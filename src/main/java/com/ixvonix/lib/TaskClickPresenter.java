@@ -31,6 +31,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Handles clicks and list events for the painting task grid. It chooses whether a tapped task
  * opens at once, needs diamonds, goes through an ad, or shows its detail dialog.
@@ -46,9 +48,9 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     public TaskClickPresenter(PaintingTaskListFragment paintingTaskListFragment) {
         this.fragment = paintingTaskListFragment;
         // The lazy built from supplier 21 is not stored, so nothing here can ever read it.
-        this.ugcLazy = LazyFactory.create(new InstanceSupplier(20));
-        LazyFactory.create(new InstanceSupplier(21));
-        this.normalLazy = LazyFactory.create(new InstanceSupplier(22));
+        this.ugcLazy = LazyFactory.create(new LazyFactory(20));
+        LazyFactory.create(new LazyFactory(21));
+        this.normalLazy = LazyFactory.create(new LazyFactory(22));
     }
 
     /**
@@ -435,13 +437,12 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         HashSet shownTaskIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(paintingTaskBrief.getId());
         Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        kotlin.Lazy dataSync = DataSync.lazyInstance;
         EventTracker2.record(activity, "type_shared_preference");
     }
 
     /**
-     * Locks the list and header while busy. Leaving busy mode also cancels the animation, load and
-     * data jobs and resets the collect dialog.
+     * Locks the list and header while busy. Leaving busy mode also cancels the fragment's three
+     * collector jobs (from, new count, new-count tip) and resets the collect dialog.
      */
     @Override
     public final void onTouchViews(boolean enter, View paintingIconView, View clickView) {
@@ -462,7 +463,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             throw null;
         }
         TaskPreviewDialog.bindViews(enter, paintingIconView, clickView, recyclerView, view, view2);
-        BooleanCallback callback = paintingTaskListFragment.nativeAdCallback;
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = paintingTaskListFragment.pendingRequest;
         if (callback != null) {
             callback.invoke(enter);
         }
@@ -470,15 +471,15 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         if (enter) {
             return;
         }
-        TaskJob job = paintingTaskListFragment.animJob;
+        Job job = paintingTaskListFragment.getJobFrom();
         if (job != null) {
             job.cancel(null);
         }
-        TaskJob job2 = paintingTaskListFragment.loadJob;
+        Job job2 = paintingTaskListFragment.getJobNewCount();
         if (job2 != null) {
             job2.cancel(null);
         }
-        TaskJob job3 = paintingTaskListFragment.dataJob;
+        Job job3 = paintingTaskListFragment.getJobShowNewCount();
         if (job3 != null) {
             job3.cancel(null);
         }
@@ -555,7 +556,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             AppServices appServices = AppServicesHolder.instance;
             // The configured interval is narrowed from a long to an int with a plain cast.
             int unlockAdInterval = (int) AppServices.getConfig().getUnlockAdInterval();
-            AdEventInfo adEventInfo = new AdEventInfo(currentTimeMillis, source);
+            AdFlowListener adEventInfo = new AdFlowListener(currentTimeMillis, source);
             UnlockResultCallback unlockResultCallback = new UnlockResultCallback(isAnimation, this, paintingTaskBrief);
             Intrinsics.checkNotNullParameter(adUnit, "rewardedAdSpace");
             new AdFlowManager(appCompatActivity, viewLifecycleOwner, adUnit, paintingTaskListFragment.getNativeAdHelper(), loadingView, unlockAdInterval, adEventInfo, unlockResultCallback).start();
@@ -568,8 +569,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
     @Override
     public final void onRedo() {
         Merchandise merchandise = MerchandiseCatalog.getMerchandise("3.99usd_unlockhalloweenpics");
-        // Stops quietly when the product is unknown or not available for sale.
-        if (merchandise == null || !merchandise.isAvailable) {
+        // Stops quietly when the product is unknown or is no paid item.
+        if (merchandise == null || !merchandise.makePurchase) {
             return;
         }
         PurchaseInfo purchaseInfo = new PurchaseInfo("3.99usd_unlockhalloweenpics", "inapp", merchandise);
@@ -579,7 +580,6 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         LogUtils.log("KL0", "notifySkuPurchased, purchase: " + purchaseInfo);
         FragmentActivity activity = paintingTaskListFragment.getActivity();
         if (activity != null && !TextUtils.isEmpty("3.99usd_unlockhalloweenpics") && !TextUtils.isEmpty("inapp")) {
-            BillingManager billingManager = BillingManager.INSTANCE;
             // A subscription product that is already owned, or a hint product with unlimited
             // hints, only shows a toast and starts no purchase.
             if (PictureQueries.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
