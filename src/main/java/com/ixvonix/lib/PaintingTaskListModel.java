@@ -43,6 +43,22 @@ public final class PaintingTaskListModel extends AndroidViewModel {
         return ((TaskLiveDataHolder) obj).liveData;
     }
 
+    /**
+     * The recommended tasks of a task: its entry in StatsHolder.recommendEntries, made and loaded
+     * on first ask, loaded again when marked for a refresh; the entry's live data.
+     */
+    public static synchronized MutableLiveData<Object> loadRecommendList(String taskId) {
+        RecTaskEntry entry = StatsHolder.recommendEntries.get(taskId);
+        if (entry == null) {
+            entry = new RecTaskEntry(taskId);
+            StatsHolder.recommendEntries.put(taskId, entry);
+            entry.reload(true);
+        } else if (entry.refresh) {
+            entry.reload(false);
+        }
+        return entry.liveData;
+    }
+
     public final MutableLiveData queryTasks() {
         PaintingTaskManager manager = StatsHolder.lruCache;
         // Only the exact source "gallery" counts as gallery.

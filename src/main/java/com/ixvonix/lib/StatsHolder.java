@@ -58,6 +58,10 @@ public abstract class StatsHolder {
     public static final kotlin.Lazy badgeDataLoader = LazyKt.lazy(BadgeDataLoader::new);
     /** The titles of the opened modules, by module id. */
     public static final LinkedHashMap moduleTitles = new LinkedHashMap<>();
+    /** The recommended tasks of a task, by task id (PaintingTaskListModel.loadRecommendList). */
+    public static final LinkedHashMap<String, RecTaskEntry> recommendEntries = new LinkedHashMap<>();
+    /** The badges' loaders, by badge id (BadgeListViewModel.loaderFor); a finished task reloads those holding it. */
+    public static final LinkedHashMap<String, BadgeLoader> badges = new LinkedHashMap<>();
     /** The similar tasks of the My Works pages, by page (0 in progress, 1 achieved, 2 the collection). */
     public static final LinkedHashMap<Integer, SimilarEntry> similarEntries = new LinkedHashMap<>();
     /** The published news (a news push opens the entry it names). */
