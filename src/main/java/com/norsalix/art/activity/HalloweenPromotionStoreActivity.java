@@ -314,7 +314,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 mRvGallery.setAdapter(adapter);
             }
 
-            String categoryId = LibraryTaskListResource.categoryId;
+            String categoryId = LibraryTaskListResource.firstTaskListKey;
             if (categoryId == null) {
                 // Fallback category used when no category id has been set; only a blank id takes
                 // the local coroutine loader path instead of the network request.
