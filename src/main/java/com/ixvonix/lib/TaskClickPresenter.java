@@ -379,9 +379,9 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        PaintingTaskProvider paintingTaskProvider = PaintingTaskProviderHolder.instance;
+        PaintingTaskManager paintingTaskProvider = StatsHolder.lruCache;
         // The provider is refreshed on every update, unlocked or not.
-        PaintingTaskProvider.refresh();
+        PaintingTaskManager.refreshAll();
         if (unlocked) {
             String taskListKey = paintingTaskListFragment.getTaskListKey();
             // Without a task-list key the unlock is stored under the model's own category key.
@@ -420,8 +420,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        PaintingTaskProvider paintingTaskProvider = PaintingTaskProviderHolder.instance;
-        PaintingTaskProvider.recordTaskView(model.dataSource, taskId);
+        PaintingTaskManager paintingTaskProvider = StatsHolder.lruCache;
+        PaintingTaskManager.recordTaskView(model.taskListKey, taskId);
     }
 
     public final void rememberEnterAdShown(PaintingTaskBrief paintingTaskBrief, boolean shown) {

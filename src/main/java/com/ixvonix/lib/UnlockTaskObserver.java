@@ -299,11 +299,11 @@ public final class UnlockTaskObserver implements Observer {
                                         throw null;
                                     }
 
-                                    StatsRecorder recorder = StatsHolder.instance;
+                                    PaintingTaskManager recorder = StatsHolder.lruCache;
                                     // The impression is recorded against the list key before the
                                     // ad loads, so it counts even if loading times out or the view
                                     // is gone.
-                                    StatsRecorder.record(briefModel.listKey, taskId3);
+                                    PaintingTaskManager.recordTaskView(briefModel.listKey, taskId3);
                                     // The ad loader is bound to the view lifecycle; without a live
                                     // view there is no owner to bind, and nothing happens for this
                                     // tap.
