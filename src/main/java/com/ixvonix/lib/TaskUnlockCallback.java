@@ -112,8 +112,8 @@ public final class TaskUnlockCallback extends AdCallback {
             case 3: {
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) this.task;
                 PaintingTaskListFragment paintingTaskListFragment = (PaintingTaskListFragment) this.holder;
-                TaskUnlockPresenter taskUnlockPresenter = (TaskUnlockPresenter) this.extra;
-                UnlockAction unlockAction = new UnlockAction(paintingTaskListFragment, taskUnlockPresenter, paintingTaskBrief, 0);
+                TaskClickPresenter taskClickPresenter = (TaskClickPresenter) this.extra;
+                UnlockAction unlockAction = new UnlockAction(paintingTaskListFragment, taskClickPresenter, paintingTaskBrief, 0);
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
                 ((AdSpaceConfig) this.listener).showReward(fragmentActivity, unlockAction);
                 EventReporter.logAdShow("category_pic");

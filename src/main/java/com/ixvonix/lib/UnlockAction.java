@@ -6,7 +6,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * The showing of the rewarded ad that unlocks a task: once the ad has given its result (a reward,
  * or a showing that the space's frequency let pass) and closed, the task is unlocked. Kind 0: a
- * task of a list, opened through its TaskUnlockPresenter; kind 1: a recommended task of the
+ * task of a list, opened through its TaskClickPresenter; kind 1: a recommended task of the
  * finish screen, unlocked through its RecommendUnlockPresenter after the loading veil goes; kind 2:
  * a task of the daily list, opened through its TaskUnlockPresenter.
  */
@@ -38,7 +38,9 @@ public final class UnlockAction extends AdCallback {
             return;
         }
         rewarded = false;
-        if (kind == 0 || kind == 2) {
+        if (kind == 0) {
+            TaskClickPresenter.openTask((TaskClickPresenter) presenter, brief);
+        } else if (kind == 2) {
             ((TaskUnlockPresenter) presenter).openDetail(brief);
         } else {
             ((RecommendUnlockPresenter) presenter).unlock(brief);
