@@ -7,4 +7,9 @@ import android.content.Intent;
 
 public abstract class IntentHandlingService extends Service {
     public abstract void handleIntent(Intent intent);
+
+    /** One delivered intent's work is done: the service stops itself (no other intent is kept). */
+    public void finishTask(Intent intent) {
+        stopSelf();
+    }
 }

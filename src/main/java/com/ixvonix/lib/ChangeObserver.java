@@ -628,7 +628,7 @@ public final class ChangeObserver implements Observer {
                     return;
                 }
                 HintRewardViewModel hintRewardViewModel = (HintRewardViewModel) this.payload;
-                Boolean bool = (Boolean) hintRewardViewModel.liveData.getValue();
+                Boolean bool = (Boolean) hintRewardViewModel.rewardState.getValue();
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
                 AdTicketViewModel adTicketViewModel3 = (AdTicketViewModel) this.extra;
                 Boolean bool2 = (Boolean) adTicketViewModel3.liveData.getValue();

@@ -226,20 +226,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 {
-                    TaskItemCallbacks taskItemCallbacks = ((TaskGridHolder) this.arg0).listener;
+                    TaskItemCallbacks taskItemCallbacks = ((PaintingTaskViewHolder) this.arg0).callbacks;
                     if (taskItemCallbacks != null) {
-                        taskItemCallbacks.onTaskClick((PaintingTaskBrief) this.arg1);
+                        taskItemCallbacks.onBriefSelected((PaintingTaskBrief) this.arg1);
                     }
                     return;
                 }
             case 8:
                 {
                     boolean debug = BuildFlags.debug;
-                    TaskItemCallbacks taskItemCallbacks = ((TaskListHolder) this.arg0).listener;
+                    TaskItemCallbacks taskItemCallbacks = ((PaintingTaskViewHolder) this.arg0).callbacks;
                     if (taskItemCallbacks != null) {
                         // Position is always passed as 0 here regardless of the row's place in the
                         // list.
-                        taskItemCallbacks.onItemClick(0, (PaintingTaskBrief) this.arg1);
+                        taskItemCallbacks.onHintUsed(0, (PaintingTaskBrief) this.arg1);
                     }
                     return;
                 }
@@ -554,9 +554,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     PrefUtils.putStringSet(context1, "prefTransferCancelList", cancelList);
-                    TaskItemCallbacks listener = ((TransferHolder) this.arg0).listener;
+                    TaskItemCallbacks listener = ((TransferViewHolder) this.arg0).callbacks;
                     if (listener != null) {
-                        listener.onCancel();
+                        listener.onUndo();
                     }
                     return;
                 }
