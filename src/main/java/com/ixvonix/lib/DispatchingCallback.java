@@ -508,7 +508,7 @@ public final class DispatchingCallback
                 return;
             }
             case 6: {
-                ((AnalyticsListener) obj).B((AnalyticsListener.EventTime) primary, (PlaybackException) secondary);
+                ((AnalyticsListener) obj).onPlayerError((AnalyticsListener.EventTime) primary, (PlaybackException) secondary);
                 return;
             }
             case 7: {

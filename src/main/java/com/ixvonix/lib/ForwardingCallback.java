@@ -179,7 +179,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 String moduleKey = DiamondHelper.currentModuleKey();
                 // No model is registered for the current module key, so nothing is refreshed but
                 // the event is still logged.
-                ModuleModel moduleModel = (ModuleModel) DataStores.moduleModels.get(moduleKey);
+                PaintingTaskListLoader moduleModel = StatsHolder.loaders.get(moduleKey);
                 if (moduleModel != null) {
                     moduleModel.refreshTaskList(true);
                 }
