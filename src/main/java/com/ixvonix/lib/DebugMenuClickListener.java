@@ -251,7 +251,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     if (input != null) {
                         // The observer is tied to the activity's lifecycle, so results that arrive
                         // after the activity is destroyed are dropped.
-                        LiveData liveData = new PuzzleEventLoader(input).liveData;
+                        LiveData liveData = PaintingTaskManager.getPuzzleEventLiveData(input);
                         EventResultHandler handler = new EventResultHandler(activity, input, 1);
                         liveData.observe(activity, new ObserverWrapper(21, handler));
                     }
@@ -445,7 +445,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         // The view model is fetched from the activity's provider, which runs the
                         // factory's creation at most once per activity.
                         EventProgressViewModel viewModel = new ViewModelProvider(activity, factory).get(EventProgressViewModel.class);
-                        LiveData data = EventDataSource.loadCardEvent(input);
+                        LiveData data = PaintingTaskManager.getCardEventLiveData(input);
                         EventResultHandler handler = new EventResultHandler(activity, input, 2);
                         data.observe(activity, new ObserverWrapper(21, handler));
                     }
@@ -600,7 +600,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         input = activateEvent != null ? activateEvent.getId() : eventKey;
                     }
                     if (input != null) {
-                        LiveData data = EventDataSource.loadBadgeEvent(input);
+                        LiveData data = PaintingTaskManager.getBadgeEventLiveData(input);
                         // This handler takes its arguments in the order (input, activity), unlike
                         // the (activity, input, int) form the other cases use.
                         EventResultHandler handler = new EventResultHandler(input, activity);
