@@ -318,14 +318,14 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                         // branch throw. That activity was already checked at the top of
                         // onTaskClick.
                         if (paintingTaskBrief.isUgc()) {
-                            Recarga value = (Recarga) ugcLoader.getValue();
+                            ugcLoader.getValue();
                             FragmentActivity activity2 = paintingTaskListFragment.getActivity();
                             if (activity2 != null && activity2.getSupportFragmentManager() != null) {
                                 throw new RuntimeException("Should not be here");
                             }
                             break handled;
                         }
-                        UnlockLazy value2 = (UnlockLazy) normalLoader.getValue();
+                        normalLoader.getValue();
                         handleUnsupported(paintingTaskBrief);
                         break handled;
                     }
@@ -333,13 +333,13 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                 if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
                     openTask(this, paintingTaskBrief);
                 } else if (paintingTaskBrief.isUgc()) {
-                    Recarga value3 = (Recarga) ugcLoader.getValue();
+                    ugcLoader.getValue();
                     FragmentActivity activity3 = paintingTaskListFragment.getActivity();
                     if (activity3 != null && activity3.getSupportFragmentManager() != null) {
                         throw new RuntimeException("Should not be here");
                     }
                 } else {
-                    UnlockLazy value4 = (UnlockLazy) normalLoader.getValue();
+                    normalLoader.getValue();
                     handleUnsupported(paintingTaskBrief);
                 }
             }
@@ -553,9 +553,10 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         AdSpaceConfig adUnit = isAnimation ? (AdSpaceConfig) AdUnitCatalog.lazySpace.getValue() : paintingTaskListFragment.getAdBannerHelper();
         LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
         if (loadingView != null) {
-            AppServices appServices = AppServicesHolder.instance;
-            // The configured interval is narrowed from a long to an int with a plain cast.
-            int unlockAdInterval = (int) AppServices.getConfig().getUnlockAdInterval();
+            RemoteConfigManager appServices = RemoteConfigManager.getInstance();
+            // The configured wait (remote "UnlockPic_AdLoad", seconds) is narrowed from a long to
+            // an int with a plain cast.
+            int unlockAdInterval = (int) appServices.getUnlockPicAdLoad();
             AdFlowListener adEventInfo = new AdFlowListener(currentTimeMillis, source);
             UnlockResultCallback unlockResultCallback = new UnlockResultCallback(isAnimation, this, paintingTaskBrief);
             Intrinsics.checkNotNullParameter(adUnit, "rewardedAdSpace");

@@ -318,10 +318,10 @@ public final class UnlockTaskObserver implements Observer {
                                             Checks.throwUninitializedPropertyAccessException("progressView");
                                             throw null;
                                         }
-                                        SharedCompanion companion = RemoteConfigManager.companion;
-                                        // The remote ad timeout is narrowed to int seconds for the
-                                        // loader.
-                                        int sec = (int) SharedCompanion.getRemoteConfig().getAdTimeout();
+                                        RemoteConfigManager companion = RemoteConfigManager.getInstance();
+                                        // The remote ad timeout ("UnlockPic_AdLoad") is narrowed to
+                                        // int seconds for the loader.
+                                        int sec = (int) companion.getUnlockPicAdLoad();
                                         new AdLoader(requireActivity, viewLifecycleOwner,
                                                 adSpaceConfig, taskDetailFragment.bannerAd, loadingView,
                                                 sec, null,
@@ -433,8 +433,8 @@ public final class UnlockTaskObserver implements Observer {
                                         Checks.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
-                                    SharedCompanion companion = RemoteConfigManager.companion;
-                                    int sec = (int) SharedCompanion.getRemoteConfig().getAdTimeout();
+                                    RemoteConfigManager companion = RemoteConfigManager.getInstance();
+                                    int sec = (int) companion.getUnlockPicAdLoad();
                                     // Shows a loading view while the reward ad loads, up to the
                                     // remote timeout; the callback handles the result for this
                                     // presenter and task.
