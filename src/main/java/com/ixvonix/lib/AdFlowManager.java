@@ -27,13 +27,13 @@ public final class AdFlowManager {
 
     public final AdFlowListener listener;
 
-    public final ResultCallback callback;
+    public final kotlin.jvm.functions.Function1<Object, Object> callback;
 
     public final AdLifecycleObserver lifecycleObserver;
 
     public kotlinx.coroutines.Job adJob;
 
-    public AdFlowManager(AppCompatActivity activity, LifecycleOwner lifecycleOwner, AdSpaceConfig rewardedAdSpace, AdSpaceConfig adSpaceConfig, View loadingView, int timeoutSec, AdFlowListener listener, ResultCallback callback) {
+    public AdFlowManager(AppCompatActivity activity, LifecycleOwner lifecycleOwner, AdSpaceConfig rewardedAdSpace, AdSpaceConfig adSpaceConfig, View loadingView, int timeoutSec, AdFlowListener listener, kotlin.jvm.functions.Function1<Object, Object> callback) {
         KotlinHelpers.checkParam(activity, "activity");
         KotlinHelpers.checkParam(rewardedAdSpace, "rewardedAdSpace");
         KotlinHelpers.checkParam(loadingView, "loadingView");

@@ -42,13 +42,13 @@ suspend fun AdFlowManager.runAdFlowTimeout() {
             // once when neither ad is loaded.
             interAd.show(activity, object : AdCallback() {
                 override fun onAdClosed() {
-                    callback?.onSuccess(1)
+                    callback?.invoke(1)
                 }
             })
         } else {
             Log.d("AdFlowManager", "result: no ad loaded")
             view.visibility = View.GONE
-            callback?.onSuccess(2)
+            callback?.invoke(2)
         }
     }
 }

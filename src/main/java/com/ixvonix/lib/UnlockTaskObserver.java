@@ -322,7 +322,7 @@ public final class UnlockTaskObserver implements Observer {
                                         // The remote ad timeout ("UnlockPic_AdLoad") is narrowed to
                                         // int seconds for the loader.
                                         int sec = (int) companion.getUnlockPicAdLoad();
-                                        new AdLoader(requireActivity, viewLifecycleOwner,
+                                        new AdFlowManager(requireActivity, viewLifecycleOwner,
                                                 adSpaceConfig, taskDetailFragment.bannerAd, loadingView,
                                                 sec, null,
                                                 new DispatchedLambda(
@@ -438,8 +438,8 @@ public final class UnlockTaskObserver implements Observer {
                                     // Shows a loading view while the reward ad loads, up to the
                                     // remote timeout; the callback handles the result for this
                                     // presenter and task.
-                                    AdRewardDisplay.create(activity2, activity.videoAdManager, activity.bannerAdManager, loadingAdView, sec,
-                                            new DispatchedLambda(9, presenter, taskBrief)).start();
+                                    new AdFlowManager(activity2, activity2, activity.videoAdManager, activity.bannerAdManager, loadingAdView, sec,
+                                            null, new DispatchedLambda(9, presenter, taskBrief)).start();
                                 }
                             }
                         } else {
