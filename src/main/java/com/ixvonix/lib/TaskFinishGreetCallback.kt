@@ -18,24 +18,24 @@ class TaskFinishGreetCallback(
                     // Style 1 enlarges the preview to 250×425 dp and uses the wallpaper border.
                     // Other styles keep the current size.
                     val sizes = floatArrayOf(250f, 425f)
-                    val layoutParams = previewIV.layoutParams?.also {
-                        previewIV.layoutParams.width = sizes[0].dpToPx().toInt()
-                        previewIV.layoutParams.height = sizes[1].dpToPx().toInt()
+                    val layoutParams = previewImage.layoutParams?.also {
+                        previewImage.layoutParams.width = DimenUtils.dpToPx(sizes[0]).toInt()
+                        previewImage.layoutParams.height = DimenUtils.dpToPx(sizes[1]).toInt()
                     }
-                    previewIV.layoutParams = layoutParams
-                    previewIV.invalidate()
-                    DrawableRes2.ic_finish_greet_preview_border_wallpaper
+                    previewImage.layoutParams = layoutParams
+                    previewImage.invalidate()
+                    ResourceIds.ic_finish_greet_preview_border_wallpaper
                 } else {
-                    DrawableRes2.ic_finish_greet_preview_border
+                    ResourceIds.ic_finish_greet_preview_border
                 }
                 previewBorder?.setBackgroundResource(borderId)
 
-                previewIV.setImageBitmap(task.getFinishImage(activity))
+                previewImage.setImageBitmap(task.getFinishImage(activity))
             }
 
             // The animation is not started on a sample device.
-            if (!DeviceLists.isSampleDevice) {
-                congratulationAnimation?.o()
+            if (!DeviceLists.loaded) {
+                congratulationAnimation?.playAnimation()
             }
         }
     }

@@ -19,12 +19,12 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ClassRefs;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.DispatchFunction;
-import com.ixvonix.lib.GreetPreviewCallback;
 import com.ixvonix.lib.GreetViewModel;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.NextClickListener;
 import com.ixvonix.lib.ObserverAdapter;
 import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TaskFinishGreetCallback;
 import com.ixvonix.lib.PaintingTaskViewModel;
 import com.ixvonix.lib.PaintingTaskViewModelFactory;
 import com.ixvonix.lib.ViewIds2;
@@ -78,7 +78,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
         MutableLiveData imageUrl = (MutableLiveData) viewModel.getPaintingTask();
         // The preview is filled in each time the task's load state changes, and the display type is passed
         // along with it.
-        imageUrl.observe(this, new ObserverAdapter(13, new GreetPreviewCallback(this, type)));
+        imageUrl.observe(this, new ObserverAdapter(13, new TaskFinishGreetCallback(this, type)));
 
         // Glide is skipped when the view's context is no longer valid, such as a finishing
         // activity.
