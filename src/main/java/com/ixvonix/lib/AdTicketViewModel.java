@@ -10,15 +10,15 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The user's ad tickets: each one unlocks a task in place of watching a rewarded ad. Rewards add
- * them; using one takes one away. The count is kept in the app's preferences ("ad_ticket",
- * "count"), so every screen's view model and later runs see the same number; ticketCount (also
- * named count) publishes it. ticketHidden tells the screens to hide the floating ticket badge;
+ * them; using one takes one away. The count is kept where the saved-game ad ticket data keeps it
+ * ("prefAdTicketCount" in "misc_prefs"), so every screen's view model and later runs see the same
+ * number; ticketCount (also named count) publishes it. ticketHidden tells the screens to hide the floating ticket badge;
  * adProcess is true while a screen's watch-ad-to-unlock flow runs. Some screens read the count as
  * ticketCounter and the hidden flag as liveData or ticketLiveData.
  */
 public final class AdTicketViewModel extends AndroidViewModel {
-    private static final String PREFS = "ad_ticket";
-    private static final String KEY_COUNT = "count";
+    private static final String PREFS = Prefs.NAME;
+    private static final String KEY_COUNT = "prefAdTicketCount";
 
     public final MutableLiveData<Integer> ticketCount;
     public final MutableLiveData<Integer> count;
