@@ -11,6 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 public final class AdSpaceOrderHolder {
     public static final kotlin.Lazy<AdSpaceOrderHolder> instance = kotlin.LazyKt.lazy(AdSpaceOrderHolder::new);
 
+    /** The order config the supplier hands out for kinds it does not build. */
+    public static final AdSpaceOrderConfig defaultConfig = new AdSpaceOrderConfig();
+
     public final Count adTicketCount = new Count();
 
     /** Adds ad tickets that a reward gave to the stored count, and shows the new count. */

@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2.database.DownloadInfo;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,5 +46,31 @@ public final class FetchHandlerImpl implements RequestHandler {
             }
         }
         return removed;
+    }
+
+    /**
+     * Brings found downloads up to date before they are handed out (Fetch's sanitize on a query):
+     * a completed download whose total is unknown takes its written bytes as total; a queued or
+     * paused one whose file is gone starts over (nothing written, total unknown). Changed rows are
+     * stored back.
+     */
+    public void processDownloads(ArrayList<Download> downloads) {
+        synchronized (store.lock) {
+            for (Download download : downloads) {
+                if (!(download instanceof DownloadInfo)) {
+                    continue;
+                }
+                DownloadInfo info = (DownloadInfo) download;
+                Status status = Status.valueOf(info.k);
+                if (status == Status.COMPLETED && info.j < 1 && info.i > 0) {
+                    info.j = info.i;
+                    store.dao.update(info);
+                } else if ((status == Status.QUEUED || status == Status.PAUSED) && info.i > 0 && !new File(info.file).exists()) {
+                    info.i = 0;
+                    info.j = -1L;
+                    store.dao.update(info);
+                }
+            }
+        }
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
  * elsewhere.
  */
 public final class ResourcePath {
-    public final PathSource source;
+    public final ExpressionContext source;
     public final String path;
     public final List entries;
 
-    public ResourcePath(PathSource source, String path) {
+    public ResourcePath(ExpressionContext source, String path) {
         // Every instance gets its own new list, so entries are never shared between paths.
         ArrayList list = new ArrayList();
         Intrinsics.checkNotNullParameter(path, "path");

@@ -128,7 +128,7 @@ public final class RoomQueryFunction implements Function1 {
             }
             continue;
          }
-         if (PictureQueries.isVipSku(sku)) {
+         if (PictureQueries.isRemoveAdsSku(sku)) {
             if (purchaseState == 1) {
                EventTracker.acknowledgeNonConsumablePurchase(sku);
                premium = true;
@@ -137,7 +137,7 @@ public final class RoomQueryFunction implements Function1 {
             }
             continue;
          }
-         if (PictureQueries.isUnlockSku(sku)) {
+         if (PictureQueries.isUnlimitedHintsSku(sku)) {
             if (purchaseState == 1) {
                EventTracker.acknowledgeNonConsumablePurchase(sku);
                unlockPurchased = true;
