@@ -7,12 +7,6 @@ public abstract class FlagHolder {
     public final int kind;
     public int flags;
 
-    public abstract int computeDepth(int i);
-
-    public abstract int computeHeight(int i);
-
-    public abstract int computeWidth(int i);
-
     public FlagHolder(int flags, int kind) {
         this.kind = kind;
         this.flags = flags;

@@ -1159,14 +1159,14 @@ public final class ItemViewHolder implements AdLoaderListener, LoadDispatcher, V
                 final TaskUnlockPresenter taskUnlockPresenter = (TaskUnlockPresenter) this.target;
                 if (b) {
                     if (!DeviceLists.checked) {
-                        AdCache.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.adLocationUnlockKeys, new UnlockAdCallback(dailyListFragment, taskUnlockPresenter, paintingTaskBrief, 0));
+                        AdCache.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.adLocationUnlockKeys, new UnlockCallback(dailyListFragment, fragmentActivity, taskUnlockPresenter, paintingTaskBrief, 0));
                     }
                 }
                 else if (!DeviceLists.checked) {
                     taskUnlockPresenter.showRewardUnlock(fragmentActivity, paintingTaskBrief);
                 }
                 else {
-                    AdCache.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.adLocationUnlockKeys, new UnlockAdCallback(dailyListFragment, taskUnlockPresenter, paintingTaskBrief, 1));
+                    AdCache.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.adLocationUnlockKeys, new UnlockCallback(dailyListFragment, fragmentActivity, taskUnlockPresenter, paintingTaskBrief, 1));
                 }
                 return;
             }

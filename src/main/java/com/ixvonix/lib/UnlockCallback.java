@@ -6,8 +6,8 @@ import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
- * The rewarded ad that unlocks a task of a theme (the theme detail screen) or of the daily badge
- * list: a reward marks the unlock earned (and an UnlockHolder as in progress); when the ad closes
+ * The rewarded ad that unlocks a task of a theme (the theme detail screen), of the daily badge
+ * list or of the daily list: a reward marks the unlock earned (and an UnlockHolder as in progress); when the ad closes
  * the loading veil goes, the next unlock ad is preloaded and, with the reward earned, the task
  * opens. Kind 0 comes through the rewarded video, kind 1 through the cached placements.
  */
@@ -45,6 +45,8 @@ public final class UnlockCallback extends AdCallback {
         rewarded = false;
         if (host instanceof ThemeDetailActivity) {
             ((ThemeDetailActivity) host).openTask(task);
+        } else if (host instanceof DailyListFragment) {
+            ((DailyListFragment) host).openBrief(task);
         } else {
             ((DailyBadgeFragment) host).openTaskDetail(task);
         }
@@ -58,6 +60,8 @@ public final class UnlockCallback extends AdCallback {
     private void hideLoading() {
         if (host instanceof ThemeDetailActivity) {
             ((ThemeDetailActivity) host).setLoadingAdVisible(false);
+        } else if (host instanceof DailyListFragment) {
+            DailyListFragment.setLoadingAdVisibility((DailyListFragment) host, false);
         } else {
             ((DailyBadgeFragment) host).setLoadingVisible(false);
         }
