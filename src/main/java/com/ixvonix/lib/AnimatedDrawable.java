@@ -60,7 +60,7 @@ public abstract class AnimatedDrawable {
         sink.setListener(new VariableBindingCallback(holder, divView, variableName, this, resolverScope, 13));
         // The sink listener is set before subscribing, so a value delivered at once already has
         // somewhere to go.
-        return controller.subscribeToVariable(variableName, ((ErrorCollectors) this.value).getOrCreate(divData, dataTag), true, new com.facebook.login.t(15, holder, sink));
+        return controller.enqueueParam(variableName, ((ErrorCollectors) this.value).getOrCreate(divData, dataTag), true, new com.facebook.login.t(15, holder, sink));
     }
 
     public abstract void prepare();
