@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * The view a layout is shown in: it keeps the layout's data and tag, and which of the layout's
  * top-level states is shown (-1 before any).
  */
-public class DivView extends FrameLayout {
+public class DivView extends FrameLayout implements DivHost {
     private TransitionDefinition divData;
     private DataTag dataTag;
     private long stateId = -1L;
