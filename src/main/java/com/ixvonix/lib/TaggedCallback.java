@@ -563,7 +563,7 @@ public final class TaggedCallback
                         task.setExecuteStatus(status);
                         task.setLastUpdateTime(execEndTime);
                         task.setPercentage(progress);
-                        int i2 = ((ModuleEntry) payload).type;
+                        int i2 = ((PaintingTaskListLoader) payload).listType;
                         // Module types 1 and 2 also count how many of the module's task ids have
                         // Done states.
                         if (i2 == 1 || i2 == 2) {
