@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 /**
  * The heart-beat store of one app (SessionTracker's): its preferences file, named after the app's
@@ -39,5 +40,12 @@ public final class KeyedStorage {
         if (dates.add(date)) {
             preferences.edit().putStringSet("used-dates", dates).commit();
         }
+    }
+
+    /** The stored days of use, oldest first, removed from the store (the heart-beat header takes them). */
+    public synchronized Set<String> takeUsedDates() {
+        Set<String> dates = new TreeSet<>(preferences.getStringSet("used-dates", new HashSet<>()));
+        preferences.edit().remove("used-dates").commit();
+        return dates;
     }
 }

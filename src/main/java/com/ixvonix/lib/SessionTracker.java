@@ -11,6 +11,7 @@ import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public final class SessionTracker implements HeartBeatController, HeartBeatInfo {
@@ -93,5 +94,30 @@ public final class SessionTracker implements HeartBeatController, HeartBeatInfo 
         }
         DeferredTask deferred = new DeferredTask(this, 1);
         Tasks.call(executor, deferred);
+    }
+
+    /**
+     * The heart-beat work run on the executor. Kind 0 (fetchUserValue) gives the header value: the
+     * stored days of use, oldest first and comma-separated ("" when none), which leave the store.
+     * Kind 1 (flushPending) records today as a day of use.
+     */
+    public static final class DeferredTask implements Callable {
+        public final SessionTracker tracker;
+        public final int kind;
+
+        public DeferredTask(SessionTracker tracker, int kind) {
+            this.tracker = tracker;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object call() {
+            KeyedStorage store = (KeyedStorage) tracker.usageStore.get();
+            if (kind == 0) {
+                return String.join(",", store.takeUsedDates());
+            }
+            store.recordUsedDate(store.formatDate(System.currentTimeMillis()));
+            return null;
+        }
     }
 }
