@@ -542,9 +542,77 @@ public abstract class Logger2 {
     }
 
     public static final void resumeWithDispatch(Continuation continuation3, Object obj) {
-        // kotlinx.coroutines' own dispatched resume (this method was a copy of it): a dispatched
-        // continuation resumes through its dispatcher or the thread's event loop, others directly.
-        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation3, obj, null);
+        // Continuations without a dispatcher are resumed directly on the calling thread.
+        if (!(continuation3 instanceof DispatchingContinuation)) {
+            continuation3.resumeWith(obj);
+            return;
+        }
+        DispatchingContinuation dispatched = (DispatchingContinuation) continuation3;
+        Throwable exception = ResultHelpers.exceptionOrNull(obj);
+        Object state;
+        if (exception == null) {
+            state = obj;
+        } else {
+            // Failures are stored as FailedCompletion so the dispatched path can tell them apart
+            // from a normal value.
+            state = new FailedCompletion(exception, false);
+        }
+        TaskDispatcher dispatcher = dispatched.dispatcher;
+        Continuation delegate = dispatched.continuation;
+        // When the dispatcher must switch threads, state and mode are saved for the dispatched
+        // run. Nothing runs inline.
+        if (dispatcher.isDispatchNeeded(delegate.getContext())) {
+            dispatched.pendingState = state;
+            dispatched.resumeMode = 1;
+            dispatcher.dispatchCore(delegate.getContext(), dispatched);
+            return;
+        }
+        LoopHandle eventLoop = ThreadLocalHolder.current();
+        // If this thread's event loop is already running, the resume is queued rather than run
+        // nested inside it.
+        if (eventLoop.isLoopActive()) {
+            dispatched.pendingState = state;
+            dispatched.resumeMode = 1;
+            eventLoop.enqueue(dispatched);
+            return;
+        }
+        // Marks the loop as in use while resuming inline, so nested resumes take the enqueue path
+        // above.
+        eventLoop.incrementUseCount(true);
+        try {
+            CoroutineJob coroutineJob = (CoroutineJob) delegate.getContext().get(AnalyticsLogger.jobKey);
+            // A cancelled job receives its cancellation exception instead of the value.
+            if (coroutineJob != null && !coroutineJob.isActive()) {
+                dispatched.resumeWith(FlowUtils.createFailure(coroutineJob.getCancellationException()));
+            } else {
+                Object threadState = dispatched.threadState;
+                CoroutineContext context = delegate.getContext();
+                Object oldValue = AppContextHolder.updateThreadContext(context, threadState);
+                UndispatchedCompletion undispatched = oldValue != AppContextHolder.noThreadElement ? MediaSaver.updateCompletion(delegate, context, oldValue) : null;
+                try {
+                    delegate.resumeWith(obj);
+                } finally {
+                    // The thread context is restored unless the undispatched completion reports it
+                    // will restore it itself.
+                    if (undispatched == null || undispatched.clearThreadContext()) {
+                        AppContextHolder.restoreThreadContext(context, oldValue);
+                    }
+                }
+            }
+            // Drains anything that was queued during the resume before releasing the loop.
+            while (eventLoop.processNextEvent()) {
+            }
+        } catch (Throwable th2) {
+            try {
+                dispatched.handleFatalException(th2);
+            } catch (Throwable th3) {
+                // Decremented before rethrowing so the use count stays balanced on every exit
+                // path.
+                eventLoop.decrementUseCount(true);
+                throw th3;
+            }
+        }
+        eventLoop.decrementUseCount(true);
     }
 
     public static int toPixels(long value, SizeUnit unit, DisplayMetrics metrics) {
