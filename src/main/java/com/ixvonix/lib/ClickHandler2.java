@@ -129,7 +129,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     // The click is reported whenever a task is present, even without a holder or
                     // an activity.
-                    BannerPagerAdapter.reportClick(bannerPagerAdapter.getItem(position));
+                    BannerPagerAdapter.Companion.reportBannerClick(bannerPagerAdapter.getItemKey(position));
                 }
                 return;
             }

@@ -47,7 +47,6 @@ import com.ixvonix.lib.ColorResources;
 import com.ixvonix.lib.ConstantsHolder2;
 import com.ixvonix.lib.DispatchFunction;
 import com.ixvonix.lib.EmptyLists;
-import com.ixvonix.lib.ItemRewardListener;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ObserverAdapter;
 import com.ixvonix.lib.PaintingTaskListFragment;
@@ -66,6 +65,7 @@ import com.ixvonix.lib.RewardVideoLoader;
 import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
+import com.ixvonix.lib.TaskClickListener;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.KeyedViewModel;
 import com.ixvonix.lib.ModelFactory;
@@ -78,6 +78,7 @@ import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.ViewModelFactoryWithKey;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.Theme;
 import com.norsalix.art.model.ThemeReward;
 import com.norsalix.art.view.ItemClickCollectView;
 import com.norsalix.art.view.LoadingView;
@@ -140,14 +141,17 @@ public final class ThemeDetailActivity extends BaseActivity {
     public LoadingView loadingAdView;
     public View notHighlightArea;
     public View notHighlightAreaBody;
-    public boolean adReady;
+    /** Whether every task of the theme's list is done: the theme's rewards are unlocked then. */
+    public boolean allTasksDone;
+    /** The theme shown, set when the theme's information arrives. */
+    public Theme themeInfo;
     public boolean isTaskLoaded;
     public ViewGroup longClickContainer;
     public List tasks = new ArrayList<>();
     public final ArrayList tasksCache = new ArrayList<>();
     public List rewards = EmptyLists.instance;
     public String lastTaskId;
-    public final ItemRewardListener rewardListener = new ItemRewardListener(this);
+    public final TaskClickListener rewardListener = new TaskClickListener(this);
 
     public static final List adLocations;
     public boolean needsRefresh;
@@ -325,7 +329,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         paintingTaskAdapter = new TaskListAdapter(applicationContext, false, true,
                 true, true, true, 0, false, 0, this, false, getThemeId(), false);
 
-        paintingTaskAdapter.rewardListener = rewardListener;
+        paintingTaskAdapter.setCallback(rewardListener);
         TaskListAdapter adapter = paintingTaskAdapter;
         // The layout manager is created by the adapter so its span layout matches the adapter's
         // item layout. It must be set before the adapter and decoration.
@@ -404,7 +408,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         ActivityObserver billingObserver = new ActivityObserver(this, 3);
         billingViewModel.billingState.observe(this, billingObserver);
         RewardViewModel rewardViewModel = (RewardViewModel) new ViewModelProvider(this).get(RewardViewModel.class);
-        ((MutableLiveData) rewardViewModel.rewardData.getValue()).observe(this, new ActivityObserver(this, 4));
+        rewardViewModel.balance.observe(this, new ActivityObserver(this, 4));
 
         AnalyticsLogger logger = AnalyticsHolder.logger;
         Bundle params = new Bundle();
@@ -650,6 +654,15 @@ public final class ThemeDetailActivity extends BaseActivity {
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
             }
         }
+    }
+
+    /**
+     * Shows the theme's rewards as unlocked once every task is done. Before the theme's
+     * information has arrived there is nothing to show; its arrival shows them with allTasksDone.
+     */
+    public final void updateFinishState(Theme theme, boolean allDone) {
+        if (theme == null) return;
+        updateRewards(rewards, allDone);
     }
 
     public final void unlockWithRewardVideo(Activity activity, PaintingTaskBrief task) {

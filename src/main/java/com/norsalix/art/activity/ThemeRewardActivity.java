@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
@@ -19,7 +21,7 @@ import com.ixvonix.lib.ChangeObserver;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.HintRewardViewModelFactory;
-import com.ixvonix.lib.ImageLoadListener;
+import com.ixvonix.lib.GlideRequestListener;
 import com.ixvonix.lib.KtUtils;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ResourceIds;
@@ -118,7 +120,7 @@ public final class ThemeRewardActivity extends BaseActivity {
                     String topGatherPropsIcon = event.getTopGatherPropsIcon();
                     if (topGatherPropsIcon != null) {
                         if (ContextUtils.isContextValid(rewardItemImageView.getContext())) {
-                            ImageLoadListener requestListener = new ImageLoadListener(1);
+                            RequestListener<Drawable> requestListener = new GlideRequestListener(1);
                             Glide.with(rewardItemImageView.getContext())
                                     .load(topGatherPropsIcon)
                                     .addListener(requestListener)
