@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.Status;
 import com.tonyodev.fetch2.database.DownloadInfo;
 
@@ -10,6 +11,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Pair;
 
 /**
  * The download handler of the client's namespace (DownloadClient.requestHandler), working on the
@@ -31,6 +34,40 @@ public final class FetchHandlerImpl implements RequestHandler {
         this.logger = logger;
         this.store = store;
         this.downloader = downloader;
+    }
+
+    /**
+     * Stores each request as a download (Fetch's enqueue): a new one queued (status 1) with the
+     * request's url, file, priority and network type; a request whose id is stored already keeps
+     * its stored download, and a stored one that failed, was cancelled or removed is queued again.
+     * Every result carries no error.
+     */
+    @Override
+    public List<Pair<Download, DownloadErrorType>> enqueue(List<Request> requests) {
+        List<Pair<Download, DownloadErrorType>> results = new ArrayList<>();
+        synchronized (store.lock) {
+            for (Request request : requests) {
+                DownloadInfo info = store.dao.rows.get(request.n);
+                if (info == null) {
+                    info = new DownloadInfo();
+                    info.b = request.n;
+                    info.n(request.l);
+                    info.k(request.m);
+                    info.g = request.e;
+                    info.m = request.f;
+                    info.k = Status.QUEUED.getValue();
+                    store.dao.rows.put(info.b, info);
+                } else {
+                    Status status = Status.valueOf(info.k);
+                    if (status == Status.FAILED || status == Status.CANCELLED || status == Status.REMOVED || status == Status.DELETED) {
+                        info.k = Status.QUEUED.getValue();
+                        info.f(DownloadErrorType.NONE);
+                    }
+                }
+                results.add(new Pair<>(info, DownloadErrorType.NONE));
+            }
+        }
+        return results;
     }
 
     /** Deletes the stored downloads with these ids; each listener hears of each removal. */
