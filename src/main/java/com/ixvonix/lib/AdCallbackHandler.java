@@ -62,7 +62,7 @@ public final class AdCallbackHandler extends AdCallback {
                 sb.append(this.rewarded);
                 Log.d("AdFlowManager", sb.toString());
                 if (this.rewarded) {
-                    adFlowManager.callback.onSuccess(0);
+                    adFlowManager.callback.invoke(0);
                     return;
                 }
                 return;

@@ -161,9 +161,9 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
         // which avoids relayout on every dispatch.
         if (!Objects.equals(appBarLayout.h, windowInsetsCompat2)) {
             appBarLayout.h = windowInsetsCompat2;
-            // Drawing is only needed when there is something in w and a positive top inset to
+            // Drawing is only needed when there is a status bar foreground and a positive top inset to
             // paint behind.
-            appBarLayout.setWillNotDraw(!(appBarLayout.w != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
         }
         return windowInsetsCompat;
