@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.fragment.PaintingTaskListSupportKt;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.utils.FirebaseRemoteConfigManager;
 import com.norsalix.art.view.LoadingView;
 import com.norsalix.art.view.NoDataView;
 import com.norsalix.art.view.SafeStaggeredGridLayoutManager;
@@ -160,7 +162,7 @@ public final class PaintingTaskListFragment2
         // Raised before the new screen starts so the library list sees it when it resumes.
         LibraryTaskListFragment.isPlayingTimeShown = true;
         AppConfig context = RemoteConfigManager.Companion.getContextHolder();
-        String couponCode = AppConfig.getInstance(activity).getCouponCode();
+        String couponCode = PaintingTaskListSupportKt.getStartNowListKey(FirebaseRemoteConfigManager.Companion.getInstance(activity));
         Intent intent = SvgParser.createSubpageIntent(activity, couponCode, null, null, 12);
         fragmentStartActivity(this, intent);
         AnalyticsLogger logger = AnalyticsHolder.logger;

@@ -41,7 +41,6 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                     throw null;
                 }
                 this.activity.searchEditText.clearFocus();
-                this.activity.onSearchFocusCleared();
                 return;
             default:
         }

@@ -11,7 +11,7 @@ import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.ContextProvider;
 import com.ixvonix.lib.DefaultValueProvider;
-import com.ixvonix.lib.ErrorLogger;
+import com.ixvonix.lib.InstallSource;
 import com.ixvonix.lib.ExceptionUtils;
 import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.Lazies;
@@ -94,13 +94,13 @@ public final class LibraryTaskData {
 
     /**
      * A task that has at least one channel other than "organic" may take its key from the first
-     * entry of the AppConfig key list. This happens when ErrorLogger is active or the "misc_prefs"
+     * entry of the AppConfig key list. This happens when the install is non-organic or the "misc_prefs"
      * file holds "fb_list_key". In every other case, and whenever that list is empty, the task's
      * own key is returned.
      */
     public final String resolveKey() {
         if (hasNonOrganicChannel()) {
-            if (ErrorLogger.isActive()) {
+            if (InstallSource.isNonOrganic()) {
                 AppConfig config = AppConfigHolder.instance;
                 List list = AppConfig.getManager(null).getDefaultTaskListKeyPriorityList();
                 return !((Collection) list).isEmpty() ? (String) list.get(0) : this.key;
