@@ -133,7 +133,7 @@ public final class CategoryFragment extends BaseFragment {
                     if (recyclerView != null) {
                         // Observes the view model's task list with the view lifecycle owner, so
                         // updates stop once the view is destroyed.
-                        recyclerView.addItemDecoration(new CategoryItemDecoration());
+                        recyclerView.addItemDecoration(new GridSpacingDecoration(2, getResources().getDimensionPixelSize(DimenResourceIds.daily_legacy_task_brief_item_vertical_margin), getResources().getDimensionPixelSize(DimenResourceIds.daily_legacy_task_brief_item_horizontal_half_margin)));
                         ((MutableLiveData) (this.libraryTaskListViewModel = (LibraryTaskListViewModel) new ViewModelProvider(this, new ViewModelFactory3()).get(LibraryTaskListViewModel.class)).taskListData.getValue())
                                 .observe(getViewLifecycleOwner(), new SwitchingObserver(0, this, activity));
                         if (this.libraryTaskListViewModel != null) {
