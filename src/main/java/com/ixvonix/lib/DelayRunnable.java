@@ -159,7 +159,7 @@ public final class DelayRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ((ConfirmDialogFragment)this.target).dismissAllowingStateLoss();
+                ((androidx.fragment.app.DialogFragment)this.target).dismissAllowingStateLoss();
                 return;
             }
             case 10: {
@@ -250,11 +250,11 @@ public final class DelayRunnable implements Runnable {
                 return;
             }
             case 15: {
-                ((CallbackSink)this.target).complete(null);
+                ((java.util.concurrent.CompletableFuture)this.target).complete(null);
                 return;
             }
             case 16: {
-                ((ResponseSink)this.target).complete(null);
+                ((java.util.concurrent.CompletableFuture)this.target).complete(null);
                 return;
             }
             case 17: {
@@ -271,7 +271,7 @@ public final class DelayRunnable implements Runnable {
                 return;
             }
             case 18: {
-                View endIconView = ((TextInputLayout)this.target).d.h;
+                View endIconView = ((TextInputLayout)this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIconView.performClick();
                 endIconView.jumpDrawablesToCurrentState();
                 return;

@@ -304,8 +304,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(context, "root.context");
                         source.getClass();
                         DivView divView = source.divView;
-                        LogErrorReference addToStacktrace =
-                                new LogErrorReference(1, divView, AdHelper.class, "logError", "logError(Lcom/yandex/div/core/view2/Div2View;Ljava/lang/Throwable;)V", 1, 0);
+                        kotlin.jvm.functions.Function1 addToStacktrace = throwable -> {
+                                AdHelper.reportError(divView, (Throwable) throwable); return Unit.INSTANCE; };
                         ErrorPanelAction removeFromStacktrace = new ErrorPanelAction(controller, 0);
                         ErrorPanelAction copyToClipboard = new ErrorPanelAction(controller, 1);
                         EditableRowView createdView = new EditableRowView(context, addToStacktrace, removeFromStacktrace, copyToClipboard);
@@ -340,23 +340,23 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             ArrayList pairs = new ArrayList<>(resolvers.size());
                             for (Map.Entry entry : (Set<Map.Entry>) resolvers.entrySet()) {
                                 Object key = entry.getKey();
-                                ScopedVariables scope = ((ResourcePath) entry.getValue()).parent;
+                                ExpressionContext scope = ((ResourcePath) entry.getValue()).source;
                                 pairs.add(new Pair(key, scope));
                             }
                             Map scopes = kotlin.collections.MapsKt.toMap(pairs);
                             newVariables = new LinkedHashMap<>();
-                            ScopedVariables rootScope = runtimeStore.rootScope;
+                            ExpressionContext rootScope = runtimeStore.rootScope;
                             if (rootScope != null) {
                                 // The root scope is stored under the empty-string key, ahead of
                                 // the named scopes.
-                                newVariables.put("", rootScope.source);
+                                newVariables.put("", rootScope.variableController);
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) scopes.entrySet()) {
-                                newVariables.put((String) entry.getKey(), ((ScopedVariables) entry.getValue()).source);
+                                newVariables.put((String) entry.getKey(), ((ExpressionContext) entry.getValue()).variableController);
                             }
                         }
 
-                        VariableStore store = (VariableStore) variablesHolder.variables;
+                        VariableStore store = (VariableStore) variablesHolder.inputCell;
                         store.getClass();
                         Object currentVariables = store.sources;
                         if (!newVariables.isEmpty()) {
@@ -381,20 +381,20 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             store.sources = newVariables;
                             LinkedHashMap addedSources = new LinkedHashMap<>();
                             for (Map.Entry entry : (Set<Map.Entry>) newVariables.entrySet()) {
-                                if (!oldVariableNames.contains((VariableSource) entry.getValue())) {
+                                if (!oldVariableNames.contains((ParameterList) entry.getValue())) {
                                     addedSources.put(entry.getKey(), entry.getValue());
                                 }
                             }
 
                             for (Map.Entry entry : (Set<Map.Entry>) addedSources.entrySet()) {
                                 String scopeName = (String) entry.getKey();
-                                VariableSource variableSource = (VariableSource) entry.getValue();
-                                Iterable variables = (Iterable) variableSource.getVariables();
+                                ParameterList variableSource = (ParameterList) entry.getValue();
+                                Iterable variables = (Iterable) variableSource.getItems();
                                 ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(variables, 10));
                                 for (Variable variable : (Iterable<Variable>) variables) {
                                     names.add(variable.getName());
                                 }
-                                variableSource.subscribe(names, false, new com.facebook.login.t(19, store, scopeName));
+                                variableSource.enqueueAll(names, false, new com.facebook.login.t(19, store, scopeName));
                             }
 
                             LinkedHashMap variablesByKey = store.variablesByKey;
@@ -403,7 +403,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             variablesByKey.clear();
                             for (Map.Entry entry : (Set<Map.Entry>) ((Map) store.sources).entrySet()) {
                                 String scopeName = (String) entry.getKey();
-                                for (Variable variable : (List<Variable>) ((VariableSource) entry.getValue()).getVariables()) {
+                                for (Variable variable : (List<Variable>) ((ParameterList) entry.getValue()).getItems()) {
                                     String name = variable.getName();
                                     variablesByKey.put(new Pair(scopeName, name), variable);
                                 }

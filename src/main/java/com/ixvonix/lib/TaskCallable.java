@@ -3,13 +3,14 @@ package com.ixvonix.lib;
 import android.graphics.Point;
 import android.view.Display;
 
-import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkTagDao;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Holds three untyped arguments whose casts depend on kind. Constructor arguments must be in the
@@ -33,17 +34,17 @@ public final class TaskCallable implements Callable {
         switch (this.kind) {
         case 0:
         {
-            TaskExecutor taskExecutor = (TaskExecutor) this.first;
+            ExecutorService taskExecutor = (ExecutorService) this.first;
             ConsumerObserver taskHandle = (ConsumerObserver) this.third;
             Callable callable = (Callable) this.second;
             TaskDispatcher2 dispatcher = new TaskDispatcher2(23, callable, taskHandle);
             // Returns the Future from submit, not the callable's result. The work runs later on
-            // executorService.
-            return taskExecutor.executorService.submit(dispatcher);
+            // the executor.
+            return taskExecutor.submit(dispatcher);
         }
         case 1:
         {
-            WorkDatabase workDatabase = ((Processor) this.first).mWorkDatabase;
+            WorkDatabase workDatabase = WorkManagerImpl.getInstance().getWorkDatabase();
             WorkTagDao workTagDao = workDatabase.workTagDao();
             String workSpecId = (String) this.third;
             List<String> tagsForWorkSpecId = workTagDao.getTagsForWorkSpecId(workSpecId);

@@ -341,7 +341,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
                         throw null;
                     } else if (!billingViewModel.hasSubscription()) {
                         AppConfig holder = RemoteConfigManager.Companion.getContextHolder();
-                        if (AppConfig.getInstance().isPremium()) {
+                        if (AppConfig.getInstance().isEnabled()) {
                             taskFinishedWithRecommendListActivity.isFirstPainting = true;
                             return;
                         }
