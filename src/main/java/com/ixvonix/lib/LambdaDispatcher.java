@@ -209,7 +209,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 PagerView pagerView = (PagerView) this.target;
                 // A null listener removes forced interception, leaving the pager's own touch
                 // handling.
-                EventTracker eventTracker = forceInterceptByParent ? EventTracker.DEFAULT : null;
+                EventTracker eventTracker = forceInterceptByParent ? EventTracker.STATE_FIVE : null;
                 pagerView.setOnInterceptTouchEventListener(eventTracker);
                 return Unit.INSTANCE;
             }

@@ -193,7 +193,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          // The list is read on the calling thread, and the callback runs on the
                          // handler's thread.
                          List list = ((FetchHandlerImpl) client.requestHandler).store.getAll();
-                         Callback callback = (Callback) this.argument;
+                         com.tonyodev.fetch2core.Func callback = (com.tonyodev.fetch2core.Func) this.argument;
                          ListRunnable runnable = new ListRunnable(14, callback, list);
                          ((Handler) client.uiHandler).post(runnable);
                          return Unit.INSTANCE;
