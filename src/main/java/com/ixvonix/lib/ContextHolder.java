@@ -68,7 +68,8 @@ import kotlin.coroutines.Continuation;
  */
 public final class ContextHolder implements ParsingEnvironment, Callback, JsonContext, SuccessContinuation, Collector, DataSourceFactory, ListUpdateCallback, ImageLoader, CodecAdapterFactory {
 
-    public static final WatermarkHelper defaultHelper = new WatermarkHelper(17);
+    // The log store with no session: nothing is kept, so clearing it does nothing.
+    public static final LogBuffer defaultHelper = () -> { };
     public static ContextHolder sharedInstance;
 
     public static MessagingRegistrar registrar;
