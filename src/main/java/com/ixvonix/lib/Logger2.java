@@ -459,7 +459,7 @@ public abstract class Logger2 {
         }
     }
 
-    public abstract boolean accepts(SizePair size);
+    public abstract boolean accepts(coil.size.Size size);
 
     public abstract boolean isEnabled();
 
@@ -673,12 +673,12 @@ public abstract class Logger2 {
         }
     }
 
-    public static SubscriberHolder getDeclaredFieldWrapper(Class<?> clazz, String str) {
+    public static Field getDeclaredFieldWrapper(Class<?> clazz, String str) {
         try {
             // Only fields declared on clazz itself are found, not inherited ones. A missing field
             // is treated as a programming error.
             Field declaredField = clazz.getDeclaredField(str);
-            return new SubscriberHolder(declaredField);
+            return declaredField;
         } catch (NoSuchFieldException e) {
             throw new AssertionError(e);
         }
