@@ -72,7 +72,7 @@ public final class ImageSaveTarget extends CustomTarget {
                     // Any exception while inserting the image is caught below, so a failed save
                     // shows the failure message instead of crashing the load callback.
                     MediaStore.Images.Media.insertImage(((AppCompatActivity) activity).getContentResolver(), resource2, "Badge Quest", activity.getString(StringResources.app_name));
-                    activity.runOnUiThread(new ActivityUiTask(activity, 1));
+                    activity.runOnUiThread(new ToastRunnable(activity, 1));
                     Toast.makeText(activity, StringResources.toast_message_download_complete, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -37,8 +37,8 @@ public final class TaskClickHandler implements TaskItemCallbacks {
 
     public TaskClickHandler(PaintingTaskListFragment2 paintingTaskListFragment) {
         this.fragment = paintingTaskListFragment;
-        // Dispatch happens on every construction, not once per process.
-        Dispatcher.dispatch(new DefaultValueProvider(25));
+        // A lazy ContentState is made on every construction, not once per process (never read here).
+        LazyFactory.create(new DefaultValueProvider(25));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
     }
 
     /**
-     * Applies only once the adapter is ready; a missing required view throws rather than being
+     * Applies only while the adapter allows long presses; a missing required view throws rather than being
      * skipped.
      */
     @Override
@@ -83,7 +83,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         if (taskListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
-        } else if (taskListAdapter.ready) {
+        } else if (taskListAdapter.longPressAllowed) {
             RecyclerView recyclerView = paintingTaskList.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
@@ -120,10 +120,10 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         if (taskListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
-        } else if (taskListAdapter.ready) {
+        } else if (taskListAdapter.longPressAllowed) {
             FragmentManager fragmentManager = paintingTaskList.fragmentManager;
             if (fragmentManager != null) {
-                TaskPreviewDialog.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.loadingCallback, new DestroyObserver(this), fragmentManager, false);
+                TaskPreviewDialog.showPreview(location, paintingTaskBrief, i, z, bitmap, z2, paintingTaskList.taskClickHandler, new DestroyObserver(this), fragmentManager, false);
             }
             // Without a fragment manager no preview was shown, so the overlay must not stay
             // highlighted.
@@ -134,7 +134,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
     }
 
     /**
-     * Ready adapters, or tasks with status None, go through the open/unlock path; others open the
+     * Adapters allowing long presses, or tasks with status None, go through the open/unlock path; others open the
      * detail dialog.
      */
     @Override
@@ -145,7 +145,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
-        } else if (adapter.ready || paintingTaskBrief.getExecuteStatus() == ExecuteStatus.None) {
+        } else if (adapter.longPressAllowed || paintingTaskBrief.getExecuteStatus() == ExecuteStatus.None) {
             AppCompatActivity appCompatActivity = null;
             FragmentActivity activity = paintingTaskList.getActivity();
             if (activity instanceof AppCompatActivity) {
@@ -221,11 +221,10 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = paintingTaskList.loadingView;
                                         if (loadingView != null) {
-                                            AppConfig appConfig = AppConfigHolder.instance;
-                                            // Count narrows to int; values above Integer.MAX_VALUE
-                                            // wrap.
-                                            int count = (int) AppConfig.getInstance().getCount();
-                                            new AdLoader(appCompatActivity, viewLifecycleOwner, adSpaceConfig, paintingTaskList.adLoaderSecondary, loadingView, count, null, new TaskEvent(18, paintingTaskList, paintingTaskBrief)).load();
+                                            // The remote ad wait ("UnlockPic_AdLoad", seconds)
+                                            // narrows to int; values above Integer.MAX_VALUE wrap.
+                                            int count = (int) RemoteConfigManager.getInstance().getUnlockPicAdLoad();
+                                            new AdFlowManager(appCompatActivity, viewLifecycleOwner, adSpaceConfig, paintingTaskList.adLoaderSecondary, loadingView, count, null, new TaskEvent(18, paintingTaskList, paintingTaskBrief)).start();
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                             throw null;

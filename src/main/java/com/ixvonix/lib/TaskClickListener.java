@@ -407,7 +407,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
         listLongPressDialog.setArguments(bundle);
         listLongPressDialog.outLocation = iArr;
         listLongPressDialog.setTaskInfo(paintingTaskBrief, i, z);
-        TaskClickListener taskClickListener = themeDetailActivity.taskClickListener;
+        TaskClickListener taskClickListener = this;
         Checks.checkNotNullParameter(taskClickListener, "taskClickListener");
         listLongPressDialog.dataSource = taskClickListener;
         listLongPressDialog.setImageSize(bitmap);

@@ -214,13 +214,11 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                             throw null;
                         }
-                        AppConfig appConfig4 = RemoteConfigManager.config;
-                        // The remote config timeout is cast to int for the loader; a value past
-                        // int range would be truncated.
-                        int rewardedTimeout = (int) AppConfig.current().getRewardedTimeout();
-                        int posterGlideRequest3 = 5;
-                        InsertCallable function31 = new InsertCallable(posterGlideRequest3, this, task);
-                        new AdLoader(appCompatActivity, lifecycleOwner, rewardedAdSpace, adLoader, loadingView, rewardedTimeout, null, function31).load();
+                        // The remote ad wait ("UnlockPic_AdLoad", seconds) is cast to int for the
+                        // loader; a value past int range would be truncated.
+                        int rewardedTimeout = (int) RemoteConfigManager.getInstance().getUnlockPicAdLoad();
+                        TaskEvent function31 = new TaskEvent(5, this, task);
+                        new AdFlowManager(appCompatActivity, lifecycleOwner, rewardedAdSpace, adLoader, loadingView, rewardedTimeout, null, function31).start();
                     }
                 }
             }

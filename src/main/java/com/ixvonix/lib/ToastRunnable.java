@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
 public final class ToastRunnable implements Runnable {
 
     public final int messageType;
@@ -22,12 +24,12 @@ public final class ToastRunnable implements Runnable {
                 // Reading the field makes sure ToastUtils is initialized.
                 int initMarker = ToastUtils.initMarker;
                 // This message is shown briefly via SnackbarUtils, not directly through Toast.
-                SnackbarUtils.makeToast(activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show();
+                SnackbarUtils.makeToastFromResId(activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 int initMarker = ToastUtils.initMarker;
-                SnackbarUtils.makeToast(activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show();
+                SnackbarUtils.makeToastFromResId(activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -228,7 +228,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
         NullChecks.checkParameter(listener, "taskClickListener");
         dialog.taskClickListener = listener;
         dialog.setBitmap(bitmap);
-        dialog.getLifecycle().addObserver(new ModuleEventDetailActivity$taskClickListener$1$taskLongClick$fragment$1$1(activity3, this));
+        dialog.getLifecycle().addObserver(new PreviewDestroyObserver(activity3, this));
         dialog.show(supportFragmentManager, "");
     }
 
