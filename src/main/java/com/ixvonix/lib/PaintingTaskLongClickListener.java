@@ -71,7 +71,7 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 // Screen coordinates of the item are passed to the transition so it can start from
                 // where the item sits.
                 itemView.getLocationOnScreen(location);
-                View previewView = taskAdapter.getItemViewAt(holder, position);
+                View previewView = taskAdapter.measureItemView(holder, position);
                 // With no preview view the click is still consumed (returns true) but nothing
                 // starts.
                 if (previewView != null) {
