@@ -683,7 +683,7 @@ public final class DispatchFunction implements Function1 {
           // Rewards depend on three things: not premium, no ticket, and whether the active card
           // event collects. A missing event counts as not collecting.
           activity.rewards = it2.getRewardList(!isPremium, !bl, cardEventInfo != null ? cardEventInfo.isEnableCollecting() : false);
-          activity.updateRewards(activity.rewards, activity.adReady);
+          activity.updateRewards(activity.rewards, activity.allTasksDone);
           // Glide is only started while the activity is alive, because loading into a destroyed
           // activity fails.
           if (ActivityUtils.isAlive(activity)) {
