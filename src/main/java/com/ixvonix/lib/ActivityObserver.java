@@ -4,7 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.norsalix.art.activity.ModuleEventDetailActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -13,6 +16,8 @@ import java.util.Collection;
  * 1 the purchases changed: a user who owns a purchase no longer gets the free VIP tab's red dot.
  * Module event screen (ModuleEventDetailActivity): 4 the loading state of an ad: the loading view
  * shows while it is true.
+ * Theme screen (ThemeDetailActivity): 1 the unlock records (the tasks bought with diamonds, which
+ * its task clicks open without a price); 2 the loading state of an ad, as kind 4 above.
  * Kinds of other screens are not handled here yet.
  */
 public final class ActivityObserver implements Observer<Object> {
@@ -28,6 +33,15 @@ public final class ActivityObserver implements Observer<Object> {
     public void onChanged(Object value) {
         if (host instanceof ModuleEventDetailActivity && kind == 4) {
             ModuleEventDetailActivity.setLoadingAdVisible((ModuleEventDetailActivity) host, Boolean.TRUE.equals(value));
+            return;
+        }
+        if (host instanceof ThemeDetailActivity) {
+            ThemeDetailActivity themeActivity = (ThemeDetailActivity) host;
+            if (kind == 1) {
+                themeActivity.tasks = value == null ? new ArrayList<UnlockTaskInfo>() : new ArrayList<UnlockTaskInfo>((Collection<UnlockTaskInfo>) value);
+            } else if (kind == 2) {
+                themeActivity.setLoadingAdVisible(Boolean.TRUE.equals(value));
+            }
             return;
         }
         if (!(host instanceof PaintingTaskListActivity)) {

@@ -53,8 +53,6 @@ import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.PromoViewModel;
-import com.ixvonix.lib.PromoViewModelFactory;
 import com.ixvonix.lib.ActivityRefreshListener;
 import com.ixvonix.lib.RefreshStateViewModel;
 import com.ixvonix.lib.ResourceIds;
@@ -63,6 +61,7 @@ import com.ixvonix.lib.RewardVideoAd;
 import com.ixvonix.lib.RewardVideoAds;
 import com.ixvonix.lib.RewardVideoLoader;
 import com.ixvonix.lib.RewardViewModel;
+import com.ixvonix.lib.SharedStateViewModel;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingObserver;
 import com.ixvonix.lib.TaskClickListener;
@@ -89,6 +88,8 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Screen listing the painting tasks of one theme, named by the "extra_theme_id" intent extra. It
@@ -141,6 +142,8 @@ public final class ThemeDetailActivity extends BaseActivity {
     public LoadingView loadingAdView;
     public View notHighlightArea;
     public View notHighlightAreaBody;
+    /** The theme's priced tasks: (task id, diamond price), refilled from each loaded page. */
+    public final ArrayList<Pair> taskCostPairs = new ArrayList<>();
     /** Whether every task of the theme's list is done: the theme's rewards are unlocked then. */
     public boolean allTasksDone;
     /** The theme shown, set when the theme's information arrives. */
@@ -151,7 +154,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     public final ArrayList tasksCache = new ArrayList<>();
     public List rewards = EmptyLists.instance;
     public String lastTaskId;
-    public final TaskClickListener rewardListener = new TaskClickListener(this);
+    public final TaskClickListener taskClickListener = new TaskClickListener(this);
 
     public static final List adLocations;
     public boolean needsRefresh;
@@ -329,7 +332,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         paintingTaskAdapter = new TaskListAdapter(applicationContext, false, true,
                 true, true, true, 0, false, 0, this, false, getThemeId(), false);
 
-        paintingTaskAdapter.setCallback(rewardListener);
+        paintingTaskAdapter.setCallback(taskClickListener);
         TaskListAdapter adapter = paintingTaskAdapter;
         // The layout manager is created by the adapter so its span layout matches the adapter's
         // item layout. It must be set before the adapter and decoration.
@@ -359,10 +362,10 @@ public final class ThemeDetailActivity extends BaseActivity {
         }
 
         Application promoApp = this.getApplication();
-        PromoViewModelFactory promoFactory = new PromoViewModelFactory(promoApp);
+        ViewModelProvider.NewInstanceFactory promoFactory = new ViewModelProvider.NewInstanceFactory();
         ViewModelStore promoStore = this.getViewModelStore();
-        ((PromoViewModel) new ViewModelProvider(promoStore, promoFactory).get(PromoViewModel.class))
-                .getPromoData().observe(this, new ActivityObserver(this, 1));
+        ((SharedStateViewModel) new ViewModelProvider(promoStore, promoFactory).get(SharedStateViewModel.class))
+                .getState().observe(this, new ActivityObserver(this, 1));
 
         Application activityApp = this.getApplication();
         ActivityViewModelFactory activityFactory = new ActivityViewModelFactory(activityApp);
