@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.Achievement;
 
 /**
@@ -131,12 +133,13 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
                         dismiss();
                         break;
 
+                    // My Works' pages: the collection (2) for id 4, the finished works (1) to share for id 2.
                     case 4:
-                        BoxGalleryActivity.start(activity);
+                        activity.startActivity(new Intent(activity, PaintingTaskListActivity.class).putExtra("key_move_to_page", TabInfo.TAB_INFO_MY_WORK.ordinal()).putExtra("key_move_to_subpage_int", 2));
                         break;
 
                     case 2:
-                        GalleryActivity.start(activity);
+                        activity.startActivity(new Intent(activity, PaintingTaskListActivity.class).putExtra("key_move_to_page", TabInfo.TAB_INFO_MY_WORK.ordinal()).putExtra("key_move_to_subpage_int", 1));
                         break;
                 }
             }

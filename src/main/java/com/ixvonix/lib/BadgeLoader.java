@@ -55,7 +55,7 @@ public final class BadgeLoader {
                 // LOADING is posted before the request is enqueued, so the guard above sees it for
                 // the whole request.
                 liveData.setValue(new ResourceState2(LoadState.LOADING, null, null));
-                CommonApiProvider.INSTANCE.getApi().getBadge(key).enqueue(new ApiCallbackAdapter(11, this, listener));
+                CommonApiProvider.INSTANCE.getApi().getBadge(key).enqueue(new ContextHolder(11, this, listener));
             }
         }
     }
