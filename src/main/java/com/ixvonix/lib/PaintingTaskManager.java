@@ -56,6 +56,23 @@ public final class PaintingTaskManager {
         openedFromUgc = fromUgc;
     }
 
+    /** The locked tasks whose unlock ad was asked for, by the key of the list each was opened from. */
+    private static final java.util.Map<String, java.util.Set<String>> unlockViews = new java.util.HashMap<>();
+
+    /**
+     * Records the view of a locked task against its list's key before its unlock ad loads, so it
+     * counts even if the ad times out or is cancelled (a null key is recorded as "").
+     */
+    public static synchronized void recordTaskView(String listKey, String taskId) {
+        String key = listKey == null ? "" : listKey;
+        java.util.Set<String> ids = unlockViews.get(key);
+        if (ids == null) {
+            ids = new java.util.LinkedHashSet<>();
+            unlockViews.put(key, ids);
+        }
+        ids.add(taskId);
+    }
+
     /** Milliseconds from now until the next local push window opens. */
     public static Long getNextLaunchDelay() {
         long now = System.currentTimeMillis();
