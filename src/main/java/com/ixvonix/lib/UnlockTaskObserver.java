@@ -318,11 +318,11 @@ public final class UnlockTaskObserver implements Observer {
                                             Checks.throwUninitializedPropertyAccessException("progressView");
                                             throw null;
                                         }
-                                        SharedCompanion companion = RemoteConfigManager.companion;
-                                        // The remote ad timeout is narrowed to int seconds for the
-                                        // loader.
-                                        int sec = (int) SharedCompanion.getRemoteConfig().getAdTimeout();
-                                        new AdLoader(requireActivity, viewLifecycleOwner,
+                                        RemoteConfigManager companion = RemoteConfigManager.getInstance();
+                                        // The remote ad timeout ("UnlockPic_AdLoad") is narrowed to
+                                        // int seconds for the loader.
+                                        int sec = (int) companion.getUnlockPicAdLoad();
+                                        new AdFlowManager(requireActivity, viewLifecycleOwner,
                                                 adSpaceConfig, taskDetailFragment.bannerAd, loadingView,
                                                 sec, null,
                                                 new DispatchedLambda(
@@ -433,13 +433,13 @@ public final class UnlockTaskObserver implements Observer {
                                         Checks.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
-                                    SharedCompanion companion = RemoteConfigManager.companion;
-                                    int sec = (int) SharedCompanion.getRemoteConfig().getAdTimeout();
+                                    RemoteConfigManager companion = RemoteConfigManager.getInstance();
+                                    int sec = (int) companion.getUnlockPicAdLoad();
                                     // Shows a loading view while the reward ad loads, up to the
                                     // remote timeout; the callback handles the result for this
                                     // presenter and task.
-                                    AdRewardDisplay.create(activity2, activity.videoAdManager, activity.bannerAdManager, loadingAdView, sec,
-                                            new DispatchedLambda(9, presenter, taskBrief)).start();
+                                    new AdFlowManager(activity2, activity2, activity.videoAdManager, activity.bannerAdManager, loadingAdView, sec,
+                                            null, new DispatchedLambda(9, presenter, taskBrief)).start();
                                 }
                             }
                         } else {
