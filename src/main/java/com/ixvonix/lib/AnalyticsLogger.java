@@ -24,6 +24,10 @@ public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
     /** What an instance stands for (AnalyticsHub's logger is one; 13 and up are identity keys). */
     public final int kind;
 
+    /** The coroutine context key under which a CoroutineJob is held (kotlinx's Job.Key). */
+    public static final kotlin.coroutines.CoroutineContext.Key<CoroutineJob> jobKey =
+            new kotlin.coroutines.CoroutineContext.Key<CoroutineJob>() {};
+
     public AnalyticsLogger() {
         this(0);
     }

@@ -95,4 +95,9 @@ public final class CallbackAdapter implements AtomConsumer, ValueState, Listener
         this.kind = 4;
         this.value = value;
     }
+
+    /** Crashlytics' base analytics logger: sends the app-exception event '_ae' with these params. */
+    public void logEvent(android.os.Bundle params) {
+        AnalyticsLogger.logEvent(params, "_ae");
+    }
 }

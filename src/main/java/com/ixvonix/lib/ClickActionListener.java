@@ -52,7 +52,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 IdlePushMsgManager.check();
                 return;
             case 8:
-                int tabType = TabView.TYPE_TAB;
                 return;
             case 9:
                 return;

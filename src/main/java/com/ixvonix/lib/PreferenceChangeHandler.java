@@ -158,7 +158,7 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 SharedPreferences sharedPreferences = paintingTaskActivity.getApplicationContext()
                                         .getSharedPreferences("misc_prefs", 0);
                                 Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                                paintingTaskActivity.animEffectThumbnailEnabled =
+                                paintingTaskActivity.animEffectEnabled =
                                         sharedPreferences.getBoolean("prefAnimEffectThumbnail", true)
                                         && !DeviceLists.loaded;
                             }

@@ -200,9 +200,9 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                         throw null;
                     }
                     PaintingTaskManager statsHolder2 = StatsHolder.lruCache;
-                    // The task id is added to the store before the rewarded ad loads, ahead of any
+                    // The task id is recorded under the badge page's key before the rewarded ad loads, ahead of any
                     // result from the ad.
-                    PaintingTaskManager.addTask(badgeListModel2.store, taskId2);
+                    PaintingTaskManager.recordTaskView(badgeQuestOwner3.requireArguments().getString("badge_id"), taskId2);
                     // The ad loader is tied to the view lifecycle, so it is only started while the
                     // view exists.
                     if (badgeQuestOwner3.getView() != null && badgeQuestOwner3.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
