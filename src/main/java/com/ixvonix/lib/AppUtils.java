@@ -124,7 +124,7 @@ public abstract class AppUtils {
         Object value = ((ValueHolder2) Checks.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SendBlockingTask(channel, obj, null))).value;
     }
 
-    public static final float resolveDimension(SizeDescriptor sizeDescriptor, ValueResolver resolver, DisplayMetrics displayMetrics) {
+    public static final float resolveDimension(SizeDescriptor sizeDescriptor, NodeContext resolver, DisplayMetrics displayMetrics) {
         Checks.checkParameterNotNull(resolver, "expressionResolver");
         ResolvableValue unitValue;
         SizeUnit unit;

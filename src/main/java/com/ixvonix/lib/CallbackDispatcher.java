@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
                 Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 // The key "2" value is read only when the key "1" flag is true. Otherwise it is
                 // ignored.
-                return bundle.getBoolean(Integer.toString(1, 36), false) ? new BooleanPair(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanPair();
+                return ThumbRating.fromBundle(bundle);
             case 19:
                 // media3's own Timeline.Period.fromBundle, with the same base-36 keys: a missing
                 // ad playback state gives none.

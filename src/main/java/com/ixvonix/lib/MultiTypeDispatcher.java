@@ -419,10 +419,7 @@ public final class MultiTypeDispatcher implements Processor,
             default:
                 // The stored type value must be 0, or the check fails before any field is read.
                 Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
-                if (!bundle.getBoolean(Integer.toString(1, 36), false)) {
-                    return new BooleanPairKey();
-                }
-                return new BooleanPairKey(bundle.getBoolean(Integer.toString(2, 36), false));
+                return HeartRating.fromBundle(bundle);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class MultiVariantAction extends Lambda implements Function0 {
         Div2View div2View0 = (Div2View)this.first;
         View view0 = (View)this.third;
         ActionEntry action0 = (ActionEntry)this.second;
-        ValueResolver resolver0 = (ValueResolver)this.fourth;
+        NodeContext resolver0 = (NodeContext)this.fourth;
         try {
           div2View0.getDiv2Component$div_release().D().b(div2View0.getBindingContext$div_release(), view0, action0.action, resolver0);
         }
@@ -87,7 +87,7 @@ public final class MultiVariantAction extends Lambda implements Function0 {
             int status = download.getStatus();
             SettingsCache coordinator = holder.listenerCoordinator;
             DownloadLogger logger = holder.logger;
-            DownloadListener listener = (DownloadListener) coordinator.mainListener;
+            DownloadListener listener = (DownloadListener) coordinator.readOnlyState;
             // Status 1 reports added then queued, status 4 reports completed, status 9 reports
             // added; other statuses fire no listener.
             if (status == 1) {

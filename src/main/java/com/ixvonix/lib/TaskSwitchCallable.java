@@ -194,7 +194,7 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                          // handler's thread.
                          List list = ((FetchHandlerImpl) client.requestHandler).store.getAll();
                          com.tonyodev.fetch2core.Func callback = (com.tonyodev.fetch2core.Func) this.argument;
-                         ListRunnable runnable = new ListRunnable(14, callback, list);
+                         CallbackRunnable runnable = new CallbackRunnable(14, callback, list);
                          ((Handler) client.uiHandler).post(runnable);
                          return Unit.INSTANCE;
                     }

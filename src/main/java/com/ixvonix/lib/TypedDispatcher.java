@@ -215,8 +215,7 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
             }
         }
         // Applies the whitelist order to the filtered achievements.
-        ListFilter listFilter = new ListFilter(arrayList, 0);
-        List<Achievement> sortAchievements = ListHelper.filter(listFilter, filter);
+        List<Achievement> sortAchievements = kotlin.collections.CollectionsKt.sortedWith(filter, (a, b) -> Integer.compare(arrayList.indexOf(a.getAchievementId()), arrayList.indexOf(b.getAchievementId())));
 
         ArrayList items = new ArrayList((Collection) sortAchievements);
 

@@ -51,6 +51,8 @@ import java.util.HashMap;
  */
 public abstract class HintsStoreBaseActivity extends BaseActivity {
     public HintRewardViewModel viewModel;
+    /** Set when the rewarded ad grants its reward; cleared when the ad closes (AdEventDispatcher mode 6). */
+    public boolean rewardEarned;
     public BillingViewModel mBillingViewModel;
     public boolean hasSubscription;
     public boolean hasOwnedProduct;
