@@ -83,9 +83,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // holder.second, while the logged "app" value comes from arg1, so the two are
                     // set separately.
                     AppTransferDialog transferDialog = (AppTransferDialog) this.arg0;
-                    ContextHolder holder = (ContextHolder) transferDialog.holder;
-                    AppTransferDialog ownerDialog = (AppTransferDialog) holder.first;
-                    AppLauncher.openApp((FragmentActivity) ownerDialog.activity, (String) holder.second);
+                    kotlin.Pair holder = (kotlin.Pair) transferDialog.holder;
+                    AppTransferDialog ownerDialog = (AppTransferDialog) holder.getFirst();
+                    AppLauncher.openApp((FragmentActivity) ownerDialog.activity, (String) holder.getSecond());
                     boolean debug = BuildFlags.debug;
                     Dialog dialog = (Dialog) ownerDialog.dialog;
                     // The dialog reference may be null; dismiss only when present.
@@ -605,7 +605,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             Fragment fragment = host.callbacks;
                             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                            CouponCallback callback = new CouponCallback(6, vipCoupon, fragment);
+                            CaseDispatcher callback = new CaseDispatcher(6, vipCoupon, fragment);
                             ObserverAdapter observer = new ObserverAdapter(4, callback);
                             billingViewModel.subscriptionResult.observe(viewLifecycleOwner, observer);
                             int couponType = vipCoupon.getCouponType();
@@ -640,22 +640,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 25:
                 {
-                    GroupClickHandler listener = ((ColorGroupHolder) this.arg0).listener;
+                    PaintingTaskCallbacks listener = ((GroupIdAdapter) this.arg0).selectionListener;
                     if (listener != null) {
-                        ColorGroupItem item = (ColorGroupItem) this.arg1;
+                        GroupItem item = (GroupItem) this.arg1;
                         PaintingTaskActivity activity = listener.activity;
                         // Ignored while input is locked or when the group is already active.
                         if (!activity.isInputLocked()) {
-                            PaintingTask task = activity.task;
-                            int group = item.group;
+                            PaintingTask task = activity.paintingTask;
+                            int group = item.id;
                             if (task == null || group != task.getActivatedGroup()) {
-                                PaintingTask currentTask = activity.task;
+                                PaintingTask currentTask = activity.paintingTask;
                                 if (currentTask != null) {
                                     currentTask.setActivatedGroup(group);
                                 }
                                 View taskView = activity.taskView;
                                 taskView.invalidate();
-                                activity.refreshGroups();
+                                activity.refreshPalette();
                                 View guideView = activity.guideView;
                                 // Visibility 0 is View.VISIBLE; the long-press guide shows only
                                 // when no guide view is visible and it has not been shown before.

@@ -39,7 +39,7 @@ class DeveloperMenuClickListener(
                 ).show()
             }
             3 -> {
-                DeveloperActivity.debugModeLoaded = true
+                DeveloperActivity.autoColoringEnabled = true
                 DeveloperActivity.testModeEnabled = true
                 ToastUtils.fromText(activity, "Enable Auto Accomplish With Delay", Toast.LENGTH_SHORT, 0).show()
             }

@@ -170,7 +170,7 @@ public final class DispatchFunction implements Function1 {
               KotlinChecks.throwUninitialized("badgeInfoViewModel");
               throw null;
             }
-            BadgeTracker.track(((BadgeInfo) item).id);
+            BadgeListViewModel.loadBadge(((BadgeInfo) item).id);
           }
           return inst;
         }
@@ -320,7 +320,7 @@ public final class DispatchFunction implements Function1 {
             LuckyFlopCountInfo newCount = new LuckyFlopCountInfo("", 1, todayCopy, 1);
             // The performBlocking flags are the same on the insert and update paths, so both kinds
             // of write take the same route.
-            DBUtil.performBlocking(database, false, true, new CaseAction(19, holder, newCount));
+            DBUtil.performBlocking(database, false, true, new CaseDispatcher(19, holder, newCount));
           } else {
             int newFlippedCount = currentCount.flippedCount + 1;
             String todayCopy = SvgParser.formatDateWithFlag(3, 0L);

@@ -74,6 +74,8 @@ public final class DispatchingCallback
     public final int selector;
     public final Object primary;
     public final Object secondary;
+    /** Selector 10 only: when the first frame was rendered, passed on with it. */
+    public long renderTimeMs;
 
     public DispatchingCallback(int kind, Object primary, Object secondary) {
         this.selector  = kind;
@@ -462,7 +464,7 @@ public final class DispatchingCallback
     public Object get() {
         switch (selector) {
             case 20: {
-                DatabaseHelperWrapper wrapper = (DatabaseHelperWrapper) primary;
+                androidx.sqlite.db.SupportSQLiteDatabase wrapper = (androidx.sqlite.db.SupportSQLiteDatabase) primary;
                 // With selector 20, secondary builds the cursor from the wrapper held in primary.
                 return (Cursor) ((kotlin.jvm.functions.Function1) secondary).invoke(wrapper);
             }
@@ -488,7 +490,7 @@ public final class DispatchingCallback
                 return;
             }
             case 2: {
-                ((AnalyticsListener) obj).C((AnalyticsListener.EventTime) primary, (DecoderCounters) secondary);
+                ((AnalyticsListener) obj).onAudioEnabled((AnalyticsListener.EventTime) primary, (DecoderCounters) secondary);
                 return;
             }
             case 3: {
@@ -557,7 +559,7 @@ public final class DispatchingCallback
                 return;
             }
             case 10: {
-                ((AnalyticsListener) obj).x((AnalyticsListener.EventTime) primary, secondary);
+                ((AnalyticsListener) obj).onRenderedFirstFrame((AnalyticsListener.EventTime) primary, secondary, renderTimeMs);
                 return;
             }
             case 11: {
@@ -625,6 +627,7 @@ public final class DispatchingCallback
         this.selector  = 10;
         this.primary   = eventTime;
         this.secondary = output;
+        this.renderTimeMs = time;
     }
 
     // Rethrows checked exceptions without declaring them

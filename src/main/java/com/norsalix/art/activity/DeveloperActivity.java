@@ -41,6 +41,11 @@ public final class DeveloperActivity extends BaseActivity {
     public static boolean ignoreVipEnabled = false;
     /** Keeps the library's achievement notices on when the free VIP red dot goes. */
     public static boolean achievementDebug = false;
+    /**
+     * "Enable Auto Accomplish With Delay" turns this on: the painting screen then paints one
+     * random unfilled section after each step (Action kind 6) until none is left.
+     */
+    public static boolean autoColoringEnabled = false;
     public ConstraintLayout clPassword;
     public AppCompatEditText etPassword;
     /**
