@@ -164,7 +164,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     dialog.setArguments(bundle);
                     // The confirm dialog gets its listener before show(), so it is set by the time
                     // the dialog can be clicked.
-                    dialog.listener = new ExitConfirmListener(24);
+                    dialog.exitCallbacks = new ExitConfirmListener(24);
                     dialog.show(supportFragmentManager, "exit_detail_confirm");
                     return;
                 }
@@ -186,7 +186,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     int flag = UITestActivity.NO_FLAG;
                     boolean showing = RewardLoadingDialogFragment.isShowing;
                     RewardLoadingDialogFragment dialog = RewardDialogs.create("get_hint_when_painting");
-                    dialog.adController = new ToastUtils(24);
+                    dialog.adController = new EventDataSource(24);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     dialog.show(supportFragmentManager, "hint");
@@ -199,7 +199,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     // The retry listener holds the dialog it belongs to, so a retry can act on
                     // that same dialog.
-                    dialog.retryListener = new RetryAction(dialog, 19);
+                    dialog.viewModel = new DialogRetryAction(dialog, 19);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     dialog.show(supportFragmentManager, "network_error_dialog");
@@ -252,7 +252,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         // The observer is tied to the activity's lifecycle, so results that arrive
                         // after the activity is destroyed are dropped.
                         LiveData liveData = PaintingTaskManager.getPuzzleEventLiveData(input);
-                        EventResultHandler handler = new EventResultHandler(activity, input, 1);
+                        EventClickHandler handler = new EventClickHandler(activity, input, 1);
                         liveData.observe(activity, new ObserverWrapper(21, handler));
                     }
                     return;
@@ -446,7 +446,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         // factory's creation at most once per activity.
                         EventProgressViewModel viewModel = new ViewModelProvider(activity, factory).get(EventProgressViewModel.class);
                         LiveData data = PaintingTaskManager.getCardEventLiveData(input);
-                        EventResultHandler handler = new EventResultHandler(activity, input, 2);
+                        EventClickHandler handler = new EventClickHandler(activity, input, 2);
                         data.observe(activity, new ObserverWrapper(21, handler));
                     }
                     return;
@@ -601,9 +601,8 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     }
                     if (input != null) {
                         LiveData data = PaintingTaskManager.getBadgeEventLiveData(input);
-                        // This handler takes its arguments in the order (input, activity), unlike
-                        // the (activity, input, int) form the other cases use.
-                        EventResultHandler handler = new EventResultHandler(input, activity);
+                        // Kind 0 of the handler opens the badge event screen.
+                        EventClickHandler handler = new EventClickHandler(activity, input, 0);
                         data.observe(activity, new ObserverWrapper(21, handler));
                     }
                     return;

@@ -336,12 +336,13 @@ public final class DispatchFunction implements Function1 {
           KotlinChecks.requireNonNullParam(it6, "targetUri");
           PaintingApplication thisApp = (PaintingApplication) thisObj;
           KotlinChecks.requireNonNullParam(thisApp, "context");
-          // The channel is written, backed up and marked only when it is not already "fb".
+          // The channel is written, backed up and the library's channel-filtered list reloaded
+          // only when it is not already "fb".
           // Repeated deep links therefore do not trigger repeated backups.
           if (!KotlinChecks.areEqual(Prefs.getString(thisApp, "pref_install_channel"), "fb")) {
             Prefs.putString(thisApp, "pref_install_channel", "fb");
             PreferenceHelper.notifyChanged(thisApp, "type_shared_preference");
-            AdRewardDisplay.update(thisApp, true);
+            ((LibraryTaskListResource) TaskListResources.mainResource.getValue()).refreshTaskList(thisApp, true, false);
           }
           String listKey = it6.getQueryParameter("key");
           // The report is sent at most once per install, guarded by the boolean flag below. The

@@ -8,8 +8,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.Set;
 
 /**
- * Applies collected ids to a page of tasks. Mode 0 replaces the adapter's tasks with setTasks; any
- * other mode uses updateTasks.
+ * Applies collected ids to a page of tasks, then hands the page to the adapter (submitList); the
+ * modes differ only in how the collect flags are set.
  */
 public final class PagedListCallback implements ResultCallback {
     public final int mode;
@@ -23,7 +23,7 @@ public final class PagedListCallback implements ResultCallback {
     }
 
     @Override // com.ixvonix.lib.ResultCallback
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         switch (this.mode) {
             case 0:
                 Checks.checkNotNullParameter(th, "error");
@@ -32,7 +32,7 @@ public final class PagedListCallback implements ResultCallback {
                 if (!this.activity.isDestroyed()) {
                     TaskListAdapter taskListAdapter = this.activity.paintingTaskAdapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.setTasks(this.list);
+                        taskListAdapter.submitList(this.list);
                         this.activity.showTaskList();
                         return;
                     }
@@ -46,7 +46,7 @@ public final class PagedListCallback implements ResultCallback {
                 if (!this.activity.isDestroyed()) {
                     TaskListAdapter taskListAdapter2 = this.activity.paintingTaskAdapter;
                     if (taskListAdapter2 != null) {
-                        taskListAdapter2.updateTasks(this.list);
+                        taskListAdapter2.submitList(this.list);
                         this.activity.showTaskList();
                         return;
                     }
@@ -77,7 +77,7 @@ public final class PagedListCallback implements ResultCallback {
                     }
                     TaskListAdapter taskListAdapter = this.activity.paintingTaskAdapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.setTasks(this.list);
+                        taskListAdapter.submitList(this.list);
                         this.activity.showTaskList();
                         return;
                     }
@@ -99,7 +99,7 @@ public final class PagedListCallback implements ResultCallback {
                     }
                     TaskListAdapter taskListAdapter2 = this.activity.paintingTaskAdapter;
                     if (taskListAdapter2 != null) {
-                        taskListAdapter2.updateTasks(this.list);
+                        taskListAdapter2.submitList(this.list);
                         this.activity.showTaskList();
                         return;
                     }

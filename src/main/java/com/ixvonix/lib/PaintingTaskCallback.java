@@ -16,7 +16,7 @@ import java.util.Set;
  * Paged-list callback for the theme detail screen. Mode 0 updates the adapter list in place, and
  * any other mode replaces it and schedules a scroll through the list view.
  */
-public final class PaintingTaskCallback implements ResultObserver {
+public final class PaintingTaskCallback implements ResultCallback {
     public final int mode;
     public final ThemeDetailActivity activity;
     public final PagedList pagedList;
@@ -28,14 +28,14 @@ public final class PaintingTaskCallback implements ResultObserver {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "error");
                 ThemeDetailActivity themeDetailActivity = this.activity;
                 // A destroyed activity is skipped, so late results never touch released views.
                 if (!themeDetailActivity.isDestroyed()) {
-                    PaintingTaskListAdapter adapter = themeDetailActivity.paintingTaskAdapter;
+                    TaskListAdapter adapter = themeDetailActivity.paintingTaskAdapter;
                     if (adapter == null) {
                         // An adapter that was never initialised throws, matching Kotlin lateinit
                         // semantics.
@@ -43,8 +43,8 @@ public final class PaintingTaskCallback implements ResultObserver {
                         throw null;
                     }
                     PagedList pagedList = this.pagedList;
-                    adapter.updateList(pagedList);
-                    PaintingTaskListAdapter adapter2 = themeDetailActivity.paintingTaskAdapter;
+                    adapter.submitList(pagedList);
+                    TaskListAdapter adapter2 = themeDetailActivity.paintingTaskAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                         throw null;
@@ -66,13 +66,13 @@ public final class PaintingTaskCallback implements ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ThemeDetailActivity themeDetailActivity2 = this.activity;
                 if (!themeDetailActivity2.isDestroyed()) {
-                    PaintingTaskListAdapter adapter3 = themeDetailActivity2.paintingTaskAdapter;
+                    TaskListAdapter adapter3 = themeDetailActivity2.paintingTaskAdapter;
                     if (adapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                         throw null;
                     }
                     // On error the list is shown without collect flags being refreshed.
-                    adapter3.replaceList(this.pagedList);
+                    adapter3.submitList(this.pagedList);
                     View taskListView = themeDetailActivity2.rvTaskList;
                     if (taskListView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
@@ -106,13 +106,13 @@ public final class PaintingTaskCallback implements ResultObserver {
                         next.setCollect(collect);
                     }
 
-                    PaintingTaskListAdapter adapter = themeDetailActivity.paintingTaskAdapter;
+                    TaskListAdapter adapter = themeDetailActivity.paintingTaskAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                         throw null;
                     }
-                    adapter.updateList(pagedList);
-                    PaintingTaskListAdapter adapter2 = themeDetailActivity.paintingTaskAdapter;
+                    adapter.submitList(pagedList);
+                    TaskListAdapter adapter2 = themeDetailActivity.paintingTaskAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                         throw null;
@@ -144,9 +144,9 @@ public final class PaintingTaskCallback implements ResultObserver {
                         next2.setCollect(collect2);
                     }
 
-                    PaintingTaskListAdapter adapter3 = themeDetailActivity2.paintingTaskAdapter;
+                    TaskListAdapter adapter3 = themeDetailActivity2.paintingTaskAdapter;
                     if (adapter3 != null) {
-                        adapter3.replaceList(pagedList2);
+                        adapter3.submitList(pagedList2);
                         View taskListView = themeDetailActivity2.rvTaskList;
                         if (taskListView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");

@@ -222,7 +222,7 @@ public final class SwitchingObserver implements Observer {
                     }
                 }
                 FlagStore flagStore = FlagStore.INSTANCE;
-                FlagStore.post(true, new FragmentRef(arrayList2, (RecommendTaskHost) obj2, (ListLongPressDialog) this.extra, 26));
+                FlagStore.runTask(true, new RecommendFavoritesObserver(arrayList2, (TaskListAdapter) obj2, (ListLongPressDialog) this.extra));
                 return;
             case 3:
                 StringPair stringPair = (StringPair) obj;
@@ -416,7 +416,7 @@ public final class SwitchingObserver implements Observer {
                                 FlagStore flagStore2 = FlagStore.INSTANCE;
                                 // Posting the page and reporting its ids under the key in extra
                                 // both happen before prices are rebuilt.
-                                FlagStore.postAction(new ModuleDataUpdate(moduleDetailActivity, pagedList2, 0));
+                                FlagStore.schedule(new PagedListCallback(moduleDetailActivity, pagedList2, 0));
                                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizedFrom(pagedList2, 10));
                                 Iterator it5 = pagedList2.iterator();
                                 while (it5.hasNext()) {
@@ -680,7 +680,7 @@ public final class SwitchingObserver implements Observer {
                             PagedList pagedList5 = (PagedList) resourceState27.data;
                             if (pagedList5 != null) {
                                 FlagStore flagStore3 = FlagStore.INSTANCE;
-                                FlagStore.postAction(new ThemeDataUpdate(themeDetailActivity, pagedList5, 0));
+                                FlagStore.schedule(new PaintingTaskCallback(themeDetailActivity, pagedList5, 0));
                                 ArrayList arrayList6 = new ArrayList(CollectionUtils.sizedFrom(pagedList5, 10));
                                 Iterator it8 = pagedList5.iterator();
                                 while (it8.hasNext()) {
