@@ -163,14 +163,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     Analytics.logEvent("button", "Page", "Daily_Calendar_GuideDialog_onClick");
-                    CalendarHolder calendarHolder = (CalendarHolder) this.arg0;
+                    CalendarBottomSheetDialog calendarHolder = (CalendarBottomSheetDialog) this.arg0;
                     // Calendar.get(2) is MONTH (zero-based) and get(1) is YEAR. The pager advances
                     // only while the displayed month is before the calendar's month: e.g. showing
                     // March (2) of the same year against MONTH 4 gives 3 <= 4, so it moves; in a
                     // year earlier than the calendar's, it always moves.
-                    int nextMonth = calendarHolder.month + 1;
+                    int nextMonth = calendarHolder.currentMonth + 1;
                     Calendar calendar = calendarHolder.calendar;
-                    if (nextMonth <= calendar.get(2) || calendarHolder.year < calendar.get(1)) {
+                    if (nextMonth <= calendar.get(2) || calendarHolder.currentYear < calendar.get(1)) {
                         ViewPager pager = (CalendarView) this.arg1;
                         pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                     }
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 18:
                 {
-                    DayViewHolder dayViewHolder = (DayViewHolder) this.arg0;
+                    CalendarMonthView dayViewHolder = (CalendarMonthView) this.arg0;
                     CalendarView calendarView = (CalendarView) dayViewHolder.getParent();
                     DateChooseListener listener = calendarView.getSingleChooseListener();
                     CalendarDay day = (CalendarDay) this.arg1;

@@ -273,7 +273,7 @@ public final class DispatchFunction implements Function1 {
                 }
               }
             }
-            CalendarFragment calendar = (CalendarFragment) thisObj;
+            CalendarBottomSheetDialog calendar = (CalendarBottomSheetDialog) thisObj;
             String desc = calendar.getResources()
                 .getString(StringResources.daily_bottom_calendar_completed_count_tips, String.valueOf(completedSum));
             KotlinChecks.requireNonNull(desc);
@@ -281,8 +281,8 @@ public final class DispatchFunction implements Function1 {
             // as formatting.
             Spanned spanned = HtmlCompat.fromHtml(desc, HtmlCompat.FROM_HTML_MODE_LEGACY);
             KotlinChecks.requireNonNullExpr(spanned, "fromHtml(...)");
-            TextView textView = calendar.tipsView;
-            // tipsView may be null, for example before the view exists. In that case the count is
+            TextView textView = calendar.badgeCountView;
+            // badgeCountView may be null, for example before the view exists. In that case the count is
             // computed but not shown.
             if (textView != null) {
               textView.setText(spanned);

@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * How a calendar's days may be chosen.
+ */
+public final class CalendarOptions {
+    /** 0: one day is chosen by a click; 1: clicks on the month's days choose nothing. */
+    public int selectMode;
+    /** Whether a click on a spill-over day also counts as the last clicked day. */
+    public boolean allowLastClick;
+}
