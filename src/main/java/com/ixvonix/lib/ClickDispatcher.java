@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    EventClickHandler eventClickHandler = ((HistoryEventHolder) this.arg0).listener;
+                    EventFragment.CardClickListener eventClickHandler = ((EventListAdapter) this.arg0).listener;
                     if (eventClickHandler != null) {
                         EventItem item = (EventItem) this.arg1;
                         EventFragment eventFragment = eventClickHandler.fragment;

@@ -652,13 +652,13 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         input = null;
                     }
                     // The default case reuses the badge key field and its fallback, then loads the
-                    // event through BadgeEventLoader.
+                    // badge event as case 21 does.
                     if (input == null || input.length() == 0) {
                         BadgeEventInfo activateEvent = BadgeEventInfo.Companion.getActivateEvent();
                         input = activateEvent != null ? activateEvent.getId() : eventKey;
                     }
                     if (input != null) {
-                        LiveData liveData = new BadgeEventLoader(input).liveData;
+                        LiveData liveData = PaintingTaskManager.getBadgeEventLiveData(input);
                         ActivityResultHandler handler = new ActivityResultHandler(activity, 3);
                         liveData.observe(activity, new ObserverWrapper(21, handler));
                     }

@@ -21,7 +21,8 @@ import java.util.List;
 public final class EventListAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
-    public OnItemClickListener listener;
+    /** The events page's card listener (EventFragment.CardClickListener); ClickDispatcher kind 5 reads its fragment. */
+    public EventFragment.CardClickListener listener;
     public List items = EmptyLists.EMPTY;
 
     public EventListAdapter(FragmentActivity activity) {
