@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Both the callback and its finish action may be null; the activity is only
                     // finished when both exist, after the new activity was requested.
                     if (questCallback != null) {
-                        ActionCallback finishAction = questCallback.owner.finishAction;
+                        AdEventHandler finishAction = questCallback.owner.finishAction;
                         if (finishAction != null) {
                             ((BadgeQuestActivity) finishAction.target).finish();
                         }
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     safedkFragmentStartActivity(fragment, intent);
                     BadgeQuestCallback questCallback = fragment.questCallback;
                     if (questCallback != null) {
-                        ActionCallback finishAction = questCallback.owner.finishAction;
+                        AdEventHandler finishAction = questCallback.owner.finishAction;
                         if (finishAction != null) {
                             ((BadgeQuestActivity) finishAction.target).finish();
                         }
