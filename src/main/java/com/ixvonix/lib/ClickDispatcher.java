@@ -725,7 +725,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             default:
                 {
-                    EventClickHandler eventClickHandler = ((PuzzleEventHolder) this.arg0).listener;
+                    EventFragment.CardClickListener eventClickHandler = ((PuzzleEventHolder) this.arg0).listener;
                     if (eventClickHandler != null) {
                         EventItem item = (EventItem) this.arg1;
                         EventFragment eventFragment = eventClickHandler.fragment;
