@@ -395,10 +395,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 17:
                 {
-                    ThemeClickHandler clickHandler = ((ThemeHolder) this.arg0).clickHandler;
+                    SubscriberHolder clickHandler = ((ModuleThemeAdapter) this.arg0).listener;
                     if (clickHandler != null) {
                         PaintingTaskBrief brief = (PaintingTaskBrief) this.arg1;
-                        ModuleThemeActivity activity = (ModuleThemeActivity) clickHandler.activity;
+                        ModuleThemeActivity activity = (ModuleThemeActivity) clickHandler.owner;
                         String moduleKey = activity.getIntent().getStringExtra("extra_module_key");
                         // A missing module key is reported and passed on as the literal "Null".
                         if (moduleKey == null) {

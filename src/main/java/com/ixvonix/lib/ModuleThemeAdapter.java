@@ -17,11 +17,10 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * The themes of a module: square cards (module type 1, in two columns) or banners (the other
- * types), each with its picture and name; a tap hands the theme to the listener.
+ * types), each with its picture and name; a tap opens the theme (ClickDispatcher kind 17).
  */
 public final class ModuleThemeAdapter extends RecyclerView.Adapter<ModuleThemeAdapter.ThemeHolder> {
     public final Context context;
@@ -29,7 +28,8 @@ public final class ModuleThemeAdapter extends RecyclerView.Adapter<ModuleThemeAd
     public final ArrayList<PaintingTaskBrief> items = new ArrayList<>();
     /** The last seen modification time of each theme's preview file, by id. */
     public final LinkedHashMap<String, Long> lastModifiedMap = new LinkedHashMap<>();
-    public Function1 listener;
+    /** The screen's theme click handler (its owner is the ModuleThemeActivity); ClickDispatcher kind 17 opens the tapped theme for it. */
+    public SubscriberHolder listener;
 
     public ModuleThemeAdapter(Activity activity, int moduleType) {
         this.context = activity;
@@ -56,11 +56,7 @@ public final class ModuleThemeAdapter extends RecyclerView.Adapter<ModuleThemeAd
         }
         Glide.with(holder.itemView).load(picture).into(holder.image);
         holder.title.setText(TextUtils.isEmpty(theme.getThemeName()) ? theme.getTitle() : theme.getThemeName());
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.invoke(theme);
-            }
-        });
+        holder.itemView.setOnClickListener(new ClickDispatcher(17, this, theme));
     }
 
     public static final class ThemeHolder extends RecyclerView.ViewHolder {

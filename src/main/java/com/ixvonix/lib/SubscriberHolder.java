@@ -1,12 +1,6 @@
 package com.ixvonix.lib;
 
-import android.content.Intent;
-
 import androidx.paging.PagedList;
-
-import com.norsalix.art.activity.BaseActivity;
-import com.norsalix.art.activity.ModuleThemeActivity;
-import com.norsalix.art.model.PaintingTaskBrief;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * One class for several callers' one-argument callbacks; kind picks the caller:
  * 0: a PaintingTaskListLoader's list arrived - its load state becomes SUCCESS with the list;
- * 1: a theme of a module's theme list was tapped - its module detail screen opens.
+ * 1: the module theme screen's click handler, holding the ModuleThemeActivity as owner: its
+ * adapter's taps go to ClickDispatcher kind 17, which opens the tapped theme for that screen.
  */
 public final class SubscriberHolder implements Function1<Object, Unit> {
     public final Object owner;
@@ -30,12 +25,6 @@ public final class SubscriberHolder implements Function1<Object, Unit> {
         switch (kind) {
             case 0:
                 ((PaintingTaskListLoader) owner).loadState.setValue(new ResourceState2(LoadState.SUCCESS, (PagedList) value, null));
-                return Unit.INSTANCE;
-            case 1:
-                ModuleThemeActivity activity = (ModuleThemeActivity) owner;
-                String moduleKey = activity.getIntent().getStringExtra("extra_module_key");
-                Intent intent = SnackbarUtils.createTaskIntent(activity, activity.moduleType, moduleKey == null ? "Null" : moduleKey, (PaintingTaskBrief) value);
-                BaseActivity.startActivitySafely(activity, intent);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no callback of kind " + kind);
