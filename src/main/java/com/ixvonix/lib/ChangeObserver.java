@@ -496,8 +496,8 @@ public final class ChangeObserver implements Observer {
                                 AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
                                 // The timeout is cast from a long to int; values over
                                 // Integer.MAX_VALUE would wrap.
-                                int timeoutMillis = (int) AppConfig.getInstance().getTimeoutMillis();
-                                AdRewardDisplay.create(searchActivity, adSpaceConfig, searchActivity.getNativeAdHelper(), view2, timeoutMillis, new DispatchedLambda(5, searchActivity, paintingTaskBrief2)).show();
+                                int timeoutMillis = (int) RemoteConfigManager.getInstance().getUnlockPicAdLoad();
+                                new AdFlowManager(searchActivity, searchActivity, adSpaceConfig, searchActivity.getNativeAdHelper(), view2, timeoutMillis, null, new DispatchedLambda(5, searchActivity, paintingTaskBrief2)).start();
                             }
                         } else {
                             PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) this.extra;

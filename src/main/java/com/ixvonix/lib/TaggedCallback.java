@@ -366,7 +366,7 @@ public final class TaggedCallback
     public Object process(RewardDialog rewardDialog) {
         String str;
         Context context = (Context) rewardDialog.get(Context.class);
-        switch (((VersionExtractor) this.payload).kind) {
+        switch (((VersionProvider) this.payload).kind) {
             case 16: {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                 // Kind 16 reports the target SDK level as a decimal string, such as "34".

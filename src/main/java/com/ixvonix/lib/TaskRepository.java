@@ -1,13 +1,38 @@
 package com.ixvonix.lib;
 
-/** A library page's tasks straight from the content server (the page's own list, first page). */
+import com.google.gson.Gson;
+import com.norsalix.art.model.SignRecordInfo;
+import com.norsalix.art.model.TaskExecuteRecord;
+
+import java.util.List;
+
+/**
+ * A library page's tasks straight from the content server (the page's own list, first page); an
+ * instance is the check-in and task lists' store: their execute records (saved as JSON under
+ * "prefTaskExecuteRecord") and the sign record (under "prefTaskSignRecord").
+ */
 public final class TaskRepository {
     /** As many tasks as the server gives in one page of a category. */
     public static final int PAGE_SIZE = 100;
     /** The "live" flag of the content requests. */
     private static final int LIVE = 1;
 
-    private TaskRepository() {
+    /** The task list's records, one per task and page; set when the page loads them. */
+    public List<TaskExecuteRecord> taskExecuteRecord;
+
+    private SignRecordInfo signRecordInfo;
+
+    public TaskRepository() {
+    }
+
+    /** The check-ins so far, as last saved (none before the first). */
+    public SignRecordInfo getSignRecordInfo() {
+        if (signRecordInfo == null) {
+            String json = Prefs.getString("prefTaskSignRecord", "");
+            SignRecordInfo stored = json.isEmpty() ? null : new Gson().fromJson(json, SignRecordInfo.class);
+            signRecordInfo = stored != null ? stored : new SignRecordInfo(0, "");
+        }
+        return signRecordInfo;
     }
 
     /** Asks for the page's list; the answer goes to the page's listener. New tasks only outside the gallery. */

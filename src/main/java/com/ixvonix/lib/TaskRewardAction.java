@@ -25,9 +25,9 @@ public final class TaskRewardAction implements Function0 {
     public final Object item;
     public final BaseQuickAdapter adapter;
     public final int position;
-    public final TaskRepositoryOwner holder;
+    public final RewardController holder;
 
-    public TaskRewardAction(Object object, BaseQuickAdapter exhibitionAdapter, int position, TaskRepositoryOwner holder, int kind) {
+    public TaskRewardAction(Object object, BaseQuickAdapter exhibitionAdapter, int position, RewardController holder, int kind) {
         this.kind = kind;
         this.item = object;
         this.adapter = exhibitionAdapter;
@@ -38,7 +38,7 @@ public final class TaskRewardAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        TaskRepositoryOwner holder = this.holder;
+        RewardController holder = this.holder;
         int position = this.position;
         BaseQuickAdapter exhibitionAdapter = this.adapter;
         Object obj = this.item;
@@ -102,7 +102,7 @@ public final class TaskRewardAction implements Function0 {
                 SignStatusEnum signStatusEnum = SignStatusEnum.SIGN_STATUS_SIGNED;
                 ItemSignInfo itemSignInfo = (ItemSignInfo)obj;
                 itemSignInfo.setStatus(signStatusEnum.getValue());
-                ((SignInAdapter) exhibitionAdapter).notifyItemChanged(position);
+                ((CheckInAdapter) exhibitionAdapter).notifyItemChanged(position);
                 TaskRepository taskRepository = (TaskRepository)holder.repository.getValue();
                 if (taskRepository != null) {
                     SignRecordInfo signRecordInfo = taskRepository.getSignRecordInfo();
