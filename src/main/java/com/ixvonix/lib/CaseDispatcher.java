@@ -55,6 +55,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.Unit;
 
 // Shared callback; caseId selects which body runs for the captured target and extra.
@@ -102,10 +106,10 @@ public final class CaseDispatcher implements OnItemSelectedListener {
             case 2: {
                 SQLiteConnection connection = (SQLiteConnection) arg;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                return ((BadgeDaoHolder) owner).dao.insertAndReturnId(connection, (BadgeInfo) context);
+                return ((GiftDaoHolder) owner).lock.insertAndReturnId(connection, (BadgeInfo) context);
             }
             case 3: {
-                ResourceState state = (ResourceState) arg;
+                ResourceState2 state = (ResourceState2) arg;
                 // The three statuses are checked by ordinal: 0 is success, 1 hides the loader, 2
                 // shows it, and any further value throws.
                 int statusValue = state.status.ordinal();
@@ -170,7 +174,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     }
                     task.setEnable(false);
                 }
-                FlowController flowController = ((BadgeDetailFragment) context).adapter;
+                BadgeQuestAdapter2 flowController = ((BadgeDetailFragment) context).adapter;
                 if (flowController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -179,14 +183,14 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 return unit;
             }
             case 5: {
-                // An unlock result code: 0 logs a failure, 1 a success, and other values log
-                // nothing. The task is bound either way.
+                // An unlock result code: 0 (rewarded) logs a granted unlock, 1 a declined one, and
+                // other values log nothing. The task is bound either way.
                 int i = (Integer) arg;
-                ((TaskItemHolder) owner).bind((PaintingTaskBrief) context);
+                ((TaskItemHolder) owner).launchTaskPage((PaintingTaskBrief) context);
                 if (i == 0) {
-                    AnalyticsHub.INSTANCE.logFailure("unlock");
+                    AnalyticsHolder.instance.logUnlockGranted("unlock");
                 } else if (i == 1) {
-                    AnalyticsHub.INSTANCE.logSuccess("unlock");
+                    AnalyticsHolder.instance.logUnlockDeclined("unlock");
                 }
                 return unit;
             }
@@ -216,8 +220,8 @@ public final class CaseDispatcher implements OnItemSelectedListener {
             case 8: {
                 PagedList pagedDailyBadges = (PagedList) arg;
                 TaskBriefLoader taskBriefLoader = new TaskBriefLoader(pagedDailyBadges, 0);
-                SingleSubscriber subscriber = new ObservableMap(taskBriefLoader, 0).subscribeOn(IoScheduler.INSTANCE);
-                Scheduler scheduler = Schedulers2.io();
+                SingleSubscriber subscriber = new ObservableMap(taskBriefLoader, 0).subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 ConsumerObserver observer = (ConsumerObserver) context;
                 // A NullPointerException is rethrown as is, while any other throwable from
                 // subscribe is wrapped with the "subscribeActual failed" message.
@@ -262,7 +266,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 return unit;
             }
             case 10: {
-                EventItem eventItem = (EventItem) ((ResourceState) arg).data;
+                EventItem eventItem = (EventItem) ((ResourceState2) arg).data;
                 if (eventItem != null) {
                     int type = eventItem.getType();
                     EventType cardType = EventType.CARD;
@@ -273,13 +277,13 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     if (type == cardType.getType()) {
                         AppCompatImageView tagView = fragment.ivRecommendTag;
                         if (tagView != null) {
-                            tagView.setImageResource(DrawableIds.bg_event_card);
+                            tagView.setImageResource(ResourceIds.bg_event_card);
                         }
                         eventType = "card";
                     } else {
                         AppCompatImageView tagView = fragment.ivRecommendTag;
                         if (tagView != null) {
-                            tagView.setImageResource(DrawableIds.bg_event_puzzle);
+                            tagView.setImageResource(ResourceIds.bg_event_puzzle);
                         }
                         eventType = "puzzle";
                     }
@@ -317,7 +321,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     } else if (itemType == EventType.BADGE.getType() && fragment.eventPageViewModel != null) {
                         String id = eventItem.getId();
                         Intrinsics.checkNotNullParameter(id, "key");
-                        PaintingTaskManager.getActivityLiveData(id);
+                        PaintingTaskManager.getBadgeEventLiveData(id);
                     }
                     View clRecommendEventContainer = fragment.clRecommendEventContainer;
                     if (clRecommendEventContainer == null) {
@@ -350,7 +354,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     throw null;
                 }
                 Intrinsics.checkNotNull(enabled);
-                ((RobotoTextView) binding.statusView).setEnabled(enabled);
+                ((RobotoTextView) binding.tvWeeklyButton).setEnabled(enabled);
                 Context activityContext = (FragmentActivity) context;
                 if (enabled) {
                     RecommendBinding binding2 = fragment.binding;
@@ -358,8 +362,8 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string = activityContext.getResources().getString(StringIds.unfinished);
-                    ((RobotoTextView) binding2.statusView).setText(string);
+                    String string = activityContext.getResources().getString(StringResources.unfinished);
+                    ((RobotoTextView) binding2.tvWeeklyButton).setText(string);
                 } else {
                     fragment.refreshRewardState();
                     if (WeekendChecker.isWeekend(SvgParser.getCurrentTimeMillis())) {
@@ -368,16 +372,16 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String string = activityContext.getResources().getString(StringIds.received);
-                        ((RobotoTextView) binding2.statusView).setText(string);
+                        String string = activityContext.getResources().getString(StringResources.received);
+                        ((RobotoTextView) binding2.tvWeeklyButton).setText(string);
                     } else {
                         RecommendBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String string = activityContext.getResources().getString(StringIds.only_weekend);
-                        ((RobotoTextView) binding2.statusView).setText(string);
+                        String string = activityContext.getResources().getString(StringResources.only_weekend);
+                        ((RobotoTextView) binding2.tvWeeklyButton).setText(string);
                     }
                 }
                 return unit;
@@ -404,7 +408,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 return ((IabInfoDaoHolder) owner).dao.insertAndReturnId(connection, (IabInfo) context);
             }
             case 17: {
-                Iterable briefs = (PagedList) ((ResourceState) arg).data;
+                Iterable briefs = (PagedList) ((ResourceState2) arg).data;
                 if (briefs != null) {
                     // First brief whose date is not after today.
                     PaintingTaskBrief todayBrief = null;
@@ -455,9 +459,9 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 int i = (Integer) arg;
                 ((PaintingTaskListFragment2) owner).openPaintingTask((PaintingTaskBrief) context);
                 if (i == 0) {
-                    AnalyticsHub.INSTANCE.logFailure("unlock");
+                    AnalyticsHolder.instance.logUnlockGranted("unlock");
                 } else if (i == 1) {
-                    AnalyticsHub.INSTANCE.logSuccess("unlock");
+                    AnalyticsHolder.instance.logUnlockDeclined("unlock");
                 }
                 return unit;
             }
@@ -473,7 +477,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     writer.bind(statement, info);
                     // On failure the statement is closed with the original throwable attached
                     // before it propagates; on success it is closed normally.
-                    statement.z();
+                    statement.step();
                 } catch (Throwable t) {
                     try {
                         throw t;
@@ -488,8 +492,8 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 PagedList pagedBadges = (PagedList) arg;
                 PaintingTaskListLoader loader = (PaintingTaskListLoader) owner;
                 TaggedCallback taggedCallback = new TaggedCallback(13, pagedBadges, loader);
-                SingleSubscriber singleSubscriber = new ObservableMap(taggedCallback, 0).subscribeOn(IoScheduler.INSTANCE);
-                Scheduler scheduler = Schedulers2.io();
+                SingleSubscriber singleSubscriber = new ObservableMap(taggedCallback, 0).subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 SubscriberHolder observer = (SubscriberHolder) context;
                 try {
                     singleSubscriber.subscribe(new SubscribeConsumer(observer, scheduler));
@@ -553,7 +557,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 return unit;
             }
             case 24: {
-                ResourceState state = (ResourceState) arg;
+                ResourceState2 state = (ResourceState2) arg;
                 if (state.status == LoadState.SUCCESS) {
                     PagedList pagedList = (PagedList) state.data;
                     if (pagedList != null) {
@@ -561,24 +565,24 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                         // Uses 4 columns on tablets and 2 otherwise.
                         int spanCount = DeviceUtils.isTablet(fragment.getContext()) ? 4 : 2;
                         FragmentActivity hostActivity = (FragmentActivity) owner;
-                        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+                        GridLayoutManager layoutManager = new GridLayoutManager(fragment.getContext(), spanCount);
                         layoutManager.setOrientation(1);
                         // The unlock success tip is shown once, after which the key is cleared so
                         // a later refresh does not show it again.
                         if (fragment.referenceBadgeKey.length() > 0
                                 && fragment.getTaskViewModel().isUnlockSuccess(fragment.referenceBadgeKey)) {
-                            String string = hostActivity.getResources().getString(StringIds.unlock_badge_success_tips);
+                            String string = hostActivity.getResources().getString(StringResources.unlock_badge_success_tips);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             SnackbarUtils.makeToast(hostActivity, string, 1, 0).show();
                             fragment.referenceBadgeKey = "";
                         }
-                        layoutManager.n = new LayoutSpanSizeLookup(fragment);
+                        layoutManager.setSpanSizeLookup(new SpanSizeLookup2(fragment));
                         FragmentTaskBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+                        ((RecyclerView) binding.rvPaintList).setLayoutManager(layoutManager);
                         TaskListAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.submitList(pagedList);
@@ -587,9 +591,9 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                         // Opening today's task is a one-shot request. The argument is removed
                         // below so that a later SUCCESS emission does not open it again.
                         if ((arguments != null ? arguments.getBoolean("open_today_task", false) : false)
-                                && !pagedList.q().isEmpty()) {
+                                && !pagedList.snapshot().isEmpty()) {
                             TaskViewModel taskViewModel = (TaskViewModel) fragment.specialViewModel.getValue();
-                            Iterable briefs = pagedList.q();
+                            Iterable briefs = pagedList.snapshot();
                             ArrayList available = new ArrayList<>();
                             for (Object item : briefs) {
                                 PaintingTaskBrief candidate = (PaintingTaskBrief) item;
@@ -639,9 +643,9 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                                         throw null;
                                     }
                                     ScrollRunnable scrollRunnable = new ScrollRunnable(fragment, destIndex, 7);
-                                    ((RecyclerView) binding3.recyclerView).post(scrollRunnable);
+                                    ((RecyclerView) binding3.rvPaintList).post(scrollRunnable);
                                 }
-                            } else if (Intrinsics.areEqual(TaskListFragment.launchSource, "push")) {
+                            } else if (Intrinsics.areEqual(DailyTabFragment.source, "push")) {
                                 if (!destBrief.isUnlockDailyBadge()) {
                                     Long totalPoints = (Long) fragment.getRewardViewModel().points.getValue();
                                     // Opening from a push notification unlocks a locked badge
@@ -681,7 +685,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 return unit;
             }
             case 25: {
-                ResourceState resourceState = (ResourceState) arg;
+                ResourceState2 resourceState = (ResourceState2) arg;
                 // A null state is logged with null fields and then ignored.
                 LoadState status = resourceState != null ? resourceState.status : null;
                 String message = resourceState != null ? resourceState.message : null;
@@ -717,10 +721,10 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 // result; other codes do neither.
                 if (i == 0) {
                     fragment.onTaskUnlocked(brief.getId());
-                    AnalyticsHub.INSTANCE.logFailure("unlock");
+                    AnalyticsHolder.instance.logUnlockGranted("unlock");
                 } else if (i == 1) {
                     fragment.onTaskUnlocked(brief.getId());
-                    AnalyticsHub.INSTANCE.logSuccess("unlock");
+                    AnalyticsHolder.instance.logUnlockDeclined("unlock");
                 }
                 return unit;
             }

@@ -605,7 +605,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             Fragment fragment = host.callbacks;
                             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                            CouponCallback callback = new CouponCallback(6, vipCoupon, fragment);
+                            CaseDispatcher callback = new CaseDispatcher(6, vipCoupon, fragment);
                             ObserverAdapter observer = new ObserverAdapter(4, callback);
                             billingViewModel.subscriptionResult.observe(viewLifecycleOwner, observer);
                             int couponType = vipCoupon.getCouponType();

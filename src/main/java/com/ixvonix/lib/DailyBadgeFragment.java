@@ -508,7 +508,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         // View-bound observers use the view lifecycle owner so they stop when the view is
         // destroyed, even though the fragment lives on.
         getRewardViewModel().balance.observe(getViewLifecycleOwner(), new ObserverWrapper(10, new ObserverHandler(this, 0)));
-        ((MutableLiveData) getTaskViewModel().taskList.getValue()).observe(getViewLifecycleOwner(), new ObserverWrapper(10, new LiveDataObserver(24, activity, this)));
+        ((MutableLiveData) getTaskViewModel().taskList.getValue()).observe(getViewLifecycleOwner(), new ObserverWrapper(10, new CaseDispatcher(24, activity, this)));
         DailyBadgeAdapter dailyBadgeAdapter2 = this.adapter;
         if (dailyBadgeAdapter2 != null) {
             getTaskViewModel();

@@ -280,7 +280,7 @@ public final class FreeVipFragment extends BaseFragment {
         ((FreeVipTaskItemView) binding3.viewTask4).setTaskTitle(string3);
         LiveData liveData = getViewModel().weekendRewardAvailable;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ObserverWrapper observerWrapper = new ObserverWrapper(12, this, context);
+        CaseDispatcher observerWrapper = new CaseDispatcher(12, this, context);
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed even
         // though the fragment lives on.
         liveData.observe(viewLifecycleOwner, new ObserverAdapter(6, observerWrapper));

@@ -15,6 +15,11 @@ public final class ObserverAdapter implements Observer<Object> {
         this.function = (Function1<Object, ?>) function;
     }
 
+    /** The same for a callback that the screens write as an OnItemSelectedListener (CaseDispatcher). */
+    public ObserverAdapter(int kind, OnItemSelectedListener listener) {
+        this(kind, (Function1<Object, Object>) listener::invoke);
+    }
+
     @Override
     public void onChanged(Object value) {
         function.invoke(value);

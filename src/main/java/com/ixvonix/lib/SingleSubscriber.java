@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+/** A one-value source ready to run (RxJava 2's Single): subscribe starts it. */
+public final class SingleSubscriber {
+    public final Single<Object> single;
+
+    public SingleSubscriber(Single<Object> single) {
+        this.single = single;
+    }
+
+    public void subscribe(SingleObserver<Object> observer) {
+        single.subscribe(observer);
+    }
+}
