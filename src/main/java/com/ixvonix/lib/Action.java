@@ -57,7 +57,7 @@ public final class Action implements ResultProvider {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                UnlockBonusDialog dialog = (UnlockBonusDialog) target;
+                BonusRewardDialog dialog = (BonusRewardDialog) target;
                 Activity activity = dialog.getActivity();
                 // A dialog with no activity tracks nothing, starts nothing and just returns Unit.
                 if (activity != null) {

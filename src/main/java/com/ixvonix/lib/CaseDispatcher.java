@@ -208,7 +208,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 Intrinsics.checkNotNullParameter(clicked, "it");
                 ClipboardManager clipboard = (ClipboardManager) ((View) owner).getContext()
                         .getSystemService("clipboard");
-                ClipData clip = ClipData.newPlainText("", ((AppCompatTextView) ((ItemViewHolder) context).textView).getText());
+                ClipData clip = ClipData.newPlainText("", ((AppCompatTextView) ((TextViewHolder) context).textView).getText());
                 // The system may return no clipboard service; the copy is then skipped, but the
                 // success toast still shows.
                 if (clipboard != null) {
@@ -259,7 +259,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     // dialog opens at once.
                     clicked.postDelayed(new ViewAction(clicked, 2), 1000L);
                     RewardDialog2 dialog = new DiscoverRewardDialogFragment();
-                    FragmentManager fragmentManager = ((ExhibitionPresenter) context).getChildFragmentManager();
+                    FragmentManager fragmentManager = ((androidx.fragment.app.Fragment) context).getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     dialog.show(fragmentManager, "DiscoverExhibitionRewardDialog");
                 }
