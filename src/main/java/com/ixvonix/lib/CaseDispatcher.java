@@ -399,7 +399,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
             }
             case 15: {
                 Throwable error = (Throwable) arg;
-                ((HandlerHolder2) owner).handler.removeCallbacks((TaskRunnable2) context);
+                ((HandlerHolder) owner).handler.removeCallbacks((TaskRunnable2) context);
                 return unit;
             }
             case 16: {

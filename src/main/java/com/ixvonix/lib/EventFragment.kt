@@ -45,10 +45,13 @@ class EventFragment : BaseFragment() {
 
 
     lateinit var clThemeEventContainer: ConstraintLayout
-    private lateinit var clRecommendEventContainer: View
-    private var tvRecommendTitle: AppCompatTextView? = null
-    private var ivRecommendTag: AppCompatImageView? = null
-    private var ivRecommendPreview: AppCompatImageView? = null
+    lateinit var clRecommendEventContainer: View
+    @JvmField
+    var tvRecommendTitle: AppCompatTextView? = null
+    @JvmField
+    var ivRecommendTag: AppCompatImageView? = null
+    @JvmField
+    var ivRecommendPreview: AppCompatImageView? = null
 
 
     // Theme Event
@@ -60,7 +63,8 @@ class EventFragment : BaseFragment() {
     @JvmField var cardAdapter: EventListAdapter? = null
     @JvmField var themeAdapter: ThemeEventAdapter? = null
 
-    private var eventPageViewModel: EventProgressViewModel? = null
+    @JvmField
+    var eventPageViewModel: EventProgressViewModel? = null
     private val eventViewModel by viewModels<EventViewModel>()
 
     private val adManager = AdManagers.eventAd

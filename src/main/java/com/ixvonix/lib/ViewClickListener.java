@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.HalloweenPromotionActivity;
+import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -17,7 +18,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * 3 yearly plan, 4 the Halloween yearly offer, 5 monthly plan, 6 subscribe to the plan selected
  * (the store's purchase flow), 7 terms of service. 18 (a finish screen's close button) closes the
  * screen. A search result card (built with its holder, the search adapter and the card's task)
- * opens its task through the search screen's item-click listener. A daily archive month header
+ * opens its task through the search screen's item-click listener. The events page's recommended
+ * event card (built with the page, its event and the event's type) opens that event. A daily archive month header
  * (built with its holder, year and month) tells the holder's month listener. A task detail dialog's
  * replay button (built with the dialog, its activity and the task id) starts the replay, or stops
  * a playing one and loads the task's animation again.
@@ -30,6 +32,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public String year;
     public String month;
     public String taskId;
+    public EventItem event;
+    /** The recommended event's type as the page reports it ("card" or "puzzle"). */
+    public String eventType;
 
     public ViewClickListener(Object host, int kind) {
         this.host = host;
@@ -55,6 +60,16 @@ public final class ViewClickListener implements View.OnClickListener {
         this.brief = brief;
     }
 
+    /** The events page's recommended event card. */
+    public ViewClickListener(EventFragment fragment, EventItem event, String eventType, int kind) {
+        this.host = fragment;
+        this.kind = kind;
+        this.holder = null;
+        this.brief = null;
+        this.event = event;
+        this.eventType = eventType;
+    }
+
     /** A task detail dialog's replay button. */
     public ViewClickListener(PaintingTaskDetailFragment fragment, FragmentActivity activity, String taskId) {
         this.host = fragment;
@@ -74,6 +89,10 @@ public final class ViewClickListener implements View.OnClickListener {
             } else {
                 PaintingTaskDetailFragment.startPreview(fragment, fragment.task);
             }
+            return;
+        }
+        if (host instanceof EventFragment) {
+            ((EventFragment) host).onEventClicked(event, "recommend");
             return;
         }
         if (host instanceof MonthViewHolder) {
