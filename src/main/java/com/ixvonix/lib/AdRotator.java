@@ -60,7 +60,7 @@ import okio.Path;
  * casts them to the types set by one constructor, so calling a method on an instance built by
  * another constructor fails with a ClassCastException.
  */
-public final class AdRotator implements DownloadListener, ShareListener {
+public final class AdRotator implements DownloadListener, ShareListener, io.reactivex.SingleOnSubscribe {
 
     public final Object dataSource;
     public Object holder;
@@ -108,7 +108,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         this.holder = new boolean[2];
     }
 
-    public AdRotator(FragmentRef fragmentRef, ConnectionListener connectionListener, QueryItemClickListener queryItemClickListener, boolean hyphenationEnabled) {
+    public AdRotator(FragmentRef fragmentRef, ConnectionListener connectionListener, SpannedTextBuilder queryItemClickListener, boolean hyphenationEnabled) {
         this.dataSource = fragmentRef;
         this.holder = connectionListener;
         this.owner = queryItemClickListener;
@@ -223,11 +223,11 @@ public final class AdRotator implements DownloadListener, ShareListener {
      */
     public static void applyMaxLinesRange(DivTextView textView, Long maxLines, Long extraLines) {
         int firstLimit;
-        AdaptiveMaxLines current = textView.getAdaptiveMaxLines$div_release();
+        LineLimitController current = textView.getAdaptiveMaxLines$div_release();
         if (current != null) {
             AttachListener attachListener = current.attachListener;
             if (attachListener != null) {
-                current.view.removeOnAttachStateChangeListener(attachListener);
+                current.textView.removeOnAttachStateChangeListener(attachListener);
             }
             current.attachListener = null;
             current.reset();
@@ -235,7 +235,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
         int maxLinesValue = Integer.MAX_VALUE;
         int secondLimit = Integer.MIN_VALUE;
         if (maxLines != null && extraLines != null) {
-            AdaptiveMaxLines adaptiveMaxLines = new AdaptiveMaxLines(textView);
+            LineLimitController adaptiveMaxLines = new LineLimitController(textView);
             long maxLinesLong = maxLines.longValue();
             long maxLinesHigh = maxLinesLong >> 31;
             if (maxLinesHigh == 0 || maxLinesHigh == -1) {
@@ -254,9 +254,9 @@ public final class AdRotator implements DownloadListener, ShareListener {
             } else {
                 secondLimit = (int) extraLinesLong;
             }
-            MaxLinesRange maxLinesRange = new MaxLinesRange(firstLimit, secondLimit);
-            if (!KotlinChecks.areEqual(adaptiveMaxLines.range, maxLinesRange)) {
-                adaptiveMaxLines.range = maxLinesRange;
+            LineLimits maxLinesRange = new LineLimits(firstLimit, secondLimit);
+            if (!KotlinChecks.areEqual(adaptiveMaxLines.limits, maxLinesRange)) {
+                adaptiveMaxLines.limits = maxLinesRange;
                 // The pre-draw listener can only be added while attached. The attach-state
                 // listener below covers a view that is attached later.
                 if (textView.isAttachedToWindow() && adaptiveMaxLines.preDrawListener == null) {
@@ -394,9 +394,9 @@ public final class AdRotator implements DownloadListener, ShareListener {
 
     public static ShadowData createShadow(EllipsisValue ellipsisValue, NodeContext nodeContext, DisplayMetrics displayMetrics, int baseColor) {
         float radius = UrlUtils.toPixelValue((Number) ellipsisValue.radius.evaluate(nodeContext), displayMetrics);
-        OffsetValue offsetValue = ellipsisValue.offset;
-        float offsetX = UrlUtils.resolveDimension(offsetValue.x, displayMetrics, nodeContext);
-        float offsetY = UrlUtils.resolveDimension(offsetValue.y, displayMetrics, nodeContext);
+        Border offsetValue = ellipsisValue.offset;
+        float offsetX = UrlUtils.evaluateToPx(offsetValue.x, displayMetrics, nodeContext);
+        float offsetY = UrlUtils.evaluateToPx(offsetValue.y, displayMetrics, nodeContext);
         Paint paint = new Paint();
         paint.setColor(((Number) ellipsisValue.color.evaluate(nodeContext)).intValue());
         // The shadow alpha is the given fraction of the base color's alpha. For example, 0.5 with
@@ -738,7 +738,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
                 return true;
             }
         }
-        ((ChannelSession) this.owner).logger.post(task);
+        ((ChannelSession) this.owner).logger.enqueueTask(task);
         return true;
     }
 
@@ -773,8 +773,8 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
     }
 
-    public void applyText(TextView textView, ResolverScope resolverScope, TextItem textItem) {
-        QueryItemClickListener queryItemClickListener = (QueryItemClickListener) this.owner;
+    public void applyText(TextView textView, ResolverScope resolverScope, TextDiv textItem) {
+        SpannedTextBuilder queryItemClickListener = (SpannedTextBuilder) this.owner;
         KotlinChecks.requireParameter(textView, "textView");
         textView.setText(queryItemClickListener.buildStyledText(resolverScope, textView, textItem, (String) textItem.textExpr.evaluate(resolverScope.resolver), null, null, null, null));
     }
@@ -794,27 +794,27 @@ public final class AdRotator implements DownloadListener, ShareListener {
     /**
      * With no ellipsis spec the view falls back to a single "…" character.
      */
-    public void applyEllipsis(SearchableAutoComplete searchableAutoComplete, ResolverScope resolverScope, TextItem textItem) {
+    public void applyEllipsis(SearchableAutoComplete searchableAutoComplete, ResolverScope resolverScope, TextDiv textItem) {
         EllipsisSpec ellipsisSpec = textItem.ellipsis;
         if (ellipsisSpec == null) {
             searchableAutoComplete.setEllipsis("…");
             return;
         }
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(searchableAutoComplete, 17);
-        QueryItemClickListener queryItemClickListener = (QueryItemClickListener) this.owner;
+        SpannedTextBuilder queryItemClickListener = (SpannedTextBuilder) this.owner;
         KotlinChecks.requireParameter(searchableAutoComplete, "textView");
         queryItemClickListener.buildStyledText(resolverScope, searchableAutoComplete, textItem, (String) ellipsisSpec.text.evaluate(resolverScope.resolver), ellipsisSpec.spans, ellipsisSpec.links, ellipsisSpec.styles, lambdaDispatcher);
     }
 
-    public void applyTextAndEllipsis(TextView textView, ResolverScope resolverScope, TextItem textItem) {
+    public void applyTextAndEllipsis(TextView textView, ResolverScope resolverScope, TextDiv textItem) {
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(textView, 18);
-        QueryItemClickListener queryItemClickListener = (QueryItemClickListener) this.owner;
+        SpannedTextBuilder queryItemClickListener = (SpannedTextBuilder) this.owner;
         KotlinChecks.requireParameter(textView, "textView");
         queryItemClickListener.buildStyledText(resolverScope, textView, textItem, (String) textItem.textExpr.evaluate(resolverScope.resolver), textItem.spans, textItem.links, textItem.styles, lambdaDispatcher);
     }
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         // Time accumulates with the stored value. For example, a stored 120 plus 30 from this
         // session gives 150. A stored value of 0 or less forces -1, which suppresses the finish
         // event. Without stored state this is the first exit, and that event is logged with the
@@ -864,10 +864,10 @@ public final class AdRotator implements DownloadListener, ShareListener {
                 if (paintingTask.getExecutedSectionCount() != paintingTask.getSectionCount()) {
                     try {
                         Bitmap executedBitmap;
-                        if (painter.loaded) {
+                        if (painter.isReady()) {
                             executedBitmap = painter.getFullBitmap();
                         } else {
-                            executedBitmap = painter.loadExecutedBitmap();
+                            executedBitmap = painter.buildBitmap();
                         }
                         Application application = tracker.application;
                         if (executedBitmap != null) {
@@ -900,7 +900,7 @@ public final class AdRotator implements DownloadListener, ShareListener {
                         }
                         PaintingTask task = tracker.task;
                         PaintingTaskBrief brief = tracker.brief;
-                        Bitmap preview = painter.createPreview(brief != null ? brief.getTaskType() : 0, application);
+                        Bitmap preview = painter.createThumbnail(brief != null ? brief.getTaskType() : 0, application);
                         String previewPath = task.getPreviewPath(application);
                         String previewTmpPath = task.getPreviewTmpPath(application);
                         FileOutputStream previewStream = new FileOutputStream(previewTmpPath);
@@ -937,6 +937,24 @@ public final class AdRotator implements DownloadListener, ShareListener {
         }
         LogUtils.logElapsed(System.currentTimeMillis() - startTime, "Save executed data tasks ", " ms", "PaintingTaskResource");
         // A negative save result is reported as failure.
-        emitter.emit(saveResult >= 0L);
+        emitter.onSuccess(saveResult >= 0L);
+    }
+
+    /** The switch tables of the enums this class maps by ordinal. */
+    static final class WhenMappings {
+        /** HorizontalAlign: LEFT 1, CENTER 2, RIGHT 3, START 4, END 5. */
+        static final int[] $EnumSwitchMapping$0 = new int[HorizontalAlign.values().length];
+        /** EnumValue: SINGLE 1 (line drawn), NONE 2 (line cleared). */
+        static final int[] $EnumSwitchMapping$1 = new int[EnumValue.values().length];
+
+        static {
+            $EnumSwitchMapping$0[HorizontalAlign.LEFT.ordinal()] = 1;
+            $EnumSwitchMapping$0[HorizontalAlign.CENTER.ordinal()] = 2;
+            $EnumSwitchMapping$0[HorizontalAlign.RIGHT.ordinal()] = 3;
+            $EnumSwitchMapping$0[HorizontalAlign.START.ordinal()] = 4;
+            $EnumSwitchMapping$0[HorizontalAlign.END.ordinal()] = 5;
+            $EnumSwitchMapping$1[EnumValue.SINGLE.ordinal()] = 1;
+            $EnumSwitchMapping$1[EnumValue.NONE.ordinal()] = 2;
+        }
     }
 }
