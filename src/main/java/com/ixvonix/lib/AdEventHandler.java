@@ -61,6 +61,8 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
     // Selects which of the merged roles this instance serves.
     public final int kind;
     public Object target;
+    /** The app bar's insets as last applied (the bar keeps its own copy privately). */
+    public WindowInsetsCompat lastInsets;
     public static volatile AdEventHandler instance = null;
     /**
      * Shared instances are created at class load; the logger and wrapper holders start with a null
@@ -127,7 +129,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
     }
 
     public final PixelConverter createSizeConverter(String str) {
-        AdStorageHolder adStorageHolder = (AdStorageHolder) this.target;
+        GalleryScrollTarget adStorageHolder = (GalleryScrollTarget) this.target;
         int startOffset = adStorageHolder.getStartOffset();
         int endOffset = adStorageHolder.getEndOffset();
         int contentSize = adStorageHolder.getContentSize();
@@ -159,11 +161,11 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
         WindowInsetsCompat windowInsetsCompat2 = appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
         // Layout and the draw flag are only refreshed when the stored insets actually change,
         // which avoids relayout on every dispatch.
-        if (!Objects.equals(appBarLayout.h, windowInsetsCompat2)) {
-            appBarLayout.h = windowInsetsCompat2;
+        if (!Objects.equals(this.lastInsets, windowInsetsCompat2)) {
+            this.lastInsets = windowInsetsCompat2;
             // Drawing is only needed when there is a status bar foreground and a positive top inset to
             // paint behind.
-            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && windowInsetsCompat2 != null && windowInsetsCompat2.getSystemWindowInsetTop() > 0));
             appBarLayout.requestLayout();
         }
         return windowInsetsCompat;
@@ -190,7 +192,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
     }
 
     public final void scrollToPosition(int i, boolean z) {
-        AdStorageHolder adStorageHolder = (AdStorageHolder) this.target;
+        GalleryScrollTarget adStorageHolder = (GalleryScrollTarget) this.target;
         if (z) {
             adStorageHolder.scrollAnimated(i);
         } else {
@@ -223,7 +225,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
         if (i == 0) {
             return;
         }
-        ((AdStorageHolder) this.target).setSize(createSizeConverter(str).toPixels(i), SizeUnit.PX, z);
+        ((GalleryScrollTarget) this.target).setSize(createSizeConverter(str).toPixels(i), SizeUnit.PX, z);
     }
 
     public static void dispatchError(IgniteErrorType errorType, Exception exception) {

@@ -16,6 +16,11 @@ public final class HintRewardViewModel extends AndroidViewModel {
      * PromoManager keeps, then the hint store follows the owned products.
      */
     public final MutableLiveData<Boolean> rewardState = new MutableLiveData<>();
+    /**
+     * The source of a reward earned and not yet granted (a rewarded ad seen to the end: the store
+     * grants it when the ad closes); null when none is waiting.
+     */
+    public final MutableLiveData<HintRewardSource> earnedReward = new MutableLiveData<>();
 
     public HintRewardViewModel(Application application) {
         super(application);
@@ -28,6 +33,11 @@ public final class HintRewardViewModel extends AndroidViewModel {
         int total = Prefs.getInt((android.content.Context) getApplication(), "prefRewardHintCount") + hints;
         Prefs.putInt(total, "prefRewardHintCount", (android.content.Context) getApplication());
         count.setValue(total);
+    }
+
+    /** Keeps a reward as earned from source, until the screen grants it. */
+    public void earn(HintRewardSource source) {
+        earnedReward.setValue(source);
     }
 
     /** Adds the hints that a reward grants. */

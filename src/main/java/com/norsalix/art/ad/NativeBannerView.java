@@ -13,7 +13,7 @@ import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.EmptyLists;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutIds;
-import com.ixvonix.lib.QueryItemClickListener;
+import com.ixvonix.lib.NativeBannerLoadCallback;
 import com.ixvonix.lib.StyleableIds;
 import com.ixvonix.lib.TaskCache;
 import com.ixvonix.lib.ViewIds2;
@@ -92,7 +92,7 @@ public final class NativeBannerView extends FrameLayout {
         if (adLoader == null) {
             final List<AdSlot> ads = getAdList();
             adLoader = new AdRotator(ads, false);
-            adLoader.owner = new QueryItemClickListener(this, ads, context);
+            adLoader.owner = new NativeBannerLoadCallback(this, ads, context);
         }
 
         if (adLoader != null) {
