@@ -91,9 +91,9 @@ public final class FlopCardClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The action code 1 here and 2 for the go button let FlopDialogAction tell
+                        // The action code 1 here and 2 for the go button let ViewActionLambda tell
                         // the two buttons apart.
-                        FlopDialogAction action = new FlopDialogAction(dialog, 1);
+                        ViewActionLambda action = new ViewActionLambda(dialog, 1);
                         opener.openTask(brief, "luckyFlop", (LoadingView) binding.loadingView, action);
                     }
                 }
@@ -125,7 +125,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FlopDialogAction action = new FlopDialogAction(dialog, 2);
+                        ViewActionLambda action = new ViewActionLambda(dialog, 2);
                         opener.openTask(brief, "luckyFlop", (LoadingView) binding.loadingView, action);
                         result = Unit.INSTANCE;
                     }

@@ -43,7 +43,7 @@ public final class LuckyFlopDialog extends RewardDialog2 {
 
     public LuckyFlopLayoutBinding binding;
 
-    public final kotlin.Lazy lazyValue = Lazies.lazy(new LuckyFlopLazyInit(this, 0));
+    public final kotlin.Lazy lazyValue = Lazies.lazy(new ViewActionLambda(this, 0));
 
     public boolean initialized;
 

@@ -78,7 +78,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 		BooleanHolder init = new BooleanHolder();
 		BooleanHolder isInit = new BooleanHolder();
 		vanim.addListener(new AnimatorCallback(3, this, isInit));
-		vanim.addUpdateListener(new RewardAnimationUpdateListener(fromDegrees, toDegrees, this, fromAlpha, toAlpha, init, isInit));
+		vanim.addUpdateListener(new RewardLoadingUpdateListener(fromDegrees, toDegrees, this, fromAlpha, toAlpha, init, isInit));
 	}
 
 	/**

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Three deferred actions on one dialog, selected by caseIndex. Case 0 returns a value; the others
  * return UnitValue.INSTANCE.
  */
-public final class ViewActionLambda implements ResultProvider {
+public final class ViewActionLambda implements ResultProvider, kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final LuckyFlopDialog owner;
 
@@ -27,30 +27,30 @@ public final class ViewActionLambda implements ResultProvider {
                     // dialog has none.
                     Fragment parentFragment = this.owner.getParentFragment();
                     return parentFragment != null
-                            ? (HostViewModel) AppUtils.getViewModel(HostViewModel.class, parentFragment)
+                            ? (BriefListViewModel) AppUtils.getViewModel(BriefListViewModel.class, parentFragment)
                             : null;
                 }
             case 1:
                 {
                     LuckyFlopDialog dialog = this.owner;
-                    ItemBinding itemBinding = dialog.binding;
+                    LuckyFlopLayoutBinding itemBinding = dialog.binding;
                     // Fails when binding has not been assigned yet.
                     if (itemBinding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ImageView) itemBinding.cardImage).postDelayed(new FlopDialogTask(dialog, 1), 300L);
+                    ((ImageView) itemBinding.coverImage).postDelayed(new FlopDialogTask(dialog, 1), 300L);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     LuckyFlopDialog dialog = this.owner;
-                    ItemBinding itemBinding = dialog.binding;
+                    LuckyFlopLayoutBinding itemBinding = dialog.binding;
                     if (itemBinding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ImageView) itemBinding.cardImage).postDelayed(new FlopDialogTask(dialog, 2), 300L);
+                    ((ImageView) itemBinding.coverImage).postDelayed(new FlopDialogTask(dialog, 2), 300L);
                     return Unit.INSTANCE;
                 }
         }
