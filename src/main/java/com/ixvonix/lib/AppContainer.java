@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
- * DivKit's built-in parser: the serializers that the layout model's toJson methods write with, each
+ * DivKit's built-in parser: the parsers and serializers that the layout model's toJson methods write with, each
  * made on first use, and the context they write in (no templates; errors go to the default logger).
  */
 public final class AppContainer {
@@ -20,6 +20,8 @@ public final class AppContainer {
     public final kotlin.Lazy radialGradientParser = kotlin.LazyKt.lazy(RadialGradientParser::new);
     public final kotlin.Lazy itemSerializer = kotlin.LazyKt.lazy(SerializerRegistry::new);
     public final kotlin.Lazy transitionDefinitionParser = kotlin.LazyKt.lazy(TransitionDefinitionJsonParser::new);
+    public final kotlin.Lazy pairKeySerializer = kotlin.LazyKt.lazy(() -> new WrapContentParser(this));
+    public final kotlin.Lazy sizeConstraintType = kotlin.LazyKt.lazy(ConstraintSizeParser::new);
 
     private AppContainer() {
     }

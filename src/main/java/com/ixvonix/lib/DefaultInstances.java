@@ -12,4 +12,5 @@ public abstract class DefaultInstances {
     public static final ValueConverter uriConverter = new ValueConverter(18);
     public static final AppConfig appConfig = new AppConfig(23);
     public static final ValueConverter valueConverter = new ValueConverter(17);
+    public static final BooleanValueType booleanType = new BooleanValueType();
 }

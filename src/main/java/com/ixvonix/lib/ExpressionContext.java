@@ -25,7 +25,7 @@ public final class ExpressionContext {
         this.released = true;
     }
 
-    public final void bindView(HostView view) {
+    public final void bindView(DivHost view) {
         dq0.j(view, "view");
         ActionHandler handler = this.actionHandler;
         if (handler != null) {

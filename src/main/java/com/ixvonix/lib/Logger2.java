@@ -557,7 +557,7 @@ public abstract class Logger2 {
             // from a normal value.
             state = new FailedCompletion(exception, false);
         }
-        TaskDispatcher dispatcher = dispatched.dispatcher;
+        Failure dispatcher = dispatched.dispatcher;
         Continuation delegate = dispatched.continuation;
         // When the dispatcher must switch threads, state and mode are saved for the dispatched
         // run. Nothing runs inline.

@@ -24,6 +24,6 @@ public final class PairKey implements JsonConvertible, ModelSource {
 
     @Override // com.ixvonix.lib.JsonConvertible
     public final JSONObject toJson() {
-        return ((WrapContentParser) JsonParserComponent.component.pairKeySerializer.getValue()).serialize(JsonParserComponent.parsingContext, this);
+        return ((WrapContentParser) AppContainer.component.pairKeySerializer.getValue()).serialize(AppContainer.context, this);
     }
 }

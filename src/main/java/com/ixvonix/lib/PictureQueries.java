@@ -10,10 +10,14 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Small I/O and resource helpers that the app's code calls under this name: the whole text of a
  * reader, a close that ignores failure, and a resource id looked up by name; and the store's
- * product ids by kind (subscriptions, one-time products, unlimited hints, removal of ads).
+ * product ids by kind (subscriptions, one-time products, unlimited hints, removal of ads); and the
+ * layout readers' nested objects and plain strings.
  */
 public final class PictureQueries {
     private static final Set<String> UNLIMITED_HINTS_SKUS = setOf("9.99usd_unlimitedhints",
@@ -92,5 +96,30 @@ public final class PictureQueries {
         skus.addAll(UNLIMITED_HINTS_SKUS);
         skus.addAll(REMOVE_ADS_SKUS);
         return Collections.unmodifiableSet(skus);
+    }
+
+    /**
+     * Reads the object under key with the parser that parser gives; absent or JSON null (or not an
+     * object) gives null.
+     */
+    public static Object readObject(JsonContext context, JSONObject data, String key, kotlin.Lazy parser) throws JSONException {
+        JSONObject json = data.optJSONObject(key);
+        if (json == null) {
+            return null;
+        }
+        return ((JsonParser) parser.getValue()).parse(context, json);
+    }
+
+    /** Writes value under key with the serializer that serializer gives; a null value writes nothing. */
+    public static void writeObject(JsonContext context, JSONObject json, String key, Object value, kotlin.Lazy serializer) {
+        if (value == null) {
+            return;
+        }
+        JsonUtils.putJsonValue(context, json, key, ((JsonDeserializer) serializer.getValue()).serialize(context, value));
+    }
+
+    /** Writes a plain string under key. */
+    public static void writeString(JsonContext context, JSONObject json, String key, String value) {
+        JsonUtils.putJsonValue(context, json, key, value);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import okio.Source;
+
 public final class SourceHolder2 {
     public final Source source;
 

@@ -8,9 +8,9 @@ import org.json.JSONObject;
  */
 public final class WrapContentParser implements JsonDeserializer, JsonParser {
 
-    public final ComponentHolder2 component;
+    public final AppContainer component;
 
-    public WrapContentParser(ComponentHolder2 component) {
+    public WrapContentParser(AppContainer component) {
         Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }

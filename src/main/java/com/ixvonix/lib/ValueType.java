@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+/**
+ * The type a layout field's value must have once read from JSON (checked after conversion). Kind 24
+ * is an integer field (a Long); a subclass gives its own check.
+ */
+public class ValueType {
+    public final int kind;
+
+    public ValueType(int kind) {
+        this.kind = kind;
+    }
+
+    protected ValueType() {
+        this.kind = -1;
+    }
+
+    public boolean isTypeValid(Object value) {
+        switch (this.kind) {
+            case 24:
+                return value instanceof Long;
+            default:
+                return value != null;
+        }
+    }
+}
