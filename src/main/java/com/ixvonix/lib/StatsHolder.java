@@ -66,4 +66,6 @@ public abstract class StatsHolder {
     public static final LinkedHashMap<Integer, SimilarEntry> similarEntries = new LinkedHashMap<>();
     /** The published news (a news push opens the entry it names). */
     public static final kotlin.Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
+    /** The shared daily task list, made on first use. */
+    public static final kotlin.Lazy listPresenter = LazyKt.lazy(ListPresenter::new);
 }

@@ -27,6 +27,9 @@ public final class TaskStore {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
     }
 
+    /** An instance (SharedStores' secondary store) holds the saved-works sync result My Works observes. */
+    public final MutableLiveData<Object> liveData = new MutableLiveData<>();
+
     /** A daily notice: state is true while it is due today. */
     public static final class Notice {
         public final String prefKey;

@@ -120,7 +120,7 @@ public final class ValueProvider implements ResultProvider {
             case 19: {
                 ItemTaskList listViewModel = PaintingTaskManager.getListViewModel();
                 List list = null;
-                ResourceState state = (ResourceState) listViewModel.liveData.e();
+                ResourceState state = (ResourceState) listViewModel.liveData.getValue();
                 // Returns the ids of the display list in order. If the state, its data or the list
                 // is absent, it returns null rather than an empty list.
                 if (state != null) {
@@ -141,7 +141,7 @@ public final class ValueProvider implements ResultProvider {
                 ItemTaskList listViewModel = PaintingTaskManager.getPuzzleViewModel();
                 // Same as kind 19, but for the puzzle view model.
                 List list = null;
-                ResourceState state = (ResourceState) listViewModel.liveData.e();
+                ResourceState state = (ResourceState) listViewModel.liveData.getValue();
                 if (state != null) {
                     PaintingTaskBriefList taskList = (PaintingTaskBriefList) state.data;
                     if (taskList != null) {
