@@ -13,6 +13,8 @@ public final class AdStorageHolder {
     public static int cooldownTime;
     public static boolean loadInSequence;
     public static boolean autoRefresh;
+    /** The key of the library's "Collection" entry (LibraryTaskData's first list). */
+    public static final String ALL_LIBRARY_RES_DATA_KEY = "all_library_res_data";
 
     /**
      * The Aztec encoder's pieces (EventTracker.encodeAztec): the codeword size of each layer count

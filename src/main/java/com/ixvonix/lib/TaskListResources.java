@@ -7,6 +7,11 @@ package com.ixvonix.lib;
 public final class TaskListResources {
     public static final kotlin.Lazy mainResource = kotlin.LazyKt.lazy(new DefaultValueProvider(20));
     public static final kotlin.Lazy secondaryResource = kotlin.LazyKt.lazy(new DefaultValueProvider(21));
+    /**
+     * The key of the picture-blocks test's list. No list is named for the test in this build, so
+     * with the test on the main list is the default one as well.
+     */
+    public static final String pictureBlocksKey = "";
 
     private TaskListResources() {
     }
