@@ -60,4 +60,9 @@ public class FirebaseApp {
     public void ensureInitialized() {
         checkNotDeleted();
     }
+
+    /** The app's component of that type; no component is registered with the stand-in, so none. */
+    public Object get(Class type) {
+        return null;
+    }
 }

@@ -220,23 +220,24 @@ public final class EnumConverter extends Lambda implements Function1 {
                 // the type name.
                 return isVararg ? "vararg " + type : type.name;
             }
-            // Adds one request interceptor and two response interceptors, all in the same response
-            // phase, in this order.
+            // The HTTP client's default transformers: one request interceptor at the request
+            // pipeline's Render phase, then two response interceptors at the response pipeline's
+            // Parse phase, in this order.
             case 24: {
-                InstallScope scope = (InstallScope) input;
+                io.ktor.client.HttpClient scope = (io.ktor.client.HttpClient) input;
                 Intrinsics.checkNotNullParameter(scope, "$this$install");
-                PluginLogger logger = PluginDefaults.LOGGER;
+                org.slf4j.Logger logger = PluginDefaults.LOGGER;
                 RequestInterceptor requestInterceptor = new RequestInterceptor(3, null, 1);
-                scope.requestPipeline.intercept(Phases.requestPhase, requestInterceptor);
+                scope.getRequestPipeline().intercept(io.ktor.client.request.HttpRequestPipeline.Phases.getRender(), requestInterceptor);
                 ResponseInterceptor responseInterceptor = new ResponseInterceptor(3, null);
-                Pipeline pipeline = scope.responsePipeline;
-                PipelinePhase phase = Phases.responsePhase;
+                io.ktor.util.pipeline.Pipeline pipeline = scope.getResponsePipeline();
+                io.ktor.util.pipeline.PipelinePhase phase = io.ktor.client.statement.HttpResponsePipeline.Phases.getParse();
                 pipeline.intercept(phase, responseInterceptor);
                 pipeline.intercept(phase, new ResponseTransformInterceptor(3, null, 1));
                 return Unit.INSTANCE;
             }
             case 25:
-                Intrinsics.checkNotNullParameter((BuilderScope) input, "$this$null");
+                Intrinsics.checkNotNullParameter((io.ktor.client.HttpClientConfig) input, "$this$null");
                 return Unit.INSTANCE;
             case 26:
                 Intrinsics.checkNotNullParameter(input, "$this$null");

@@ -29,10 +29,10 @@ public final class ServiceFactory2 implements ValueSupplier {
          String name = (String)this.second;
          return new KeyedStorage(context, name);
       default:
-         AppRegistry app = (AppRegistry)this.first;
-         String storageKey = app.getStorageKey();
+         com.google.firebase.FirebaseApp app = (com.google.firebase.FirebaseApp)this.first;
+         String storageKey = app.persistenceKey();
          // The publisher is looked up here but never used.
-         EventPublisher publisher = (EventPublisher)app.components.get(EventPublisher.class);
+         com.google.firebase.events.Publisher publisher = (com.google.firebase.events.Publisher)app.get(com.google.firebase.events.Publisher.class);
          Context appContext = (Context)this.second;
          return new ConfigStorage(appContext, storageKey);
       }
