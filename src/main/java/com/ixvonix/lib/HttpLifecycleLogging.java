@@ -4,5 +4,5 @@ public abstract class HttpLifecycleLogging {
    /**
     * Logger named for the HTTP request lifecycle plugin.
     */
-   public static final NamedStep LOGGER = NamedSteps.create("io.ktor.client.plugins.HttpRequestLifecycle");
+   public static final org.slf4j.Logger LOGGER = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpRequestLifecycle");
 }

@@ -120,7 +120,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                InstallConfig config = (InstallConfig) input;
+                io.ktor.client.HttpClient config = (io.ktor.client.HttpClient) input;
                 Intrinsics.checkNotNullParameter(config, "$this$install");
                 ((com.moloco.sdk.internal.http.a) this.target).invoke(config);
                 return Unit.INSTANCE;
@@ -580,18 +580,18 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ScopeState viewModelStore = (ScopeState) input;
+                io.ktor.client.HttpClient viewModelStore = (io.ktor.client.HttpClient) input;
                 Intrinsics.checkNotNullParameter(viewModelStore, "scope");
-                ServiceKey sinkKey = ScopeKeys.SINK_KEY;
-                ServiceFallback fallback = ServiceFallback.NONE;
-                ValueSink sink = (ValueSink) viewModelStore.services.get(sinkKey, fallback);
+                io.ktor.util.AttributeKey sinkKey = io.ktor.client.plugins.HttpClientPluginKt.getPLUGIN_INSTALLED_LIST();
+                Function0 fallback = () -> io.ktor.util.AttributesJvmKt.Attributes(true);
+                io.ktor.util.Attributes sink = (io.ktor.util.Attributes) viewModelStore.getAttributes().computeIfAbsent(sinkKey, fallback);
                 LinkedHashMap values = viewModelStore.factories.values;
-                ValueFactory factory = (ValueFactory) this.target;
+                io.ktor.client.plugins.HttpClientPlugin factory = (io.ktor.client.plugins.HttpClientPlugin) this.target;
                 Object source = values.get(factory.getKey());
                 // A value source must already exist for the factory key; a missing one fails here.
                 Intrinsics.checkNotNull(source);
-                Object expr = factory.create((Function1) source);
-                factory.attach(expr, viewModelStore);
+                Object expr = factory.prepare((Function1) source);
+                factory.install(expr, viewModelStore);
                 sink.put(factory.getKey(), expr);
                 return Unit.INSTANCE;
             }
@@ -607,10 +607,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 // A failed engine job cancels the request with that cause; normal completion just
                 // completes it.
                 if (throwable != null) {
-                    EngineLog.logger.trace("Cancelling request because engine Job failed with error: " + throwable);
+                    HttpLifecycleLogging.LOGGER.trace("Cancelling request because engine Job failed with error: " + throwable);
                     job.cancel(FlowUtils.createCancellation("Engine failed", throwable));
                 } else {
-                    EngineLog.logger.trace("Cancelling request because engine Job completed");
+                    HttpLifecycleLogging.LOGGER.trace("Cancelling request because engine Job completed");
                     job.complete();
                 }
                 return Unit.INSTANCE;
