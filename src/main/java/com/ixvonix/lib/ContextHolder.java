@@ -284,13 +284,13 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
     @Override
     public ImageLoadHandle loadImage(String imageUrl, ImageLoadCallback callback) {
         dq0.j(imageUrl, "imageUrl");
-        return ((QueryClickListener) this.source).loadImage(resolveAssetUrl(imageUrl), callback);
+        return ((ImageLoader) this.source).loadImage(resolveAssetUrl(imageUrl), callback);
     }
 
     @Override
     public ImageLoadHandle loadImageBytes(String imageUrl, ImageLoadCallback callback) {
         dq0.j(imageUrl, "imageUrl");
-        return ((QueryClickListener) this.source).loadImageBytes(resolveAssetUrl(imageUrl), callback);
+        return ((ImageLoader) this.source).loadImageBytes(resolveAssetUrl(imageUrl), callback);
     }
 
     @Override

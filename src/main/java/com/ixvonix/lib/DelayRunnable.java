@@ -243,7 +243,7 @@ public final class DelayRunnable implements Runnable {
             case 14: {
                 HostedDialog dialog = (HostedDialog)this.target;
                 // The dialog is dismissed only when it has an anchor and a current context exists.
-                if(dialog.anchor != null && (ContextProvider.current() != null)) {
+                if(dialog.anchor != null && (ContextProvider.get() != null)) {
                     dialog.dismiss();
                 }
 

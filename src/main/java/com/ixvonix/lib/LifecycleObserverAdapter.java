@@ -26,7 +26,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.type) {
             case 0:
-                ((ConstraintsState) this.target).updateState(null, event.getTargetState());
+                ((kotlinx.coroutines.flow.MutableStateFlow) this.target).setValue(event.getTargetState());
                 return;
             case 1:
                 LifecycleBoundRegistry registry = (LifecycleBoundRegistry) this.target;

@@ -256,7 +256,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 14:
 
-                final QueryClickListener queryClickListener = (QueryClickListener) this.owner;
+                final SignalsResult queryClickListener = (SignalsResult) this.owner;
                 final HashMap signalsData = (HashMap) queryClickListener.signals;
                 final SignalsCollectionListener nativeSignalsCollectionListener = (SignalsCollectionListener) this.target;
                 // Non-empty signals are sent as JSON; with none, an empty string is sent unless an
