@@ -12,11 +12,17 @@ import org.json.JSONObject;
  * DelayedResolvableFuture hands to its scheduler (Scheduler3): future is that future, which the
  * scheduled work completes with its result or failure (TaskDispatcher2 kind 23). As an analytics
  * listener it is Crashlytics' breadcrumb receiver (ContextHolder.onAnalyticsEvent): each event
- * other than Crashlytics' own goes to the crash log as a breadcrumb.
+ * other than Crashlytics' own goes to the crash log as a breadcrumb. As DelayedTask's callback it
+ * carries the stall listener.
  */
 public final class ConsumerObserver implements AnalyticsListener2 {
     public final Object future;
     public final int kind;
+    /**
+     * As the stall sampler's callback (DelayedTask.callback), the StallListener told when the main
+     * looper's current dispatch runs past its threshold; unset, no stall is reported.
+     */
+    public Object listener;
 
     public ConsumerObserver(Object future, int kind) {
         this.future = future;

@@ -56,7 +56,7 @@ public final class DelayRunnable implements Runnable {
             // handler for as long as the task stays scheduled.
             case 0: {
                 DelayedTask task = (DelayedTask)this.target;
-                Evaluator evaluator = task.callback;
+                ConsumerObserver evaluator = task.callback;
                 if(evaluator != null) {
                     LooperMonitor hostValue = SharedServices.primary;
                     if(hostValue != null) {

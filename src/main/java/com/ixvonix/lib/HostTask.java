@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** A task handed to a TaskHost (TaskRunnable2 kind 5). */
+public interface HostTask {
+}
