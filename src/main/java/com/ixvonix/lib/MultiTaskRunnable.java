@@ -52,18 +52,18 @@ public final class MultiTaskRunnable implements Runnable {
                 ((DownloadListener) target).onStarted(download, blocks, index);
                 break;
             case 1: {
-                UploadContext request = (UploadContext) this.payload;
+                TransportTarget request = (TransportTarget) this.payload;
                 int attempt = this.index;
                 Runnable callback = (Runnable) this.extra;
                 EventUploader uploader = (EventUploader) this.target;
                 // Cleanup always runs through the guard before the connectivity check, whether or
                 // not the upload happens.
-                SyncGuard guard = uploader.guard;
+                Marker4 guard = uploader.guard;
                 try {
-                    EventRepository eventRepository = uploader.eventRepository;
+                    SqliteEventStore eventRepository = uploader.eventStore;
                     Objects.requireNonNull(eventRepository);
-                    StoreTask cleanupTask = new StoreTask(eventRepository, 7);
-                    ((GuardedStore) guard).runGuarded(cleanupTask);
+                    CallbackAdapter5 cleanupTask = new CallbackAdapter5(eventRepository, 7);
+                    ((SqliteEventStore) guard).runGuarded(cleanupTask);
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity"))
                             .getActiveNetworkInfo();
                     // A null active network is treated the same as a disconnected one, so the
@@ -73,12 +73,12 @@ public final class MultiTaskRunnable implements Runnable {
                     } else {
                         // no connection: hand the upload over to the guarded store to run later
                         DeferredTask rescheduleTask = new DeferredTask(uploader, request, attempt, 3);
-                        ((GuardedStore) guard).runGuarded(rescheduleTask);
+                        ((SqliteEventStore) guard).runGuarded(rescheduleTask);
                     }
                 } catch (SyncException e) {
                     // A sync failure is rescheduled with the attempt count one higher than the one
                     // passed in, e.g. attempt 2 is retried as 3.
-                    RetryScheduler scheduler = uploader.retryScheduler;
+                    PersistEventJob.UploadScheduler scheduler = uploader.retryScheduler;
                     attempt++;
                     scheduler.schedule(request, attempt, false);
                 } finally {

@@ -11,9 +11,10 @@ import java.util.function.Supplier;
 /**
  * The store of logged events waiting to be sent (tables transport_contexts, events,
  * event_payloads, event_metadata, log_event_dropped, global_log_event_state): its database, its
- * limits, its clock and the app's name for the metrics.
+ * limits, its clock and the app's name for the metrics. Its transaction is the guard that the
+ * uploader's steps run under.
  */
-public final class SqliteEventStore {
+public final class SqliteEventStore implements Marker4 {
     /** The encoding of a payload stored without one. */
     public static final PayloadEncoding defaultEncoding = new PayloadEncoding("proto");
 
@@ -49,6 +50,11 @@ public final class SqliteEventStore {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** Runs the work inside one transaction of the store, the guard the uploader works under. */
+    public Object runGuarded(GuardedWork work) {
+        return runInTransaction(database -> work.execute());
     }
 
     /** Adds count to the events of the log source dropped for the reason. */

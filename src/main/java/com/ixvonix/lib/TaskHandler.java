@@ -236,8 +236,8 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
     @Override
     public Object get() {
         Executor executor = (Executor) ((Provider2) this.first).get();
-        Dispatcher dispatcher = (Dispatcher) ((Provider2) this.second).get();
-        ResultHandler resultHandler = (ResultHandler) ((QueryItemClickListener) this.third).get();
+        SqliteEventStore dispatcher = (SqliteEventStore) ((Provider2) this.second).get();
+        ResultHandler resultHandler = (ResultHandler) ((Provider2) this.third).get();
         Marker4 marker = (Marker4) ((Provider2) this.fourth).get();
         return new ServiceTask(executor, dispatcher, resultHandler, marker);
     }
