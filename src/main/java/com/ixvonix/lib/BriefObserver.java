@@ -64,7 +64,7 @@ public final class BriefObserver implements Observer {
             }
             // The explore button is only wired after a brief is present, so a click always has the
             // brief to use.
-            view3.setOnClickListener(new ActionClickListener(dialog, activity, category, str, 2));
+            view3.setOnClickListener(new ThemeExploreClickListener(dialog, activity, category, str));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.fragment.UnlockDialog;
@@ -47,14 +48,14 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, Unlock
             Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
             throw null;
         } else {
-            EventBus eventBus = PaintingTaskEvents.eventBus;
+            MutableLiveData<Object> eventBus = PaintingTaskEvents.eventBus;
             taskId = paintingViewModel.taskId;
             Intrinsics.j(taskId, "taskId");
             // Post an event for the first key mapped to this task id
             for (Map.Entry entry : (Set<Map.Entry>) PaintingTaskEvents.taskIdsByKey.entrySet()) {
                 if (Intrinsics.areEqual(entry.getValue(), taskId)) {
                     int key = ((Number) entry.getKey()).intValue();
-                    PaintingTaskEvents.eventBus.post(new TaskIdEvent(key, taskId));
+                    PaintingTaskEvents.eventBus.postValue(new TaskIdEvent(key, taskId));
                     break;
                 }
             }
@@ -128,17 +129,17 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, Unlock
          if (corAll) {
              final AnalyticsLogger logger = AnalyticsHolder.logger;
              Analytics.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
-             final int placement = PromoManager.placement;
+             final int placement = PromoManager.hintAmount;
              activity.getClass();
              AnalyticsLogger.logAdEvent(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
-             // The callback carries the placement read just above, so the interstitial outcome is
-             // attributed to it.
+             // The callback carries the hint amount read just above: the hints the interstitial
+             // gives when it closes.
              final HintAdCallback hintCallback = new HintAdCallback(activity, placement, 1);
              activity.interstitialAd.show(activity, hintCallback);
          } else {
              final AnalyticsLogger logger = AnalyticsHolder.logger;
              Analytics.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
-             final int placement = PromoManager.placement;
+             final int placement = PromoManager.hintAmount;
              final HintType hintType = HintType.FIXED_HINT;
              activity.requestRewardedHint(placement, false, hintType);
          }

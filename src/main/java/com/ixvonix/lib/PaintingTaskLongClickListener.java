@@ -92,10 +92,10 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                     if (bitmap != null) {
                         TaskItemCallbacks callbacks = taskAdapter.getCallback();
                         if (callbacks != null) {
-                            int i = taskAdapter.displayMode;
-                            // The flag is true only in display mode 2 when the large preview is
-                            // off; e.g. mode 2 with largePreview false gives true.
-                            boolean z = (i == 2) && !taskAdapter.largePreview;
+                            int i = taskAdapter.getViewStyle();
+                            // The flag is true only in view style 2 when the adapter shows no
+                            // previews; e.g. style 2 with isPreview false gives true.
+                            boolean z = (i == 2) && !taskAdapter.isPreview();
                             callbacks.onPaintingFinished(location, task, i, z, bitmap, false);
                         }
                         return true;

@@ -14,6 +14,12 @@ public final class PromoManager {
     /** Hints a new user starts with; a cleared save game goes back to it. */
     private static final int DEFAULT_HINT_COUNT = 5;
 
+    /**
+     * Hints that one ad watched on the painting screen gives: the remote "PaintingTaskActivity_HintAmount"
+     * (3 by default), read again each time the painting screen opens.
+     */
+    public static int hintAmount = 3;
+
     private PromoManager() {
     }
 

@@ -168,7 +168,7 @@ public final class RecommendTaskListener implements TaskItemCallbacks {
             bundle3.putString("from", "recommend");
             AnalyticsLogger.logEvent(bundle3, "RecommendList_Image_onClick");
             AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
-            ConsentStore.record(TokenEvent.TokenLibraryTaskClick);
+            TokenTracker.track(TokenEvent.TokenLibraryTaskClick);
             return;
         }
         KotlinHelpers.throwUninitializedPropertyAccessException("briefModel");

@@ -162,8 +162,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
             orderBundle.putString("imageOrder", "order" + (position + 1));
             AnalyticsHub.logEvent(orderBundle, "NewCategory_FirstPageImages_onClick");
         }
-        int consentVersion = ConsentStore.version;
-        ConsentStore.record(TokenType.TokenLibraryTaskClick);
+        TokenTracker tokenTracker = TokenTracker.INSTANCE;
+        TokenTracker.track(TokenEvent.TokenLibraryTaskClick);
     }
 
     @Override
@@ -363,8 +363,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         categoryBundle.putString("tag", tag);
         AnalyticsHub.logEvent(categoryBundle, "Gallery_Image_onClick");
         AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
-        int consentVersion = ConsentStore.version;
-        ConsentStore.record(TokenType.TokenLibraryTaskClick);
+        TokenTracker tokenTracker = TokenTracker.INSTANCE;
+        TokenTracker.track(TokenEvent.TokenLibraryTaskClick);
     }
 
     @Override

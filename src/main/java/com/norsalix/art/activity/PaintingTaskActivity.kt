@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -17,17 +18,24 @@ import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AdSpaceConfig
 import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
+import com.ixvonix.lib.AppConfig
+import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.ContourPainter
+import com.ixvonix.lib.HintAdCallback
+import com.ixvonix.lib.HintType
 import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.Prefs
+import com.ixvonix.lib.PromoManager
 import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskLoadingStateListener
 import com.ixvonix.lib.TaskViewTouchListener
+import com.ixvonix.lib.tvHintRewardCount
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.ExecuteStatus
+import com.norsalix.art.model.PaintBuckInfo
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
@@ -88,6 +96,22 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         @JvmStatic
         fun newIntent(context: Context, taskId: String, from: String): Intent = createIntent(context, taskId, from)
 
+        /** Hands the screen's result to the screen that opened it: OK when a section was painted here. */
+        @JvmStatic
+        fun handleResult(activity: PaintingTaskActivity) {
+            activity.setResult(if (activity.taskUpdated) RESULT_OK else RESULT_CANCELED,
+                Intent().putExtra(EXTRA_ID, activity.intent.getStringExtra(EXTRA_ID)))
+        }
+
+        /** Another colour became the chosen one after the last one was finished: shows it in the palette and the picture. */
+        @JvmStatic
+        fun onGroupActivated(activity: PaintingTaskActivity, changed: Boolean) {
+            if (changed) {
+                activity.refreshPalette()
+                activity.taskView.invalidate()
+            }
+        }
+
         @JvmStatic
         fun createThemeTaskIntent(
             context: Context, taskId: String, from: String, themeKey: String?, themeName: String?,
@@ -125,9 +149,16 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var hintsRemaining = 0
 
-    /** Set once the task is finished, so the finish screen is started once. */
+    /**
+     * Set once the finish of the task has started, so the finish screen is started once; touches
+     * and back presses are ignored from then on.
+     */
     @JvmField
-    var taskCompleted = false
+    var taskStarted = false
+
+    /** Whether a job of the screen runs that its result has to wait for; cleared when the result is handled. */
+    @JvmField
+    var busy = false
 
     /** Set once a section is painted here, so the lists that show the task refresh it. */
     @JvmField
@@ -167,10 +198,40 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var contourPainter: ContourPainter? = null
 
+    /** The paint bucket's state for this task (whether the bucket was used on it). */
+    @JvmField
+    var bucketHolder = PaintBuckInfo()
+
+    /** The screen's root view (its content frame). */
+    lateinit var rootView: View
+
+    /** Leaves the screen once a save asked for from the exit dialog had its time (posted on rootView). */
+    @JvmField
+    val delayedLoadingRunnable = Runnable {
+        if (!isFinishing) {
+            finish()
+        }
+    }
+
+    /** The guide shown over the picture, while one shows; none by default. */
+    @JvmField
+    var guideView: View? = null
+
+    /** The banner at the screen's foot and the colour list's adapter, once the screen has them. */
+    lateinit var adView: BaseBannerAdView
+    lateinit var groupIdAdapter: RecyclerView.Adapter<*>
+
+    /** The banner's close button, when the screen shows one. */
+    @JvmField
+    var adCloseButton: View? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startTimeMillis = System.currentTimeMillis()
         setContentView(R.layout.activity_painting_task)
+        rootView = findViewById(android.R.id.content)
+        PromoManager.hintAmount = AppConfig.getInstance(this).getLong(PromoManager.hintAmount.toLong(),
+            "PaintingTaskActivity_HintAmount").toInt()
         taskView = findViewById(R.id.task_view)
         taskView.setTaskViewTouchListener(this)
         taskView.onTaskLoadingStateListener = this
@@ -221,7 +282,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     override fun onTaskViewTouched(x: Int, y: Int) {
         val task = paintingTask ?: return
         val facility = drawingFacility ?: return
-        if (taskCompleted || !facility.isReady()) {
+        if (taskStarted || !facility.isReady()) {
             return
         }
         // Only sections of the activated group are found, so a tap on another number paints nothing.
@@ -247,6 +308,54 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     /** Starts loading the screen's rewarded ad, for a hint or an unlock asked for next. */
     fun loadRewardedAd() {
         rewardedAd.load(this, null)
+    }
+
+    /**
+     * Shows an ad for amount hints: the rewarded ad (the hints come with its reward), or the
+     * interstitial when only that one is loaded (the hints come when it closes).
+     */
+    fun requestRewardedHint(amount: Int, interstitialOnly: Boolean, type: HintType) {
+        AnalyticsLogger.logEvent("PaintingTaskActivity_" + type.name + "_AdRequest")
+        if (interstitialOnly) {
+            interstitialAd.show(this, HintAdCallback(this, amount, 1))
+        } else {
+            rewardedAd.show(this, HintAdCallback(this, amount, 0))
+        }
+    }
+
+    /** Adds hints that an ad gave, to the user's count and this screen's. */
+    fun addHints(count: Int) {
+        PromoManager.record(count)
+        hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
+        refreshTools()
+    }
+
+    /** Goes back to painting: closes the screen's dialogs. */
+    fun startPainting() {
+        dismissDialogFragment()
+    }
+
+    /** After a back press was handled: what is painted so far is saved, as the user may leave next. */
+    fun afterBackPressed() {
+        saveProgress()
+    }
+
+    /** Input is locked once the finish has started and while a job runs. */
+    fun isInputLocked(): Boolean = taskStarted || busy
+
+    /** The banner's close button follows the banner: shown while the ad shows. */
+    fun hideAdCloseButton(adVisible: Boolean) {
+        adCloseButton?.visibility = if (adVisible) View.VISIBLE else View.GONE
+    }
+
+    /** Recounts how much of the task is painted. */
+    fun refreshProgress() {
+        paintingTask?.let { updateProgress(it) }
+    }
+
+    /** Redraws the tools: the count of hints left, where the screen shows one. */
+    fun refreshTools() {
+        (tvHintRewardCount as? TextView)?.text = hintsRemaining.toString()
     }
 
     private fun updateProgress(task: PaintingTask) {
@@ -309,10 +418,10 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     /** Every section is painted: goes on to the finish screen. */
     fun completeTask(task: PaintingTask, from: String) {
-        if (taskCompleted) {
+        if (taskStarted) {
             return
         }
-        taskCompleted = true
+        taskStarted = true
         AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Finish")
         startActivity(TaskFinishedActivity.createIntent(this, task.id, from, 0))
         finish()
