@@ -64,7 +64,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
      * Smallest y, in pixels, for a hint placed in the top half; onViewCreated resets it to 200.
      */
     public int minTop = 200;
-    public final ItemClickHandler recommendClickListener = new ItemClickHandler(this, 12);
+    public final LongPressRecommendCallbacks recommendClickListener = new LongPressRecommendCallbacks(this);
     public TaskItemCallbacks dataSource;
 
     /**
@@ -299,8 +299,8 @@ public final class ListLongPressDialog extends RewardDialog2 {
                     PaintingTaskListModel paintingTaskModel = new ViewModelProvider(this, factory).get(PaintingTaskListModel.class);
                     Context applicationContext = fragmentActivity.getApplicationContext();
                     Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    TaskListAdapter taskListAdapter = TaskAdapters.create(applicationContext, 0, null, false, 4);
-                    taskListAdapter.itemClickListener = recommendClickListener;
+                    TaskListAdapter taskListAdapter = new TaskAdapter(applicationContext, 0);
+                    taskListAdapter.setCallback(recommendClickListener);
                     RecyclerView recyclerView = recommendList;
                     if (recyclerView != null) {
                         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);

@@ -772,8 +772,8 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                     EventItemKt.getForceHideEvent();
                 }
             }
-            for (Map.Entry<String, ActivityEntry> entry : StatsHolder.activityEvents.entrySet()) {
-                if (entry.getValue().contains(string)) {
+            for (Map.Entry<String, TaskBadgeHolder> entry : StatsHolder.activityEvents.entrySet()) {
+                if (entry.getValue().containsTaskId(string)) {
                     EventItemKt.getForceHideEvent();
                 }
             }
@@ -786,30 +786,30 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             // Each global list is checked only after it has been initialized, so it is not created
             // just to look up the id.
             if (StatsHolder.themeList.isInitialized() && PaintingTaskManager.getThemeList().contains(string)) {
-                PaintingTaskManager.getThemeList().reload();
+                PaintingTaskManager.getThemeList().reload(false);
             }
             if (StatsHolder.dailyList.isInitialized() && PaintingTaskManager.getDailyList().contains(string)) {
-                PaintingTaskManager.getDailyList().reload();
+                PaintingTaskManager.getDailyList().reload(false);
             }
             if (StatsHolder.eventList.isInitialized() && PaintingTaskManager.getEventList().contains(string)) {
-                PaintingTaskManager.getEventList().reload();
+                PaintingTaskManager.getEventList().reload(false);
             }
             if (StatsHolder.weeklyList.isInitialized() && PaintingTaskManager.getWeeklyList().contains(string)) {
-                PaintingTaskManager.getWeeklyList().reload();
+                PaintingTaskManager.getWeeklyList().reload(false);
             }
             if (StatsHolder.libraryPaged.isInitialized() && PaintingTaskManager.getLibraryPaged().contains(string)) {
-                PagedViewModel.refreshWithDefaults(PaintingTaskManager.getLibraryPaged(), 2);
+                PaintingTaskManager.getLibraryPaged().reload(false);
             }
             if (StatsHolder.categoryPaged.isInitialized() && PaintingTaskManager.getCategoryPaged().contains(string)) {
-                PagedViewModel.refreshWithDefaults(PaintingTaskManager.getCategoryPaged(), 2);
+                PaintingTaskManager.getCategoryPaged().reload(false);
             }
             for (Map.Entry<String, PaintingTaskListLoader> entry : StatsHolder.loaders.entrySet()) {
                 if (entry.getValue().containsTask(string)) {
                     entry.getValue().refreshTaskList(false);
                 }
             }
-            PaintingTaskManager.getMyWorksList().reload();
-            PaintingTaskManager.getFavoriteList().reload();
+            PaintingTaskManager.getMyWorksList().reload(false);
+            PaintingTaskManager.getFavoriteList().reload(false);
         }
     }
 

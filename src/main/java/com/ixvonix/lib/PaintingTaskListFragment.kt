@@ -71,6 +71,11 @@ class PaintingTaskListFragment : Fragment() {
     @JvmField
     var pendingItems: List<com.norsalix.art.database.entity.UnlockTaskInfo> = ArrayList()
     var pendingBrief: PaintingTaskBrief? = null
+    /** The user's diamonds, that a diamond-priced task is bought with. */
+    lateinit var diamondViewModel: DiamondViewModel
+    /** The list's header, when the list shows one; disabled while an item is held pressed. */
+    @JvmField
+    var headerView: View? = null
     var reloadOnUnlock = false
     var isBillingList = false
     var adapterListenerType: ListenerType? = null
@@ -144,6 +149,7 @@ class PaintingTaskListFragment : Fragment() {
         ViewModelProvider(activity)[RefreshStateViewModel::class.java].refreshState.observe(this, TaskStateObserver(this, 1))
         mActivityViewModel = ViewModelProvider(activity)[ActivityViewModel::class.java]
         AdTicketViewModelFactory(activity.application).let { mAdTicketViewModel = ViewModelProvider(activity, it)[AdTicketViewModel::class.java] }
+        diamondViewModel = ViewModelProvider(activity, DiamondViewModelFactory(activity.application))[DiamondViewModel::class.java]
         mUserViewModel = ViewModelProvider(activity)[ViewModelHolder::class.java].also {
             it.userData().observe(this, TaskStateObserver(this, activity))
         }

@@ -1,9 +1,19 @@
 package com.ixvonix.lib;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 /**
- * ViewModel with no state of its own; it adds nothing to the base class.
+ * ViewModel that its owner's parts share: updates carries the task briefs that the owner's list
+ * shows (the task detail dialog's recommended tasks), as they are posted.
  */
 public final class SharedViewModel extends ViewModel {
+    private final MutableLiveData<List> updates = new MutableLiveData<>();
+
+    public LiveData<List> getUpdates() {
+        return updates;
+    }
 }

@@ -23,6 +23,8 @@ import retrofit2.Response;
 public final class TaskBriefModel extends AndroidViewModel {
     public final String taskId;
     public final MutableLiveData<PaintingTaskBrief> taskBrief = new MutableLiveData<>();
+    /** The key of the list that the task was last opened from (updateTask); null before. */
+    public String listKey;
 
     public TaskBriefModel(Application application, String taskId) {
         super(application);
@@ -35,7 +37,8 @@ public final class TaskBriefModel extends AndroidViewModel {
      * lists do, so the list brings the task up to date on return.
      */
     public void updateTask(String taskId, String taskKey) {
-        PaintingTaskManager.updateTaskState(taskId, taskKey == null ? "" : taskKey, false, false);
+        listKey = taskKey == null ? "" : taskKey;
+        PaintingTaskManager.updateTaskState(taskId, listKey, false, false);
     }
 
     private void load() {

@@ -183,7 +183,7 @@ public final class UnlockTaskObserver implements Observer {
                                         bundle.putString("from", "gallery");
 
                                         dialog.setArguments(bundle);
-                                        dialog.onUnlockListener = new UnlockCallback(7, taskUnlockPresenter, taskBrief);
+                                        dialog.onUnlockListener = new Action(7, taskUnlockPresenter, taskBrief);
 
                                         // The child fragment manager ties the dialog to the list
                                         // fragment's lifecycle rather than the activity's.
