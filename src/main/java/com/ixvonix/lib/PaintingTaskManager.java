@@ -39,6 +39,24 @@ public final class PaintingTaskManager {
         return searchRepository;
     }
 
+    /** The library's task list and the puzzle list as their screens show them, made on first use. */
+    private static ItemTaskList listViewModel;
+    private static ItemTaskList puzzleViewModel;
+
+    public static synchronized ItemTaskList getListViewModel() {
+        if (listViewModel == null) {
+            listViewModel = new ItemTaskList();
+        }
+        return listViewModel;
+    }
+
+    public static synchronized ItemTaskList getPuzzleViewModel() {
+        if (puzzleViewModel == null) {
+            puzzleViewModel = new ItemTaskList();
+        }
+        return puzzleViewModel;
+    }
+
     /** The task last opened from a list (its id, the list's key, and the two flags its opener passed). */
     private static String openedTaskId;
     private static String openedTaskKey;

@@ -23,6 +23,14 @@ public final class PromoManager {
     private PromoManager() {
     }
 
+    /** The promotions' configuration, made on first use (LazyValueInitializer kind 9 reads its data). */
+    public static final kotlin.Lazy<PromoConfig> promoConfig = kotlin.LazyKt.lazy(PromoConfig::new);
+
+    /** Makes sure the promotions' configuration exists before it is read. */
+    public static void ensureLoaded() {
+        promoConfig.getValue();
+    }
+
     public static int defaultHintCount() {
         return DEFAULT_HINT_COUNT;
     }

@@ -2,35 +2,32 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.norsalix.art.model.PaintingTaskBrief;
-
-import java.util.List;
+import java.util.Collection;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A task list that a screen shows (StatsHolder.taskLists by list key, and the app-wide lists that
- * PaintingTaskManager gives): state holds what the screen loaded (a ResourceState2 of the list's
- * briefs); reload asks that screen, through reloadRequest (true: at once), to load the list again.
+ * PaintingTaskManager gives): the ids of the tasks it has shown, as the screen reports them; reload
+ * asks that screen, through reloadRequest (true: at once), to load the list again.
  */
 public final class TaskListEntry {
     public final String key;
-    public final MutableLiveData<Object> state = new MutableLiveData<>();
     public final MutableLiveData<Boolean> reloadRequest = new MutableLiveData<>();
+    private final Set<String> taskIds = ConcurrentHashMap.newKeySet();
 
     public TaskListEntry(String key) {
         this.key = key;
     }
 
-    /** Whether the task is in the list as loaded. */
+    /** The screen reports tasks that the list shows (a loaded page's). */
+    public void addTaskIds(Collection<String> ids) {
+        taskIds.addAll(ids);
+    }
+
+    /** Whether the list has shown the task. */
     public boolean contains(String id) {
-        Object value = state.getValue();
-        if (value instanceof ResourceState2 && ((ResourceState2) value).data instanceof List) {
-            for (Object item : (List<?>) ((ResourceState2) value).data) {
-                if (item instanceof PaintingTaskBrief && id.equals(((PaintingTaskBrief) item).getId())) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return taskIds.contains(id);
     }
 
     public void reload(boolean force) {

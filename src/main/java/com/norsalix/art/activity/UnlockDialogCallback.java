@@ -119,7 +119,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Listener {
         if (AppConfig.enableAdTicket) {
             ticketAvailable = activity.adTicketViewModel.useTicket();
         } else if (activity.promotionViewModel != null) {
-            ticketAvailable = activity.promotionViewModel.tryConsume(TicketType.AD_TICKET);
+            ticketAvailable = activity.promotionViewModel.useTicket();
         } else {
             ticketAvailable = false;
         }
