@@ -4,8 +4,9 @@ import com.norsalix.art.activity.TaskFinishGreetActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default creation
- * extras.
+ * kind 0 supplies the activity's ViewModelStore, and any other kind supplies its default view-model
+ * factory (the creation extras' job: this lifecycle version has no CreationExtras, the default
+ * factory carries the application and the intent's extras).
  */
 public final class ActivityStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class ActivityStoreSupplier extends Lambda implements kotlin.jvm.fu
             case 0:
                 return this.activity.getViewModelStore();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 }

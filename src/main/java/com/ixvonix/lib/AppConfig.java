@@ -207,4 +207,19 @@ public final class AppConfig {
             return null;
         }
     }
+
+    /** Whether a theme change waits for the task list to be recreated (see getThemeState). */
+    public static final class ThemeChange {
+        public boolean pendingRecreate;
+    }
+
+    private static final ThemeChange themeChange = new ThemeChange();
+
+    /**
+     * The process-wide theme change state: the task list recreates itself on the next stored theme
+     * (prefThemeData) while pendingRecreate is set, and clears it.
+     */
+    public ThemeChange getThemeState() {
+        return themeChange;
+    }
 }

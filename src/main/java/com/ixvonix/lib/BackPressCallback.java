@@ -68,7 +68,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 if(task == null || task.getSectionCount() == 0) {
                     PaintingTaskViewModel viewModel = paintingActivity.paintingViewModel;
                     if(viewModel != null) {
-                        viewModel.onExit();
+                        viewModel.clear();
                         paintingActivity.finish();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");

@@ -13,6 +13,11 @@ public interface ErrorLogger {
         logError(e);
     }
 
+    /** A debug message about source, to the log under the source's class name. */
+    static void log(Object source, String message) {
+        android.util.Log.d(source.getClass().getSimpleName(), message);
+    }
+
     /** The error's message, then the message of each of its causes in turn, one a line. */
     static String toTypeAndString(Throwable error) {
         StringBuilder result = new StringBuilder();

@@ -46,12 +46,12 @@ public final class InstallChannelSaver extends SuspendLambda implements Function
             }
         }
         String str = this.$channel;
-        // Writing, the change notice and the reward refresh all happen only when the stored value
+        // Writing, the change notice and the task list reload all happen only when the stored value
         // differs, so saving the same channel twice does nothing the second time.
         if (!KotlinChecks.areEqual(Prefs.getString(context, "pref_install_channel"), str)) {
             Prefs.putString(context, "pref_install_channel", str);
             EventTracker2.record(context, "type_shared_preference");
-            AdRewardDisplay.update(context, true);
+            SupplierGroup.reload(context, true);
         }
         return Unit.INSTANCE;
     }

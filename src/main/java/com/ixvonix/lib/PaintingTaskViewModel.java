@@ -45,7 +45,7 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
         return paintingTask;
     }
 
-    /** Drops the model's hold on the loaded task (its detail dialog's view is gone); a later getPaintingTask loads it again. */
+    /** Drops the model's hold on the loaded task (its detail dialog's view is gone, or the painting screen exits); a later getPaintingTask loads it again. */
     public void clear() {
         paintingTask = null;
     }

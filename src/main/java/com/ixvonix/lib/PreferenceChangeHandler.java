@@ -286,12 +286,12 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 String queryParameter = parse.getQueryParameter("channel");
                                 String str4 = "";
                                 if (queryParameter == null) {
-                                    // A missing channel becomes "", which skips the analytics
-                                    // block and the one-time report below.
+                                    // A missing channel becomes "", which the channel name
+                                    // below counts as organic.
                                     queryParameter = str4;
                                 }
                                 String queryParameter2 = parse.getQueryParameter("key");
-                                String channelName = ErrorLogger.toChannelName(queryParameter);
+                                String channelName = UrlUtils.normalize(queryParameter);
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("Deep link content= ");
                                 sb.append(string2);

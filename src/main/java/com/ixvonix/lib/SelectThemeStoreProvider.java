@@ -19,13 +19,13 @@ public final class SelectThemeStoreProvider extends Lambda implements Function0 
 
     @Override // com.ixvonix.lib.Function0
     public final Object invoke() {
-        // Kind 0 returns the view-model store, and any other kind returns the default creation
-        // extras.
+        // Kind 0 returns the view-model store, and any other kind returns the default view-model
+        // factory (it carries what the creation extras of newer lifecycle versions carry).
         switch (this.kind) {
             case 0:
                 return this.activity.getViewModelStore();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -44,6 +44,8 @@ public final class StyleableIds {
     public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_action = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_action;
     public static final int HalloweenPromotionStoreHintsPlanView_halloween_hint_large_layout = R.styleable.HalloweenPromotionStoreHintsPlanView_halloween_hint_large_layout;
 
+    public static final int[] ChristmasPromotionStoreHintsPlanView = R.styleable.ChristmasPromotionStoreHintsPlanView;
+
     public static final int[] NativeBannerView = R.styleable.NativeBannerView;
     public static final int NativeBannerView_from = R.styleable.NativeBannerView_from;
 

@@ -32,6 +32,8 @@ public abstract class PromotionBaseActivity extends BaseActivity {
     public static boolean useNewPrice;
     /** Whether the discount test group sees the discounted yearly plan. */
     public static boolean discountTestEnabled;
+    /** Whether the stores show their plans as cards (with ThemeConfig's promotion card switch). */
+    public static boolean showCardLayout;
 
     /** Receives the store's prices, by product id; a screen overrides the form it uses. */
     public abstract static class PriceCallback {

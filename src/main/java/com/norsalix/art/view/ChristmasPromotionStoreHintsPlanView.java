@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.StyleableAttrs;
+import com.ixvonix.lib.StyleableIds;
 import com.ixvonix.lib.ThemeConfig;
 import com.norsalix.art.activity.PromotionBaseActivity;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -41,9 +41,9 @@ public final class ChristmasPromotionStoreHintsPlanView extends ConstraintLayout
   public ChristmasPromotionStoreHintsPlanView(final @NotNull Context context, final @Nullable AttributeSet attrs) {
     super(context, attrs);
     {
-      final TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.ChristmasPromotionStoreHintsPlanView);
+      final TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.ChristmasPromotionStoreHintsPlanView);
       try {
-        // Attribute indexes must follow StyleableAttrs.ChristmasPromotionStoreHintsPlanView; a
+        // Attribute indexes must follow StyleableIds.ChristmasPromotionStoreHintsPlanView; a
         // resource id of 0 means the attribute is absent.
         final int icon = ta.getResourceId(3, 0);
         final int title = ta.getResourceId(1, 0);
