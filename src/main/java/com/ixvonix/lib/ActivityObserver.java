@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.norsalix.art.activity.ModuleEventDetailActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -14,8 +17,10 @@ import java.util.Collection;
  * Observers of the screens' live data, chosen by kind. Library screen (PaintingTaskListActivity):
  * 0 the achievements changed: the achievement red dot is brought up to date;
  * 1 the purchases changed: a user who owns a purchase no longer gets the free VIP tab's red dot.
- * Module event screen (ModuleEventDetailActivity): 4 the loading state of an ad: the loading view
- * shows while it is true.
+ * Module event screen (ModuleEventDetailActivity): 3 the event's task list (a load state): the
+ * loading view shows while it loads, then the tasks go to the list and the empty view shows when
+ * there are none (or the load failed); 4 the loading state of an ad: the loading ad view shows
+ * while it is true.
  * Theme screen (ThemeDetailActivity): 1 the unlock records (the tasks bought with diamonds, which
  * its task clicks open without a price); 2 the loading state of an ad, as kind 4 above.
  * Kinds of other screens are not handled here yet.
@@ -33,6 +38,24 @@ public final class ActivityObserver implements Observer<Object> {
     public void onChanged(Object value) {
         if (host instanceof ModuleEventDetailActivity && kind == 4) {
             ModuleEventDetailActivity.setLoadingAdVisible((ModuleEventDetailActivity) host, Boolean.TRUE.equals(value));
+            return;
+        }
+        if (host instanceof ModuleEventDetailActivity && kind == 3) {
+            ModuleEventDetailActivity eventActivity = (ModuleEventDetailActivity) host;
+            ResourceState2 state = (ResourceState2) value;
+            if (state == null) {
+                return;
+            }
+            eventActivity.loadingView.setVisibility(state.status == LoadState.LOADING ? View.VISIBLE : View.GONE);
+            if (state.status == LoadState.LOADING) {
+                return;
+            }
+            eventActivity.swipeLayout.setRefreshing(false);
+            PagedList tasks = state.status == LoadState.SUCCESS ? (PagedList) state.data : null;
+            if (tasks != null) {
+                eventActivity.eventGroupListAdapter.submitList(tasks);
+            }
+            eventActivity.emptyView.setVisibility(tasks == null || tasks.isEmpty() ? View.VISIBLE : View.GONE);
             return;
         }
         if (host instanceof ThemeDetailActivity) {

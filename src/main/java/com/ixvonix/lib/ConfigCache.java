@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  */
 public final class ConfigCache {
     public static final HashMap instances = new HashMap<>();
-    public static final SimpleExecutor directExecutor = new SimpleExecutor(0);
+    public static final DirectExecutor directExecutor = DirectExecutor.INSTANCE;
     public final Executor executor;
     public final ConfigStorage fetcher;
     public Task pendingTask;
@@ -67,7 +67,7 @@ public final class ConfigCache {
      */
     public static Object awaitTask(Task task, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         TaskAwaitListener listener = new TaskAwaitListener();
-        SimpleExecutor listenerExecutor = directExecutor;
+        DirectExecutor listenerExecutor = directExecutor;
         task.addOnSuccessListener(listenerExecutor, listener);
         task.addOnFailureListener(listenerExecutor, listener);
         task.addOnCanceledListener(listenerExecutor, listener);

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -52,7 +53,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     analyticsName = "DiamondStore";
     lifecycleTracker = AdUnitCatalog.create();
     // The int tag selects which billing stream the observer handles: 0 is attached to
-    // purchaseLiveData and 1 to the hints live data in onViewCreated.
+    // the purchase results and 1 to the unlimited hints state in onViewCreated.
     this.purchaseObserver = new StoreObserver(this, 0);
     this.hintsObserver = new StoreObserver(this, 1);
   }
@@ -202,13 +203,13 @@ public final class PromotionStoreDialog extends RewardDialog2 {
 
     // Both observers are removed explicitly because they were registered against the activity
     // lifecycle, which outlives this dialog.
-    billingViewModel.purchaseLiveData.removeObserver(this.purchaseObserver);
+    billingViewModel.purchaseResult.removeObserver(this.purchaseObserver);
     if (this.billingViewModel == null) {
       NullChecks.throwUninitialized("mBillingViewModel");
       throw null;
     }
 
-    ProductLiveData hintsLiveData = (ProductLiveData) this.billingViewModel.hintsHolder.liveData;
+    LiveData hintsLiveData = this.billingViewModel.purchaseEvent;
     hintsLiveData.removeObserver(this.hintsObserver);
     // The ad tracker is destroyed last, after the billing observers have been detached.
     this.lifecycleTracker.destroy();
@@ -299,13 +300,13 @@ public final class PromotionStoreDialog extends RewardDialog2 {
           // shared with the host screen.
           BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(mActivity).get(BillingViewModel.class);
           this.billingViewModel = billingViewModel;
-          billingViewModel.purchaseLiveData.observe(mActivity, this.purchaseObserver);
+          billingViewModel.purchaseResult.observe(mActivity, this.purchaseObserver);
           if (this.billingViewModel == null) {
             NullChecks.throwUninitialized("mBillingViewModel");
             throw null;
           }
 
-          ProductLiveData hintsLiveData = (ProductLiveData) this.billingViewModel.hintsHolder.liveData;
+          LiveData hintsLiveData = this.billingViewModel.purchaseEvent;
           hintsLiveData.observe(mActivity, this.hintsObserver);
         }
 

@@ -28,6 +28,8 @@ public abstract class Task<TResult> {
 
     public abstract Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener);
 
+    public abstract Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener);
+
     public abstract <R> Task<R> continueWith(Continuation<TResult, R> continuation);
 
     public abstract <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation);

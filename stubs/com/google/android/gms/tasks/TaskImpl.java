@@ -145,6 +145,13 @@ final class TaskImpl<TResult> extends Task<TResult> {
         return this;
     }
 
+    @Override public Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        whenDone(executor, () -> {
+            if (canceled) listener.onCanceled();
+        });
+        return this;
+    }
+
     @Override public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
         return continueWith(MAIN, continuation);
     }

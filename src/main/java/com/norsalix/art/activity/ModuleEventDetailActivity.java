@@ -35,8 +35,6 @@ import com.ixvonix.lib.EventGroupListAdapter;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModelFactory;
 import com.ixvonix.lib.ModuleViewModel;
-import com.ixvonix.lib.PromotionViewModel;
-import com.ixvonix.lib.PromotionViewModelFactory;
 import com.ixvonix.lib.RefreshStateViewModel;
 import com.ixvonix.lib.TaskItemDecoration;
 import com.ixvonix.lib.ValueTriple;
@@ -63,7 +61,7 @@ public final class ModuleEventDetailActivity extends BaseActivity {
     public ModuleViewModel model;
 
     @Nullable
-    public PromotionViewModel promotionViewModel;
+    public AdTicketViewModel promotionViewModel;
 
     public AdTicketViewModel adTicketViewModel;
     //endregion
@@ -240,8 +238,8 @@ public final class ModuleEventDetailActivity extends BaseActivity {
         (model = new ViewModelProvider(this, modelFactory).get(ModuleViewModel.class)).loadTasks(true);
         ((MutableLiveData) model.themeData.getValue()).observe(this, new ActivityObserver(this, 3));
 
-        PromotionViewModelFactory promotionFactory = new PromotionViewModelFactory(getApplication());
-        LiveData countData = (promotionViewModel = new ViewModelProvider(this, promotionFactory).get(PromotionViewModel.class)).countData;
+        AdTicketViewModelFactory promotionFactory = new AdTicketViewModelFactory(getApplication());
+        LiveData countData = (promotionViewModel = new ViewModelProvider(this, promotionFactory).get(AdTicketViewModel.class)).ticketCount;
         // When countData is null, the header count is never pushed to the adapter.
         if (countData != null) {
             TaskCountObserver countObserver = new TaskCountObserver(this);

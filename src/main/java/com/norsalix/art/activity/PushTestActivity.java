@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.BuildFlags;
+import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.DefaultDispatcher2;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DispatcherHolder;
@@ -138,7 +139,7 @@ public final class PushTestActivity extends BaseActivity {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = MainDispatcher.instance;
         // Starts a background job on a fresh scope with its own job, so it is not cancelled when
         // this activity is destroyed.
-        Preconditions.launch(scope, DispatcherHolder.background, null, new PushTestTask(2, null), 2);
+        Checks.launch(scope, DispatcherHolder.background, null, new PushTestTask(2, null), 2);
     }
 
     /**

@@ -385,9 +385,9 @@ public final class SettingsActivity extends BaseActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.r();
+            supportActionBar.setDisplayShowHomeEnabled(true);
             supportActionBar.setHomeAsUpIndicator(ResourceIds.ic_settings_back);
-            supportActionBar.s();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         // Each setup step reads its views, so the steps must run after the lookups above.
