@@ -111,7 +111,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("extra_from", "settings");
                     logoutDialogFragment.setArguments(bundle2);
-                    logoutDialogFragment.presenter = new SettingsRefreshCallback(activity);
+                    logoutDialogFragment.callback = new SettingsRefreshCallback(activity);
                     FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     logoutDialogFragment.show(supportFragmentManager3, "log_out");
                     return;
@@ -146,7 +146,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 12:
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog();
                 clearCacheDialog.setCancelable(false);
-                clearCacheDialog.binding = new SettingsRefreshCallback(activity);
+                clearCacheDialog.callback = new SettingsRefreshCallback(activity);
                 FragmentManager supportFragmentManager5 = activity.getSupportFragmentManager();
                 clearCacheDialog.show(supportFragmentManager5, "clear_cache_dialog");
                 AnalyticsLogger analyticsLogger5 = AnalyticsHolder.analytics;

@@ -264,7 +264,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     public final void removeTaskRecord(String taskId) {
         ModuleViewModel viewModel = model;
-        PaintingTaskManager.removeTask(viewModel.application, taskId);
+        PaintingTaskManager.clearTask(viewModel.application, taskId);
     }
 
     @Override
