@@ -36,7 +36,7 @@ public final class SettingsCache implements q {
     public Object settingsState;
     public Object readOnlyState;
 
-    public SettingsCache(WebView webView, Context context, ScopeContext settingsCacheConfig) {
+    public SettingsCache(WebView webView, Context context, kotlinx.coroutines.CoroutineScope settingsCacheConfig) {
         int i = 5;
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -100,14 +100,14 @@ public final class SettingsCache implements q {
         }
     }
 
-    public final Settings getSettings() {
-        return (Settings) ((AtomicReference) this.settingsState).get();
+    public final AppSettings getSettings() {
+        return (AppSettings) ((AtomicReference) this.settingsState).get();
     }
 
     @Override
     public final void destroy() {
         // The lock field may hold a job here; null means nothing is running to cancel.
-        CancellableJob job = (JobHandle) this.lock;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.lock;
         if (job != null) {
             job.cancel(null);
         }
@@ -119,7 +119,7 @@ public final class SettingsCache implements q {
      * Returns null rather than throwing: on policy 2, on no cached data, on expired data unless
      * policy 3 skips the expiry check, and on any exception while reading or parsing.
      */
-    public final Settings loadCachedSettings(int cachePolicy) {
+    public final AppSettings loadCachedSettings(int cachePolicy) {
         try {
             if (StateUtil.matches(2, cachePolicy)) {
                 return null;
@@ -131,7 +131,7 @@ public final class SettingsCache implements q {
                 }
                 return null;
             }
-            Settings settings = ((SettingsJsonParser) this.lock).parseSettingsJson(cachedJson);
+            AppSettings settings = ((SettingsJsonParser) this.lock).parseSettingsJson(cachedJson);
             logWithPrefix("Loaded cached settings: ", cachedJson);
             ((Toaster) this.listenerRegistry).getClass();
             long currentTimeMillis = System.currentTimeMillis();
