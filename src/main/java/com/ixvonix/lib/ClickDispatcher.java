@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Both the callback and its finish action may be null; the activity is only
                     // finished when both exist, after the new activity was requested.
                     if (questCallback != null) {
-                        ActionCallback finishAction = questCallback.owner.finishAction;
+                        AdEventHandler finishAction = questCallback.owner.finishAction;
                         if (finishAction != null) {
                             ((BadgeQuestActivity) finishAction.target).finish();
                         }
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     safedkFragmentStartActivity(fragment, intent);
                     BadgeQuestCallback questCallback = fragment.questCallback;
                     if (questCallback != null) {
-                        ActionCallback finishAction = questCallback.owner.finishAction;
+                        AdEventHandler finishAction = questCallback.owner.finishAction;
                         if (finishAction != null) {
                             ((BadgeQuestActivity) finishAction.target).finish();
                         }
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    EventClickHandler eventClickHandler = ((HistoryEventHolder) this.arg0).listener;
+                    EventFragment.CardClickListener eventClickHandler = ((EventListAdapter) this.arg0).listener;
                     if (eventClickHandler != null) {
                         EventItem item = (EventItem) this.arg1;
                         EventFragment eventFragment = eventClickHandler.fragment;
@@ -395,10 +395,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 17:
                 {
-                    ThemeClickHandler clickHandler = ((ThemeHolder) this.arg0).clickHandler;
+                    SubscriberHolder clickHandler = ((ModuleThemeAdapter) this.arg0).listener;
                     if (clickHandler != null) {
                         PaintingTaskBrief brief = (PaintingTaskBrief) this.arg1;
-                        ModuleThemeActivity activity = (ModuleThemeActivity) clickHandler.activity;
+                        ModuleThemeActivity activity = (ModuleThemeActivity) clickHandler.owner;
                         String moduleKey = activity.getIntent().getStringExtra("extra_module_key");
                         // A missing module key is reported and passed on as the literal "Null".
                         if (moduleKey == null) {
@@ -725,7 +725,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             default:
                 {
-                    EventClickHandler eventClickHandler = ((PuzzleEventHolder) this.arg0).listener;
+                    EventFragment.CardClickListener eventClickHandler = ((PuzzleEventHolder) this.arg0).listener;
                     if (eventClickHandler != null) {
                         EventItem item = (EventItem) this.arg1;
                         EventFragment eventFragment = eventClickHandler.fragment;
