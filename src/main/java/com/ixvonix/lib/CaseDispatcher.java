@@ -741,7 +741,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     bundle.putString("category", listKey);
                 }
                 String suffix = AnalyticsHub.cardNameSuffix;
-                bundle.putString("cardName", Analytics.concat(new StringBuilder(), (String) owner, "_", suffix));
+                bundle.putString("cardName", StringUtils.concat((String) owner, "_", suffix));
                 String from = ((PaintingTaskActivity) context).from;
                 if (from == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("from");
