@@ -328,7 +328,10 @@ class EventFragment : BaseFragment() {
         setupCardContainer(clCardEventContainer)
     }
 
-    private inner class CardClickListener : OnItemClickListener {
+    inner class CardClickListener : OnItemClickListener {
+        @JvmField
+        val fragment: EventFragment = this@EventFragment
+
         override fun onClick(position: Int) {
             // Positions outside the current list are ignored, since the adapter and
             // currentEventItems can briefly disagree in size.

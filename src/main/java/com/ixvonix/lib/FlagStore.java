@@ -30,6 +30,13 @@ public final class FlagStore {
         return badgeData;
     }
 
+    /** The task whose detail dialog was opened last (ShowBriefCoroutine records it as the dialog opens). */
+    public static volatile String lastDetailTaskId;
+
+    public static void record(String taskId) {
+        lastDetailTaskId = taskId;
+    }
+
     /** Posts a new value, from any thread. */
     public static void set(MutableLiveData liveData, Object value) {
         liveData.postValue(value);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.model.EventItem;
+import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -19,7 +20,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * (the store's purchase flow), 7 terms of service. 18 (a finish screen's close button) closes the
  * screen. A search result card (built with its holder, the search adapter and the card's task)
  * opens its task through the search screen's item-click listener. The events page's recommended
- * event card (built with the page, its event and the event's type) opens that event. A daily archive month header
+ * event card (built with the page, its event and the event's type) opens that event. A badge
+ * detail dialog's collect-more button (built with its activity, the dialog and the badge id) opens
+ * the library's task list, closes the dialog and tells its owner the badge quest is over. A daily archive month header
  * (built with its holder, year and month) tells the holder's month listener. A task detail dialog's
  * replay button (built with the dialog, its activity and the task id) starts the replay, or stops
  * a playing one and loads the task's animation again.
@@ -35,6 +38,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public EventItem event;
     /** The recommended event's type as the page reports it ("card" or "puzzle"). */
     public String eventType;
+    public FragmentActivity activity;
 
     public ViewClickListener(Object host, int kind) {
         this.host = host;
@@ -70,6 +74,15 @@ public final class ViewClickListener implements View.OnClickListener {
         this.eventType = eventType;
     }
 
+    /** A badge detail dialog's collect-more button. */
+    public ViewClickListener(FragmentActivity activity, BadgeDetailFragment fragment, String badgeId, int kind) {
+        this.host = fragment;
+        this.kind = kind;
+        this.holder = null;
+        this.brief = null;
+        this.activity = activity;
+    }
+
     /** A task detail dialog's replay button. */
     public ViewClickListener(PaintingTaskDetailFragment fragment, FragmentActivity activity, String taskId) {
         this.host = fragment;
@@ -88,6 +101,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment.loadAnimation(taskId);
             } else {
                 PaintingTaskDetailFragment.startPreview(fragment, fragment.task);
+            }
+            return;
+        }
+        if (host instanceof BadgeDetailFragment) {
+            BadgeDetailFragment fragment = (BadgeDetailFragment) host;
+            fragment.startActivity(SvgParser.createSubpageIntent(activity, LibraryTaskData.EMPTY, null, null, 12));
+            fragment.dismissAllowingStateLoss();
+            DismissCallback listener = fragment.ownerListener;
+            if (listener != null) {
+                listener.finishBadgeQuest();
             }
             return;
         }
