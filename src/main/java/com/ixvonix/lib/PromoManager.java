@@ -14,7 +14,21 @@ public final class PromoManager {
     /** Hints a new user starts with; a cleared save game goes back to it. */
     private static final int DEFAULT_HINT_COUNT = 5;
 
+    /**
+     * Hints that one ad watched on the painting screen gives: the remote "PaintingTaskActivity_HintAmount"
+     * (3 by default), read again each time the painting screen opens.
+     */
+    public static int hintAmount = 3;
+
     private PromoManager() {
+    }
+
+    /** The promotions' configuration, made on first use (LazyValueInitializer kind 9 reads its data). */
+    public static final kotlin.Lazy<PromoConfig> promoConfig = kotlin.LazyKt.lazy(PromoConfig::new);
+
+    /** Makes sure the promotions' configuration exists before it is read. */
+    public static void ensureLoaded() {
+        promoConfig.getValue();
     }
 
     public static int defaultHintCount() {
