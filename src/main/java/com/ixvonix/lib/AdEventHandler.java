@@ -341,18 +341,18 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
         // happens when either the presenter or its callback is null.
         switch (this.kind) {
             case 21:
-                BadgeQuestPresenter listPresenter = ((BadgeListFragment) this.target).questPresenter;
+                BadgeQuestCallback listPresenter = ((BadgeListFragment) this.target).questCallback;
                 if (listPresenter != null) {
-                    AdEventHandler adEventHandler = listPresenter.owner.questCallback;
+                    AdEventHandler adEventHandler = listPresenter.owner.finishAction;
                     if (adEventHandler != null) {
                         ((BadgeQuestActivity) adEventHandler.target).finish();
                     }
                 }
                 return;
             default:
-                BadgeQuestPresenter holderPresenter = ((BadgeQuestHolder) this.target).questPresenter;
+                BadgeQuestCallback holderPresenter = ((BadgeQuestCollectedFragment) this.target).questCallback;
                 if (holderPresenter != null) {
-                    AdEventHandler adEventHandler2 = holderPresenter.owner.questCallback;
+                    AdEventHandler adEventHandler2 = holderPresenter.owner.finishAction;
                     if (adEventHandler2 != null) {
                         ((BadgeQuestActivity) adEventHandler2.target).finish();
                     }

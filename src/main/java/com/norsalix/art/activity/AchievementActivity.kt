@@ -27,6 +27,7 @@ import com.ixvonix.lib.AppViewModel2Factory
 import com.ixvonix.lib.HintAnimationListener
 import com.ixvonix.lib.HintRewardViewModel
 import com.ixvonix.lib.HintRewardViewModelFactory
+import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.ValueRef
 import com.ixvonix.lib.ViewAnimatorListener
 import com.norsalix.art.R
@@ -54,6 +55,12 @@ class AchievementActivity : BaseActivity() {
     @JvmField var showAllLevels = false
     @JvmField var pendingReward = false
     @JvmField var isLoaded = false
+    /** Achievements pay diamonds (ten per level) instead of hints. */
+    @JvmField var diamondRewardsEnabled = false
+    /** Hints can't be given as a reward here, so diamonds are paid instead. */
+    @JvmField var hintsUnavailable = false
+    /** With diamond rewards on, a reached level skips the finish screen. */
+    @JvmField var finishScreenDisabled = false
 
     fun updateAdapterProgress() {
         // Only row 0 is rebound, because it is the only row redrawn from maxProgress here.
@@ -133,6 +140,15 @@ class AchievementActivity : BaseActivity() {
          * moved or shrunk. The animation waits 2000 ms and then runs 500 ms, so it ends about 2.5
          * s after the call.
          */
+        /** Adds [amount] diamonds to the user's count, shows the new count and the reward animation. */
+        @JvmStatic
+        fun rewardDiamonds(activity: AchievementActivity, amount: Int) {
+            val total = Prefs.getInt(activity, "prefDiamondCount") + amount
+            Prefs.putInt(total, "prefDiamondCount", activity)
+            activity.diamondViewModel.liveData.value = total
+            showDiamondReward(activity, amount)
+        }
+
         fun showDiamondReward(activity: AchievementActivity, i: Int) {
             activity.tvDiamondRewardNotifyView.visibility = View.VISIBLE
             activity.tvDiamondRewardNotifyView.scaleX = 1.0f
