@@ -3,16 +3,22 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 /**
- * An ad's showing, by kind, for its target. Kind 5: the diamond store dialog's video
- * (AdEventDispatcher mode 10, target the PromotionStoreDialog): the reward the ad grants is noted,
- * and when the ad closes the dialog shows its video icon again and, if the reward was earned, the
- * granted diamonds are added to the user's count.
+ * A callback that carries its target (the screen or dialog it answers to), by kind. Kind 0 (the
+ * one-argument constructor) only carries the target: a dialog's owner screen (ClearCacheDialog,
+ * SettingsRefreshCallback) or the badge quest screen to close (ClickDispatcher). Kind 5: the diamond
+ * store dialog's rewarded video (AdEventDispatcher mode 10, target the PromotionStoreDialog): the
+ * reward the ad grants is noted, and when the ad closes the dialog shows its video icon again and,
+ * if the reward was earned, the granted diamonds are added to the user's count.
  */
-public final class ActionCallback extends AdCallback {
+public class ActionCallback extends AdCallback {
     public final Object target;
     public final int kind;
     public boolean rewarded;
     public int rewardAmount;
+
+    public ActionCallback(Object target) {
+        this(target, 0);
+    }
 
     public ActionCallback(Object target, int kind) {
         this.target = target;
