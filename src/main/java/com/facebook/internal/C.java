@@ -7,7 +7,8 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The app's deferred jobs that the build merged into one class under this name, by kind. Kind 7:
+ * The app's deferred jobs that the build merged into one class under this name, by kind. Kind 1:
+ * reads the stored remote-config snapshot of a ConfigStorage (ConfigCache.fetchTask). Kind 7:
  * the crash-report keys of an AdRotator (its AtomicMarkableReference key pool, marked when it
  * changed) are taken up: the queued job is cleared so a later change queues a new one, and the
  * change mark is cleared. Nothing is written to disk here (no crash reports).
@@ -29,6 +30,8 @@ public final class C implements Runnable, Callable<Object> {
     @Override
     public Object call() {
         switch (kind) {
+            case 1:
+                return ((com.ixvonix.lib.ConfigStorage) target).read();
             case 7: {
                 AdRotator rotator = (AdRotator) target;
                 ((AtomicReference) rotator.holder).set(null);
