@@ -13,7 +13,7 @@ public class DivView extends FrameLayout implements DivHost {
     private DataTag dataTag;
     private long stateId = -1L;
     private DivViewState currentState;
-    private final DivViewComponent viewComponent = new DivViewComponent(new ErrorCollectors());
+    private final DivViewComponent viewComponent = new DivViewComponent(new ErrorCollectors(), this);
     private RuntimeStore runtimeStore;
     private static final Div2Component component = new Div2Component();
 
@@ -52,6 +52,17 @@ public class DivView extends FrameLayout implements DivHost {
         this.stateId = -1L;
         this.currentState = null;
     }
+
+    /**
+     * What the layout's expressions are resolved against. No expression runtime of the layout
+     * gives a resolver here, so it is the empty one: nothing resolves against it.
+     */
+    public NodeContext getExpressionResolver() {
+        return EMPTY_RESOLVER;
+    }
+
+    private static final NodeContext EMPTY_RESOLVER = new NodeContext() {
+    };
 
     /** The data shown, or null before setData. */
     public TransitionDefinition getDivData() {

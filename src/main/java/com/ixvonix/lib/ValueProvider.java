@@ -159,7 +159,7 @@ public final class ValueProvider implements ResultProvider {
             case 21:
                 return Event.load();
             case 22:
-                return ((DataHolder) StatsHolder.senaryLazy.getValue()).liveData;
+                return ((ItemListHolder) StatsHolder.senaryLazy.getValue()).liveData;
             case 23:
                 return ((ItemListHolder) StatsHolder.septenaryLazy.getValue()).liveData;
             case 24:
