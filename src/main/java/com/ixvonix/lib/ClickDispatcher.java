@@ -83,9 +83,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // holder.second, while the logged "app" value comes from arg1, so the two are
                     // set separately.
                     AppTransferDialog transferDialog = (AppTransferDialog) this.arg0;
-                    ContextHolder holder = (ContextHolder) transferDialog.holder;
-                    AppTransferDialog ownerDialog = (AppTransferDialog) holder.first;
-                    AppLauncher.openApp((FragmentActivity) ownerDialog.activity, (String) holder.second);
+                    kotlin.Pair holder = (kotlin.Pair) transferDialog.holder;
+                    AppTransferDialog ownerDialog = (AppTransferDialog) holder.getFirst();
+                    AppLauncher.openApp((FragmentActivity) ownerDialog.activity, (String) holder.getSecond());
                     boolean debug = BuildFlags.debug;
                     Dialog dialog = (Dialog) ownerDialog.dialog;
                     // The dialog reference may be null; dismiss only when present.
@@ -163,14 +163,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     Analytics.logEvent("button", "Page", "Daily_Calendar_GuideDialog_onClick");
-                    CalendarHolder calendarHolder = (CalendarHolder) this.arg0;
+                    CalendarBottomSheetDialog calendarHolder = (CalendarBottomSheetDialog) this.arg0;
                     // Calendar.get(2) is MONTH (zero-based) and get(1) is YEAR. The pager advances
                     // only while the displayed month is before the calendar's month: e.g. showing
                     // March (2) of the same year against MONTH 4 gives 3 <= 4, so it moves; in a
                     // year earlier than the calendar's, it always moves.
-                    int nextMonth = calendarHolder.month + 1;
+                    int nextMonth = calendarHolder.currentMonth + 1;
                     Calendar calendar = calendarHolder.calendar;
-                    if (nextMonth <= calendar.get(2) || calendarHolder.year < calendar.get(1)) {
+                    if (nextMonth <= calendar.get(2) || calendarHolder.currentYear < calendar.get(1)) {
                         ViewPager pager = (CalendarView) this.arg1;
                         pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                     }
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 18:
                 {
-                    DayViewHolder dayViewHolder = (DayViewHolder) this.arg0;
+                    CalendarMonthView dayViewHolder = (CalendarMonthView) this.arg0;
                     CalendarView calendarView = (CalendarView) dayViewHolder.getParent();
                     DateChooseListener listener = calendarView.getSingleChooseListener();
                     CalendarDay day = (CalendarDay) this.arg1;
@@ -605,7 +605,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             Fragment fragment = host.callbacks;
                             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                            CouponCallback callback = new CouponCallback(6, vipCoupon, fragment);
+                            CaseDispatcher callback = new CaseDispatcher(6, vipCoupon, fragment);
                             ObserverAdapter observer = new ObserverAdapter(4, callback);
                             billingViewModel.subscriptionResult.observe(viewLifecycleOwner, observer);
                             int couponType = vipCoupon.getCouponType();
@@ -640,22 +640,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 25:
                 {
-                    GroupClickHandler listener = ((ColorGroupHolder) this.arg0).listener;
+                    PaintingTaskCallbacks listener = ((GroupIdAdapter) this.arg0).selectionListener;
                     if (listener != null) {
-                        ColorGroupItem item = (ColorGroupItem) this.arg1;
+                        GroupItem item = (GroupItem) this.arg1;
                         PaintingTaskActivity activity = listener.activity;
                         // Ignored while input is locked or when the group is already active.
                         if (!activity.isInputLocked()) {
-                            PaintingTask task = activity.task;
-                            int group = item.group;
+                            PaintingTask task = activity.paintingTask;
+                            int group = item.id;
                             if (task == null || group != task.getActivatedGroup()) {
-                                PaintingTask currentTask = activity.task;
+                                PaintingTask currentTask = activity.paintingTask;
                                 if (currentTask != null) {
                                     currentTask.setActivatedGroup(group);
                                 }
                                 View taskView = activity.taskView;
                                 taskView.invalidate();
-                                activity.refreshGroups();
+                                activity.refreshPalette();
                                 View guideView = activity.guideView;
                                 // Visibility 0 is View.VISIBLE; the long-press guide shows only
                                 // when no guide view is visible and it has not been shown before.
