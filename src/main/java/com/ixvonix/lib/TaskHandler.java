@@ -422,7 +422,7 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
                 recommendUnlockPresenter.markUnlocked(id);
                 Analytics.logEvent(paintingTaskBrief.isAnimTask() ? "ad_unlock_anim" : "ad_special_card");
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = recommendUnlockPresenter.activity;
-                Checks.launch$default(LifecycleOwnerKt.getLifecycleScope(taskFinishedWithRecommendListActivity), null, null, new UnlockCoroutine(taskFinishedWithRecommendListActivity, paintingTaskBrief, null), 3);
+                Checks.launch$default(LifecycleOwnerKt.getLifecycleScope(taskFinishedWithRecommendListActivity), null, null, new UnlockTaskCoroutine(taskFinishedWithRecommendListActivity, paintingTaskBrief, null), 3);
             }
             return canShow;
         }

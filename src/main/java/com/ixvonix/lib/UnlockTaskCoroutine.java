@@ -45,12 +45,12 @@ public final class UnlockTaskCoroutine extends SuspendLambda implements Function
             String taskId = this.brief.getId();
             Intrinsics.checkNotNullParameter(taskId, "id");
             FlagStore flagStore = FlagStore.INSTANCE;
-            UnlockTaskDao dao = DaoProvider.lock.getUnlockTaskDao().getDao();
+            UnlockTaskDao dao = DaoProvider.lock.getDb().unlockTaskDao();
             // The task is recorded as unlocked with "diamond" as the unlock type.
             UnlockTaskInfo info = new UnlockTaskInfo(taskId, "diamond");
             dao.getClass();
             DispatchedLambda lambda = new DispatchedLambda(12, dao, info);
-            ((Number) DBUtil.c(dao.db, false, true, lambda)).longValue();
+            ((Number) DBUtil.performBlocking(dao.db, false, true, lambda)).longValue();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");
             throw null;

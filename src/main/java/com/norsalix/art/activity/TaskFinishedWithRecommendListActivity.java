@@ -27,6 +27,7 @@ import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.LogTaskFinishedEventAction;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ResultProvider;
+import com.ixvonix.lib.UnlockTaskViewModel;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.Achievement;
 import com.norsalix.art.model.PaintingTask;
@@ -78,6 +79,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     public BillingViewModel mBillingViewModel;
     public AdTicketViewModel adTicketViewModel;
+    public UnlockTaskViewModel unlockTaskViewModel;
     public DiamondViewModel diamondViewModel;
     public AdSpaceConfig videoAdManager;
     public AdSpaceConfig bannerAdManager;
@@ -154,6 +156,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         ViewModelProvider provider = new ViewModelProvider(this);
         mBillingViewModel = provider.get(BillingViewModel.class);
         adTicketViewModel = provider.get(AdTicketViewModel.class);
+        unlockTaskViewModel = provider.get(UnlockTaskViewModel.class);
         diamondViewModel = provider.get(DiamondViewModel.class);
         // Unlocking a recommended task shows a rewarded ad, or the interstitial when none is ready.
         videoAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(4).invoke();
