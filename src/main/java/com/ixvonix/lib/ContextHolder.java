@@ -167,7 +167,7 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
         this.kind = 29;
         dq0.j(providedImageLoader, "providedImageLoader");
         this.source = new QueryClickListener(providedImageLoader);
-        this.target = dq0.M(new AssetUrlHandler());
+        this.target = dq0.listOf(new AssetUrlHandler());
     }
 
     /**

@@ -40,7 +40,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     /**
      * The descriptor argument is not kept; only the encoder becomes the target.
      */
-    public LambdaDispatcher(NestedEncoder target, EncoderDescriptor extra, int kind) {
+    public LambdaDispatcher(TreeEncoder target, kotlinx.serialization.descriptors.SerialDescriptor extra, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;
