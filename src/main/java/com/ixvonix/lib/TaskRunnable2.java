@@ -180,10 +180,10 @@ public final class TaskRunnable2 implements Runnable {
                 dispatcher.dispatch(self, (Runnable) this);
                 return;
             case 7:
-                ItemClickListener parent = (ItemClickListener) this.owner;
-                StreamObserver observer = (StreamObserver) this.target;
+                io.reactivex.Observable parent = (io.reactivex.Observable) this.owner;
+                io.reactivex.Observer observer = (io.reactivex.Observer) this.target;
                 try {
-                    parent.subscribeActual(observer);
+                    parent.subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable throwable) {
