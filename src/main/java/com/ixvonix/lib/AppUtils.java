@@ -37,10 +37,13 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -72,7 +75,7 @@ public abstract class AppUtils {
     public static final NamedSymbol NONE = new NamedSymbol("NONE", 12);
     public static final NamedSymbol PENDING = new NamedSymbol("PENDING", 12);
 
-    public static final JsonSource wrapAsState(JsonSource jsonSource) {
+    public static final JsonContext wrapAsState(JsonContext jsonSource) {
         Checks.checkParameterNotNull(jsonSource, "<this>");
         // Already wrapped sources are returned as they are, so wrapping twice adds no layer.
         return ((jsonSource instanceof StateSourceWrapper) ? (StateSourceWrapper) jsonSource : new StateSourceWrapper(jsonSource));
@@ -115,7 +118,7 @@ public abstract class AppUtils {
         downloadInfo.u = download.o0();
     }
 
-    public static final void awaitResult(ElementChannel channel, Object obj) {
+    public static final void awaitResult(ElementChannel channel, Object obj) throws InterruptedException {
         Object sendResult = channel.trySend(obj);
         if (!(sendResult instanceof FailedResult)) {
             return;
@@ -124,9 +127,9 @@ public abstract class AppUtils {
         Object value = ((ValueHolder2) Checks.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SendBlockingTask(channel, obj, null))).value;
     }
 
-    public static final float resolveDimension(SizeDescriptor sizeDescriptor, NodeContext resolver, DisplayMetrics displayMetrics) {
+    public static final float resolveDimension(FixedSize sizeDescriptor, NodeContext resolver, DisplayMetrics displayMetrics) {
         Checks.checkParameterNotNull(resolver, "expressionResolver");
-        ResolvableValue unitValue;
+        DataBindingExpression unitValue;
         SizeUnit unit;
         // A missing descriptor or unit gives an unmapped case, which uses the raw value or 0 when
         // that is absent.
@@ -149,7 +152,7 @@ public abstract class AppUtils {
                     if (sizeDescriptor == null) {
                         return 0.0f;
                     }
-                    ResolvableValue value = sizeDescriptor.value;
+                    DataBindingExpression value = sizeDescriptor.value;
                     if (value == null) {
                         return 0.0f;
                     }
@@ -180,7 +183,7 @@ public abstract class AppUtils {
         CoroutineContext context = suspendContinuation.getContext();
         EmptyArray.ensureActive(context);
         Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(suspendContinuation);
-        DispatchedCall call = intercepted instanceof DispatchedCall ? (DispatchedCall) intercepted : null;
+        DispatchingContinuation call = intercepted instanceof DispatchingContinuation ? (DispatchingContinuation) intercepted : null;
         Unit unit = Unit.INSTANCE;
         Object result;
         if (call != null) {
@@ -188,7 +191,7 @@ public abstract class AppUtils {
             // When the dispatcher needs a real dispatch, the call is queued with state Unit and
             // resume mode 1 and the caller always suspends.
             if (dispatcher.isDispatchNeeded(context)) {
-                call.state = unit;
+                call.pendingState = unit;
                 call.resumeMode = 1;
                 dispatcher.dispatch(context, call);
                 result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -197,27 +200,27 @@ public abstract class AppUtils {
                 // marker, the call was handed off and the caller suspends.
                 YieldMarker yieldMarker = new YieldMarker(YieldMarker.DEFAULT_SIZE);
                 CoroutineContext plus = context.plus(yieldMarker);
-                call.state = unit;
+                call.pendingState = unit;
                 call.resumeMode = 1;
                 dispatcher.dispatch(plus, call);
                 if (yieldMarker.loaded) {
-                    TaskLoop current = ThreadLocalHolder.current();
-                    TaskQueue taskQueue = current.unconfinedQueue;
+                    LoopHandle current = ThreadLocalHolder.current();
+                    ArrayDeque taskQueue = current.unconfinedQueue;
                     // A missing or empty unconfined queue means no event loop is running on this
                     // thread, so the call has already run inline and nothing suspends.
                     if (taskQueue != null ? taskQueue.isEmpty() : true) {
                         result = unit;
-                    } else if (current.isUnconfinedLoopActive()) {
-                        call.state = unit;
+                    } else if (current.isLoopActive()) {
+                        call.pendingState = unit;
                         call.resumeMode = 1;
-                        current.dispatchUnconfined(call);
+                        current.enqueue(call);
                         result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     } else {
                         current.incrementUseCount(true);
                         try {
                             call.run();
                             // Drain the pending unconfined tasks
-                            while (current.processUnconfinedEvent()) {
+                            while (current.processNextEvent()) {
                             }
                         } catch (Throwable th) {
                             try {
@@ -250,8 +253,8 @@ public abstract class AppUtils {
         return f2 <= 0.04045f ? f2 / 12.92f : (float) Math.pow((f2 + 0.055f) / 1.055f, 2.4000000953674316d);
     }
 
-    public static final ConstraintsState createConstraintsState(String str, KSerializer serializer) {
-        return new ConstraintsState(str, new SerializerAdapter(serializer));
+    public static final SerialDescriptor createConstraintsState(String str, KSerializer serializer) {
+        return InlineClassDescriptorKt.InlinePrimitiveDescriptor(str, serializer);
     }
 
     public static final MutableStateFlow createStateFlow(Object obj) {
@@ -525,13 +528,13 @@ public abstract class AppUtils {
         return b.build();
     }
 
-    public static final List unwrapList(JsonSource jsonSource) {
+    public static final List unwrapList(JsonContext jsonSource) {
         Checks.checkParameterNotNull(jsonSource, "<this>");
         if (jsonSource instanceof CompositeSource) {
             return ((CompositeSource) jsonSource).items;
         }
-        if (jsonSource instanceof WrappedSource) {
-            return unwrapList(((WrappedSource) jsonSource).unwrap());
+        if (jsonSource instanceof NestedContext) {
+            return unwrapList(((NestedContext) jsonSource).getParentContext());
         }
         return EmptyItems.INSTANCE;
     }

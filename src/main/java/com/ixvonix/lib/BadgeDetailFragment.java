@@ -285,7 +285,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
                 PaintingTaskManager taskManager = StatsHolder.lruCache;
                 LiveData badgeEvents = PaintingTaskManager.getBadgeEventLiveData(badgeId);
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                ScopedCallback eventCallback = new ScopedCallback(3, this, badgeId);
+                CaseDispatcher eventCallback = new CaseDispatcher(3, this, badgeId);
                 // Observed with the view lifecycle owner, so the observer is removed when the view
                 // is destroyed.
                 badgeEvents.observe(viewLifecycleOwner, new ObserverWrapper(3, eventCallback));

@@ -36,6 +36,8 @@ public final class BadgeHeaderViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView adRewardCountText;
     public final View otherBadgeView;
     public final View overlayView;
+    /** Shown while the header's collect step runs. */
+    public final View loadingView;
 
     public BadgeHeaderViewHolder(View view, boolean showOtherBadge, BadgeClickCallback clickCallback) {
         super(view);
@@ -59,5 +61,6 @@ public final class BadgeHeaderViewHolder extends RecyclerView.ViewHolder {
         this.adRewardCountText = view.findViewById(ViewIds2.tv_ad_ticket_reward_count);
         this.otherBadgeView = view.findViewById(ViewIds2.view_other_badge);
         this.overlayView = view.findViewById(ViewIds2.v_reward_mask);
+        this.loadingView = view.findViewById(ViewIds2.loading_view);
     }
 }

@@ -27,7 +27,7 @@ public final class BadgeListFragment extends Fragment {
     public View noDataView;
     public View exploreMoreButton;
     public View loadingView;
-    public BadgeQuestPresenter listState;
+    public BadgeQuestCallback questCallback;
 
     /**
      * Shows the list and hides the empty view; it throws if called before onViewCreated has bound

@@ -27,6 +27,8 @@ public final class BadgeQuestCollectedFragment extends Fragment {
     public View noDataView;
     public View exploreMoreButton;
     public View loadingView;
+    /** Told when the user goes on to the task list from this page (may stay null). */
+    public BadgeQuestCallback questCallback;
 
     public final void showList() {
         RecyclerView recyclerView = this.rvList;

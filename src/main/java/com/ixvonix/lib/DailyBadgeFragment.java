@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -243,8 +244,8 @@ public final class DailyBadgeFragment extends BaseFragment {
             openTaskDetail(paintingTaskBrief);
             return;
         }
-        // The unlock attempt is recorded before the ad is shown, so it counts even if the ad is
-        // skipped or fails.
+        // The task's resource is made ready (the pending cache) before the ad is shown, so the
+        // task can open as soon as the ad unlocks it.
         String id2 = paintingTaskBrief.getId();
         Activity activity3 = getActivity();
         if (activity3 != null) {
@@ -253,7 +254,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             PaintingTaskManager taskManager = StatsHolder.lruCache;
             Application application = activity3.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-            PaintingTaskManager.recordUnlockAttempt(application, id2);
+            PaintingTaskManager.clearTask(application, id2);
         }
         List list2 = AdCache.adUnits;
         // This path uses the rewarded video API; the callback is registered before show or load so
@@ -322,7 +323,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         Fragment fragment = this.pumpkinPropsFragment;
         if (fragment == null || !fragment.isAdded()) {
-            BaseDialogFragment dialogFragment = this.pumpkinPropsFragment;
+            DialogFragment dialogFragment = this.pumpkinPropsFragment;
             if (dialogFragment != null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -373,10 +374,10 @@ public final class DailyBadgeFragment extends BaseFragment {
             billingViewModel.billingState.observe(this, new ObserverWrapper(10, new ObserverHandler(this, 1)));
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-            DataViewModelFactory dataFactory = new DataViewModelFactory(application);
+            ViewModelProvider.AndroidViewModelFactory dataFactory = new ViewModelProvider.AndroidViewModelFactory(application);
             // These observers use the fragment as owner and so live for its whole lifetime, not
             // just the view's.
-            LiveData data = ((DataViewModel) new ViewModelProvider(this, dataFactory).get(DataViewModel.class)).getData();
+            LiveData data = ((SharedStateViewModel) new ViewModelProvider(this, dataFactory).get(SharedStateViewModel.class)).getState();
             data.observe(this, new ObserverWrapper(10, new ObserverHandler(this, 2)));
             Application application2 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
@@ -508,7 +509,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         // View-bound observers use the view lifecycle owner so they stop when the view is
         // destroyed, even though the fragment lives on.
         getRewardViewModel().balance.observe(getViewLifecycleOwner(), new ObserverWrapper(10, new ObserverHandler(this, 0)));
-        ((MutableLiveData) getTaskViewModel().taskList.getValue()).observe(getViewLifecycleOwner(), new ObserverWrapper(10, new LiveDataObserver(24, activity, this)));
+        ((MutableLiveData) getTaskViewModel().taskList.getValue()).observe(getViewLifecycleOwner(), new ObserverWrapper(10, new CaseDispatcher(24, activity, this)));
         DailyBadgeAdapter dailyBadgeAdapter2 = this.adapter;
         if (dailyBadgeAdapter2 != null) {
             getTaskViewModel();
@@ -558,7 +559,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                 editorEdit.apply();
             }
             getRewardViewModel().addReward(activity, 300L);
-            PumpkinRewardDialog pumpkinRewardDialog = new PumpkinRewardDialog();
+            RewardPumpkinDialog pumpkinRewardDialog = new RewardPumpkinDialog();
             pumpkinRewardDialog.setCancelable(false);
             Bundle bundle2 = new Bundle();
             // The count shown in the dialog has to match the 300 added to the balance just above.

@@ -8,12 +8,12 @@ public abstract class ItemViewTypeAdapter extends BindingListAdapter {
     public final int getItemViewType(int i) {
         // An index out of range or a null key yields type 0. Two distinct keys can share a type if
         // their hashes collide.
-        NodeBinding nodeBinding = (NodeBinding) ListUtils2.getOrNull(i, items);
+        NodeBinding nodeBinding = (NodeBinding) ListUtils2.getOrNull(items, i);
         String str = null;
         if (nodeBinding == null) {
             return 0;
         }
-        DataBindingExpression expression = nodeBinding.item.value().keyExpression();
+        DataBindingExpression expression = nodeBinding.item.content().keyExpression();
         if (expression != null) {
             str = (String) expression.resolveValue(nodeBinding.resolver);
         }

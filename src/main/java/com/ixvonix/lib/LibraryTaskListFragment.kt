@@ -110,6 +110,12 @@ class LibraryTaskListFragment : BaseFragment() {
     var isBannerPaused: Boolean = false
     private val autoRefreshTimer by lazy(TaskListLazyInitializer(this, 3))
     val taskItemCallback = TaskItemCallback(this)
+    /** Opens the daily page from this page's daily icon. */
+    @JvmField
+    val dailyCardNavigator = DailyCardNavigator(this)
+    /** Listens to the GIF player of this page (set on it when its GIFs arrive). */
+    @JvmField
+    val listener = GifImageListener(this)
     val pageListener = TaskListActionListener(this)
     val dismissedKeys = LinkedHashMap<String, Any>()
     val mainHandler = Handler()
@@ -117,6 +123,11 @@ class LibraryTaskListFragment : BaseFragment() {
     val singleBannerTask = SingleBannerTask(this)
     var isTaskListDirty: Boolean = false
     var canSelectTab: Boolean = true
+
+    /** Makes the view (the search area once it shows) the view this page's guide points at. */
+    fun attachView(view: View?) {
+        highlightTargetView = view
+    }
 
     override fun scrollToTop() {
         // Either of these may still be uninitialized if this is called before onViewCreated.
@@ -652,6 +663,10 @@ class LibraryTaskListFragment : BaseFragment() {
         /** Set when the library was opened from a push message. */
         @JvmField
         var fromPush: Boolean = false
+
+        /** The id of the push message that opened the library (logged with its clicks while fromPush is set). */
+        @JvmField
+        var pushId: String? = null
 
         /** Set when the library was reached from the reward (honor) guide. */
         @JvmField

@@ -10,7 +10,8 @@ import java.util.ArrayDeque;
 public abstract class LoopHandle {
     /** Uses of the loop; unconfined uses count in the high 32 bits. */
     private long useCount;
-    private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+    /** Resumes waiting for the running loop; empty when nothing waits. */
+    public final ArrayDeque<Runnable> unconfinedQueue = new ArrayDeque<>();
 
     private static long delta(boolean unconfined) {
         return unconfined ? 1L << 32 : 1L;
@@ -29,12 +30,12 @@ public abstract class LoopHandle {
     }
 
     public final void enqueue(Runnable task) {
-        queue.addLast(task);
+        unconfinedQueue.addLast(task);
     }
 
     /** Runs the next queued task; false when none is left. */
     public final boolean processNextEvent() {
-        Runnable task = queue.pollFirst();
+        Runnable task = unconfinedQueue.pollFirst();
         if (task == null) {
             return false;
         }

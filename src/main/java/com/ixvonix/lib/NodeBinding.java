@@ -2,11 +2,11 @@ package com.ixvonix.lib;
 
 /** A node with the context its expressions are resolved in. */
 public final class NodeBinding {
-    public final BaseSource source;
-    public final NodeContext context;
+    public final BaseSource item;
+    public final NodeContext resolver;
 
-    public NodeBinding(BaseSource source, NodeContext context) {
-        this.source = source;
-        this.context = context;
+    public NodeBinding(BaseSource item, NodeContext resolver) {
+        this.item = item;
+        this.resolver = resolver;
     }
 }

@@ -70,9 +70,6 @@ open class PaintingTaskListAdapter(
     /** Told of the long-press hint's steps (highlight, hint). */
     var eventListener: AdapterEventListener? = null
 
-    /** Told when a user's own (uploaded) task is picked. */
-    var itemListener: Any? = null
-
     /** The first and last fully visible positions, -1 until the list has settled once. */
     var visibleStart = -1
         private set

@@ -74,6 +74,14 @@ open class TaskListAdapter(
     open fun isRecommendList() = false
     var discountEnabled: Boolean=false
 
+    /** Told of a picked item by the page that owns the list (set by the page, e.g. the daily badge page's). */
+    @JvmField
+    var itemListener: Any? = null
+
+    /** Set by a page whose list should scroll back to its last opened task once the next page arrives. */
+    @JvmField
+    var scrollPending: Boolean = false
+
     protected val originList: ArrayList<PaintingTaskBrief> = ArrayList()
     /**
      * True while items come from the PagedList, and false after updateOriginList until the next

@@ -8,6 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Pair;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
@@ -17,13 +22,25 @@ import com.norsalix.art.model.PaintingTaskBrief;
 public final class TaskListLoader2 {
     public static final LinkedHashMap<String, List<PaintingTaskBrief>> taskLists = new LinkedHashMap<>();
 
+    /** The brief with this id in any loaded list, or null when no loaded list holds it. */
+    public static PaintingTaskBrief findBrief(String id) {
+        for (List<PaintingTaskBrief> list : taskLists.values()) {
+            for (PaintingTaskBrief brief : list) {
+                if (id.equals(brief.getId())) {
+                    return brief;
+                }
+            }
+        }
+        return null;
+    }
+
     public TaskListLoader2(ArrayList taskListKeys) {
         Intrinsics.checkNotNullParameter(taskListKeys, "taskListKeys");
         Iterator it = taskListKeys.iterator();
         while (it.hasNext()) {
             Pair entry = (Pair) it.next();
-            String name = (String) entry.name;
-            String taskListKey = (String) entry.key;
+            String name = (String) entry.getFirst();
+            String taskListKey = (String) entry.getSecond();
             // Null or empty keys are skipped here, so the length check further down never fires.
             if (!TextUtils.isEmpty(taskListKey)) {
                 String message = "refreshTaskList, taskListKey: " + taskListKey;
@@ -33,17 +50,17 @@ public final class TaskListLoader2 {
                     continue;
                 }
 
-                ResultHolder holder = new ResultHolder();
-                holder.result = new ArrayList();
+                MutableRef holder = new MutableRef();
+                holder.value = new ArrayList();
                 TaskRequest request = new TaskRequest(taskListKey, holder, name, 26);
-                TaskSource taskSource = new TaskSource(request);
+                Completable taskSource = Completable.create(request);
                 // The fetch runs on the IO scheduler and the observer gets the main thread
                 // scheduler. The constructor returns before any result arrives.
-                ObservableSubscribeOn subscribed = taskSource.subscribeOn(IoScheduler.io);
-                Scheduler scheduler = Schedulers2.mainThread();
-                Prefs prefs = new Prefs(23);
+                Completable subscribed = taskSource.subscribeOn(Schedulers.io());
+                io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
+                EmptyCompletableObserver prefs = new EmptyCompletableObserver();
                 try {
-                    subscribed.subscribe(new TaskObserver(prefs, scheduler));
+                    subscribed.observeOn(scheduler).subscribe(prefs);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {

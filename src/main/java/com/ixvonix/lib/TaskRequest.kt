@@ -241,7 +241,7 @@ class TaskRequest(
                 // The repository is checked first and the cache only when it has no brief. If
                 // neither has one, showGray and blind both default to 0.
                 val data = PaintingTaskManager.getBrief(task.id)
-                val brief = data ?: TaskListCache.findBrief(task.id)
+                val brief = data ?: TaskListLoader2.findBrief(task.id)
                 ic1.showGray = brief?.showGray ?: 0
                 ic1.blind = brief?.blind ?: 0
                 val context = secondary as Context
@@ -731,7 +731,7 @@ class TaskRequest(
                         (((response.body() as ResultData<*>?)!!.data) as PaintingTaskBriefList)
                             .fullList
                     )
-                    TaskListCache.lists.put(tertiary as String, zt.value)
+                    TaskListLoader2.taskLists.put(tertiary as String, zt.value as List<PaintingTaskBrief>)
                     // For this one list key, the ids are also stored as a string set under
                     // prefHalloweenIdSet.
                     if (listKey == "z8Z31hKTcV") {

@@ -39,8 +39,8 @@ public final class ThemeFragment extends BaseFragment {
     public FragmentThemeBinding binding;
 
     static {
-        // Registered once, when the class is first loaded.
-        classes.register(new RobotoStyle(13));
+        // The lazy "dd MMM" date format (kind 13) is set up once, when the class is first loaded.
+        Lazies.lazyOf(new DefaultValueProvider(13));
     }
 
     public ThemeFragment() {
@@ -216,12 +216,12 @@ public final class ThemeFragment extends BaseFragment {
         }
         // The future theme is shown as a "coming soon" placeholder
         ThemeItemView viewThemeFuture = (ThemeItemView) currentBinding.viewThemeFuture;
-        View backgroundView = viewThemeFuture.backgroundView;
+        View backgroundView = viewThemeFuture.rootView;
         if (backgroundView != null) {
             // 0 is View.VISIBLE, 8 is View.GONE and 4 is View.INVISIBLE.
             backgroundView.setVisibility(0);
         }
-        View maskView = viewThemeFuture.maskView;
+        View maskView = viewThemeFuture.grayLockView;
         if (maskView != null) {
             maskView.setVisibility(0);
         }
@@ -229,7 +229,7 @@ public final class ThemeFragment extends BaseFragment {
         if (tipContainer != null) {
             tipContainer.setVisibility(0);
         }
-        View progressView = viewThemeFuture.progressView;
+        View progressView = viewThemeFuture.progressBar;
         if (progressView != null) {
             progressView.setVisibility(8);
         }

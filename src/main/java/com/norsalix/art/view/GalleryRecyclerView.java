@@ -70,7 +70,7 @@ public final class GalleryRecyclerView extends RecyclerView {
         }
 
         if (activity != null) {
-            LifecycleOwnerKt.getLifecycleScope(activity).b((new GalleryAttachTask(this, null)));
+            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted((new GalleryAttachTask(this, null)));
         }
 
     }

@@ -39,6 +39,9 @@ public final class ThemeItemView extends ConstraintLayout {
     public final AppCompatTextView progressText;
     public final AppCompatTextView maxProgressText;
     public final AppCompatImageView leafFloatView;
+    /** The tip text ("coming soon") of a theme not out yet, and the view that holds it. */
+    public final TextView tipTextView;
+    public final View tipContainer;
 
     @org.jetbrains.annotations.Nullable
     public final View getPreview() {
@@ -63,6 +66,8 @@ public final class ThemeItemView extends ConstraintLayout {
         maxProgressText = (AppCompatTextView) findViewById(ViewIds2.tv_max_progress);
         leafFloatView = (AppCompatImageView) findViewById(ViewIds2.iv_leaf_float);
         rootView = findViewById(ViewIds2.view_root);
+        tipTextView = (TextView) findViewById(ViewIds2.tv_tip);
+        tipContainer = tipTextView != null ? (View) tipTextView.getParent() : null;
 
         int[] iArr = StyleableIds.ThemeItemView;
         Checks.checkExpressionNotNull(iArr, "ThemeItemView");
