@@ -56,7 +56,7 @@ public final class DelayRunnable implements Runnable {
             // handler for as long as the task stays scheduled.
             case 0: {
                 DelayedTask task = (DelayedTask)this.target;
-                Evaluator evaluator = task.callback;
+                ConsumerObserver evaluator = task.callback;
                 if(evaluator != null) {
                     LooperMonitor hostValue = SharedServices.primary;
                     if(hostValue != null) {
@@ -243,7 +243,7 @@ public final class DelayRunnable implements Runnable {
             case 14: {
                 HostedDialog dialog = (HostedDialog)this.target;
                 // The dialog is dismissed only when it has an anchor and a current context exists.
-                if(dialog.anchor != null && (ContextProvider.current() != null)) {
+                if(dialog.anchor != null && (ContextProvider.get() != null)) {
                     dialog.dismiss();
                 }
 
