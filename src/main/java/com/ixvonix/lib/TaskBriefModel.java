@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.model.DeeplinkTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -30,6 +32,15 @@ public final class TaskBriefModel extends AndroidViewModel {
         super(application);
         this.taskId = taskId;
         load();
+    }
+
+    /**
+     * Has the activity's own model of the task (made for it on first ask, one a task) ask for the
+     * task's brief, so that the activity's parts that observe it show the brief.
+     */
+    public static TaskBriefModel show(FragmentActivity activity, String taskId) {
+        return new ViewModelProvider(activity, new TaskBriefModelFactory(activity.getApplication(), taskId))
+                .get(TaskBriefModel.class.getName() + ":" + taskId, TaskBriefModel.class);
     }
 
     /**

@@ -171,6 +171,10 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var animEffectEnabled = true
 
+    /** Whether the double-hints gift shows (the "prefShowDoubleHints" setting, on by default). */
+    @JvmField
+    var showDoubleHints = true
+
     /** The orientation this screen asked for last (the settings dialog changes it); none at first. */
     @JvmField
     var savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -338,6 +342,11 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     /** After a back press was handled: what is painted so far is saved, as the user may leave next. */
     fun afterBackPressed() {
         saveProgress()
+    }
+
+    /** The "prefShowDoubleHints" setting changed: reads it again. */
+    fun updateDoubleHints() {
+        showDoubleHints = getSharedPreferences("misc_prefs", MODE_PRIVATE).getBoolean("prefShowDoubleHints", true)
     }
 
     /** Input is locked once the finish has started and while a job runs. */
