@@ -170,7 +170,7 @@ public final class DispatchFunction implements Function1 {
               KotlinChecks.throwUninitialized("badgeInfoViewModel");
               throw null;
             }
-            BadgeTracker.track(((BadgeInfo) item).id);
+            BadgeListViewModel.loadBadge(((BadgeInfo) item).id);
           }
           return inst;
         }
@@ -273,7 +273,7 @@ public final class DispatchFunction implements Function1 {
                 }
               }
             }
-            CalendarFragment calendar = (CalendarFragment) thisObj;
+            CalendarBottomSheetDialog calendar = (CalendarBottomSheetDialog) thisObj;
             String desc = calendar.getResources()
                 .getString(StringResources.daily_bottom_calendar_completed_count_tips, String.valueOf(completedSum));
             KotlinChecks.requireNonNull(desc);
@@ -281,8 +281,8 @@ public final class DispatchFunction implements Function1 {
             // as formatting.
             Spanned spanned = HtmlCompat.fromHtml(desc, HtmlCompat.FROM_HTML_MODE_LEGACY);
             KotlinChecks.requireNonNullExpr(spanned, "fromHtml(...)");
-            TextView textView = calendar.tipsView;
-            // tipsView may be null, for example before the view exists. In that case the count is
+            TextView textView = calendar.badgeCountView;
+            // badgeCountView may be null, for example before the view exists. In that case the count is
             // computed but not shown.
             if (textView != null) {
               textView.setText(spanned);
@@ -320,7 +320,7 @@ public final class DispatchFunction implements Function1 {
             LuckyFlopCountInfo newCount = new LuckyFlopCountInfo("", 1, todayCopy, 1);
             // The performBlocking flags are the same on the insert and update paths, so both kinds
             // of write take the same route.
-            DBUtil.performBlocking(database, false, true, new CaseAction(19, holder, newCount));
+            DBUtil.performBlocking(database, false, true, new CaseDispatcher(19, holder, newCount));
           } else {
             int newFlippedCount = currentCount.flippedCount + 1;
             String todayCopy = SvgParser.formatDateWithFlag(3, 0L);
@@ -336,12 +336,13 @@ public final class DispatchFunction implements Function1 {
           KotlinChecks.requireNonNullParam(it6, "targetUri");
           PaintingApplication thisApp = (PaintingApplication) thisObj;
           KotlinChecks.requireNonNullParam(thisApp, "context");
-          // The channel is written, backed up and marked only when it is not already "fb".
+          // The channel is written, backed up and the library's channel-filtered list reloaded
+          // only when it is not already "fb".
           // Repeated deep links therefore do not trigger repeated backups.
           if (!KotlinChecks.areEqual(Prefs.getString(thisApp, "pref_install_channel"), "fb")) {
             Prefs.putString(thisApp, "pref_install_channel", "fb");
             PreferenceHelper.notifyChanged(thisApp, "type_shared_preference");
-            AdRewardDisplay.update(thisApp, true);
+            ((LibraryTaskListResource) TaskListResources.mainResource.getValue()).refreshTaskList(thisApp, true, false);
           }
           String listKey = it6.getQueryParameter("key");
           // The report is sent at most once per install, guarded by the boolean flag below. The
