@@ -21,8 +21,10 @@ import java.util.Collection;
  * loading view shows while it loads, then the tasks go to the list and the empty view shows when
  * there are none (or the load failed); 4 the loading state of an ad: the loading ad view shows
  * while it is true.
- * Theme screen (ThemeDetailActivity): 1 the unlock records (the tasks bought with diamonds, which
- * its task clicks open without a price); 2 the loading state of an ad, as kind 4 above.
+ * Theme screen (ThemeDetailActivity): 0 the task list of a screen opened without a theme (handled
+ * as the theme's list is); 1 the unlock records (the tasks bought with diamonds, which its task
+ * clicks open without a price); 2 the loading state of an ad, as kind 4 above; 3 whether the user
+ * is a subscriber: the task cards are drawn again (their lock badges follow it).
  * Kinds of other screens are not handled here yet.
  */
 public final class ActivityObserver implements Observer<Object> {
@@ -60,7 +62,13 @@ public final class ActivityObserver implements Observer<Object> {
         }
         if (host instanceof ThemeDetailActivity) {
             ThemeDetailActivity themeActivity = (ThemeDetailActivity) host;
-            if (kind == 1) {
+            if (kind == 0) {
+                new SwitchingObserver(9, themeActivity, "").onChanged(value);
+            } else if (kind == 3) {
+                if (themeActivity.paintingTaskAdapter != null) {
+                    themeActivity.paintingTaskAdapter.notifyDataSetChanged();
+                }
+            } else if (kind == 1) {
                 themeActivity.tasks = value == null ? new ArrayList<UnlockTaskInfo>() : new ArrayList<UnlockTaskInfo>((Collection<UnlockTaskInfo>) value);
             } else if (kind == 2) {
                 themeActivity.setLoadingAdVisible(Boolean.TRUE.equals(value));
