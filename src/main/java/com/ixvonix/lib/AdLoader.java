@@ -5,6 +5,10 @@ import android.util.Log;
 
 import com.norsalix.art.model.SaveGameBaseData;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,16 +40,16 @@ public final class AdLoader implements SaveGameCallback {
     @Override
     public void onError(Exception e) {
         Intrinsics.checkNotNullParameter(e, "error");
-        ((Writer) this.listener).onError(e);
+        ((SyncCallback) this.listener).onFailure(e);
     }
 
     /**
-     * Used only with the context constructor: listener must be a Writer, loaders a Context, items
+     * Used only with the context constructor: listener must be a SyncCallback, loaders a Context, items
      * a String key.
      */
     @Override
     public void onSuccess(SaveGameBaseData saveGameBaseData) {
-        Writer writer = (Writer) this.listener;
+        SyncCallback writer = (SyncCallback) this.listener;
         Context context = (Context) this.loaders;
         String key = (String) this.items;
         // A null fetch falls back to a local sync; non-null data goes to the online sync with the
@@ -53,11 +57,11 @@ public final class AdLoader implements SaveGameCallback {
         if (saveGameBaseData == null) {
             Logger2.log("hZ0", "sync " + key + ", fetch online data is null");
             LocalDataSyncTask localTask = new LocalDataSyncTask(context, key);
-            Observable completable = new TaskSource(localTask).subscribeOn(IoScheduler.instance);
-            Scheduler mainScheduler = Schedulers2.mainThread();
+            Completable completable = Completable.create(localTask).subscribeOn(Schedulers.io());
+            io.reactivex.Scheduler mainScheduler = AndroidSchedulers.mainThread();
             SubscriberHolder subscriberHolder = new SubscriberHolder(writer, 20);
             try {
-                completable.subscribe(new TaskObserver(subscriberHolder, mainScheduler));
+                completable.observeOn(mainScheduler).subscribe(subscriberHolder);
                 return;
             } catch (NullPointerException e) {
                 throw e;
@@ -65,9 +69,9 @@ public final class AdLoader implements SaveGameCallback {
                 throw ExceptionUtils.wrap(t, t, "Actually not, but can't pass out an exception otherwise...", t);
             }
         }
-        OnlineDataSyncTask onlineTask = new OnlineDataSyncTask(context, key, saveGameBaseData, this.repeat, this.finished);
-        SingleSubscriber single = new ObservableMap(onlineTask, 0).subscribeOn(IoScheduler.instance);
-        Scheduler observeScheduler = Schedulers2.mainThread();
+        SaveGameMerger onlineTask = new SaveGameMerger(context, key, saveGameBaseData, this.repeat, this.finished);
+        SingleSubscriber single = new ObservableMap(onlineTask, 0).subscribeOn(Schedulers.io());
+        io.reactivex.Scheduler observeScheduler = AndroidSchedulers.mainThread();
         QueryItemClickListener queryItemClickListener = new QueryItemClickListener(
                 23,
                 context,
@@ -125,7 +129,7 @@ public final class AdLoader implements SaveGameCallback {
         }
     }
 
-    public AdLoader(Context context, Writer writer, String key, boolean repeat, boolean finished) {
+    public AdLoader(Context context, SyncCallback writer, String key, boolean repeat, boolean finished) {
         this.items = key;
         this.loaders = context;
         this.listener = writer;

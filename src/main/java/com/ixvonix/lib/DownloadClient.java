@@ -35,7 +35,7 @@ public final class DownloadClient {
     }
 
     /** Hands every stored download to func, on the UI handler. */
-    public void submit(Func<List<Download>> func) {
+    public void submit(Func<? super List<Download>> func) {
         synchronized (lock) {
             workerHandler.post(new TaskSwitchCallable(11, this, func));
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.SharingCommand;
  * Behaviour depends on value: toString labels only 21 and onDismiss skips 14. The STATE_*
  * constants differ only in this number.
  */
-public final class EventTracker implements Processor, DismissListener, CodecProvider, Parser, Key, Constructible, TypedValue, BarcodeEncoder, Sink, FlowStarter, DecoderSecurity {
+public final class EventTracker implements Processor, DismissListener, CodecProvider, Parser, Key, TypedValue, BarcodeEncoder, Sink, FlowStarter, DecoderSecurity {
     public static Context appContext;
     public static EventTracker mainInstance;
     public static boolean initialized;
@@ -208,7 +208,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
     }
 
     @Override
-    public Object getToken(ComponentContainer container) {
+    public Object process(ComponentContainer container) {
         // Throws if the container holds no Executor under BackgroundQualifier.
         Object executor = container.get(new ClassPair(BackgroundQualifier.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");

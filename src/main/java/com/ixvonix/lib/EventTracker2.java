@@ -11,7 +11,14 @@ public final class EventTracker2 {
     /** Named rather than linked: the service comes into the build with the saved-game code. */
     private static final String SERVICE = "com.norsalix.art.service.SavedGamesService";
 
+    /** How far the upload of all saved data has come, in percent (SyncResultCallback, AccountCallback). */
+    public static volatile int progress;
+
     private EventTracker2() {
+    }
+
+    public static void setProgress(int percent) {
+        progress = percent;
     }
 
     public static void record(Context context, String type) {

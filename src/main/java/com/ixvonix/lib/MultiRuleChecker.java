@@ -138,7 +138,7 @@ public final class MultiRuleChecker implements Transformer, ListCheck, ValueChec
     }
     
     @Override
-    public Object process(RewardDialog container) {
+    public Object process(ComponentContainer container) {
         
         Set set = container.getAll(ClassPair.of(LibraryVersion.class));
         AdEventHandler instance = AdEventHandler.instance;

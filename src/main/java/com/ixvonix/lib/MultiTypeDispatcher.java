@@ -314,7 +314,7 @@ public final class MultiTypeDispatcher implements Processor,
     }
 
     @Override
-    public Object process(RewardDialog container) {
+    public Object process(ComponentContainer container) {
         return FirebaseSessionsRegistrar.b(container);
     }
 

@@ -1,8 +1,8 @@
 package com.ixvonix.lib;
 
 /**
- * Processes a reward dialog and returns a result.
+ * Builds a component from the other components of a container (Firebase's ComponentFactory).
  */
 public interface Processor {
-    Object process(final RewardDialog rewardDialog);
+    Object process(ComponentContainer container);
 }

@@ -17,9 +17,10 @@ import com.norsalix.art.model.SaveGameSharedPreferenceData;
 import com.norsalix.art.model.SaveGameUnlockTaskData;
 
 /**
- * Merges downloaded save data into local data, then saves it.
+ * Merges downloaded save data into local data, then saves it: the one-value source of a sync of
+ * online data (AdLoader); the emitter hears the data once saved.
  */
-public final class SaveGameMerger implements DownloadListener {
+public final class SaveGameMerger implements TaskListSource {
     public final Context context;
     /**
      * Both flags are passed to every mergeLocalData call unchanged.
@@ -38,8 +39,7 @@ public final class SaveGameMerger implements DownloadListener {
     }
 
     @Override
-    public final void apply(ImageSaveResult value) {
-        LazyValue store = SaveGameSync.lazyStore;
+    public final void loadTaskList(ResultEmitter value) {
         String str = this.tag;
         DebugLog.log("hZ0", "merge " + str);
         SaveGameBaseData saveGameBaseData = this.saveData;
@@ -101,6 +101,6 @@ public final class SaveGameMerger implements DownloadListener {
             saveGameUnlockTaskData.mergeLocalData(context, z, z2);
         }
         // Saving runs after all merges, so it stores the merged state.
-        SaveGameSync.save(context, str, saveGameBaseData, new AnalyticsLogger(21), new Action(9, value, saveGameBaseData));
+        SaveGameSync.save(context, str, saveGameBaseData, value);
     }
 }

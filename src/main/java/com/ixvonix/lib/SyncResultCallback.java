@@ -92,7 +92,7 @@ public final class SyncResultCallback
             // Progress is reset before the user fetch starts, so any progress shown belongs to
             // this upload.
             EventTracker2.setProgress(0);
-            CacheMap.fetchUser(activity,
+            CacheMap.silentSignIn2(activity,
                     new AccountCallback(28, activity, syncResultCallback));
         }
     }

@@ -363,9 +363,9 @@ public final class TaggedCallback
     }
 
     @Override
-    public Object process(RewardDialog rewardDialog) {
+    public Object process(ComponentContainer container) {
         String str;
-        Context context = (Context) rewardDialog.get(Context.class);
+        Context context = (Context) container.get(Context.class);
         switch (((VersionProvider) this.payload).kind) {
             case 16: {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();

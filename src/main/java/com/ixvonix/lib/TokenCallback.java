@@ -21,7 +21,7 @@ public final class TokenCallback implements Processor, EventCallback, com.yandex
     }
 
     @Override // com.ixvonix.lib.Processor
-    public Object process(RewardDialog rewardDialog) {
+    public Object process(ComponentContainer container) {
         return this.value;
     }
 

@@ -156,9 +156,9 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
     }
 
     @Override
-    public Object process(RewardDialog rewardDialog) {
+    public Object process(ComponentContainer container) {
 
-        return AbtRegistrar.a(rewardDialog);
+        return AbtRegistrar.a(container);
     }
 
     @Override // com.ixvonix.lib.AchievementLoader

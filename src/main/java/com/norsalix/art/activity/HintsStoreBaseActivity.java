@@ -25,6 +25,7 @@ import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.BundleFactory;
 import kotlin.jvm.functions.Function1;
 import com.ixvonix.lib.DeviceUtils;
+import com.ixvonix.lib.HintRewardSource;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.HintsStoreCallback;
 import com.ixvonix.lib.Intrinsics;
@@ -53,6 +54,8 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public HintRewardViewModel viewModel;
     /** Set when the rewarded ad grants its reward; cleared when the ad closes (AdEventDispatcher mode 6). */
     public boolean rewardEarned;
+    /** The reward that the rewarded ad last shown plays for (launchPurchase); granted when it closes. */
+    public Reward pendingReward;
     public BillingViewModel mBillingViewModel;
     public boolean hasSubscription;
     public boolean hasOwnedProduct;
@@ -123,6 +126,21 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     }
 
     public void onAdsReady() {
+    }
+
+    /** The rewarded ad closed, before its reward (if earned) is granted; nothing by default. */
+    public void onRewardAdClosed() {
+    }
+
+    /**
+     * Grants the earned reward that source waited with (AdEventDispatcher mode 6: the rewarded ad
+     * seen to the end has closed): its hints are added and the hint animation shows them.
+     */
+    public final void grantReward(HintRewardSource source) {
+        viewModel.earnedReward.setValue(null);
+        int hints = pendingReward.merchandise.count;
+        viewModel.add(hints);
+        showHintAnimation(hints);
     }
 
     public void onPurchaseDone() {
@@ -227,6 +245,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             return;
         }
         AdSpaceConfig adHelper = shouldLaunchAlternateActivity ? this.alternateAdHelper : this.defaultAdHelper;
+        this.pendingReward = reward;
         AdEventDispatcher onClosed = new AdEventDispatcher(6, this, reward);
         onPurchaseDone();
         Analytics.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);

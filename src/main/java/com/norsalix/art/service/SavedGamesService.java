@@ -48,7 +48,7 @@ public final class SavedGamesService extends Service {
             SubscriberHolder subscriberHolder = new SubscriberHolder(applicationContext);
             Context applicationContext2 = getApplicationContext();
             RuntimeChecks.checkExpression(applicationContext2, "getApplicationContext(...)");
-            CacheMap.submit(applicationContext2, new QueryItemClickListener(applicationContext2, stringExtra, subscriberHolder, 22));
+            CacheMap.silentSignIn2(applicationContext2, new QueryItemClickListener(applicationContext2, stringExtra, subscriberHolder, 22));
         }
         // The start-mode value comes from the base Service class and does not depend on whether
         // work was queued.
