@@ -32,6 +32,8 @@ public final class AdCache2 {
     public final HashMap<String, Object> interstitialAds = new HashMap<>();
     public final HashMap<String, Object> rewardedAds = new HashMap<>();
     public final HashMap<String, AdLoadState> loadStates = new HashMap<>();
+    /** Weak references to the callers waiting on an ad, by the hash code of its unit id. */
+    public final HashMap<Integer, Object> references = new HashMap<>();
 
     public boolean isInterstitialReady(String adId) {
         return adId != null && interstitialAds.get(adId) != null;

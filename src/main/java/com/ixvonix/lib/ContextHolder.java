@@ -166,7 +166,7 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
     public ContextHolder(com.yandex.mobile.ads.impl.g20 providedImageLoader) {
         this.kind = 29;
         dq0.j(providedImageLoader, "providedImageLoader");
-        this.source = new QueryClickListener(providedImageLoader);
+        this.source = new ProvidedImageLoader(providedImageLoader);
         this.target = dq0.listOf(new AssetUrlHandler());
     }
 
@@ -211,8 +211,8 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
             ItemViewTypeAdapter adapter = (ItemViewTypeAdapter) this.target;
             adapter.items.add(position + i, srcList.get(srcIndex + i));
             NodeBinding item = (NodeBinding) adapter.items.get(position + i);
-            AdExecutor adExecutor = item.executor;
-            adapter.setItemVisibility(position + i, (VisibilityMode) adExecutor.getData().getVisibility().evaluate(item.resolver));
+            BaseSource adExecutor = item.item;
+            adapter.setItemVisibility(position + i, (VisibilityMode) adExecutor.content().getVisibility().evaluate(item.resolver));
         }
     }
 

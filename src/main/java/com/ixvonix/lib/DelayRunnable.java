@@ -167,26 +167,10 @@ public final class DelayRunnable implements Runnable {
                 return;
             }
             case 11: {
-                SeekOutput output = (SeekOutput)this.target;
-                for(Object obj1: output.tracks) {
-                    OutputTrack track = (OutputTrack)obj1;
-                    track.stop(true);
-                    Evaluator trackEvaluator = track.evaluator;
-                    if(trackEvaluator != null) {
-                        trackEvaluator.unregister(track.token);
-                        track.evaluator = null;
-                        track.pendingSource = null;
-                    }
-                }
-
-                DecoderSlot slot = output.decoderSlot;
-                MediaDecoder decoder = (MediaDecoder)slot.decoder;
-                if(decoder != null) {
-                    decoder.release();
-                    slot.decoder = null;
-                }
-
-                slot.format = null;
+                // media3's loader release task: the released media period (ProgressiveMediaPeriod)
+                // stops and releases each sample queue, dropping its DRM session and format, then
+                // releases its extractor; the period's queues and extractor are its own.
+                ((androidx.media3.exoplayer.upstream.Loader.ReleaseCallback)this.target).onLoaderReleased();
                 return;
             }
             case 12: {

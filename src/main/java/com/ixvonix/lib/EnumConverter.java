@@ -222,18 +222,11 @@ public final class EnumConverter extends Lambda implements Function1 {
             }
             // The HTTP client's default transformers: one request interceptor at the request
             // pipeline's Render phase, then two response interceptors at the response pipeline's
-            // Parse phase, in this order.
+            // Parse phase, in this order: Ktor's own defaultTransformers, which installs just these.
             case 24: {
                 io.ktor.client.HttpClient scope = (io.ktor.client.HttpClient) input;
                 Intrinsics.checkNotNullParameter(scope, "$this$install");
-                org.slf4j.Logger logger = PluginDefaults.LOGGER;
-                RequestInterceptor requestInterceptor = new RequestInterceptor(3, null, 1);
-                scope.getRequestPipeline().intercept(io.ktor.client.request.HttpRequestPipeline.Phases.getRender(), requestInterceptor);
-                ResponseInterceptor responseInterceptor = new ResponseInterceptor(3, null);
-                io.ktor.util.pipeline.Pipeline pipeline = scope.getResponsePipeline();
-                io.ktor.util.pipeline.PipelinePhase phase = io.ktor.client.statement.HttpResponsePipeline.Phases.getParse();
-                pipeline.intercept(phase, responseInterceptor);
-                pipeline.intercept(phase, new ResponseTransformInterceptor(3, null, 1));
+                io.ktor.client.plugins.DefaultTransformKt.defaultTransformers(scope);
                 return Unit.INSTANCE;
             }
             case 25:

@@ -585,8 +585,11 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 io.ktor.util.AttributeKey sinkKey = io.ktor.client.plugins.HttpClientPluginKt.getPLUGIN_INSTALLED_LIST();
                 Function0 fallback = () -> io.ktor.util.AttributesJvmKt.Attributes(true);
                 io.ktor.util.Attributes sink = (io.ktor.util.Attributes) viewModelStore.getAttributes().computeIfAbsent(sinkKey, fallback);
-                LinkedHashMap values = viewModelStore.factories.values;
-                io.ktor.client.plugins.HttpClientPlugin factory = (io.ktor.client.plugins.HttpClientPlugin) this.target;
+                // The target pairs the plugin with its registry's configuration blocks by key
+                // (PluginRegistry.register): Ktor keeps the client's own ones private.
+                Pair registration = (Pair) this.target;
+                Map values = (Map) registration.getSecond();
+                io.ktor.client.plugins.HttpClientPlugin factory = (io.ktor.client.plugins.HttpClientPlugin) registration.getFirst();
                 Object source = values.get(factory.getKey());
                 // A value source must already exist for the factory key; a missing one fails here.
                 Intrinsics.checkNotNull(source);

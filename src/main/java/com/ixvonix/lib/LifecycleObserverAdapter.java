@@ -60,13 +60,10 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             case 2:
                 SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.target;
                 Intrinsics.checkNotNullParameter(savedStateRegistry, "this$0");
-                // The flag is true only between ON_START and ON_STOP; other events leave it
-                // unchanged.
-                if (event == Lifecycle.Event.ON_START) {
-                    savedStateRegistry.f = true;
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    savedStateRegistry.f = false;
-                }
+                // The registry's allowing-saving flag is true only between ON_START and ON_STOP;
+                // the served SavedStateRegistry (androidx.savedstate 1.1) keeps that flag private and
+                // sets it from its own lifecycle observer (on these same events), so nothing more
+                // is done here.
                 return;
             case 3:
                 AbstractComposeView view = (AbstractComposeView) this.target;

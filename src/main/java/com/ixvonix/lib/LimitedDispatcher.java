@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
  * order they came. Each running worker takes queued tasks one after another until none is left.
  */
 public final class LimitedDispatcher extends Failure {
-    private final Failure dispatcher;
+    public final Failure dispatcher;
     private final int parallelism;
     private final String name;
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
@@ -34,16 +34,19 @@ public final class LimitedDispatcher extends Failure {
     }
 
     private void runQueued() {
-        while (true) {
-            Runnable task;
-            synchronized (queue) {
-                task = queue.poll();
-                if (task == null) {
-                    runningWorkers--;
-                    return;
-                }
-            }
+        for (Runnable task = nextTask(); task != null; task = nextTask()) {
             task.run();
+        }
+    }
+
+    /** The next queued task for a worker; null when none is left, and the worker stops. */
+    public Runnable nextTask() {
+        synchronized (queue) {
+            Runnable task = queue.poll();
+            if (task == null) {
+                runningWorkers--;
+            }
+            return task;
         }
     }
 

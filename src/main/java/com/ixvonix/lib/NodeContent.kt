@@ -9,4 +9,8 @@ interface NodeContent {
      * view type; none of the node kinds here carries one, so it is null.
      */
     fun keyExpression(): DataBindingExpression? = null
+
+    /** The expression of the node's visibility (DivKit's visibility); the node kinds here carry none, so it is visible. */
+    val visibility: DataBindingExpression
+        get() = ConstantExpression(VisibilityMode.VISIBLE)
 }

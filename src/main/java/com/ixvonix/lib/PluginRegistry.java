@@ -47,6 +47,6 @@ public final class PluginRegistry {
         if (factories.containsKey(handler.getKey())) {
             return;
         }
-        factories.put(handler.getKey(), new LambdaDispatcher(handler, 27));
+        factories.put(handler.getKey(), new LambdaDispatcher(new kotlin.Pair(handler, configurations), 27));
     }
 }

@@ -158,8 +158,8 @@ public final class TaskRunnable2 implements Runnable {
                 // Runs up to 16 queued tasks in one go, then yields back to the dispatcher if it
                 // asks, so one worker cannot hog the thread.
                 int taskCount = 0;
-                LimitedTaskDispatcher self;
-                TaskDispatcher dispatcher;
+                LimitedDispatcher self;
+                Failure dispatcher;
                 for (;;) {
                     try {
                         ((Runnable) this.target).run();
@@ -167,7 +167,7 @@ public final class TaskRunnable2 implements Runnable {
                         // A failing task is reported and the loop carries on with the next one.
                         CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,e);
                     }
-                    self = (LimitedTaskDispatcher)this.owner;
+                    self = (LimitedDispatcher)this.owner;
                     Runnable next;
                     next = self.nextTask();
                     if ((next == null)) return;
@@ -281,10 +281,9 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 15:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.owner;
-                    ViewDragHelper dragHelper = swipeDismissBehavior.viewDragHelper;
                     // Keeps posting itself each animation frame while the drag helper is still
-                    // settling.
-                    if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    // settling (the behavior's helper is its own: its drag state tells).
+                    if (swipeDismissBehavior.getDragState() == SwipeDismissBehavior.STATE_SETTLING) {
                         ((View) target).postOnAnimation(this);
                     }
                 return;

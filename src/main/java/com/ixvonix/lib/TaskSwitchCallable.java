@@ -83,17 +83,17 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                     }
                     case 1: {
                          Object obj;
-                         Evaluator evaluator = (Evaluator) this.argument;
+                         ExpressionEvaluator evaluator = (ExpressionEvaluator) this.argument;
                          TransformerProvider provider = (TransformerProvider) this.receiver;
                          if (provider == null) {
-                              obj = evaluator.context;
+                              obj = evaluator.captured;
                               obj = new AnalyticsLogger(23);
                          } else {
                               Object[] transformers = new ErrorTransformer[2];
                               Object transformer = provider.get();
                               Intrinsics.checkNotNullExpressionValue(transformer, "externalErrorTransformer.get()");
                               transformers[0] = transformer;
-                              obj = evaluator.context;
+                              obj = evaluator.captured;
                               transformers[1] = new AnalyticsLogger(23);
                               obj = new PaintingTaskManager(10);
                          }
@@ -141,11 +141,11 @@ public final class TaskSwitchCallable extends KotlinLambda implements ResultProv
                     }
                     case 9: {
                          ExpressionTask task = (ExpressionTask) (this.argument);
-                         Expression expression = ((ExpressionTask) this.argument).expression;
+                         ExpressionContext2 expression = ((ExpressionTask) this.argument).expression;
                          // complete runs only after evaluate returns. If evaluation throws, the
                          // task is not completed.
-                         Object obj = ((Evaluator) this.receiver).evaluate(expression);
-                         ((ExpressionTask) this.argument).complete(task.expression.text);
+                         Object obj = expression.evaluate((ExpressionEvaluator) this.receiver);
+                         ((ExpressionTask) this.argument).complete(task.expression.rawExpr);
                          return obj;
                     }
                     case 8: {
