@@ -659,7 +659,8 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                     }
                     if (input != null) {
                         LiveData liveData = PaintingTaskManager.getBadgeEventLiveData(input);
-                        ActivityResultHandler handler = new ActivityResultHandler(activity, 3);
+                        // The badge event screen (EventClickHandler kind 0) shows its poster.
+                        EventClickHandler handler = new EventClickHandler(activity, input, 0);
                         liveData.observe(activity, new ObserverWrapper(21, handler));
                     }
                     return;

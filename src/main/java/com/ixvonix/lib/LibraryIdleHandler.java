@@ -346,7 +346,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                             if (view5 != null) {
                                                 // Further tab work is posted to run after the
                                                 // TabLayout's next layout pass.
-                                                view5.post(new LibraryTabRunnable(libraryTaskListFragment, 1));
+                                                view5.post(new PagerActionRunnable(libraryTaskListFragment, 1));
                                                 boolean debugAfterPost = BuildFlags.debug;
                                                 return false;
                                             }

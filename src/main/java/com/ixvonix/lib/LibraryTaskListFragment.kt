@@ -866,6 +866,16 @@ class LibraryTaskListFragment : BaseFragment() {
         return !dismissedKeys.containsKey(key)
     }
 
+    /** After banners were taken out of the pager (BannerAutoScroller), its pages are drawn again for the shorter list. */
+    fun refreshIndicator() {
+        bannerPager.adapter?.notifyDataSetChanged()
+    }
+
+    /** The pager is described by the title of the banner it shows (read out by accessibility services). */
+    fun refreshBannerTitle() {
+        bannerPager.contentDescription = bannerPagerAdapter.getItem(bannerPager.currentItem)?.bannerInfo?.title
+    }
+
     fun scrollBannerTo(position: Int, smooth: Boolean) {
         val adapter = bannerPager.adapter as? BannerPagerAdapter ?: return
         // Negative indices are ignored.

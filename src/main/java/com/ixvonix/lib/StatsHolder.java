@@ -68,4 +68,19 @@ public abstract class StatsHolder {
     public static final kotlin.Lazy<NewsRepository> newsLazy = LazyKt.lazy(NewsRepository::new);
     /** The shared daily task list, made on first use. */
     public static final kotlin.Lazy listPresenter = LazyKt.lazy(ListPresenter::new);
+    /** The task lists that screens show, by list key (PaintingTaskManager.sendTaskListUpdate); a finished task reloads those holding it. */
+    public static final LinkedHashMap<String, TaskListEntry> taskLists = new LinkedHashMap<>();
+    /** The theme image lists, by theme key: none is ever put here. */
+    public static final LinkedHashMap themeImageLists = new LinkedHashMap<>();
+    /** The card, puzzle and activity (badge) events' pictures, by event key. */
+    public static final LinkedHashMap<String, CardEventEntry> cardEvents = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, PuzzleEventEntry> puzzleEvents = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, TaskBadgeHolder> activityEvents = new LinkedHashMap<>();
+    /** The app-wide task lists (PaintingTaskManager.getThemeList and the like), each made on first use. */
+    public static final kotlin.Lazy themeList = LazyKt.lazy(() -> new TaskListEntry("theme"));
+    public static final kotlin.Lazy dailyList = LazyKt.lazy(() -> new TaskListEntry("daily"));
+    public static final kotlin.Lazy eventList = LazyKt.lazy(() -> new TaskListEntry("event"));
+    public static final kotlin.Lazy weeklyList = LazyKt.lazy(() -> new TaskListEntry("weekly"));
+    public static final kotlin.Lazy libraryPaged = LazyKt.lazy(() -> new TaskListEntry("library"));
+    public static final kotlin.Lazy categoryPaged = LazyKt.lazy(() -> new TaskListEntry("category"));
 }

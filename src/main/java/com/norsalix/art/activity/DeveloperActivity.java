@@ -32,7 +32,7 @@ import com.ixvonix.lib.ViewIds2;
  * Debug settings screen; its static flags are read by other screens, for example BaseActivity
  * reads ignoreVipEnabled.
  */
-public final class DeveloperActivity extends BaseActivity {
+public final class DeveloperActivity extends BaseActivity implements com.applovin.impl.q {
     /**
      * These static flags last only while the process lives and start false after each launch.
      */

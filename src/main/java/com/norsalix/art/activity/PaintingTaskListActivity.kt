@@ -616,6 +616,13 @@ class PaintingTaskListActivity : BaseActivity() {
     highlightIcon.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
   }
 
+  /** The library's banner pager moved on or was hidden (BannerAutoScroller): a shown highlight is placed again. */
+  fun onBannerChanged() {
+    if (highlightIcon.visibility == View.VISIBLE) {
+      updateHighlight(true)
+    }
+  }
+
   fun openEventTab(subPageKey: String?, from: String) {
     EventFragment.fromSource = from
     val tabIndex = TabInfo.TAB_INFO_EVENT.ordinal
