@@ -16,9 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 public class PaintingDatabaseTest {
 
     @Test
-    public void aTasksProgressIsStoredAndReadBackThroughTheExecuteStateDao() {
+    public void aTasksProgressIsStoredAndReadBackThroughTheExecuteStateDao() throws Exception {
         PaintingDataBase db = DaoProvider.open(RuntimeEnvironment.getApplication());
-        ExecuteStateDao dao = db.executeStateDao();
+        // Room refuses queries on the main thread, as the app's callers know.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            storeAndReadBack(db.executeStateDao());
+            return null;
+        }).get();
+    }
+
+    private static void storeAndReadBack(ExecuteStateDao dao) {
         assertNull(dao.get("t1"));
 
         dao.insert(new ExecuteState("t1", "1,2", "Started", 5L, 10, 30, 0));

@@ -35,7 +35,6 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class)
 public class PaintingTaskActivityTest {
     private static final String CONFIG = "{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
             + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
@@ -46,7 +45,7 @@ public class PaintingTaskActivityTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        AppContextHolder.contextReference = new WeakReference<>(context);
+        AppContextHolder.contextRef = new WeakReference<>(context);
         com.norsalix.art.PaintingApplication.appContext = context;
         for (String id : new String[] {"a1", "a2"}) {
             writeTask(id);
@@ -86,9 +85,11 @@ public class PaintingTaskActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    private static void waitForSave(String taskId, String regions) throws InterruptedException {
+    private static void waitForSave(String taskId, String regions) throws Exception {
         for (int i = 0; i < 100; i++) {
-            ExecuteState state = PaintingDataBase.instance.executeStateDao().get(taskId);
+            // Room refuses queries on the main thread.
+            ExecuteState state = java.util.concurrent.Executors.newSingleThreadExecutor()
+                    .submit(() -> PaintingDataBase.instance.executeStateDao().get(taskId)).get();
             if (state != null && regions.equals(state.executedRegions)) {
                 return;
             }

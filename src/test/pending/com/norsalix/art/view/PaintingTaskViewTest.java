@@ -34,7 +34,6 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class)
 public class PaintingTaskViewTest {
     private static final String CONFIG = "{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
             + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
@@ -45,7 +44,7 @@ public class PaintingTaskViewTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        AppContextHolder.contextReference = new WeakReference<>(context);
+        AppContextHolder.contextRef = new WeakReference<>(context);
         String dir = PaintResHelper.getPaintingDirectoryPath(context, "t1");
         Files.write(new File(dir, PaintingTask.CONFIG_FILE).toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
         Bitmap contour = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
