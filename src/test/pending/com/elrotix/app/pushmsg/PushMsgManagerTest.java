@@ -3,7 +3,6 @@ package com.elrotix.app.pushmsg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,9 +30,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A push message registered the way the server's (or the test screen's) message arrives. The
- * manager is named, not linked, so that this compiles while it is listed out of the build (it waits
- * for PrefsCache); until it is in, the tests are skipped.
+ * A push message registered the way the server's (or the test screen's) message arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,16 +55,9 @@ public class PushMsgManagerTest {
     }
 
     private static void register(String msg) throws Exception {
-        Class<?> manager;
-        try {
-            manager = Class.forName("com.elrotix.app.pushmsg.PushMsgManager");
-        } catch (ClassNotFoundException e) {
-            manager = null;
-        }
-        assumeTrue("PushMsgManager is not in the build yet", manager != null);
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
-        manager.getMethod("onAction", String.class, Bundle.class).invoke(null, "action_reg_msg", bundle);
+        PushMsgManager.onAction("action_reg_msg", bundle);
         // registering hands the message on twice (save, then notify), each on the push thread
         for (int i = 0; i < 2; i++) {
             CountDownLatch done = new CountDownLatch(1);

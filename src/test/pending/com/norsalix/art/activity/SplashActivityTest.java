@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,15 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The splash as the launcher starts it. The activities are named, not linked, so that this compiles
- * while the splash and the knot it reaches are still listed out of the build (build/excluded.txt);
- * until they are in, the tests are skipped.
- */
+/** The splash as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static final String SPLASH = "com.norsalix.art.activity.SplashActivity";
-    private static final String TASK_LIST = "com.norsalix.art.activity.PaintingTaskListActivity";
+    private static final String SPLASH = SplashActivity.class.getName();
+    private static final String TASK_LIST = PaintingTaskListActivity.class.getName();
 
     @Test
     public void launcherIntentMovesOnToTheTaskList() throws Exception {
@@ -59,14 +54,8 @@ public class SplashActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
-        Class<? extends Activity> type;
-        try {
-            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            assumeTrue("SplashActivity is not in the build yet", false);
-            return null;
-        }
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -27,9 +27,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The local push check that WorkManager runs. The worker is named, not linked, so that this
- * compiles while it is listed out of the build (it waits for Logger2, SplashActivity and
- * FirebaseRemoteConfigManager); until it is in, the tests are skipped.
+ * The local push check that WorkManager runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushWorkerTest {
@@ -54,7 +52,7 @@ public class LocalPushWorkerTest {
 
     private static Notification run(Context context) throws Exception {
         TestWorkManager.install(context);
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(NotificationWorkerTest.worker("com.norsalix.art.worker.LocalPushWorker")).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(LocalPushWorker.class).build();
         WorkManager.getInstance(context).enqueue(request);
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState());
         // the notification is posted from a background coroutine

@@ -2,7 +2,6 @@ package com.norsalix.art.worker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,29 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The event push that WorkManager runs. The worker and the splash are named, not linked, so that
- * this compiles while the worker is listed out of the build (it waits for SplashActivity); until it
- * is in, the test is skipped.
+ * The event push that WorkManager runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationWorkerTest {
 
-    @SuppressWarnings("unchecked")
-    static Class<? extends ListenableWorker> worker(String name) {
-        try {
-            return (Class<? extends ListenableWorker>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
-    }
-
     @Test
     public void itPostsTheEventPushThatOpensTheSplash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestWorkManager.install(context);
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker("com.norsalix.art.worker.NotificationWorker")).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(NotificationWorker.class).build();
         WorkManager.getInstance(context).enqueue(request);
 
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState());
