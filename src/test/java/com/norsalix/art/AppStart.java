@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.norsalix.art.request.TestContent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start, as the device does it: Robolectric creates the Application named in the
- * manifest; this starts the manifest's launcher activity, runs the main looper and starts each
- * activity that the current one asks for, until one stays; then it prints that activity and saves
- * a PNG of its window in target/start.png. Run it with `mvn -B -q test -Dtest=AppStart`.
+ * manifest; this starts the content server stand-in and the manifest's launcher activity, runs
+ * the main looper and starts each activity that the current one asks for, until one stays; then it
+ * prints that activity and saves a PNG of its window in target/start.png. Run it with `mvn -B -q test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +35,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The content server stand-in, where the build's setting points the app's requests.
+        TestContent.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);

@@ -11,9 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.norsalix.art.model.PaintingTaskBrief;
-import com.norsalix.art.request.ContentServer;
+import com.norsalix.art.request.TestContent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +26,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private ContentServer server;
-
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(0);
-        server.start();
-        System.setProperty(ContentServer.BASE_URL_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        TestContent.start();
     }
 
     private static SearchActivity start(String keyword) {
