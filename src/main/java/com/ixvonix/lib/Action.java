@@ -31,7 +31,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import io.reactivex.SingleEmitter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several bodies chosen by kind. The target and argument are cast to the types that
@@ -62,12 +64,12 @@ public final class Action implements ResultProvider {
                 // A dialog with no activity tracks nothing, starts nothing and just returns Unit.
                 if (activity != null) {
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) argument;
-                    StatsHolder statsHolder = StatsHolderProvider.instance;
+                    PaintingTaskManager statsHolder = StatsHolder.lruCache;
                     Application application = activity.getApplication();
                     Intrinsics.i(application, "getApplication(...)");
-                    // The unlock is tracked before the task is launched, so it is recorded even if
-                    // no activity is started.
-                    statsHolder.trackUnlock(application, paintingTaskBrief);
+                    // The task is made ready (its resource in the pending cache) before it is
+                    // launched, as the other unlock paths do.
+                    PaintingTaskManager.clearTask(application, paintingTaskBrief.getId());
                     // Read only so that PaintingTaskActivity gets initialized.
                     startActivitySafely(dialog, PaintingTaskActivity.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, null));
                     // The state-loss variant avoids the exception a plain dismiss throws once
@@ -126,7 +128,7 @@ public final class Action implements ResultProvider {
                     paintingTaskActivity2.refreshTools();
                     PaintingTaskView paintingTaskView3 = paintingTaskActivity2.taskView;
                     if (paintingTaskView3 != null) {
-                        paintingTaskView3.refreshState();
+                        paintingTaskView3.postSettle();
                         // Auto-colouring needs both the activity flag and the developer switch.
                         // Each pass paints one random unexecuted section and stops once none
                         // remain.
@@ -137,7 +139,7 @@ public final class Action implements ResultProvider {
                                 if (randomlySelectUnexecutedSection != null) {
                                     ContourPainter contourPainter = paintingTaskActivity2.contourPainter;
                                     if (contourPainter != null) {
-                                        contourPainter.paintSection(randomlySelectUnexecutedSection, (PaintCallback) argument, paintingTaskActivity2.autoColoring);
+                                        contourPainter.renderSection(randomlySelectUnexecutedSection, (SectionRenderListener) argument, paintingTaskActivity2.autoColoring);
                                     }
                                 }
                             }
@@ -173,7 +175,7 @@ public final class Action implements ResultProvider {
                 ofFloat.setDuration(2000);
                 return ofFloat;
             case 9:
-                ((ImageSaveResult) target).onSave((SaveGameBaseData) argument);
+                ((SingleEmitter) target).onSuccess((SaveGameBaseData) argument);
                 return unit;
             case 10:
                 FrameLayout frameLayout = (FrameLayout) target;
@@ -199,7 +201,7 @@ public final class Action implements ResultProvider {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.c ad = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.c) argument;
                 return new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.b((String) target, ad.c, ad.e);
             case 15:
-                ((ArgumentCallback) target).invoke((String) argument);
+                ((Function1) target).invoke((String) argument);
                 return unit;
             default:
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.E) target).getClass();

@@ -365,7 +365,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     String string = activityContext.getResources().getString(StringResources.unfinished);
                     ((RobotoTextView) binding2.tvWeeklyButton).setText(string);
                 } else {
-                    fragment.refreshRewardState();
+                    fragment.getViewModel();
                     if (WeekendChecker.isWeekend(SvgParser.getCurrentTimeMillis())) {
                         RecommendBinding binding2 = fragment.binding;
                         if (binding2 == null) {
@@ -772,11 +772,11 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 PaintingTaskListActivity listActivity = (PaintingTaskListActivity) owner;
                 // Turns the switch off only when it is currently exactly TRUE; null or FALSE leave
                 // it as it is.
-                if (Intrinsics.areEqual(((SwitchViewModel) listActivity.switchViewModel.getValue()).enabledState.getValue(), Boolean.TRUE)) {
-                    ((SwitchViewModel) listActivity.switchViewModel.getValue()).enabledState.setValue(Boolean.FALSE);
+                if (Intrinsics.areEqual(TaskStore.firstNotice().state.getValue(), Boolean.TRUE)) {
+                    TaskStore.firstNotice().state.setValue(Boolean.FALSE);
                 }
-                PaintingTaskListActivity.setViewVisible((View) context, false);
-                Analytics.track("button", "close", "DailyQuest_Notification_onClick");
+                PaintingTaskListActivity.animateSlide((View) context, false);
+                Analytics.logEvent("button", "close", "DailyQuest_Notification_onClick");
                 return unit;
             }
         }

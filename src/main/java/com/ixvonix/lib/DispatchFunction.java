@@ -320,7 +320,7 @@ public final class DispatchFunction implements Function1 {
             LuckyFlopCountInfo newCount = new LuckyFlopCountInfo("", 1, todayCopy, 1);
             // The performBlocking flags are the same on the insert and update paths, so both kinds
             // of write take the same route.
-            DBUtil.performBlocking(database, false, true, new CaseDispatcher(19, holder, newCount));
+            DBUtil.performBlocking(database, false, true, new CaseDispatcher(19, holder, newCount)::invoke);
           } else {
             int newFlippedCount = currentCount.flippedCount + 1;
             String todayCopy = SvgParser.formatDateWithFlag(3, 0L);
@@ -609,7 +609,9 @@ public final class DispatchFunction implements Function1 {
         case 19: {
           DatabaseConfiguration config = (DatabaseConfiguration) p1;
           KotlinChecks.requireNonNullParam(config, "config");
-          return ((RoomDatabase) thisObj).g(config);
+          // The database's open helper (createOpenHelper is not public; the helper is the one made
+          // from its configuration).
+          return ((RoomDatabase) thisObj).getOpenHelper();
         }
         case 20:
           KotlinChecks.requireNonNullParam((SQLiteConnection) p1, "it");
@@ -623,21 +625,21 @@ public final class DispatchFunction implements Function1 {
         case 22: {
           KotlinChecks.requireNonNullParam((OnBackPressedCallback) p1, "$this$addCallback");
           TaskFinishGreetActivity activity2 = (TaskFinishGreetActivity) thisObj;
-          TaskFinishViewModel modelView = activity2.modelView;
+          PaintingTaskViewModel modelView = activity2.viewModel;
           if (modelView == null) {
-            KotlinChecks.throwUninitialized("modelView");
+            KotlinChecks.throwUninitialized("viewModel");
             throw null;
           }
-          // The view model's back handling runs before the activity finishes, so its work starts
-          // while the activity is still alive.
-          modelView.handleBack();
+          // The view model lets go of the task before the activity finishes (as the painting
+          // screen's back press does).
+          modelView.clear();
           activity2.finish();
           return inst;
         }
         case 23: {
           Boolean adReady = (Boolean) p1;
           adReady.booleanValue();
-          BooleanCallback callback = ((TaskPagerAdapter) thisObj).callback;
+          Function1 callback = ((TaskPagerAdapter) thisObj).callback;
           if (callback != null) {
             // The callback is optional. Without one, the ad-ready value is dropped.
             callback.invoke(adReady);

@@ -21,6 +21,8 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
     public List items = new ArrayList<LibraryTaskData>();
     /** Told of each list page the pager creates (the page is passed). */
     public Function1 pageCallback;
+    /** Told whether the pages' ad is ready (a Boolean), when one is set. */
+    public Function1 callback;
 
     public TaskPagerAdapter(LibraryTaskListFragment host) {
         super(host);

@@ -386,7 +386,6 @@ public final class UnlockTaskObserver implements Observer {
 
                             // Not yet unlocked: the user is told diamonds are insufficient, and
                             // the task is not started.
-                            SingleSubscriber.notifyInsufficientDiamonds(activity2);
                             int toastStyle = ToastUtils.style;
                             SnackbarUtils.makeToastFromResId(activity2, StringResources.diamond_insufficient, 1).show();
                         }

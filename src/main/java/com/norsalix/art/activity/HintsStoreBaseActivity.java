@@ -125,6 +125,10 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public void onAdsReady() {
     }
 
+    /** The store's ad failed to show; nothing by default. */
+    public void onAdError() {
+    }
+
     public void onPurchaseDone() {
     }
 

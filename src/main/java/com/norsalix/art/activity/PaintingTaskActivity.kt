@@ -209,6 +209,9 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     /** The screen's root view (its content frame). */
     lateinit var rootView: View
 
+    /** Where the screen was opened from (the intent's "from"; empty when none). */
+    lateinit var from: String
+
     /** Leaves the screen once a save asked for from the exit dialog had its time (posted on rootView). */
     @JvmField
     val delayedLoadingRunnable = Runnable {
@@ -247,6 +250,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             finish()
             return
         }
+        from = intent.getStringExtra(EXTRA_FROM) ?: ""
         hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
         paintingViewModel = ViewModelProvider(this, PaintingTaskViewModelFactory(application, taskId))[PaintingTaskViewModel::class.java]
         val task = PaintingTask(applicationContext, taskId)
