@@ -143,6 +143,10 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         showHintAnimation(hints);
     }
 
+    /** The store's ad failed to show; nothing by default. */
+    public void onAdError() {
+    }
+
     public void onPurchaseDone() {
     }
 
