@@ -88,7 +88,7 @@ class `BadgeEventInfo$$JsonObjectMapper` : JsonMapper<BadgeEventInfo>() {
 					}
 					instance.resList = collection
 				} else {
-					instance.resList = null
+					instance.resList = emptyList()
 				}
 			}
 			"start_at" == fieldName -> {

@@ -189,7 +189,7 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
                     }
                     info.resList = resList
                 } else {
-                    info.resList = null
+                    info.resList = emptyList()
                 }
             }
             "start_at".equals(fieldName) -> {

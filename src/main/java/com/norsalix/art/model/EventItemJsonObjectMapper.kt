@@ -65,7 +65,7 @@ class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem>() {
             writer.writeStringField("desc", `object`.description)
         }
         if (`object`.endAt != null) {
-            writer.writeNumberField("end_at", `object`.endAt)
+            writer.writeNumberField("end_at", `object`.endAt!!)
         }
         // id is a non-null String, so this check always passes and id is always written.
         if (`object`.id != null) {
@@ -78,7 +78,7 @@ class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem>() {
             writer.writeStringField("name", `object`.name)
         }
         if (`object`.startAt != null) {
-            writer.writeNumberField("start_at", `object`.startAt)
+            writer.writeNumberField("start_at", `object`.startAt!!)
         }
         // type is always written, 0 included, since it has no null state.
         writer.writeNumberField("type", `object`.type)

@@ -17,12 +17,12 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
     override fun parse(yr: JsonParser?): Module? {
         val instance = Module()
         val reader = yr as JsonParser
-        if (reader.curToken == null) {
+        if (reader.currentToken == null) {
             // A fresh reader has no current token yet, so one is read before checking for the
             // object start.
             yr.nextToken()
         }
-        if (reader.curToken !== JsonToken.START_OBJECT) {
+        if (reader.currentToken !== JsonToken.START_OBJECT) {
             yr.skipChildren()
             return null
         }
@@ -43,7 +43,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
         } else if ("items" == fieldName) {
             // A non-array "items" value becomes an empty list instead of failing, and its content
             // is skipped by the caller.
-            val isStartArray = (jsonParser as JsonParser).curToken === JsonToken.START_ARRAY
+            val isStartArray = (jsonParser as JsonParser).currentToken === JsonToken.START_ARRAY
             if (isStartArray) {
                 val list = ArrayList<PaintingTaskBrief>()
                 // Each step leaves the reader on an element's start token, which the nested mapper

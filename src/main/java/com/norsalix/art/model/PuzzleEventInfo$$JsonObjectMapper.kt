@@ -134,7 +134,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
                 }
                 instance.resList = arrayList
             } else {
-                instance.resList = null
+                instance.resList = emptyList()
             }
         } else if ("start_at" == fieldName) {
             // Same null handling as end_at: a JSON null leaves startAt null rather than zero.
@@ -163,7 +163,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
         }
         if (`object`.endAt != null) {
             // Here the value comes before the key name, the reverse of writeStringField.
-            jsonGenerator.writeNumberField("end_at", `object`.endAt)
+            jsonGenerator.writeNumberField("end_at", `object`.endAt!!)
         }
         if (`object`.id != null) {
             jsonGenerator.writeStringField("id", `object`.id)
@@ -282,11 +282,11 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.startAt != null) {
-            jsonGenerator.writeNumberField("start_at", `object`.startAt)
+            jsonGenerator.writeNumberField("start_at", `object`.startAt!!)
         }
         if (`object`.type != null) {
             // Value-first argument order as with the long fields.
-            jsonGenerator.writeNumberField("type", `object`.type)
+            jsonGenerator.writeNumberField("type", `object`.type!!)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

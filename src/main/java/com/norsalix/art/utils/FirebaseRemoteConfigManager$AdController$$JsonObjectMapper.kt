@@ -33,11 +33,11 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
     override fun parseField(instance: FirebaseRemoteConfigManager.AdController?, fieldName: String?, p: JsonParser) {
         // Keys not listed here are ignored, leaving the AdController defaults in place.
         if ("freq" == fieldName) {
-            instance!!.setFreq(p.getValueAsInt())
+            instance!!.freq = p.getValueAsLong()
         } else if ("repeat" == fieldName) {
-            instance!!.setRepeat(p.getValueAsBoolean())
+            instance!!.repeat = p.getValueAsBoolean()
         } else if ("show_at_first_time" == fieldName) {
-            instance!!.setShowAtFirstTime(p.getValueAsBoolean())
+            instance!!.showAtFirstTime = p.getValueAsBoolean()
         }
     }
 
@@ -47,9 +47,9 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
         if (writeStartAndEnd) {
             g.writeStartObject()
         }
-        g.writeNumberField("freq", instance.getFreq())
-        g.writeBooleanField("repeat", instance.getRepeat())
-        g.writeBooleanField("show_at_first_time", instance.getShowAtFirstTime())
+        g.writeNumberField("freq", instance.freq)
+        g.writeBooleanField("repeat", instance.repeat)
+        g.writeBooleanField("show_at_first_time", instance.showAtFirstTime)
         if (writeStartAndEnd) {
             g.writeEndObject()
         }

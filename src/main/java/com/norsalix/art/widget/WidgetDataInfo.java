@@ -3,7 +3,7 @@ package com.norsalix.art.widget;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.SerializedFieldName;
+import com.google.gson.annotations.SerializedName;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import org.jetbrains.annotations.Nullable;
@@ -14,10 +14,10 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class WidgetDataInfo {
-    @SerializedFieldName("widget_id")
+    @SerializedName("widget_id")
     @JsonField(name = "widget_id")
     private int widgetId = 0;
-    @SerializedFieldName("widget_task")
+    @SerializedName("widget_task")
     @JsonField(name = "widget_task")
     @Nullable
     private PaintingTaskBrief task = null;
