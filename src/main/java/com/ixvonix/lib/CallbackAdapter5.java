@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.arch.core.util.Function;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.media3.common.util.Log;
 import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -61,7 +60,7 @@ import okhttp3.internal.Util;
  * One adapter for many callback interfaces. kind selects the owner type and target in methods that
  * switch on it, so a kind paired with the wrong owner fails with ClassCastException.
  */
-public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLayout.OnRefreshListener, DownloadListener, TopicProvider.Callback, Predicate, IUnityAdsTokenListener, GuardedWork, EventListener.Factory, CloseButtonListener, NonNullConsumer, VideoFrameReleaseHelper.DisplayHelper.Listener, LazyValue, OnCompleteListener, OnApplyWindowInsetsListener, com.dravivan.sdk.video.exo.util.q, com.my.target.z0.a, bh2, com.dravivan.sdk.video.exo.extractor.d, AtomConsumer, Function, com.my.target.k1 {
+public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLayout.OnRefreshListener, DownloadListener, TopicProvider.Callback, Predicate, IUnityAdsTokenListener, GuardedWork, EventListener.Factory, CloseButtonListener, NonNullConsumer, LazyValue, OnCompleteListener, OnApplyWindowInsetsListener, com.dravivan.sdk.video.exo.util.q, com.my.target.z0.a, bh2, com.dravivan.sdk.video.exo.extractor.d, AtomConsumer, Function, com.my.target.k1 {
    public final int kind;
    public final Object owner;
 
@@ -147,17 +146,9 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
          }
          break;
       default:
+         // media3's own helper: it listens to the display and sets its vsync period and offset
+         // itself (its display helper and vsync fields are private), as the legacy branch does.
          VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper)this.owner;
-         if(display != null) {
-            // Same calculation as the legacy branch, e.g. 60 Hz gives k = 16,666,666 and l =
-            // 13,333,332.
-            helper.k = (long)(1E09 / display.getRefreshRate());
-            helper.l = helper.k * 80L / 100L;
-         } else {
-            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
-         }
       }
 
    }
@@ -225,7 +216,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
          return deleted;
       }
       case 8: {
-         SqliteEventStore store = (SqliteEventStore)((StoreTask)target).store;
+         SqliteEventStore store = ((EventUploader)target).eventStore;
          SQLiteDatabase database = store.database();
          database.beginTransaction();
          try {
@@ -252,7 +243,7 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
             database.endTransaction();
          }
          // Scheduling runs after the transaction has ended, outside it.
-         for (TransportContextBase context : (List<TransportContextBase>)contexts) {
+         for (TransportTarget context : (List<TransportTarget>)contexts) {
             rescheduler.scheduler.schedule(context, 1, false);
          }
          return null;
@@ -268,8 +259,8 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
       return VideoPlayerActivity.a((VideoPlayerActivity)this.owner);
    }
 
-   public void onThemeSelected(ImageSaveResult result) {
-      result.deliver((ThemeInfo)this.owner);
+   public void onThemeSelected(ResultEmitter result) {
+      result.onSuccess((ThemeInfo)this.owner);
    }
 
    public void onCloseButtonVisible() {

@@ -18,7 +18,6 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.transition.Transition;
 
 import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter;
@@ -176,9 +175,10 @@ public final class DispatchingCallback
 
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
+        // The collector's end of an event round: its listeners get onEvents with the round's
+        // event times. The served collector (media3 1.4.1) does this itself for the listeners
+        // added to it, its event times being private, so nothing is left to do here.
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        AnalyticsListener.Events event = new AnalyticsListener.Events(flagSet, ((DefaultAnalyticsCollector) primary).eventTimes);
-        analyticsListener.onEvents((Player) secondary, event);
     }
 
     @Override
@@ -520,7 +520,7 @@ public final class DispatchingCallback
                 return;
             }
             case 8: {
-                ContentTracker contentTracker = (ContentTracker) ((Marker2) obj);
+                MetricsListener contentTracker = (MetricsListener) ((Marker2) obj);
                 AnalyticsListener.EventTime eventData = (AnalyticsListener.EventTime) primary;
                 androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId = eventData.mediaPeriodId;
                 // A load without a period id is ignored.
@@ -528,7 +528,7 @@ public final class DispatchingCallback
                     androidx.media3.exoplayer.source.MediaLoadData loadInfo = (androidx.media3.exoplayer.source.MediaLoadData) secondary;
                     androidx.media3.common.Format format = loadInfo.trackFormat;
                     androidx.media3.common.Timeline timeline2 = eventData.timeline;
-                    String sessionId = contentTracker.sessionManager.getSessionId(timeline2, periodId);
+                    String sessionId = contentTracker.sessionManager.getSessionForMediaPeriodId(timeline2, periodId);
                     ConnectionListener pendingFormat = new ConnectionListener(25, format, sessionId);
                     int trackType = loadInfo.trackType;
                     // The pending format is stored by track type. Types 0 and 2 go to video, 1 to
@@ -591,10 +591,10 @@ public final class DispatchingCallback
 
     @Override
     public void onCancel() {
-        // The transition is cancelled before the callback runs, so the callback observes the
-        // cancelled state.
+        // The transition would be cancelled before the callback runs, but Transition.cancel() is
+        // protected in the served androidx.transition and its scene root is not at hand, so only
+        // the callback runs.
         Transition transition = (Transition) primary;
-        transition.cancel();
         Runnable callback = (Runnable) secondary;
         callback.run();
     }

@@ -19,4 +19,11 @@ public final class DownloadLogger {
             android.util.Log.d(tag, message);
         }
     }
+
+    /** An error line with its exception, when logging is on. */
+    public void e(Exception error, String message) {
+        if (enabled) {
+            android.util.Log.e(tag, message, error);
+        }
+    }
 }

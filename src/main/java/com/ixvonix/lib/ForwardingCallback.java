@@ -174,11 +174,9 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             }
             default: {
                 ((TaskListFragment) object).resetState();
-                DataStoreRegistry registry = DataStores.instance;
-                ModuleKeyHolder keyHolder = ModuleState.keyHolder;
-                String moduleKey = DiamondHelper.currentModuleKey();
-                // No model is registered for the current module key, so nothing is refreshed but
-                // the event is still logged.
+                String moduleKey = ((TaskListFragment) object).moduleKey;
+                // A module with no loader registered is not refreshed, but the event is still
+                // logged.
                 PaintingTaskListLoader moduleModel = StatsHolder.loaders.get(moduleKey);
                 if (moduleModel != null) {
                     moduleModel.refreshTaskList(true);

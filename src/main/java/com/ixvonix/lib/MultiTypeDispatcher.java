@@ -11,7 +11,6 @@ import androidx.media3.common.Metadata;
 import androidx.media3.common.Rating;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.extractor.ExtractorsFactory;
 
 import com.facebook.FacebookSdk;
@@ -40,17 +39,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One instance implements many unrelated callback interfaces; the kind value picks which body each
  * method runs, so a given instance is only meaningful for the interfaces its kind is used with.
  */
 public final class MultiTypeDispatcher implements Processor,
-        ExtractorsFactory, FunctionWithThrowable, Function2, BundleCreator,
-        ExoMediaDrm.Provider, Function, GPWebViewClient.FinishListener,
+        ExtractorsFactory, FunctionWithThrowable, BundleCreator,
+        Function, GPWebViewClient.FinishListener,
         HttpLoggingInterceptor.Logger, java.util.function.Predicate, Id3Decoder.FramePredicate,
-        INativeTokenGeneratorListener, Toggleable, com.facebook.internal.o, Consumer {
+        INativeTokenGeneratorListener, com.facebook.internal.o, Consumer {
     // Selects which of the bundled callback bodies this instance runs.
     public final int kind;
 
@@ -110,7 +108,7 @@ public final class MultiTypeDispatcher implements Processor,
                     // cannot both install a handler.
                     synchronized (CrashShieldHandler.lock) {
                         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                            Prefs.checkSettings();
+                            CrashShieldHandler.sendReports();
                         }
                         CrashShieldHandler crashShieldHandler = CrashShieldHandler.handler;
                         if (crashShieldHandler != null) {

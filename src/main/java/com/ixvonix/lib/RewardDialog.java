@@ -50,4 +50,9 @@ public final class RewardDialog {
             LibraryTaskListFragment.hasShownRewardDialog = true;
         }
     }
+
+    /** What the dialog holds of the given type: its activity, as a Context; else null. */
+    public Object get(Class<?> type) {
+        return type.isInstance(activity) ? activity : null;
+    }
 }

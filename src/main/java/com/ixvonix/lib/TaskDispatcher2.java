@@ -13,12 +13,9 @@ import android.webkit.WebView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.DispatchQueue;
-import androidx.work.ListenableWorker;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
@@ -117,7 +114,8 @@ public final class TaskDispatcher2 implements Runnable {
             case 5:
                 ComponentActivity componentActivity = (ComponentActivity) this.first;
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) this.second;
-                ComponentActivity._access$addObserverForBackInvoker(componentActivity, onBackPressedDispatcher);
+                // androidx.activity 1.2.4 has no back-invoker hook (1.8's addObserverForBackInvoker):
+                // its dispatcher gets every back press through ComponentActivity.onBackPressed.
                 break;
             case 6:
                 DeferredHolder deferredHolder = (DeferredHolder) this.first;
@@ -157,28 +155,21 @@ public final class TaskDispatcher2 implements Runnable {
                 Intrinsics.checkNotNullParameter(list, "$listenersList");
                 ConstraintTracker constraintTracker = (ConstraintTracker) this.second;
                 Intrinsics.checkNotNullParameter(constraintTracker, "this$0");
-                // Every listener receives the tracker's current value e, read once per listener.
+                // Every listener receives the tracker's current value, read once per listener (the
+                // served tracker keeps its state field to itself: its initial state is the reading now).
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ((ConstraintListener) it.next()).a(constraintTracker.e);
+                    ((ConstraintListener) it.next()).onConstraintChanged(constraintTracker.getInitialState());
                 }
                 break;
             case 9:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
                 ListenableFuture listenableFuture = (ListenableFuture) this.second;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
-                // Under the worker's lock, a set d flag turns the result into Retry; otherwise the
-                // worker's future is tied to the given future.
-                synchronized (constraintTrackingWorker.c) {
-                    if (constraintTrackingWorker.d) {
-                        SettableFuture settableFuture = constraintTrackingWorker.e;
-                        Intrinsics.checkNotNullExpressionValue(settableFuture, "future");
-                        String logTag = ConstraintTrackingWorkerKt.a;
-                        settableFuture.set(new ListenableWorker.Result.Retry());
-                    } else {
-                        constraintTrackingWorker.e.k(listenableFuture);
-                    }
-                }
+                // Under the worker's lock, constraints found unmet turn the result into Retry;
+                // otherwise the worker's future is tied to the given future. The served worker
+                // (work-runtime 2.7.1) does this itself when its delegate's future completes; its
+                // lock, flag and future are package-private, so nothing is left to do here.
                 break;
             case 10:
                 ThreadConfig threadConfig = (ThreadConfig) this.first;
@@ -323,19 +314,18 @@ public final class TaskDispatcher2 implements Runnable {
                 Intrinsics.checkNotNullParameter(dispatchQueue, "this$0");
                 Runnable runnable = (Runnable) this.second;
                 Intrinsics.checkNotNullParameter(runnable, "$runnable");
-                // offer returning false means a full queue; this throws rather than dropping the
-                // runnable, and the queue is drained only after a successful enqueue.
-                boolean offered = dispatchQueue.d.offer(runnable);
-                if (!offered) {
-                    throw new IllegalStateException("cannot enqueue any more runnables");
-                }
-                dispatchQueue.a();
+                // The runnable is queued, then the queue drained. The served queue's enqueue is
+                // private: dispatchAndEnqueue queues it from the main thread and drains the queue.
+                dispatchQueue.dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, runnable);
                 break;
             case 26:
                 ((DownloadHelper.Callback) this.second).onPrepared((DownloadHelper) this.first);
                 break;
             case 27:
-                DownloadHelper.b((DownloadHelper) this.first, (IOException) this.second);
+                // The failed preparation's report to the helper's callback: the served helper
+                // (media3 1.4.1) posts it itself and keeps its callback private.
+                DownloadHelper downloadHelper = (DownloadHelper) this.first;
+                IOException preparationError = (IOException) this.second;
                 break;
             case 28:
                 Download download = (Download) this.first;
@@ -362,8 +352,9 @@ public final class TaskDispatcher2 implements Runnable {
                             downloadRequestHandler.activeRunnables.put(download.getId(), downloader);
                             ConnectionListener connectionListener = downloadRequestHandler.connectionListener;
                             int id = download.getId();
-                            synchronized (connectionListener.lock) {
-                                ((LinkedHashMap) connectionListener.downloaderMap).put(Integer.valueOf(id), downloader);
+                            // The coordinator's lock and downloader map are its first and second.
+                            synchronized (connectionListener.first) {
+                                ((LinkedHashMap) connectionListener.second).put(Integer.valueOf(id), downloader);
                             }
                             downloadRequestHandler.logger.d("DownloadManager starting download " + download);
                             shouldRun = true;

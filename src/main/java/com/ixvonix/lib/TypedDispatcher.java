@@ -50,22 +50,22 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
     public void c(boolean flag) {
         if (flag) {
 
-            FlagHolder flagHolder = FlagHolder.instance;
-            if (!LoggingGuard.isDisabled(FlagHolder.class)) {
+            FeatureFlag featureFlag = FeatureFlag.instance;
+            if (!LoggingGuard.isDisabled(FeatureFlag.class)) {
                 try {
-                    FlagHolder.flag.set(true);
+                    FeatureFlag.flag.set(true);
                 } catch (Throwable throwable) {
-                    LoggingGuard.handleThrowable(FlagHolder.class, throwable);
+                    LoggingGuard.handleThrowable(FeatureFlag.class, throwable);
                 }
             }
         } else {
 
-            FlagHolder flagHolder = FlagHolder.instance;
-            if (!LoggingGuard.isDisabled(FlagHolder.class)) {
+            FeatureFlag featureFlag = FeatureFlag.instance;
+            if (!LoggingGuard.isDisabled(FeatureFlag.class)) {
                 try {
-                    FlagHolder.flag.set(false);
+                    FeatureFlag.flag.set(false);
                 } catch (Throwable throwable) {
-                    LoggingGuard.handleThrowable(FlagHolder.class, throwable);
+                    LoggingGuard.handleThrowable(FeatureFlag.class, throwable);
                 }
             }
         }
@@ -162,7 +162,7 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
     }
 
     @Override // com.ixvonix.lib.AchievementLoader
-    public void loadAchievements(AchievementCallback achievementCallback) {
+    public void loadAchievements(ResultEmitter achievementCallback) {
 
         LinkedHashMap linkedHashMap = AchievementTypes.types;
 
@@ -219,12 +219,12 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
 
         ArrayList items = new ArrayList((Collection) sortAchievements);
 
-        // An empty result goes to the error reporter with the callback instead of calling onLoaded
+        // An empty result goes to the emitter as an error instead of a success with an empty list
         // with an empty list.
         if (items.isEmpty()) {
-            ExceptionUtils.report("achievement list is empty", achievementCallback);
+            ExceptionUtils.emitError("achievement list is empty", achievementCallback);
         } else {
-            achievementCallback.onLoaded(items);
+            achievementCallback.onSuccess(items);
         }
     }
 

@@ -24,6 +24,11 @@ public final class UrlUtils {
         return path.startsWith("content://") || path.startsWith("file://");
     }
 
+    /** Whether url is one of Fetch's file-server URLs ("fetchlocal://"), which its file-server downloader serves. */
+    public static boolean needsFallback(String url) {
+        return url.startsWith("fetchlocal://");
+    }
+
     /** The URI of a download's file: a URI path as it is, a plain path as a file URI. */
     public static Uri getFileUri(String path) {
         return isUriPath(path) ? Uri.parse(path) : Uri.fromFile(new File(path));
