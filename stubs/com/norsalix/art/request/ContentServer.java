@@ -169,6 +169,7 @@ public final class ContentServer {
         g.writeStartObject();
         switch (route) {
             case "coloring/getCateList": {
+                // The library's main list asks with an empty key: the default list.
                 String listKey = query.get("cateListKey");
                 g.writeNumberField("errorCode", 0);
                 g.writeStringField("errorMsg", "");
@@ -178,7 +179,7 @@ public final class ContentServer {
                 g.writeEndObject();
                 g.writeArrayFieldStart("cate_List");
                 for (Category c : categories) {
-                    if (listKey != null && !listKey.equals(c.listKey)) {
+                    if (listKey != null && !listKey.isEmpty() && !listKey.equals(c.listKey)) {
                         continue;
                     }
                     g.writeStartObject();

@@ -427,6 +427,7 @@ class PaintingTaskListFragment : Fragment() {
         mPaintingTaskAdapter = adapter
         mRecyclerView?.let {
             adapter.attachFragment(this)
+            adapter.callback = TaskClickPresenter(this)
             adapter.eventListener = adapterEventListener
             adapter.itemListener = ugcTaskListener
             it.adapter = adapter
@@ -612,6 +613,7 @@ class PaintingTaskListFragment : Fragment() {
                 )
                 mRecyclerView?.let {
                     adapter.attachFragment(this)
+                    adapter.callback = TaskClickPresenter(this)
                     adapter.eventListener = adapterEventListener
 
                     it.adapter = adapter
