@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One class serving three roles chosen by kind: 1 holds content text and parameters, 2 holds a
- * view reference and animators, 3 holds a resolver and a request builder; value and items are cast
+ * view reference and animators, 3 holds error collectors and a runtime provider; value and items are cast
  * per role.
  */
 public abstract class AnimatedDrawable {
@@ -52,10 +52,10 @@ public abstract class AnimatedDrawable {
             // Falls back to a runtime built from the items when the scope has no runtime or
             // controller for this resolver.
             if (controller == null) {
-                controller = ((ImageRequestBuilder) this.items).obtainRuntime(dataTag, divData, divView).variableController;
+                controller = ((RuntimeProvider) this.items).obtainRuntime(dataTag, divData, divView).variableController;
             }
         } else {
-            controller = ((ImageRequestBuilder) this.items).obtainRuntime(dataTag, divData, divView).variableController;
+            controller = ((RuntimeProvider) this.items).obtainRuntime(dataTag, divData, divView).variableController;
         }
         sink.setListener(new VariableBindingCallback(holder, divView, variableName, this, resolverScope, 13));
         // The sink listener is set before subscribing, so a value delivered at once already has
@@ -134,7 +134,7 @@ public abstract class AnimatedDrawable {
 
     public abstract ArrayList getAnimators();
 
-    public AnimatedDrawable(ErrorCollectors value, ImageRequestBuilder items) {
+    public AnimatedDrawable(ErrorCollectors value, RuntimeProvider items) {
         this.kind = 3;
         this.value = value;
         this.items = items;

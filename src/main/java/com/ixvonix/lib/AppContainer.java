@@ -22,6 +22,7 @@ public final class AppContainer {
     public final kotlin.Lazy transitionDefinitionParser = kotlin.LazyKt.lazy(TransitionDefinitionJsonParser::new);
     public final kotlin.Lazy pairKeySerializer = kotlin.LazyKt.lazy(() -> new WrapContentParser(this));
     public final kotlin.Lazy sizeConstraintType = kotlin.LazyKt.lazy(ConstraintSizeParser::new);
+    public final kotlin.Lazy sourceTemplateSerializer = kotlin.LazyKt.lazy(SourceTemplateSerializer::new);
 
     private AppContainer() {
     }

@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.customview.widget.ViewDragHelper;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -17,12 +20,14 @@ import com.norsalix.art.model.LoadingAnimationItem;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.GalleryRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -104,12 +109,12 @@ public final class DelayRunnable implements Runnable {
                 // again.
                 tracker.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)tracker.behavior;
-                ViewDragHelper dragHelper = bottomSheetBehavior.M;
+                ViewDragHelper dragHelper = (ViewDragHelper)hidden(BottomSheetBehavior.class, bottomSheetBehavior, "viewDragHelper");
                 // While the drag helper is still settling, settling continues toward the target;
                 // otherwise the state is applied only if the behavior is still in state 2.
                 if(dragHelper == null || !dragHelper.continueSettling(true)) {
-                    if(bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.J(tracker.targetState);
+                    if(bottomSheetBehavior.getState() == 2) {
+                        hidden(BottomSheetBehavior.class, bottomSheetBehavior, "setStateInternal", tracker.targetState);
                     }
                 }
                 else {
@@ -175,24 +180,24 @@ public final class DelayRunnable implements Runnable {
             }
             case 12: {
                 // A callback with no result yet does nothing.
-                if(((ResultCallback)this.target).result != null) {
-                    LottieResultHolder result = ((ResultCallback)this.target).result;
-                    Object value = result.value;
+                LottieResult result = (LottieResult)hidden(LottieTask.class, this.target, "result");
+                if(result != null) {
+                    Object value = result.getValue();
                     if(value != null) {
-                        ResultCallback callback = (ResultCallback)this.target;
+                        LottieTask callback = (LottieTask)this.target;
                         synchronized(callback) {
                             // The listeners are copied, so a listener that adds or removes
                             // listeners while being notified does not disturb the loop.
-                            for(Object obj2: new ArrayList(callback.successListeners)) {
-                                ((ResultCallback3)obj2).onResult(value);
+                            for(Object obj2: new ArrayList((Set)hidden(LottieTask.class, callback, "successListeners"))) {
+                                ((LottieListener)obj2).onResult(value);
                             }
                         }
                     }
                     else {
-                        ResultCallback callback = (ResultCallback)this.target;
-                        Throwable error = result.error;
+                        LottieTask callback = (LottieTask)this.target;
+                        Throwable error = result.getException();
                         synchronized(callback) {
-                            ArrayList listeners = new ArrayList(callback.failureListeners);
+                            ArrayList listeners = new ArrayList((Set)hidden(LottieTask.class, callback, "failureListeners"));
                             // With no failure listener, the error is logged once per process,
                             // since the message key is kept in a shared set.
                             if(listeners.isEmpty()) {
@@ -204,7 +209,7 @@ public final class DelayRunnable implements Runnable {
                             }
                             else {
                                 for(Object obj3: listeners) {
-                                    ((ResultCallback3)obj3).onResult(error);
+                                    ((LottieListener)obj3).onResult(error);
                                 }
                             }
                         }
@@ -243,7 +248,7 @@ public final class DelayRunnable implements Runnable {
             }
             case 17: {
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout)this.target;
-                RefreshListener refreshListener = refreshLayout.b0;
+                OnRefreshListener refreshListener = (OnRefreshListener)hidden(SmartRefreshLayout.class, refreshLayout, "mRefreshListener");
                 // A set listener handles the refresh; with no listener the layout finishes the
                 // refresh by itself.
                 if(refreshListener != null) {
@@ -308,6 +313,26 @@ public final class DelayRunnable implements Runnable {
 
                 return;
             }
+        }
+    }
+
+    /**
+     * A member a served class keeps to itself, under its real name: with no argument the field's
+     * value, with one the result of the method taking an int.
+     */
+    private static Object hidden(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            if(args.length == 0) {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            }
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, int.class);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        }
+        catch(ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

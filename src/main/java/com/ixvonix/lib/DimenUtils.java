@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 /**
  * Sizes of the system's own dimensions, dp to pixels, and the "live" flag of the content requests.
@@ -23,6 +24,11 @@ public final class DimenUtils {
 
     /** The "live" flag the content requests send: 1 asks for the released content. */
     private static final int LIVE = 1;
+
+    /** The display metrics of that context's resources. */
+    public static DisplayMetrics fromContext(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
 
     /** dp to pixels on the device's display (callers round). */
     public static float dpToPx(float dp) {

@@ -30,6 +30,11 @@ public final class FlagStore {
         return badgeData;
     }
 
+    /** The store itself. */
+    public static FlagStore get() {
+        return INSTANCE;
+    }
+
     /** The task whose detail dialog was opened last (ShowBriefCoroutine records it as the dialog opens). */
     public static volatile String lastDetailTaskId;
 

@@ -13,9 +13,9 @@ public final class JsonSource implements JsonConvertible, MarkerInterface2 {
     public final JSONObject toJson() {
         // Encoding always goes through the shared encoder and the app-wide JSON config. The
         // getClass call fails fast when the encoder is null.
-        JsonEncoder value = (JsonEncoder) AppContainer.shared.jsonEncoder.getValue();
-        JsonConfig json = AppContainer.json;
+        SourceTemplateSerializer value = (SourceTemplateSerializer) AppContainer.component.sourceTemplateSerializer.getValue();
+        ParsingEnvironment json = AppContainer.context;
         value.getClass();
-        return JsonEncoder.encode(json, this);
+        return value.serialize(json, this);
     }
 }

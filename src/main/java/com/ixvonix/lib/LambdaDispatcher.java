@@ -215,8 +215,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             }
             case 15: {
                 boolean enabled = ((Boolean) input).booleanValue();
-                DivBorderView borderView = (DivBorderView) this.target;
-                borderView.setInteractive(enabled);
+                DivSliderView sliderView = (DivSliderView) this.target;
+                sliderView.setInteractive(enabled);
                 return Unit.INSTANCE;
             }
             case 16: {

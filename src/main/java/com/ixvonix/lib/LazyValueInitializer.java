@@ -76,9 +76,9 @@ public final class LazyValueInitializer implements ValueFactory {
             case 7:
                 return new PromoConfig();
             case 8: {
-                SessionTracker tracker = new SessionTracker();
+                NotificationSessionTracker tracker = new NotificationSessionTracker();
                 // init is static and runs on every call to this kind, not once per tracker.
-                SessionTracker.init();
+                NotificationSessionTracker.init();
                 return tracker;
             }
             case 9:

@@ -10,14 +10,14 @@ import androidx.core.view.OneShotPreDrawListener;
  */
 public final class SwitchThumbBinder {
     public final boolean enabled;
-    public ViewOwner preDrawDelegate;
+    public ErrorCollector errorCollector;
     public final BadgeClickCallback host;
-    public final FontResolver fontResolver;
+    public final ErrorCollectors fontResolver;
     public final ValueResolver valueResolver;
     public final float thumbTextSize;
     public final TypefaceProvider typefaceProvider;
 
-    public SwitchThumbBinder(BadgeClickCallback host, TypefaceProvider typefaceProvider, ValueResolver valueResolver, FontResolver fontResolver, float thumbTextSize, boolean enabled) {
+    public SwitchThumbBinder(BadgeClickCallback host, TypefaceProvider typefaceProvider, ValueResolver valueResolver, ErrorCollectors fontResolver, float thumbTextSize, boolean enabled) {
         Intrinsics.checkNotNullParameter(typefaceProvider, "typefaceProvider");
 
         this.host = host;
@@ -35,7 +35,7 @@ public final class SwitchThumbBinder {
      * @param resolver The node context.
      * @param value The secondary text style to be applied. Or null if the secondary text should be removed.
      */
-    public final void setThumbSecondText(DivFrameLayoutBase view, NodeContext resolver, TextStyleData value) {
+    public final void setThumbSecondText(DivSliderView view, NodeContext resolver, TextStyleData value) {
         LabelStyle labelStyle;
         LabelDrawable labelDrawable;
         // A null style clears the secondary text. Otherwise the style is resolved with the view's
@@ -58,7 +58,7 @@ public final class SwitchThumbBinder {
      * @param resolver The node context.
      * @param value The text style to be applied.
      */
-    public final void setThumbText(DivFrameLayoutBase view, NodeContext resolver, TextStyleData value) {
+    public final void setThumbText(DivSliderView view, NodeContext resolver, TextStyleData value) {
         LabelDrawable labelDrawable;
         // Same rule as setThumbSecondText, but for the main thumb text: null removes the drawable.
         if (value != null) {
@@ -73,15 +73,15 @@ public final class SwitchThumbBinder {
     }
 
     /**
-     * Registers a one-shot pre-draw callback on the view when enabled and a delegate is set.
+     * Registers a one-shot pre-draw callback on the view when enabled and an error collector is set.
      *
      * @param view The view to apply the pre-draw callback to.
      */
-    public final void bindPreDraw(DivBorderView view) {
-        // preDrawDelegate is mutable and read at call time, so setting it after this call
+    public final void bindPreDraw(DivSliderView view) {
+        // errorCollector is mutable and read at call time, so setting it after this call
         // registers nothing. OneShotPreDrawListener removes itself after the first pre-draw, so
         // each call adds exactly one callback.
-        if (this.enabled && this.preDrawDelegate != null) {
+        if (this.enabled && this.errorCollector != null) {
             OneShotPreDrawListener.add(view, new TaskRunnable2(view, view, this));
         }
     }

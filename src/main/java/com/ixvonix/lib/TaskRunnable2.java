@@ -66,7 +66,7 @@ public final class TaskRunnable2 implements Runnable {
     }
 
 
-    public TaskRunnable2(DivBorderView item, DivBorderView view, SwitchThumbBinder activity) {
+    public TaskRunnable2(DivSliderView item, DivSliderView view, SwitchThumbBinder activity) {
         type = 3;
         this.target = view;
         this.owner = activity;
@@ -103,10 +103,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 2:
                 ((View) this.target).setVisibility(View.GONE);
-                ((AdLoadState)owner).isAdLoadCallbackFired = false;
+                ((AdLoadCallbackState)owner).isAdLoadCallbackFired = false;
                 return;
             case 3:
-                DivBorderView view = (DivBorderView) this.target;
+                DivSliderView view = (DivSliderView) this.target;
                 boolean flag = false;
                 // Overlap check: with no tick drawables there is nothing to draw, so it is
                 // skipped.

@@ -157,7 +157,7 @@ public final class ValueProvider implements ResultProvider {
                 return list;
             }
             case 21:
-                return Event.load();
+                return Event.Companion.getDeprecatedEventList();
             case 22:
                 return ((ItemListHolder) StatsHolder.senaryLazy.getValue()).liveData;
             case 23:

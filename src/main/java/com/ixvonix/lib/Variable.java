@@ -15,6 +15,9 @@ public abstract class Variable {
 
     public abstract Object getValue();
 
+    /** Sets the value from its text, as a view bound to the variable writes it. */
+    public abstract void set(String value);
+
     public final void addObserver(Function1 observer) {
         synchronized (this.observers) {
             this.observers.add(observer);
