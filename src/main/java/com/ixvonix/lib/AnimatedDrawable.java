@@ -15,8 +15,8 @@ import kotlin.text.StringsKt;
 
 /**
  * One class serving three roles chosen by kind: 1 holds content text and parameters, 2 holds a
- * view reference and animators, 3 holds error collectors and a runtime provider; value and items are cast
- * per role.
+ * view reference and animators, 3 holds error collectors and a runtime provider; value and items
+ * are cast per role.
  */
 public abstract class AnimatedDrawable {
     public Object value;

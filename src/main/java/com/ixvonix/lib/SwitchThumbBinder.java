@@ -12,18 +12,18 @@ public final class SwitchThumbBinder {
     public final boolean enabled;
     public ErrorCollector errorCollector;
     public final BadgeClickCallback host;
-    public final ErrorCollectors fontResolver;
+    public final ErrorCollectors errorCollectors;
     public final ValueResolver valueResolver;
     public final float thumbTextSize;
     public final TypefaceProvider typefaceProvider;
 
-    public SwitchThumbBinder(BadgeClickCallback host, TypefaceProvider typefaceProvider, ValueResolver valueResolver, ErrorCollectors fontResolver, float thumbTextSize, boolean enabled) {
+    public SwitchThumbBinder(BadgeClickCallback host, TypefaceProvider typefaceProvider, ValueResolver valueResolver, ErrorCollectors errorCollectors, float thumbTextSize, boolean enabled) {
         Intrinsics.checkNotNullParameter(typefaceProvider, "typefaceProvider");
 
         this.host = host;
         this.typefaceProvider = typefaceProvider;
         this.valueResolver = valueResolver;
-        this.fontResolver = fontResolver;
+        this.errorCollectors = errorCollectors;
         this.thumbTextSize = thumbTextSize;
         this.enabled = enabled;
     }
