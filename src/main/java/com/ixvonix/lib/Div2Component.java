@@ -6,6 +6,12 @@ package com.ixvonix.lib;
  */
 public final class Div2Component {
     private final DivStateManager stateManager = new DivStateManager(new StateCache());
+    private final DivBinder binder = new DivBinder();
+
+    /** The binder of layout parts to their views (DivKit's divBinder). */
+    public DivBinder D() {
+        return binder;
+    }
 
     public StateCache getStateCache() {
         return stateManager.stateCache;

@@ -31,6 +31,11 @@ public class DivView extends FrameLayout implements DivHost {
         return component;
     }
 
+    /** What the layout's parts are bound with: this view, its resolver and its runtimes. */
+    public ResolverScope getBindingContext$div_release() {
+        return new ResolverScope(this, getExpressionResolver(), runtimeStore);
+    }
+
     /** The view itself (the layout's host view). */
     public View getView() {
         return this;

@@ -252,7 +252,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
                 break;
             }
             default: {
-                SessionTracker tracker = SessionTrackerHolder.tracker;
+                NotificationSessionTracker tracker = SessionTrackerHolder.tracker;
                 SessionTrackerHolder.tracker.releaseLock();
                 break;
             }

@@ -98,10 +98,9 @@ public abstract class FetchDownloader {
         SettingsCache settingsCache = (SettingsCache) modules.coordinator;
         DatabaseManager activeDatabase = (DatabaseManager) modules.databaseManager;
         DownloadClient client = new DownloadClient(activeConfig, workerHandler, handler, requestHandler, activeLogger, settingsCache, activeDatabase);
-        ResetAction resetAction = new ResetAction(client, 1);
         synchronized (client.lock) {
-            // The reset task is queued on the worker thread before the client is published.
-            workerHandler.post(resetAction);
+            // The handler's init is queued on the worker thread before the client is published.
+            workerHandler.post((Runnable) requestHandler::init);
         }
         fetcher = client;
         pendingListeners = new LinkedHashMap();

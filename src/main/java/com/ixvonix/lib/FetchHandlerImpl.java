@@ -36,6 +36,12 @@ public final class FetchHandlerImpl implements RequestHandler {
         this.downloader = downloader;
     }
 
+    /** Fetch's init: the stored downloads are brought up to date once, before any other work. */
+    @Override
+    public void init() {
+        processDownloads(new ArrayList<>(store.getAll()));
+    }
+
     /**
      * Stores each request as a download (Fetch's enqueue): a new one queued (status 1) with the
      * request's url, file, priority and network type; a request whose id is stored already keeps

@@ -39,8 +39,8 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                 if (resource.isSuccess()) {
                     // Asks for one page holding up to Integer.MAX_VALUE tasks, so the whole list
                     // comes back in one call.
-                    AdCallback.createCall(CommonApiProvider.INSTANCE.getApi(), LibraryTaskData.EMPTY, 1, Integer.MAX_VALUE).enqueue(
-                            new TaskListCallback((ConsumerObserver) holder, rootView, (ShapeableImageView) activity, (View) view, resource));
+                    CommonApiProvider.INSTANCE.getApi().getModuleItemsNoCache(LibraryTaskData.EMPTY, 1, Integer.MAX_VALUE).enqueue(
+                            new ModuleItemsCallback((ConsumerObserver) holder, rootView, (ShapeableImageView) activity, (View) view, resource));
                 }
                 return unit;
             default:

@@ -43,14 +43,14 @@ public final class MultiVariantAction extends Lambda implements Function0 {
     int v0 = this.variant;
     switch(v0) {
       case 0: {
-        Div2View div2View0 = (Div2View)this.first;
+        DivView div2View0 = (DivView)this.first;
         View view0 = (View)this.third;
         ActionEntry action0 = (ActionEntry)this.second;
         NodeContext resolver0 = (NodeContext)this.fourth;
         try {
           div2View0.getDiv2Component$div_release().D().b(div2View0.getBindingContext$div_release(), view0, action0.item, resolver0);
         }
-        catch(ResolveException zs) {
+        catch(ParsingException zs) {
           // Resolve errors that can be ignored are swallowed; the call after the catch still runs
           // in that case.
           if(!SingleSubscriber.canIgnore(zs)) {

@@ -12,6 +12,9 @@ import kotlin.Pair;
  * TaskSwitchCallable: storing requests as downloads, removing downloads (and their files).
  */
 public interface RequestHandler {
+    /** Runs first on the worker thread: brings the stored downloads up to date. */
+    void init();
+
     /** Stores the requests as downloads; each result pairs a download with its error. */
     List<Pair<Download, DownloadErrorType>> enqueue(List<Request> requests);
 

@@ -21,9 +21,9 @@ public final class ServiceFactory2 implements ValueSupplier {
       case 0:
          TaskRequest request = (TaskRequest)this.first;
          request.getClass();
-         TaskScheduler scheduler = (TaskScheduler)this.second;
-         TaskExecutor executor = scheduler.executor;
-         return executor.submit(new RewardDialog(scheduler, request));
+         RequestScheduler scheduler = (RequestScheduler)this.second;
+         java.util.concurrent.ExecutorService executor = scheduler.executor;
+         return executor.submit(new RequestScheduler.Job(scheduler, request));
       case 1:
          Context context = (Context)this.first;
          String name = (String)this.second;

@@ -42,7 +42,7 @@ public final class SettingsCache implements q {
         Intrinsics.checkNotNullParameter(context, "context");
         this.view = webView;
         this.settingsFlow = EmptyArray.plus(settingsCacheConfig, MainDispatcherHolder.mainDispatcher);
-        LayoutChangeListener layoutListener = new LayoutChangeListener(this, i);
+        WebViewLayoutListener layoutListener = new WebViewLayoutListener(this);
         this.listenerRegistry = layoutListener;
         webView.addOnLayoutChangeListener(layoutListener);
         // Both fields share one state flow, initially false.
@@ -111,7 +111,7 @@ public final class SettingsCache implements q {
         if (job != null) {
             job.cancel(null);
         }
-        LayoutChangeListener layoutListener = (LayoutChangeListener) this.listenerRegistry;
+        WebViewLayoutListener layoutListener = (WebViewLayoutListener) this.listenerRegistry;
         ((WebView) this.view).removeOnLayoutChangeListener(layoutListener);
     }
 

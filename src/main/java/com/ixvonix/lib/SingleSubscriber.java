@@ -14,4 +14,9 @@ public final class SingleSubscriber {
     public void subscribe(SingleObserver<Object> observer) {
         single.subscribe(observer);
     }
+
+    /** Whether a layout part may stay unbound after this error: only when a value was missing. */
+    public static boolean canIgnore(ParsingException error) {
+        return error.reason == ParsingErrorReason.MISSING_VALUE;
+    }
 }
