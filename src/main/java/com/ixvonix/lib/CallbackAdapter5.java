@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.arch.core.util.Function;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.util.Log;
 import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -146,9 +147,18 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
          }
          break;
       default:
-         // media3's own helper: it listens to the display and sets its vsync period and offset
-         // itself (its display helper and vsync fields are private), as the legacy branch does.
+         // media3's own helper: its vsync fields are private, written under their names.
          VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper)this.owner;
+         if(display != null) {
+            // Same calculation as the legacy branch, e.g. 60 Hz gives 16,666,666 and 13,333,332.
+            long vsyncDurationNs = (long)(1E09 / display.getRefreshRate());
+            HiddenMembers.setField(helper, "vsyncDurationNs", vsyncDurationNs);
+            HiddenMembers.setField(helper, "vsyncOffsetNs", vsyncDurationNs * 80L / 100L);
+         } else {
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            HiddenMembers.setField(helper, "vsyncDurationNs", -9223372036854775807L);
+            HiddenMembers.setField(helper, "vsyncOffsetNs", -9223372036854775807L);
+         }
       }
 
    }

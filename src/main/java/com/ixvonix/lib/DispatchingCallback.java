@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -18,6 +19,7 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.transition.Transition;
 
 import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter;
@@ -175,10 +177,10 @@ public final class DispatchingCallback
 
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
-        // The collector's end of an event round: its listeners get onEvents with the round's
-        // event times. The served collector (media3 1.4.1) does this itself for the listeners
-        // added to it, its event times being private, so nothing is left to do here.
+        // The collector's event times are private in the served collector: read under their name.
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        AnalyticsListener.Events event = new AnalyticsListener.Events(flagSet, (SparseArray<AnalyticsListener.EventTime>) HiddenMembers.field((DefaultAnalyticsCollector) primary, "eventTimes"));
+        analyticsListener.onEvents((Player) secondary, event);
     }
 
     @Override
@@ -591,10 +593,10 @@ public final class DispatchingCallback
 
     @Override
     public void onCancel() {
-        // The transition would be cancelled before the callback runs, but Transition.cancel() is
-        // protected in the served androidx.transition and its scene root is not at hand, so only
-        // the callback runs.
+        // The transition is cancelled before the callback runs, so the callback observes the
+        // cancelled state (Transition.cancel() is protected: called under its name).
         Transition transition = (Transition) primary;
+        HiddenMembers.call(transition, "cancel");
         Runnable callback = (Runnable) secondary;
         callback.run();
     }

@@ -13,11 +13,14 @@ import android.webkit.WebView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.DispatchQueue;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.amazon.device.ads.DTBAdMRAIDController;
 import com.amazon.device.ads.DTBMetricsProcessor;
@@ -166,10 +169,18 @@ public final class TaskDispatcher2 implements Runnable {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
                 ListenableFuture listenableFuture = (ListenableFuture) this.second;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
-                // Under the worker's lock, constraints found unmet turn the result into Retry;
-                // otherwise the worker's future is tied to the given future. The served worker
-                // (work-runtime 2.7.1) does this itself when its delegate's future completes; its
-                // lock, flag and future are package-private, so nothing is left to do here.
+                // Under the worker's lock, a set flag (constraints unmet) turns the result into
+                // Retry; otherwise the worker's future is tied to the given future. The served
+                // worker's lock, flag and future are package-private: reached under their names.
+                synchronized (HiddenMembers.field(constraintTrackingWorker, "mLock")) {
+                    SettableFuture settableFuture = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
+                    if ((Boolean) HiddenMembers.field(constraintTrackingWorker, "mAreConstraintsUnmet")) {
+                        Intrinsics.checkNotNullExpressionValue(settableFuture, "future");
+                        settableFuture.set(new ListenableWorker.Result.Retry());
+                    } else {
+                        settableFuture.setFuture(listenableFuture);
+                    }
+                }
                 break;
             case 10:
                 ThreadConfig threadConfig = (ThreadConfig) this.first;
@@ -322,10 +333,11 @@ public final class TaskDispatcher2 implements Runnable {
                 ((DownloadHelper.Callback) this.second).onPrepared((DownloadHelper) this.first);
                 break;
             case 27:
-                // The failed preparation's report to the helper's callback: the served helper
-                // (media3 1.4.1) posts it itself and keeps its callback private.
+                // The failed preparation's report to the helper's callback (private in the
+                // served helper, read under its name).
                 DownloadHelper downloadHelper = (DownloadHelper) this.first;
                 IOException preparationError = (IOException) this.second;
+                ((DownloadHelper.Callback) HiddenMembers.field(downloadHelper, "callback")).onPrepareError(downloadHelper, preparationError);
                 break;
             case 28:
                 Download download = (Download) this.first;
