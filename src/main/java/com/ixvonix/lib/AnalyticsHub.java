@@ -27,6 +27,9 @@ public final class AnalyticsHub {
     /** Per-task counts (views, clicks, ...) gathered for the next event report. */
     public static final EventReport eventReport = new EventReport();
 
+    /** What the painting screen's open event adds after the task id in its cardName ("id_suffix"). */
+    public static String cardNameSuffix = "";
+
     public static void logEvent(Bundle params, String event) {
         AnalyticsLogger.logEvent(params, event);
     }

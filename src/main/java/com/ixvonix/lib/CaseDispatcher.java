@@ -706,7 +706,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                         PagedList ffl = (PagedList) resourceState.data;
                         if (ffl != null) {
                             FragmentActivity hostActivity = (FragmentActivity) context;
-                            FlagStore.postTask(new TaskListLoader(fragment, ffl, hostActivity, ffl));
+                            FlagStore.schedule(new TaskListLoader(fragment, ffl, hostActivity, ffl));
                         }
                     }
                 }

@@ -688,7 +688,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 {
                     Analytics.logEvent("button", "share greeting cards", "ShareCard_Page_onClick");
-                    ShareCardPage sharePage = (ShareCardPage) this.arg0;
+                    ShareCardDialogFragment sharePage = (ShareCardDialogFragment) this.arg0;
                     View cardView = sharePage.cardView;
                     FragmentActivity activity = (FragmentActivity) this.arg1;
                     // The share work is posted to the card view so it runs after pending layout.

@@ -96,7 +96,7 @@ public final class GroupIdAdapter extends ListAdapter {
             // Dark colors get the light text color, and light colors the dark one, at a luminance
             // threshold of 0.5.
             idView.setTextColor(holder.itemView.getResources()
-                    .getColor(ColorUtils.calculateLuminance(color) < 0.5F ? ColorIds.group_id_color_light : ColorIds.group_id_color_dark));
+                    .getColor(ColorUtils.calculateLuminance(color) < 0.5F ? ColorResources.group_id_color_light : ColorResources.group_id_color_dark));
             holder.progressView.setColor(color);
             holder.itemView.setOnClickListener(new ClickDispatcher(25, this, item));
             holder.itemView.setOnLongClickListener(new LongClickDispatcher(2, this, item));

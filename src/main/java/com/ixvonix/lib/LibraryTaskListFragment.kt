@@ -118,6 +118,9 @@ class LibraryTaskListFragment : BaseFragment() {
     val listener = GifImageListener(this)
     val pageListener = TaskListActionListener(this)
     val dismissedKeys = LinkedHashMap<String, Any>()
+    /** The banners whose layout callback (BannerLayoutCallback) has not run yet; a new banner list replaces them. */
+    @JvmField
+    val pendingCallbacks = ArrayList<BannerItem>()
     val mainHandler = Handler()
     val bannerAutoScrollTask = BannerAutoScroller(this)
     val singleBannerTask = SingleBannerTask(this)

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,4 +12,6 @@ import androidx.fragment.app.DialogFragment;
 public class ShareCardDialogFragment extends DialogFragment {
     public int taskType;
     public ImageView previewImage;
+    /** The card as it is shared: drawn into the shared image. */
+    public View cardView;
 }

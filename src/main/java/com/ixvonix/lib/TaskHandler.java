@@ -377,7 +377,6 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
 
     @Override
     public void onComplete() {
-        PromoNotifier promoNotifier = PromoHelper.notifier;
         boolean z = ((StateFlag) this.third).value;
         boolean z2 = ((StateFlag) this.fourth).value;
         PromoConfig promoConfig = (PromoConfig) this.second;
@@ -391,7 +390,6 @@ public final class TaskHandler implements SingleObserverCallback, CompletionCall
         // ignore the error.
         switch (this.kind) {
             case 1:
-                PromoNotifier promoNotifier = PromoHelper.notifier;
                 boolean z = ((StateFlag) this.third).value;
                 boolean z2 = ((StateFlag) this.fourth).value;
                 PromoConfig promoConfig = (PromoConfig) this.second;

@@ -101,6 +101,6 @@ public class CircularProgressView extends View {
         boolean enabled = BuildFlags.enabled;
         // Keeps the hue and forces alpha to 128 (50%) when the helper value is below 0.5, or 204
         // (80%) otherwise.
-        this.activePaint.setColor(Color.argb(ColorUtils.c(color) < 0.5f ? 128 : 204, Color.red(color), Color.green(color), Color.blue(color)));
+        this.activePaint.setColor(Color.argb(ColorUtils.calculateLuminance(color) < 0.5f ? 128 : 204, Color.red(color), Color.green(color), Color.blue(color)));
     }
 }
