@@ -605,13 +605,7 @@ public final class DispatchFunction implements Function1 {
           KotlinChecks.requireNonNullParam(db, "db");
           // Room's own open callback: the opened database goes into RoomConnectionManager's
           // private supportDatabase (Room keeps it private, so it is set by reflection).
-          try {
-            java.lang.reflect.Field supportDatabase = RoomConnectionManager.class.getDeclaredField("supportDatabase");
-            supportDatabase.setAccessible(true);
-            supportDatabase.set(thisObj, db);
-          } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-          }
+          HiddenMembers.setField((RoomConnectionManager) thisObj, "supportDatabase", db);
           return inst;
         }
         case 19: {
