@@ -603,7 +603,9 @@ public final class DispatchFunction implements Function1 {
         case 18: {
           SupportSQLiteDatabase db = (SupportSQLiteDatabase) p1;
           KotlinChecks.requireNonNullParam(db, "db");
-          ((RoomConnectionManager) thisObj).g = db;
+          // Room's own open callback: the opened database goes into RoomConnectionManager's
+          // private supportDatabase (Room keeps it private, so it is set by reflection).
+          HiddenMembers.setField((RoomConnectionManager) thisObj, "supportDatabase", db);
           return inst;
         }
         case 19: {
