@@ -55,7 +55,7 @@ public final class DispatchRunnable6
                 try {
                     // An empty or null token is skipped, and only the start event is tracked.
                     if (!TextUtils.isEmpty(token)) {
-                        PushRegistrationTask.handleResponse((PushRegistrationTask)this.owner, Observable.buildRequest(context, token), (String)this.holder);
+                        PushRegistrationTask.handleResponse((PushRegistrationTask)this.owner, PushRegistrationTask.buildRequest(context, token), (String)this.holder);
                     }
                     return;
                 }
