@@ -366,14 +366,14 @@ public final class AdSpaceConfig implements AdSource {
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             skip = false;
         } else {
-            Iterator<AdType2> it = iterable.iterator();
-            do {
-                if (!it.hasNext()) {
-                    skip = false;
+            // Loaded when any of the space's ads is loaded.
+            skip = false;
+            for (AdType2 ad : iterable) {
+                if (ad.isLoaded()) {
+                    skip = true;
                     break;
                 }
-            } while (!it.next().isLoaded());
-            skip = true;
+            }
         }
 
         KeyValueStore v = AdStorageHolder.store;
