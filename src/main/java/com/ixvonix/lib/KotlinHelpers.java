@@ -42,8 +42,12 @@ public final class KotlinHelpers {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    /** Runs block to its end on this thread (runBlocking with no context). */
-    public static Object runSuspending(Function2 block) throws InterruptedException {
-        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    /** Runs block to its end on this thread (runBlocking with no context), as Kotlin callers do. */
+    public static Object runSuspending(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
