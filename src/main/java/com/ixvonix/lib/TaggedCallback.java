@@ -33,7 +33,6 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -971,9 +970,8 @@ public final class TaggedCallback
                 SilentSignInCallback snapshotListener = (SilentSignInCallback) obj;
                 if (task.isSuccessful()) {
                     Logger2.log("com.ixvonix.lib.Gw0", "createSnapshotClient");
-                    // getResult with ApiException rethrows that exception if the task failed with
-                    // one, but it only runs on success here.
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    // Only on success, so the result is read without the ApiException rethrow.
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult();
                     // A null account skips creating the client, yet the listener is still told it
                     // is ready.
                     if (googleSignInAccount != null) {
