@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.ixvonix.lib.AchievementViewListener;
 import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.CalendarBottomSheetDialog;
 import com.ixvonix.lib.FeedbackViewHolder;
 import com.norsalix.art.activity.AchievementFinishActivity;
 import com.norsalix.art.view.AchievementReturnDayView;
+import com.paintColor.calendarview.weiget.CalendarView;
 
 /**
  * The app's click listeners that the build merged into one class under this name, by kind, over
@@ -14,6 +16,8 @@ import com.norsalix.art.view.AchievementReturnDayView;
  * <ul>
  * <li>2: the achievement finish screen's close button: the screen closes without collecting;</li>
  * <li>4: the check-in days view: its listener hears the check-in achievement;</li>
+ * <li>11: the daily calendar's previous-month button: its calendar pages back one month;</li>
+ * <li>12: the daily calendar bottom sheet's close button: the sheet closes;</li>
  * <li>24: a feedback item's title: the item is checked or unchecked.</li>
  * </ul>
  * The other kinds its callers use are not written yet (their callers' owners add them).
@@ -41,6 +45,15 @@ public final class S implements View.OnClickListener {
                 if (listener != null && dayView.achievement != null) {
                     listener.onAchievementClicked(dayView.achievement);
                 }
+                return;
+            }
+            case 11: {
+                CalendarView calendarView = (CalendarView) target;
+                calendarView.setCurrentItem(calendarView.getCurrentItem() - 1, true);
+                return;
+            }
+            case 12: {
+                ((CalendarBottomSheetDialog) target).dismiss();
                 return;
             }
             case 24: {

@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.paintColor.calendarview.weiget.CalendarView;
 
 import java.util.Calendar;
@@ -32,7 +33,7 @@ import java.util.Locale;
  * Bottom sheet showing a month-paged calendar from a start month to the current month, with today
  * selected when it is in range.
  */
-public final class CalendarBottomSheetDialog extends BottomSheetFragment {
+public final class CalendarBottomSheetDialog extends BottomSheetDialogFragment {
     public AppCompatTextView badgeCountView;
     public SubscriberHolder datePicker;
     public AppCompatImageView nextMonthButton;
@@ -86,8 +87,8 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsTracker tracker = AnalyticsHolder.analytics;
-        AnalyticsTracker.logEvent("Daily_Calendar_onCreate");
+        AnalyticsLogger tracker = AnalyticsHolder.analytics;
+        AnalyticsLogger.logEvent("Daily_Calendar_onCreate");
         CalendarView calendarView = (CalendarView) view.findViewById(ViewIds.calendar);
         this.monthTextView = (AppCompatTextView) view.findViewById(ViewIds.tv_month);
         this.nextMonthButton = (AppCompatImageView) view.findViewById(ViewIds.iv_month_next);
@@ -129,7 +130,7 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
         int[] endDate = calendarView.endDate;
         int[] startDate = calendarView.startDate;
         // Inclusive month span: from 2023.1 to 2024.3 gives (2024-2023)*12 + 3 - 1 + 1 = 15 pages.
-        int monthCount = calendarView.monthCount = (endDate[0] - startDate[0]) * 12 + endDate[1] - startDate[1] + 1;
+        int monthCount = calendarView.pageCount = (endDate[0] - startDate[0]) * 12 + endDate[1] - startDate[1] + 1;
         CalendarStateHolder adapter = new CalendarStateHolder(monthCount, drawables, todayBackground, calendarView.primaryAdapterFlag, calendarView.secondaryAdapterFlag);
         calendarView.calendarAdapter = adapter;
         adapter.options = options;
@@ -138,9 +139,9 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
         int[] currentMonthDate = calendarView.currentDate;
         // Page index is months since the start; with start 2023.1 and current 2024.3 this is 12 +
         // 3 - 1 = 14.
-        calendarView.currentPage = ((currentMonthDate[0] - startDate[0]) * 12) + currentMonthDate[1] + (startDate[1] * (-1));
+        calendarView.currentPosition = ((currentMonthDate[0] - startDate[0]) * 12) + currentMonthDate[1] + (startDate[1] * (-1));
         int[] selected = calendarView.selectedItem;
-        int chooseMode = options.chooseMode;
+        int chooseMode = options.selectMode;
         int startYear = startDate[0];
         int startMonth = startDate[1];
         // Mode 0 is single choice: the selected item stores the page of the chosen date and its
@@ -158,7 +159,7 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
             calendarView.multiSelectDates = new SparseArray();
         }
         // Jump without animation so the sheet opens directly on the current month.
-        calendarView.setCurrentItem(calendarView.currentPage, false);
+        calendarView.setCurrentItem(calendarView.currentPosition, false);
         calendarView.addOnPageChangeListener(new CalendarPageListener(calendarView));
         String initialText = this.initialDate;
         if (initialText != null && !StringUtils.isBlank(initialText)) {
@@ -185,14 +186,14 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
                 selected[1] = day;
                 // When already on that page, setCurrentItem would not redraw it, so the page is
                 // refreshed directly.
-                if (page == calendarView.currentPage) {
+                if (page == calendarView.currentPosition) {
                     calendarView.refreshPage(page);
                 } else {
                     calendarView.setCurrentItem(page, false);
                 }
             }
         }
-        calendarView.setOnSingleChooseListener(new ConsumerObserver(this, 1));
+        calendarView.setSingleChooseListener(new CalendarGuideListener(this, 1));
         calendarView.getSingleDate();
         View nextView = this.nextMonthButton;
         if (nextView != null) {
@@ -226,7 +227,7 @@ public final class CalendarBottomSheetDialog extends BottomSheetFragment {
         if (parentView != null) {
             // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather than
             // peeking.
-            BottomSheetBehavior.from(parentView).I(3);
+            BottomSheetBehavior.from(parentView).setState(3);
         }
     }
 

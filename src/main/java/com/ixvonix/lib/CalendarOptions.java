@@ -8,4 +8,10 @@ public final class CalendarOptions {
     public int selectMode;
     /** Whether a click on a spill-over day also counts as the last clicked day. */
     public boolean allowLastClick;
+    /** The first month (year, month) the calendar pages back to. */
+    public int[] startDate;
+    /** The chosen day (year, month, day) in single-choice mode, null when none. */
+    public int[] singleDate;
+    /** When set, a date chosen from outside keeps the selected page and changes only the day. */
+    public boolean fixedPage;
 }

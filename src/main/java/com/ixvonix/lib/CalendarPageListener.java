@@ -23,11 +23,11 @@ public final class CalendarPageListener extends ViewPager.SimpleOnPageChangeList
 
     @Override
     public final void onPageSelected(int position) {
-        calendarView.onPageChanged(position);
-        calendarView.currentPage = position;
+        calendarView.refreshPage(position);
+        calendarView.currentPosition = position;
         if (calendarView.monthChangeListener != null) {
             // date holds {year, month}, with month counted from 1.
-            int[] date = JsonUtils.positionToYearMonth(position, calendarView.minDate[0], calendarView.minDate[1]);
+            int[] date = JsonUtils.positionToYearMonth(position, calendarView.startDate[0], calendarView.startDate[1]);
             BoundViewPair callback = (BoundViewPair) calendarView.monthChangeListener;
             CalendarBottomSheetDialog dialog = callback.owner;
             TextView monthTextView = dialog.monthTextView;
@@ -40,7 +40,7 @@ public final class CalendarPageListener extends ViewPager.SimpleOnPageChangeList
                 monthTextView.setText(monthName == null ? "" : monthName);
             }
             // Combines the page's year and month with the day that was already selected.
-            int[] finalSelectedDate = {date[0], date[1], calendarView.selectedDate[1]};
+            int[] finalSelectedDate = {date[0], date[1], calendarView.selectedItem[1]};
             dialog.currentMonth = finalSelectedDate[1] - 1;
             dialog.currentYear = finalSelectedDate[0];
             ((AppCompatTextView) callback.view.findViewById(ViewIds2.tv_year)).setText(String.valueOf(finalSelectedDate[0]));

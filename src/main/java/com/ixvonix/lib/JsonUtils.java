@@ -52,4 +52,10 @@ public final class JsonUtils {
             throw new IllegalArgumentException("Value for key '" + key + "' can't be written", e);
         }
     }
+
+    /** The year and month (1 to 12) of a calendar page, counted in months from a start month. */
+    public static int[] positionToYearMonth(int position, int startYear, int startMonth) {
+        int months = startMonth - 1 + position;
+        return new int[]{startYear + months / 12, months % 12 + 1};
+    }
 }

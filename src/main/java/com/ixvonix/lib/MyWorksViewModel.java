@@ -20,6 +20,7 @@ public final class MyWorksViewModel extends AndroidViewModel {
     public final Application application;
     public final int type;
     private LiveData<List<PaintingTaskBrief>> tasks;
+    private LiveData<LoadResult> badgeCount;
 
     public MyWorksViewModel(Application application, int type) {
         super(application);
@@ -38,6 +39,22 @@ public final class MyWorksViewModel extends AndroidViewModel {
 
     public final LiveData<List<PaintingTaskBrief>> getWorks() {
         return getTasks();
+    }
+
+    /**
+     * The page's list as a successful LoadResult holding the PaintingTaskBriefList, loaded like
+     * getTasks; the daily calendar counts its dated works from it.
+     */
+    public final LiveData<LoadResult> getBadgeCount() {
+        if (badgeCount == null) {
+            badgeCount = DaoProvider.open(application).getInvalidationTracker()
+                    .createLiveData(new String[]{"execute_state"}, false, () -> {
+                        PaintingTaskBriefList[] loaded = new PaintingTaskBriefList[1];
+                        new ForwardingCallback(this, 0).load(list -> loaded[0] = (PaintingTaskBriefList) list);
+                        return new LoadResult(null, -1, 2, loaded[0]);
+                    });
+        }
+        return badgeCount;
     }
 
     private List<PaintingTaskBrief> loadTasks() throws Exception {

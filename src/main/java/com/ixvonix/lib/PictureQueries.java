@@ -122,4 +122,21 @@ public final class PictureQueries {
     public static void writeString(JsonContext context, JSONObject json, String key, String value) {
         JsonUtils.putJsonValue(context, json, key, value);
     }
+
+    /** Today as year, month (1 to 12) and day of the month. */
+    public static int[] today() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        return new int[]{calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1,
+                calendar.get(java.util.Calendar.DAY_OF_MONTH)};
+    }
+
+    /** A date written as "year.month" or "year.month.day" split into its numbers. */
+    public static int[] splitDate(String date) {
+        String[] parts = date.split("\\.");
+        int[] numbers = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            numbers[i] = Integer.parseInt(parts[i].trim());
+        }
+        return numbers;
+    }
 }

@@ -47,6 +47,15 @@ public final class SvgParser {
         return formatDate((flags & 1) != 0 ? getCurrentTimeMillis() : time, DAY_PATTERN);
     }
 
+    /** A date in the day pattern, null when the text is not one. */
+    public static Date parseDate(String text) {
+        try {
+            return new SimpleDateFormat(DAY_PATTERN, Locale.getDefault()).parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
     /** Today in the day pattern. */
     public static String getTodayString() {
         return formatDate(getCurrentTimeMillis(), DAY_PATTERN);

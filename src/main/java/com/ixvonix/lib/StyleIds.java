@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds style ids as static int fields only, like LayoutIds.
+ */
+public abstract class StyleIds {
+    public static int BottomSheetDialog = 2132017441;
+}
