@@ -11,6 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 public final class AdSpaceOrderHolder {
     public static final kotlin.Lazy<AdSpaceOrderHolder> instance = kotlin.LazyKt.lazy(AdSpaceOrderHolder::new);
 
+    /** The ad space order config, made on first use (AdSpaceConfigSupplier kind 27). */
+    public static final kotlin.Lazy<AdSpaceOrderConfig> liveData = kotlin.LazyKt.lazy(() -> (AdSpaceOrderConfig) new AdSpaceConfigSupplier(27).invoke());
+
     /** The order config the supplier hands out for kinds it does not build. */
     public static final AdSpaceOrderConfig defaultConfig = new AdSpaceOrderConfig();
 

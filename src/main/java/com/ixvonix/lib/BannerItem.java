@@ -17,4 +17,15 @@ public class BannerItem {
     public BannerItem(BannerInfo bannerInfo) {
         this.bannerInfo = bannerInfo;
     }
+
+    /**
+     * Shows this item's page again in the library's banner pager, once its tasks have arrived (the
+     * pager repeats its items, so every page is bound again).
+     */
+    public void bind(LibraryTaskListFragment fragment) {
+        BannerPagerAdapter adapter = fragment.bannerPagerAdapter;
+        if (adapter != null && adapter.getItems().contains(this)) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

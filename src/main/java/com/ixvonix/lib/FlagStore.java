@@ -2,12 +2,24 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.ExecuteStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Values that a push message hands to the library screen: the theme a gift push points at, and
  * the badge data that the screen waits for before it opens a badge from a push.
  */
 public final class FlagStore {
     public static final FlagStore INSTANCE = new FlagStore();
+
+    /** The stored badge row of that id (badge_info) as live data, again after each change to the table; null if none. */
+    public static androidx.lifecycle.LiveData<BadgeInfo> getFlagLiveData(String badgeId) {
+        GiftDaoHolder dao = DaoProvider.get().getRecordDao();
+        return dao.database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false, new RoomDbQuery(badgeId, 1));
+    }
     public static String pushTheme;
     /** The purchase flags, rebuilt from the stored purchase rows each time they are read. */
     public static final MutableLiveData<Object> subscriptionState = new MutableLiveData<>();
@@ -42,8 +54,102 @@ public final class FlagStore {
         lastDetailTaskId = taskId;
     }
 
+    /** Every stored execute state (blocking: callers are on worker threads). */
+    public static List<ExecuteState> getExecuteStates() {
+        return DaoProvider.get().executeStateDao().getAll();
+    }
+
+    public static List<ExecuteState> queryExecuteStates() {
+        return getExecuteStates();
+    }
+
+    /** The stored execute states of that status (kept as the status's name). */
+    public static List<ExecuteState> getStatesByStatus(ExecuteStatus status) {
+        List<ExecuteState> matching = new ArrayList<>();
+        for (ExecuteState state : getExecuteStates()) {
+            if (status.name().equals(state.status)) {
+                matching.add(state);
+            }
+        }
+        return matching;
+    }
+
     /** Posts a new value, from any thread. */
     public static void set(MutableLiveData liveData, Object value) {
         liveData.postValue(value);
+    }
+
+    /** The ids of the collected tasks (the resource_status rows marked collected); blocking. */
+    public static java.util.Set<String> getCollectedIds() {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (Object row : DaoProvider.get().getLayerDao().getAll()) {
+            com.norsalix.art.database.entity.ResourceState state = (com.norsalix.art.database.entity.ResourceState) row;
+            if (state.ifCollect != null && state.ifCollect == 1L) {
+                ids.add(state.id);
+            }
+        }
+        return ids;
+    }
+
+    /** Reads the collected task ids off the main thread; the callback gets the set (or the error) on the main thread. */
+    public static void schedule(ResultCallback callback) {
+        io.reactivex.Single.fromCallable(FlagStore::getCollectedIds)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, callback::onFailure);
+    }
+
+    /**
+     * Reads the collected task ids off the main thread and hands them to the observer as a
+     * FetchFavoritesState, on the main thread when onMainThread, else on the reading thread.
+     */
+    public static void runTask(boolean onMainThread, SingleObserverCallback observer) {
+        io.reactivex.Single<FetchFavoritesState> read = io.reactivex.Single
+                .fromCallable(() -> new FetchFavoritesState(getCollectedIds()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        if (onMainThread) {
+            read = read.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }
+        read.subscribe(observer::onSuccess, observer::onError);
+    }
+
+    /**
+     * Every stored task (the resource_status rows) as a brief, with its collect flag and time, as
+     * My Works' stored list maps them; blocking (callers are on worker threads).
+     */
+    public static java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> getAllTasks() {
+        java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> briefs = new java.util.ArrayList<>();
+        for (Object row : DaoProvider.get().getLayerDao().getAll()) {
+            com.norsalix.art.database.entity.ResourceState state = (com.norsalix.art.database.entity.ResourceState) row;
+            com.norsalix.art.model.PaintingTaskBrief brief = new com.norsalix.art.model.PaintingTaskBrief();
+            brief.setId(state.id);
+            brief.setTitle(state.title);
+            brief.setPreview(state.preview);
+            brief.setPreviewClean(state.previewClean);
+            brief.setUrl(state.url);
+            brief.setPreviewSquare(state.previewSquare);
+            brief.setPreviewFinish(state.previewFinish);
+            brief.setFinish(state.finish);
+            brief.setCollect(state.ifCollect != null ? (int) state.ifCollect.longValue() : 0);
+            brief.setCollectTime(state.collectTime != null ? state.collectTime.longValue() : 0L);
+            brief.setSub_script(state.subScript);
+            brief.setPreviewAnimation(state.previewAnimation);
+            brief.setShowGray(state.showGray);
+            brief.setTaskType(state.taskType);
+            brief.setDiamondPrice(state.unitPrice);
+            brief.setMusic(state.music);
+            brief.setCreatedAt(state.createdAt);
+            brief.setLikes(state.likes);
+            brief.setOwner(state.owner);
+            brief.setUgcReported(state.ugcReported);
+            brief.setUgcLiked(state.ugcLiked);
+            brief.setUgcOwn(state.ugcOwn);
+            brief.setBlind(state.blind);
+            brief.setAnimUrl(state.animUrl);
+            brief.setSubNew(state.isNew);
+            brief.setDesignerName(state.designerName);
+            briefs.add(brief);
+        }
+        return briefs;
     }
 }

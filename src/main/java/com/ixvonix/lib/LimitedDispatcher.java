@@ -30,12 +30,10 @@ public final class LimitedDispatcher extends Failure {
             }
             runningWorkers++;
         }
-        dispatcher.dispatch(this, this::runQueued);
-    }
-
-    private void runQueued() {
-        for (Runnable task = nextTask(); task != null; task = nextTask()) {
-            task.run();
+        // A worker (TaskRunnable2 kind 6) runs the tasks one after another, yielding after 16.
+        Runnable first = nextTask();
+        if (first != null) {
+            dispatcher.dispatch(this, new TaskRunnable2(6, first, this));
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.media3.exoplayer.source.LoadEventInfo;
 public interface MediaLoadEventListener {
     void onDownstreamFormatChanged(int windowIndex, MediaPeriodId periodKey, MediaLoadData loadDetails);
 
+    void onUpstreamDiscarded(int windowIndex, MediaPeriodId periodKey, MediaLoadData loadDetails);
+
     void onLoadStarted(int windowIndex, MediaPeriodId periodKey, LoadEventInfo loadEvent, MediaLoadData loadDetails);
 
     void onLoadCompleted(int windowIndex, MediaPeriodId periodKey, LoadEventInfo loadEvent, MediaLoadData loadDetails);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public class PagerView extends FrameLayout {
     private final ViewPager2 viewPager;
     private ViewPager2.OnPageChangeCallback changePageCallbackForOffScreenPages;
+    private EventTracker onInterceptTouchEventListener;
 
     public PagerView(Context context) {
         super(context);
@@ -40,5 +42,18 @@ public class PagerView extends FrameLayout {
         if (callback != null) {
             viewPager.registerOnPageChangeCallback(callback);
         }
+    }
+
+    /** Sees every touch before the pages do (to keep the parent from scrolling); null removes it. */
+    public void setOnInterceptTouchEventListener(EventTracker listener) {
+        onInterceptTouchEventListener = listener;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (onInterceptTouchEventListener != null) {
+            onInterceptTouchEventListener.handleTouchIntercept(this, event);
+        }
+        return super.onInterceptTouchEvent(event);
     }
 }

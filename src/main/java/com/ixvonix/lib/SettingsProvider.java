@@ -29,6 +29,8 @@ public final class SettingsProvider {
     public final Handler ioHandler;
     /** The managers of the download notifications, asked in turn on ioHandler. */
     public final List<FetchNotificationManager> notificationManagers = new ArrayList<>();
+    /** The listener that tells every registered one of a download's steps (Fetch's main listener). */
+    public final DownloadListener progressHandler = new DownloadProgressHandler(this);
 
     public SettingsProvider(FragmentRef view, Handler settingsFlow, Handler ioHandler) {
         this.view = view;

@@ -99,6 +99,24 @@ public final class SqliteEventStore implements Marker4 {
         }
     }
 
+    /**
+     * The target's stored events, at most limit of them, each with its row id and the target;
+     * none when the target has no row in transport_contexts yet.
+     */
+    public java.util.ArrayList loadEvents(SQLiteDatabase database, TransportTarget target, int limit) {
+        java.util.ArrayList events = new java.util.ArrayList();
+        Long contextId = findTransportContextId(database, target);
+        if (contextId == null) {
+            return events;
+        }
+        Cursor cursor = database.query("events",
+                new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code",
+                        "inline", "product_id", "pseudonymous_id", "experiment_ids_clear_blob", "experiment_ids_encrypted_blob"},
+                "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(limit));
+        readCursor(cursor, new TaskRequest(this, events, target, 18));
+        return events;
+    }
+
     /** Runs the function over the cursor, closes the cursor and gives the function's result. */
     public static Object readCursor(Cursor cursor, StoreFunction function) {
         try {

@@ -1,8 +1,12 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.Xml;
+
+import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -25,6 +29,26 @@ import java.util.Map;
  */
 public final class SvgParser {
     public SvgParser() {
+    }
+
+    /**
+     * Opens the main screen on its library tab, moved to the list (sub page), task and sub theme
+     * given. The callers pass Kotlin's default-argument mask: bits 2, 4 and 8 leave out subPageKey,
+     * taskKey and subThemeKey.
+     */
+    public static Intent createSubpageIntent(Context context, String subPageKey, String taskKey, String subThemeKey, int mask) {
+        Intent intent = new Intent(context, PaintingTaskListActivity.class);
+        intent.putExtra("key_move_to_page", TabInfo.TAB_INFO_LIBRARY.ordinal());
+        if ((mask & 2) == 0 && subPageKey != null) {
+            intent.putExtra("key_move_to_subpage_key", subPageKey);
+        }
+        if ((mask & 4) == 0 && taskKey != null) {
+            intent.putExtra("key_move_to_task_key", taskKey);
+        }
+        if ((mask & 8) == 0 && subThemeKey != null) {
+            intent.putExtra("key_move_to_sub_theme_key", subThemeKey);
+        }
+        return intent;
     }
 
     /** The day format of the dated checks, e.g. 2026-12-14. */

@@ -11,15 +11,12 @@ import java.util.Locale;
  * it was shown under its pref key) and the report of errors that the screen catches.
  */
 public final class TaskStore {
-    private static final Notice FIRST = new Notice("prefDailyQuestNoticeShownDate");
-    private static final Notice SECOND = new Notice("prefDailyQuestSecondNoticeShownDate");
-
     public static Notice firstNotice() {
-        return FIRST;
+        return (Notice) StatsHolder.firstNoticeLazy.getValue();
     }
 
     public static Notice secondNotice() {
-        return SECOND;
+        return (Notice) StatsHolder.secondNoticeLazy.getValue();
     }
 
     /** Reports an error that was caught and handled, so that it is not lost. */

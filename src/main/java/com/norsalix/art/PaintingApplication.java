@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.PaintingAppCompanion;
 import com.norsalix.art.ad.AppOpenManager;
 import com.norsalix.art.model.PaintingTaskPreloadItem;
@@ -30,6 +31,24 @@ public class PaintingApplication extends Application implements Application.Acti
     }
 
     public static final PaintingAppCompanion companion = new PaintingAppCompanion();
+
+    /** The application's helper object (process name, install time and age, device VUID), under both names callers use. */
+    public static final com.ixvonix.lib.AppLogger appHelper = com.ixvonix.lib.AppLogger.INSTANCE;
+    public static final com.ixvonix.lib.AppLogger appLogger = com.ixvonix.lib.AppLogger.INSTANCE;
+
+    /** Whole hours since the app was first opened. */
+    public static int userAge() {
+        return com.ixvonix.lib.AppLogger.getInstallAgeHours();
+    }
+
+    public static int installAge() {
+        return com.ixvonix.lib.AppLogger.getInstallAgeHours();
+    }
+
+    /** When the app was first opened (milliseconds). */
+    public static long getFirstLaunchTime() {
+        return com.ixvonix.lib.AppLogger.getFirstOpenTime();
+    }
 
     public static PaintingApplication instance;
 
@@ -120,6 +139,8 @@ public class PaintingApplication extends Application implements Application.Acti
         registerActivityLifecycleCallbacks(this);
         // The push messages are Sugar records.
         SugarContext.init(this);
+        // The painting database (Room), which every DAO getter needs.
+        DaoProvider.open(this);
         appOpenAdManager = new AppOpenManager(this);
         isInitialized = true;
         initialized = true;

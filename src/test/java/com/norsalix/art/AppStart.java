@@ -40,9 +40,11 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
-        // The splash waits for its timer (seconds of looper time), then starts the next screen.
+        // The splash waits for its timer (seconds of looper time), then starts the next screen;
+        // the content server answers on the client's threads, in real time.
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 activity = launch(next);

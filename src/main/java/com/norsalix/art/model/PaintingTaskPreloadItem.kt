@@ -2,7 +2,9 @@ package com.norsalix.art.model
 
 /**
  * The painting task that the application keeps ready ahead of the library screen. It is created
- * lazily by the application's factory and read through AppLogger.getPreloadTaskItem(); nothing
- * reads fields from it yet, so it holds none.
+ * lazily by the application's factory and read through AppLogger.getPreloadTaskItem(); the loading
+ * animation shows the preview of its brief (null until a task is chosen).
  */
-class PaintingTaskPreloadItem
+class PaintingTaskPreloadItem {
+    var taskBrief: PaintingTaskBrief? = null
+}
