@@ -67,12 +67,12 @@ public final class IndexedObjectFactory implements Thunk {
               // This list has ten entries, 0 through 9, in order.
               case 11: return ListUtils.fromArray(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
               case 12: {
-                  AppLogger appLogger = PaintingApplication.appLogger;
+                  AppLogger appLogger = PaintingApplication.appHelper;
                   return new PaintingTaskPreloadItem();
               }
 
               case 13: {
-                  AppLogger appLogger = PaintingApplication.appLogger;
+                  AppLogger appLogger = PaintingApplication.appHelper;
                   ContextElement flow = FlowUtils.createFlow();
                   DefaultDispatcher2 dispatcher = Constants2.defaultDispatcher;
                   return EmptyArray.create(Logger2.plusContext(flow, MainDispatcher.instance));

@@ -94,7 +94,7 @@ class StartupInitializer(private val application: PaintingApplication) {
         PaintingApplication.showRecommendList = if (prefs.getBoolean("prefShowRecommendList", false)) {
             true
         } else {
-            if (PaintingApplication.installAge() < 24) {
+            if (PaintingApplication.userAge() < 24) {
                 false
             } else {
                 true

@@ -32,16 +32,11 @@ public class PaintingApplication extends Application implements Application.Acti
 
     public static final PaintingAppCompanion companion = new PaintingAppCompanion();
 
-    /** The application's helper object (process name, install time and age, device VUID), under both names callers use. */
+    /** The application's helper object (process name, install time and age, device VUID). */
     public static final com.ixvonix.lib.AppLogger appHelper = com.ixvonix.lib.AppLogger.INSTANCE;
-    public static final com.ixvonix.lib.AppLogger appLogger = com.ixvonix.lib.AppLogger.INSTANCE;
 
     /** Whole hours since the app was first opened. */
     public static int userAge() {
-        return com.ixvonix.lib.AppLogger.getInstallAgeHours();
-    }
-
-    public static int installAge() {
         return com.ixvonix.lib.AppLogger.getInstallAgeHours();
     }
 

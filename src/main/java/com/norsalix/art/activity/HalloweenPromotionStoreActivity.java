@@ -194,7 +194,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     @Override
     public final void finish() {
-        AppLogger logger = PaintingApplication.appLogger;
+        AppLogger logger = PaintingApplication.appHelper;
         super.finish();
     }
 
