@@ -120,19 +120,19 @@ public final class ItemClickHandler implements Function1 {
                 if (!Intrinsics.areEqual(((PaintingTaskBrief) payload).getId(), "invalid_id")) {
                     boolean debug = BuildFlags.DEBUG;
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) payload;
-                    // Jigsaw briefs go to onHintUsed, all others to onColorSelected; with no
+                    // Jigsaw briefs go to onColorSelected, all others to onHintUsed; with no
                     // callbacks set nothing is forwarded, but analytics below still fire.
                     if (paintingTaskBrief.isJigsaw()) {
                         TaskListAdapter taskListAdapter = (TaskListAdapter) target;
                         TaskItemCallbacks callbacks = taskListAdapter.getClickListener();
                         if (callbacks != null) {
-                            callbacks.onHintUsed(position, paintingTaskBrief);
+                            callbacks.onColorSelected(position, paintingTaskBrief);
                         }
                     } else {
                         TaskListAdapter taskListAdapter2 = (TaskListAdapter) target;
                         TaskItemCallbacks callbacks2 = taskListAdapter2.getClickListener();
                         if (callbacks2 != null) {
-                            callbacks2.onColorSelected(position, paintingTaskBrief);
+                            callbacks2.onHintUsed(position, paintingTaskBrief);
                         }
                     }
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;

@@ -314,9 +314,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                             openTask(this, paintingTaskBrief);
                             break handled;
                         }
-                        // While the fragment has an activity, both this UGC branch and the non-UGC
-                        // branch throw. That activity was already checked at the top of
-                        // onTaskClick.
+                        // While the fragment has an activity, this UGC branch throws. That activity
+                        // was already checked at the top of onTaskClick.
                         if (paintingTaskBrief.isUgc()) {
                             ugcLoader.getValue();
                             FragmentActivity activity2 = paintingTaskListFragment.getActivity();
@@ -325,8 +324,9 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                             }
                             break handled;
                         }
-                        normalLoader.getValue();
-                        handleUnsupported(paintingTaskBrief);
+                        // The normal loader's unlock step is the image click's: the task's stored
+                        // state decides between opening it and its unlock.
+                        onColorSelected(position, paintingTaskBrief);
                         break handled;
                     }
                 }
@@ -339,8 +339,8 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                         throw new RuntimeException("Should not be here");
                     }
                 } else {
-                    normalLoader.getValue();
-                    handleUnsupported(paintingTaskBrief);
+                    // The plain open logic: an unlocked free task opens.
+                    openTask(this, paintingTaskBrief);
                 }
             }
         }
