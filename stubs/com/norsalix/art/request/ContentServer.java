@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class ContentServer {
     public static final String BASE_URL_PROPERTY = "painting.content.baseUrl";
@@ -142,6 +144,15 @@ public final class ContentServer {
                     send(exchange, 404, "text/plain", "no such image".getBytes("UTF-8"));
                 } else {
                     send(exchange, 200, "image/png", png(task.color));
+                }
+                return;
+            }
+            if (path.startsWith("/res/") && path.endsWith(".zip")) {
+                Task task = findTask(path.substring("/res/".length(), path.length() - ".zip".length()));
+                if (task == null) {
+                    send(exchange, 404, "text/plain", "no such task".getBytes("UTF-8"));
+                } else {
+                    send(exchange, 200, "application/zip", content(task));
                 }
                 return;
             }
@@ -279,8 +290,9 @@ public final class ContentServer {
                 if (t != null) {
                     g.writeFieldName("data");
                     g.writeStartObject();
-                    g.writeFieldName("deeplink_resource");
+                    g.writeArrayFieldStart("deeplink_resource");
                     writeTask(g, t, base);
+                    g.writeEndArray();
                     g.writeEndObject();
                 }
                 break;
@@ -426,7 +438,7 @@ public final class ContentServer {
         g.writeStringField("title", t.title);
         g.writeStringField("preview", base + "res/" + t.id + ".png");
         g.writeStringField("preview_finish", base + "res/" + t.id + "_finish.png");
-        g.writeStringField("url", base + "res/" + t.id + ".png");
+        g.writeStringField("url", base + "res/" + t.id + ".zip");
         g.writeStringField("date", t.date);
         g.writeNumberField("unit_price", t.unitPrice);
         g.writeEndObject();
@@ -537,6 +549,29 @@ public final class ContentServer {
     }
 
     /** A 16x16 PNG of one colour: the task's image. */
+    /**
+     * A task's content as the app unpacks it into the task's folder: its sections (config, 16 by 16
+     * task pixels: the top half in the task's colour, the bottom half in black), the contour (white)
+     * and the finished picture (the task's colour).
+     */
+    static byte[] content(Task task) throws IOException {
+        String config = "{\"version\":3,\"type\":0,\"width\":16,\"height\":16,\"group_list\":["
+                + "{\"id\":1,\"delegate_color\":\"" + String.format("#%06X", task.color & 0xFFFFFF) + "\",\"section_list\":"
+                + "[{\"id\":11,\"path\":\"M0 0L16 0L16 8L0 8Z\",\"label_pos\":\"8 4 2\"}]},"
+                + "{\"id\":2,\"delegate_color\":\"#000000\",\"section_list\":"
+                + "[{\"id\":21,\"path\":\"M0 8L16 8L16 16L0 16Z\",\"label_pos\":\"8 12 2\"}]}]}";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("config"));
+            zip.write(config.getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry("contourv_bitmap"));
+            zip.write(png(0xFFFFFFFF));
+            zip.putNextEntry(new ZipEntry("finished"));
+            zip.write(png(task.color));
+        }
+        return out.toByteArray();
+    }
+
     static byte[] png(int argb) throws IOException {
         int size = 16;
         byte[] raw = new byte[size * (1 + size * 4)];

@@ -20,10 +20,13 @@ import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseBannerAdView
+import com.ixvonix.lib.CommonApiProvider
 import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.HintAdCallback
 import com.ixvonix.lib.HintType
 import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.PaintResHelper
+import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.Prefs
@@ -34,6 +37,7 @@ import com.ixvonix.lib.TaskViewTouchListener
 import com.ixvonix.lib.tvHintRewardCount
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
+import com.norsalix.art.model.DeeplinkTaskInfo
 import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintBuckInfo
 import com.norsalix.art.model.PaintingTask
@@ -43,6 +47,9 @@ import com.norsalix.art.view.PaintingTaskView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.URL
+import java.util.zip.ZipInputStream
 
 /**
  * The colouring screen: opens the task named by the intent's extra_id, shows it in PaintingTaskView
@@ -260,6 +267,9 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         lifecycleScope.launch {
             val ready = withContext(Dispatchers.IO) {
                 try {
+                    if (!File(PaintingTask.getConfigPath(applicationContext, taskId)).exists()) {
+                        downloadContent(taskId)
+                    }
                     val state = PaintingDataBase.instance?.executeStateDao()?.get(taskId)
                     facility.prepare(applicationContext, state?.executedRegions)
                 } catch (e: Exception) {
@@ -274,6 +284,27 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             task.addOnActivatedGroupChangedListener(this@PaintingTaskActivity)
             taskView.setDrawingFacility(facility)
             updateProgress(task)
+        }
+    }
+
+    /**
+     * Fetches a task that is not on the device yet: its content (the brief's url, a zip of the
+     * task's files: config, contour, finished picture) is unpacked into the task's folder. The url
+     * is the stored brief's, or the content server's for the task's key. Runs off the main thread.
+     */
+    private fun downloadContent(taskId: String) {
+        val url = PaintingTaskManager.getBrief(taskId)?.url?.takeIf { it.isNotEmpty() }
+            ?: (CommonApiProvider.INSTANCE.api.getDeeplinkTaskInfo(taskId).execute().body()?.data as DeeplinkTaskInfo?)
+                ?.deeplinkResource?.firstOrNull { it?.id == taskId }?.url
+            ?: return
+        val dir = PaintResHelper.getPaintingDirectoryPath(applicationContext, taskId)
+        ZipInputStream(URL(url).openStream()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                if (!entry.isDirectory) {
+                    File(dir, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
+                }
+            }
         }
     }
 

@@ -15,6 +15,9 @@ import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.PaintResHelper;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+import com.norsalix.art.request.TestContent;
 import com.norsalix.art.view.PaintingTaskView;
 
 import org.junit.Before;
@@ -63,7 +66,10 @@ public class PaintingTaskActivityTest {
     }
 
     private PaintingTaskActivity open(String id) throws InterruptedException {
-        Intent intent = PaintingTaskActivity.createIntent(context, id, "library");
+        return open(PaintingTaskActivity.createIntent(context, id, "library"));
+    }
+
+    private PaintingTaskActivity open(Intent intent) throws InterruptedException {
         ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
         PaintingTaskActivity activity = controller.get();
         for (int i = 0; i < 500 && !activity.taskView.isReady(); i++) {
@@ -75,8 +81,9 @@ public class PaintingTaskActivityTest {
     }
 
     /** Taps the view at a point given in task pixels. */
-    private static void tap(PaintingTaskView view, float x, float y) {
-        float scale = view.getWidth() / 100f;
+    private static void tap(PaintingTaskActivity activity, float x, float y) {
+        PaintingTaskView view = activity.taskView;
+        float scale = view.getWidth() / (float) activity.paintingTask.getWidth(2048);
         float vx = view.getOffset().x + x * scale;
         float vy = view.getOffset().y + y * scale;
         long t = SystemClock.uptimeMillis();
@@ -101,10 +108,10 @@ public class PaintingTaskActivityTest {
     @Test
     public void tapOnRegionOfChosenColourPaintsItAndSavesProgress() throws Exception {
         PaintingTaskActivity activity = open("a1");
-        tap(activity.taskView, 80, 80);   // number 2 while 1 is chosen: nothing
+        tap(activity, 80, 80);   // number 2 while 1 is chosen: nothing
         assertEquals(0, activity.paintingTask.getExecutedSectionCount());
 
-        tap(activity.taskView, 10, 10);
+        tap(activity, 10, 10);
         assertEquals("11", activity.paintingTask.getExecutedSectionsInfo());
         assertEquals(Color.RED, activity.drawingFacility.paintedBitmap.getPixel(10, 10));
         waitForSave("a1", "11");
@@ -114,14 +121,51 @@ public class PaintingTaskActivityTest {
     @Test
     public void paintingEverySectionGoesOnToTheFinishScreen() throws Exception {
         PaintingTaskActivity activity = open("a2");
-        tap(activity.taskView, 10, 10);
+        tap(activity, 10, 10);
         // The finished colour hands over to the next one.
         assertEquals(2, activity.paintingTask.getActivatedGroup());
-        tap(activity.taskView, 80, 80);
+        tap(activity, 80, 80);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a2", next.getStringExtra("extra_id"));
+        assertTrue(activity.isFinishing());
+        waitForSave("a2", "11,21");
+
+        // The finish screen reads the finished task and offers it; Continue leaves it.
+        TaskFinishedActivity finished = Robolectric.buildActivity(TaskFinishedActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && finished.getTask() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, finished.getTask().getExecutedSectionCount());
+        assertTrue(finished.findViewById(R.id.iv_download).isEnabled());
+        finished.findViewById(R.id.tv_continue).performClick();
+        assertTrue(finished.isFinishing());
+    }
+
+    @Test
+    public void taskOpenedFromTheLibraryIsFetchedFromTheContentServer() throws Exception {
+        TestContent.start();
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.setId("task_cat");
+        PaintingTaskActivity activity = open(PaintingTaskActivity.createIntent(context, brief, "library",
+                brief.getThemeKey(), brief.getThemeName(), brief.getThemeBrief(), brief.getThemePreview(),
+                brief.getModuleKey(), "animal", brief.getRealFrom()));
+        assertEquals(2, activity.paintingTask.getSectionCount());
+        tap(activity, 4, 4);
+        assertEquals(0xFFE0A040, activity.drawingFacility.paintedBitmap.getPixel(4, 4));
+    }
+
+    @Test
+    public void taskTheServerDoesNotHoldClosesTheScreen() throws Exception {
+        TestContent.start();
+        PaintingTaskActivity activity = Robolectric.buildActivity(PaintingTaskActivity.class,
+                PaintingTaskActivity.createIntent(context, "task_none", "library")).setup().get();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(activity.isFinishing());
     }
 }

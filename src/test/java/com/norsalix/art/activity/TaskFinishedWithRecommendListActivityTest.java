@@ -1,6 +1,3 @@
-// Waits for TaskFinishedWithRecommendListActivity and the knot it rests on (BaseActivity,
-// BackPressCallback, AdSpaceConfigSupplier, the Room view models) to come into the build: move to
-// src/test/java/com/norsalix/art/activity/ then.
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
