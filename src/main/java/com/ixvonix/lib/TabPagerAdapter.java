@@ -99,8 +99,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         if (!localTasksFragment.isAdded()) {
             return null;
         } else {
-            // Builds the tag from i and "f" for lookup in the host's child fragment manager.
-            String tag = StringConcat.concat(i, "f");
+            // The tag FragmentStateAdapter gives page i ("f" then its item id) in the host's child
+            // fragment manager.
+            String tag = StringConcat.concat("f", i);
             return localTasksFragment.getChildFragmentManager().findFragmentByTag(tag);
         }
     }
