@@ -1,0 +1,197 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.ExecuteStateRepository;
+import com.ixvonix.lib.LibraryTaskListFragment;
+import com.ixvonix.lib.MyWorksFragment;
+import com.ixvonix.lib.PaintingTaskListFragment;
+import com.ixvonix.lib.PaintingTaskListFragment2;
+import com.ixvonix.lib.PaintingTaskViewHolder;
+import com.ixvonix.lib.ViewIds2;
+import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.request.TestContent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
+
+/** The library screen: the content server's categories and tasks, a task's unlock ad, My Works. */
+@RunWith(RobolectricTestRunner.class)
+public class PaintingTaskListActivityTest {
+    @Before
+    public void startServer() throws Exception {
+        TestContent.start();
+    }
+
+    @After
+    public void resetAds() {
+        standin.AdStandIn.fill = true;
+    }
+
+    /** Runs the main looper for seconds of its time while the server answers on its own threads. */
+    private static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static PaintingTaskListActivity start() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintingTaskListActivity.class);
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get();
+        run(4);
+        return activity;
+    }
+
+    private static <T extends Fragment> T shown(PaintingTaskListActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static List<PaintingTaskViewHolder> cards(RecyclerView list) {
+        List<PaintingTaskViewHolder> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof PaintingTaskViewHolder && ((PaintingTaskViewHolder) holder).taskBrief != null) {
+                cards.add((PaintingTaskViewHolder) holder);
+            }
+        }
+        return cards;
+    }
+
+    private static RecyclerView libraryPage(PaintingTaskListActivity activity) {
+        LibraryTaskListFragment library = shown(activity, LibraryTaskListFragment.class);
+        PaintingTaskListFragment page = library.pagerAdapter.getFragment(library.pager.getCurrentItem());
+        return page.getMRecyclerView();
+    }
+
+    private static void tap(PaintingTaskListActivity activity, String taskId) {
+        for (PaintingTaskViewHolder card : cards(libraryPage(activity))) {
+            if (taskId.equals(card.taskBrief.getId())) {
+                card.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(taskId + " not shown");
+    }
+
+    /** The one activity started since the last call, asserted to be the painting screen of taskId. */
+    private static void assertPaintingStarted(String taskId) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent next = app.getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(taskId, next.getStringExtra(PaintingTaskActivity.EXTRA_ID));
+        assertNull(app.getNextStartedActivity());
+    }
+
+    /** What the unlock ad flow (AdFlowManager) reported as its result. */
+    private static List<String> adFlowResults() {
+        List<String> results = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdFlowManager")) {
+            if (item.msg.startsWith("result: ")) {
+                results.add(item.msg);
+            }
+        }
+        return results;
+    }
+
+    @Test
+    public void theLibraryShowsTheServersCategoriesAndTheFirstCategorysTasks() throws Exception {
+        PaintingTaskListActivity activity = start();
+        LibraryTaskListFragment library = shown(activity, LibraryTaskListFragment.class);
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < library.tabLayout.getTabCount(); i++) {
+            tabs.add(String.valueOf(library.tabLayout.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("Animals", "Flowers", "Mandala"), tabs);
+
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskViewHolder card : cards(libraryPage(activity))) {
+            ids.add(card.taskBrief.getId());
+        }
+        assertEquals(List.of("task_cat", "task_fox", "task_owl"), ids);
+    }
+
+    @Test
+    public void aTappedTaskOpensInThePaintingScreenAfterItsRewardedAd() throws Exception {
+        PaintingTaskListActivity activity = start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(activity, "task_fox");
+        run(1);
+        assertEquals(List.of("result: show reward ad, rewarded: true"), adFlowResults());
+        assertPaintingStarted("task_fox");
+    }
+
+    @Test
+    public void withNoAdToShowTheTaskOpensWhenTheAdWaitRunsOut() throws Exception {
+        standin.AdStandIn.fill = false;
+        PaintingTaskListActivity activity = start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(activity, "task_fox");
+        run(5);
+        assertNull("opened before the ad wait ran out", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The wait is the remote setting UnlockPic_AdLoad: 10 seconds by default.
+        run(6);
+        assertEquals(List.of("result: no ad loaded"), adFlowResults());
+        assertPaintingStarted("task_fox");
+    }
+
+    @Test
+    public void myWorksListsTheTasksInProgressStoredOnTheDeviceAndCountsTheFinishedOnes() throws Exception {
+        PaintingTaskListActivity activity = start();
+        // As the painting screen leaves them: the task's row and its progress (ExecuteState).
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (String[] work : new String[][] {{"task_cat", "Processing"}, {"task_rose", "Done"}}) {
+                ResourceState task = new ResourceState();
+                task.id = work[0];
+                task.title = work[0];
+                task.preview = "http://127.0.0.1:8731/res/" + work[0] + ".png";
+                DaoProvider.get().getLayerDao().insert(task);
+                ExecuteStateRepository.saveExecuteState(work[0], "11", ExecuteStatus.valueOf(work[1]), 2, 5, false);
+            }
+            return null;
+        }).get();
+
+        ViewGroup bottomTabs = activity.findViewById(ViewIds2.ll_tab_container);
+        bottomTabs.getChildAt(3).performClick();
+        run(3);
+
+        MyWorksFragment myWorks = shown(activity, MyWorksFragment.class);
+        PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskViewHolder card : cards(inProgress.recyclerView)) {
+            ids.add(card.taskBrief.getId());
+        }
+        assertEquals(List.of("task_cat"), ids);
+        assertEquals("1", String.valueOf(myWorks.tvTabDoneCount.getText()));
+    }
+}
