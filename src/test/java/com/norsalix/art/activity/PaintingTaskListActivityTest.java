@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.EmptyViewHolder;
 import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.LibraryTaskListFragment;
 import com.ixvonix.lib.MyWorksFragment;
@@ -22,7 +23,9 @@ import com.ixvonix.lib.PaintingTaskViewHolder;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.TestContent;
+import com.norsalix.art.view.NoDataView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -165,6 +168,24 @@ public class PaintingTaskListActivityTest {
         assertPaintingStarted("task_fox");
     }
 
+    private static MyWorksFragment openMyWorks(PaintingTaskListActivity activity) throws InterruptedException {
+        ViewGroup bottomTabs = activity.findViewById(ViewIds2.ll_tab_container);
+        bottomTabs.getChildAt(3).performClick();
+        run(3);
+        return shown(activity, MyWorksFragment.class);
+    }
+
+    @Test
+    public void myWorksWithNothingStoredShowsTheInProgressPagesEmptyRow() throws Exception {
+        MyWorksFragment myWorks = openMyWorks(start());
+        PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
+        RecyclerView list = inProgress.recyclerView;
+        assertEquals(1, list.getChildCount());
+        NoDataView empty = ((EmptyViewHolder) list.getChildViewHolder(list.getChildAt(0))).emptyView;
+        assertEquals(inProgress.getString(R.string.empty_message_in_progress_title), String.valueOf(empty.titleView.getText()));
+        assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
+    }
+
     @Test
     public void myWorksListsTheTasksInProgressStoredOnTheDeviceAndCountsTheFinishedOnes() throws Exception {
         PaintingTaskListActivity activity = start();
@@ -181,11 +202,7 @@ public class PaintingTaskListActivityTest {
             return null;
         }).get();
 
-        ViewGroup bottomTabs = activity.findViewById(ViewIds2.ll_tab_container);
-        bottomTabs.getChildAt(3).performClick();
-        run(3);
-
-        MyWorksFragment myWorks = shown(activity, MyWorksFragment.class);
+        MyWorksFragment myWorks = openMyWorks(activity);
         PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
         List<String> ids = new ArrayList<>();
         for (PaintingTaskViewHolder card : cards(inProgress.recyclerView)) {
