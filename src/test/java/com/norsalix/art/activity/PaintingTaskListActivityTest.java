@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -17,6 +18,8 @@ import com.ixvonix.lib.EmptyViewHolder;
 import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.LibraryTaskListFragment;
 import com.ixvonix.lib.MyWorksFragment;
+import com.ixvonix.lib.PaintResHelper;
+import com.ixvonix.lib.PaintingTaskDetailFragment;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskListFragment2;
 import com.ixvonix.lib.PaintingTaskViewHolder;
@@ -27,6 +30,10 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.TestContent;
 import com.norsalix.art.view.NoDataView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +175,21 @@ public class PaintingTaskListActivityTest {
         assertPaintingStarted("task_fox");
     }
 
+    /** As the painting screen leaves them: task_cat in progress, task_rose done (rows and progress). */
+    private static void storeWorks() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (String[] work : new String[][] {{"task_cat", "Processing"}, {"task_rose", "Done"}}) {
+                ResourceState task = new ResourceState();
+                task.id = work[0];
+                task.title = work[0];
+                task.preview = "http://127.0.0.1:8731/res/" + work[0] + ".png";
+                DaoProvider.get().getLayerDao().insert(task);
+                ExecuteStateRepository.saveExecuteState(work[0], "11", ExecuteStatus.valueOf(work[1]), 2, 5, false);
+            }
+            return null;
+        }).get();
+    }
+
     private static MyWorksFragment openMyWorks(PaintingTaskListActivity activity) throws InterruptedException {
         ViewGroup bottomTabs = activity.findViewById(ViewIds2.ll_tab_container);
         bottomTabs.getChildAt(3).performClick();
@@ -189,19 +211,7 @@ public class PaintingTaskListActivityTest {
     @Test
     public void myWorksListsTheTasksInProgressStoredOnTheDeviceAndCountsTheFinishedOnes() throws Exception {
         PaintingTaskListActivity activity = start();
-        // As the painting screen leaves them: the task's row and its progress (ExecuteState).
-        Executors.newSingleThreadExecutor().submit(() -> {
-            for (String[] work : new String[][] {{"task_cat", "Processing"}, {"task_rose", "Done"}}) {
-                ResourceState task = new ResourceState();
-                task.id = work[0];
-                task.title = work[0];
-                task.preview = "http://127.0.0.1:8731/res/" + work[0] + ".png";
-                DaoProvider.get().getLayerDao().insert(task);
-                ExecuteStateRepository.saveExecuteState(work[0], "11", ExecuteStatus.valueOf(work[1]), 2, 5, false);
-            }
-            return null;
-        }).get();
-
+        storeWorks();
         MyWorksFragment myWorks = openMyWorks(activity);
         PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
         List<String> ids = new ArrayList<>();
@@ -210,5 +220,30 @@ public class PaintingTaskListActivityTest {
         }
         assertEquals(List.of("task_cat"), ids);
         assertEquals("1", String.valueOf(myWorks.tvTabDoneCount.getText()));
+    }
+
+    @Test
+    public void aWorkTappedInMyWorksContinuesInThePaintingScreenFromItsDetailDialog() throws Exception {
+        PaintingTaskListActivity activity = start();
+        storeWorks();
+        // The task's files as its download left them (a two-region picture).
+        String dir = PaintResHelper.getPaintingDirectoryPath(activity, "task_cat");
+        Files.write(new File(dir, "config").toPath(), ("{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
+                + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
+                + "{\"id\":2,\"delegate_color\":\"#0000FF\",\"section_list\":[{\"id\":21,\"path\":\"M50 50L100 50L100 100L50 100Z\",\"label_pos\":\"75 75 10\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "contourv_bitmap"))) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) openMyWorks(activity).pagerAdapter.findFragment(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        cards(inProgress.recyclerView).get(0).itemView.performClick();
+        run(1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        PaintingTaskDetailFragment detail = (PaintingTaskDetailFragment) inProgress.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
+        detail.requireView().findViewById(ViewIds2.tv_continue).performClick();
+        run(1);
+        assertPaintingStarted("task_cat");
     }
 }
