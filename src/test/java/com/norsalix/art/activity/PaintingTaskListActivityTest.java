@@ -1,0 +1,249 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.EmptyViewHolder;
+import com.ixvonix.lib.ExecuteStateRepository;
+import com.ixvonix.lib.LibraryTaskListFragment;
+import com.ixvonix.lib.MyWorksFragment;
+import com.ixvonix.lib.PaintResHelper;
+import com.ixvonix.lib.PaintingTaskDetailFragment;
+import com.ixvonix.lib.PaintingTaskListFragment;
+import com.ixvonix.lib.PaintingTaskListFragment2;
+import com.ixvonix.lib.PaintingTaskViewHolder;
+import com.ixvonix.lib.ViewIds2;
+import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+import com.norsalix.art.request.TestContent;
+import com.norsalix.art.view.NoDataView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
+
+/** The library screen: the content server's categories and tasks, a task's unlock ad, My Works. */
+@RunWith(RobolectricTestRunner.class)
+public class PaintingTaskListActivityTest {
+    @Before
+    public void startServer() throws Exception {
+        TestContent.start();
+    }
+
+    @After
+    public void resetAds() {
+        standin.AdStandIn.fill = true;
+    }
+
+    /** Runs the main looper for seconds of its time while the server answers on its own threads. */
+    private static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static PaintingTaskListActivity start() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintingTaskListActivity.class);
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get();
+        run(4);
+        return activity;
+    }
+
+    private static <T extends Fragment> T shown(PaintingTaskListActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static List<PaintingTaskViewHolder> cards(RecyclerView list) {
+        List<PaintingTaskViewHolder> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof PaintingTaskViewHolder && ((PaintingTaskViewHolder) holder).taskBrief != null) {
+                cards.add((PaintingTaskViewHolder) holder);
+            }
+        }
+        return cards;
+    }
+
+    private static RecyclerView libraryPage(PaintingTaskListActivity activity) {
+        LibraryTaskListFragment library = shown(activity, LibraryTaskListFragment.class);
+        PaintingTaskListFragment page = library.pagerAdapter.getFragment(library.pager.getCurrentItem());
+        return page.getMRecyclerView();
+    }
+
+    private static void tap(PaintingTaskListActivity activity, String taskId) {
+        for (PaintingTaskViewHolder card : cards(libraryPage(activity))) {
+            if (taskId.equals(card.taskBrief.getId())) {
+                card.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(taskId + " not shown");
+    }
+
+    /** The one activity started since the last call, asserted to be the painting screen of taskId. */
+    private static void assertPaintingStarted(String taskId) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent next = app.getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(taskId, next.getStringExtra(PaintingTaskActivity.EXTRA_ID));
+        assertNull(app.getNextStartedActivity());
+    }
+
+    /** What the unlock ad flow (AdFlowManager) reported as its result. */
+    private static List<String> adFlowResults() {
+        List<String> results = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdFlowManager")) {
+            if (item.msg.startsWith("result: ")) {
+                results.add(item.msg);
+            }
+        }
+        return results;
+    }
+
+    @Test
+    public void theLibraryShowsTheServersCategoriesAndTheFirstCategorysTasks() throws Exception {
+        PaintingTaskListActivity activity = start();
+        LibraryTaskListFragment library = shown(activity, LibraryTaskListFragment.class);
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < library.tabLayout.getTabCount(); i++) {
+            tabs.add(String.valueOf(library.tabLayout.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("Animals", "Flowers", "Mandala"), tabs);
+
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskViewHolder card : cards(libraryPage(activity))) {
+            ids.add(card.taskBrief.getId());
+        }
+        assertEquals(List.of("task_cat", "task_fox", "task_owl"), ids);
+    }
+
+    @Test
+    public void aTappedTaskOpensInThePaintingScreenAfterItsRewardedAd() throws Exception {
+        PaintingTaskListActivity activity = start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(activity, "task_fox");
+        run(1);
+        assertEquals(List.of("result: show reward ad, rewarded: true"), adFlowResults());
+        assertPaintingStarted("task_fox");
+    }
+
+    @Test
+    public void withNoAdToShowTheTaskOpensWhenTheAdWaitRunsOut() throws Exception {
+        standin.AdStandIn.fill = false;
+        PaintingTaskListActivity activity = start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(activity, "task_fox");
+        run(5);
+        assertNull("opened before the ad wait ran out", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The wait is the remote setting UnlockPic_AdLoad: 10 seconds by default.
+        run(6);
+        assertEquals(List.of("result: no ad loaded"), adFlowResults());
+        assertPaintingStarted("task_fox");
+    }
+
+    /** As the painting screen leaves them: task_cat in progress, task_rose done (rows and progress). */
+    private static void storeWorks() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (String[] work : new String[][] {{"task_cat", "Processing"}, {"task_rose", "Done"}}) {
+                ResourceState task = new ResourceState();
+                task.id = work[0];
+                task.title = work[0];
+                task.preview = "http://127.0.0.1:8731/res/" + work[0] + ".png";
+                DaoProvider.get().getLayerDao().insert(task);
+                ExecuteStateRepository.saveExecuteState(work[0], "11", ExecuteStatus.valueOf(work[1]), 2, 5, false);
+            }
+            return null;
+        }).get();
+    }
+
+    private static MyWorksFragment openMyWorks(PaintingTaskListActivity activity) throws InterruptedException {
+        ViewGroup bottomTabs = activity.findViewById(ViewIds2.ll_tab_container);
+        bottomTabs.getChildAt(3).performClick();
+        run(3);
+        return shown(activity, MyWorksFragment.class);
+    }
+
+    @Test
+    public void myWorksWithNothingStoredShowsTheInProgressPagesEmptyRow() throws Exception {
+        MyWorksFragment myWorks = openMyWorks(start());
+        PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
+        RecyclerView list = inProgress.recyclerView;
+        assertEquals(1, list.getChildCount());
+        NoDataView empty = ((EmptyViewHolder) list.getChildViewHolder(list.getChildAt(0))).emptyView;
+        assertEquals(inProgress.getString(R.string.empty_message_in_progress_title), String.valueOf(empty.titleView.getText()));
+        assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
+    }
+
+    @Test
+    public void myWorksListsTheTasksInProgressStoredOnTheDeviceAndCountsTheFinishedOnes() throws Exception {
+        PaintingTaskListActivity activity = start();
+        storeWorks();
+        MyWorksFragment myWorks = openMyWorks(activity);
+        PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskViewHolder card : cards(inProgress.recyclerView)) {
+            ids.add(card.taskBrief.getId());
+        }
+        assertEquals(List.of("task_cat"), ids);
+        assertEquals("1", String.valueOf(myWorks.tvTabDoneCount.getText()));
+    }
+
+    @Test
+    public void aWorkTappedInMyWorksContinuesInThePaintingScreenFromItsDetailDialog() throws Exception {
+        PaintingTaskListActivity activity = start();
+        storeWorks();
+        // The task's files as its download left them (a two-region picture).
+        String dir = PaintResHelper.getPaintingDirectoryPath(activity, "task_cat");
+        Files.write(new File(dir, "config").toPath(), ("{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
+                + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
+                + "{\"id\":2,\"delegate_color\":\"#0000FF\",\"section_list\":[{\"id\":21,\"path\":\"M50 50L100 50L100 100L50 100Z\",\"label_pos\":\"75 75 10\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "contourv_bitmap"))) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) openMyWorks(activity).pagerAdapter.findFragment(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        cards(inProgress.recyclerView).get(0).itemView.performClick();
+        run(1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        PaintingTaskDetailFragment detail = (PaintingTaskDetailFragment) inProgress.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
+        detail.requireView().findViewById(ViewIds2.tv_continue).performClick();
+        run(1);
+        assertPaintingStarted("task_cat");
+    }
+}
