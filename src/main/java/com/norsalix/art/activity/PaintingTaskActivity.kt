@@ -22,6 +22,7 @@ import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.CommonApiProvider
 import com.ixvonix.lib.ContourPainter
+import com.ixvonix.lib.DaoProvider
 import com.ixvonix.lib.HintAdCallback
 import com.ixvonix.lib.HintType
 import com.ixvonix.lib.LogUtils
@@ -37,6 +38,7 @@ import com.ixvonix.lib.TaskViewTouchListener
 import com.ixvonix.lib.tvHintRewardCount
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
+import com.norsalix.art.database.entity.ResourceState
 import com.norsalix.art.model.DeeplinkTaskInfo
 import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintBuckInfo
@@ -293,10 +295,10 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
      * is the stored brief's, or the content server's for the task's key. Runs off the main thread.
      */
     private fun downloadContent(taskId: String) {
-        val url = PaintingTaskManager.getBrief(taskId)?.url?.takeIf { it.isNotEmpty() }
+        val brief = PaintingTaskManager.getBrief(taskId)?.takeIf { !it.url.isNullOrEmpty() }
             ?: (CommonApiProvider.INSTANCE.api.getDeeplinkTaskInfo(taskId).execute().body()?.data as DeeplinkTaskInfo?)
-                ?.deeplinkResource?.firstOrNull { it?.id == taskId }?.url
-            ?: return
+                ?.deeplinkResource?.firstOrNull { it?.id == taskId }
+        val url = brief?.url?.takeIf { it.isNotEmpty() } ?: return
         val dir = PaintResHelper.getPaintingDirectoryPath(applicationContext, taskId)
         ZipInputStream(URL(url).openStream()).use { zip ->
             while (true) {
@@ -306,6 +308,17 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
                 }
             }
         }
+        // The task is on the device now: its row lists it among the user's works once painted.
+        DaoProvider.get().layerDao.insert(ResourceState().apply {
+            id = taskId
+            title = brief.title
+            preview = brief.preview
+            previewSquare = brief.previewSquare
+            previewFinish = brief.previewFinish
+            finish = brief.finish
+            this.url = url
+            createdAt = brief.createdAt
+        })
     }
 
     override fun onTaskLoaded() {

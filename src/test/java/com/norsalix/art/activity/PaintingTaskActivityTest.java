@@ -155,6 +155,9 @@ public class PaintingTaskActivityTest {
         assertEquals(2, activity.paintingTask.getSectionCount());
         tap(activity, 4, 4);
         assertEquals(0xFFE0A040, activity.drawingFacility.paintedBitmap.getPixel(4, 4));
+        // Fetched, the task has its row: My Works lists it (Room refuses the main thread).
+        assertEquals("Cat", java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> com.ixvonix.lib.DaoProvider.get().getLayerDao().getById("task_cat").title).get());
     }
 
     @Test
