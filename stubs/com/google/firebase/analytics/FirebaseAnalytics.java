@@ -46,6 +46,13 @@ public final class FirebaseAnalytics {
         }
     }
 
+    /** For tests only: the user property's last value, or null. */
+    public String userPropertyForTest(String name) {
+        synchronized (userProperties) {
+            return userProperties.get(name);
+        }
+    }
+
     public Task<String> getAppInstanceId() {
         return Tasks.forResult(appInstanceId);
     }

@@ -10,7 +10,8 @@ import java.io.File;
 /**
  * Work posted on a task list's views, by kind: 9 the list has bound its first item (the adapter
  * is told it is prepared); 10 a finished task's animation (a GIF file) replaces its preview; 28 a
- * preview saved on the device is shown, read fresh since it changes while the task is painted.
+ * preview saved on the device is shown, read fresh since it changes while the task is painted;
+ * 27 SavedGamesJobService's upload of the saved game (first the job's parameters, then the service).
  */
 public final class PreviewPostRunnable implements Runnable {
     public final int kind;
@@ -44,6 +45,16 @@ public final class PreviewPostRunnable implements Runnable {
                 }
                 if (holder.loadingView != null) {
                     holder.loadingView.setVisibility(View.GONE);
+                }
+                return;
+            }
+            case 27: {
+                // SavedGamesJobService's job: every kind of saved data is uploaded from the
+                // device's, each as SavedGamesService uploads a changed kind (after the silent
+                // sign-in; its end kept as the account's sync state).
+                android.content.Context context = ((android.app.Service) second).getApplicationContext();
+                for (String type : SyncManager.TYPES) {
+                    CacheMap.silentSignIn2(context, new QueryItemClickListener(context, type, new SubscriberHolder(context), 22));
                 }
                 return;
             }

@@ -10,10 +10,10 @@ import android.content.Context
 import android.os.PersistableBundle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.al5
-import com.ixvonix.lib.di
 import com.ixvonix.lib.LaunchWindow
 import com.ixvonix.lib.Prefs
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import kotlin.random.Random
 class LocalPushJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
-        di.a(al5(11, this, params))
+        Schedulers.io().scheduleDirect(al5(11, this, params))
         // Returning true keeps the job counted as running after this method returns.
         return true
     }

@@ -7,7 +7,8 @@ import androidx.work.Configuration;
 
 import com.ixvonix.lib.PreviewPostRunnable;
 import com.ixvonix.lib.RuntimeChecks;
-import com.ixvonix.lib.TaskRunner;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ public final class SavedGamesJobService extends JobService {
         RuntimeChecks.checkParameter(jobParameters, "params");
         // The task receives the parameters and this service, so any completion callback has to
         // come from that task.
-        TaskRunner.run(new PreviewPostRunnable(27, jobParameters, this));
+        Schedulers.io().scheduleDirect(new PreviewPostRunnable(27, jobParameters, this));
         // False tells the scheduler the job is finished once this returns, so onStopJob is not
         // expected to be called for it.
         return false;

@@ -1,26 +1,35 @@
 package com.norsalix.art.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.ixvonix.lib.AppConfig;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.SplashActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -70,7 +79,7 @@ public class LocalPushWorkerTest {
     }
 
     @Test
-    public void atNoonItPostsThePushThatOpensTheSplashWithThePushInfo() throws Exception {
+    public void atNoonItPostsThePushWhoseTapOpensTheLibraryThroughTheSplash() throws Exception {
         localTimeIs(12, 0);
         Context context = RuntimeEnvironment.getApplication();
 
@@ -83,6 +92,15 @@ public class LocalPushWorkerTest {
         assertEquals("5 PushTypeAllUser", intent.getStringExtra("EXTRA_LOCAL_PUSH_INFO"));
         assertTrue(context.getSharedPreferences("misc_prefs", 0).getLong("prefAppLastLocalPushTimestamp", 0L) > 0L);
         assertTheNextCheckIsScheduled(context);
+
+        // a tap: the splash reads the push info and opens the library on the active users' default list
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(70, next.getIntExtra("targetType", 0));
+        assertEquals(AppConfig.forContext(context).targetValue(), next.getStringExtra("targetValue"));
+        assertFalse(next.hasExtra("EXTRA_LOCAL_PUSH_INFO"));
     }
 
     @Test

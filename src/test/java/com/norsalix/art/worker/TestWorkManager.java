@@ -10,11 +10,11 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import java.util.concurrent.Executor;
 
 /** WorkManager as the app gets it, but running its work at once on the calling thread. */
-final class TestWorkManager {
+public final class TestWorkManager {
     private TestWorkManager() {
     }
 
-    static void install(Context context) {
+    public static void install(Context context) {
         Executor now = Runnable::run;
         SerialExecutor serial = new SerialExecutor(now);
         TaskExecutor taskExecutor = new TaskExecutor() {
