@@ -8,9 +8,6 @@ import android.content.Intent;
  * "type_diamond"...), so that SavedGamesService uploads that part.
  */
 public final class EventTracker2 {
-    /** Named rather than linked: the service comes into the build with the saved-game code. */
-    private static final String SERVICE = "com.norsalix.art.service.SavedGamesService";
-
     /** How far the upload of all saved data has come, in percent (SyncResultCallback, AccountCallback). */
     public static volatile int progress;
 
@@ -22,7 +19,7 @@ public final class EventTracker2 {
     }
 
     public static void record(Context context, String type) {
-        Intent intent = new Intent().setClassName(context, SERVICE);
+        Intent intent = new Intent(context, com.norsalix.art.service.SavedGamesService.class);
         intent.putExtra("extra_type", type);
         try {
             context.startService(intent);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.work.ExistingWorkPolicy;
-import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -22,8 +21,6 @@ import java.util.concurrent.TimeUnit;
 public final class PaintingTaskManager {
     /** The unique work of the local push check; a new schedule replaces the pending one. */
     public static final String LOCAL_PUSH_WORK = "LocalPushWorker";
-    /** Named rather than linked: the worker comes into the build with the knot it needs. */
-    private static final String LOCAL_PUSH_WORKER = "com.norsalix.art.worker.LocalPushWorker";
 
     private PaintingTaskManager() {
     }
@@ -208,8 +205,7 @@ public final class PaintingTaskManager {
     /** Schedules the local push check for when the next push window opens. */
     public static void scheduleLocalPush(Context context) {
         try {
-            Class<? extends ListenableWorker> worker = Class.forName(LOCAL_PUSH_WORKER).asSubclass(ListenableWorker.class);
-            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(com.norsalix.art.worker.LocalPushWorker.class)
                     .setInitialDelay(getNextLaunchDelay(), TimeUnit.MILLISECONDS)
                     .build();
             WorkManager.getInstance(context.getApplicationContext())

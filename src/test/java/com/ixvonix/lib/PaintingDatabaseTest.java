@@ -1,4 +1,3 @@
-// Waits for the knot (PaintingDataBase_Impl, DaoProvider, DaoFactory): move to src/test/java/com/ixvonix/lib/ then.
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;

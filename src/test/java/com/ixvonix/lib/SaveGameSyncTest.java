@@ -1,6 +1,5 @@
-// Waits for the knot (SaveGameSync, CacheMap and SaveGameHintData come in with it): move to
-// src/test/java/com/ixvonix/lib/ then. Not yet run. (No account signs in under the Play services
-// stand-ins, so a saved-games client can't be had in a test: a save that succeeds isn't tested here.)
+// No account signs in under the Play services stand-ins, so a saved-games client can't be had in a
+// test: a save that succeeds isn't tested here.
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertNotNull;

@@ -1,6 +1,4 @@
-// Waits for RequestManager, CommonApi and LibraryTaskList to come into the build (they are in the knot):
-// move to src/test/java/com/norsalix/art/request/ then. It checks the app's client (Retrofit, OkHttp 3 and its
-// cache) on okio 3 against the local content server. Not run yet (it cannot compile before then).
+// Checks the app's client (Retrofit, OkHttp 3 and its cache) on okio 3 against the local content server.
 package com.norsalix.art.request;
 
 import static org.junit.Assert.assertEquals;
