@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,12 @@ public class PaintingTaskDataSourceTest {
             return null;
         }).get();
         return page;
+    }
+
+    @After
+    public void forgetTheStoredProgress() throws Exception {
+        // the database stays open for the whole run: leave it empty for the next test
+        Executors.newSingleThreadExecutor().submit(() -> DaoProvider.database.clearAllTables()).get();
     }
 
     @Test

@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Play's install referrer broadcast, delivered to the receiver that the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReferrerReceiverTest {
 
     private static FirebaseAnalytics sendReferrer(String referrer) {

@@ -20,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The saved game's uploads: of a changed part, started as the app starts it, and the job's of all parts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SavedGamesServiceTest {
 
     @After
