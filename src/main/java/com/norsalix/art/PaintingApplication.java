@@ -24,7 +24,16 @@ import kotlinx.coroutines.SupervisorKt;
  * helpers read without a context (the instance, the install and launch times, the session flags);
  * onCreate fills them before any activity starts.
  */
-public class PaintingApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class PaintingApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.work.Configuration.Provider {
+
+    /**
+     * WorkManager's configuration, asked for when WorkManager is first used: its job ids start at
+     * 1000, clear of the app's own jobs (0 the saved game's, 130 the local push's).
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setJobSchedulerJobIdRange(1000, Integer.MAX_VALUE).build();
+    }
 
     /** Status holder that the promotion screens read when they close. */
     public static final class PaintingStatus {

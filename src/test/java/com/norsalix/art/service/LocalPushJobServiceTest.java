@@ -13,25 +13,30 @@ import android.content.Context;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-
-import com.norsalix.art.worker.TestWorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The local push job (id 130), scheduled as the service schedules itself, then run. */
+/** The local push job (id 130), scheduled as the service schedules itself, then run, handing over to WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushJobServiceTest {
+
+    @Before
+    public void useTheAppsWorkManager() {
+        // another test may have put a WorkManager of its own in
+        WorkManagerImpl.setDelegate(null);
+    }
 
     @Test
     public void theJobIsScheduledForTheNextPushAndHandsOverToTheWorker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestWorkManager.install(app);
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 
         LocalPushJobService.reschedule(app);
@@ -55,5 +60,11 @@ public class LocalPushJobServiceTest {
         List<WorkInfo> check = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LocalPushWorker").get();
         assertEquals(1, check.size());
         assertEquals(WorkInfo.State.ENQUEUED, check.get(0).getState());
+        // WorkManager, started with the app's configuration, schedules it as a job of its own range
+        boolean workJob = false;
+        for (JobInfo pending : scheduler.getAllPendingJobs()) {
+            workJob |= pending.getId() >= 1000 && pending.getService().getClassName().equals("androidx.work.impl.background.systemjob.SystemJobService");
+        }
+        assertTrue(workJob);
     }
 }
