@@ -20,9 +20,16 @@ public final class LazyFactory implements Function0<Object> {
         return LazyKt.lazy(initializer);
     }
 
-    /** No initializer of the app is known under this kind: reading the lazy fails. */
+    /**
+     * Kind 25: the developer event report's list of events (name, value), which fills only while
+     * events are reported to the report server; empty here. No initializer of the app is known
+     * under the other kinds: reading the lazy fails.
+     */
     @Override
     public Object invoke() {
+        if (kind == 25) {
+            return new java.util.ArrayList<kotlin.Pair<String, Object>>();
+        }
         throw new IllegalStateException("No lazy initializer of kind " + kind);
     }
 }

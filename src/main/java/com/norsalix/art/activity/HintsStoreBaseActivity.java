@@ -254,8 +254,8 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         onPurchaseDone();
         Analytics.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
         // The onPurchaseDone hook and the should-show event both happen before the ad is
-        // requested.
-        adHelper.showAd(this, new TaskWrapper(adHelper, this, onClosed));
+        // requested. The space loads its ad; the wrapper shows it once loaded (onResult).
+        adHelper.load(this, new TaskWrapper(adHelper, this, onClosed));
     }
 
     /**

@@ -1,7 +1,3 @@
-// Waits for SearchActivity and the knot it rests on (HideNavigationBarActivity, SearchResultAdapter,
-// AppViewModel.getSearchResults, PaintingTaskManager.updateTaskState, the search page's
-// TaskClickListener(SearchActivity, kind)) to come into the build: move to
-// src/test/java/com/norsalix/art/activity/ then.
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
@@ -19,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -56,6 +53,24 @@ public class SearchActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(shownIds(activity).toString(), shownIds(activity).contains("task_rose"));
+    }
+
+    @Test
+    public void aKeywordThatNoTaskCarriesShowsTheNoResultTitleAndTheRecommendedTasks() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        intent.putExtra(SearchActivity.SEARCH_KEYWORD, "zebra");
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        SearchActivity activity = controller.get();
+        for (int i = 0; i < 50 && shownIds(activity).isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // Rows 0 and 1: the no-result title (view type 6) and the recommendation title (5).
+        assertEquals(6, activity.searchAdapter.getItemViewType(0));
+        assertEquals(5, activity.searchAdapter.getItemViewType(1));
+        assertEquals(List.of("task_cat", "task_fox", "task_owl", "task_rose", "task_tulip", "task_sun"), shownIds(activity));
+        // Leaving the page clears the search repository's shared result for the next page.
+        controller.pause().stop().destroy();
     }
 
     @Test

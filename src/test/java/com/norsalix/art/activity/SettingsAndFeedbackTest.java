@@ -1,0 +1,70 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.ViewIds2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings' switches and the feedback screen, opened by their intents. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndFeedbackTest {
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    @Test
+    public void aSwitchIsStoredAndShownAgainOnTheNextOpen() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        assertFalse(settings.vibrationSwitch.isChecked());
+        assertTrue(settings.autoChangeColorSwitch.isChecked());
+        settings.vibrationSwitch.performClick();
+        settings.autoChangeColorSwitch.performClick();
+
+        assertTrue(settings.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).getBoolean("prefFinishedVibration", false));
+        SettingsActivity again = open(SettingsActivity.class);
+        assertTrue(again.vibrationSwitch.isChecked());
+        assertFalse(again.autoChangeColorSwitch.isChecked());
+    }
+
+    @Test
+    public void feedbackWithNothingCheckedSendsNothing() {
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        assertFalse(feedback.findViewById(ViewIds2.tv_submit).isEnabled());
+        feedback.findViewById(ViewIds2.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(feedback.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).getBoolean("pref_feedback_rewarded", false));
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackWithAReasonCheckedIsThankedAndRewardedOnce() {
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        RecyclerView list = feedback.findViewById(ViewIds2.rv_item_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(ViewIds2.tv_title).performClick();
+        assertTrue(feedback.findViewById(ViewIds2.tv_submit).isEnabled());
+        feedback.findViewById(ViewIds2.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(feedback.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).getBoolean("pref_feedback_rewarded", false));
+    }
+}

@@ -1,0 +1,91 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.HintsStore;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.SkuPrice;
+import com.ixvonix.lib.ViewIds2;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+
+/** The hint store (the library's store entry) and the Halloween promotion store, through the billing and ad stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivitiesTest {
+    private static HintsStoreActivity openHintStore() {
+        Intent intent = HintsStore.createIntent(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(HintsStoreActivity.class, intent).setup().get();
+    }
+
+    private static int hints() {
+        return Prefs.getInt(RuntimeEnvironment.getApplication(), "prefRewardHintCount");
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theHintStoreListsItsPacksAndShowsThePricesThatArrive() {
+        HintsStoreActivity store = openHintStore();
+        for (int id : new int[] {R.id.hint_12, R.id.hint_50, R.id.hint_unlimited, R.id.week, R.id.cl_remove_ad_container}) {
+            View pack = store.findViewById(id);
+            assertEquals(View.VISIBLE, pack.getVisibility());
+            assertTrue(pack.hasOnClickListeners());
+        }
+
+        HashMap<String, SkuPrice> prices = new HashMap<>();
+        prices.put("1.99usd_12hints", new SkuPrice("$1.99", "USD", 1_990_000L));
+        prices.put("4.99usd_week", new SkuPrice("$4.99", "USD", 4_990_000L));
+        store.deliverPrices(prices);
+        assertEquals("$1.99", store.hint12Price.getText().toString());
+        assertEquals(store.getString(R.string.price_per_week, "$4.99"), store.weekPlanPrice.getText().toString());
+        assertEquals("", store.hint50Price.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseThatPlayAnswersUnpaidGrantsNothing() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        int before = hints();
+        store.findViewById(R.id.hint_12).performClick();
+        settle();
+
+        BillingViewModel billing = new ViewModelProvider(store).get(BillingViewModel.class);
+        assertEquals(Boolean.FALSE, billing.purchaseResult.getValue());
+        assertFalse(billing.isPurchased());
+        assertEquals(before, hints());
+    }
+
+    @Test
+    public void theAdPackOfThePromotionStoreAddsItsHintWhenTheRewardedAdCloses() throws Exception {
+        HalloweenPromotionStoreActivity store = Robolectric.buildActivity(HalloweenPromotionStoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HalloweenPromotionStoreActivity.class)).setup().get();
+        settle();
+        int before = hints();
+        store.findViewById(ViewIds2.hint_plan_ad).performClick();
+        settle();
+
+        assertEquals(before + 1, hints());
+        assertEquals(Integer.valueOf(before + 1), store.viewModel.count.getValue());
+        assertFalse(store.isFinishing());
+    }
+}
