@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.norsalix.art.activity.FeedbackActivity;
+import com.norsalix.art.activity.HintsStoreActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * 7, 8 the first and second daily quest notices: shown when due;
  * 9 consent settled: ads are started once;
  * 11 the final address of a campaign link: opened as the screen's new intent.
- * Feedback screen: 27 the reward notice has ended: nothing is left to do.
+ * Feedback screen: 27, hint store: 19, the reward notice has ended: nothing is left to do.
  */
 public final class ActivityCallback implements Function0<Unit>, Function1<Object, Unit>, Runnable {
     public final Object host;
@@ -46,7 +47,7 @@ public final class ActivityCallback implements Function0<Unit>, Function1<Object
 
     @Override
     public Unit invoke(Object value) {
-        if (host instanceof FeedbackActivity) {
+        if (host instanceof FeedbackActivity || host instanceof HintsStoreActivity) {
             return Unit.INSTANCE;
         }
         final PaintingTaskListActivity activity = (PaintingTaskListActivity) host;

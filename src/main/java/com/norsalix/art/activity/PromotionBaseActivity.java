@@ -10,7 +10,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixvonix.lib.AdCallback;
+import com.ixvonix.lib.AdSpaceConfig;
+import com.ixvonix.lib.AdUnitCatalog;
 import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.StringResources;
@@ -151,13 +155,46 @@ public abstract class PromotionBaseActivity extends BaseActivity {
 
     /**
      * Makes a pack card buy its product (type "inapp" or "subs") when tapped; a card without a
-     * product (the ad pack) is left to the screen.
+     * product (the ad pack) plays a rewarded ad for a hint.
      */
     public void bindHintPlan(View card, String sku, String type, Object callback) {
         if (sku == null) {
+            card.setOnClickListener(v -> watchAdForHint());
             return;
         }
         card.setOnClickListener(v -> purchase(sku, type, callback));
+    }
+
+    /**
+     * The ad pack: the hint store's rewarded space loads its ad and shows it; one watched to the end
+     * adds a hint (the free pack's count, as the hint stores' Merchandise of no product) when it
+     * closes, and the screen shows the reward (onRewardEarned).
+     */
+    public final void watchAdForHint() {
+        AdSpaceConfig space = AdUnitCatalog.getDefaultAdSpace();
+        space.load(this, new AdCallback() {
+            @Override
+            public void onResult(Object ad) {
+                space.show(PromotionBaseActivity.this, new AdCallback() {
+                    boolean rewarded;
+
+                    @Override
+                    public void onUserEarnedReward(int amount, String rewardType) {
+                        rewarded = true;
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        if (rewarded) {
+                            new ViewModelProvider(PromotionBaseActivity.this,
+                                    new ViewModelProvider.AndroidViewModelFactory(getApplication()))
+                                    .get(HintRewardViewModel.class).add(1);
+                            onRewardEarned(1);
+                        }
+                    }
+                });
+            }
+        });
     }
 
     /** Starts the store's purchase flow; the answer arrives in BillingViewModel's results. */

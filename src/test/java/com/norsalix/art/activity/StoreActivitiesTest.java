@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 
+import standin.AdStandIn;
+
 /** The hint store (the library's store entry) and the Halloween promotion store, through the billing and ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivitiesTest {
@@ -87,5 +89,31 @@ public class StoreActivitiesTest {
         assertEquals(before + 1, hints());
         assertEquals(Integer.valueOf(before + 1), store.viewModel.count.getValue());
         assertFalse(store.isFinishing());
+    }
+
+    @Test
+    public void theHintStoresAdPackAddsAHintAndShowsTheNotice() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        int before = hints();
+        store.findViewById(R.id.ad_hint).performClick();
+        settle();
+
+        assertEquals(before + 1, hints());
+        assertEquals(View.VISIBLE, store.rewardNotifyView.getVisibility());
+    }
+
+    @Test
+    public void anAdPackWhoseAdDoesNotFillGrantsNothing() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        int before = hints();
+        AdStandIn.fill = false;
+        try {
+            store.findViewById(R.id.ad_hint).performClick();
+            settle();
+        } finally {
+            AdStandIn.fill = true;
+        }
+        assertEquals(before, hints());
+        assertEquals(View.GONE, store.rewardNotifyView.getVisibility());
     }
 }
