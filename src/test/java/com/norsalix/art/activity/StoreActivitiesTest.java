@@ -2,7 +2,9 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.HintsStore;
 import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.ResourceUtils;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -115,5 +118,24 @@ public class StoreActivitiesTest {
         }
         assertEquals(before, hints());
         assertEquals(View.GONE, store.rewardNotifyView.getVisibility());
+    }
+
+    @Test
+    public void theLaunchPromotionOpensWithItsExtrasAndAnUnpaidSubscriptionLeavesTheUserUnsubscribed() throws Exception {
+        // The library opens it on launch (key_show_promotion) through ResourceUtils.
+        Intent intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        assertEquals(ChristmasPromotionActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("disable_back", false));
+        assertEquals("openscreen", intent.getStringExtra("from"));
+
+        ChristmasPromotionActivity page = Robolectric.buildActivity(ChristmasPromotionActivity.class, intent).setup().get();
+        page.findViewById(R.id.cl_subscribe_button).performClick();
+        settle();
+        assertEquals(Boolean.FALSE, page.billingViewModel.subscriptionResult.getValue());
+        assertFalse(page.billingViewModel.isSubscribed());
+
+        page.findViewById(R.id.iv_close_btn).performClick();
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
