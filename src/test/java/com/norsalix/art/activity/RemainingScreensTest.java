@@ -1,0 +1,67 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixvonix.lib.ViewIds2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+/** Sign-in, the settings' contact row and the developer's event report. */
+@RunWith(RobolectricTestRunner.class)
+public class RemainingScreensTest {
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    @Test
+    public void aSignInThatReturnsNoAccountSaysItFailedAndStaysOpen() {
+        LogInActivity login = open(LogInActivity.class);
+        login.findViewById(ViewIds2.tv_log_in_app_button).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.getAction());
+
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(login.getString(com.ixvonix.lib.StringResources.log_in_failed), message.getText().toString());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theSettingsContactRowOpensFeedback() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        settings.tvContactUs.performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theEventReportShowsTheEventsWhoseNameHoldsTheTypedWordInAnyCase() {
+        List<Pair<String, Object>> events = (List<Pair<String, Object>>) EventReportActivity.eventList.getValue();
+        events.add(new Pair<>("Level_Start", "1"));
+        events.add(new Pair<>("Store_onCreate", null));
+        EventReportActivity report = open(EventReportActivity.class);
+        assertEquals("Level_Start\n\t1\nStore_onCreate\n", report.resultText.getText().toString());
+
+        report.inputField.setText("level");
+        assertEquals("Level_Start\n\t1\n", report.resultText.getText().toString());
+        report.deleteButton.performClick();
+        assertEquals("Level_Start\n\t1\nStore_onCreate\n", report.resultText.getText().toString());
+        events.clear();
+    }
+}
