@@ -2,6 +2,8 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -63,5 +66,29 @@ public class RemainingScreensTest {
         report.deleteButton.performClick();
         assertEquals("Level_Start\n\t1\nStore_onCreate\n", report.resultText.getText().toString());
         events.clear();
+    }
+
+    @Test
+    public void theFullScreenAdPageOpensTheLibraryWithItsExtrasOrOnlyClosesWhenAskedTo() throws Exception {
+        Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), ShowFullScreenAdActivity.class).putExtra("key_show_promotion", true);
+        ShowFullScreenAdActivity page = Robolectric.buildActivity(ShowFullScreenAdActivity.class, fromSplash).setup().get();
+        for (int i = 0; i < 20 && !page.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key_show_promotion", false));
+
+        BaseActivity.pendingAdCheck = true;
+        Intent fromResume = new Intent(RuntimeEnvironment.getApplication(), ShowFullScreenAdActivity.class).putExtra("key_end_and_finish", true);
+        ShowFullScreenAdActivity closing = Robolectric.buildActivity(ShowFullScreenAdActivity.class, fromResume).setup().get();
+        for (int i = 0; i < 20 && !closing.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(closing.isFinishing());
+        assertNull(shadowOf(closing).getNextStartedActivity());
+        assertFalse(BaseActivity.pendingAdCheck);
     }
 }
