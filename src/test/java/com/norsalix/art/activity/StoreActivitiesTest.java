@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,8 +17,12 @@ import com.ixvonix.lib.HintsStore;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ResourceUtils;
 import com.ixvonix.lib.SkuPrice;
+import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -137,5 +143,26 @@ public class StoreActivitiesTest {
         page.findViewById(R.id.iv_close_btn).performClick();
         assertTrue(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void withUnlimitedHintsOwnedTheAdPackAndTheUnlimitedPackAreRefused() throws Exception {
+        BillingClient.grantForTest(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"9.99usd_unlimitedhints\",\"purchaseState\":1,\"acknowledged\":true}", ""));
+        try {
+            HalloweenPromotionStoreActivity store = Robolectric.buildActivity(HalloweenPromotionStoreActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HalloweenPromotionStoreActivity.class)).setup().get();
+            settle();
+            int before = hints();
+            store.findViewById(ViewIds2.hint_plan_ad).performClick();
+            store.findViewById(ViewIds2.hint_plan_unlimited).performClick();
+            settle();
+
+            assertEquals(before, hints());
+            assertEquals(2, ShadowToast.shownToastCount());
+            TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            assertEquals(store.getString(StringResources.toast_message_already_unlimited_hints), message.getText().toString());
+        } finally {
+            BillingClient.resetForTest();
+        }
     }
 }
