@@ -91,4 +91,15 @@ public class RemainingScreensTest {
         assertNull(shadowOf(closing).getNextStartedActivity());
         assertFalse(BaseActivity.pendingAdCheck);
     }
+
+    @Test
+    public void theQuestionnaireLoadsItsFormAndClosesWithoutOne() {
+        String form = "https://docs.google.com/forms/d/example/viewform";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionnaireActivity.class).putExtra("extra_url", form);
+        QuestionnaireActivity page = Robolectric.buildActivity(QuestionnaireActivity.class, intent).setup().get();
+        assertEquals(form, shadowOf(page.webView).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+
+        assertTrue(open(QuestionnaireActivity.class).isFinishing());
+    }
 }
