@@ -1,0 +1,168 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.HintsStore;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.ResourceUtils;
+import com.ixvonix.lib.SkuPrice;
+import com.ixvonix.lib.StringResources;
+import com.ixvonix.lib.ViewIds2;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import standin.AdStandIn;
+
+/** The hint store (the library's store entry) and the Halloween promotion store, through the billing and ad stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivitiesTest {
+    private static HintsStoreActivity openHintStore() {
+        Intent intent = HintsStore.createIntent(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(HintsStoreActivity.class, intent).setup().get();
+    }
+
+    private static int hints() {
+        return Prefs.getInt(RuntimeEnvironment.getApplication(), "prefRewardHintCount");
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theHintStoreListsItsPacksAndShowsThePricesThatArrive() {
+        HintsStoreActivity store = openHintStore();
+        for (int id : new int[] {R.id.hint_12, R.id.hint_50, R.id.hint_unlimited, R.id.week, R.id.cl_remove_ad_container}) {
+            View pack = store.findViewById(id);
+            assertEquals(View.VISIBLE, pack.getVisibility());
+            assertTrue(pack.hasOnClickListeners());
+        }
+
+        HashMap<String, SkuPrice> prices = new HashMap<>();
+        prices.put("1.99usd_12hints", new SkuPrice("$1.99", "USD", 1_990_000L));
+        prices.put("4.99usd_week", new SkuPrice("$4.99", "USD", 4_990_000L));
+        store.deliverPrices(prices);
+        assertEquals("$1.99", store.hint12Price.getText().toString());
+        assertEquals(store.getString(R.string.price_per_week, "$4.99"), store.weekPlanPrice.getText().toString());
+        assertEquals("", store.hint50Price.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseThatPlayAnswersUnpaidGrantsNothing() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        int before = hints();
+        store.findViewById(R.id.hint_12).performClick();
+        settle();
+
+        BillingViewModel billing = new ViewModelProvider(store).get(BillingViewModel.class);
+        assertEquals(Boolean.FALSE, billing.purchaseResult.getValue());
+        assertFalse(billing.isPurchased());
+        assertEquals(before, hints());
+    }
+
+    @Test
+    public void theAdPackOfThePromotionStoreAddsItsHintWhenTheRewardedAdCloses() throws Exception {
+        HalloweenPromotionStoreActivity store = Robolectric.buildActivity(HalloweenPromotionStoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HalloweenPromotionStoreActivity.class)).setup().get();
+        settle();
+        int before = hints();
+        store.findViewById(ViewIds2.hint_plan_ad).performClick();
+        settle();
+
+        assertEquals(before + 1, hints());
+        assertEquals(Integer.valueOf(before + 1), store.viewModel.count.getValue());
+        assertFalse(store.isFinishing());
+    }
+
+    @Test
+    public void theHintStoresAdPackAddsAHintAndShowsTheNotice() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        int before = hints();
+        store.findViewById(R.id.ad_hint).performClick();
+        settle();
+
+        assertEquals(before + 1, hints());
+        assertEquals(View.VISIBLE, store.rewardNotifyView.getVisibility());
+    }
+
+    @Test
+    public void anAdPackWhoseAdDoesNotFillGrantsNothing() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        int before = hints();
+        AdStandIn.fill = false;
+        try {
+            store.findViewById(R.id.ad_hint).performClick();
+            settle();
+        } finally {
+            AdStandIn.fill = true;
+        }
+        assertEquals(before, hints());
+        assertEquals(View.GONE, store.rewardNotifyView.getVisibility());
+    }
+
+    @Test
+    public void theLaunchPromotionOpensWithItsExtrasAndAnUnpaidSubscriptionLeavesTheUserUnsubscribed() throws Exception {
+        // The library opens it on launch (key_show_promotion) through ResourceUtils.
+        Intent intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        assertEquals(ChristmasPromotionActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("disable_back", false));
+        assertEquals("openscreen", intent.getStringExtra("from"));
+
+        ChristmasPromotionActivity page = Robolectric.buildActivity(ChristmasPromotionActivity.class, intent).setup().get();
+        page.findViewById(R.id.cl_subscribe_button).performClick();
+        settle();
+        assertEquals(Boolean.FALSE, page.billingViewModel.subscriptionResult.getValue());
+        assertFalse(page.billingViewModel.isSubscribed());
+
+        page.findViewById(R.id.iv_close_btn).performClick();
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void withUnlimitedHintsOwnedTheAdPackAndTheUnlimitedPackAreRefused() throws Exception {
+        BillingClient.grantForTest(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"9.99usd_unlimitedhints\",\"purchaseState\":1,\"acknowledged\":true}", ""));
+        try {
+            HalloweenPromotionStoreActivity store = Robolectric.buildActivity(HalloweenPromotionStoreActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HalloweenPromotionStoreActivity.class)).setup().get();
+            settle();
+            int before = hints();
+            store.findViewById(ViewIds2.hint_plan_ad).performClick();
+            store.findViewById(ViewIds2.hint_plan_unlimited).performClick();
+            settle();
+
+            assertEquals(before, hints());
+            assertEquals(2, ShadowToast.shownToastCount());
+            TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            assertEquals(store.getString(StringResources.toast_message_already_unlimited_hints), message.getText().toString());
+        } finally {
+            BillingClient.resetForTest();
+        }
+    }
+}
