@@ -29,7 +29,6 @@ public final class FlagStore {
     public static final MutableLiveData<Object> unlockPurchased = new MutableLiveData<>();
     public static final MutableLiveData<Object> halloweenUnlocked = new MutableLiveData<>();
     public static final MutableLiveData<Object> eventUnlocked = new MutableLiveData<>();
-    private static final MutableLiveData<Object> badgeData = new MutableLiveData<>();
 
     private FlagStore() {
     }
@@ -38,8 +37,11 @@ public final class FlagStore {
         pushTheme = themeKey;
     }
 
-    public static MutableLiveData<Object> getBadgeData() {
-        return badgeData;
+    /** The stored badges (badge_info, newest opened first) as live data, again after each change to the table. */
+    public static androidx.lifecycle.LiveData<Object> getBadgeData() {
+        GiftDaoHolder dao = DaoProvider.get().getRecordDao();
+        return dao.database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false,
+                () -> androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new RoomQueryFunction(4)));
     }
 
     /** The store itself. */
