@@ -1,0 +1,111 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixvonix.lib.AchievementTypes;
+import com.ixvonix.lib.ViewIds2;
+import com.norsalix.art.model.Achievement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Issue 8: the achievement list, an achievement's detail and finish screens, and the daily quest's
+ * reward screen, each started by the intent the app builds for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementScreensTest {
+    private Application app;
+    /** The sharer: one entry a shared picture, its first level at one picture, its second at three. */
+    private Achievement sharer;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        sharer = AchievementTypes.findById(2);
+        sharer.reset();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String progressOf(AchievementDetailActivity detail) {
+        return ((TextView) detail.findViewById(ViewIds2.tv_complete_progress)).getText().toString();
+    }
+
+    @Test
+    public void theListOpenedFromTheAppShowsEveryAchievement() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Achievement.Companion.startAchievement(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class, intent).setup().get();
+        settle();
+        assertEquals(AchievementTypes.types.size(), activity.achievementAdapter.items.size());
+    }
+
+    @Test
+    public void aSharedPictureCountsOnceAndTheDetailShowsTheProgressUpToTheClaimedLevel() throws Exception {
+        sharer.notifyAchieve(app, "task_rose", null, null);
+        sharer.notifyAchieve(app, "task_rose", null, null);
+        sharer.notifyAchieve(app, "task_fox", null, null);
+        assertEquals(2, sharer.getCompletedCount());
+        assertEquals(1, sharer.getAchieveLevel());
+
+        Intent intent = new Intent(app, AchievementDetailActivity.class).putExtra("achievementId", 2);
+        AchievementDetailActivity detail = Robolectric.buildActivity(AchievementDetailActivity.class, intent).setup().get();
+        // The first level is reached but not claimed: the progress shows that level's target.
+        assertEquals("1/1", progressOf(detail));
+
+        sharer.notifyCollectLevel(app);
+        detail = Robolectric.buildActivity(AchievementDetailActivity.class, intent).setup().get();
+        assertEquals("2/3", progressOf(detail));
+    }
+
+    @Test
+    public void aReachedLevelIsClaimedOnceOnTheFinishScreenAndAnUnknownIdClosesIt() throws Exception {
+        sharer.notifyAchieve(app, "task_rose", null, null);
+        Intent intent = new Intent(app, AchievementFinishActivity.class).putExtra("extra_achievement_id", 2);
+        AchievementFinishActivity finish = Robolectric.buildActivity(AchievementFinishActivity.class, intent).setup().get();
+        finish.findViewById(ViewIds2.tv_claim).performClick();
+        settle();
+        assertEquals(1, finish.getRewardCount());
+        assertEquals(1, sharer.getCollectedLevel());
+
+        finish.showRewardNotify(false);
+        assertEquals(0, finish.getRewardCount());
+
+        Intent unknown = new Intent(app, AchievementFinishActivity.class).putExtra("extra_achievement_id", 999);
+        // Android stops there: a screen finished in onCreate is not started.
+        assertTrue(Robolectric.buildActivity(AchievementFinishActivity.class, unknown).create().get().isFinishing());
+    }
+
+    @Test
+    public void theDailyQuestRewardShowsTheWayToTheNextLevelOrThePaintingBox() {
+        Intent level3 = new Intent(app, DiamondRewardFinishActivity.class).putExtra("KEY_LEVEL", 3).putExtra("KEY_FINISH_COUNT", 3);
+        DiamondRewardFinishActivity reward = Robolectric.buildActivity(DiamondRewardFinishActivity.class, level3).setup().get();
+        assertEquals(5, reward.getDailyProgressBar().getMax());
+        assertEquals(3, reward.getDailyProgressBar().getProgress());
+        assertEquals("3/5", reward.getProgressText().getText().toString());
+        assertEquals("DailyTask", reward.getQuestType());
+
+        Intent box = new Intent(app, DiamondRewardFinishActivity.class).putExtra("KEY_LEVEL", 0).putExtra("KEY_FINISH_COUNT", 0);
+        reward = Robolectric.buildActivity(DiamondRewardFinishActivity.class, box).setup().get();
+        assertEquals("PaintingBox", reward.getQuestType());
+    }
+}
