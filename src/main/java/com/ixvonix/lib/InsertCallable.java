@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One insert that a DAO runs on a connection of its database, chosen by kind. Kind 1: a
- * resource's state through ResourceStateDao's insertion adapter; the answer is the row id.
+ * resource's state through ResourceStateDao's insertion adapter; kind 2: a badge through
+ * GiftDaoHolder's badge writer. The answer is the row id.
  */
 public final class InsertCallable implements Function1<SQLiteConnection, Object> {
     public final Object dao;
@@ -27,6 +28,8 @@ public final class InsertCallable implements Function1<SQLiteConnection, Object>
         switch (this.kind) {
             case 1:
                 return ((ResourceStateDao) this.dao).insertionAdapter.insertAndReturnId(connection, (ResourceState) this.entity);
+            case 2:
+                return ((GiftDaoHolder) this.dao).lock.insertAndReturnId(connection, (BadgeInfo) this.entity);
             default:
                 throw new IllegalStateException("Unknown insert kind " + this.kind);
         }

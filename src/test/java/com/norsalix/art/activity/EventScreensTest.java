@@ -1,0 +1,105 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.BadgeListFragment;
+import com.ixvonix.lib.BadgeQuestCollectedFragment;
+import com.ixvonix.lib.DaoProvider;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.TestContent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 9: the badge quests, module themes and module events, each started by the intent the app
+ * builds for it, on data from the device and the content stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        TestContent.start();
+    }
+
+    /** Runs the main looper in steps until the condition holds (network and Room answer on other threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void store(BadgeInfo badge) throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> DaoProvider.get().getRecordDao().insertAndReturnId(badge)).get();
+    }
+
+    private static <T extends Fragment> T page(BadgeQuestActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theQuestPageListsStoredBadgesInProgressAndTheCollectionThoseCollected() throws Exception {
+        store(new BadgeInfo("badge_pets", "Pets", "", "", "", 1L, 1, 0, 1, 0, "task_cat,task_fox", "", "task_cat", null));
+        store(new BadgeInfo("badge_garden", "Garden", "", "", "", 2L, 1, 0, 1, 0, "task_rose", "", "task_rose", 1_700_000_000L));
+
+        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class,
+                BadgeQuestActivity.createIntent(app, false)).setup().get();
+        await(() -> page(quests, BadgeListFragment.class) != null && page(quests, BadgeListFragment.class).adapter.items != null
+                && !page(quests, BadgeListFragment.class).adapter.items.isEmpty());
+        List<String> inProgress = new ArrayList<>();
+        for (Object badge : page(quests, BadgeListFragment.class).adapter.items) {
+            inProgress.add(((BadgeInfo) badge).id);
+        }
+        assertEquals(List.of("badge_pets"), inProgress);
+
+        BadgeQuestActivity collection = Robolectric.buildActivity(BadgeQuestActivity.class,
+                BadgeQuestActivity.createIntent(app, true)).setup().get();
+        await(() -> page(collection, BadgeQuestCollectedFragment.class) != null
+                && page(collection, BadgeQuestCollectedFragment.class).adapter.items != null
+                && !page(collection, BadgeQuestCollectedFragment.class).adapter.items.isEmpty());
+        List<?> collected = page(collection, BadgeQuestCollectedFragment.class).adapter.items;
+        assertEquals(1, collected.size());
+        assertEquals("badge_garden", ((BadgeInfo) collected.get(0)).id);
+    }
+
+    @Test
+    public void aModuleThemeListsTheTasksOfItsKeyFromTheContentServer() throws Exception {
+        Intent intent = new Intent(app, ModuleThemeActivity.class)
+                .putExtra("extra_module_type", 1)
+                .putExtra("extra_module_key", "flower")
+                .putExtra("extra_module_title", "Flowers");
+        ModuleThemeActivity activity = Robolectric.buildActivity(ModuleThemeActivity.class, intent).setup().get();
+        await(() -> !activity.themeListAdapter.items.isEmpty());
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : activity.themeListAdapter.items) {
+            ids.add(brief.getId());
+        }
+        assertTrue(ids.toString(), ids.contains("task_rose") && ids.contains("task_tulip"));
+    }
+}
