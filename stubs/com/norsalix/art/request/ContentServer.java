@@ -279,8 +279,9 @@ public final class ContentServer {
                 if (t != null) {
                     g.writeFieldName("data");
                     g.writeStartObject();
-                    g.writeFieldName("deeplink_resource");
+                    g.writeArrayFieldStart("deeplink_resource");
                     writeTask(g, t, base);
+                    g.writeEndArray();
                     g.writeEndObject();
                 }
                 break;

@@ -2,9 +2,11 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +14,7 @@ import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
 import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.Prefs;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.TestContent;
 
@@ -101,5 +104,40 @@ public class EventScreensTest {
             ids.add(brief.getId());
         }
         assertTrue(ids.toString(), ids.contains("task_rose") && ids.contains("task_tulip"));
+    }
+
+    @Test
+    public void colourNextOpensTheNextTaskOfTheGroupAsTheContentServerGivesIt() throws Exception {
+        Intent intent = new Intent(app, ModuleEventColorNextActivity.class)
+                .putExtra("extra_module_key", "flower")
+                .putExtra("extra_next_task_id", "task_tulip")
+                .putExtra("extra_group_name", "Spring")
+                .putExtra("extra_group_finish_count", 1)
+                .putExtra("extra_group_task_count", 2);
+        ModuleEventColorNextActivity next = Robolectric.buildActivity(ModuleEventColorNextActivity.class, intent).setup().get();
+        await(() -> next.paintingTask != null);
+        assertEquals("Tulip", next.paintingTask.getTitle());
+
+        next.colorNextView.performClick();
+        Intent started = shadowOf(next).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("task_tulip", started.getStringExtra(PaintingTaskActivity.EXTRA_ID));
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void theEventFinishScreenPaysItsDiamondsOnceAndTheNextTouchClosesIt() throws Exception {
+        Prefs.putInt(5, "prefDiamondCount", app);
+        Intent intent = ModuleEventFinishActivity.IntentFactory.createIntent(app, "flower", "Spring finished", 30, "Spring");
+        ModuleEventFinishActivity finish = Robolectric.buildActivity(ModuleEventFinishActivity.class, intent).setup().get();
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0);
+        finish.onTouchEvent(touch);
+        await(() -> finish.claimed);
+        assertEquals(35, Prefs.getInt(app, "prefDiamondCount"));
+
+        finish.onTouchEvent(touch);
+        await(finish::isFinishing);
+        assertTrue(finish.isFinishing());
+        assertEquals(35, Prefs.getInt(app, "prefDiamondCount"));
     }
 }
