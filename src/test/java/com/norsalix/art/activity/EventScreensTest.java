@@ -15,6 +15,7 @@ import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.SnackbarUtils;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.TestContent;
 
@@ -139,5 +140,23 @@ public class EventScreensTest {
         await(finish::isFinishing);
         assertTrue(finish.isFinishing());
         assertEquals(35, Prefs.getInt(app, "prefDiamondCount"));
+    }
+
+    @Test
+    public void aModuleDetailListsItsModuleTasksFromTheContentServer() throws Exception {
+        PaintingTaskBrief theme = new PaintingTaskBrief();
+        theme.setId("animal");
+        theme.setTitle("Animals");
+        Intent intent = SnackbarUtils.Companion.createModuleDetailIntent(app, 0, "animal", theme);
+        ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
+        List<String> ids = new ArrayList<>();
+        await(() -> detail.paintingTaskAdapter.getItemCount() >= 3);
+        for (int i = 0; i < detail.paintingTaskAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.paintingTaskAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
     }
 }
