@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.SkinThemeStorage;
 import com.ixvonix.lib.SnackbarUtils;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.TestContent;
@@ -158,5 +160,17 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+
+    @Test
+    public void selectingATitledThemeShowsItsTitleAndChoosingItStoresIt() {
+        Intent intent = new Intent(app, SelectThemeActivity.class).putExtra("extra_theme_type", "Beach");
+        SelectThemeActivity select = Robolectric.buildActivity(SelectThemeActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, select.binding.tvTitleBeach.getVisibility());
+        assertEquals(View.GONE, select.binding.ivTitleSky.getVisibility());
+
+        select.binding.tvChoose.performClick();
+        assertEquals("Beach", SkinThemeStorage.loadTheme(select).skinThemeType);
+        assertTrue(select.isFinishing());
     }
 }
