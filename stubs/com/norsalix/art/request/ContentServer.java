@@ -356,6 +356,24 @@ public final class ContentServer {
                 g.writeEndObject();
                 break;
             }
+            case "coloring/getThemeInfoByThemeKey": {
+                // A theme is a category under its id: two hints and one ad ticket as its rewards.
+                Category c = findCategory(query.get("themeKey"));
+                g.writeNumberField("errorCode", c == null ? ERROR_NOT_FOUND : 0);
+                g.writeStringField("errorMsg", c == null ? "unknown themeKey" : "");
+                if (c != null) {
+                    g.writeObjectFieldStart("data");
+                    g.writeObjectFieldStart("theme");
+                    g.writeStringField("id", c.id);
+                    g.writeStringField("title", c.name);
+                    g.writeNumberField("theme_type", 0);
+                    g.writeNumberField("hint_reward", 2);
+                    g.writeNumberField("ad_reward", 1);
+                    g.writeEndObject();
+                    g.writeEndObject();
+                }
+                break;
+            }
             case "coloring/getHotTags": {
                 // The hot words are the category names; a tag searches for its category.
                 g.writeNumberField("errorCode", 0);

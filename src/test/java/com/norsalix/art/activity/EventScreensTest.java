@@ -173,4 +173,20 @@ public class EventScreensTest {
         assertEquals("Beach", SkinThemeStorage.loadTheme(select).skinThemeType);
         assertTrue(select.isFinishing());
     }
+
+    @Test
+    public void aThemesRewardIsGivenOnceAsTheContentServerNamesIt() throws Exception {
+        Prefs.putInt(3, "prefRewardHintCount", app);
+        Intent intent = new Intent(app, ThemeRewardActivity.class).putExtra("extra_theme_id", "flower");
+        ThemeRewardActivity reward = Robolectric.buildActivity(ThemeRewardActivity.class, intent).setup().get();
+        await(() -> Prefs.getInt(app, "prefRewardHintCount") != 3);
+        assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
+        assertEquals("+2", reward.rewardCountText1.getText().toString());
+        assertEquals("+1", reward.rewardCountText2.getText().toString());
+
+        ThemeRewardActivity again = Robolectric.buildActivity(ThemeRewardActivity.class, intent).setup().get();
+        await(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
+    }
 }
