@@ -18,6 +18,7 @@ import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
 import com.ixvonix.lib.SnackbarUtils;
+import com.ixvonix.lib.ThemeDetailIntents;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.TestContent;
 
@@ -188,5 +189,20 @@ public class EventScreensTest {
         await(again::isFinishing);
         assertTrue(again.isFinishing());
         assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
+    }
+
+    @Test
+    public void aThemeDetailOpenedByItsIdListsTheThemesTasks() throws Exception {
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                ThemeDetailIntents.create(app, "flower")).setup().get();
+        List<String> ids = new ArrayList<>();
+        await(() -> detail.paintingTaskAdapter.getItemCount() >= 2);
+        for (int i = 0; i < detail.paintingTaskAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.paintingTaskAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertTrue(ids.toString(), ids.containsAll(List.of("task_rose", "task_tulip")));
     }
 }
