@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
@@ -204,5 +205,24 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_rose", "task_tulip")));
+    }
+
+    @Test
+    public void aModuleEventDetailListsTheEventsTasks() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaintingTaskBrief event = new PaintingTaskBrief();
+        event.setId("animal");
+        event.setTitle("Animals");
+        ModuleEventDetailActivity detail = Robolectric.buildActivity(ModuleEventDetailActivity.class,
+                ModuleEventDetailActivity.Launcher.createIntent(host, event, "animal")).setup().get();
+        List<String> ids = new ArrayList<>();
+        await(() -> detail.eventGroupListAdapter.getItemCount() >= 3);
+        for (int i = 0; i < detail.eventGroupListAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.eventGroupListAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
     }
 }
