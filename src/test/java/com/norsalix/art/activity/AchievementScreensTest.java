@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvonix.lib.AchievementTypes;
@@ -57,6 +58,34 @@ public class AchievementScreensTest {
         AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class, intent).setup().get();
         settle();
         assertEquals(AchievementTypes.types.size(), activity.achievementAdapter.items.size());
+    }
+
+    @Test
+    public void aTapOnAReachedLevelOpensTheFinishScreenAndOnAnyOtherTheDetail() throws Exception {
+        sharer.notifyAchieve(app, "task_rose", null, null);
+        Achievement visitor = AchievementTypes.findById(1);
+        visitor.reset();
+        AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class).setup().get();
+        settle();
+
+        rowOf(activity, sharer).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AchievementFinishActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("extra_achievement_id", 0));
+
+        rowOf(activity, visitor).performClick();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AchievementDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("achievementId", 0));
+    }
+
+    /** The list's row of an achievement (row 0 is the header). */
+    private static View rowOf(AchievementActivity activity, Achievement achievement) {
+        int position = activity.achievementAdapter.items.indexOf(achievement) + 1;
+        activity.rvAchievementList.scrollToPosition(position);
+        activity.rvAchievementList.measure(0, 0);
+        activity.rvAchievementList.layout(0, 0, 1080, 4000);
+        return activity.rvAchievementList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
