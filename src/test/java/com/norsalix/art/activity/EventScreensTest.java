@@ -1,0 +1,228 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.BadgeListFragment;
+import com.ixvonix.lib.BadgeQuestCollectedFragment;
+import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.SkinThemeStorage;
+import com.ixvonix.lib.SnackbarUtils;
+import com.ixvonix.lib.ThemeDetailIntents;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.TestContent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 9: the badge quests, module themes and module events, each started by the intent the app
+ * builds for it, on data from the device and the content stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        TestContent.start();
+    }
+
+    /** Runs the main looper in steps until the condition holds (network and Room answer on other threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void store(BadgeInfo badge) throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> DaoProvider.get().getRecordDao().insertAndReturnId(badge)).get();
+    }
+
+    private static <T extends Fragment> T page(BadgeQuestActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theQuestPageListsStoredBadgesInProgressAndTheCollectionThoseCollected() throws Exception {
+        store(new BadgeInfo("badge_pets", "Pets", "", "", "", 1L, 1, 0, 1, 0, "task_cat,task_fox", "", "task_cat", null));
+        store(new BadgeInfo("badge_garden", "Garden", "", "", "", 2L, 1, 0, 1, 0, "task_rose", "", "task_rose", 1_700_000_000L));
+
+        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class,
+                BadgeQuestActivity.createIntent(app, false)).setup().get();
+        await(() -> page(quests, BadgeListFragment.class) != null && page(quests, BadgeListFragment.class).adapter.items != null
+                && !page(quests, BadgeListFragment.class).adapter.items.isEmpty());
+        List<String> inProgress = new ArrayList<>();
+        for (Object badge : page(quests, BadgeListFragment.class).adapter.items) {
+            inProgress.add(((BadgeInfo) badge).id);
+        }
+        assertEquals(List.of("badge_pets"), inProgress);
+
+        BadgeQuestActivity collection = Robolectric.buildActivity(BadgeQuestActivity.class,
+                BadgeQuestActivity.createIntent(app, true)).setup().get();
+        await(() -> page(collection, BadgeQuestCollectedFragment.class) != null
+                && page(collection, BadgeQuestCollectedFragment.class).adapter.items != null
+                && !page(collection, BadgeQuestCollectedFragment.class).adapter.items.isEmpty());
+        List<?> collected = page(collection, BadgeQuestCollectedFragment.class).adapter.items;
+        assertEquals(1, collected.size());
+        assertEquals("badge_garden", ((BadgeInfo) collected.get(0)).id);
+    }
+
+    @Test
+    public void aModuleThemeListsTheTasksOfItsKeyFromTheContentServer() throws Exception {
+        Intent intent = new Intent(app, ModuleThemeActivity.class)
+                .putExtra("extra_module_type", 1)
+                .putExtra("extra_module_key", "flower")
+                .putExtra("extra_module_title", "Flowers");
+        ModuleThemeActivity activity = Robolectric.buildActivity(ModuleThemeActivity.class, intent).setup().get();
+        await(() -> !activity.themeListAdapter.items.isEmpty());
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : activity.themeListAdapter.items) {
+            ids.add(brief.getId());
+        }
+        assertTrue(ids.toString(), ids.contains("task_rose") && ids.contains("task_tulip"));
+    }
+
+    @Test
+    public void colourNextOpensTheNextTaskOfTheGroupAsTheContentServerGivesIt() throws Exception {
+        Intent intent = new Intent(app, ModuleEventColorNextActivity.class)
+                .putExtra("extra_module_key", "flower")
+                .putExtra("extra_next_task_id", "task_tulip")
+                .putExtra("extra_group_name", "Spring")
+                .putExtra("extra_group_finish_count", 1)
+                .putExtra("extra_group_task_count", 2);
+        ModuleEventColorNextActivity next = Robolectric.buildActivity(ModuleEventColorNextActivity.class, intent).setup().get();
+        await(() -> next.paintingTask != null);
+        assertEquals("Tulip", next.paintingTask.getTitle());
+
+        next.colorNextView.performClick();
+        Intent started = shadowOf(next).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("task_tulip", started.getStringExtra(PaintingTaskActivity.EXTRA_ID));
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void theEventFinishScreenPaysItsDiamondsOnceAndTheNextTouchClosesIt() throws Exception {
+        Prefs.putInt(5, "prefDiamondCount", app);
+        Intent intent = ModuleEventFinishActivity.IntentFactory.createIntent(app, "flower", "Spring finished", 30, "Spring");
+        ModuleEventFinishActivity finish = Robolectric.buildActivity(ModuleEventFinishActivity.class, intent).setup().get();
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0);
+        finish.onTouchEvent(touch);
+        await(() -> finish.claimed);
+        assertEquals(35, Prefs.getInt(app, "prefDiamondCount"));
+
+        finish.onTouchEvent(touch);
+        await(finish::isFinishing);
+        assertTrue(finish.isFinishing());
+        assertEquals(35, Prefs.getInt(app, "prefDiamondCount"));
+    }
+
+    @Test
+    public void aModuleDetailListsItsModuleTasksFromTheContentServer() throws Exception {
+        PaintingTaskBrief theme = new PaintingTaskBrief();
+        theme.setId("animal");
+        theme.setTitle("Animals");
+        Intent intent = SnackbarUtils.Companion.createModuleDetailIntent(app, 0, "animal", theme);
+        ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
+        List<String> ids = new ArrayList<>();
+        await(() -> detail.paintingTaskAdapter.getItemCount() >= 3);
+        for (int i = 0; i < detail.paintingTaskAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.paintingTaskAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+
+    @Test
+    public void selectingATitledThemeShowsItsTitleAndChoosingItStoresIt() {
+        Intent intent = new Intent(app, SelectThemeActivity.class).putExtra("extra_theme_type", "Beach");
+        SelectThemeActivity select = Robolectric.buildActivity(SelectThemeActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, select.binding.tvTitleBeach.getVisibility());
+        assertEquals(View.GONE, select.binding.ivTitleSky.getVisibility());
+
+        select.binding.tvChoose.performClick();
+        assertEquals("Beach", SkinThemeStorage.loadTheme(select).skinThemeType);
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void aThemesRewardIsGivenOnceAsTheContentServerNamesIt() throws Exception {
+        Prefs.putInt(3, "prefRewardHintCount", app);
+        Intent intent = new Intent(app, ThemeRewardActivity.class).putExtra("extra_theme_id", "flower");
+        ThemeRewardActivity reward = Robolectric.buildActivity(ThemeRewardActivity.class, intent).setup().get();
+        await(() -> Prefs.getInt(app, "prefRewardHintCount") != 3);
+        assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
+        assertEquals("+2", reward.rewardCountText1.getText().toString());
+        assertEquals("+1", reward.rewardCountText2.getText().toString());
+
+        ThemeRewardActivity again = Robolectric.buildActivity(ThemeRewardActivity.class, intent).setup().get();
+        await(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
+    }
+
+    @Test
+    public void aThemeDetailOpenedByItsIdListsTheThemesTasks() throws Exception {
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                ThemeDetailIntents.create(app, "flower")).setup().get();
+        List<String> ids = new ArrayList<>();
+        await(() -> detail.paintingTaskAdapter.getItemCount() >= 2);
+        for (int i = 0; i < detail.paintingTaskAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.paintingTaskAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertTrue(ids.toString(), ids.containsAll(List.of("task_rose", "task_tulip")));
+    }
+
+    @Test
+    public void aModuleEventDetailListsTheEventsTasks() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaintingTaskBrief event = new PaintingTaskBrief();
+        event.setId("animal");
+        event.setTitle("Animals");
+        ModuleEventDetailActivity detail = Robolectric.buildActivity(ModuleEventDetailActivity.class,
+                ModuleEventDetailActivity.Launcher.createIntent(host, event, "animal")).setup().get();
+        List<String> ids = new ArrayList<>();
+        await(() -> detail.eventGroupListAdapter.getItemCount() >= 3);
+        for (int i = 0; i < detail.eventGroupListAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.eventGroupListAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+}
