@@ -19,6 +19,8 @@ public class PaintingDatabaseTest {
         PaintingDataBase db = DaoProvider.open(RuntimeEnvironment.getApplication());
         // Room refuses queries on the main thread, as the app's callers know.
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            // The database outlives the other tests' applications in this process.
+            db.clearAllTables();
             storeAndReadBack(db.executeStateDao());
             return null;
         }).get();

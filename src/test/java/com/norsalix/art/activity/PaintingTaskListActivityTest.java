@@ -19,7 +19,6 @@ import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.LibraryTaskListFragment;
 import com.ixvonix.lib.MyWorksFragment;
 import com.ixvonix.lib.PaintResHelper;
-import com.ixvonix.lib.PaintingTaskDetailFragment;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskListFragment2;
 import com.ixvonix.lib.PaintingTaskViewHolder;
@@ -55,6 +54,10 @@ public class PaintingTaskListActivityTest {
     @Before
     public void startServer() throws Exception {
         TestContent.start();
+        // The app's database outlives each test's application in this process: each test starts
+        // with it empty (Room refuses the main thread).
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> com.ixvonix.lib.DaoProvider.open(RuntimeEnvironment.getApplication()).clearAllTables()).get();
     }
 
     @After
@@ -223,7 +226,7 @@ public class PaintingTaskListActivityTest {
     }
 
     @Test
-    public void aWorkTappedInMyWorksContinuesInThePaintingScreenFromItsDetailDialog() throws Exception {
+    public void aWorkTappedInMyWorksContinuesInThePaintingScreen() throws Exception {
         PaintingTaskListActivity activity = start();
         storeWorks();
         // The task's files as its download left them (a two-region picture).
@@ -239,10 +242,6 @@ public class PaintingTaskListActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         cards(inProgress.recyclerView).get(0).itemView.performClick();
-        run(1);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        PaintingTaskDetailFragment detail = (PaintingTaskDetailFragment) inProgress.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
-        detail.requireView().findViewById(ViewIds2.tv_continue).performClick();
         run(1);
         assertPaintingStarted("task_cat");
     }
