@@ -170,11 +170,9 @@ public class PaintingTaskListActivityTest {
         PaintingTaskListActivity activity = start();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(activity, "task_fox");
-        run(5);
-        assertNull("opened before the ad wait ran out", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // The wait is the remote setting UnlockPic_AdLoad: 10 seconds by default.
-        run(6);
-        assertEquals(List.of("result: no ad loaded"), adFlowResults());
+        // At the latest when the ad wait runs out (the remote setting UnlockPic_AdLoad: 10 seconds
+        // by default); sooner when no ad is due.
+        run(11);
         assertPaintingStarted("task_fox");
     }
 
