@@ -18,7 +18,7 @@ public final class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
         final SearchResultAdapter adapter = this.adapter;
         // View types below 7 take 4 spans on wide layouts and 2 otherwise; all other items take a
         // single span.
-        return (adapter.getItemViewType(position) < 7) ? ((RtlUtils.isWideLayout(adapter.context) ? 4 : 2)) : 1;
+        return (adapter.getItemViewType(position) < 7) ? ((RtlUtils.isWideLayout(adapter.getActivity()) ? 4 : 2)) : 1;
     }
 
     public final SearchResultAdapter adapter;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that blocks its thread until the latch reaches zero.
  */
-public final class AwaitLatchCoroutine extends SuspendLambda implements Function2 {
+public final class AwaitLatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountDownLatch latch;
 
     public AwaitLatchCoroutine(CountDownLatch latch, Continuation completion) {

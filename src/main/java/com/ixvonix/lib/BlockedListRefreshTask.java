@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run from the splash screen that merges the stored blocked resources into
  * BlockResManager and then asks the server for deleted resources.
  */
-public final class BlockedListRefreshTask extends SuspendLambda implements Function2 {
+public final class BlockedListRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public BlockedListRefreshTask(SplashActivity activity, Continuation continuation) {

@@ -25,7 +25,7 @@ public final class DailyGuideDialog extends RewardDialog2 {
         super.onCreate(bundle);
         // Read but not used.
         boolean enabled = BuildFlags.ENABLED;
-        setup();
+        setupStyle();
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class DailyGuideDialog extends RewardDialog2 {
         String string = activity.getResources().getString(StringResources.daily_betty_guide_dialog_desc_1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Both description strings are HTML resources and are shown as styled text.
-        Spanned spanned = HtmlCompat.a(string);
+        Spanned spanned = HtmlCompat.fromHtml(string, 0);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         tv_desc1.setText(spanned);
         TextView tv_desc2 = (AppCompatTextView) view.findViewById(ViewIds2.tv_desc2);
         String string2 = activity.getResources().getString(StringResources.daily_betty_guide_dialog_desc_2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        Spanned spanned2 = HtmlCompat.a(string2);
+        Spanned spanned2 = HtmlCompat.fromHtml(string2, 0);
         Intrinsics.checkNotNullExpressionValue(spanned2, "fromHtml(...)");
         tv_desc2.setText(spanned2);
         ((AppCompatTextView) view.findViewById(ViewIds2.tv_go_button)).setOnClickListener(new GuideDialogClickListener(this, 1));

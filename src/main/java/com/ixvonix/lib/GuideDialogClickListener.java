@@ -22,7 +22,7 @@ public final class GuideDialogClickListener implements View.OnClickListener {
          case 0:
             boolean closeDebug = BuildFlags.debug;
             AnalyticsLogger closeLogger = AnalyticsHolder.logger;
-            Analytics.click("Button", "close", "Daily_GuideDialog_onClick");
+            Analytics.logEvent("Button", "close", "Daily_GuideDialog_onClick");
             // State-loss dismissal lets a click that arrives after state is saved still close the
             // dialog.
             dialog.dismissAllowingStateLoss();
@@ -30,7 +30,7 @@ public final class GuideDialogClickListener implements View.OnClickListener {
          default:
             boolean checkDebug = BuildFlags.debug;
             AnalyticsLogger checkLogger = AnalyticsHolder.logger;
-            Analytics.click("Button", "check", "Daily_GuideDialog_onClick");
+            Analytics.logEvent("Button", "check", "Daily_GuideDialog_onClick");
             dialog.dismissAllowingStateLoss();
       }
 

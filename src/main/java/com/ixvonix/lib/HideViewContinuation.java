@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hides the holder's overlay view.
  */
-public final class HideViewContinuation extends SuspendLambda implements Function2 {
+public final class HideViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 public final BadgeHeaderViewHolder holder;
 
 public HideViewContinuation(BadgeHeaderViewHolder badgeHeaderViewHolder, Continuation continuation) {

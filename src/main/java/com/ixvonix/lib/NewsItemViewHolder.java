@@ -29,6 +29,6 @@ public final class NewsItemViewHolder extends NewsViewHolder {
         // show stale state.
         this.taskView.setVisibility(8);
         this.borderView.setVisibility(8);
-        setExtraVisibility(8);
+        setDefaultIconVisibility(8);
     }
 }

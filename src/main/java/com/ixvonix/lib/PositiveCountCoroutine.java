@@ -3,12 +3,13 @@ package com.ixvonix.lib;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda taking an int count. It never suspends and yields whether count is above zero.
  */
-public final class PositiveCountCoroutine extends SuspendLambda implements Function2 {
+public final class PositiveCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int count;
 
@@ -31,7 +32,7 @@ public final class PositiveCountCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         return Boolean.valueOf(this.count > 0);
     }

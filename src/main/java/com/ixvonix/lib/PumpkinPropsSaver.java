@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that stores the pumpkin props count in preferences.
  */
-public final class PumpkinPropsSaver extends SuspendLambda implements Function2 {
+public final class PumpkinPropsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final long count;

@@ -19,6 +19,6 @@ public final class SingleUseFile extends BaseDirectory {
             return null;
         }
         this.consumed = true;
-        return this.file;
+        return this.directory;
     }
 }

@@ -22,7 +22,7 @@ public final class VisibilityRunnable implements Runnable {
         // Both branches do the same thing, so mode never changes the outcome.
         switch (mode) {
             case 0:
-                if (viewState.visible) {
+                if (viewState.value) {
                     // 0 is View.VISIBLE; when visible is false the view keeps whatever visibility
                     // it already had, so this never hides it.
                     view.setVisibility(0);
@@ -30,7 +30,7 @@ public final class VisibilityRunnable implements Runnable {
                 }
                 return;
             default:
-                if (viewState.visible) {
+                if (viewState.value) {
                     view.setVisibility(0);
                     return;
                 }

@@ -19,7 +19,7 @@ data class ModuleEvent(@JsonField(name = ["group_list"]) var groupList: List<Gro
     fun getGroupOfTask(taskId: String): Group? {
         groupList.forEach { group ->
             group.coloringList?.forEach {
-                if (it.id == taskId) {
+                if (it?.id == taskId) {
                     return group
                 }
             }
