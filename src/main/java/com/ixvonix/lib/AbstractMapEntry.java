@@ -10,7 +10,7 @@ public abstract class AbstractMapEntry implements Map.Entry {
     public final boolean equals(Object other) {
         if (other instanceof java.util.Map.Entry) {
             Map.Entry that = (Map.Entry) other;
-            if (AdCallback.areEqual(getKey(), that.getKey()) && AdCallback.areEqual(getValue(), that.getValue())) {
+            if (Intrinsics.areEqual(getKey(), that.getKey()) && Intrinsics.areEqual(getValue(), that.getValue())) {
                 return true;
             }
         }

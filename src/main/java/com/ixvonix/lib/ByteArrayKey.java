@@ -39,6 +39,6 @@ public final class ByteArrayKey {
     @Override
     public final int hashCode() {
         int i = this.id;
-        return (GeneratedCodeHelpers.combineHash(i * 31, 31, this.bytes) + this.offset) * 31 + this.length;
+        return (GeneratedCodeHelpers.hashBytes(i * 31, 31, this.bytes) + this.offset) * 31 + this.length;
     }
 }

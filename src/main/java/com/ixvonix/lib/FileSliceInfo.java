@@ -40,7 +40,7 @@ public final class FileSliceInfo {
       long bytes = this.bytesPerFileSlice;
       // Appends the byte count and the closing parenthesis in one call, giving for example
       // "FileSliceInfo(slicingCount=2, bytesPerFileSlice=5)".
-      String text = StringFormatting.appendWithChar(builder, bytes, ')');
+      String text = Strings.appendLongChar(builder, bytes, ')');
       return text;
    }
 }

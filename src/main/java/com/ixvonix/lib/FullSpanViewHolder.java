@@ -20,7 +20,7 @@ public final class FullSpanViewHolder extends RecyclerView.ViewHolder {
         }
         if (layoutParams2 != null) {
             // Let the item span every column of the staggered grid
-            layoutParams2.g = true;
+            layoutParams2.setFullSpan(true);
         }
     }
 }

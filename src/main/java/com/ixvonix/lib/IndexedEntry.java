@@ -36,6 +36,6 @@ public final class IndexedEntry
         final StringBuilder sb = new StringBuilder("IndexedValue(index=");
         sb.append(this.index);
         sb.append(", value=");
-        return Strings.appendValue(sb, this.value, ')');
+        return Strings.appendObjectChar(sb, this.value, ')');
     }
 }

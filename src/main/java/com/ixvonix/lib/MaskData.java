@@ -46,7 +46,7 @@ public final class MaskData {
     public int hashCode() {
         // Must include the same three fields as equals so equal instances hash alike;
         // alwaysVisible adds 1 when true.
-        return StringHelpers.hashWithList(this.pattern.hashCode() * 31, 31, this.decoding) + (this.alwaysVisible ? 1 : 0);
+        return StringHelpers.combineListHash(this.pattern.hashCode() * 31, 31, this.decoding) + (this.alwaysVisible ? 1 : 0);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class MaskData {
         builder.append(", decoding=");
         builder.append(this.decoding);
         builder.append(", alwaysVisible=");
-        return KotlinCastUtils.appendAndBuild(builder, this.alwaysVisible, ')');
+        return StateUtil.appendBoolean(builder, this.alwaysVisible, ')');
     }
 }

@@ -16,7 +16,7 @@ public final class OutOfBoundsThrower implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Integer) obj).intValue();
-        throw new IndexOutOfBoundsException(StringBuilders.appendAndBuild(
+        throw new IndexOutOfBoundsException(BundleFactory.appendClosing(
                 new StringBuilder("Collection doesn't contain element at index "), this.index, '.'));
     }
 }

@@ -84,6 +84,6 @@ public final class PricingPhaseData {
         sb.append(priceCurrencyCode);
         sb.append(", recurrenceMode=");
         // Appends the recurrence mode and closing parenthesis.
-        return BundleFactory.appendAndClose(sb, recurrenceMode, ')');
+        return BundleFactory.appendClosing(sb, recurrenceMode, ')');
     }
 }

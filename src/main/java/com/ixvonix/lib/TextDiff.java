@@ -30,7 +30,7 @@ public final class TextDiff {
         // Combines the three fields in order, so two diffs with swapped counts usually hash
         // differently.
         int result = Integer.hashCode(this.start) * 31;
-        result = HashHelpers.mix(this.added, result, 31);
+        result = GeneratedCodeHelpers.hashCombine(this.added, result, 31);
         return Integer.hashCode(this.removed) + result;
     }
 
