@@ -39,7 +39,7 @@ public final class UserEventConfig {
     public final int hashCode() {
         // The hash dereferences both URLs directly, so a null URL throws here even though equals
         // would accept it.
-        return this.appBackgroundUrl.hashCode() + GeneratedCodeHelpers.hashString(Analytics.mixBoolean(Boolean.hashCode(this.eventReportingEnabled) * 31, 31, this.userTrackingEnabled), 31, this.appForegroundUrl);
+        return this.appBackgroundUrl.hashCode() + GeneratedCodeHelpers.hashString(Analytics.hashCombine(Boolean.hashCode(this.eventReportingEnabled) * 31, 31, this.userTrackingEnabled), 31, this.appForegroundUrl);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class UserEventConfig {
         sb.append(", appForegroundUrl=");
         sb.append(this.appForegroundUrl);
         sb.append(", appBackgroundUrl=");
-        return ExceptionUtils.finishString(sb, this.appBackgroundUrl, ')');
+        return ExceptionUtils.appendField(sb, this.appBackgroundUrl, ')');
     }
 }

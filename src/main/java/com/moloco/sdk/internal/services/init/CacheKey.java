@@ -42,6 +42,6 @@ public final class CacheKey {
 
     @Override
     public final String toString() {
-        return ExceptionUtils.finishString(new StringBuilder("CacheKey(appKey="), this.appKey, ')');
+        return ExceptionUtils.appendField(new StringBuilder("CacheKey(appKey="), this.appKey, ')');
     }
 }
