@@ -20,6 +20,6 @@ public final class DownloadInfoDeleteAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public void bind(final SupportSQLiteStatement statement, final DownloadInfo entity) {
         // Index 1 is the first placeholder, the row id.
-        statement.c(1, entity.b);
+        statement.bindLong(1, entity.b);
     }
 }

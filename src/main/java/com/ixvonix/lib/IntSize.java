@@ -11,7 +11,7 @@ public final class IntSize {
 
     public IntSize(int width, int height) {
         // Negative sizes other than -1 are rejected.
-        Observable.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
+        Checks.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
         this.width = width;
         this.height = height;
     }
