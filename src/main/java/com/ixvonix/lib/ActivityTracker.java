@@ -8,14 +8,11 @@ import java.lang.ref.WeakReference;
 /** The activity that the user last started or touched, held weakly. */
 public final class ActivityTracker {
     public static Reference<Activity> currentActivity;
-    /** The same reference, under the name RemoteConfigManager reads. */
-    public static Reference<Activity> currentActivityRef;
 
     private ActivityTracker() {
     }
 
     public static void track(Activity activity) {
         currentActivity = new WeakReference<>(activity);
-        currentActivityRef = currentActivity;
     }
 }

@@ -18,11 +18,11 @@ class EventPageAd(private val space: AdSpaceConfig) {
 
     fun isAdReady(rewarded: Boolean): Boolean = space.isLoaded()
 
-    fun pause() = space.pause()
+    fun pause() = space.notifyPaused()
 
-    fun resume(activity: FragmentActivity) = space.resume(activity)
+    fun resume(activity: FragmentActivity) = space.notifyResumed(activity)
 
-    fun destroy() = space.destroy()
+    fun destroy() = space.notifyDestroyed()
 
     /** Shows the ad; [onDone] runs once it is closed or fails to show. */
     fun show(activity: Activity, onDone: () -> Unit) {

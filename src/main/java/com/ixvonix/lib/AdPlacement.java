@@ -27,11 +27,6 @@ public class AdPlacement {
         adUnits = Collections.unmodifiableList(new ArrayList<AdUnit>(units));
     }
 
-    /** The same as setAdUnits, under the name RemoteConfigManager's ad orders use. */
-    public void setAdSources(List<? extends AdUnit> units) {
-        setAdUnits(units);
-    }
-
     @Override
     public String toString() {
         return name;

@@ -274,24 +274,6 @@ public final class AdSpaceConfig implements AdSource {
         }
     }
 
-    /** A reward given without the ad (an ad ticket) starts the show count again. */
-    public final void markRewarded() {
-        updateShowFrequency();
-    }
-
-    /** The lifecycle calls under the names that the screens make them by. */
-    public final void destroy() {
-        notifyDestroyed();
-    }
-
-    public final void pause() {
-        notifyPaused();
-    }
-
-    public final void resume(FragmentActivity fragmentActivity) {
-        notifyResumed(fragmentActivity);
-    }
-
     public final boolean isResumed() {
         return this.resumed;
     }
@@ -301,33 +283,10 @@ public final class AdSpaceConfig implements AdSource {
         this.resumed = resumed;
     }
 
-    /** Starts loading the space's ads as the screen comes up (load under its other names). */
-    public final void attach(Context context, AdCallback adCallback) {
-        load(context, adCallback);
-    }
-
-    public final void attach(Context context) {
-        load(context, null);
-    }
-
     /** Shows the space's ad with no one listening to it. */
     public final void show(Activity activity) {
         show(activity, new AdCallback() {
         });
-    }
-
-    public final void preload(Context context, AdCallback adCallback) {
-        load(context, adCallback);
-    }
-
-    /** Shows the space's rewarded ad (show under the name that the unlock flows call it by). */
-    public final void showReward(FragmentActivity activity, AdCallback adCallback) {
-        show(activity, adCallback);
-    }
-
-    /** show under the name that the hint store calls it by. */
-    public final void showAd(Activity activity, AdCallback adCallback) {
-        show(activity, adCallback);
     }
 
     public final void updateShowFrequency() {

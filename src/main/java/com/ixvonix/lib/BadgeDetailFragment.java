@@ -86,15 +86,15 @@ public final class BadgeDetailFragment extends EventDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Both ad units are destroyed with the view, so they must not be used after onDestroyView.
-        this.badgeScope.destroy();
-        this.badgeLoader.destroy();
+        this.badgeScope.notifyDestroyed();
+        this.badgeLoader.notifyDestroyed();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.badgeScope.pause();
-        this.badgeLoader.pause();
+        this.badgeScope.notifyPaused();
+        this.badgeLoader.notifyPaused();
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class BadgeDetailFragment extends EventDialogFragment {
         FragmentActivity activity = this.getActivity();
         // Ads resume only while an activity is attached; without one they stay paused.
         if (activity != null) {
-            this.badgeScope.resume(activity);
-            this.badgeLoader.resume(activity);
+            this.badgeScope.notifyResumed(activity);
+            this.badgeLoader.notifyResumed(activity);
         }
 
     }

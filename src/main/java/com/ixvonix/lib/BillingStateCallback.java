@@ -21,7 +21,7 @@ public final class BillingStateCallback implements Observer<Boolean> {
     public void onChanged(Boolean subscribed) {
         if (kind == 0) {
             if (Boolean.TRUE.equals(subscribed)) {
-                ((AchievementFinishActivity) target).getAdSpaceConfig().destroy();
+                ((AchievementFinishActivity) target).getAdSpaceConfig().notifyDestroyed();
             }
         } else {
             throw new IllegalStateException("BillingStateCallback kind " + kind);

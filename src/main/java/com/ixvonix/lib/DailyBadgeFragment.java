@@ -458,13 +458,13 @@ public final class DailyBadgeFragment extends BaseFragment {
         super.onDestroyView();
         // The ad manager follows the view lifecycle, with pause and resume mirrored in onPause and
         // onResume.
-        this.adManager.destroy();
+        this.adManager.notifyDestroyed();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        this.adManager.pause();
+        this.adManager.notifyPaused();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -472,7 +472,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            this.adManager.resume(activity);
+            this.adManager.notifyResumed(activity);
         }
     }
 

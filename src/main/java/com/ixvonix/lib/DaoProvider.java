@@ -166,32 +166,6 @@ public final class DaoProvider {
         return (ExecuteStateDao) ((PaintingDataBase_Impl) paintingDataBase).lazyDao1.getValue();
     }
 
-    // The same DAOs under the names other callers use.
-
-    public final AchievementDaoHolder achievementDao() {
-        return getTaskDao();
-    }
-
-    public final CountDaoHolder countDao() {
-        return getCacheDao();
-    }
-
-    public final IabInfoDaoHolder getIabInfoDao() {
-        return getThemeDao();
-    }
-
-    public final PictureDao pictureDao() {
-        return getSettingDao();
-    }
-
-    public final PictureDao getPictureDao() {
-        return getSettingDao();
-    }
-
-    public final ExecuteStateDao executeStateDao() {
-        return getUserDao();
-    }
-
     public final UnlockTaskDao unlockTaskDao() {
         PaintingDataBase paintingDataBase = database;
         if (paintingDataBase == null) {

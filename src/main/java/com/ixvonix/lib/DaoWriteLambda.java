@@ -32,7 +32,7 @@ public final class DaoWriteLambda implements Function1<SQLiteConnection, Unit> {
         Intrinsics.checkNotNullParameter(connection, "_connection");
         switch (kind) {
             case 11:
-                DaoProvider.get().executeStateDao().dao.insertAll(connection, (Collection<ExecuteState>) rows);
+                DaoProvider.get().getUserDao().dao.insertAll(connection, (Collection<ExecuteState>) rows);
                 break;
             case 13:
                 ((GiftDaoHolderB) dao).dao.insertAll(connection, (Collection<Gift>) rows);

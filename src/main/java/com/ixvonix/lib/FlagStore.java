@@ -58,7 +58,7 @@ public final class FlagStore {
 
     /** Every stored execute state (blocking: callers are on worker threads). */
     public static List<ExecuteState> getExecuteStates() {
-        return DaoProvider.get().executeStateDao().getAll();
+        return DaoProvider.get().getUserDao().getAll();
     }
 
     public static List<ExecuteState> queryExecuteStates() {

@@ -418,7 +418,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             flagStore = FlagStore.INSTANCE;
             ArrayList tasks = FlagStore.getAllTasks();
             ArrayList executedIds = new ArrayList<>();
-            for (ExecuteState state : (List<ExecuteState>) databaseHolder.getDatabase().executeStateDao().getAll()) {
+            for (ExecuteState state : (List<ExecuteState>) databaseHolder.getDatabase().getUserDao().getAll()) {
                 executedIds.add(state.id);
             }
             // Narrows the task list with a predicate over the ids that have a stored execute

@@ -720,11 +720,11 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             throw null;
         }
         taskDetailViewModel.clear();
-        rewardAd.destroy();
-        interstitialAd.destroy();
-        bannerAd.destroy();
-        nativeAd.destroy();
-        splashAd.destroy();
+        rewardAd.notifyDestroyed();
+        interstitialAd.notifyDestroyed();
+        bannerAd.notifyDestroyed();
+        nativeAd.notifyDestroyed();
+        splashAd.notifyDestroyed();
         BaseBundle bundle = getArguments();
         if (bundle != null) {
             string = bundle.getString("extra_id");
@@ -816,11 +816,11 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     @Override
     public final void onPause() {
         super.onPause();
-        rewardAd.pause();
-        interstitialAd.pause();
-        bannerAd.pause();
-        nativeAd.pause();
-        splashAd.pause();
+        rewardAd.notifyPaused();
+        interstitialAd.notifyPaused();
+        bannerAd.notifyPaused();
+        nativeAd.notifyPaused();
+        splashAd.notifyPaused();
         // A partly written video is deleted when the dialog pauses. A finished one is kept for
         // reuse by downloadVideo.
         if (!videoReady) {
@@ -892,11 +892,11 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            rewardAd.resume(activity);
-            interstitialAd.resume(activity);
-            bannerAd.resume(activity);
-            nativeAd.resume(activity);
-            splashAd.resume(activity);
+            rewardAd.notifyResumed(activity);
+            interstitialAd.notifyResumed(activity);
+            bannerAd.notifyResumed(activity);
+            nativeAd.notifyResumed(activity);
+            splashAd.notifyResumed(activity);
         }
     }
 

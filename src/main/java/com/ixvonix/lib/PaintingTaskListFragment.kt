@@ -222,8 +222,8 @@ class PaintingTaskListFragment : Fragment() {
         jobShowNewCount?.cancel()
         jobFrom?.cancel()
         jobNewCount?.cancel()
-        adBannerHelper.destroy()
-        nativeAdHelper.destroy()
+        adBannerHelper.notifyDestroyed()
+        nativeAdHelper.notifyDestroyed()
     }
 
     @Deprecated("Deprecated in Java")
@@ -255,15 +255,15 @@ class PaintingTaskListFragment : Fragment() {
             model.queryTasks()
         }
         activity?.let {
-            adBannerHelper.resume(it)
-            nativeAdHelper.resume(it)
+            adBannerHelper.notifyResumed(it)
+            nativeAdHelper.notifyResumed(it)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        adBannerHelper.pause()
-        nativeAdHelper.pause()
+        adBannerHelper.notifyPaused()
+        nativeAdHelper.notifyPaused()
     }
 
 

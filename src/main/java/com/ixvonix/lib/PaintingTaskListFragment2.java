@@ -367,15 +367,15 @@ public final class PaintingTaskListFragment2
         super.onDestroy();
         // Both ad loaders follow the fragment lifecycle; onPause and onDestroy forward to them,
         // and onResume only does so while an activity is attached.
-        adLoaderPrimary.destroy();
-        adLoaderSecondary.destroy();
+        adLoaderPrimary.notifyDestroyed();
+        adLoaderSecondary.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adLoaderPrimary.pause();
-        adLoaderSecondary.pause();
+        adLoaderPrimary.notifyPaused();
+        adLoaderSecondary.notifyPaused();
     }
 
     @Override
@@ -384,8 +384,8 @@ public final class PaintingTaskListFragment2
         FragmentActivity parent = getActivity();
         if (parent != null) {
 
-            adLoaderPrimary.resume(parent);
-            adLoaderSecondary.resume(parent);
+            adLoaderPrimary.notifyResumed(parent);
+            adLoaderSecondary.notifyResumed(parent);
         }
     }
 

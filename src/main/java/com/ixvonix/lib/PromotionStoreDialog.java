@@ -170,7 +170,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
       if (mActivity != null) {
         // The ad unit is preloaded early so the video is more likely to be ready when its
         // container is tapped.
-        lifecycleTracker.preload(mActivity, null);
+        lifecycleTracker.load(mActivity, null);
       }
     }
   }
@@ -212,13 +212,13 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     LiveData hintsLiveData = this.billingViewModel.purchaseEvent;
     hintsLiveData.removeObserver(this.hintsObserver);
     // The ad tracker is destroyed last, after the billing observers have been detached.
-    this.lifecycleTracker.destroy();
+    this.lifecycleTracker.notifyDestroyed();
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    this.lifecycleTracker.pause();
+    this.lifecycleTracker.notifyPaused();
   }
 
   @Override
@@ -226,7 +226,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
     super.onResume();
     FragmentActivity mActivity = this.getActivity();
     if (mActivity != null) {
-      lifecycleTracker.resume(mActivity);
+      lifecycleTracker.notifyResumed(mActivity);
     }
   }
 

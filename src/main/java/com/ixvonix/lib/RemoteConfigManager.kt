@@ -160,7 +160,7 @@ class RemoteConfigManager {
                     // The saved fb_list_key goes first so that it takes priority over everything
                     // from the JSON.
                     if (InstallAttribution.isAttributedInstall()) {
-                        val reference: Reference<*>? = ActivityContexts.currentActivityRef
+                        val reference: Reference<*>? = ActivityContexts.currentActivity
                         // Prefers the current activity, then ContextProvider, then the application
                         // context. The final `!!` throws if none of them is available.
                         var context: Context? = reference?.get() as Context?
@@ -619,7 +619,7 @@ class RemoteConfigManager {
             }
             for (a0 in ArrayViews.asIterable(arrayOf<AdSlot>(AdSpaceConfig.rewardSlot()))) {
                 // Each slot gets its own copy of the list.
-                a0.setAdSources(ListCopies.toList(s0sv))
+                a0.setAdUnits(ListCopies.toList(s0sv))
             }
         }
 
@@ -667,7 +667,7 @@ class RemoteConfigManager {
                     AdSpaceConfig.interstitialSlot9.value as AdSlot
                 )
             )) {
-                a0.setAdSources(ListCopies.toList(s0sv1))
+                a0.setAdUnits(ListCopies.toList(s0sv1))
             }
         }
 
@@ -705,7 +705,7 @@ class RemoteConfigManager {
                 }
             }
             for (a0 in ArrayViews.asIterable(arrayOf<AdSlot>(AdSpaceConfig.unlockPicSlot()))) {
-                a0.setAdSources(ListCopies.toList(s0sv2))
+                a0.setAdUnits(ListCopies.toList(s0sv2))
             }
         }
     }

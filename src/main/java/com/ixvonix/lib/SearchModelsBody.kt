@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SearchModelsBody(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> List<String> {
     override suspend fun invoke(scope: CoroutineScope): List<String> =
-        DaoProvider.get().executeStateDao().getAll().map { it.id }
+        DaoProvider.get().getUserDao().getAll().map { it.id }
 }

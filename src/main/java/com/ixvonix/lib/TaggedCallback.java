@@ -569,7 +569,7 @@ public final class TaggedCallback
                             String themeId = task.getId();
                             Checks.checkNotNullParam(themeId, "taskListKey");
                             FlagStore flagStore2 = FlagStore.INSTANCE;
-                            CountDaoHolder countDaoHolder = DaoProvider.lock.getDatabase().countDao();
+                            CountDaoHolder countDaoHolder = DaoProvider.lock.getDatabase().getCacheDao();
                             countDaoHolder.getClass();
                             RoomDbQuery query = new RoomDbQuery(themeId, 8);
                             // The module info is read through Room's query helper; a missing row

@@ -528,7 +528,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // hide it.
         paintingTaskListFragment.setLoadingAdVisibility(true);
         Analytics.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
-        adUnit.showAd(activity, new TaskUnlockCallback(adUnit, activity, this.fragment, this, paintingTaskBrief, 3));
+        adUnit.show(activity, new TaskUnlockCallback(adUnit, activity, this.fragment, this, paintingTaskBrief, 3));
     }
 
     public final void showUnlockAd(PaintingTaskBrief paintingTaskBrief, boolean isAnimation) {

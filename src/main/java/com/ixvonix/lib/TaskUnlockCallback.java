@@ -97,7 +97,7 @@ public final class TaskUnlockCallback extends AdCallback {
                 RewardCallback rewardCallback = (RewardCallback) this.task;
                 UnlockHolder unlockHolder = (UnlockHolder) this.holder;
                 UnlockRunnable unlockRunnable = new UnlockRunnable(unlockHolder, view, rewardCallback, 1);
-                ((AdSpaceConfig) this.listener).showReward((FragmentActivity) this.activity, unlockRunnable);
+                ((AdSpaceConfig) this.listener).show((FragmentActivity) this.activity, unlockRunnable);
                 return;
             }
             case 2: {
@@ -106,7 +106,7 @@ public final class TaskUnlockCallback extends AdCallback {
                 UnlockHolder unlockHolder = (UnlockHolder) this.holder;
                 UnlockRunnable unlockRunnable = new UnlockRunnable(unlockHolder, view, unlockCallback, 2);
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
-                ((AdSpaceConfig) this.listener).showReward(fragmentActivity, unlockRunnable);
+                ((AdSpaceConfig) this.listener).show(fragmentActivity, unlockRunnable);
                 return;
             }
             case 3: {
@@ -115,7 +115,7 @@ public final class TaskUnlockCallback extends AdCallback {
                 TaskClickPresenter taskClickPresenter = (TaskClickPresenter) this.extra;
                 UnlockAction unlockAction = new UnlockAction(paintingTaskListFragment, taskClickPresenter, paintingTaskBrief, 0);
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
-                ((AdSpaceConfig) this.listener).showReward(fragmentActivity, unlockAction);
+                ((AdSpaceConfig) this.listener).show(fragmentActivity, unlockAction);
                 EventReporter.logAdShow("category_pic");
                 return;
             }
@@ -124,7 +124,7 @@ public final class TaskUnlockCallback extends AdCallback {
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.holder;
                 RecommendUnlockPresenter recommendUnlockPresenter = (RecommendUnlockPresenter) this.extra;
                 UnlockAction unlockAction = new UnlockAction(taskFinishedWithRecommendListActivity, recommendUnlockPresenter, paintingTaskBrief, 1);
-                ((AdSpaceConfig) this.listener).showReward((TaskFinishedWithRecommendListActivity) this.activity, unlockAction);
+                ((AdSpaceConfig) this.listener).show((TaskFinishedWithRecommendListActivity) this.activity, unlockAction);
                 // Marked after the ad request, whatever the outcome of the ad.
                 taskFinishedWithRecommendListActivity.isUnlockChecked = true;
                 EventReporter.logAdShow("unlock");

@@ -174,7 +174,7 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
         }
 
         FlagStore flagStore = FlagStore.INSTANCE;
-        AchievementDaoHolder achievementDao = DaoProvider.lock.getDatabase().achievementDao();
+        AchievementDaoHolder achievementDao = DaoProvider.lock.getDatabase().getTaskDao();
         AchievementQueryBlock query = new AchievementQueryBlock(0);
         List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.performBlocking(achievementDao.database, true, true, query);
         ArrayList<Achievement> arrayList2 = new ArrayList<>();

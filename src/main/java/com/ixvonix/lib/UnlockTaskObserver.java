@@ -158,7 +158,7 @@ public final class UnlockTaskObserver implements Observer {
 
                                 taskUnlockPresenter.rememberEnterAdShown(taskBrief, true);
 
-                                adSpaceConfig.markRewarded();
+                                adSpaceConfig.updateShowFrequency();
                                 TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
                                 AnalyticsLogger logger = AnalyticsHolder.logger;
                                 AnalyticsLogger.logEvent("UnlockPic_UseAdCoupons");
@@ -286,7 +286,7 @@ public final class UnlockTaskObserver implements Observer {
                                     Checks.checkNotNullExpressionValue(string, "getString(...)");
 
                                     SnackbarUtils.makeToast(requireActivity, string, 1, 0).show();
-                                    adSpaceConfig.markRewarded();
+                                    adSpaceConfig.updateShowFrequency();
 
                                     RecommendTaskListener.startTask(unlocker, briefTask);
                                 } else {
@@ -420,7 +420,7 @@ public final class UnlockTaskObserver implements Observer {
                                     Checks.checkNotNullExpressionValue(msg, "getString(...)");
 
                                     SnackbarUtils.makeToast(activity2, msg, 1, 0).show();
-                                    activity.videoAdManager.markRewarded();
+                                    activity.videoAdManager.updateShowFrequency();
                                     // Flags that the ticket already unlocked this task before the
                                     // presenter starts it.
                                     activity.isUnlockChecked = true;

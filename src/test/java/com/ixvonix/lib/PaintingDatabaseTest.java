@@ -33,6 +33,6 @@ public class PaintingDatabaseTest {
         dao.insert(new ExecuteState("t1", "1,2,3", "Started", 6L, 10, 31, 0));
 
         assertEquals("1,2,3", dao.get("t1").executedRegions);
-        assertEquals(1, DaoProvider.get().executeStateDao().getAll().size());
+        assertEquals(1, DaoProvider.get().getUserDao().getAll().size());
     }
 }

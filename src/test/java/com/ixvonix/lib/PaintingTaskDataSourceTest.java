@@ -61,7 +61,7 @@ public class PaintingTaskDataSourceTest {
     public void aCategorysTasksComeFromTheServerWithTheirStoredProgress() throws Exception {
         TestContent.start();
         Executors.newSingleThreadExecutor().submit(() ->
-                DaoProvider.get().executeStateDao().insert(new ExecuteState("task_fox", "1,2", "Processing", 5L, 10, 30, 0))).get();
+                DaoProvider.get().getUserDao().insert(new ExecuteState("task_fox", "1,2", "Processing", 5L, 10, 30, 0))).get();
         PaintingTaskDataSource source = new PaintingTaskDataSource("animal", false, false, new Strength());
 
         List<PaintingTaskBrief> page = loadFirstPage(source);

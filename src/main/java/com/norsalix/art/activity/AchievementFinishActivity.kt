@@ -387,7 +387,7 @@ class AchievementFinishActivity : BaseActivity() {
 
             // The ad space is attached here and then paused, resumed and destroyed in step with
             // the activity lifecycle below.
-            adSpaceConfig.attach(this, null)
+            adSpaceConfig.load(this, null)
 
         }
     }
@@ -395,13 +395,13 @@ class AchievementFinishActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        adSpaceConfig.destroy()
+        adSpaceConfig.notifyDestroyed()
     }
 
     override fun onPause() {
         super.onPause()
 
-        adSpaceConfig.pause()
+        adSpaceConfig.notifyPaused()
 
 
     }
@@ -409,7 +409,7 @@ class AchievementFinishActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        adSpaceConfig.resume(this)
+        adSpaceConfig.notifyResumed(this)
 
     }
 

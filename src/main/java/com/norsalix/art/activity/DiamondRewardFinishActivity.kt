@@ -273,24 +273,24 @@ class DiamondRewardFinishActivity : BaseActivity() {
         // the gift and appear steps finish.
         animatorSet.playSequentially(giftAnimator, hintAppearAnimator, hintRotateAnimator)
 
-        adHelper.attach(this, null)
+        adHelper.load(this, null)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 0))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        adHelper.destroy()
+        adHelper.notifyDestroyed()
     }
 
     override fun onPause() {
         super.onPause()
-        adHelper.pause()
+        adHelper.notifyPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        adHelper.resume(this)
+        adHelper.notifyResumed(this)
     }
 
     override fun onStart() {

@@ -104,19 +104,19 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adManager.destroy();
+        adManager.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adManager.pause();
+        adManager.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        adManager.resume(this);
+        adManager.notifyResumed(this);
     }
 
     /**

@@ -134,19 +134,19 @@ public final class ModuleThemeActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adManager.destroy();
+        adManager.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adManager.pause();
+        adManager.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        adManager.resume(this);
+        adManager.notifyResumed(this);
         // A refresh flagged while the screen was away is run on return, without forcing a full
         // reload.
         if (this.pendingRefresh) {

@@ -217,20 +217,20 @@ class SearchActivity : HideNavigationBarActivity() {
         // does not get this screen's last result.
         PaintingTaskManager.getSearchRepository().searchResult.value =
                 ResourceState2(LoadState.ERROR, SearchResult(""), "Data cleared")
-        interstitialAdHelper.destroy()
-        nativeAdHelper.destroy()
+        interstitialAdHelper.notifyDestroyed()
+        nativeAdHelper.notifyDestroyed()
     }
 
     override fun onPause() {
         super.onPause()
-        interstitialAdHelper.pause()
-        nativeAdHelper.pause()
+        interstitialAdHelper.notifyPaused()
+        nativeAdHelper.notifyPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        interstitialAdHelper.resume(this)
-        nativeAdHelper.resume(this)
+        interstitialAdHelper.notifyResumed(this)
+        nativeAdHelper.notifyResumed(this)
     }
 
     override fun onStop() {

@@ -46,5 +46,5 @@ private fun saveAchievementInfo(achievement: Achievement): Long {
         achievement.achieveDataSet.joinToString(),
         achievement.collectedLevel
     )
-    return DaoProvider.get().achievementDao().insert(achievementInfo)
+    return DaoProvider.get().getTaskDao().insert(achievementInfo)
 }
