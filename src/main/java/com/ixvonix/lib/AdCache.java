@@ -25,14 +25,6 @@ import java.util.List;
 public final class AdCache {
     public static final List<String> adIdList;
     public static final HashMap adCache;
-    /** The ad unit names again, as the ad space configurations read them. */
-    public static final List<String> entries;
-    /** The same list under the names that the splash and list screens read it by. */
-    public static final List<String> caches;
-    public static final List<String> placements;
-    public static final List<String> adUnits;
-    public static final List<String> ads;
-    public static final List<String> defaultLocations;
 
     static {
         // Each entry is a string resource name that getAdId can resolve.
@@ -90,12 +82,6 @@ public final class AdCache {
                 "max_ad_id_banner"
         });
         adIdList = asList;
-        entries = asList;
-        caches = asList;
-        placements = asList;
-        adUnits = asList;
-        ads = asList;
-        defaultLocations = asList;
 
         // Maps a resource name to its resolved id. Only the put below is synchronized.
         adCache = new HashMap();
@@ -135,11 +121,6 @@ public final class AdCache {
         return (String) cachedVal;
     }
 
-
-    /** The ad unit id that a string resource names, as the ad space configurations ask for it. */
-    public static String resolveId(String adName) {
-        return getAdId(adName);
-    }
 
     /**
      * Maps a placement to the analytics suffix used in the "Inter…_Show" event. For example,
@@ -397,7 +378,7 @@ public final class AdCache {
                         }
                         String suffix = getAdSuffix(placementId);
                         if (suffix != null) {
-                            AnalyticsLogger tracker = AnalyticsHolder.instance;
+                            AnalyticsLogger tracker = AnalyticsHolder.analytics;
                             Analytics.logEvent("adType", "admob", StringConcat.concat("Inter", suffix, "_Show"));
                         }
                         AdCounter.onInterstitialShown();

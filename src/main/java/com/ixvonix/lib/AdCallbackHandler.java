@@ -31,7 +31,7 @@ public final class AdCallbackHandler extends AdCallback {
                 // sent.
                 AdFlowListener trackingInfo = ((AdFlowManager) this.owner).listener;
                 if (trackingInfo != null) {
-                    AnalyticsHolder.logger.logAdEvent(AdEventCodes.AD_EVENT_CODE_CLICKED, (String) trackingInfo.placement, true);
+                    AnalyticsHolder.analytics.logAdEvent(AdEventCodes.AD_EVENT_CODE_CLICKED, (String) trackingInfo.placement, true);
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class AdCallbackHandler extends AdCallback {
     public void onAdShown() {
         switch (this.kind) {
             case 0:
-                AnalyticsHolder.logger.logAdImpression("achievement");
+                AnalyticsHolder.analytics.logAdImpression("achievement");
                 return;
             default:
                 return;
@@ -99,7 +99,7 @@ public final class AdCallbackHandler extends AdCallback {
                 this.rewarded = true;
                 AdFlowListener trackingInfo = ((AdFlowManager) this.owner).listener;
                 if (trackingInfo != null) {
-                    AnalyticsHolder.logger.logAdEvent(AdEventCodes.AD_EVENT_CODE_REWARD, (String) trackingInfo.placement, true);
+                    AnalyticsHolder.analytics.logAdEvent(AdEventCodes.AD_EVENT_CODE_REWARD, (String) trackingInfo.placement, true);
                     return;
                 }
                 return;

@@ -68,7 +68,7 @@ public final class AdEventDispatcher extends AdCallback {
                 List adUnits = AdCache.adIdList;
                 String placement = AdCache.getAdSuffix((String) extra);
                 if (placement != null) {
-                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     Analytics.logEvent("adType", "admob", StringConcat.of("Inter", placement, "_Click"));
                 }
                 return;
@@ -251,11 +251,11 @@ public final class AdEventDispatcher extends AdCallback {
                 return;
             }
             case 8: {
-                AnalyticsHolder.logger.trackReward("pumpkin");
+                AnalyticsHolder.analytics.trackReward("pumpkin");
                 return;
             }
             case 9: {
-                AnalyticsHolder.logger.trackReward("pumpkin");
+                AnalyticsHolder.analytics.trackReward("pumpkin");
                 return;
             }
             default: {
@@ -301,7 +301,7 @@ public final class AdEventDispatcher extends AdCallback {
                 AdSpaceConfig adSpaceConfig = dialog.lifecycleTracker;
                 ActionCallback callback = new ActionCallback(dialog, 5);
                 adSpaceConfig.show((FragmentActivity) extra, callback);
-                AnalyticsHolder.logger.trackReward("diamond");
+                AnalyticsHolder.analytics.trackReward("diamond");
                 return;
             }
             default: {

@@ -29,9 +29,6 @@ public final class AdFrequencyHelper {
     public static final kotlin.Lazy<Pair<Integer, Integer>> finishPartInterDefaults = kotlin.LazyKt.lazyOf(finishPartInterFreq);
     public static final kotlin.Lazy<Pair<Integer, Integer>> splashInterDefaults = kotlin.LazyKt.lazyOf(splashInterFreq);
 
-    /** The counted ad chances (adCountKeys under the name RemoteConfigManager reads). */
-    public static final String[] placements = adCountKeys;
-
     private AdFrequencyHelper() {
     }
 

@@ -33,18 +33,18 @@ public final class AdPreloadTask implements AdPreloadCallback {
 
 	@Override
 	public final void onLoaded(Object ad, AdSlot adSlot) {
-		List entries = AdCache.entries;
+		List entries = AdCache.adIdList;
 		Logger2.log("a3", "preLoadAd onSuccess " + (adSlot != null ? adSlot.adId : null) + " " + String.valueOf(adSlot != null ? adSlot.type : null));
 		String adId = AdCache.getAdSuffix(adPlacement);
 		if (adId != null) {
-			AnalyticsLogger logger = AnalyticsHolder.logger;
+			AnalyticsLogger logger = AnalyticsHolder.analytics;
 			Analytics.logEvent("result", "success", "adType", "admob", StringConcat.of("Inter", adId, "_Request"));
 		}
 	}
 
 	@Override
 	public final void startLoading(AdSlot adSlot, AdEventDispatcher adEventDispatcher) {
-		List entries = AdCache.entries;
+		List entries = AdCache.adIdList;
 		Logger2.log("a3", "preLoadAd startLoading " + (adSlot != null ? adSlot.adId : null) + " " + String.valueOf(adSlot != null ? adSlot.type : null));
 		// A null slot fails at once so the dispatcher always gets a terminal call instead of
 		// waiting forever.
@@ -92,7 +92,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 			// The should-show event is logged only for a non-empty id with ads enabled; it fires
 			// before the checks below, so it can be logged even when the load fails.
 			if (!StringUtils.isNullOrEmpty(adId) && AdConfig2.enabled) {
-				AnalyticsLogger.logAdEvent(AnalyticsHolder.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
+				AnalyticsLogger.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
 			}
 			new Bundle();
 			AdRequest request = new AdRequest.Builder().build();
@@ -143,7 +143,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 		// For rewarded ads, the per-task allowLoad flag can override the global enabled flag, both
 		// for logging and for loading.
 		if (enabled || allowLoad) {
-			AnalyticsLogger.logAdEvent(AnalyticsHolder.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+			AnalyticsLogger.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
 		}
 		new Bundle();
 		AdRequest request = new AdRequest.Builder().build();
@@ -163,11 +163,11 @@ public final class AdPreloadTask implements AdPreloadCallback {
 
 	@Override
 	public final void onFail() {
-		List entries = AdCache.entries;
+		List entries = AdCache.adIdList;
 		Logger2.log("a3", "preLoadAd onFail no ad loaded");
 		String adId = AdCache.getAdSuffix(adPlacement);
 		if (adId != null) {
-			AnalyticsLogger logger = AnalyticsHolder.logger;
+			AnalyticsLogger logger = AnalyticsHolder.analytics;
 			Analytics.logEvent("result", "fail", "adType", "admob", StringConcat.of("Inter", adId, "_Request"));
 		}
 	}

@@ -48,7 +48,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
 
                 for (Object item : keys) {
                     String key = (String) item;
-                    resolvedIds.add(AdCache.resolveId(key));
+                    resolvedIds.add(AdCache.getAdId(key));
                 }
                 // Ids that resolve blank are dropped, so the result can be shorter than the key
                 // list or empty, never holding a blank entry.
@@ -64,7 +64,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 return nonBlankIds;
             case 3:
                 // Read but not used; the branch below depends only on DeviceLists.checked.
-                List old = AdCache.entries;
+                List old = AdCache.adIdList;
                 List list;
                 // When the device has not been checked, every catalog id gets a wrapper; otherwise
                 // a single fixed reward unit is used.
@@ -82,7 +82,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     list = wrappers2;
                 } else {
                     Object instance = AdmobRewardUnitEntry.instance;
-                    String unitId = AdCache.resolveId("admob_reward_ad_remove_watermark");
+                    String unitId = AdCache.getAdId("admob_reward_ad_remove_watermark");
                     list = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId, false));
                 }
                 // A frequency of 1 means the space is eligible every time, with at most 7 shows
@@ -95,7 +95,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 // configuration was built.
                 return new AdSpaceConfig("ad_space_remove_watermark", list, defaultFrequency, maxPerDay, immediate);
             case 4:
-                List old2 = AdCache.entries;
+                List old2 = AdCache.adIdList;
                 List list2;
                 if (!DeviceLists.checked) {
                     Iterable adIds3 = (Iterable) AdUnitCatalog.allIds();
@@ -112,11 +112,11 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     // consumers see them.
                     AdmobRewardUnitEntry[] elements = new AdmobRewardUnitEntry[3];
                     Object instance1 = AdmobRewardUnitEntry.instance;
-                    String unitId2 = AdCache.resolveId("admob_reward_ad_enter_detail_1");
+                    String unitId2 = AdCache.getAdId("admob_reward_ad_enter_detail_1");
                     elements[0] = new AdmobRewardUnitEntry(unitId2, true);
-                    String unitId3 = AdCache.resolveId("admob_reward_ad_enter_detail_2");
+                    String unitId3 = AdCache.getAdId("admob_reward_ad_enter_detail_2");
                     elements[1] = new AdmobRewardUnitEntry(unitId3, true);
-                    String unitId4 = AdCache.resolveId("admob_reward_ad_enter_detail_3");
+                    String unitId4 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                     elements[2] = new AdmobRewardUnitEntry(unitId4, true);
                     list2 = ListUtils.listOf(elements);
                 }
@@ -125,7 +125,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate2 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list2, defaultFrequency2, maxPerDay2, immediate2);
             case 5:
-                List old3 = AdCache.entries;
+                List old3 = AdCache.adIdList;
                 List list3;
                 if (!DeviceLists.checked) {
                     Iterable adIds4 = (Iterable) AdUnitCatalog.allIds();
@@ -139,7 +139,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     list3 = wrappers4;
                 } else {
                     Object instance5 = AdmobRewardUnitEntry.instance;
-                    String unitId5 = AdCache.resolveId("admob_reward_ad_daily_quest");
+                    String unitId5 = AdCache.getAdId("admob_reward_ad_daily_quest");
                     list3 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId5, false));
                 }
                 AdShowFrequency defaultFrequency3 = new AdShowFrequency(1);
@@ -150,7 +150,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 // Cases 6 and 8 have no device check, so they always use a single reward entry
                 // whatever DeviceLists.checked holds.
                 Object instance6 = AdmobRewardUnitEntry.instance;
-                String unitId6 = AdCache.resolveId("admob_coin_bonus_ad");
+                String unitId6 = AdCache.getAdId("admob_coin_bonus_ad");
                 List singletonList = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId6, true));
                 AdShowFrequency defaultFrequency4 = new AdShowFrequency(1);
                 Integer maxPerDay4 = 7;
@@ -159,11 +159,11 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
             case 7:
                 AdmobInterstitialUnitEntry[] elements2 = new AdmobInterstitialUnitEntry[3];
                 Object instance7 = AdmobInterstitialUnitEntry.instance;
-                String unitId7 = AdCache.resolveId("admob_ad_id_finish_section_1_ins");
+                String unitId7 = AdCache.getAdId("admob_ad_id_finish_section_1_ins");
                 elements2[0] = new AdmobInterstitialUnitEntry(unitId7, true);
-                String unitId8 = AdCache.resolveId("admob_ad_id_finish_section_2_ins");
+                String unitId8 = AdCache.getAdId("admob_ad_id_finish_section_2_ins");
                 elements2[1] = new AdmobInterstitialUnitEntry(unitId8, true);
-                String unitId9 = AdCache.resolveId("admob_ad_id_finish_section_3_ins");
+                String unitId9 = AdCache.getAdId("admob_ad_id_finish_section_3_ins");
                 elements2[2] = new AdmobInterstitialUnitEntry(unitId9, true);
                 List list4 = ListUtils.listOf(elements2);
                 JsParamsOwner paramsOwner2 = JsParamsHolder.owner;
@@ -175,7 +175,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 return new AdSpaceConfig("ad_space_finish_section", list4, defaultFrequency5, maxPerDay5, immediate5);
             case 8:
                 Object instance8 = AdmobRewardUnitEntry.instance;
-                String unitId10 = AdCache.resolveId("admob_reward_ad_playing_time");
+                String unitId10 = AdCache.getAdId("admob_reward_ad_playing_time");
                 List singletonList2 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId10, true));
                 AdShowFrequency defaultFrequency6 = new AdShowFrequency(1);
                 Integer maxPerDay6 = 7;
@@ -184,11 +184,11 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
             case 9:
                 AdmobInterstitialUnitEntry[] elements3 = new AdmobInterstitialUnitEntry[3];
                 Object instance9 = AdmobInterstitialUnitEntry.instance;
-                String unitId11 = AdCache.resolveId("admob_ad_id_preview_1_ins");
+                String unitId11 = AdCache.getAdId("admob_ad_id_preview_1_ins");
                 elements3[0] = new AdmobInterstitialUnitEntry(unitId11, true);
-                String unitId12 = AdCache.resolveId("admob_ad_id_preview_2_ins");
+                String unitId12 = AdCache.getAdId("admob_ad_id_preview_2_ins");
                 elements3[1] = new AdmobInterstitialUnitEntry(unitId12, true);
-                String unitId13 = AdCache.resolveId("admob_ad_id_preview_3_ins");
+                String unitId13 = AdCache.getAdId("admob_ad_id_preview_3_ins");
                 elements3[2] = new AdmobInterstitialUnitEntry(unitId13, true);
                 List list5 = ListUtils.listOf(elements3);
                 JsParamsOwner paramsOwner3 = JsParamsHolder.owner;
@@ -200,7 +200,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 // Cases 10 and 11 differ only in the immediate flag and share the same
                 // interstitial unit and 10 per day cap.
                 Object instance12 = MaxAdUnitEntry.instance;
-                String unitId14 = AdCache.resolveId("max_ad_id_interstitial");
+                String unitId14 = AdCache.getAdId("max_ad_id_interstitial");
                 List singletonList3 = KtUtils.singletonList(new MaxAdUnitEntry(unitId14, true));
                 AdShowFrequency defaultFrequency8 = new AdShowFrequency(1);
                 // This cap of 10 is higher than the 7 used by most spaces.
@@ -209,29 +209,29 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 return new AdSpaceConfig("ad_space_unlock", singletonList3, defaultFrequency8, maxPerDay8, immediate8);
             case 11:
                 Object instance13 = MaxAdUnitEntry.instance;
-                String unitId15 = AdCache.resolveId("max_ad_id_interstitial");
+                String unitId15 = AdCache.getAdId("max_ad_id_interstitial");
                 List singletonList4 = KtUtils.singletonList(new MaxAdUnitEntry(unitId15, true));
                 AdShowFrequency defaultFrequency9 = new AdShowFrequency(1);
                 Integer maxPerDay9 = 10;
                 AdFlag immediate9 = new AdFlag(false);
                 return new AdSpaceConfig("ad_space_unlock", singletonList4, defaultFrequency9, maxPerDay9, immediate9);
             case 12:
-                List old4 = AdCache.entries;
+                List old4 = AdCache.adIdList;
                 List list6;
                 if (!DeviceLists.checked) {
                     Object instance14 = MaxAdUnitEntry.instance;
-                    String unitId16 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId16 = AdCache.getAdId("max_ad_id_interstitial");
                     list6 = KtUtils.singletonList(new MaxAdUnitEntry(unitId16, true));
                 } else {
                     // Cases 12, 17 and 18 build the same three continue units; 13 builds them with
                     // the flag false.
                     AdmobInterstitialUnitEntry[] elements4 = new AdmobInterstitialUnitEntry[3];
                     Object instance15 = AdmobInterstitialUnitEntry.instance;
-                    String unitId17 = AdCache.resolveId("admob_ad_id_continue_1_ins");
+                    String unitId17 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements4[0] = new AdmobInterstitialUnitEntry(unitId17, true);
-                    String unitId18 = AdCache.resolveId("admob_ad_id_continue_2_ins");
+                    String unitId18 = AdCache.getAdId("admob_ad_id_continue_2_ins");
                     elements4[1] = new AdmobInterstitialUnitEntry(unitId18, true);
-                    String unitId19 = AdCache.resolveId("admob_ad_id_continue_3_ins");
+                    String unitId19 = AdCache.getAdId("admob_ad_id_continue_3_ins");
                     elements4[2] = new AdmobInterstitialUnitEntry(unitId19, true);
                     list6 = ListUtils.listOf(elements4);
                 }
@@ -240,20 +240,20 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate10 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_continue", list6, defaultFrequency10, maxPerDay10, immediate10);
             case 13:
-                List old5 = AdCache.entries;
+                List old5 = AdCache.adIdList;
                 List list7;
                 if (!DeviceLists.checked) {
                     Object instance17 = MaxAdUnitEntry.instance;
-                    String unitId20 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId20 = AdCache.getAdId("max_ad_id_interstitial");
                     list7 = KtUtils.singletonList(new MaxAdUnitEntry(unitId20, false));
                 } else {
                     AdmobInterstitialUnitEntry[] elements5 = new AdmobInterstitialUnitEntry[3];
                     Object instance18 = AdmobInterstitialUnitEntry.instance;
-                    String unitId21 = AdCache.resolveId("admob_ad_id_continue_1_ins");
+                    String unitId21 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements5[0] = new AdmobInterstitialUnitEntry(unitId21, false);
-                    String unitId22 = AdCache.resolveId("admob_ad_id_continue_2_ins");
+                    String unitId22 = AdCache.getAdId("admob_ad_id_continue_2_ins");
                     elements5[1] = new AdmobInterstitialUnitEntry(unitId22, false);
-                    String unitId23 = AdCache.resolveId("admob_ad_id_continue_3_ins");
+                    String unitId23 = AdCache.getAdId("admob_ad_id_continue_3_ins");
                     elements5[2] = new AdmobInterstitialUnitEntry(unitId23, false);
                     list7 = ListUtils.listOf(elements5);
                 }
@@ -263,7 +263,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate11 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_download", list7, defaultFrequency11, maxPerDay11, immediate11);
             case 14:
-                List old6 = AdCache.entries;
+                List old6 = AdCache.adIdList;
                 List list8;
                 if (!DeviceLists.checked) {
                     Iterable adIds5 = (Iterable) AdUnitCatalog.allIds();
@@ -283,16 +283,16 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     if (enabled) {
                         AdmobRewardUnitEntry[] elements6 = new AdmobRewardUnitEntry[3];
                         Object instance20 = AdmobRewardUnitEntry.instance;
-                        String unitId24 = AdCache.resolveId("admob_reward_ad_enter_detail_1");
+                        String unitId24 = AdCache.getAdId("admob_reward_ad_enter_detail_1");
                         elements6[0] = new AdmobRewardUnitEntry(unitId24, true);
-                        String unitId25 = AdCache.resolveId("admob_reward_ad_enter_detail_2");
+                        String unitId25 = AdCache.getAdId("admob_reward_ad_enter_detail_2");
                         elements6[1] = new AdmobRewardUnitEntry(unitId25, true);
-                        String unitId26 = AdCache.resolveId("admob_reward_ad_enter_detail_3");
+                        String unitId26 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                         elements6[2] = new AdmobRewardUnitEntry(unitId26, true);
                         list8 = ListUtils.listOf(elements6);
                     } else {
                         Object instance21 = AdmobRewardUnitEntry.instance;
-                        String unitId27 = AdCache.resolveId("admob_reward_ad_enter_detail_3");
+                        String unitId27 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                         list8 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId27, true));
                     }
                 }
@@ -304,7 +304,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate12 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list8, defaultFrequency12, maxPerDay12, immediate12);
             case 15:
-                List old7 = AdCache.entries;
+                List old7 = AdCache.adIdList;
                 List list9;
                 if (!DeviceLists.checked) {
                     Iterable adIds6 = (Iterable) AdUnitCatalog.allIds();
@@ -322,16 +322,16 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     if (enabled2) {
                         AdmobRewardUnitEntry[] elements7 = new AdmobRewardUnitEntry[3];
                         Object instance23 = AdmobRewardUnitEntry.instance;
-                        String unitId28 = AdCache.resolveId("admob_reward_ad_enter_detail_1");
+                        String unitId28 = AdCache.getAdId("admob_reward_ad_enter_detail_1");
                         elements7[0] = new AdmobRewardUnitEntry(unitId28, true);
-                        String unitId29 = AdCache.resolveId("admob_reward_ad_enter_detail_2");
+                        String unitId29 = AdCache.getAdId("admob_reward_ad_enter_detail_2");
                         elements7[1] = new AdmobRewardUnitEntry(unitId29, true);
-                        String unitId30 = AdCache.resolveId("admob_reward_ad_enter_detail_3");
+                        String unitId30 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                         elements7[2] = new AdmobRewardUnitEntry(unitId30, true);
                         list9 = ListUtils.listOf(elements7);
                     } else {
                         Object instance24 = AdmobRewardUnitEntry.instance;
-                        String unitId31 = AdCache.resolveId("admob_reward_ad_enter_detail_3");
+                        String unitId31 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                         list9 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId31, true));
                     }
                 }
@@ -341,7 +341,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate13 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list9, defaultFrequency13, maxPerDay13, immediate13);
             case 16:
-                List old8 = AdCache.entries;
+                List old8 = AdCache.adIdList;
                 List list10;
                 if (!DeviceLists.checked) {
                     Iterable adIds7 = (Iterable) AdUnitCatalog.allIds();
@@ -355,7 +355,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     list10 = wrappers7;
                 } else {
                     Object instance26 = AdmobRewardUnitEntry.instance;
-                    String unitId32 = AdCache.resolveId("admob_reward_ad_get_hint");
+                    String unitId32 = AdCache.getAdId("admob_reward_ad_get_hint");
                     list10 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId32, true));
                 }
                 JsParamsOwner paramsOwner9 = JsParamsHolder.owner;
@@ -367,20 +367,20 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate14 = new AdFlag(false);
                 return new AdSpaceConfig("ad_space_hint", list10, defaultFrequency14, maxPerDay14, immediate14);
             case 17:
-                List old9 = AdCache.entries;
+                List old9 = AdCache.adIdList;
                 List list11;
                 if (!DeviceLists.checked) {
                     Object instance28 = MaxAdUnitEntry.instance;
-                    String unitId33 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId33 = AdCache.getAdId("max_ad_id_interstitial");
                     list11 = KtUtils.singletonList(new MaxAdUnitEntry(unitId33, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements8 = new AdmobInterstitialUnitEntry[3];
                     Object instance29 = AdmobInterstitialUnitEntry.instance;
-                    String unitId34 = AdCache.resolveId("admob_ad_id_continue_1_ins");
+                    String unitId34 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements8[0] = new AdmobInterstitialUnitEntry(unitId34, true);
-                    String unitId35 = AdCache.resolveId("admob_ad_id_continue_2_ins");
+                    String unitId35 = AdCache.getAdId("admob_ad_id_continue_2_ins");
                     elements8[1] = new AdmobInterstitialUnitEntry(unitId35, true);
-                    String unitId36 = AdCache.resolveId("admob_ad_id_continue_3_ins");
+                    String unitId36 = AdCache.getAdId("admob_ad_id_continue_3_ins");
                     elements8[2] = new AdmobInterstitialUnitEntry(unitId36, true);
                     list11 = ListUtils.listOf(elements8);
                 }
@@ -390,20 +390,20 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate15 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_continue", list11, defaultFrequency15, maxPerDay15, immediate15);
             case 18:
-                List old10 = AdCache.entries;
+                List old10 = AdCache.adIdList;
                 List list12;
                 if (!DeviceLists.checked) {
                     Object instance32 = MaxAdUnitEntry.instance;
-                    String unitId37 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId37 = AdCache.getAdId("max_ad_id_interstitial");
                     list12 = KtUtils.singletonList(new MaxAdUnitEntry(unitId37, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements9 = new AdmobInterstitialUnitEntry[3];
                     Object instance33 = AdmobInterstitialUnitEntry.instance;
-                    String unitId38 = AdCache.resolveId("admob_ad_id_continue_1_ins");
+                    String unitId38 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements9[0] = new AdmobInterstitialUnitEntry(unitId38, true);
-                    String unitId39 = AdCache.resolveId("admob_ad_id_continue_2_ins");
+                    String unitId39 = AdCache.getAdId("admob_ad_id_continue_2_ins");
                     elements9[1] = new AdmobInterstitialUnitEntry(unitId39, true);
-                    String unitId40 = AdCache.resolveId("admob_ad_id_continue_3_ins");
+                    String unitId40 = AdCache.getAdId("admob_ad_id_continue_3_ins");
                     elements9[2] = new AdmobInterstitialUnitEntry(unitId40, true);
                     list12 = ListUtils.listOf(elements9);
                 }
@@ -414,7 +414,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 return new AdSpaceConfig("ad_space_theme", list12, defaultFrequency16, maxPerDay16, immediate16);
             case 19:
                 Object instance35 = MaxAdUnitEntry.instance;
-                String unitId41 = AdCache.resolveId("max_ad_id_interstitial");
+                String unitId41 = AdCache.getAdId("max_ad_id_interstitial");
                 List singletonList5 = KtUtils.singletonList(new MaxAdUnitEntry(unitId41, true));
                 JsParamsOwner paramsOwner12 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency17 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_event_inter").value());
@@ -423,20 +423,20 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate17 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_event", singletonList5, defaultFrequency17, maxPerDay17, immediate17);
             case 20:
-                List old11 = AdCache.entries;
+                List old11 = AdCache.adIdList;
                 List list13;
                 if (!DeviceLists.checked) {
                     Object instance37 = MaxAdUnitEntry.instance;
-                    String unitId42 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId42 = AdCache.getAdId("max_ad_id_interstitial");
                     list13 = KtUtils.singletonList(new MaxAdUnitEntry(unitId42, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements10 = new AdmobInterstitialUnitEntry[3];
                     Object instance38 = AdmobInterstitialUnitEntry.instance;
-                    String unitId43 = AdCache.resolveId("admob_ad_id_my_work_continue_1_ins");
+                    String unitId43 = AdCache.getAdId("admob_ad_id_my_work_continue_1_ins");
                     elements10[0] = new AdmobInterstitialUnitEntry(unitId43, true);
-                    String unitId44 = AdCache.resolveId("admob_ad_id_my_work_continue_2_ins");
+                    String unitId44 = AdCache.getAdId("admob_ad_id_my_work_continue_2_ins");
                     elements10[1] = new AdmobInterstitialUnitEntry(unitId44, true);
-                    String unitId45 = AdCache.resolveId("admob_ad_id_my_work_continue_3_ins");
+                    String unitId45 = AdCache.getAdId("admob_ad_id_my_work_continue_3_ins");
                     elements10[2] = new AdmobInterstitialUnitEntry(unitId45, true);
                     list13 = ListUtils.listOf(elements10);
                 }
@@ -446,20 +446,20 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate18 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_my_work_continue", list13, defaultFrequency18, maxPerDay18, immediate18);
             case 21:
-                List old12 = AdCache.entries;
+                List old12 = AdCache.adIdList;
                 List list14;
                 if (!DeviceLists.checked) {
                     Object instance39 = MaxAdUnitEntry.instance;
-                    String unitId46 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId46 = AdCache.getAdId("max_ad_id_interstitial");
                     list14 = KtUtils.singletonList(new MaxAdUnitEntry(unitId46, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements11 = new AdmobInterstitialUnitEntry[3];
                     Object instance40 = AdmobInterstitialUnitEntry.instance;
-                    String unitId47 = AdCache.resolveId("admob_ad_id_half_progress_1_ins");
+                    String unitId47 = AdCache.getAdId("admob_ad_id_half_progress_1_ins");
                     elements11[0] = new AdmobInterstitialUnitEntry(unitId47, true);
-                    String unitId48 = AdCache.resolveId("admob_ad_id_half_progress_2_ins");
+                    String unitId48 = AdCache.getAdId("admob_ad_id_half_progress_2_ins");
                     elements11[1] = new AdmobInterstitialUnitEntry(unitId48, true);
-                    String unitId49 = AdCache.resolveId("admob_ad_id_half_progress_3_ins");
+                    String unitId49 = AdCache.getAdId("admob_ad_id_half_progress_3_ins");
                     elements11[2] = new AdmobInterstitialUnitEntry(unitId49, true);
                     list14 = ListUtils.listOf(elements11);
                 }
@@ -469,15 +469,15 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate19 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_half_progress", list14, defaultFrequency19, maxPerDay19, immediate19);
             case 22:
-                List old13 = AdCache.entries;
+                List old13 = AdCache.adIdList;
                 List list15;
                 if (!DeviceLists.checked) {
                     Object instance42 = MaxAdUnitEntry.instance;
-                    String unitId50 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId50 = AdCache.getAdId("max_ad_id_interstitial");
                     list15 = KtUtils.singletonList(new MaxAdUnitEntry(unitId50, true));
                 } else {
                     Object instance43 = AdmobInterstitialUnitEntry.instance;
-                    String unitId51 = AdCache.resolveId("admob_ad_id_exit_detail_1_ins");
+                    String unitId51 = AdCache.getAdId("admob_ad_id_exit_detail_1_ins");
                     list15 = KtUtils.singletonList(new AdmobInterstitialUnitEntry(unitId51, true));
                 }
                 JsParamsOwner paramsOwner15 = JsParamsHolder.owner;
@@ -486,15 +486,15 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate20 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_exit_detail", list15, defaultFrequency20, maxPerDay20, immediate20);
             case 23:
-                List old14 = AdCache.entries;
+                List old14 = AdCache.adIdList;
                 List list16;
                 if (!DeviceLists.checked) {
                     Object instance45 = MaxAdUnitEntry.instance;
-                    String unitId52 = AdCache.resolveId("max_ad_id_interstitial");
+                    String unitId52 = AdCache.getAdId("max_ad_id_interstitial");
                     list16 = KtUtils.singletonList(new MaxAdUnitEntry(unitId52, true));
                 } else {
                     Object instance46 = AdmobInterstitialUnitEntry.instance;
-                    String unitId53 = AdCache.resolveId("admob_ad_id_finish_detail_1_ins");
+                    String unitId53 = AdCache.getAdId("admob_ad_id_finish_detail_1_ins");
                     list16 = KtUtils.singletonList(new AdmobInterstitialUnitEntry(unitId53, true));
                 }
                 JsParamsOwner paramsOwner16 = JsParamsHolder.owner;
@@ -534,7 +534,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate23 = new AdFlag(false);
                 return new AdSpaceConfig("ad_space_discover", mapped2, defaultFrequency23, maxPerDay23, immediate23);
             case 26:
-                List old15 = AdCache.entries;
+                List old15 = AdCache.adIdList;
                 List list17;
                 if (!DeviceLists.checked) {
                     Iterable adIds10 = (Iterable) AdUnitCatalog.allIds();
@@ -548,7 +548,7 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     list17 = wrappers10;
                 } else {
                     Object instance49 = AdmobRewardUnitEntry.instance;
-                    String unitId54 = AdCache.resolveId("admob_reward_ad_achievement");
+                    String unitId54 = AdCache.getAdId("admob_reward_ad_achievement");
                     list17 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId54, false));
                 }
                 AdShowFrequency defaultFrequency24 = new AdShowFrequency(1);

@@ -9,11 +9,6 @@ public abstract class AnalyticsHolder {
 
     public static final AnalyticsLogger analytics = new AnalyticsLogger();
     /**
-     * The same logger under the names that the screens read it by.
-     */
-    public static final AnalyticsLogger logger = analytics;
-    public static final AnalyticsLogger instance = analytics;
-    /**
      * Empty report with all fields unset, shared by every caller.
      */
     public static final EventReport emptyReport = new EventReport();

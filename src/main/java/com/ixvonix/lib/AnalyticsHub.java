@@ -10,8 +10,6 @@ import com.norsalix.art.model.EventReport;
  */
 public final class AnalyticsHub {
     public static final AnalyticsLogger analytics = AnalyticsHolder.analytics;
-    public static final AnalyticsLogger logger = analytics;
-    public static final AnalyticsLogger instance = analytics;
 
     private AnalyticsHub() {
     }

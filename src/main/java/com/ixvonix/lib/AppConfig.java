@@ -30,22 +30,18 @@ public final class AppConfig {
     public final int kind;
     /** The manager's defaults by key (String, Boolean or Long). */
     public final Map<String, Object> defaults;
-    /** The same defaults under the name that the banner views read them by. */
-    public final Map<String, Object> defaultValues;
     private final RemoteConfigManager manager;
 
     public AppConfig(int kind) {
         this.kind = kind;
         this.manager = null;
         this.defaults = null;
-        this.defaultValues = null;
     }
 
     private AppConfig(RemoteConfigManager manager) {
         this.kind = 0;
         this.manager = manager;
         this.defaults = manager.getDefaultValues();
-        this.defaultValues = this.defaults;
     }
 
     /** The process-wide manager, made on first use. */

@@ -385,14 +385,6 @@ object AppContextHolder {
      * Ids are listed in waterfall order. Unlock without the reward waterfall uses only the third
      * reward id, and unknown locations get an empty list.
      */
-    /**
-     * The ad slots of an ad location, under the name the detail screens call it by from Java
-     * (listOf; in Kotlin it would hide the standard listOf here).
-     */
-    @JvmStatic
-    @JvmName("listOf")
-    fun adSlotsOf(adLocation: String): List<AdSlot> = getAdSpecsForLocation(adLocation)
-
     fun getAdSpecsForLocation(adLocation: String): List<AdSlot> {
         val result: List<AdSlot>
         if (adLocation == "ad_location_enter_list_activity") {

@@ -78,7 +78,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     // Back within 30000 ms, that is 30 s, of start is logged as an early exit; the
                     // exit flow itself continues either way.
                     if(System.currentTimeMillis() - paintingActivity.startTimeMillis <= 30000) {
-                        AnalyticsLogger analytics = AnalyticsHolder.logger;
+                        AnalyticsLogger analytics = AnalyticsHolder.analytics;
                         Bundle bundle = new Bundle();
                         bundle.putString("cardName", task.getId());
                         AnalyticsLogger.logEvent(bundle, "PaintingTaskActivity_30sBack_onClick");
@@ -106,7 +106,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         dialog.setArguments(bundle);
                         dialog.exitCallbacks = new PaintingTaskCallbacks(paintingActivity);
                         dialog.show(fragmentManager, "exit_detail_confirm");
-                        AnalyticsLogger notifyAnalytics = AnalyticsHolder.logger;
+                        AnalyticsLogger notifyAnalytics = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("type", 1)), "Complete_progress_Notify_show");
                         ResourceState2 result = (ResourceState2) SnackbarUtils.getBannerData().getValue();
                         if(result != null) {
@@ -151,7 +151,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 if(view.getVisibility() == 0) {
                     return;
                 }
-                AnalyticsLogger analytics = AnalyticsHolder.logger;
+                AnalyticsLogger analytics = AnalyticsHolder.analytics;
                 // The event name appends "_onClick" to the screen's prefix, tagged with button
                 // "back".
                 String eventName = finishedActivity.getEventPrefix().concat("_onClick");

@@ -82,7 +82,7 @@ internal class BadgeCallback(
                                         .getStringValue(
                                             "Badge_Notifications_text",
                                             RemoteConfigManager.contextHolder
-                                                .defaultValues["Badge_Notifications_text"] as String
+                                                .defaults["Badge_Notifications_text"] as String
                                         )
                                 )
                                 // Random.nextInt throws on an empty array because the range would
@@ -117,7 +117,7 @@ internal class BadgeCallback(
                                     // message.
                                     val defaultArray = JSONArray(
                                         RemoteConfigManager.contextHolder
-                                            .defaultValues["Badge_Notifications_text"] as String
+                                            .defaults["Badge_Notifications_text"] as String
                                     )
                                     JSONObject(
                                         defaultArray[Random.nextInt(

@@ -73,7 +73,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
         // Logs one show event for every registered banner type, not only for this banner.
         for (String type : (Collection<String>) values) {
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("type", type, "BannerAd_show");
         }
 

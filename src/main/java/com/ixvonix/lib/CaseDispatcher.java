@@ -188,9 +188,9 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 int i = (Integer) arg;
                 ((TaskItemHolder) owner).launchTaskPage((PaintingTaskBrief) context);
                 if (i == 0) {
-                    AnalyticsHolder.instance.logUnlockGranted("unlock");
+                    AnalyticsHolder.analytics.logUnlockGranted("unlock");
                 } else if (i == 1) {
-                    AnalyticsHolder.instance.logUnlockDeclined("unlock");
+                    AnalyticsHolder.analytics.logUnlockDeclined("unlock");
                 }
                 return unit;
             }
@@ -459,9 +459,9 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 int i = (Integer) arg;
                 ((PaintingTaskListFragment2) owner).openPaintingTask((PaintingTaskBrief) context);
                 if (i == 0) {
-                    AnalyticsHolder.instance.logUnlockGranted("unlock");
+                    AnalyticsHolder.analytics.logUnlockGranted("unlock");
                 } else if (i == 1) {
-                    AnalyticsHolder.instance.logUnlockDeclined("unlock");
+                    AnalyticsHolder.analytics.logUnlockDeclined("unlock");
                 }
                 return unit;
             }
@@ -721,10 +721,10 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                 // result; other codes do neither.
                 if (i == 0) {
                     fragment.onTaskUnlocked(brief.getId());
-                    AnalyticsHolder.instance.logUnlockGranted("unlock");
+                    AnalyticsHolder.analytics.logUnlockGranted("unlock");
                 } else if (i == 1) {
                     fragment.onTaskUnlocked(brief.getId());
-                    AnalyticsHolder.instance.logUnlockDeclined("unlock");
+                    AnalyticsHolder.analytics.logUnlockDeclined("unlock");
                 }
                 return unit;
             }

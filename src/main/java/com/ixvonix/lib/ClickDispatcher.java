@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (AdConfig2.enabled) {
                             AdSpaceConfig adSpace = activity.adManager;
                             if (adSpace.frequency.needToShowAd(true)) {
-                                AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
+                                AnalyticsLogger.logAdEvent(AnalyticsHub.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD,
                                         false, null, null, 12);
                                 if (adSpace.isLoaded()) {
                                     adSpace.show(activity, new TaskWrapper(activity, moduleKey, brief, 4));
@@ -705,7 +705,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!adsEnabled) {
                         fragment.continueTask();
                     } else if (fragment.interstitialAd.frequency.needToShowAd(true)) {
-                        AnalyticsLogger.logAdEvent(AnalyticsHub.logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
+                        AnalyticsLogger.logAdEvent(AnalyticsHub.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false,
                                 null, null, 12);
                         Analytics.logEvent("MyWork_Continue_AdShouldShow");
                         AdSpaceConfig adSpace = fragment.interstitialAd;

@@ -130,7 +130,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 // Posts whose id is "invalid_id" are skipped, so no click event is logged for
                 // them.
                 if (newsInfo.id != "invalid_id") {
-                    val analytics = AnalyticsHub.instance
+                    val analytics = AnalyticsHub.analytics
                     val bundle = Bundle()
                     bundle.putString("PostKey", newsInfo.id)
                     AnalyticsHub.logEventWithParams(bundle, "Newspage_post_onClick")
@@ -177,7 +177,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val dailyBadgeFragment = target as DailyBadgeFragment
                 (dailyBadgeFragment.binding.ruleView as AppCompatImageView).setVisibility(0)
                 (dailyBadgeFragment.binding.ruleView as AppCompatImageView).postDelayed(HideRunnable(dailyBadgeFragment.binding.ruleView, 25), 5000L)
-                val analytics = AnalyticsHub.instance
+                val analytics = AnalyticsHub.analytics
                 AnalyticsHub.logEvent("Daily_RuleIcon_onClick")
                 return
             }
@@ -253,7 +253,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     ToastUtils.makeToast(context, StringResources.toast_message_no_browser, 0).show()
                 }
                 // The click is logged whether or not a link opened.
-                val analytics = AnalyticsHub.instance
+                val analytics = AnalyticsHub.analytics
                 AnalyticsHub.logEvent("Facebook_Giftbutton_onClick")
                 return
             }
@@ -353,7 +353,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val bundle2 = BundleFactory.ofString("from", str)
                 // The rating is logged as text, for example "5".
                 bundle2.putString("type", ratingDialog.rating.toString())
-                val analytics = AnalyticsHub.instance
+                val analytics = AnalyticsHub.analytics
                 AnalyticsHub.logEventWithParams(bundle2, "RatingDialog_Submit_onClick")
                 return
             }

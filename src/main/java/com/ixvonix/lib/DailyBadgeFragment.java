@@ -167,7 +167,7 @@ public final class DailyBadgeFragment extends BaseFragment {
     public final void showUnlockAd() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            List list = AdCache.adUnits;
+            List list = AdCache.adIdList;
             if (!DeviceLists.checked) {
                 Lazy.load(activity, "unlock");
             } else {
@@ -256,7 +256,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             PaintingTaskManager.clearTask(application, id2);
         }
-        List list2 = AdCache.adUnits;
+        List list2 = AdCache.adIdList;
         // This path uses the rewarded video API; the callback is registered before show or load so
         // the result is never missed.
         if (!DeviceLists.checked) {
@@ -265,7 +265,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             if (RewardVideoAds.isReady()) {
                 RewardVideoAds.setCallback(unlockCallback);
                 RewardVideoAds.show("unlock");
-                AnalyticsLogger analyticsLogger = AnalyticsHub.logger;
+                AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                 return;
             } else {
@@ -283,7 +283,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         List list3 = PaintingTaskListFragment.adLocationUnlockKeys;
         if (AdCache.hasReadyAd(activity, list3)) {
             AdCache.showAd(activity, "unlock", list3, unlockCallback2);
-            AnalyticsLogger analyticsLogger2 = AnalyticsHub.logger;
+            AnalyticsLogger analyticsLogger2 = AnalyticsHub.analytics;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
@@ -593,7 +593,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             throw null;
         }
         startPulse((AppCompatImageView) fragmentTaskBinding8.ruleView);
-        AnalyticsLogger analyticsLogger = AnalyticsHub.logger;
+        AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
         AnalyticsLogger.logEvent("Daily_Page_onCreate");
     }
 

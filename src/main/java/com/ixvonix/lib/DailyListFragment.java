@@ -144,7 +144,7 @@ public final class DailyListFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        List placements = AdCache.placements;
+        List placements = AdCache.adIdList;
         if (!DeviceLists.checked) {
             Lazy.load(activity, "unlock");
         } else {
@@ -188,7 +188,7 @@ public final class DailyListFragment extends BaseFragment {
                 if (model != null) {
                     model.refresh(false);
                     this.autoRefreshed = true;
-                    AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                    AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -494,7 +494,7 @@ public final class DailyListFragment extends BaseFragment {
                     if (swipeRefresh3 != null) {
                         swipeRefresh3.setColorSchemeColors(getResources().getColor(ColorResources.colorAccent));
                     }
-                    AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                    AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("Daily_onCreate");
                     return;
                 }

@@ -46,7 +46,7 @@ public final class DailyModuleClickListener implements View.OnClickListener {
                     }
                 }
 
-                final AnalyticsLogger logger = AnalyticsHub.logger;
+                final AnalyticsLogger logger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Daily_ModulePic_onClick");
                 // Only variant 0 records "daily update" as the click source; other variants leave
                 // the previous source in place.
@@ -69,7 +69,7 @@ public final class DailyModuleClickListener implements View.OnClickListener {
                     }
                 }
 
-                final AnalyticsLogger logger2 = AnalyticsHub.logger;
+                final AnalyticsLogger logger2 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Daily_ModulePic_onClick");
                 return;
             }

@@ -41,7 +41,7 @@ public final class DailyQuestRewardDialog extends RewardDialog2
         } else {
             rewardCount = 0;
         }
-        EventLogger logger = AnalyticsHolder.logger;
+        EventLogger logger = AnalyticsHolder.analytics;
         Bundle eventParams = new Bundle();
         // Only a count of exactly 2 is logged as "reward2"; 0, 1, 3 and every other value log as
         // "reward1".

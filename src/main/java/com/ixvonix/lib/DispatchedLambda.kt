@@ -116,10 +116,10 @@ class DispatchedLambda(
             // nothing.
             if (mode != 0) {
                 if (mode == 1) {
-                    AnalyticsHolder.instance.logUnlockDeclined("unlock")
+                    AnalyticsHolder.analytics.logUnlockDeclined("unlock")
                 }
             } else {
-                AnalyticsHolder.instance.logUnlockGranted("unlock")
+                AnalyticsHolder.analytics.logUnlockGranted("unlock")
             }
             Unit
         }
@@ -181,10 +181,10 @@ class DispatchedLambda(
             // nothing.
             if (mode != 0) {
                 if (mode == 1) {
-                    AnalyticsHolder.instance.logUnlockDeclined("unlock")
+                    AnalyticsHolder.analytics.logUnlockDeclined("unlock")
                 }
             } else {
-                AnalyticsHolder.instance.logUnlockGranted("unlock")
+                AnalyticsHolder.analytics.logUnlockGranted("unlock")
             }
             Unit
         }
@@ -200,10 +200,10 @@ class DispatchedLambda(
             // nothing.
             if (mode != 0) {
                 if (mode == 1) {
-                    AnalyticsHolder.instance.logUnlockDeclined("unlock")
+                    AnalyticsHolder.analytics.logUnlockDeclined("unlock")
                 }
             } else {
-                AnalyticsHolder.instance.logUnlockGranted("unlock")
+                AnalyticsHolder.analytics.logUnlockGranted("unlock")
             }
             Unit
         }

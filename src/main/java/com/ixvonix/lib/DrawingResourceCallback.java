@@ -94,7 +94,7 @@ public final class DrawingResourceCallback implements CompletionObserver {
                             throw null;
                         }
                         activity.hintGuideView = viewStub.inflate();
-                        AnalyticsLogger logger = AnalyticsHolder.logger;
+                        AnalyticsLogger logger = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent("PaintingTaskActivity_ColorGuide_onCreate");
                     }
                 }
@@ -153,7 +153,7 @@ public final class DrawingResourceCallback implements CompletionObserver {
 
         SnackbarUtils.makeToast(activity, result, 0, 0).show();
 
-        AnalyticsLogger logger = AnalyticsHolder.logger;
+        AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("type", "Fail to setup drawing resource: " + error.getMessage());
 

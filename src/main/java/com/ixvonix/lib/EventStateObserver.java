@@ -173,7 +173,7 @@ public final class EventStateObserver implements Observer {
                                     default:
                                         throw new com.facebook.bolts.h();
                                 }
-                                AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("eventKey", eventItem.getId());
                                 bundle.putString("from", "latest");
@@ -194,7 +194,7 @@ public final class EventStateObserver implements Observer {
                                     cardAdapter.items = list;
                                     cardAdapter.notifyDataSetChanged();
                                     for (EventItem historyItem : list) {
-                                        AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.logger;
+                                        AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.analytics;
                                         Bundle historyBundle = new Bundle();
                                         historyBundle.putString("eventKey", historyItem.getId());
                                         historyBundle.putString("from", "history");
@@ -234,7 +234,7 @@ public final class EventStateObserver implements Observer {
                                 // In mode 0 every theme event is logged as history, and the
                                 // adapter gets the full list, with no item singled out as latest.
                                 for (EventItem themeEventItem : themeEventList) {
-                                    AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                                    AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                                     Bundle bundle = new Bundle();
                                     bundle.putString("eventKey", themeEventItem.getId());
                                     bundle.putString("from", "history");
@@ -266,7 +266,7 @@ public final class EventStateObserver implements Observer {
                             // A show event is logged per item of the full list, under the key
                             // eventName rather than eventKey.
                             for (EventItem eventItem : allEventList) {
-                                AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("eventName", eventItem.getId());
                                 AnalyticsLogger.logEvent(bundle, "EventPage_Event_show");
@@ -335,7 +335,7 @@ public final class EventStateObserver implements Observer {
                             EventItem cardItem = (EventItem) ListUtils.first(cardEventList);
                             // The second argument distinguishes the card slot from the theme slot.
                             fragment.bindEventCard(cardItem, true);
-                            AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                             Bundle bundle = new Bundle();
                             bundle.putString("eventKey", cardItem.getId());
                             bundle.putString("from", "latest");
@@ -358,7 +358,7 @@ public final class EventStateObserver implements Observer {
                                 }
                                 rvCardEventList.setVisibility(0);
                                 for (EventItem historyItem : list) {
-                                    AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.logger;
+                                    AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.analytics;
                                     Bundle historyBundle = new Bundle();
                                     historyBundle.putString("eventKey", historyItem.getId());
                                     historyBundle.putString("from", "history");
@@ -393,7 +393,7 @@ public final class EventStateObserver implements Observer {
                             // as latest, while only the rest go to the adapter.
                             EventItem themeItem = (EventItem) ListUtils.first(themeEventList);
                             fragment.bindEventCard(themeItem, false);
-                            AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                             Bundle bundle = new Bundle();
                             bundle.putString("eventKey", themeItem.getId());
                             bundle.putString("from", "latest");
@@ -411,7 +411,7 @@ public final class EventStateObserver implements Observer {
                             themeAdapter.items = list;
                             themeAdapter.notifyDataSetChanged();
                             for (EventItem historyItem : list) {
-                                AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.logger;
+                                AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.analytics;
                                 Bundle historyBundle = new Bundle();
                                 historyBundle.putString("eventKey", historyItem.getId());
                                 historyBundle.putString("from", "history");

@@ -45,10 +45,10 @@ public final class FlopCardClickListener implements View.OnClickListener {
                 // Rare cards log one event through logEvent; other cards, including a null
                 // brief, log both the ordinary and reward events.
                 if (brief != null && brief.isRare()) {
-                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     Analytics.logEvent("button", "close", "Discover_Flop_Result_RareCard_onCreate");
                 } else {
-                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("button", "close");
                     AnalyticsLogger.logEvent(bundle, "Discover_Flop_OrdinaryCard_onCreate");
@@ -63,7 +63,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                 // dialog stays open.
                 if (brief != null) {
                     if (!brief.isRare()) {
-                        AnalyticsLogger logger = AnalyticsHolder.logger;
+                        AnalyticsLogger logger = AnalyticsHolder.analytics;
                         Bundle bundle = new Bundle();
                         bundle.putString("button", "picture");
                         AnalyticsLogger.logEvent(bundle, "Discover_Flop_OrdinaryCard_onCreate");
@@ -71,7 +71,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                         rewardBundle.putString("button", "picture");
                         AnalyticsLogger.logEvent(rewardBundle, "Discover_Flop_RewardCard_onClick");
                     } else {
-                        AnalyticsLogger logger = AnalyticsHolder.logger;
+                        AnalyticsLogger logger = AnalyticsHolder.analytics;
                         Analytics.logEvent("button", "picture", "Discover_Flop_Result_RareCard_onCreate");
                     }
                     Fragment parentFragment = dialog.getParentFragment();
@@ -100,10 +100,10 @@ public final class FlopCardClickListener implements View.OnClickListener {
                 return;
             default:
                 if (brief != null && brief.isRare()) {
-                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     Analytics.logEvent("button", "go", "Discover_Flop_Result_RareCard_onCreate");
                 } else {
-                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("button", "go");
                     AnalyticsLogger.logEvent(bundle, "Discover_Flop_OrdinaryCard_onCreate");

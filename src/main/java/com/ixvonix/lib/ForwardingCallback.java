@@ -126,7 +126,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) object;
                 moduleDetailActivity.isRefreshing = true;
                 moduleDetailActivity.updateThemeMode();
-                AnalyticsLogger logger = AnalyticsHub.logger;
+                AnalyticsLogger logger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("NoData_Refresh_onCreate");
                 return;
             }
@@ -141,7 +141,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                     throw null;
                 }
                 model.loadTasks(false);
-                AnalyticsLogger logger = AnalyticsHub.logger;
+                AnalyticsLogger logger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("NoData_Refresh_onCreate");
                 return;
             }
@@ -181,7 +181,7 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
                 if (moduleModel != null) {
                     moduleModel.refreshTaskList(true);
                 }
-                AnalyticsLogger logger = AnalyticsHub.logger;
+                AnalyticsLogger logger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("NoData_Refresh_onCreate");
                 return;
             }

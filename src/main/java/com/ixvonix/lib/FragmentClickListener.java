@@ -78,7 +78,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                AnalyticsLogger instance = AnalyticsHub.instance;
+                AnalyticsLogger instance = AnalyticsHub.analytics;
                 // The event name joins "MyWorks", the dialog's window tag and "_onClick", and the
                 // bundle records that cancel was pressed.
                 String eventName = TextHelpers.concat("MyWorks", fragment.getWindowTag(), "_onClick");
@@ -107,7 +107,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 removeMarkDialog.show(fragmentManager, "remove_watermark");
-                AnalyticsLogger instance = AnalyticsHub.instance;
+                AnalyticsLogger instance = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Continue_WaterMark_CloseButton_onClick");
                 break;
             }

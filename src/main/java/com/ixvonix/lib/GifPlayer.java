@@ -73,7 +73,7 @@ public final class GifPlayer {
                     .into((AppCompatImageView) imageView);
         }
 
-        AnalyticsLogger logger = AnalyticsHolder.logger;
+        AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("gifKey", gif.getId());
         AnalyticsLogger.logEvent(bundle, "Gallery_Gif_show");

@@ -21,7 +21,7 @@ public final class GuideDialogClickListener implements View.OnClickListener {
       switch(this.action) {
          case 0:
             boolean closeDebug = BuildFlags.debug;
-            AnalyticsLogger closeLogger = AnalyticsHolder.logger;
+            AnalyticsLogger closeLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("Button", "close", "Daily_GuideDialog_onClick");
             // State-loss dismissal lets a click that arrives after state is saved still close the
             // dialog.
@@ -29,7 +29,7 @@ public final class GuideDialogClickListener implements View.OnClickListener {
             break;
          default:
             boolean checkDebug = BuildFlags.debug;
-            AnalyticsLogger checkLogger = AnalyticsHolder.logger;
+            AnalyticsLogger checkLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("Button", "check", "Daily_GuideDialog_onClick");
             dialog.dismissAllowingStateLoss();
       }

@@ -77,7 +77,7 @@ public final class ItemClickHandler implements Function1 {
                                 if (position == 0) {
                                     eventFragment.onEventClicked(eventItem, (String) ((ResultHolder) holder).value);
                                 } else {
-                                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                                     AnalyticsLogger.logEvent("widget_homepage_Event_onClick");
                                     eventFragment.onEventClicked(eventItem, "widget");
                                 }
@@ -105,7 +105,7 @@ public final class ItemClickHandler implements Function1 {
                                 if (position == 0) {
                                     eventFragment2.onEventClicked(eventItem2, (String) ((ResultHolder) holder).value);
                                 } else {
-                                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                                     AnalyticsLogger.logEvent("widget_homepage_Event_onClick");
                                     eventFragment2.onEventClicked(eventItem2, "widget");
                                 }
@@ -139,11 +139,11 @@ public final class ItemClickHandler implements Function1 {
                     // The two holder checks are independent, so each holder type sends only its
                     // own event.
                     if (viewHolder instanceof CalendarViewHolder) {
-                        AnalyticsLogger logger = AnalyticsHolder.logger;
+                        AnalyticsLogger logger = AnalyticsHolder.analytics;
                         Analytics.sendStringEvent("form", "Item", "Daily_ModulePic_onClick");
                     }
                     if (viewHolder instanceof DateHeaderViewHolder) {
-                        AnalyticsLogger logger = AnalyticsHolder.logger;
+                        AnalyticsLogger logger = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent("Daily_Image_onClick");
                     }
                 }

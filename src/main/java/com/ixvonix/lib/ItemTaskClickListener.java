@@ -95,7 +95,7 @@ public final class ItemTaskClickListener implements View.OnClickListener {
                                     startActivityTracked(dialog,
                                             IntentFactory.categoryIntent(context, RemoteConfigHolder.getInstance().getDefaultCategory(), null, null, 12));
                                 }
-                                AnalyticsLogger logger = AnalyticsHub.logger;
+                                AnalyticsLogger logger = AnalyticsHub.analytics;
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("taskID", info.getTaskId());
                                 AnalyticsLogger.logEventWithParams(bundle, "TaskList_GoButton_onClick");
@@ -111,7 +111,7 @@ public final class ItemTaskClickListener implements View.OnClickListener {
                                 // 0.
                                 dialog.showRewardDialog(hint, rewardsInfo != null ? rewardsInfo.getAdcard() : i,
                                         new RewardReceiveCallback(info, taskAdapter, bindingAdapterPosition, dialog, 0));
-                                AnalyticsLogger logger = AnalyticsHub.logger;
+                                AnalyticsLogger logger = AnalyticsHub.analytics;
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("taskID", info.getTaskId());
                                 AnalyticsLogger.logEventWithParams(bundle, "TaskList_ReceiveButton_onClick");

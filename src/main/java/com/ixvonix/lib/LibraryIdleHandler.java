@@ -168,7 +168,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         isDefault.value = false;
                         bundle.putString("from", "mywork");
                     }
-                    AnalyticsLogger analytics = AnalyticsHolder.instance;
+                    AnalyticsLogger analytics = AnalyticsHolder.analytics;
                     // The event name is "Gallery_DefaultCategory_show" when no origin flag was
                     // set, and "Gallery_Category_show" otherwise.
                     Analytics.logEvent(bundle, "Gallery" + (isDefault.value ? "_DefaultCategory" : "_Category") + "_show");

@@ -24,7 +24,7 @@ public final class LogTaskFinishedEventAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         bundle.putString("category", taskFinishedWithRecommendListActivity.pendingKey);

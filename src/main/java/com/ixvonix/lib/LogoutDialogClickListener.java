@@ -26,7 +26,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             // dismissAllowingStateLoss lets the click close the dialog even after the host has
             // saved its state.
             dialog.dismissAllowingStateLoss();
-            AnalyticsLogger logger = AnalyticsHolder.logger;
+            AnalyticsLogger logger = AnalyticsHolder.analytics;
             Bundle bundle = BundleUtil.of("btn", "close");
             BaseBundle arguments = dialog.getArguments();
             if (arguments != null) {
@@ -43,7 +43,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
          }
          default: {
             dialog.dismissAllowingStateLoss();
-            AnalyticsLogger logger = AnalyticsHolder.logger;
+            AnalyticsLogger logger = AnalyticsHolder.analytics;
             Bundle bundle = BundleUtil.of("btn", "cancel");
             BaseBundle arguments = dialog.getArguments();
             if (arguments != null) {

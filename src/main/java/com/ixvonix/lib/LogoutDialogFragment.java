@@ -60,7 +60,7 @@ public final class LogoutDialogFragment extends EventDialogFragment {
                 if (appCompatTextView2 != null) {
                     appCompatTextView2.setOnClickListener(new ClickDispatcher(15, activity, this));
                     // The open event is logged only after all three buttons are wired.
-                    AnalyticsLogger logger = AnalyticsHolder.logger;
+                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("Logout_Window_onCreate");
                     return;
                 }

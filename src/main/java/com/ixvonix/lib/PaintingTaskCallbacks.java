@@ -127,7 +127,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, Unlock
     public final void showAd(boolean corAll) {
         final PaintingTaskActivity activity = this.activity;
          if (corAll) {
-             final AnalyticsLogger logger = AnalyticsHolder.logger;
+             final AnalyticsLogger logger = AnalyticsHolder.analytics;
              Analytics.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
              final int placement = PromoManager.hintAmount;
              activity.getClass();
@@ -137,7 +137,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, Unlock
              final HintAdCallback hintCallback = new HintAdCallback(activity, placement, 1);
              activity.interstitialAd.show(activity, hintCallback);
          } else {
-             final AnalyticsLogger logger = AnalyticsHolder.logger;
+             final AnalyticsLogger logger = AnalyticsHolder.analytics;
              Analytics.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
              final int placement = PromoManager.hintAmount;
              final HintType hintType = HintType.FIXED_HINT;

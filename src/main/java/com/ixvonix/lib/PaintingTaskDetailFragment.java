@@ -261,7 +261,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             if (AdConfig2.adsEnabled) {
                 AdSpaceConfig ad = interstitialAd;
                 if (ad.frequency.needToShowAd(true)) {
-                    AnalyticsLogger logger = AnalyticsHub.logger;
+                    AnalyticsLogger logger = AnalyticsHub.analytics;
                     AnalyticsLogger.logAdEvent(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
                     // If the ad policy allows showing but no ad is loaded, the action runs at once
                     // rather than waiting.
@@ -364,7 +364,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         // matching action.
         String[] permissions = PermissionHelper.REQUIRED;
         if (!PermissionHelper.hasAll(activity, permissions)) {
-            AnalyticsLogger logger = AnalyticsHub.logger;
+            AnalyticsLogger logger = AnalyticsHub.analytics;
             AnalyticsLogger.logEvent("Permissions_show");
             ActivityCompat.requestPermissions(activity, permissions, 1003);
             return;
@@ -405,7 +405,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         }
         String[] permissions = PermissionHelper.REQUIRED;
         if (!PermissionHelper.hasAll(activity, permissions)) {
-            AnalyticsLogger logger = AnalyticsHub.logger;
+            AnalyticsLogger logger = AnalyticsHub.analytics;
             AnalyticsLogger.logEvent("Permissions_show");
             ActivityCompat.requestPermissions(activity, permissions, 1001);
             return;
@@ -434,7 +434,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         }
         String[] permissions = PermissionHelper.REQUIRED;
         if (!PermissionHelper.hasAll(activity, permissions)) {
-            AnalyticsLogger logger = AnalyticsHub.logger;
+            AnalyticsLogger logger = AnalyticsHub.analytics;
             AnalyticsLogger.logEvent("Permissions_show");
             ActivityCompat.requestPermissions(activity, permissions, 1004);
             return;
@@ -619,7 +619,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 LibraryViewModelFactory libraryFactory = new LibraryViewModelFactory(application4, "", "recommend", false);
                 recommendViewModel = (PaintingTaskListModel) new ViewModelProvider(this, libraryFactory).get(PaintingTaskListModel.class);
                 PaintingTaskListModel.loadRecommendList(string).observe(this, new PaintingTaskObserver(this));
-                AnalyticsLogger logger = AnalyticsHub.logger;
+                AnalyticsLogger logger = AnalyticsHub.analytics;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", shared ? "share" : "continue");
                 AnalyticsLogger.logEventWithParams(bundle2, "RecommendList_onCreate");
@@ -941,7 +941,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 throw null;
             }
             waterMark.setOnClickListener(new DetailClickListener(this, 8));
-            AnalyticsLogger logger = AnalyticsHub.logger;
+            AnalyticsLogger logger = AnalyticsHub.analytics;
             AnalyticsLogger.logEvent("Continue_WaterMark_CloseButton_show");
             AppCompatImageView videoController = (AppCompatImageView) view.findViewById(ViewIds2.iv_video_controller);
             this.ivVideoController = videoController;
@@ -1124,7 +1124,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 }
             }
         }
-        AnalyticsLogger logger = AnalyticsHub.logger;
+        AnalyticsLogger logger = AnalyticsHub.analytics;
         AnalyticsLogger.sendStringEvent("button", "download", "MyWorks" + getWindowTag() + "_onClick");
     }
 
@@ -1136,7 +1136,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 downloadVideo();
             }
         }
-        AnalyticsLogger logger = AnalyticsHub.logger;
+        AnalyticsLogger logger = AnalyticsHub.analytics;
         AnalyticsLogger.sendStringEvent("button", "video", "MyWorks" + getWindowTag() + "_onClick");
     }
 
@@ -1179,7 +1179,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 generateShareVideo();
             }
         }
-        AnalyticsLogger logger = AnalyticsHub.logger;
+        AnalyticsLogger logger = AnalyticsHub.analytics;
         AnalyticsLogger.sendStringEvent("button", "share", "MyWorks" + getWindowTag() + "_onClick");
     }
 

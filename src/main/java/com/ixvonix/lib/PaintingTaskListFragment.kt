@@ -349,7 +349,7 @@ class PaintingTaskListFragment : Fragment() {
         if (getTaskListKey() == ListConfigCatalog.BADGE_QUEST) {
             val questAdapter = BadgeTaskListAdapter(activity.applicationContext, this)
             adapter = questAdapter
-            questAdapter.logger = AnalyticsHub.logger
+            questAdapter.logger = AnalyticsHub.analytics
         } else if (getTaskListKey() == "ra3KHGX2fm") {
             adapter = HeaderTaskListAdapter(activity.applicationContext, this)
         } else if (reloadOnUnlock) {

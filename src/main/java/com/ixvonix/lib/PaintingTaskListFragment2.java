@@ -165,7 +165,7 @@ public final class PaintingTaskListFragment2
         String couponCode = PaintingTaskListSupportKt.getStartNowListKey(FirebaseRemoteConfigManager.Companion.getInstance(activity));
         Intent intent = SvgParser.createSubpageIntent(activity, couponCode, null, null, 12);
         fragmentStartActivity(this, intent);
-        AnalyticsLogger logger = AnalyticsHolder.logger;
+        AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("from", getStatusLabel());
         AnalyticsLogger.logEventWithParams(bundle, "MyWorks_StartNow_onClick");
@@ -346,7 +346,7 @@ public final class PaintingTaskListFragment2
                 ClickCallback wrapped = new ClickCallback(this, 3);
                 ObserverWrapper refreshWrapper = new ObserverWrapper(8, wrapped);
                 refreshEvents.observe(this, refreshWrapper);
-                AnalyticsLogger logger = AnalyticsHolder.logger;
+                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("MyWorks_onCreate");
             }
         } catch (Throwable thrown) {

@@ -199,7 +199,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     finishUnlockColor(false);
                     return;
                 }
-                AnalyticsLogger logger = AnalyticsHub.logger;
+                AnalyticsLogger logger = AnalyticsHub.analytics;
                 AnalyticsLogger.logWithFlags$default(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
                 if (paintingTaskActivity4.promoAd.isLoaded()) {
                     paintingTaskActivity4.promoAd.show(paintingTaskActivity4, new AdCallback(paintingTaskActivity4, 0));
@@ -298,7 +298,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     finishUnlockColor(false);
                     return;
                 }
-                AnalyticsLogger logger = AnalyticsHub.logger;
+                AnalyticsLogger logger = AnalyticsHub.analytics;
                 AnalyticsLogger.logWithFlags$default(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
                 // Mode 4 can finish early on a tick once the promo ad loads; it shows the ad and
                 // unlocks at once.

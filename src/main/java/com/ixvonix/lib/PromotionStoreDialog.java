@@ -160,7 +160,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
         from = "";
       }
 
-      AnalyticsLogger logger = AnalyticsHolder.logger;
+      AnalyticsLogger logger = AnalyticsHolder.analytics;
       // The event name is analyticsName plus "_onCreate", e.g. "DiamondStore_onCreate".
       String eventName = StringHelpers.appendTwo(new StringBuilder(), this.analyticsName, "_onCreate");
       Bundle params = new Bundle();

@@ -101,9 +101,6 @@ class RemoteConfigManager {
     val adminVersionCode: Long
         get() = getLongValue(defaultValues["admin_version_code"] as Long, "admin_version_code")
 
-    /** adminVersionCode under the name the developer screen reads it by. */
-    fun getVersionCode(): Long = adminVersionCode
-
     val isIapUiTestEnabled: Boolean
         get() = getBooleanValue(
             "iap_ui_test_enable",
@@ -475,7 +472,7 @@ class RemoteConfigManager {
         // Reset the ad counters when a frequency config has changed
         if (lastValues.containsKey(configParam) && lastValues[configParam] != defParam) {
             if (adFrequencyKeys.contains(configParam)) {
-                val placements = AdFrequencyDefaults.placements
+                val placements = AdFrequencyDefaults.adCountKeys
                 // Exactly the first six placements are reset. placements must hold at least six
                 // entries.
                 for (i in 0 until 6) {
@@ -833,7 +830,7 @@ class RemoteConfigManager {
         // Reset the ad counters when a frequency config has changed
         if (lastValues.containsKey(key) && lastValues[key] != value) {
             if (adFrequencyKeys.contains(key)) {
-                val placements = AdFrequencyDefaults.placements
+                val placements = AdFrequencyDefaults.adCountKeys
                 for (i in 0 until 6) {
                     val adUnit = AdFrequencyDefaults.counterKeyFor(placements[i])
                     if (adUnit != null) {

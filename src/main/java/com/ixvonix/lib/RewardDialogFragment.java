@@ -90,7 +90,7 @@ public final class RewardDialogFragment extends EventDialogFragment {
                 }
             }
         }
-        AnalyticsLogger analytics = AnalyticsHolder.logger;
+        AnalyticsLogger analytics = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("Task_GiftDialog_show");
         BaseBundle countArgs = getArguments();
         // With no arguments the count is 0, and getInt also returns 0 when the key is absent.

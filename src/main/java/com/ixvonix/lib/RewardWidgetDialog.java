@@ -77,7 +77,7 @@ public final class RewardWidgetDialog extends EventDialogFragment {
                adTips.setText(context.getResources().getString(StringResources.badge_quest_reward_ad_ticket));
             }
 
-            analytics = AnalyticsHolder.instance;
+            analytics = AnalyticsHolder.analytics;
             ClassQualifiedOnly$UnionAnnotations.logEvent("AddWidget_AdReward_Dialog_Show");
          } else {
             AppCompatImageView hintIcon = this.iconView;
@@ -90,7 +90,7 @@ public final class RewardWidgetDialog extends EventDialogFragment {
                hintTips.setText(context.getResources().getString(StringResources.badge_quest_reward_hint));
             }
 
-            analytics = AnalyticsHolder.instance;
+            analytics = AnalyticsHolder.analytics;
             ClassQualifiedOnly$UnionAnnotations.logEvent("AddWidget_HintReward_Dialog_Show");
          }
 

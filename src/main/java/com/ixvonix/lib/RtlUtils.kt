@@ -92,7 +92,7 @@ abstract class RtlUtils {
             }
             val appConfig: AppConfig = AppConfig.getInstance(context)
             // The config key falls back to the default bundled under the same key.
-            return appConfig.getBoolean("pp_guidedialog_show", appConfig.defaultValues.get("pp_guidedialog_show") as Boolean)
+            return appConfig.getBoolean("pp_guidedialog_show", appConfig.defaults.get("pp_guidedialog_show") as Boolean)
         }
 
         @Throws(FileNotFoundException::class)

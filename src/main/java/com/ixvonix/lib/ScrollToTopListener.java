@@ -54,7 +54,7 @@ public final class ScrollToTopListener extends RecyclerView.OnScrollListener {
 
             // 0 is View.VISIBLE.
             scrollToTop.setVisibility(0);
-            AnalyticsLogger logger = AnalyticsHolder.logger;
+            AnalyticsLogger logger = AnalyticsHolder.analytics;
             Analytics.logEvent("page", "daily", "ScrollToTop_Button_show");
          }
       }

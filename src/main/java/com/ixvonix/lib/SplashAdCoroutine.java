@@ -65,7 +65,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
         }
         AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
         String splashAdType = AppConfig.getInstance().getSplashAdType();
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         boolean isAdReady;
         // The config value picks the ad stack: "max_ins_ad" uses the MAX interstitial, and any
         // other value uses AdCache.
@@ -74,7 +74,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
             // A null interstitial counts as not ready, so the painting list opens instead.
             isAdReady = interstitialAd != null ? interstitialAd.isReady() : false;
         } else {
-            List list = AdCache.caches;
+            List list = AdCache.adIdList;
             isAdReady = AdCache.hasReadyAd(activity, AdCache.slotsFor("splash"));
         }
         if (isAdReady) {
@@ -85,7 +85,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
             if (isMaxAd) {
                 AdManager.showInterstitial(activity, "continue", null, callback);
             } else {
-                List list = AdCache.caches;
+                List list = AdCache.adIdList;
                 AdCache.showAd(activity, "splash", AdCache.slotsFor("splash"), callback);
             }
             ShowFullScreenAdActivity.adShown = false;
@@ -96,7 +96,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
             if (AppConfig.getInstance().getSplashAdType().equals("max_ins_ad")) {
                 Lazy.showAd(activity, "continue");
             } else {
-                List list = AdCache.caches;
+                List list = AdCache.adIdList;
                 AdCache.runAdChain("splash", activity, AdCache.slotsFor("splash"));
             }
             // With "key_end_and_finish" present the activity closes itself after the ad instead of

@@ -452,7 +452,7 @@ public final class SwitchingObserver implements Observer {
                             if (!moduleDetailActivity.isDataReady) {
                                 moduleDetailActivity.updateThemeMode();
                                 moduleDetailActivity.isDataReady = true;
-                                AnalyticsLogger analyticsLogger = AnalyticsHub.instance;
+                                AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {
@@ -722,7 +722,7 @@ public final class SwitchingObserver implements Observer {
                             if (!themeDetailActivity.isTaskLoaded) {
                                 themeDetailActivity.refreshTasks();
                                 themeDetailActivity.isTaskLoaded = true;
-                                AnalyticsLogger analyticsLogger2 = AnalyticsHub.instance;
+                                AnalyticsLogger analyticsLogger2 = AnalyticsHub.analytics;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {

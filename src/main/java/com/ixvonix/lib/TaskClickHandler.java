@@ -241,21 +241,21 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                     paintingTaskList.openPaintingTask(paintingTaskBrief);
                 }
             }
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             String id = paintingTaskBrief.getId();
             // "in progress" is reported as "inprogress", every other label as "achieved".
             AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id), new kotlin.Pair("from", paintingTaskList.getStatusLabel().equals("in progress") ? "inprogress" : "achieved")), "MyWorks_RecommendList_onClick");
         } else {
             showTaskDetail(paintingTaskBrief);
             if (paintingTaskList.getStatusLabel().equals("in progress")) {
-                AnalyticsLogger analyticsLogger2 = AnalyticsHolder.logger;
+                AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
                 String id3 = paintingTaskBrief.getId();
                 AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id3)), "MyWorks_onClick");
             }
         }
         // Image clicks are logged for every list except "achieved".
         if (!paintingTaskList.getStatusLabel().equals("achieved")) {
-            AnalyticsLogger analyticsLogger3 = AnalyticsHolder.logger;
+            AnalyticsLogger analyticsLogger3 = AnalyticsHolder.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("from", paintingTaskList.getStatusLabel());
             AnalyticsLogger.logEvent(bundle, "Image_onClick");
@@ -269,7 +269,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
     public final void onColorSelected(int i, PaintingTaskBrief paintingTaskBrief) {
         boolean enabled = BuildFlags.enabled;
         showTaskDetail(paintingTaskBrief);
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         String id = paintingTaskBrief.getId();
         AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id)), "MyWorks_onClick");
         PaintingTaskListFragment2 paintingTaskList = this.fragment;

@@ -249,7 +249,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                                     // reward-video unlock and the plain ad unlock.
                                     if (!adTicketViewModel.hasTicket()) {
                                         themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
-                                        List ads = AdCache.ads;
+                                        List ads = AdCache.adIdList;
                                         if (!DeviceLists.checked) {
                                             themeDetailActivity.unlockWithRewardVideo(themeDetailActivity, paintingTaskBrief);
                                         } else {
@@ -351,7 +351,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                         if (adTicketViewModel != null) {
                             if (!adTicketViewModel.hasTicket()) {
                                 themeDetailActivity.removeTaskRecord(paintingTaskBrief.getId());
-                                List ads = AdCache.ads;
+                                List ads = AdCache.adIdList;
                                 if (!DeviceLists.checked) {
                                     themeDetailActivity.unlockWithRewardVideo(themeDetailActivity, paintingTaskBrief);
                                 } else {

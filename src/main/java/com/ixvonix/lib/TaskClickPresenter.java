@@ -120,7 +120,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // activity is destroyed.
         paintingTaskLiveData.observe(appCompatActivity, new UnlockTaskObserver(paintingTaskLiveData, appCompatActivity, paintingTaskBrief, this, this.fragment, 0));
         if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
-            AnalyticsLogger analyticsHub = AnalyticsHub.logger;
+            AnalyticsLogger analyticsHub = AnalyticsHub.analytics;
             AnalyticsHub.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", paintingTaskBrief.getId()), new kotlin.Pair("from", "collect")),
                     "MyWorks_RecommendList_onClick");
         }
@@ -129,7 +129,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         // and any other value its number, such as 5 giving "5".
         String tag = subScript != -1
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
-        AnalyticsLogger analyticsHub = AnalyticsHub.logger;
+        AnalyticsLogger analyticsHub = AnalyticsHub.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("from", paintingTaskListFragment.getLastTaskKey());
         AnalyticsHub.logEvent(bundle, "Image_onClick");
@@ -349,7 +349,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
         int subScript = paintingTaskBrief.getSubScript();
         String tag = subScript != -1
                 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
-        AnalyticsLogger analyticsHub = AnalyticsHub.logger;
+        AnalyticsLogger analyticsHub = AnalyticsHub.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("from", paintingTaskListFragment.getLastTaskKey());
         AnalyticsHub.logEvent(bundle, "Image_onClick");

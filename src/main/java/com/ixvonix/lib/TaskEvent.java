@@ -50,9 +50,9 @@ public final class TaskEvent implements Function1<Object, Object> {
             ((TaskItemHolder) receiver).launchTaskPage(task);
         }
         if (mode == 0) {
-            AnalyticsHolder.instance.logUnlockGranted("unlock");
+            AnalyticsHolder.analytics.logUnlockGranted("unlock");
         } else if (mode == 1) {
-            AnalyticsHolder.instance.logUnlockDeclined("unlock");
+            AnalyticsHolder.analytics.logUnlockDeclined("unlock");
         }
         return Unit.INSTANCE;
     }

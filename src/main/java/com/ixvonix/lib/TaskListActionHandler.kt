@@ -240,7 +240,7 @@ class TaskListActionHandler(
                     AppUtils.initAds(activity.applicationContext)
                 }
                 if (AdFlags.preloadEnabled) {
-                    val adCache = AdCache.entries
+                    val adCache = AdCache.adIdList
                     AdInitializer.setup(activity)
                     TrackingHelper.interstitialSpace().preload(activity, null)
                     TrackingHelper.rewardedSpace().preload(activity, null)

@@ -63,7 +63,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
         if (activity == null) {
             return false;
         }
-        List list = AdCache.adUnits;
+        List list = AdCache.adIdList;
         if (!DeviceLists.checked) {
             RewardAd loadedAd = RewardAdManager.loadedAd;
             return loadedAd != null && loadedAd.isReady();
@@ -206,7 +206,7 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                             // used.
                             if (!adTicketViewModel.hasTicket()) {
                                 dailyListFragment.preloadBrief(paintingTaskBrief.getId());
-                                List list = AdCache.adUnits;
+                                List list = AdCache.adIdList;
                                 if (!DeviceLists.checked) {
                                     showRewardUnlock(activity, paintingTaskBrief);
                                     break handled;

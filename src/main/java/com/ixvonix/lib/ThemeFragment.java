@@ -314,7 +314,7 @@ public final class ThemeFragment extends BaseFragment {
         if (preview4 != null) {
             preview4.setOnClickListener(new ThemeClickListener(this, activity, data, 3));
         }
-        AnalyticsLogger analytics = AnalyticsHolder.logger;
+        AnalyticsLogger analytics = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("Theme_onCreate");
     }
 
@@ -328,7 +328,7 @@ public final class ThemeFragment extends BaseFragment {
             AppToast.makeText(activity, StringResources.unlock_theme_tips, 1).show();
             return;
         }
-        AnalyticsLogger analytics = AnalyticsHolder.logger;
+        AnalyticsLogger analytics = AnalyticsHolder.analytics;
         AnalyticsLogger.logEventWithParams(BundleKt.bundleOf(new Pair("type", themeName)), "Theme_Module_onClick");
         int selectThemeDefault = SelectThemeActivity.defaultValue;
         KotlinSupport.checkNotNullParameter(activity, "activity");

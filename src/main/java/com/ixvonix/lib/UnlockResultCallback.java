@@ -30,9 +30,9 @@ public final class UnlockResultCallback implements Function1<Object, Object> {
         presenter.rememberEnterAdShown(task, true);
         TaskClickPresenter.openTask(presenter, task);
         if (mode == 0) {
-            AnalyticsHolder.instance.logUnlockGranted("unlock");
+            AnalyticsHolder.analytics.logUnlockGranted("unlock");
         } else if (mode == 1) {
-            AnalyticsHolder.instance.logUnlockDeclined("unlock");
+            AnalyticsHolder.analytics.logUnlockDeclined("unlock");
         }
         return Unit.INSTANCE;
     }

@@ -160,11 +160,11 @@ public final class UnlockTaskObserver implements Observer {
 
                                 adSpaceConfig.updateShowFrequency();
                                 TaskClickPresenter.openTask(taskUnlockPresenter, taskBrief);
-                                AnalyticsLogger logger = AnalyticsHolder.logger;
+                                AnalyticsLogger logger = AnalyticsHolder.analytics;
                                 AnalyticsLogger.logEvent("UnlockPic_UseAdCoupons");
                                 return;
                             }
-                            AnalyticsLogger logger = AnalyticsHolder.logger;
+                            AnalyticsLogger logger = AnalyticsHolder.analytics;
                             AnalyticsLogger.logEvent("UnlockPic_Ad_ShouldShow");
 
                             taskUnlockPresenter.canOpenTask(taskBrief.getId());

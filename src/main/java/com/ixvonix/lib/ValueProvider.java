@@ -50,7 +50,7 @@ public final class ValueProvider implements ResultProvider {
             case 3:
                 return Toaster.getLiveData();
             case 4:
-                return AppContextHolder.listOf("ad_location_enter_list_activity");
+                return AppContextHolder.INSTANCE.getAdSpecsForLocation("ad_location_enter_list_activity");
             case 5:
                 // A fresh formatter is made on every call. SimpleDateFormat is not thread-safe, so
                 // each returned instance should stay on one thread.

@@ -25,14 +25,14 @@ public final class WrappedClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 onClickListener.onClick(view);
-                AnalyticsLogger logger = AnalyticsHolder.logger;
+                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.sendStringEvent("type", "noads", "Gallery_Banner_onClick");
                 return;
             }
             case 1: {
                 int i2 = ListNoDataView.defaultFlag;
                 onClickListener.onClick(view);
-                AnalyticsLogger logger = AnalyticsHolder.logger;
+                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("Nodata_TryAgainButton_onClick");
                 return;
             }

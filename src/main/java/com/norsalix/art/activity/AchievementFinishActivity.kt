@@ -345,7 +345,7 @@ class AchievementFinishActivity : BaseActivity() {
             btnAnimator.duration = 400L
             btnAnimator.repeatCount = 1
             btnAnimator.startDelay = 500L
-            val analyticsLogger: AnalyticsLogger = AnalyticsHolder.logger
+            val analyticsLogger: AnalyticsLogger = AnalyticsHolder.analytics
             val eventBundle = Bundle()
             // badge carries the level number, not the badge resource.
             eventBundle.putInt("badge", currentLevel)

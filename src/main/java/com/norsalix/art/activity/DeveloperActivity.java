@@ -89,7 +89,7 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
 
         // The screen closes at once when the remote config version code is greater than the value
         // RtlUtils reports for this app.
-        if (RemoteConfigManager.getConfig(this).getVersionCode() > RtlUtils.getSdkVersion(this)) {
+        if (RemoteConfigManager.getConfig(this).getAdminVersionCode() > RtlUtils.getSdkVersion(this)) {
             finish();
         } else {
             setContentView(LayoutIds.activity_developer);

@@ -630,7 +630,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
         setStateBarMargin(this.closeButton);
         setStateBarMargin(this.topTitle);
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("store_page_show");
         // Back presses go through the callback bound to this activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));

@@ -143,7 +143,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     // 维护有效 Task 及 Cost 的列表
     public final ArrayList<Pair> taskCostPairs = new ArrayList<>();
     public final TaskClickListener2 taskAdapterListener = new TaskClickListener2(this);
-    public static final List unlockAdLocations = AppContextHolder.listOf("ad_location_unlock");
+    public static final List unlockAdLocations = AppContextHolder.INSTANCE.getAdSpecsForLocation("ad_location_unlock");
 
     public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");

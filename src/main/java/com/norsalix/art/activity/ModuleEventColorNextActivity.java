@@ -97,7 +97,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         // The ad space is loaded once per creation and released in onDestroy; pause and resume
         // follow the activity lifecycle.
         adManager.load(this, null);
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Analytics.logEvent("themeKey", themeKey, "cardName", cardName, "Theme_Guide_onCreate");
     }
 

@@ -117,7 +117,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // so a click applies those values even if they change later.
         binding.tvChoose.setOnClickListener(new ThemeApplyClickListener(theme, skinThemeData, adFlag, this, 3));
 
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         // Logged once per onCreate, which includes recreation after a configuration change, tagged
         // with the resolved theme name.
         AnalyticsLogger.logBundleEvent(BundleKt.bundleOf(new Pair("type", theme)), "Theme_Module_UI_onCreate");

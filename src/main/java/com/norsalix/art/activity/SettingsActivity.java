@@ -233,7 +233,7 @@ public final class SettingsActivity extends BaseActivity {
 
         if (!this.effectLoaded) {
             this.effectLoaded = true;
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
+            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("SettingsPaintAnimEffect_onCreate");
         }
     }
@@ -600,7 +600,7 @@ public final class SettingsActivity extends BaseActivity {
         // The store event counts only when the remove-ads row is visible once the checks above
         // have run.
         if (tvRemoveAds3 != null && tvRemoveAds3.getVisibility() == View.VISIBLE) {
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
+            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("setting_store_onCreate");
         }
 
@@ -621,7 +621,7 @@ public final class SettingsActivity extends BaseActivity {
         // listener keeps this activity alive.
         sharedPrefs.registerOnSharedPreferenceChangeListener(listener);
 
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.instance;
+        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("Settings_onCreate");
     }
 

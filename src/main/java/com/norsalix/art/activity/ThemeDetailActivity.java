@@ -161,7 +161,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     static
     {
-        adLocations = AppContextHolder.listOf("ad_location_unlock");
+        adLocations = AppContextHolder.INSTANCE.getAdSpecsForLocation("ad_location_unlock");
         boolean debug = BuildFlags.debug;
     }
 
@@ -242,7 +242,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     }
 
     public final boolean hasRewardVideo() {
-        List defaultLocations = AdCache.defaultLocations;
+        List defaultLocations = AdCache.adIdList;
         boolean ready;
         // The readiness source depends on DeviceLists.checked. It is either the single current
         // reward video ad or the ad cache keyed by the unlock locations. A missing current ad
@@ -413,7 +413,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         RewardViewModel rewardViewModel = (RewardViewModel) new ViewModelProvider(this).get(RewardViewModel.class);
         rewardViewModel.balance.observe(this, new ActivityObserver(this, 4));
 
-        AnalyticsLogger logger = AnalyticsHolder.logger;
+        AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle params = new Bundle();
         String themeKeyParam = getThemeId();
         params.putString("themeKey", themeKeyParam == null ? "" : themeKeyParam);
@@ -678,7 +678,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
             RewardVideoLoader.show();
 
-            AnalyticsLogger logger = AnalyticsHolder.logger;
+            AnalyticsLogger logger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
             RewardVideoLoader.load(activity, "unlock");
@@ -697,13 +697,13 @@ public final class ThemeDetailActivity extends BaseActivity {
     public final void unlockWithAd(Activity activity, PaintingTaskBrief task) {
         final UnlockHolder adResult = new UnlockHolder();
         UnlockCallback cb = new UnlockCallback(this, activity, adResult, task, 1);
-        List defaultLocations = AdCache.defaultLocations;
+        List defaultLocations = AdCache.adIdList;
         final List keys = PaintingTaskListFragment.adLocationUnlockKeys;
         if (AdCache.hasReadyAd(this, keys)) {
             // The ad-cache path is readiness-checked with the unlock keys but shown under the
             // "ad_location_unlock" location list.
             AdCache.showAd(activity, "unlock", adLocations, cb);
-            AnalyticsLogger logger = AnalyticsHolder.logger;
+            AnalyticsLogger logger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
             AdCache.runAdChain("unlock", activity, keys);

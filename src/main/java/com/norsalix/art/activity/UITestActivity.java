@@ -70,7 +70,7 @@ public final class UITestActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The test screen only opens when the configured level is within the device's level.
-        if (AppConfig.getManager(this).getVersionCode() > DeviceUtils.getAccessLevel(this)) {
+        if (AppConfig.getManager(this).getAdminVersionCode() > DeviceUtils.getAccessLevel(this)) {
             finish();
             return;
         }

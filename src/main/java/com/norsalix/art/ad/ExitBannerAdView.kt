@@ -26,7 +26,7 @@ class ExitBannerAdView(
             val adOrder = AppConfig.getInstance().run {
                 getStringValue(
                     "mediation_exit_banner_order_and_type",
-                    defaultValues["mediation_exit_banner_order_and_type"] as String
+                    defaults["mediation_exit_banner_order_and_type"] as String
                 )
             }
             // When parsing yields null, the base class's ad list is used instead.

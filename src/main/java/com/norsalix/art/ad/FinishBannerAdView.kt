@@ -38,7 +38,7 @@ open class FinishBannerAdView(
             val adOrder = AppConfig.getInstance().run {
                 getStringValue(
                     "mediation_finish_banner_order_and_type",
-                    defaultValues["mediation_finish_banner_order_and_type"] as String
+                    defaults["mediation_finish_banner_order_and_type"] as String
                 )
 
             }

@@ -28,7 +28,7 @@ class MyWorkBannerAdView(
             val adOrder = AppConfig.getInstance().run {
                 getStringValue(
                     "mediation_my_work_banner_order_and_type",
-                    defaultValues["mediation_my_work_banner_order_and_type"] as String
+                    defaults["mediation_my_work_banner_order_and_type"] as String
                 )
             }
 

@@ -28,7 +28,7 @@ class PaintingTaskBannerAdView(
             val adOrder = AppConfig.getInstance().run {
                 getStringValue(
                     "mediation_banner_order_and_type",
-                    defaultValues["mediation_banner_order_and_type"] as String
+                    defaults["mediation_banner_order_and_type"] as String
                 )
             }
             // A null parse result falls back to the base class's slot list.
