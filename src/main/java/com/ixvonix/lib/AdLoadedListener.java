@@ -15,7 +15,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // When ads are disabled the loaded ad is dropped and the cache is told the load was
         // skipped.
-        if (!AdConfig2.adsEnabled) {
+        if (!AdConfig2.enabled) {
             cache.onLoadSkipped();
         } else {
             // 缓存广告

@@ -228,13 +228,13 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         AppEnvironment.instance.getClass();
         // With ads turned off every remaining task opens for free.
-        if (!AdConfig2.adsEnabled) {
+        if (!AdConfig2.enabled) {
             openTaskDetail(paintingTaskBrief);
             return;
         }
         Intrinsics.checkNotNullParameter(paintingTaskBrief.getId(), "taskId");
         // Sub-script 6 tasks send the user to the weekly VIP purchase screen instead of an ad.
-        if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.adsEnabled) {
+        if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.enabled) {
             startFragmentActivity(this, ChristmasPromotionActivity.Launcher.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
             return;
         }
@@ -484,7 +484,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             return;
         }
         // The unlock ad is preloaded in a build with ads (as the daily list does).
-        if (AdConfig2.adsEnabled) {
+        if (AdConfig2.enabled) {
             showUnlockAd();
         }
         DailyBadgeAdapter dailyBadgeAdapter = new DailyBadgeAdapter(activity);

@@ -391,7 +391,7 @@ public final class DailyListFragment extends BaseFragment {
         ((RefreshStateViewModel) new ViewModelProvider(fragmentActivity).get(RefreshStateViewModel.class)).state.observe(this, new PaintingListObserver2(this, 1));
         ((MutableLiveData) ((SharedEventViewModel) new ViewModelProvider(fragmentActivity).get(SharedEventViewModel.class)).events.getValue()).observe(this, new PaintingListObserver2(this, 2));
         this.unlockViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
-        if (AdConfig2.adsEnabled) {
+        if (AdConfig2.enabled) {
             showUnlockPrompt();
         }
     }

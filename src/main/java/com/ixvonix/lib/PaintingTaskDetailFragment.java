@@ -258,7 +258,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
         }
         AdCompleteCallback callback = new AdCompleteCallback(this, 0);
         if (adFlowEnabled) {
-            if (AdConfig2.adsEnabled) {
+            if (AdConfig2.enabled) {
                 AdSpaceConfig ad = interstitialAd;
                 if (ad.frequency.needToShowAd(true)) {
                     AnalyticsLogger logger = AnalyticsHub.analytics;
@@ -563,7 +563,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
             // Ads are preloaded here so they have time to load before a download or share asks to
             // show one.
-            if (AdConfig2.adsEnabled) {
+            if (AdConfig2.enabled) {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     rewardAd.load(activity2, null);

@@ -77,7 +77,7 @@ public final class PaintingTaskObserver3 implements Observer {
                         if (task.getExecuteStatus() == ExecuteStatus.None) {
                            AppConfigHolder.instance.getClass();
                            boolean needLockColor;
-                           if (AdConfig2.adsEnabled && OneTimeFlags.isPending(activity, "ad_lock_color", true)) {
+                           if (AdConfig2.enabled && OneTimeFlags.isPending(activity, "ad_lock_color", true)) {
                               needLockColor = true;
                            } else {
                               needLockColor = false;
@@ -101,7 +101,7 @@ public final class PaintingTaskObserver3 implements Observer {
                         activity.dismissDialogFragment();
                         AppConfigHolder.instance.getClass();
                         // The ad close button is hidden exactly when ads are enabled.
-                        if (!AdConfig2.adsEnabled) {
+                        if (!AdConfig2.enabled) {
                            boolean debug = BuildFlags.isDebug;
                         } else {
                            hideCloseButton = true;

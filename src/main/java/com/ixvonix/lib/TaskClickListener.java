@@ -222,11 +222,11 @@ public final class TaskClickListener implements TaskItemCallbacks {
                 }
             } else {
                 AppConfigHolder.instance.getClass();
-                if (AdConfig2.unlockEnabled) {
+                if (AdConfig2.lockEnabled) {
                     Checks.checkNotNullParameter(paintingTaskBrief.getId(), "taskId");
                     // Subscript 6 marks a task that leads to the weekly VIP purchase screen
                     // instead of an ad unlock.
-                    if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.unlockEnabled) {
+                    if (paintingTaskBrief.getSubScript() == 6 && AdConfig2.lockEnabled) {
                         startActivityWithBrandSafety(themeDetailActivity, AdHelper.createPromotionIntent$default(this.activity, false, "4.99usd_week", null, "vip", 48));
                     } else {
                         if (!FeatureFlags.isEnabled(themeDetailActivity, ModuleDetailActivity.unlockPlacementFor(paintingTaskBrief), true)) {
@@ -324,7 +324,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
             }
         } else {
             AppConfigHolder.instance.getClass();
-            if (AdConfig2.unlockEnabled) {
+            if (AdConfig2.lockEnabled) {
                 Checks.checkNotNullParameter(paintingTaskBrief.getId(), "taskId");
                 boolean flag = BuildFlags.enabled;
                 if (paintingTaskBrief.getExecuteStatus() != ExecuteStatus.Processing) {

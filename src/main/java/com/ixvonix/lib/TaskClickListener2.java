@@ -126,7 +126,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         } else {
             AppConfigHolder.instance.getClass();
             // With the flag off, free tasks never see an ad, and processing ones open directly.
-            if (AdConfig2.unlockEnabled) {
+            if (AdConfig2.lockEnabled) {
                 Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                 if (task.getExecuteStatus() == ExecuteStatus.Processing) {
                     // If the unlock placement for this task is disabled, the task opens without
@@ -225,11 +225,11 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                 moduleDetailActivity.openTask(task);
             } else {
                 AppConfigHolder.instance.getClass();
-                if (AdConfig2.unlockEnabled) {
+                if (AdConfig2.lockEnabled) {
                     Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                     // Tasks with subscript 6 skip the ad gate and start a promotion screen
                     // instead.
-                    if (task.getSubScript() != 6 || !AdConfig2.unlockEnabled) {
+                    if (task.getSubScript() != 6 || !AdConfig2.lockEnabled) {
                         if (!FeatureFlags.isEnabled(moduleDetailActivity, ModuleDetailActivity.unlockPlacementFor(task), true)) {
                             moduleDetailActivity.openTask(task);
                         } else if (!RewardAdHelper.isAdFree(moduleDetailActivity) && moduleDetailActivity.canShowRewardAd()) {

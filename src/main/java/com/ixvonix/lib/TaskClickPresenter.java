@@ -267,7 +267,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     AppConfigHolder.instance.getClass();
                     // When ads are off, locked free tasks fall through to the same plain open
                     // logic as unlocked ones.
-                    if (AdConfig2.adsEnabled) {
+                    if (AdConfig2.enabled) {
                         canOpenTask(paintingTaskBrief.getId());
                         boolean debugAd = BuildFlags.debug;
                         if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {

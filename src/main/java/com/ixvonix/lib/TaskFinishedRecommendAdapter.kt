@@ -287,7 +287,7 @@ class TaskFinishedRecommendAdapter(
                         } else {
                             activity.openNextScreen()
                         }
-                        if (AdConfig2.isAdEnabled) {
+                        if (AdConfig2.enabled) {
                             if (activity.continueAdManager.config.isReady(false)) {
                                 activity.continueAdManager.load(activity, null)
                             }
@@ -295,7 +295,7 @@ class TaskFinishedRecommendAdapter(
                                 activity.downloadAdManager.load(activity, null)
                             }
                         }
-                        if (AdConfig2.isAdEnabled) {
+                        if (AdConfig2.enabled) {
                             val splashAd = activity.splashAdManager
                             if (splashAd.config.isReady(true)) {
                                 // isRewardPending stays true while a splash ad is ready but not

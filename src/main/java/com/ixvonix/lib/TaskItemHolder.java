@@ -156,7 +156,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                     fragment.show(childFragmentManager, "task_detail_dialog");
                 }
             }
-        } else if (AdConfig2.unlockEnabled) {
+        } else if (AdConfig2.lockEnabled) {
             // A task the user already unlocked opens directly; otherwise a ticket or a rewarded ad unlocks it.
             boolean unlocked = false;
             Iterable<?> badgeItems = (Iterable<?>) badgeQuestOwner3.badgeItems;

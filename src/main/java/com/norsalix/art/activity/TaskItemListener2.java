@@ -119,11 +119,11 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
                 }
                 // The ad gates apply only while ads are enabled and the task has not been recorded
                 // as having shown its entry ad. Otherwise the task opens directly.
-                if (AdConfig2.adsEnabled && !isTaskShownEnterAd(task.getId(), false)) {
+                if (AdConfig2.enabled && !isTaskShownEnterAd(task.getId(), false)) {
                     // Subscript 6 tasks send non-VIP users to the weekly promotion screen instead
                     // of opening the task.
                     if (task.getSubScript() == 6) {
-                        if (AdConfig2.adsEnabled && !PaintingApplication.isVip) {
+                        if (AdConfig2.enabled && !PaintingApplication.isVip) {
                             Intent createIntent = ChristmasPromotionActivity.Launcher.createIntent(activity2, false,
                                     "4.99usd_week", null, "vip", 48);
                             safedk_Context_startActivity(activity2, createIntent);
