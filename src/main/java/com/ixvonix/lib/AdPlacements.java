@@ -35,31 +35,6 @@ public final class AdPlacements {
     public static final AdPlacement unlockPicPlacement = new AdPlacement("unlock_pic", LOCATION_UNLOCK);
     public static final AdPlacement secondUnlockPlacement = new AdPlacement("unlock_pic_2", LOCATION_UNLOCK);
 
-    /**
-     * The placements under the names RemoteConfigManager's ad orders read: the rewarded one, the
-     * nine interstitial ones (the second to ninth as lazy values) and the picture unlock.
-     */
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot2 = kotlin.LazyKt.lazyOf(secondInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot3 = kotlin.LazyKt.lazyOf(thirdInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot4 = kotlin.LazyKt.lazyOf(fourthInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot5 = kotlin.LazyKt.lazyOf(fifthInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot6 = kotlin.LazyKt.lazyOf(sixthInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot7 = kotlin.LazyKt.lazyOf(seventhInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot8 = kotlin.LazyKt.lazyOf(eighthInterPlacement);
-    public static final kotlin.Lazy<AdPlacement> interstitialSlot9 = kotlin.LazyKt.lazyOf(ninthInterPlacement);
-
-    public static AdPlacement rewardSlot() {
-        return firstRewardPlacement;
-    }
-
-    public static AdPlacement defaultInterstitialSlot() {
-        return firstInterPlacement;
-    }
-
-    public static AdPlacement unlockPicSlot() {
-        return unlockPicPlacement;
-    }
-
     private static final List<AdPlacement> ALL = Arrays.asList(
             firstRewardPlacement, secondRewardPlacement, thirdRewardPlacement, fourthRewardPlacement,
             fifthRewardPlacement, sixthRewardPlacement, seventhRewardPlacement, eighthRewardPlacement,

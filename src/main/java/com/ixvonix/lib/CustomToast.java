@@ -13,21 +13,7 @@ public final class CustomToast {
     private CustomToast() {
     }
 
-    public static Toast make(Context context, int resId, int duration, int style) {
-        return ToastCompat.makeText(context, resId, duration);
-    }
-
     public static Toast makeText(Context context, int resId, int duration, int style) {
         return ToastCompat.makeText(context, resId, duration);
-    }
-
-    /** The same toasts under the name some callers reach them by. */
-    public static final class Factory {
-        private Factory() {
-        }
-
-        public static Toast make(Context context, int resId, int duration, int style) {
-            return ToastCompat.makeText(context, resId, duration);
-        }
     }
 }

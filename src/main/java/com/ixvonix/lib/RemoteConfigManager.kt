@@ -614,7 +614,7 @@ class RemoteConfigManager {
                     "max_reward_ad" -> s0sv.add(MaxRewardAd(id, true))
                 }
             }
-            for (a0 in ArrayViews.asIterable(arrayOf<AdSlot>(AdSpaceConfig.rewardSlot()))) {
+            for (a0 in ArrayViews.asIterable(arrayOf<AdSlot>(AdSpaceConfig.firstRewardPlacement))) {
                 // Each slot gets its own copy of the list.
                 a0.setAdUnits(ListCopies.toList(s0sv))
             }
@@ -653,15 +653,15 @@ class RemoteConfigManager {
             // All nine interstitial slots share the same ordering.
             for (a0 in ArrayViews.asIterable(
                 arrayOf<AdSlot>(
-                    AdSpaceConfig.defaultInterstitialSlot(),
-                    AdSpaceConfig.interstitialSlot2.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot3.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot4.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot5.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot6.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot7.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot8.value as AdSlot,
-                    AdSpaceConfig.interstitialSlot9.value as AdSlot
+                    AdSpaceConfig.firstInterPlacement,
+                    AdSpaceConfig.secondInterPlacement,
+                    AdSpaceConfig.thirdInterPlacement,
+                    AdSpaceConfig.fourthInterPlacement,
+                    AdSpaceConfig.fifthInterPlacement,
+                    AdSpaceConfig.sixthInterPlacement,
+                    AdSpaceConfig.seventhInterPlacement,
+                    AdSpaceConfig.eighthInterPlacement,
+                    AdSpaceConfig.ninthInterPlacement
                 )
             )) {
                 a0.setAdUnits(ListCopies.toList(s0sv1))
@@ -701,7 +701,7 @@ class RemoteConfigManager {
                     "max_inter_ad" -> s0sv2.add(MaxInterstitialAd(id, true))
                 }
             }
-            for (a0 in ArrayViews.asIterable(arrayOf<AdSlot>(AdSpaceConfig.unlockPicSlot()))) {
+            for (a0 in ArrayViews.asIterable(arrayOf<AdSlot>(AdSpaceConfig.unlockPicPlacement))) {
                 a0.setAdUnits(ListCopies.toList(s0sv2))
             }
         }

@@ -234,7 +234,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
 
     @Override
     public final void onNotOpenedToastRequested() {
-        CustomToast.Factory.make(activity, R.string.module_event_detail_not_opened_toast, 1, 0).show();
+        CustomToast.makeText(activity, R.string.module_event_detail_not_opened_toast, 1, 0).show();
     }
 
     @Override

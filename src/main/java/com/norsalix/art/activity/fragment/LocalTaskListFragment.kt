@@ -138,7 +138,7 @@ class LocalTaskListFragment : Fragment() {
                     } else {
                         // Seven seconds passed with no ready ad (up to seven 1000 ms ticks), so
                         // the user gets the failure toast and the error is logged.
-                        CustomToast.make(hostActivity, R.string.toast_message_unlock_fail, 0, 0).show()
+                        CustomToast.makeText(hostActivity, R.string.toast_message_unlock_fail, 0, 0).show()
                         EventLogger.logEventWithParams(BundleUtil.of("type", "Ad is not ready"), "ErrorMessage_onCreate")
                     }
                     cancel()
