@@ -12,10 +12,6 @@ object AdManagers {
 
 /** A page's interstitial: loaded ahead, shown before the page moves on, paused and resumed with it. */
 class EventPageAd(private val space: AdSpaceConfig) {
-    /** What the page asks whether the ad is ready. */
-    val loader: EventPageAd
-        get() = this
-
     fun isAdReady(rewarded: Boolean): Boolean = space.isLoaded()
 
     fun pause() = space.notifyPaused()

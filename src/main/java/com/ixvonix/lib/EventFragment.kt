@@ -450,7 +450,7 @@ class EventFragment : BaseFragment() {
         // only these entry points may show a full-screen ad before opening the event
         if ((from == "banner" || from == "gif" || from == "event" || from == "guide") &&
             AdConfig2.enabled &&
-            adManager.loader.isAdReady(true)
+            adManager.isAdReady(true)
         ) {
             (context as? PaintingTaskListActivity)?.setWaitingForAd()
 
