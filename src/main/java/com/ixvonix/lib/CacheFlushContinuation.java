@@ -30,7 +30,7 @@ public final class CacheFlushContinuation extends SuspendBlock implements Binary
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(obj);
-        PictureDao pictureDao = DaoProvider.lock.getInstance().getPictureDao();
+        PictureDao pictureDao = DaoProvider.lock.getInstance().getSettingDao();
         PictureDaoTask task = new PictureDaoTask(pictureDao, this.$paint, 1);
         // Performs the picture DAO write synchronously on the calling thread; the flags are false
         // for read-only and true for in-transaction.

@@ -35,7 +35,7 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements Funct
         // The database call runs while FlagStore.lock is held, so it cannot interleave with other
         // code synchronising on that lock.
         synchronized (FlagStore.lock) {
-            final IabInfoDaoHolder dao = DaoProvider.lock.getDatabase().getIabInfoDao();
+            final IabInfoDaoHolder dao = DaoProvider.lock.getDatabase().getThemeDao();
             final RoomQueryFunction block = new RoomQueryFunction(16);
             DBUtil.c(dao.db, false, true, block);
         }

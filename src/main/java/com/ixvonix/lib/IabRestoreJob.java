@@ -52,7 +52,7 @@ public final class IabRestoreJob extends SuspendLambda implements Function22 {
            // Each SKU is stored as its own row sharing the one token, active flag and time; an
            // empty list inserts nothing.
            for (String sku : (List<String>) data.skus) {
-               IabInfoDaoHolder iabInfoDao = DaoProvider.INSTANCE.getDatabase().getIabInfoDao();
+               IabInfoDaoHolder iabInfoDao = DaoProvider.INSTANCE.getDatabase().getThemeDao();
                IabInfo infoEntity = new IabInfo(sku, data.token, data.active ? 1 : 0, data.time, 16);
                iabInfoDao.getClass();
                InsertCallable insertCallable = new InsertCallable(16, iabInfoDao, infoEntity);

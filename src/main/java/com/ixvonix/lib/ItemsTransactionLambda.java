@@ -36,7 +36,7 @@ public final class ItemsTransactionLambda extends SuspendBlock implements Binary
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure carried in the resumed result is rethrown before any database work.
         FlowUtils.throwOnFailure(result);
-        PictureDao dao = DaoProvider.lock.database().pictureDao();
+        PictureDao dao = DaoProvider.lock.database().getSettingDao();
         PictureDaoBlock block = new PictureDaoBlock(dao, items, 0);
         // All items go to one PictureDaoBlock, so they are written in a single DBUtil call rather
         // than one call per item.

@@ -90,7 +90,7 @@ public final class SetBriefFlippedAction extends SuspendLambda implements Functi
     // The same list instance is re-set to notify observers, because only an element was changed in
     // place.
     da.briefs.j(da.briefs.getValue());
-    PictureDao pictureDao0 = v10.getDatabase().pictureDao();
+    PictureDao pictureDao0 = v10.getDatabase().getSettingDao();
     List brief = (List) da.briefs.getValue();
     pictureDao0.getClass();
     PictureInfoWriter pictureInfoWriter0 = new PictureInfoWriter(pictureDao0, brief, 1);

@@ -242,10 +242,10 @@ class TaskListActionHandler(
                 if (AdFlags.preloadEnabled) {
                     val adCache = AdCache.adIdList
                     AdInitializer.setup(activity)
-                    TrackingHelper.interstitialSpace().preload(activity, null)
-                    TrackingHelper.rewardedSpace().preload(activity, null)
-                    (TrackingHelper.nativeSpace.value as AdSpaceConfig).preload(activity, null)
-                    TrackingHelper.bannerSpace().preload(activity, null)
+                    TrackingHelper.interstitialSpace().load(activity, null)
+                    TrackingHelper.rewardedSpace().load(activity, null)
+                    (TrackingHelper.nativeSpace.value as AdSpaceConfig).load(activity, null)
+                    TrackingHelper.bannerSpace().load(activity, null)
                 }
 
                 try {
