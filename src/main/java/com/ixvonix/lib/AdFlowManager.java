@@ -96,7 +96,7 @@ public final class AdFlowManager {
             lifecycle2.addObserver(this.lifecycleObserver);
         }
         // Logged on every start, whether or not the ad is loaded yet.
-        AnalyticsLogger.logEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
+        AnalyticsLogger.logAdEvent(AnalyticsHolder.analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 14);
         if (!this.rewardedAdSpace.isLoaded()) {
             this.loadingView.setVisibility(View.VISIBLE);
             LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;

@@ -53,7 +53,7 @@ public abstract class Analytics {
     public static void sendStringEvent(String key, String value, String event) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
-        AnalyticsLogger.logEventWithBundle(bundle, event);
+        AnalyticsLogger.logEvent(bundle, event);
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class Analytics {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         bundle.putString(key2, value2);
-        AnalyticsLogger.logEventWithBundle(bundle, event);
+        AnalyticsLogger.logEvent(bundle, event);
     }
 
     public static void reportListenerEvent(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.o oVar, String str3) {

@@ -19,7 +19,7 @@ public final class AnalyticsHub {
     }
 
     public static void logEventWithParams(Bundle params, String event) {
-        AnalyticsLogger.logEventWithParams(params, event);
+        AnalyticsLogger.logEvent(params, event);
     }
 
     /** Per-task counts (views, clicks, ...) gathered for the next event report. */

@@ -41,10 +41,6 @@ public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
         return AdKind.fromName(name);
     }
 
-    public static AdKind typeOf(String name) {
-        return AdKind.fromName(name);
-    }
-
     /** Whether an ad config's type name stands for an ad kind that the app knows. */
     public static boolean isKnownType(String name) {
         return AdKind.fromName(name) != AdKind.AD_TYPE_INVALID;
@@ -91,10 +87,6 @@ public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
                 code, (defaults & 4) != 0 ? null : placement, (defaults & 2) == 0 && rewarded);
     }
 
-    public static void logEvent(AnalyticsLogger logger, AdEventCodes code, boolean rewarded, String placement, Object extra, int defaults) {
-        logAdEvent(logger, code, rewarded, placement, extra, defaults);
-    }
-
     /** The reward of a rewarded ad of the placement (e.g. "pumpkin", "diamond") was earned. */
     public void trackReward(String placement) {
         logAdEvent(AdEventCodes.AD_EVENT_CODE_REWARD, placement, true);
@@ -132,50 +124,6 @@ public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
         params.putString(key1, value1);
         params.putString(key2, value2);
         logEvent(params, event);
-    }
-
-    public static void sendTwoStringEvent(String key1, String value1, String key2, String value2, String event) {
-        logEvent(key1, value1, key2, value2, event);
-    }
-
-    public static void logEventWithParams(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void logEventWithBundle(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void logBundleEvent(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void logBundle(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void logWithBundle(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void log(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void log(String event) {
-        logEvent(event);
-    }
-
-    public static void logPlainEvent(String event) {
-        logEvent(event);
-    }
-
-    public static void track(Bundle params, String event) {
-        logEvent(params, event);
-    }
-
-    public static void track(String event) {
-        logEvent(event);
     }
 
     /**

@@ -335,7 +335,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     bundle.putString("eventKey", eventItem.getId());
                     bundle.putString("from", "recommend");
                     bundle.putString("type", eventType);
-                    AnalyticsLogger.logBundle(bundle, "EventPage_Event_onCreate");
+                    AnalyticsLogger.logEvent(bundle, "EventPage_Event_onCreate");
                 }
                 return unit;
             }
@@ -748,7 +748,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     throw null;
                 }
                 bundle.putString("from", from);
-                AnalyticsLogger.logBundle(bundle, "PaintingTaskActivity_onCreate");
+                AnalyticsLogger.logEvent(bundle, "PaintingTaskActivity_onCreate");
                 return unit;
             }
             case 28: {

@@ -161,7 +161,7 @@ public final class DispatchingCallback
                         vShadow.setVisibility(View.VISIBLE);
                         // The click is logged only when the shadow view exists and the animation
                         // really starts.
-                        AnalyticsLogger.logPlainEvent("Discover_Page_Flop_Card_onClick");
+                        AnalyticsLogger.logEvent("Discover_Page_Flop_Card_onClick");
                     }
                 }
                 return;

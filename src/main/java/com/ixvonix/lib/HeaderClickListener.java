@@ -90,7 +90,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // The same theme name goes to the analytics params and the intent extra so both
                 // record the same type.
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("type", mysticBloom));
-                AnalyticsLogger.logEventWithParams(bundle2, "Theme_Module_onClick");
+                AnalyticsLogger.logEvent(bundle2, "Theme_Module_onClick");
                 Intent intent4 = new Intent(fragmentActivity, SelectThemeActivity.class);
                 intent4.putExtra("extra_theme_type", mysticBloom);
                 safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(fragmentActivity, intent4);

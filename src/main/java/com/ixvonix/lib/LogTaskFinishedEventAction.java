@@ -35,7 +35,7 @@ public final class LogTaskFinishedEventAction implements Function0 {
         if (paintingTaskBrief != null && paintingTaskBrief.isLivingPicture()) {
             bundle.putBoolean("after_reward", Prefs.getSet("prefTaskIdSetUnlockedLiving").contains(this.task.getId()));
         }
-        AnalyticsLogger.log(bundle, "TaskFinishedActivity_onCreate");
+        AnalyticsLogger.logEvent(bundle, "TaskFinishedActivity_onCreate");
         return Unit.INSTANCE;
     }
 }

@@ -622,7 +622,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 AnalyticsLogger logger = AnalyticsHub.analytics;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", shared ? "share" : "continue");
-                AnalyticsLogger.logEventWithParams(bundle2, "RecommendList_onCreate");
+                AnalyticsLogger.logEvent(bundle2, "RecommendList_onCreate");
             }
             // Any video left over from an earlier dialog is removed so it is not taken as this
             // task's export.

@@ -590,7 +590,7 @@ class PaintingTaskListFragment : Fragment() {
                 showEmptyView(false)
                 autoRefreshed = true
                 mRecyclerView?.postDelayed(TaskListRunnable(this, 1), 1000)
-                AnalyticsLogger.track("NoData_AutoRefresh_onCreate")
+                AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate")
                 return
             }
             // For this list key a plain adapter is swapped in once. adapterCreated stops it from

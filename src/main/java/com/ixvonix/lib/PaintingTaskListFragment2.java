@@ -168,7 +168,7 @@ public final class PaintingTaskListFragment2
         AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("from", getStatusLabel());
-        AnalyticsLogger.logEventWithParams(bundle, "MyWorks_StartNow_onClick");
+        AnalyticsLogger.logEvent(bundle, "MyWorks_StartNow_onClick");
     }
 
     @Override

@@ -200,7 +200,7 @@ class RemoteConfigManager {
                                     bundle.putString("key", key)
                                     bundle.putString("info", campaignId)
                                     bundle.putString("info2", key)
-                                    EventTracker.track(bundle, "GoogleCampaign_Add")
+                                    EventTracker.logEvent(bundle, "GoogleCampaign_Add")
                                     break
                                 }
                             }

@@ -163,7 +163,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger6 = AnalyticsHolder.analytics;
                 Bundle bundleOf = new Bundle();
                 bundleOf.putString("btn_text", "rate us");
-                AnalyticsLogger.logBundleEvent(bundleOf, "Settings_onClick");
+                AnalyticsLogger.logEvent(bundleOf, "Settings_onClick");
                 return;
         }
     }

@@ -83,7 +83,7 @@ public final class TaskCache {
             AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
             String adType2 = listBannerAdInfo2.getAdType();
             analyticsLogger2.getClass();
-            arrayList2.add(new AdSlot(adId, AnalyticsLogger.typeOf(adType2)));
+            arrayList2.add(new AdSlot(adId, AnalyticsLogger.adTypeFromName(adType2)));
         }
         return arrayList2;
     }

@@ -120,7 +120,7 @@ public final class TaskRewardAction implements Function0 {
                 Bundle bundle = new Bundle();
                 // Produces a label such as "Day3" for a day index of 3.
                 bundle.putString("date", "Day" + itemSignInfo.getDayIndex());
-                AnalyticsLogger.logBundle(bundle, "TaskList_CheckIn_Success");
+                AnalyticsLogger.logEvent(bundle, "TaskList_CheckIn_Success");
                 return unit;
             }
         }

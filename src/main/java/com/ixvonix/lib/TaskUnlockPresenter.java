@@ -244,10 +244,10 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
         AnalyticsLogger analytics = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("cardName", paintingTaskBrief.getId());
-        AnalyticsLogger.logBundleEvent(bundle, "Daily_Image_onClick");
+        AnalyticsLogger.logEvent(bundle, "Daily_Image_onClick");
         Bundle bundle2 = new Bundle();
         bundle2.putString("from", "daily");
-        AnalyticsLogger.logBundleEvent(bundle2, "Image_onClick");
+        AnalyticsLogger.logEvent(bundle2, "Image_onClick");
         AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
     }
 

@@ -64,10 +64,10 @@ public final class TaskWrapper extends AdCallback {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                AnalyticsHolder.analytics.track("bonus");
+                AnalyticsHolder.analytics.logEvent("bonus");
             } else if (i != 2) {
             } else {
-                AnalyticsHolder.analytics.track("discover");
+                AnalyticsHolder.analytics.logEvent("discover");
             }
         } else {
             ((AdCallback) this.first).onClick();
@@ -123,7 +123,7 @@ public final class TaskWrapper extends AdCallback {
             HintsStoreBaseActivity hintsStoreBaseActivity = (HintsStoreBaseActivity) this.first;
             AdEventDispatcher adEventDispatcher = (AdEventDispatcher) this.third;
             ((AdSpaceConfig) this.second).show(hintsStoreBaseActivity, adEventDispatcher);
-            AnalyticsHolder.analytics.track("hint");
+            AnalyticsHolder.analytics.logEvent("hint");
             return;
         }
         ((AdCallback) this.first).onResult(obj);

@@ -329,7 +329,7 @@ public final class ThemeFragment extends BaseFragment {
             return;
         }
         AnalyticsLogger analytics = AnalyticsHolder.analytics;
-        AnalyticsLogger.logEventWithParams(BundleKt.bundleOf(new Pair("type", themeName)), "Theme_Module_onClick");
+        AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("type", themeName)), "Theme_Module_onClick");
         int selectThemeDefault = SelectThemeActivity.defaultValue;
         KotlinSupport.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, SelectThemeActivity.class);

@@ -169,7 +169,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
                 5 -> 10
                 else -> -1
             }
-            AnalyticsLogger.logEventWithParams(
+            AnalyticsLogger.logEvent(
                 Bundle().apply {
                     putString("type", "level_$level")
                 }, "${questType}_RewardsWindow_onCreate"

@@ -91,7 +91,7 @@ public final class LogInActivity extends BaseActivity {
                     stringLiteral = sb.toString();
                 }
                 SnackbarUtils.makeToast(this, getString(StringResources.log_in_failed), 1, 0).show();
-                AnalyticsLogger.sendTwoStringEvent("result", "fail", "reason", stringLiteral, "Login_Page_onClick");
+                AnalyticsLogger.logEvent("result", "fail", "reason", stringLiteral, "Login_Page_onClick");
                 return;
             case 9002:
                 // 9002 passes the result code and data through to the caller unchanged.

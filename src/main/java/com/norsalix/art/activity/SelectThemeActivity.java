@@ -120,6 +120,6 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         // Logged once per onCreate, which includes recreation after a configuration change, tagged
         // with the resolved theme name.
-        AnalyticsLogger.logBundleEvent(BundleKt.bundleOf(new Pair("type", theme)), "Theme_Module_UI_onCreate");
+        AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("type", theme)), "Theme_Module_UI_onCreate");
     }
 }

@@ -417,7 +417,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         Bundle params = new Bundle();
         String themeKeyParam = getThemeId();
         params.putString("themeKey", themeKeyParam == null ? "" : themeKeyParam);
-        AnalyticsLogger.logEventWithParams(params, "Theme_DetailPage_show");
+        AnalyticsLogger.logEvent(params, "Theme_DetailPage_show");
     }
 
     @Override

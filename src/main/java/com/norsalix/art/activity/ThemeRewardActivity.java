@@ -89,7 +89,7 @@ public final class ThemeRewardActivity extends BaseActivity {
             userThemeId2 = "";
         }
         bundle2.putString("themeKey", userThemeId2);
-        AnalyticsLogger.logEventWithParams(bundle2, "Theme_GiftDialog_show");
+        AnalyticsLogger.logEvent(bundle2, "Theme_GiftDialog_show");
     }
 
     /**

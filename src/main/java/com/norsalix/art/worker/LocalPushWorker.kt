@@ -205,7 +205,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             if (notificationWindow == LaunchWindow.IN_PROGRESS) {
                 AnalyticsLogger.logEvent("InProgress_AutoPush_show")
             } else {
-                AnalyticsLogger.logEventWithParams(Bundle().also {
+                AnalyticsLogger.logEvent(Bundle().also {
                     // A null key is logged as "not set"; the "user" value is "" only for windows
                     // not listed here.
                     it.putString("type", stringParam ?: "not set")
