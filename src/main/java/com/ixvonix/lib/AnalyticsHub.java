@@ -18,10 +18,6 @@ public final class AnalyticsHub {
         AnalyticsLogger.logEvent(event);
     }
 
-    public static void logEventWithParams(Bundle params, String event) {
-        AnalyticsLogger.logEvent(params, event);
-    }
-
     /** Per-task counts (views, clicks, ...) gathered for the next event report. */
     public static final EventReport eventReport = new EventReport();
 

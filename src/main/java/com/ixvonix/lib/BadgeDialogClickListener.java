@@ -72,7 +72,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                 Checks.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, null, new BadgeCollectCoroutine(badgeViewModel, null), 3);
                 Bundle bundle = BundleFactory.ofString("button", "guide");
                 bundle.putString("badgeKey", badgeViewModel.badgeKey);
-                AnalyticsHub.logEventWithParams(bundle, "BadgeDetailPage_Button_onClick");
+                AnalyticsHub.logEvent(bundle, "BadgeDetailPage_Button_onClick");
                 break;
             }
             default: {

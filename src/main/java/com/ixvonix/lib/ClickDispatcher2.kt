@@ -133,7 +133,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     val analytics = AnalyticsHub.analytics
                     val bundle = Bundle()
                     bundle.putString("PostKey", newsInfo.id)
-                    AnalyticsHub.logEventWithParams(bundle, "Newspage_post_onClick")
+                    AnalyticsHub.logEvent(bundle, "Newspage_post_onClick")
                 }
                 return
             }
@@ -354,7 +354,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 // The rating is logged as text, for example "5".
                 bundle2.putString("type", ratingDialog.rating.toString())
                 val analytics = AnalyticsHub.analytics
-                AnalyticsHub.logEventWithParams(bundle2, "RatingDialog_Submit_onClick")
+                AnalyticsHub.logEvent(bundle2, "RatingDialog_Submit_onClick")
                 return
             }
             23 -> {

@@ -51,7 +51,7 @@ public final class DispatchRunnable6
             default: {
                 String token = (String)this.value;
                 Context context = (Context)this.key;
-                EventLogger.log("push", "push_reg_fcm_id", null, "tech");
+                EventLogger.logEvent("push", "push_reg_fcm_id", null, "tech");
                 try {
                     // An empty or null token is skipped, and only the start event is tracked.
                     if (!TextUtils.isEmpty(token)) {
@@ -60,7 +60,7 @@ public final class DispatchRunnable6
                     return;
                 }
                 catch (Exception exception) {
-                    EventLogger.log("push", "push_reg_fcm_id_fail", null, "tech");
+                    EventLogger.logEvent("push", "push_reg_fcm_id_fail", null, "tech");
                     exception.printStackTrace();
                     return;
                 }

@@ -29,10 +29,6 @@ public final class EventLogger {
         AnalyticsLogger.logEvent(params, name);
     }
 
-    public static void log(String category, String action, Bundle params, String channel) {
-        logEvent(category, action, params, channel);
-    }
-
     public static void logEvent(String category, String action, Bundle params, String channel) {
         Context context = ContextProvider.get();
         if (context == null) {

@@ -248,7 +248,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                     firstResumeDone = true
                     val bundle = Bundle()
                     bundle.putString("cardName", task.id)
-                    AnalyticsHub.logEventWithParams(bundle, "PaintingTaskActivity_StartColor_onCreate")
+                    AnalyticsHub.logEvent(bundle, "PaintingTaskActivity_StartColor_onCreate")
                 }
                 startHintCountdown()
             }

@@ -32,6 +32,6 @@ public final class PushRegistrationTask {
                 .putString("token", request.get("token"))
                 .putString("extra", extra)
                 .apply();
-        EventLogger.log("push", "push_reg_fcm_id_success", null, "tech");
+        EventLogger.logEvent("push", "push_reg_fcm_id_success", null, "tech");
     }
 }

@@ -20,7 +20,7 @@ public final class LaunchingActivity extends Activity {
     Bundle bundle = new Bundle();
     bundle.putString("reason", "LaunchingActivity, " + reason);
     this.getApplicationContext();
-    EventLogger.log("push", "not_expected", bundle, "tech");
+    EventLogger.logEvent("push", "not_expected", bundle, "tech");
   }
 
   @Override

@@ -267,7 +267,7 @@ public final class LaunchIntentManager {
          }
 
          if("from_server".equals(pushFromType)) {
-            EventLogger.log("push", "source", bundle, "tech");
+            EventLogger.logEvent("push", "source", bundle, "tech");
          }
       } else {
          PushMsgNotification pushNotification = content.getPushMsgNotification();
@@ -299,7 +299,7 @@ public final class LaunchIntentManager {
          }
 
          if("from_server".equals(pushFromType)) {
-            EventLogger.log("push", "source", bundle, "tech");
+            EventLogger.logEvent("push", "source", bundle, "tech");
          }
 
          activityIntent = this.prepareIntent(context, targetType, pushNotification, list);
