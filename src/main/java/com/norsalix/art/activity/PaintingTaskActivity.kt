@@ -63,6 +63,9 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     PaintingTask.OnActivatedGroupChangedListener {
 
     companion object {
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
+
         const val TAG = "PaintingTaskActivity"
         const val EXTRA_ID = "extra_id"
         const val EXTRA_FROM = "from"
@@ -463,7 +466,8 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         val facility = drawingFacility ?: return
         val state = ExecuteState(task.id, task.getExecutedSectionsInfo(), task.executeStatus.name,
             System.currentTimeMillis(), task.sectionCount, 0, 0)
-        lifecycleScope.launch(Dispatchers.IO) {
+        // One save at a time, in order: a later tap's save must not be overwritten by an earlier one.
+        lifecycleScope.launch(saveDispatcher) {
             try {
                 facility.saveExecutedBitmap(applicationContext)
                 PaintingDataBase.instance?.executeStateDao()?.insert(state)
