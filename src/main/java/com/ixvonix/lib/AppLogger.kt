@@ -12,6 +12,10 @@ import java.io.IOException
 import kotlin.random.Random
 
 object AppLogger {
+    /** Developer setting "prefShowAdId", with the device's VUID: show the ad ids. */
+    @JvmField
+    var showAdId = false
+
     @JvmStatic
     fun getProcessName(context: Context) : String? {
         // An empty cached name means it has not been resolved yet.

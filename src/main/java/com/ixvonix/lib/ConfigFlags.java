@@ -16,4 +16,11 @@ public final class ConfigFlags {
 
     /** The task lists' native banner rows load their ad (off: the row is hidden, its ad dropped). */
     public static boolean nativeBannerEnabled = true;
+
+    /** Set by the start once the ad spaces' settings are in place, with the MAX revenue listener. */
+    public static boolean initialized;
+    public static com.applovin.mediation.MaxAdRevenueListener revenueHandler;
+
+    /** Developer setting "prefShowAdId": the ads show their unit ids. */
+    public static boolean showAdId;
 }

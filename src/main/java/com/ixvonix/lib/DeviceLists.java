@@ -20,6 +20,9 @@ public abstract class DeviceLists {
 
     public static boolean skipMaxAdEnabled;
 
+    /** The device's memory in GB, as the start measured it; 0 until then. */
+    public static float totalMemoryGb;
+
     /**
      * Negative one marks the scale as not yet computed.
      */

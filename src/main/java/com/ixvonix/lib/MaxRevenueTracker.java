@@ -14,6 +14,12 @@ import kotlin.LazyKt;
 public final class MaxRevenueTracker implements MaxAdRevenueListener {
     public static final Lazy<MaxAdRevenueListener> revenueListener = LazyKt.lazy(MaxRevenueTracker::new);
 
+    /** Adds revenue to the MAX revenue accumulated on this device ("prefAccumulateMaxRevenue"). */
+    public static void report(float revenue) {
+        android.content.SharedPreferences prefs = Prefs.preferences();
+        prefs.edit().putFloat("prefAccumulateMaxRevenue", prefs.getFloat("prefAccumulateMaxRevenue", 0f) + revenue).apply();
+    }
+
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         MaxRewardedAdWrapper.revenueByAdId.put(ad.getAdUnitId(), ad.getRevenue());

@@ -13,6 +13,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.facebook.FacebookSdk
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.facebook.applinks.AppLinkData
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.EventReportActivity
@@ -20,6 +21,7 @@ import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.model.VipCouponList
 import com.norsalix.art.view.PaintingTaskView
 import com.norsalix.art.worker.LocalPushWorker
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,12 +36,12 @@ class StartupInitializer(private val application: PaintingApplication) {
         PaintingApplication.isFirstOpen = Lazy.getPrefInt("paint_app_version_code") == 0
         if (PaintingApplication.isFirstOpen) { // first-open
             PaintingApplication.installTime = System.currentTimeMillis()
-            PrefsCache.putValue("paint_app_install_version_code", 283, PrefsCache.preferences())
-            PrefsCache.putValue("paint_app_install_time", PaintingApplication.installTime, PrefsCache.preferences())
+            PrefsCache.putValue("paint_app_install_version_code", 283, PrefsCache.getDefaultPrefs())
+            PrefsCache.putValue("paint_app_install_time", PaintingApplication.installTime, PrefsCache.getDefaultPrefs())
             PrefsCache.putValue(
                 "paint_current_version_install_time",
                 PaintingApplication.installTime,
-                PrefsCache.preferences()
+                PrefsCache.getDefaultPrefs()
             )
             HalloweenPromotionActivity.pendingPromotion = true
 
@@ -58,7 +60,7 @@ class StartupInitializer(private val application: PaintingApplication) {
         // The stored code is written only when it is lower than 283. Running the same or an older
         // build leaves both the stored code and isUpgrade untouched.
         if (283 > oldVersionCode) {
-            PrefsCache.putValue("paint_app_version_code", 283, PrefsCache.preferences())
+            PrefsCache.putValue("paint_app_version_code", 283, PrefsCache.getDefaultPrefs())
             // An upgrade is a stored code that is neither 0 nor 283 or higher. First opens are
             // excluded here.
             PaintingApplication.isUpgrade = oldVersionCode != 0
@@ -66,7 +68,7 @@ class StartupInitializer(private val application: PaintingApplication) {
 
         if (PaintingApplication.isUpgrade) {
             Log.i("PaintingApp", "onUpgrade")
-            application.analytics.c("country", DeviceUtils.countryCode())
+            FirebaseAnalytics.getInstance(application).c("country", RtlUtils.getDefaultCountryCode())
 
             if (Build.VERSION.SDK_INT < 26) {
                 PrefsCache.putBoolean("prefShowDoubleHints", true)
@@ -85,7 +87,7 @@ class StartupInitializer(private val application: PaintingApplication) {
             PrefsCache.putValue(
                 "paint_current_version_install_time",
                 System.currentTimeMillis(),
-                PrefsCache.preferences()
+                PrefsCache.getDefaultPrefs()
             )
         }
         val prefs = application.applicationContext.getSharedPreferences("misc_prefs", 0)
@@ -102,8 +104,8 @@ class StartupInitializer(private val application: PaintingApplication) {
         }
 
         val applicationContext = application.applicationContext
-        val facebookAppId = application.getString(StringRes2.facebook_app_id)
-        val appLinkCallback = ContextAction(application, 13)
+        val facebookAppId = application.getString(StringResources.facebook_app_id)
+        val appLinkCallback = DispatchFunction(application, 13)
         FacebookSdk.sdkInitialize(applicationContext.applicationContext)
         // The SDK is initialised even with a blank app id. The deferred app link is fetched only
         // when an id exists.
@@ -116,17 +118,17 @@ class StartupInitializer(private val application: PaintingApplication) {
             // Each key is read and stored under the map's lock. A null value leaves any earlier
             // entry for that key in place.
             synchronized(AppConfigCache.values) {
-                val value = DeviceUtils.getStringValue(configContext, key)
+                val value = Prefs.getString(configContext, key)
                 if (value != null) {
                     AppConfigCache.values[key] = value
                 }
             }
         }
 
-        for (device in DeviceLists.lowDevices) {
+        for (device in DeviceLists.modelBlacklist as List<String>) {
             if (device.equals(Build.DEVICE, ignoreCase = true)) {
-                DeviceLists.skipMaxAd = true
-                DeviceLists.isLowDevice = true
+                DeviceLists.skipMaxAdEnabled = true
+                DeviceLists.lowDeviceEnabled = true
                 break
             }
         }
@@ -135,14 +137,14 @@ class StartupInitializer(private val application: PaintingApplication) {
         run lowDeviceCheck@{
             val memoryLabel = try {
                 val hardware = Build.HARDWARE.lowercase(Locale.ROOT)
-                if (DeviceLists.lowHardware.any { hardware.contains(it) }) {
-                    DeviceLists.isLowDevice = true
+                if ((DeviceLists.chipsetList as List<String>).any { hardware.contains(it) }) {
+                    DeviceLists.lowDeviceEnabled = true
                 } else {
                     val model = Build.MODEL
                     if (model == "SM-T510") {
-                        DeviceLists.isLowDevice = true
+                        DeviceLists.lowDeviceEnabled = true
                     } else if (model.contains("TCL", ignoreCase = true)) {
-                        DeviceLists.isLowDevice = true
+                        DeviceLists.lowDeviceEnabled = true
                     } else {
                         // Canvas size from the screen's shorter side, scaled by density capped at 320 dpi
                         val displayMetrics = application.applicationContext.resources.displayMetrics
@@ -153,17 +155,17 @@ class StartupInitializer(private val application: PaintingApplication) {
                         // device counts as low.
                         val density = (displayMetrics.xdpi + displayMetrics.ydpi) / 2
                         val cappedDensity = minOf(density, 320.0f).toInt()
-                        PaintingTaskView.canvasSize = (minOf(
+                        PaintingTaskView.MAX_BITMAP_SIZE = (minOf(
                             displayMetrics.widthPixels,
                             displayMetrics.heightPixels
                         ) * cappedDensity / density * 8.55 / 8.0f).toInt()
                         // The result is capped at 1024 after scaling.
-                        if (PaintingTaskView.canvasSize > 1024) {
-                            PaintingTaskView.canvasSize = 1024
+                        if (PaintingTaskView.MAX_BITMAP_SIZE > 1024) {
+                            PaintingTaskView.MAX_BITMAP_SIZE = 1024
                         }
                         val maxMemoryMb = Runtime.getRuntime().maxMemory() / 1024 / 1024
-                        if (PaintingTaskView.canvasSize <= 770 && maxMemoryMb <= 384L) {
-                            DeviceLists.isLowDevice = true
+                        if (PaintingTaskView.MAX_BITMAP_SIZE <= 770 && maxMemoryMb <= 384L) {
+                            DeviceLists.lowDeviceEnabled = true
                         }
                     }
                 }
@@ -174,21 +176,21 @@ class StartupInitializer(private val application: PaintingApplication) {
                     DeviceLists.totalMemoryGb = info.totalMem.toFloat() / 1024f / 1024f / 1024f
                     DebugLog.log("LowDeviceUtils", "totalMem " + DeviceLists.totalMemoryGb)
                     if (DeviceLists.totalMemoryGb <= 2.0f || manager.isLowRamDevice) {
-                        DeviceLists.isLowDevice = true
+                        DeviceLists.lowDeviceEnabled = true
                     }
                     // When the key is present, the forced preference overrides every computed
                     // low-device result. This happens only when the ActivityManager was obtained.
                     if (Prefs.preferences().contains("prefForceLowDevice")) {
-                        DeviceLists.isLowDevice =
+                        DeviceLists.lowDeviceEnabled =
                             Prefs.getBoolean(application.applicationContext, "prefForceLowDevice", false)
                     }
                     // Devices with 1 GB or less that are on the skip list set skipMaxAd and then
                     // leave the block without sending a memory report.
-                    if (DeviceLists.totalMemoryGb <= 1.0f && !DeviceLists.skipMaxAd) {
-                        for (device in DeviceLists.maxAdSkipDevices) {
+                    if (DeviceLists.totalMemoryGb <= 1.0f && !DeviceLists.skipMaxAdEnabled) {
+                        for (device in DeviceLists.modelList as List<String>) {
                             if (device.equals(Build.DEVICE, ignoreCase = true)) {
                                 // A listed device skips the memory report
-                                DeviceLists.skipMaxAd = true
+                                DeviceLists.skipMaxAdEnabled = true
                                 return@lowDeviceCheck
                             }
                         }
@@ -196,7 +198,7 @@ class StartupInitializer(private val application: PaintingApplication) {
                     // When present, the forced skip preference overrides the list and the earlier
                     // device match.
                     if (Prefs.preferences().contains("prefForceSkipMaxAd")) {
-                        DeviceLists.skipMaxAd =
+                        DeviceLists.skipMaxAdEnabled =
                             Prefs.getBoolean(application.applicationContext, "prefForceSkipMaxAd", false)
                     }
                     val memory = DeviceLists.totalMemoryGb
@@ -222,25 +224,25 @@ class StartupInitializer(private val application: PaintingApplication) {
                 PaintingTaskManager.reportNonFatal(e)
                 "NaN"
             }
-            application.analytics.c("totalMemory", memoryLabel)
-            application.analytics.b(null, "Mem_$memoryLabel")
+            FirebaseAnalytics.getInstance(application).c("totalMemory", memoryLabel)
+            FirebaseAnalytics.getInstance(application).b(null, "Mem_$memoryLabel")
             if (PaintingApplication.isFirstOpen) {
-                application.analytics.b(null, "LowDevice_" + if (DeviceLists.isLowDevice) "Yes" else "No")
+                FirebaseAnalytics.getInstance(application).b(null, "LowDevice_" + if (DeviceLists.lowDeviceEnabled) "Yes" else "No")
             }
         }
 
-        application.resources?.getString(StringRes2.app_name)
+        application.resources?.getString(StringResources.app_name)
         ConfigFlags.initialized = true
-        ConfigFlags.revenueHandler = RevenueReporter.handler.value
+        ConfigFlags.revenueHandler = MaxRevenueTracker.revenueListener.value
         AdStorageHolder.store = KeyValueStore(application)
-        AdStorageHolder.isLowDevice = DeviceLists.isLowDevice
+        AdStorageHolder.isLowDevice = DeviceLists.lowDeviceEnabled
         val remoteConfig = RemoteConfigManager.getInstance(application)
         AdStorageHolder.cooldownTime =
-            remoteConfig.getLong(remoteConfig.defaults["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
+            remoteConfig.getLongValue(remoteConfig.defaultValues["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
 
         // Ad SDKs are set up only when MAX is not skipped and AppLovin is not already initialised.
         // Amazon registration is tied to that same condition.
-        if (!DeviceLists.skipMaxAd) {
+        if (!DeviceLists.skipMaxAdEnabled) {
             val sdk = AppLovinSdk.getInstance(application)
             if (!sdk.isInitialized) {
                 try {
@@ -255,7 +257,7 @@ class StartupInitializer(private val application: PaintingApplication) {
                 val adsConfig = AppLovinSdkInitializationConfiguration.builder(
                     "YOUR_APPLOVIN_SDK_KEY", application
                 ).setMediationProvider("max").build()
-                sdk.initialize(adsConfig, SdkInitCallback(8))
+                sdk.initialize(adsConfig, CallbackDispatcher(8))
 
                 try {
                     AdRegistration.getInstance("YOUR_AMAZON_APP_ID", application)
@@ -276,24 +278,24 @@ class StartupInitializer(private val application: PaintingApplication) {
         // Integer division by a day's milliseconds means "old" needs at least one full day since
         // install.
         if (((System.currentTimeMillis() - PaintingApplication.installTimeMillis()) / 86400000).toInt() > 0) {
-            EventReporter.userType = "old"
+            AnalyticsHolder.userType = "old"
         }
-        val report = EventReporter.report
+        val report = AnalyticsHolder.emptyReport
         report.packageName = application.packageName
-        report.country = DeviceUtils.countryCode()
+        report.country = RtlUtils.getDefaultCountryCode()
         report.version = 283
         val reportPrefs = application.applicationContext.getSharedPreferences("misc_prefs", 0)
-        EventReporter.reportToServer = reportPrefs.getBoolean("prefEventReportToServer", false)
+        AnalyticsHolder.enabled = reportPrefs.getBoolean("prefEventReportToServer", false)
         val componentName = ComponentName(application, EventReportActivity::class.java)
         // 1 and 2 are the enabled and disabled component states. The flag 1 keeps the app from
         // being killed when the setting changes.
-        val componentState = if (EventReporter.reportToServer) 1 else 2
+        val componentState = if (AnalyticsHolder.enabled) 1 else 2
         application.packageManager.setComponentEnabledSetting(componentName, componentState, 1)
-        report.uid = UserIdentity.getUid(application)
+        report.uid = AppLogger.getDeviceVuid()
 
         application.registerActivityLifecycleCallbacks(application)
         val sortFunc = RoomQueryFunction(24)
-        Lazy.queryHandler = RoomQueryWrapper(sortFunc, 0)
+        RxJavaPlugins.setErrorHandler { sortFunc.invoke(it) }
 
         // Everything below runs 5 s later in the calling coroutine, off the critical startup path.
         delay(5000L)
@@ -303,20 +305,20 @@ class StartupInitializer(private val application: PaintingApplication) {
         Prefs.initBoolean(application, "prefStartPaintGuideShown", false)
         Prefs.initBoolean(application, "prefPaintGuideShown", false)
         Prefs.initBoolean(application, "prefHintGuideShown", false)
-        application.analytics.c("country", DeviceUtils.countryCode())
+        FirebaseAnalytics.getInstance(application).c("country", RtlUtils.getDefaultCountryCode())
         Prefs.initLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
         Prefs.initBoolean(application, "prefFinishedVibration", true)
         Prefs.initBoolean(application, "prefReportedAccumulateMaxRevenue", false)
 
         // Only the first six keys are seeded. A key with no mapped preference name is skipped.
         for (i in 0 until 6) {
-            val prefsKey = PrefKeyMapper.keyFor(PrefKeyMapper.keys[i])
+            val prefsKey = AdFrequencyHelper.getCountPrefKey(AdFrequencyHelper.adCountKeys[i])
             if (prefsKey != null) {
                 Prefs.initInt(0, prefsKey)
             }
         }
 
-        val countryOverride = CountrySettings.override
+        val countryOverride = Constants.defaultCountryCode
         // A blank or null override falls back to the locale country, then to "US".
         val country = if (countryOverride == null || countryOverride.isBlank()) {
             val localeCountry = Locale.getDefault().country
@@ -326,15 +328,15 @@ class StartupInitializer(private val application: PaintingApplication) {
         }
         SupportedCountries.list.contains(country)
 
-        val single = h51(LoaderCallable(12), 0).z(YZ0.c)
-        val mainScheduler = n5.a()
+        val single = SingleTask(LoaderCallable(12), 0).runOn(BackgroundSchedulers.io)
+        val mainScheduler = MainThreadScheduler.get()
         val observer = CountryConsumer(country, 3)
         try {
-            single.x(l51(observer, mainScheduler))
+            single.subscribeActual(ObserverWrapper(observer, mainScheduler))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw IG0.i(e, "subscribeActual failed", e)
+            throw ExceptionUtils.wrap(e, "subscribeActual failed", e)
         }
 
         val installTimestamp = Prefs.getLong(application, "prefInstallTimestampMillis")
@@ -342,24 +344,24 @@ class StartupInitializer(private val application: PaintingApplication) {
         // falls in the 24–48 h window.
         val hoursSinceInstall = (System.currentTimeMillis() - installTimestamp) / 3600000
         if (24L <= hoursSinceInstall && hoursSinceInstall < 48L) {
-            EventTracker.track(TrackEvent.Token1DayRetention)
+            TokenTracker.track(TokenEvent.Token1DayRetention)
         }
         VipCouponList.init()
-        RevenueReporter.report(0.0f)
+        MaxRevenueTracker.report(0.0f)
 
         val pushConfig = RemoteConfigManager.getInstance(application)
         // The static flag is set before scheduling, so local push is scheduled at most once per
         // process, whichever push type is enabled.
-        if ((pushConfig.isLocalPushEnabled() || pushConfig.isReminderPushEnabled() ||
-                    pushConfig.isRecallPushEnabled() || pushConfig.isNewContentPushEnabled()) &&
-            !LocalPushWorker.scheduled
+        if ((pushConfig.localPushAllUser || pushConfig.localPushInProgress ||
+                    pushConfig.localPushInactive3Days || pushConfig.localPushInactive5Days) &&
+            !LocalPushWorker.enabled
         ) {
-            LocalPushWorker.scheduled = true
+            LocalPushWorker.enabled = true
             PaintingTaskManager.scheduleLocalPush(application)
         }
 
         if (Prefs.getBoolean(application.applicationContext, "prefShowAdId", false)) {
-            UserIdentity.showAdId = true
+            AppLogger.showAdId = true
             ConfigFlags.showAdId = true
         }
     }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
-/** The steps on the way to a picture that TokenTracker logs (a task tapped in the library). */
+/** The steps on the way to a picture that TokenTracker logs (a task tapped in the library; a start between one and two days after install). */
 enum class TokenEvent {
-    TokenLibraryTaskClick
+    TokenLibraryTaskClick,
+    Token1DayRetention
 }
