@@ -8,14 +8,17 @@ import android.preference.PreferenceManager;
 
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.PaintingAppCompanion;
+import com.ixvonix.lib.StartupInitializer;
 import com.norsalix.art.ad.AppOpenManager;
 import com.norsalix.art.model.PaintingTaskPreloadItem;
 import com.orm.SugarContext;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -140,12 +143,15 @@ public class PaintingApplication extends Application implements Application.Acti
         appContext = getApplicationContext();
         launchTime = System.currentTimeMillis();
         appPackageName = getPackageName();
-        registerActivityLifecycleCallbacks(this);
         // The push messages are Sugar records.
         SugarContext.init(this);
         // The painting database (Room), which every DAO getter needs.
         DaoProvider.open(this);
         appOpenAdManager = new AppOpenManager(this);
+        // The start's own steps (StartupInitializer, which also registers this as the activity
+        // callbacks): at once on the main thread up to its 5 s wait, the deferred rest after it.
+        BuildersKt.launch(appScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new StartupInitializer(this).run(continuation));
         isInitialized = true;
         initialized = true;
     }

@@ -19,6 +19,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.ixvonix.lib.AppConfig;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SplashActivity;
 
@@ -94,6 +95,8 @@ public class LocalPushWorkerTest {
         assertTheNextCheckIsScheduled(context);
 
         // a tap: the splash reads the push info and opens the library on the active users' default list
+        // (a push comes after the first open, whose launch promotion the start marks pending)
+        HalloweenPromotionActivity.pendingPromotion = false;
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent next = shadowOf((Application) context).getNextStartedActivity();
