@@ -35,6 +35,7 @@ public class FirebaseRemoteConfigManagerTest {
     public void aMalformedFrequencyFallsBackToTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
         // Installed long ago: an old user, who sees the exit interstitial every time by default.
+        com.norsalix.art.PaintingApplication.installTime = 1L;
         assertEquals(1L, manager().getAdController("show_ad_every_n_times_exit_inter").getFreq());
 
         Prefs.putString(context, "prefFirebaseForceValue_show_ad_every_n_times_exit_inter",

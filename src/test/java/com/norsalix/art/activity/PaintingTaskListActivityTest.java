@@ -54,6 +54,12 @@ public class PaintingTaskListActivityTest {
     @Before
     public void startServer() throws Exception {
         TestContent.start();
+        // Installed long ago (the start records this first open as the install): an old user, whom
+        // a locked task's unlock shows its rewarded ad; none has shown yet (the start sets a 15 s
+        // cooldown between ads).
+        com.norsalix.art.PaintingApplication.installTime = 1L;
+        com.norsalix.art.PaintingApplication.startTime = 1L;
+        com.ixvonix.lib.AdFlag.lastShowTime = 0L;
         // The app's database outlives each test's application in this process: each test starts
         // with it empty (Room refuses the main thread).
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(

@@ -30,8 +30,12 @@ public class LocalPushJobServiceTest {
 
     @Before
     public void useTheAppsWorkManager() {
-        // another test may have put a WorkManager of its own in
-        WorkManagerImpl.setDelegate(null);
+        // another test may have put a WorkManager of its own in, or an earlier test's start made the
+        // app's one with its application: this application's own
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.work.Configuration configuration = ((androidx.work.Configuration.Provider) app).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     @Test

@@ -106,7 +106,8 @@ public class PaintingTaskViewTest {
         int w = view.getWidth();
         Bitmap out = Bitmap.createBitmap(w, view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(out));
-        assertEquals(8192, view.getCoordSize().x);
+        // the start sizes the bitmap to the screen (at most 1024): 8 times that
+        assertEquals(PaintingTaskView.MAX_BITMAP_SIZE * 8, view.getCoordSize().x);
         // The square task fits the view's width: task pixel 50 (of 100) lies in the middle.
         android.graphics.PointF p = PaintingTaskView.getMaskPointPositionWithPixel(view, 50, 50);
         assertEquals(w / 2f, p.x, 1f);
