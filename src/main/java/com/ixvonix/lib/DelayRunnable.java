@@ -109,12 +109,12 @@ public final class DelayRunnable implements Runnable {
                 // again.
                 tracker.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)tracker.behavior;
-                ViewDragHelper dragHelper = (ViewDragHelper)hidden(BottomSheetBehavior.class, bottomSheetBehavior, "viewDragHelper");
+                ViewDragHelper dragHelper = (ViewDragHelper)HiddenMembers.field(bottomSheetBehavior, "viewDragHelper");
                 // While the drag helper is still settling, settling continues toward the target;
                 // otherwise the state is applied only if the behavior is still in state 2.
                 if(dragHelper == null || !dragHelper.continueSettling(true)) {
                     if(bottomSheetBehavior.getState() == 2) {
-                        hidden(BottomSheetBehavior.class, bottomSheetBehavior, "setStateInternal", tracker.targetState);
+                        HiddenMembers.call(bottomSheetBehavior, "setStateInternal", tracker.targetState);
                     }
                 }
                 else {
@@ -180,7 +180,7 @@ public final class DelayRunnable implements Runnable {
             }
             case 12: {
                 // A callback with no result yet does nothing.
-                LottieResult result = (LottieResult)hidden(LottieTask.class, this.target, "result");
+                LottieResult result = (LottieResult)HiddenMembers.field(this.target, "result");
                 if(result != null) {
                     Object value = result.getValue();
                     if(value != null) {
@@ -188,7 +188,7 @@ public final class DelayRunnable implements Runnable {
                         synchronized(callback) {
                             // The listeners are copied, so a listener that adds or removes
                             // listeners while being notified does not disturb the loop.
-                            for(Object obj2: new ArrayList((Set)hidden(LottieTask.class, callback, "successListeners"))) {
+                            for(Object obj2: new ArrayList((Set)HiddenMembers.field(callback, "successListeners"))) {
                                 ((LottieListener)obj2).onResult(value);
                             }
                         }
@@ -197,7 +197,7 @@ public final class DelayRunnable implements Runnable {
                         LottieTask callback = (LottieTask)this.target;
                         Throwable error = result.getException();
                         synchronized(callback) {
-                            ArrayList listeners = new ArrayList((Set)hidden(LottieTask.class, callback, "failureListeners"));
+                            ArrayList listeners = new ArrayList((Set)HiddenMembers.field(callback, "failureListeners"));
                             // With no failure listener, the error is logged once per process,
                             // since the message key is kept in a shared set.
                             if(listeners.isEmpty()) {
@@ -248,7 +248,7 @@ public final class DelayRunnable implements Runnable {
             }
             case 17: {
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout)this.target;
-                OnRefreshListener refreshListener = (OnRefreshListener)hidden(SmartRefreshLayout.class, refreshLayout, "mRefreshListener");
+                OnRefreshListener refreshListener = (OnRefreshListener)HiddenMembers.field(refreshLayout, "mRefreshListener");
                 // A set listener handles the refresh; with no listener the layout finishes the
                 // refresh by itself.
                 if(refreshListener != null) {
@@ -313,26 +313,6 @@ public final class DelayRunnable implements Runnable {
 
                 return;
             }
-        }
-    }
-
-    /**
-     * A member a served class keeps to itself, under its real name: with no argument the field's
-     * value, with one the result of the method taking an int.
-     */
-    private static Object hidden(Class<?> owner, Object target, String name, Object... args) {
-        try {
-            if(args.length == 0) {
-                java.lang.reflect.Field field = owner.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            }
-            java.lang.reflect.Method method = owner.getDeclaredMethod(name, int.class);
-            method.setAccessible(true);
-            return method.invoke(target, args);
-        }
-        catch(ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
