@@ -26,6 +26,7 @@ import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+import com.norsalix.art.request.ContentServer;
 import com.norsalix.art.request.TestContent;
 import com.norsalix.art.view.NoDataView;
 
@@ -189,7 +190,7 @@ public class PaintingTaskListActivityTest {
                 ResourceState task = new ResourceState();
                 task.id = work[0];
                 task.title = work[0];
-                task.preview = "http://127.0.0.1:8731/res/" + work[0] + ".png";
+                task.preview = System.getProperty(ContentServer.BASE_URL_PROPERTY).replace("/v1/", "/res/") + work[0] + ".png";
                 DaoProvider.get().getLayerDao().insert(task);
                 ExecuteStateRepository.saveExecuteState(work[0], "11", ExecuteStatus.valueOf(work[1]), 2, 5, false);
             }
