@@ -22,6 +22,10 @@ public final class AppConfig {
     public static boolean enableEventTab = true;
     /** This build has ad tickets (a ticket unlocks a task instead of an ad). */
     public static boolean enableAdTicket = true;
+    /** Whether the screens show the diamond count's store entry; they don't (as the library's). */
+    public static boolean showDiamondEntry = false;
+    /** Whether task content comes in encrypted packs; it doesn't (PaintingResourceReader opens none). */
+    public static boolean encryptedPack = false;
     /** Whether the alternate ad path (AlternateAdManager) is switched off; it is not. */
     public static boolean isAlternateAdDisabled = false;
 

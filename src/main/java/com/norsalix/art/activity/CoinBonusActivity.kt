@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.ixvonix.lib.AdPlacements
-import com.ixvonix.lib.AdShowTracker
+import com.ixvonix.lib.AdFrequencyController
 import com.ixvonix.lib.AppConfig
-import com.ixvonix.lib.BundleHelper
+import com.ixvonix.lib.BundleUtil
 import com.ixvonix.lib.ClaimClickListener
-import com.ixvonix.lib.CoinBonusCountDownTimer
 import com.ixvonix.lib.CoinViewAnimatorListener
 import com.ixvonix.lib.CustomToast
 import com.ixvonix.lib.DiamondAddClickListener
@@ -33,12 +32,11 @@ import com.ixvonix.lib.DoubleRewardAnimatorListener
 import com.ixvonix.lib.DoubleRewardClickListener
 import com.ixvonix.lib.EncryptedIconLoader
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.PreferenceStore
-import com.ixvonix.lib.RandomSource
+import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.RewardAnimationRunnable
 import com.ixvonix.lib.RewardCalculator
-import com.ixvonix.lib.RewardedVideoAds
-import com.ixvonix.lib.RewardedVideoPlayer
+import com.ixvonix.lib.RewardedAds
+import com.ixvonix.lib.RewardAdHelper
 import com.norsalix.art.ad.AdManager
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.view.DailyRewardsItemView
@@ -62,9 +60,9 @@ class CoinBonusActivity : BaseActivity() {
                 cancel()
                 return
             }
-            if (RewardedVideoAds.isRewardedVideoAvailable("coin_bonus")) {
-                RewardedVideoPlayer.showRewardedVideo("coin_bonus", true, 4)
-                AdShowTracker.trackShow("ad_coin_bonus")
+            if (RewardedAds.isReady("coin_bonus")) {
+                RewardAdHelper.logShow("coin_bonus", true, 4)
+                AdFrequencyController.recordShown("ad_coin_bonus")
                 EventLogger.logEvent("RewardVideo_CoinBonus_show")
             } else {
                 CustomToast.makeText(
@@ -73,8 +71,8 @@ class CoinBonusActivity : BaseActivity() {
                         0,
                         0
                 ).show()
-                EventLogger.logEventWithParams(
-                        BundleHelper.stringBundle("type", "Ad is not ready"),
+                EventLogger.logEvent(
+                        BundleUtil.create("type", "Ad is not ready"),
                         "ErrorMessage_onCreate"
                 )
             }
@@ -89,9 +87,9 @@ class CoinBonusActivity : BaseActivity() {
                 cancel()
                 return
             }
-            if (RewardedVideoAds.isRewardedVideoAvailable("coin_bonus")) {
-                RewardedVideoPlayer.showRewardedVideo("coin_bonus", true, 4)
-                AdShowTracker.trackShow("ad_coin_bonus")
+            if (RewardedAds.isReady("coin_bonus")) {
+                RewardAdHelper.logShow("coin_bonus", true, 4)
+                AdFrequencyController.recordShown("ad_coin_bonus")
                 EventLogger.logEvent("RewardVideo_CoinBonus_show")
                 // Cancelling after showing keeps later ticks and onFinish from showing the video a
                 // second time.
@@ -107,7 +105,7 @@ class CoinBonusActivity : BaseActivity() {
     var bonusShown = false
     val rewardTimer =
             RewardCountDownTimer(7000, 700)
-    var countdownTimer: CoinBonusCountDownTimer? = null
+    var countdownTimer: CountDownTimer? = null
     var saved = false
 
     fun saveDailyProgress() {
@@ -120,12 +118,12 @@ class CoinBonusActivity : BaseActivity() {
             // an unreached level is not stored.
             if (level in 1..finishCount) {
                 // Save daily quest level
-                PreferenceStore.putInt(level, "prefDailyQuestLevel")
+                Prefs.putInt(level, "prefDailyQuestLevel")
             }
 
             // Only the leftover past full groups of 50 carries over. For example, 130 pieces pay 2
             // bonuses (see itemNumbers) and store 30.
-            PreferenceStore.putInt(bonusPieces % 50, "prefDailyQuestLevelBonusRewardPieces")
+            Prefs.putInt(bonusPieces % 50, "prefDailyQuestLevelBonusRewardPieces")
 
             diamondViewModel.addDiamonds(totalRewardCount)
         }
@@ -228,7 +226,7 @@ class CoinBonusActivity : BaseActivity() {
 
                 val position = IntArray(2)
                 // A random horizontal jitter keeps the coins from stacking on one path.
-                val offset = RandomSource.shared.nextInt(-15, 15)
+                val offset = kotlin.random.Random.nextInt(-15, 15)
 
                 position[0] = srcPos[0] + offset
                 position[1] = srcPos[1]
@@ -281,7 +279,7 @@ class CoinBonusActivity : BaseActivity() {
         // overwrites them.
         diamondCount = intent.getIntExtra("diamondCount", 0)
         finishedImagePath = intent.getStringExtra("finishedImagePath")
-        taskId = intent.getStringExtra("taskId")
+        Companion.taskId = intent.getStringExtra("taskId")
         level = intent.getIntExtra("KEY_LEVEL", 0)
         finishCount = intent.getIntExtra("KEY_FINISH_COUNT", 0)
         rewardCount = intent.getIntExtra("rewardCount", 0)
@@ -289,7 +287,7 @@ class CoinBonusActivity : BaseActivity() {
         jigsawRotate = intent.getBooleanExtra("jigsawRotate", false)
         // The leftover pieces from earlier puzzles plus this puzzle's pieces count toward the next
         // 50-piece bonus.
-        bonusPieces = (PreferenceStore.getPreferences().getInt("prefDailyQuestLevelBonusRewardPieces",
+        bonusPieces = (Prefs.getPreferences().getInt("prefDailyQuestLevelBonusRewardPieces",
                         0) + jigsawPieces)
 
         setContentView(R.layout.activity_coin_bonus)
@@ -338,7 +336,7 @@ class CoinBonusActivity : BaseActivity() {
         itemPieces.setCoinsAmount(rewardCount)
         if (AppConfig.encryptedPack) {
             // Loading is posted to the icon view, so it runs after the view is attached.
-            itemPieces.iconView.post(EncryptedIconLoader(taskId, this, itemPieces))
+            itemPieces.iconView.post(EncryptedIconLoader(Companion.taskId, this, itemPieces))
         } else {
             itemPieces.setIcon(finishedImagePath)
         }
@@ -400,7 +398,7 @@ class CoinBonusActivity : BaseActivity() {
             startDelay = 500
         }
 
-        EventLogger.logEventWithParams(Bundle().apply {
+        EventLogger.logEvent(Bundle().apply {
             putInt("size", jigsawPieces)
             putInt("count", finishCount)
         }, "TaskFinishedActivity_CoinBonus_onCreate")
@@ -413,7 +411,7 @@ class CoinBonusActivity : BaseActivity() {
         // If the ad is ready, the video is presented at once; otherwise the request goes to
         // AdManager with the coin-bonus placements.
         if (AdManager.isAdReady("coin_bonus")) {
-            RewardedVideoPlayer.presentRewardedVideo(this, "coin_bonus", true, 4)
+            RewardAdHelper.load(this, "coin_bonus", true, 4)
         } else {
             AdManager.showAd(AdManager, this, "coin_bonus", adLocations)
         }
@@ -475,7 +473,7 @@ class CoinBonusActivity : BaseActivity() {
 
         var jigsawRotate = false
 
-        val adLocations = AdPlacements.forLocation("ad_location_coin_bonus")
+        val adLocations = AdPlacements.get("ad_location_coin_bonus")
     }
 
 }

@@ -7,12 +7,12 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.ixvonix.lib.AppConfig
-import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.CommonUtils
-import com.ixvonix.lib.DataSyncManager
-import com.ixvonix.lib.EventTracker
-import com.ixvonix.lib.TaskRepository
+import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.PreferenceHelper
+import com.ixvonix.lib.AnalyticsLogger
+import com.ixvonix.lib.BlockResManager
+import com.ixvonix.lib.TaskListLoader2
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
@@ -47,7 +47,7 @@ class MovieNextActivity : BaseActivity() {
         }
         // finish() does not return early, so the rest of onCreate still runs with a null task.
         // That is why the preview load and the next-button click both allow for null.
-        val task = TaskRepository.getTaskById(nextId)
+        val task = TaskListLoader2.findBrief(nextId)
         if (task == null) {
             finish()
         }
@@ -73,19 +73,19 @@ class MovieNextActivity : BaseActivity() {
                 openPaintingTask(task)
             }
         }
-        EventTracker.logEvent("FilmEvent_GuidePage_onCreate")
+        AnalyticsLogger.logEvent("FilmEvent_GuidePage_onCreate")
     }
 
     fun openPaintingTask(task: PaintingTaskBrief) {
         // Blocked tasks are silently ignored; no intent is built and nothing is shown.
-        if (TaskRepository.isTaskBlocked(task.id)) {
+        if (BlockResManager.blockedSet.contains(task.id)) {
             return
         }
         // The current painting info is set before the painting screen starts so that screen can
         // read it. Null fields become empty strings, and only taskType 1 counts as an AI painting.
         PaintingApplication.setCurrentPaintingInfo(
-            task.gifPreview ?: "", task.getPreview(big = false, caption = false),
-            task.designerName ?: "", isAIPainting = task.taskType == 1
+            task.gifPreview ?: "", task.getPreview(false, false),
+            task.designerName ?: "", task.taskType == 1
         )
         startActivityTracked(
             this,
@@ -109,14 +109,14 @@ class MovieNextActivity : BaseActivity() {
         @JvmStatic
         fun markEnterAdShown(activity: MovieNextActivity, taskId: String) {
             // When the enter ad is disabled nothing is recorded and no sync is flagged.
-            if (AppConfig.enterAdEnabled) {
+            if (FeatureFlags.enterAdEnabled) {
                 // This reads the stored id set, adds the id and writes it back. Adding an id that
                 // is already there leaves the set unchanged.
                 val shownTaskIds = CommonUtils.getStringSet(activity, "prefTaskIdSetShownEnterAd")
                 shownTaskIds.add(taskId)
                 CommonUtils.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds)
                 // The shared-preference change is flagged so DataSyncManager picks up the new set.
-                DataSyncManager.markDataChanged(activity, "type_shared_preference")
+                PreferenceHelper.notifyChanged(activity, "type_shared_preference")
             }
         }
 

@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.EventTracker
+import com.ixvonix.lib.AnalyticsLogger
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
@@ -35,12 +34,12 @@ class MovieRewardActivity : BaseActivity() {
         }
         // Share and download only log an event; they start no other action.
         shareText.setOnClickListener {
-            EventTracker.logEvent("FilmEvent_Rewardpage_share")
+            AnalyticsLogger.logEvent("FilmEvent_Rewardpage_share")
         }
         downloadText.setOnClickListener {
-            EventTracker.logEvent("FilmEvent_Rewardpage_down")
+            AnalyticsLogger.logEvent("FilmEvent_Rewardpage_down")
         }
-        EventTracker.logEvent("FilmEvent_Rewardpage_onCreate")
+        AnalyticsLogger.logEvent("FilmEvent_Rewardpage_onCreate")
     }
 
     /**

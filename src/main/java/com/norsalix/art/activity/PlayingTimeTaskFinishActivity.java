@@ -20,22 +20,21 @@ import com.ixvonix.lib.ActivityAnimatorUpdateListener;
 import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.AdPlacement;
 import com.ixvonix.lib.AdPlacements;
-import com.ixvonix.lib.AdStatistics;
-import com.ixvonix.lib.BundleUtils;
+import com.ixvonix.lib.AdFrequencyController;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.BundleUtil;
 import com.ixvonix.lib.ButtonAnimatorListener;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.DiamondViewModelFactory;
-import com.ixvonix.lib.EventTracker;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.PlayingTimeCountDownTimer;
 import com.ixvonix.lib.PlayingTimeLevel;
 import com.ixvonix.lib.PlayingTimeLevels;
 import com.ixvonix.lib.RewardAdChecker;
-import com.ixvonix.lib.RewardAdPresenter;
+import com.ixvonix.lib.RewardAdHelper;
 import com.ixvonix.lib.RewardNotifyAnimatorListener;
 import com.ixvonix.lib.SharedAnimatorUpdateListener;
 import com.ixvonix.lib.SharedClickListener;
-import com.ixvonix.lib.ToastUtils;
+import com.ixvonix.lib.CustomToast;
 import com.ixvonix.lib.ViewClickListener;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -55,7 +54,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PlayingTimeTaskFinishActivity extends BaseActivity {
     @NotNull
-    public static final List<AdPlacement> adLocations = AdPlacements.forLocation("ad_location_playing_time");
+    public static final List<AdPlacement> adLocations = AdPlacements.get("ad_location_playing_time");
 
     public boolean isResumed;
     public boolean isStarted;
@@ -78,7 +77,7 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
     public ValueAnimator buttonAnimator;
 
     @Nullable
-    public PlayingTimeCountDownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
 
     // Polls every 700 ms for up to 7 s until the reward ad is ready.
     @NotNull
@@ -97,8 +96,8 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             // When the ad becomes ready before the 7 s are up, it is shown at once and polling
             // stops. If not, the next tick checks again.
             if (isRewardAdLoaded) {
-                RewardAdPresenter.showInCurrentActivity("playing_time", true, 4);
-                AdStatistics.record("ad_hint");
+                RewardAdHelper.logShow("playing_time", true, 4);
+                AdFrequencyController.recordShown("ad_hint");
                 hideLoadingAd(PlayingTimeTaskFinishActivity.this);
                 cancel();
             }
@@ -116,15 +115,14 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             boolean isRewardAdLoaded;
             isRewardAdLoaded = RewardAdChecker.isReady("playing_time");
             if (isRewardAdLoaded) {
-                RewardAdPresenter.showInCurrentActivity("playing_time", true, 4);
-                AdStatistics.record("ad_hint");
+                RewardAdHelper.logShow("playing_time", true, 4);
+                AdFrequencyController.recordShown("ad_hint");
             } else {
                 int resId = R.string.toast_message_reward_fail;
-                ToastUtils.Companion.makeToast(PlayingTimeTaskFinishActivity.this, resId,
+                CustomToast.makeText(PlayingTimeTaskFinishActivity.this, resId,
                         0, 0).show();
-                EventTracker.Logger analytics = EventTracker.logger;
-                Bundle bundle = BundleUtils.bundleOf("type", "Ad is not ready");
-                analytics.logEvent(bundle, "ErrorMessage_onCreate");
+                Bundle bundle = BundleUtil.create("type", "Ad is not ready");
+                AnalyticsLogger.logEvent(bundle, "ErrorMessage_onCreate");
             }
             hideLoadingAd(PlayingTimeTaskFinishActivity.this);
             cancel();
@@ -348,8 +346,8 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(getString(R.string.achievement_next_level));
             builder.append(" : ");
-            builder.append(HtmlCompat.a(getResources()
-                    .getString(R.string.playing_time_task_finish_next, goalTime)));
+            builder.append(HtmlCompat.fromHtml(getResources()
+                    .getString(R.string.playing_time_task_finish_next, goalTime), 0));
             TextView textView2 = nextLevelText;
             if (textView2 != null) {
                 textView2.setText(builder);
@@ -440,16 +438,15 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
         // A ready ad is shown straight away. Otherwise loading starts for the placements bound to
         // "ad_location_playing_time".
         if (isAdReady) {
-            RewardAdPresenter.show(this, "playing_time", true, 4);
+            RewardAdHelper.load(this, "playing_time", true, 4);
         } else {
             AdManager.loadRewardAd(adManager, this, "playing_time", adLocations);
         }
 
-        EventTracker.Logger analytics = EventTracker.logger;
         Bundle bundle1 = new Bundle();
         // The analytics event sends extraTime as a string under "count".
         bundle1.putString("count", String.valueOf(extraTime));
-        analytics.logEvent(bundle1, "TimeSpend_CoinBonus_onCreate");
+        AnalyticsLogger.logEvent(bundle1, "TimeSpend_CoinBonus_onCreate");
     }
 
     @Override
@@ -458,7 +455,7 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
         // Both timers are cancelled so that no tick or finish callback touches views of a
         // destroyed activity.
         autoCloseTimer.cancel();
-        PlayingTimeCountDownTimer countDown = countDownTimer;
+        CountDownTimer countDown = countDownTimer;
         if (countDown != null) {
             countDown.cancel();
         }
