@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.norsalix.art.activity.DialogStylePromotionActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 import com.norsalix.art.activity.HintsStoreActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -25,6 +27,7 @@ import kotlin.jvm.functions.Function1;
  * 9 consent settled: ads are started once;
  * 11 the final address of a campaign link: opened as the screen's new intent.
  * Feedback screen: 27, hint store: 19, the reward notice has ended: nothing is left to do.
+ * Dialog-style promotion: 17, its top title is laid out: the shadow behind it lines up with it.
  */
 public final class ActivityCallback implements Function0<Unit>, Function1<Object, Unit>, Runnable {
     public final Object host;
@@ -48,6 +51,10 @@ public final class ActivityCallback implements Function0<Unit>, Function1<Object
     @Override
     public Unit invoke(Object value) {
         if (host instanceof FeedbackActivity || host instanceof HintsStoreActivity) {
+            return Unit.INSTANCE;
+        }
+        if (host instanceof DialogStylePromotionActivity) {
+            new TopTitleRunnable((Activity) host, kind).run();
             return Unit.INSTANCE;
         }
         final PaintingTaskListActivity activity = (PaintingTaskListActivity) host;

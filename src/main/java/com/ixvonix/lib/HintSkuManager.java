@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
 /**
- * The store products that the hint offers sell: unlimited hints and the removal of ads.
+ * The store products that the hint offers sell: unlimited hints and the removal of ads; and the
+ * yearly plan that the dialog-style promotion offers (the discounted year, the one whose price it
+ * shows).
  */
 public final class HintSkuManager {
     private HintSkuManager() {
@@ -13,5 +15,9 @@ public final class HintSkuManager {
 
     public static String getRemoveAdsSku() {
         return "6.99_remove_ads";
+    }
+
+    public static String getYearlyPromotionSku() {
+        return "59.99usd_year_discount";
     }
 }

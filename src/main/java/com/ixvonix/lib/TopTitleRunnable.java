@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Run once a promotion page is laid out, by kind (28: the Christmas promotion's top title, 0: the
- * Halloween promotion's): the shadow behind the title takes the title's text and size, so that it
+ * Halloween promotion's, 17: the dialog-style promotion's): the shadow behind the title takes the title's text and size, so that it
  * lines up with it.
  */
 public final class TopTitleRunnable implements Runnable {

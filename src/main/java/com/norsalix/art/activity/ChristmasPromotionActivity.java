@@ -27,6 +27,7 @@ import com.ixvonix.lib.TypefaceLoader;
 import com.ixvonix.lib.WeeklyPlanOrPrivacyClickListener;
 import com.ixvonix.lib.YearlyPlanClickListener;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.fragment.StoreFragment;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -381,6 +382,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
         } else {
             selectPlan(PlanType.YEARLY);
         }
+        int storeVersion = StoreFragment.storeVersion;
         // Records when this promotion was last shown, then reports the shared-preference change so
         // it gets synced.
         PreferenceHelper.putLong(System.currentTimeMillis(), this, "prefLastChristmasPromotionTimestamp");

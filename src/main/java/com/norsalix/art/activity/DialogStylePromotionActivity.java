@@ -13,13 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.ActivityCallback;
 import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.FontCache;
-import com.ixvonix.lib.PreferenceStats;
+import com.ixvonix.lib.HintSkuManager;
+import com.ixvonix.lib.PlanType;
+import com.ixvonix.lib.PreferenceHelper;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.SkuConfig;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.SubscribeClickListener;
-import com.ixvonix.lib.SubscriptionPlan;
+import com.ixvonix.lib.TypefaceLoader;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -54,10 +54,10 @@ public final class DialogStylePromotionActivity
      * including null, gives YEARLY_DISCOUNT.
      */
     @NotNull
-    public final SubscriptionPlan subscriptionPlan =
-            Checks.areEqual(SkuConfig.Companion.getYearlyPromotionSku(), "39.99usd_year_xmas")
-                    ? SubscriptionPlan.YEARLY_XMAS_DISCOUNT_3999
-                    : SubscriptionPlan.YEARLY_DISCOUNT;
+    public final PlanType subscriptionPlan =
+            Checks.areEqual(HintSkuManager.getYearlyPromotionSku(), "39.99usd_year_xmas")
+                    ? PlanType.YEARLY_XMAS_DISCOUNT_3999
+                    : PlanType.YEARLY_DISCOUNT;
 
     @NotNull
     public final PromotionBaseActivity.PriceCallback priceListener = new PromotionBaseActivity.PriceCallback()
@@ -98,7 +98,7 @@ public final class DialogStylePromotionActivity
                         // The price and the "yearly" string are joined with no separator. For
                         // example, a price of "$59.99" and a suffix of "/year" give "$59.99/year",
                         // which then fills the subscribe-button template.
-                        String priceText = com.ixvonix.lib.Formats.format(new Object[]{
+                        String priceText = com.ixvonix.lib.FormatHelper.format(new Object[]{
                                 value.getPrice(), activity.getString(R.string.yearly)
                         }, 2, "%s%s", "format(...)");
                         TextView tvSubscribeBtnText = activity.tvSubscribeBtnText;
@@ -148,12 +148,12 @@ public final class DialogStylePromotionActivity
         if (this.getIntent().getBooleanExtra("launch_task_list_activity", false)) {
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
                     this,
-                    PaintingTaskListActivity.Companion.createIntent(this)
+                    new Intent(this, PaintingTaskListActivity.class)
                             .putExtras(this.getIntent())
             );
             // The fade applies only to the task-list launch. A plain finish keeps the default
             // transition.
-            this.overridePendingTransition(com.bytedance.R.anim.abc_fade_in, com.bytedance.R.anim.abc_fade_out);
+            this.overridePendingTransition(androidx.appcompat.R.anim.abc_fade_in, androidx.appcompat.R.anim.abc_fade_out);
         }
     }
 
@@ -170,7 +170,7 @@ public final class DialogStylePromotionActivity
         if (topTitle != null) {
             // The title and its shadow view get the same typeface, so the two texts keep the same
             // shape.
-            topTitle.setTypeface(FontCache.Companion.getTypeface(this, "Exo2-Black.ttf"));
+            topTitle.setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
             view = this.tvTopTitle;
             if (view == null) {
                 Checks.throwUninitialized("tvTopTitle");
@@ -181,7 +181,7 @@ public final class DialogStylePromotionActivity
             view.post(new ActivityCallback(this, 17));
             view = this.findViewById(R.id.tv_top_title_shadow);
             Checks.checkExpressionNotNull(view, "findViewById(R.id.tv_top_title_shadow)");
-            ((AppCompatTextView) view).setTypeface(FontCache.Companion.getTypeface(this, "Exo2-Black.ttf"));
+            ((AppCompatTextView) view).setTypeface(TypefaceLoader.load(this, "Exo2-Black.ttf"));
             view = this.findViewById(R.id.cl_subscribe_button);
             Checks.checkExpressionNotNull(view, "findViewById(R.id.cl_subscribe_button)");
             ((ShimmerFrameLayout) view).setOnClickListener(new SubscribeClickListener(this, 12));
@@ -191,7 +191,7 @@ public final class DialogStylePromotionActivity
             // The timestamp is stored in epoch milliseconds and rewritten every time this screen's
             // views are built.
             Prefs.putLong(System.currentTimeMillis(), this, "prefLastChristmasPromotionTimestamp");
-            PreferenceStats.update(this, "type_shared_preference");
+            PreferenceHelper.notifyChanged(this, "type_shared_preference");
             // The flag is set only for the "first_open" and "openscreen" entry points. Other
             // sources leave it unchanged.
             if (Checks.areEqual(this.getFrom(), "first_open") || Checks.areEqual(this.getFrom(), "openscreen")) {

@@ -166,11 +166,17 @@ public abstract class PromotionBaseActivity extends BaseActivity {
     }
 
     /**
-     * The ad pack: the hint store's rewarded space loads its ad and shows it; one watched to the end
-     * adds a hint (the free pack's count, as the hint stores' Merchandise of no product) when it
-     * closes, and the screen shows the reward (onRewardEarned).
+     * The ad pack: as the Halloween store's (HintsStoreBaseActivity.launchPurchase), it is refused
+     * with a toast while unlimited hints are owned; otherwise the hint store's rewarded space loads
+     * its ad and shows it; one watched to the end adds a hint (the free pack's count, as the hint
+     * stores' Merchandise of no product) when it closes, and the screen shows the reward under the
+     * hook it overrides (onRewardEarned or showHintAnimation).
      */
     public final void watchAdForHint() {
+        if (new ViewModelProvider(this).get(BillingViewModel.class).hasUnlimitedHints()) {
+            Toast.makeText(this, StringResources.toast_message_already_unlimited_hints, Toast.LENGTH_SHORT).show();
+            return;
+        }
         AdSpaceConfig space = AdUnitCatalog.getDefaultAdSpace();
         space.load(this, new AdCallback() {
             @Override
@@ -190,6 +196,7 @@ public abstract class PromotionBaseActivity extends BaseActivity {
                                     new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                                     .get(HintRewardViewModel.class).add(1);
                             onRewardEarned(1);
+                            showHintAnimation(1);
                         }
                     }
                 });

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixvonix.lib.AdHelper;
 import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.HintsStore;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ResourceUtils;
@@ -36,7 +38,7 @@ import java.util.HashMap;
 
 import standin.AdStandIn;
 
-/** The hint store (the library's store entry) and the Halloween promotion store, through the billing and ad stand-ins. */
+/** The hint store (the library's store entry), the promotions and their stores, through the billing and ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivitiesTest {
     private static HintsStoreActivity openHintStore() {
@@ -161,8 +163,127 @@ public class StoreActivitiesTest {
             assertEquals(2, ShadowToast.shownToastCount());
             TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
             assertEquals(store.getString(StringResources.toast_message_already_unlimited_hints), message.getText().toString());
+
+            // The hint store's ad pack (the other stores' base) is refused the same way.
+            HintsStoreActivity hintStore = openHintStore();
+            settle();
+            hintStore.findViewById(R.id.ad_hint).performClick();
+            settle();
+            assertEquals(before, hints());
+            assertEquals(3, ShadowToast.shownToastCount());
+            assertEquals(View.GONE, hintStore.rewardNotifyView.getVisibility());
         } finally {
             BillingClient.resetForTest();
         }
+    }
+
+    @Test
+    public void theDialogStylePromotionOpensByItsOwnIntentShowsTheYearlyPriceAndAnUnpaidSubscriptionLeavesTheUserUnsubscribed() throws Exception {
+        // Nothing in the app opens this page; it is opened here by its own intent, as the launch
+        // promotion is (from "first_open", back disabled, the library opened when it closes).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogStylePromotionActivity.class)
+                .putExtra("from", "first_open").putExtra("disable_back", true).putExtra("launch_task_list_activity", true);
+        DialogStylePromotionActivity page = Robolectric.buildActivity(DialogStylePromotionActivity.class, intent).setup().get();
+        settle();
+        assertTrue(Prefs.getBoolean(page, "prefHalloweenPromotionShownWhenLaunchApp", false));
+        assertEquals(page.tvTopTitle.getText().toString(),
+                ((TextView) page.findViewById(R.id.tv_top_title_shadow)).getText().toString());
+
+        HashMap<String, SkuPrice> prices = new HashMap<>();
+        prices.put("59.99usd_year_discount", new SkuPrice("$59.99", "USD", 59_990_000L));
+        page.deliverPrices(prices);
+        assertEquals(page.getString(R.string.dialog_promotion_subscribe_price, "$59.99" + page.getString(R.string.yearly)),
+                page.tvSubscribeBtnText.getText().toString());
+
+        page.findViewById(R.id.cl_subscribe_button).performClick();
+        settle();
+        BillingViewModel billing = new ViewModelProvider(page).get(BillingViewModel.class);
+        assertEquals(Boolean.FALSE, billing.subscriptionResult.getValue());
+        assertFalse(billing.isSubscribed());
+
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.iv_close_btn).performClick();
+        assertTrue(page.isFinishing());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("first_open", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void theStorePromotionOpensTheDialogStyleStoreWhoseAdPackAddsAHintAndWhoseUnpaidPackGrantsNothing() throws Exception {
+        FeatureFlags.storePromotionEnabled = true;
+        Intent intent;
+        try {
+            intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        } finally {
+            FeatureFlags.storePromotionEnabled = false;
+        }
+        assertEquals(DialogStylePromotionStoreActivity.class.getName(), intent.getComponent().getClassName());
+        DialogStylePromotionStoreActivity store = Robolectric.buildActivity(DialogStylePromotionStoreActivity.class, intent).setup().get();
+        settle();
+        int before = hints();
+        store.findViewById(R.id.cl_hint_by_ad).performClick();
+        settle();
+        assertEquals(before + 1, hints());
+
+        store.findViewById(R.id.cl_12_hint).performClick();
+        settle();
+        assertEquals(Boolean.FALSE, new ViewModelProvider(store).get(BillingViewModel.class).purchaseResult.getValue());
+        assertEquals(before + 1, hints());
+    }
+
+    @Test
+    public void theChristmasStoreOpensFromTheLauncherAndItsAdPackShowsTheHintItAdds() throws Exception {
+        FeatureFlags.christmasStoreEnabled = true;
+        Intent intent;
+        try {
+            intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        } finally {
+            FeatureFlags.christmasStoreEnabled = false;
+        }
+        assertEquals(ChristmasPromotionStoreActivity.class.getName(), intent.getComponent().getClassName());
+        ChristmasPromotionStoreActivity store = Robolectric.buildActivity(ChristmasPromotionStoreActivity.class, intent).setup().get();
+        settle();
+        int before = hints();
+        store.findViewById(R.id.hint_plan_ad).performClick();
+        settle();
+        assertEquals(before + 1, hints());
+        assertEquals(store.getString(R.string.achievement_task_list_get_hint_animation, 1),
+                ((TextView) store.findViewById(R.id.tv_hint_count)).getText().toString());
+    }
+
+    @Test
+    public void theHalloweenPromotionOpensFromAnUnlockAndAnUnpaidSubscriptionLeavesTheUserUnsubscribed() throws Exception {
+        Intent intent = AdHelper.createPromotionIntent$default(RuntimeEnvironment.getApplication(), false, null, null, "unlock_all", 56);
+        assertEquals(HalloweenPromotionActivity.class.getName(), intent.getComponent().getClassName());
+        HalloweenPromotionActivity page = Robolectric.buildActivity(HalloweenPromotionActivity.class, intent).setup().get();
+        settle();
+        page.findViewById(R.id.cl_subscribe_button).performClick();
+        settle();
+        BillingViewModel billing = new ViewModelProvider(page).get(BillingViewModel.class);
+        assertEquals(Boolean.FALSE, billing.subscriptionResult.getValue());
+        assertFalse(billing.isSubscribed());
+    }
+
+    @Test
+    public void theEventPropsStoreOpensFromTheLauncherAndAnUnpaidRemoveAdsLeavesTheAdsOn() throws Exception {
+        PromotionBaseActivity.isNewPromotion = true;
+        FeatureFlags.eventPropsStoreEnabled = true;
+        Intent intent;
+        try {
+            intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        } finally {
+            PromotionBaseActivity.isNewPromotion = false;
+            FeatureFlags.eventPropsStoreEnabled = false;
+        }
+        assertEquals(EventPropsStoreActivity.class.getName(), intent.getComponent().getClassName());
+        EventPropsStoreActivity store = Robolectric.buildActivity(EventPropsStoreActivity.class, intent).setup().get();
+        settle();
+        store.findViewById(R.id.view_remove_all_ads).performClick();
+        settle();
+        BillingViewModel billing = new ViewModelProvider(store).get(BillingViewModel.class);
+        assertEquals(Boolean.FALSE, billing.purchaseResult.getValue());
+        assertFalse(billing.hasRemoveAds());
     }
 }
