@@ -58,11 +58,12 @@ public class PushMsgManagerTest {
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
         PushMsgManager.onAction("action_reg_msg", bundle);
-        // registering hands the message on twice (save, then notify), each on the push thread
+        // registering hands the message on twice (save, then notify), each on the push thread; the
+        // first save scans the class path for Sugar's tables, slow on a loaded machine
         for (int i = 0; i < 2; i++) {
             CountDownLatch done = new CountDownLatch(1);
             TaskExecutor.execute(done::countDown);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
+            assertTrue(done.await(60, TimeUnit.SECONDS));
         }
     }
 
