@@ -72,13 +72,20 @@ public final class ContentServer {
         final int type;
         final long startAt;
         final long endAt;
+        /** The category whose tasks are the event's pictures (null: none). */
+        final String category;
 
         Event(String id, String name, int type, long startAt, long endAt) {
+            this(id, name, type, startAt, endAt, null);
+        }
+
+        Event(String id, String name, int type, long startAt, long endAt, String category) {
             this.id = id;
             this.name = name;
             this.type = type;
             this.startAt = startAt;
             this.endAt = endAt;
+            this.category = category;
         }
     }
 
@@ -102,6 +109,7 @@ public final class ContentServer {
         long now = System.currentTimeMillis();
         events.add(new Event("event_winter", "Winter puzzle", 1, now - day, now + 14 * day));
         events.add(new Event("event_cards", "Card collection", 2, now - 2 * day, now + 7 * day));
+        events.add(new Event("event_badge", "Flower badge", 3, now - day, now + 30 * day, "flower"));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -312,13 +320,44 @@ public final class ContentServer {
                     g.writeStringField("id", e.id);
                     g.writeStringField("name", e.name);
                     g.writeNumberField("type", e.type);
-                    g.writeNumberField("start_at", e.startAt);
-                    g.writeNumberField("end_at", e.endAt);
+                    // The app reads event times in seconds.
+                    g.writeNumberField("start_at", e.startAt / 1000);
+                    g.writeNumberField("end_at", e.endAt / 1000);
                     g.writeStringField("banner", base + "res/" + tasks.get(0).id + ".png");
                     g.writeEndObject();
                 }
                 g.writeEndArray();
                 g.writeEndObject();
+                break;
+            }
+            case "coloring/getEvent": {
+                // One event by its key, its pictures the tasks of its category.
+                Event e = null;
+                for (Event one : events) {
+                    if (one.id.equals(query.get("eventKey"))) {
+                        e = one;
+                    }
+                }
+                g.writeNumberField("errorCode", e == null ? ERROR_NOT_FOUND : 0);
+                g.writeStringField("errorMsg", e == null ? "unknown eventKey" : "");
+                if (e != null) {
+                    g.writeObjectFieldStart("data");
+                    g.writeObjectFieldStart("event");
+                    g.writeStringField("id", e.id);
+                    g.writeStringField("name", e.name);
+                    g.writeNumberField("type", e.type);
+                    g.writeNumberField("start_at", e.startAt / 1000);
+                    g.writeNumberField("end_at", e.endAt / 1000);
+                    g.writeArrayFieldStart("res_list");
+                    for (Task t : tasks) {
+                        if (t.category.equals(e.category)) {
+                            writeTask(g, t, base);
+                        }
+                    }
+                    g.writeEndArray();
+                    g.writeEndObject();
+                    g.writeEndObject();
+                }
                 break;
             }
             case "coloring/searchResource": {

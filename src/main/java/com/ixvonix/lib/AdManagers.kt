@@ -20,6 +20,11 @@ class EventPageAd(private val space: AdSpaceConfig) {
 
     fun destroy() = space.notifyDestroyed()
 
+    /** Whether the page is in the foreground (set by the page's onResume and onPause). */
+    var isResumed: Boolean
+        get() = space.isResumed()
+        set(value) = space.setResumed(value)
+
     /** Shows the ad; [onDone] runs once it is closed or fails to show. */
     fun show(activity: Activity, onDone: () -> Unit) {
         space.show(activity, object : AdCallback() {

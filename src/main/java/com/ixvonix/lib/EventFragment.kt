@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.norsalix.art.activity.BadgeEventActivity
+import com.norsalix.art.activity.ScratchcardEventActivity
 import com.norsalix.art.activity.CardEventActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
 import com.norsalix.art.activity.PuzzleEventActivity
@@ -433,6 +434,11 @@ class EventFragment : BaseFragment() {
 
                 EventType.BADGE.type -> {
                     val intent = Intent(context, BadgeEventActivity::class.java)
+                    startActivity(intent)
+                }
+
+                EventType.SCRATCHCARD.type -> {
+                    val intent = Intent(context, ScratchcardEventActivity::class.java)
                     startActivity(intent)
                 }
             }

@@ -285,9 +285,24 @@ public final class PaintingTaskManager {
         return loadEvent("card:" + eventKey, CommonApiProvider.INSTANCE.getApi().getCardEvent(eventKey));
     }
 
-    /** The badge event of that key (CommonApi.getBadgeEvent), as getPuzzleEventLiveData. */
+    /**
+     * The badge event of that key (CommonApi.getBadgeEvent), as getPuzzleEventLiveData, in the
+     * key's TaskBadgeHolder (StatsHolder.activityEvents, made on first ask): its SUCCESS data is the
+     * event itself, which also goes into BadgeEventInfo.badgeInfoMap under its id.
+     */
     public static androidx.lifecycle.LiveData<ResourceState2> getBadgeEventLiveData(String eventKey) {
-        return loadEvent("badge:" + eventKey, CommonApiProvider.INSTANCE.getApi().getBadgeEvent(eventKey));
+        TaskBadgeHolder holder = StatsHolder.activityEvents.get(eventKey);
+        if (holder == null) {
+            holder = new TaskBadgeHolder(eventKey);
+            StatsHolder.activityEvents.put(eventKey, holder);
+        }
+        return loadEvent(holder.badgeLiveData, CommonApiProvider.INSTANCE.getApi().getBadgeEvent(eventKey), response -> {
+            com.norsalix.art.model.BadgeEventInfo info = response.getBadgeEventInfo();
+            if (info != null && info.getId() != null) {
+                com.norsalix.art.model.BadgeEventInfo.Companion.getBadgeInfoMap().put(info.getId(), info);
+            }
+            return info;
+        });
     }
 
     /**
@@ -300,7 +315,12 @@ public final class PaintingTaskManager {
             live = new androidx.lifecycle.MutableLiveData<>();
             eventLiveData.put(id, live);
         }
-        ResourceState2 current = live.getValue();
+        return loadEvent(live, call, data -> data);
+    }
+
+    /** As loadEvent(id, call), into that live data, its SUCCESS data the server's answer as [result] makes it (null: ERROR). */
+    private static synchronized <T> androidx.lifecycle.LiveData<ResourceState2> loadEvent(androidx.lifecycle.MutableLiveData live, retrofit2.Call<com.norsalix.art.request.ResultData<T>> call, java.util.function.Function<T, Object> result) {
+        ResourceState2 current = (ResourceState2) live.getValue();
         if (current != null && current.isLoading()) {
             call.cancel();
             return live;
@@ -315,7 +335,8 @@ public final class PaintingTaskManager {
                     target.postValue(new ResourceState2(LoadState.ERROR, null, body != null ? body.errorMsg : "HTTP " + response.code()));
                     return;
                 }
-                target.postValue(new ResourceState2(LoadState.SUCCESS, body.data, null));
+                Object data = result.apply((T) body.data);
+                target.postValue(data == null ? new ResourceState2(LoadState.ERROR, null, body.errorMsg) : new ResourceState2(LoadState.SUCCESS, data, null));
             }
 
             @Override

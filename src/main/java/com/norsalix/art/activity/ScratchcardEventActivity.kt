@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.AdLoaders
+import com.ixvonix.lib.AnalyticsLogger
 import com.norsalix.art.ad.AdManager
 import com.ixvonix.lib.AppToast
-import com.ixvonix.lib.EventReporter
-import com.ixvonix.lib.PaintingTaskPage
-import com.ixvonix.lib.SubscriptionViewModel
+import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.TabInfo
 import com.ixvonix.lib.TasksViewModel
 import com.ixvonix.lib.ViewModelFactory
 import com.norsalix.art.model.CardEventInfo
-import com.norsalix.art.model.ScratchcardInfo
+import com.norsalix.art.model.ScratchcardInfo.INSTANCE as ScratchcardInfo
 import com.norsalix.art.model.ScratchcardReward
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.view.ScratchcardScratchAreaView
@@ -112,7 +112,7 @@ class ScratchcardEventActivity : BaseActivity() {
                 etCongratulationInput.isEnabled = false
                 tvCongratulationButton.isEnabled = false
                 tvCongratulationButton.text = getString(R.string.thank_you)
-                ScratchcardInfo.recordEmailApply(email)
+                ScratchcardInfo.recordSubmitEmail(email)
             }
 
         }
@@ -130,8 +130,8 @@ class ScratchcardEventActivity : BaseActivity() {
                 scratchAreaView.showReward(curCard)
                 refreshCards(curCard)
 
-                EventReporter.logEvent("HalloweenScratch_ScratchButton_onClick")
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent("HalloweenScratch_ScratchButton_onClick")
+                AnalyticsLogger.logEvent(Bundle().apply {
                     putString("type", ScratchcardReward.getTypeForEventReport(curCard.rewardType))
                 }, "HalloweenScratch_ScratchReward_show")
             }
@@ -154,15 +154,15 @@ class ScratchcardEventActivity : BaseActivity() {
                     // Before the reveal, the card's index is linked to the id of the last
                     // collecting event; when there is none, no mapping is recorded and the card is
                     // still shown.
-                    val lastEvent = CardEventInfo.getLastCollectingEvent()
+                    val lastEvent = CardEventInfo.lastCollectingEvent
                     if (lastEvent != null) {
                         ScratchcardInfo.recordCardEventKeyMapping(reward.index, lastEvent.id)
                     }
                     scratchAreaView.showReward(curCard)
                     refreshCards(curCard)
 
-                    EventReporter.logEvent("HalloweenScratch_ScratchButton_onClick")
-                    EventReporter.logEventWithParams(Bundle().apply {
+                    AnalyticsLogger.logEvent("HalloweenScratch_ScratchButton_onClick")
+                    AnalyticsLogger.logEvent(Bundle().apply {
                         putString("type", ScratchcardReward.getTypeForEventReport(curCard.rewardType))
                     }, "HalloweenScratch_ScratchReward_show")
                 }
@@ -182,14 +182,14 @@ class ScratchcardEventActivity : BaseActivity() {
                         action()
                     }
                 }
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(reward.rewardType))
                         }, "HalloweenScratch_GetButton_onClick")
             }
 
             override fun onHintClicked(reward: ScratchcardReward) {
                 runAfterAd { showRewardDialog(reward) }
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(reward.rewardType))
                         }, "HalloweenScratch_GetButton_onClick")
             }
@@ -197,27 +197,27 @@ class ScratchcardEventActivity : BaseActivity() {
 
             override fun onAdTicketClicked(reward: ScratchcardReward) {
                 runAfterAd { showRewardDialog(reward) }
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(reward.rewardType))
                         }, "HalloweenScratch_GetButton_onClick")
             }
 
             override fun onStoryClicked(reward: ScratchcardReward) {
                 runAfterAd { showRewardDialog(reward) }
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(reward.rewardType))
                         }, "HalloweenScratch_GetButton_onClick")
             }
 
             override fun onDiscountClicked(reward: ScratchcardReward) {
-                val subModel = ViewModelProvider(this@ScratchcardEventActivity).get(SubscriptionViewModel::class.java)
-                if (subModel.checkSubscribe()) {
+                val subModel = ViewModelProvider(this@ScratchcardEventActivity).get(BillingViewModel::class.java)
+                if (subModel.isSubscribed()) {
                     AppToast.makeText(this@ScratchcardEventActivity,
                     R.string.toast_message_already_subscribe, Toast.LENGTH_SHORT).show()
                 } else {
                     // Once a subscription event fires, the cards are refreshed so the discount
                     // reward reflects the purchase.
-                    subModel.mSubscribeEvent.observe(this@ScratchcardEventActivity) {
+                    subModel.subscriptionResult.observe(this@ScratchcardEventActivity) {
                         refreshCards(reward)
                     }
 
@@ -230,17 +230,17 @@ class ScratchcardEventActivity : BaseActivity() {
                         else -> null
                     }
                     if (null != skuId) {
-                        subModel.startIAP(this@ScratchcardEventActivity, skuId, "subs")
+                        subModel.purchase(this@ScratchcardEventActivity, skuId, "subs", null)
                     }
                 }
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(reward.rewardType))
                         }, "HalloweenScratch_GetButton_onClick")
             }
 
             override fun onNotScratchedClicked() {
                 openPaintingTaskList()
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(3))
                         }, "HalloweenScratch_GetButton_onClick")
 
@@ -248,7 +248,7 @@ class ScratchcardEventActivity : BaseActivity() {
 
             override fun onThanksClicked(reward: ScratchcardReward) {
                 runAfterAd { showRewardDialog(reward) }
-                EventReporter.logEventWithParams(Bundle().apply {
+                AnalyticsLogger.logEvent(Bundle().apply {
                             putString("type", ScratchcardReward.getTypeForEventReport(reward.rewardType))
                         }, "HalloweenScratch_GetButton_onClick")
             }
@@ -293,7 +293,7 @@ class ScratchcardEventActivity : BaseActivity() {
                     }
                 }
             }
-        EventReporter.logEvent("HalloweenScratchevent_show")
+        AnalyticsLogger.logEvent("HalloweenScratchevent_show")
     }
 
     override fun onDestroy() {
@@ -333,7 +333,7 @@ class ScratchcardEventActivity : BaseActivity() {
             true
         }
 
-        EventReporter.logEventWithParams(Bundle().apply {
+        AnalyticsLogger.logEvent(Bundle().apply {
             putString("from", if (fromButton) "button" else "guide")
         }, "HalloweenScratch_Rule_show")
     }
@@ -352,7 +352,7 @@ class ScratchcardEventActivity : BaseActivity() {
             tvCongratulationButton.isEnabled = false
             tvCongratulationButton.text = getString(R.string.thank_you)
         }
-        EventReporter.logEvent("HalloweenScratch_MerchDialog_show")
+        AnalyticsLogger.logEvent("HalloweenScratch_MerchDialog_show")
     }
     
     fun refreshCards(curCard: ScratchcardReward?) {
@@ -374,7 +374,7 @@ class ScratchcardEventActivity : BaseActivity() {
 
                 // This is logged on every refresh while isRewarded100 holds, including each
                 // resume.
-                EventReporter.logEvent("HalloweenScratch_MerchEnter_show")
+                AnalyticsLogger.logEvent("HalloweenScratch_MerchEnter_show")
 
                 // The congratulation dialog opens by itself only the first time the flag is unset;
                 // after that it opens from the description entry.
@@ -395,7 +395,7 @@ class ScratchcardEventActivity : BaseActivity() {
     fun openPaintingTaskList() {
         // CLEAR_TOP and NEW_TASK go with the finish() below, so this screen leaves the back stack.
         safedkStartActivity(this, Intent(this, PaintingTaskListActivity::class.java)
-            .putExtra("key_move_to_page", PaintingTaskPage.TASKS.ordinal)
+            .putExtra("key_move_to_page", TabInfo.TAB_INFO_LIBRARY.ordinal)
             .putExtra("key_from", "scratch_card_event")
             .putExtra("key_move_to_subpage_key", null as String?)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -6,13 +6,14 @@ import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Event kinds with fixed numeric codes 1 to 3. Keep the codes stable if they are stored or
+ * Event kinds with fixed numeric codes 1 to 4. Keep the codes stable if they are stored or
  * compared.
  */
 public enum EventType {
     CARD(1),
     PUZZLE(2),
-    BADGE(3);
+    BADGE(3),
+    SCRATCHCARD(4);
     
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**

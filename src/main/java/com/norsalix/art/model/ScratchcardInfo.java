@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.ixvonix.lib.CollectionUtils;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.ListFactory;
-import com.ixvonix.lib.ListWrapper;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.Prefs;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -33,77 +33,77 @@ public final class ScratchcardInfo {
     static {
         ScratchcardInfo scratchcardInfo = new ScratchcardInfo();
         INSTANCE = scratchcardInfo;
-        eventItem = new EventItem("IXOvagRhXs_01", EventType.SCRATCHCARD.getType(), "Halloween Carnival Scratchcards Collection", null, null, null, null);
+        eventItem = new EventItem("IXOvagRhXs_01", EventType.SCRATCHCARD.getType(), "Halloween Carnival Scratchcards Collection", null, null, null, null, null);
 
         rewardedList = ListFactory.mutableListOf(new ScratchcardReward[]{
-                new ScratchcardReward(0, 1, null, 4, null),
-                new ScratchcardReward(1, 4, null, 4, null),
-                new ScratchcardReward(2, 5, null, 4, null),
-                new ScratchcardReward(3, 6, null, 4, null),
-                new ScratchcardReward(4, 10, null, 4, null),
-                new ScratchcardReward(5, 3, null, 4, null),
-                new ScratchcardReward(6, 4, null, 4, null),
-                new ScratchcardReward(7, 5, null, 4, null),
-                new ScratchcardReward(8, 0, null, 4, null),
-                new ScratchcardReward(9, 3, null, 4, null),
-                new ScratchcardReward(10, 6, null, 4, null),
-                new ScratchcardReward(11, 2, null, 4, null),
-                new ScratchcardReward(12, 4, null, 4, null),
-                new ScratchcardReward(13, 5, null, 4, null),
-                new ScratchcardReward(14, 7, null, 4, null),
-                new ScratchcardReward(15, 3, null, 4, null),
-                new ScratchcardReward(16, 7, null, 4, null),
-                new ScratchcardReward(17, 9, null, 4, null),
-                new ScratchcardReward(18, 5, null, 4, null),
-                new ScratchcardReward(19, 3, null, 4, null),
-                new ScratchcardReward(20, 4, null, 4, null),
-                new ScratchcardReward(21, 3, null, 4, null),
-                new ScratchcardReward(22, 10, null, 4, null),
-                new ScratchcardReward(23, 5, null, 4, null),
-                new ScratchcardReward(24, 2, null, 4, null),
-                new ScratchcardReward(25, 4, null, 4, null),
-                new ScratchcardReward(26, 6, null, 4, null),
-                new ScratchcardReward(27, 5, null, 4, null),
-                new ScratchcardReward(28, 8, null, 4, null),
-                new ScratchcardReward(29, 3, null, 4, null),
-                new ScratchcardReward(30, 6, null, 4, null),
-                new ScratchcardReward(31, 3, null, 4, null),
-                new ScratchcardReward(32, 9, null, 4, null),
-                new ScratchcardReward(33, 5, null, 4, null),
-                new ScratchcardReward(34, 7, null, 4, null),
-                new ScratchcardReward(35, 4, null, 4, null),
-                new ScratchcardReward(36, 11, null, 4, null),
-                new ScratchcardReward(37, 5, null, 4, null),
-                new ScratchcardReward(38, 6, null, 4, null),
-                new ScratchcardReward(39, 4, null, 4, null),
-                new ScratchcardReward(40, 11, null, 4, null),
-                new ScratchcardReward(41, 4, null, 4, null),
-                new ScratchcardReward(42, 6, null, 4, null),
-                new ScratchcardReward(43, 11, null, 4, null),
-                new ScratchcardReward(44, 5, null, 4, null),
-                new ScratchcardReward(45, 11, null, 4, null),
-                new ScratchcardReward(46, 11, null, 4, null),
-                new ScratchcardReward(47, 4, null, 4, null),
-                new ScratchcardReward(48, 5, null, 4, null),
-                new ScratchcardReward(49, 6, null, 4, null),
-                new ScratchcardReward(50, 11, null, 4, null),
-                new ScratchcardReward(51, 4, null, 4, null),
-                new ScratchcardReward(52, 6, null, 4, null),
-                new ScratchcardReward(53, 11, null, 4, null),
-                new ScratchcardReward(54, 5, null, 4, null),
-                new ScratchcardReward(55, 4, null, 4, null),
-                new ScratchcardReward(56, 11, null, 4, null),
-                new ScratchcardReward(57, 11, null, 4, null),
-                new ScratchcardReward(58, 5, null, 4, null),
-                new ScratchcardReward(59, 4, null, 4, null),
-                new ScratchcardReward(60, 11, null, 4, null),
-                new ScratchcardReward(61, 5, null, 4, null),
-                new ScratchcardReward(62, 11, null, 4, null),
-                new ScratchcardReward(63, 11, null, 4, null),
-                new ScratchcardReward(64, 6, null, 4, null)
+                new ScratchcardReward(0, 1, null),
+                new ScratchcardReward(1, 4, null),
+                new ScratchcardReward(2, 5, null),
+                new ScratchcardReward(3, 6, null),
+                new ScratchcardReward(4, 10, null),
+                new ScratchcardReward(5, 3, null),
+                new ScratchcardReward(6, 4, null),
+                new ScratchcardReward(7, 5, null),
+                new ScratchcardReward(8, 0, null),
+                new ScratchcardReward(9, 3, null),
+                new ScratchcardReward(10, 6, null),
+                new ScratchcardReward(11, 2, null),
+                new ScratchcardReward(12, 4, null),
+                new ScratchcardReward(13, 5, null),
+                new ScratchcardReward(14, 7, null),
+                new ScratchcardReward(15, 3, null),
+                new ScratchcardReward(16, 7, null),
+                new ScratchcardReward(17, 9, null),
+                new ScratchcardReward(18, 5, null),
+                new ScratchcardReward(19, 3, null),
+                new ScratchcardReward(20, 4, null),
+                new ScratchcardReward(21, 3, null),
+                new ScratchcardReward(22, 10, null),
+                new ScratchcardReward(23, 5, null),
+                new ScratchcardReward(24, 2, null),
+                new ScratchcardReward(25, 4, null),
+                new ScratchcardReward(26, 6, null),
+                new ScratchcardReward(27, 5, null),
+                new ScratchcardReward(28, 8, null),
+                new ScratchcardReward(29, 3, null),
+                new ScratchcardReward(30, 6, null),
+                new ScratchcardReward(31, 3, null),
+                new ScratchcardReward(32, 9, null),
+                new ScratchcardReward(33, 5, null),
+                new ScratchcardReward(34, 7, null),
+                new ScratchcardReward(35, 4, null),
+                new ScratchcardReward(36, 11, null),
+                new ScratchcardReward(37, 5, null),
+                new ScratchcardReward(38, 6, null),
+                new ScratchcardReward(39, 4, null),
+                new ScratchcardReward(40, 11, null),
+                new ScratchcardReward(41, 4, null),
+                new ScratchcardReward(42, 6, null),
+                new ScratchcardReward(43, 11, null),
+                new ScratchcardReward(44, 5, null),
+                new ScratchcardReward(45, 11, null),
+                new ScratchcardReward(46, 11, null),
+                new ScratchcardReward(47, 4, null),
+                new ScratchcardReward(48, 5, null),
+                new ScratchcardReward(49, 6, null),
+                new ScratchcardReward(50, 11, null),
+                new ScratchcardReward(51, 4, null),
+                new ScratchcardReward(52, 6, null),
+                new ScratchcardReward(53, 11, null),
+                new ScratchcardReward(54, 5, null),
+                new ScratchcardReward(55, 4, null),
+                new ScratchcardReward(56, 11, null),
+                new ScratchcardReward(57, 11, null),
+                new ScratchcardReward(58, 5, null),
+                new ScratchcardReward(59, 4, null),
+                new ScratchcardReward(60, 11, null),
+                new ScratchcardReward(61, 5, null),
+                new ScratchcardReward(62, 11, null),
+                new ScratchcardReward(63, 11, null),
+                new ScratchcardReward(64, 6, null)
         });
 
-        scratchcardSaveInfo = new ScratchcardSaveInfo(0, null, null, null, null, false, false, null, false, false, 1023, null);
+        scratchcardSaveInfo = new ScratchcardSaveInfo();
 
         // init runs at the end of the static block, after the defaults above exist. If reading the
         // saved state fails, those defaults stay in place and the class still loads.
@@ -136,7 +136,7 @@ public final class ScratchcardInfo {
         }
 
         // Card positions follow the scratched count. With 3 cards scratched, entry 3 is next.
-        ScratchcardReward reward = (ScratchcardReward) CollectionUtils.getOrNull(scratchcardSaveInfo.getScratchedCount(), rewardedList);
+        ScratchcardReward reward = (ScratchcardReward) CollectionUtils.getOrNull(rewardedList, scratchcardSaveInfo.getScratchedCount());
         if(reward != null) {
             reward.handleRewardType(true);
         }
@@ -153,7 +153,7 @@ public final class ScratchcardInfo {
             one.handleRewardType(false);
         }
         save();
-        return new ListWrapper<>(ret);
+        return new ArrayList<>(ret);
     }
 
     @NotNull
@@ -173,13 +173,13 @@ public final class ScratchcardInfo {
                 // Each added card takes the index after the current last one, reward type 11 and
                 // value 4, so the list grows without gaps and stays in step with the rewarded
                 // count.
-                rewardedList.add(new ScratchcardReward(CollectionUtils.last(rewardedList).getIndex() + 1, 11, null, 4, null));
+                rewardedList.add(new ScratchcardReward(CollectionUtils.last(rewardedList).getIndex() + 1, 11, null));
             }
         } catch (Exception e) {}
     }
 
     public final boolean isEnable() {
-        return FeatureFlags.enableScratchcardEvent.booleanValue() && isInInterval();
+        return FeatureFlags.enableScratchcardEvent && isInInterval();
     }
 
     public final boolean isInInterval() {
@@ -285,7 +285,7 @@ public final class ScratchcardInfo {
         // A newly rewarded task can push the rewarded count past the list length, so the list is
         // extended the same way as in init.
         while (rewardedList.size() < scratchcardSaveInfo.getRewardedCount()) {
-            rewardedList.add(new ScratchcardReward(CollectionUtils.last(rewardedList).getIndex() + 1, 11, null, 4, null));
+            rewardedList.add(new ScratchcardReward(CollectionUtils.last(rewardedList).getIndex() + 1, 11, null));
         }
     }
 
@@ -300,7 +300,7 @@ public final class ScratchcardInfo {
         scratchcardSaveInfo.setScratchedCount(scratchcardSaveInfo.getScratchedCount() + 1);
         save();
 
-        ScratchcardReward ret = (ScratchcardReward) CollectionUtils.getOrNull(scratchcardSaveInfo.getScratchedCount() - 1, rewardedList);
+        ScratchcardReward ret = (ScratchcardReward) CollectionUtils.getOrNull(rewardedList, scratchcardSaveInfo.getScratchedCount() - 1);
         if(ret != null) {
             ret.handleRewardType(true);
         }
@@ -324,7 +324,7 @@ public final class ScratchcardInfo {
                 continue;
             }
 
-            one.setTask((PaintingTaskBrief) CollectionUtils.getOrNull(index, list));
+            one.setTask((PaintingTaskBrief) CollectionUtils.getOrNull(list, index));
             index++;
             if(index >= list.size()) {
                 break;

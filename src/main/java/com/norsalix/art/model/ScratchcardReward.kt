@@ -1,5 +1,7 @@
 package com.norsalix.art.model
 
+import com.norsalix.art.model.ScratchcardInfo.INSTANCE as ScratchcardInfo
+
 data class ScratchcardReward(val index: Int, var rewardType: Int, var taskBrief: PaintingTaskBrief? = null) {
     companion object {
         const val REWARD_TYPE_HINT_1 = 0

@@ -10,6 +10,7 @@ class ScratchcardSaveInfo {
      * Every argument has a default, which gives a no-arg constructor for Gson. Mutable defaults
      * are fresh for each instance.
      */
+    @JvmOverloads
     constructor(
         scratchedCount: Int = 0,
         redeemedIndexList: MutableList<Int> = mutableListOf(),

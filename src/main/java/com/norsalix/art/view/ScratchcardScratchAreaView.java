@@ -17,12 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.text.HtmlCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ixvonix.lib.ContextUtils;
-import com.ixvonix.lib.GlideLoader;
-import com.ixvonix.lib.ImageLoader;
+import com.ixvonix.lib.ImageUtils;
 import com.ixvonix.lib.NullChecks;
-import com.ixvonix.lib.RequestOptionsUtils;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -61,11 +60,11 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
     public boolean animating = false;
 
     /**
-     * This receives taps on the reward panels. Every callback except onThanksClicked gets the
-     * reward that was bound to the panel.
+     * This receives taps on the reward panels. Every callback except onNotScratchedClicked gets
+     * the reward that was bound to the panel.
      */
     public interface ScratchcardRewardListener {
-        void onNotScratchedClicked(@NotNull ScratchcardReward reward);
+        void onNotScratchedClicked();
 
         void onHintClicked(@NotNull ScratchcardReward reward);
 
@@ -79,7 +78,7 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
 
         void onPicClicked(@NotNull ScratchcardReward reward);
 
-        void onThanksClicked();
+        void onThanksClicked(@NotNull ScratchcardReward reward);
     }
 
     @Nullable
@@ -187,17 +186,17 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                             // for the same string.
                             String tmpStr = getResources().getString(R.string.scratchcard_event_scratch_discount_reward, 40);
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…atch_discount_reward, 40)");
-                            discountDescription = HtmlCompat.a(tmpStr);
+                            discountDescription = HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                         case 9:
                             tmpStr = getResources().getString(R.string.scratchcard_event_scratch_discount_reward, 60);
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…atch_discount_reward, 60)");
-                            discountDescription = HtmlCompat.a(tmpStr);
+                            discountDescription = HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                         case 8:
                             tmpStr = getResources().getString(R.string.scratchcard_event_scratch_discount_reward, 90);
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…atch_discount_reward, 90)");
-                            discountDescription = HtmlCompat.a(tmpStr);
+                            discountDescription = HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                     }
                     tvDiscountDescription.setText(discountDescription);
@@ -241,12 +240,12 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                             // the same string.
                             String tmpStr = getResources().getString(R.string.scratchcard_event_scratch_story_reward, "one");
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…atch_story_reward, \"one\")");
-                            storyDescription =  HtmlCompat.a(tmpStr);
+                            storyDescription =  HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                         case 7:
                             tmpStr = getResources().getString(R.string.scratchcard_event_scratch_story_reward, "two");
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…atch_story_reward, \"two\")");
-                            storyDescription =  HtmlCompat.a(tmpStr);
+                            storyDescription =  HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                     }
                     tvStoryDescription.setText(storyDescription);
@@ -284,16 +283,16 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                         String url = event.getTopGatherPropsIcon();
                         if (url != null) {
                             NullChecks.checkNotNullValue(ivCardEventReward, "ivReward");
-                            ImageLoader.load(ivCardEventReward, url, null);
+                            Glide.with(ivCardEventReward).load(url).into(ivCardEventReward);
                             NullChecks.checkNotNullValue(ivCardEventItem, "ivIcon");
-                            ImageLoader.load(ivCardEventItem, url, null);
+                            Glide.with(ivCardEventItem).load(url).into(ivCardEventItem);
                         }
                     }
 
                     AppCompatTextView tvCardEventDescription = clCardEventScratched.findViewById(R.id.tv_card_event_scratched_description);
                     String tmpCardEventStr = getResources().getString(R.string.scratchcard_event_scratch_card_event_reward);
                     NullChecks.checkNotNullValue(tmpCardEventStr, "resources.getString(R.st…cratch_card_event_reward)");
-                    CharSequence cardEventDescription =  HtmlCompat.a(tmpCardEventStr);
+                    CharSequence cardEventDescription =  HtmlCompat.fromHtml(tmpCardEventStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     tvCardEventDescription.setText(cardEventDescription);
 
                     AppCompatTextView tvCardEventButton = clCardEventScratched.findViewById(R.id.tv_card_event_scratched_button);
@@ -314,13 +313,13 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                     // The preview loads only when the view's context is still usable and the task
                     // has a finished preview. Otherwise the image view keeps its current content.
                     if (ContextUtils.isContextValid(ivPreview.getContext()) && previewImg != null) {
-                        ((RequestBuilder) RequestOptionsUtils.applyDefaultOptions((RequestBuilder) GlideLoader.load(ivPreview, previewImg).override(ivPreview.getWidth(), ivPreview.getHeight()))).into(ivPreview);
+                        ((RequestBuilder) ImageUtils.applyDefaultOptions((RequestBuilder) Glide.with(ivPreview).load(previewImg).override(ivPreview.getWidth(), ivPreview.getHeight()))).into(ivPreview);
                     }
 
                     AppCompatTextView tvPicDescription = clPicScratched.findViewById(R.id.tv_pic_scratched_description);
                     String tmpPicStr = getResources().getString(R.string.scratchcard_event_scratch_pic_reward);
                     NullChecks.checkNotNullValue(tmpPicStr, "resources.getString(R.st…event_scratch_pic_reward)");
-                    CharSequence picDescription =  HtmlCompat.a(tmpPicStr);
+                    CharSequence picDescription =  HtmlCompat.fromHtml(tmpPicStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     tvPicDescription.setText(picDescription);
 
                     AppCompatTextView tvPicButton = clPicScratched.findViewById(R.id.tv_pic_scratched_button);
@@ -359,12 +358,12 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                             // Hint type 0 passes 1 and type 1 passes 2 as the format argument.
                             String tmpStr = getResources().getString(R.string.scratchcard_event_scratch_hint_reward, 1);
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…t_scratch_hint_reward, 1)");
-                            hintDescription =  HtmlCompat.a(tmpStr);
+                            hintDescription =  HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                         case 1:
                             tmpStr = getResources().getString(R.string.scratchcard_event_scratch_hint_reward, 2);
                             NullChecks.checkNotNullValue(tmpStr, "resources.getString(R.st…t_scratch_hint_reward, 2)");
-                            hintDescription =  HtmlCompat.a(tmpStr);
+                            hintDescription =  HtmlCompat.fromHtml(tmpStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                             break;
                     }
                     tvHintDescription.setText(hintDescription);
@@ -383,7 +382,7 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                     AppCompatTextView tvAdTicketDescription = clAdTicketScratched.findViewById(R.id.tv_ad_ticket_scratched_description);
                     String tmpAdTicketStr = getResources().getString(R.string.scratchcard_event_scratch_ad_ticket_reward);
                     NullChecks.checkNotNullValue(tmpAdTicketStr, "resources.getString(R.st…scratch_ad_ticket_reward)");
-                    CharSequence adTicketDescription =  HtmlCompat.a(tmpAdTicketStr);
+                    CharSequence adTicketDescription =  HtmlCompat.fromHtml(tmpAdTicketStr, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     tvAdTicketDescription.setText(adTicketDescription);
 
                     AppCompatTextView tvAdTicketButton = clAdTicketScratched.findViewById(R.id.tv_ad_ticket_scratched_button);
@@ -398,11 +397,10 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                 case 3:
                     clThanksScratched.setVisibility(VISIBLE);
                     AppCompatTextView tvThanksButton = clThanksScratched.findViewById(R.id.tv_thanks_scratched_button);
-                    // The thanks button never checks the redeemed state and stays enabled, and its
-                    // callback carries no reward.
+                    // The thanks button never checks the redeemed state and stays enabled.
                     tvThanksButton.setOnClickListener(view -> {
                         if (listener != null) {
-                            listener.onThanksClicked();
+                            listener.onThanksClicked(reward);
                         }
                     });
                     break;
@@ -425,12 +423,11 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
             ivPicture.setVisibility(VISIBLE);
             ivAnimation.setVisibility(GONE);
             lottieAnim.setVisibility(VISIBLE);
-            lottieAnim.g();
+            lottieAnim.playAnimation();
 
             // The reward to reveal is read once, when the panel is bound, not when the button is
-            // tapped. The same object later picks the revealed icon and is passed to
-            // onNotScratchedClicked, so a change to the next reward after binding is not seen
-            // until showReward runs again.
+            // tapped. The same object later picks the revealed icon, so a change to the next
+            // reward after binding is not seen until showReward runs again.
             ScratchcardReward nextReward = scratchcardInfo.getNextScratchRewardType();
             // The reward image is cleared so nothing shows under the mask until the reveal sets
             // the icon.
@@ -524,7 +521,7 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                                         // always follows the full reveal.
                                         tvButton.setEnabled(true);
                                         if (listener != null) {
-                                            listener.onNotScratchedClicked(nextReward);
+                                            listener.onNotScratchedClicked();
                                         }
                                     }
                                 }));
@@ -538,6 +535,10 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
                 animatorSet.start();
             });
         }
+    }
+
+    public final boolean isAnimating() {
+        return animating;
     }
 
     public final void setAnimating(boolean animating) {

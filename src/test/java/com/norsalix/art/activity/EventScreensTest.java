@@ -1,6 +1,9 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,19 +11,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
 import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
 import com.ixvonix.lib.SnackbarUtils;
+import com.ixvonix.lib.ResourceState2;
 import com.ixvonix.lib.ThemeDetailIntents;
+import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.ScratchcardInfo;
+import com.norsalix.art.model.ScratchcardReward;
+import com.norsalix.art.model.ScratchcardSaveInfo;
 import com.norsalix.art.request.TestContent;
 
 import org.junit.Before;
@@ -30,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +50,9 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 9: the badge quests, module themes and module events, each started by the intent the app
- * builds for it, on data from the device and the content stand-in.
+ * Issue 9: the badge quests, module themes, module events and the event screens (card, puzzle,
+ * badge and scratchcard events), each started by the intent the app builds for it, on data from
+ * the device and the content stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -224,5 +238,96 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+
+    @Test
+    public void theScratchcardEventOpensFromTheEventEntryAndTheScratchButtonRevealsTheEarnedCard() {
+        ScratchcardInfo.INSTANCE.setScratchcardSaveInfo(new ScratchcardSaveInfo());
+        // The library's event entry opens an event of type SCRATCHCARD with this intent.
+        ScratchcardEventActivity screen = Robolectric.buildActivity(ScratchcardEventActivity.class,
+                new Intent(app, ScratchcardEventActivity.class)).setup().get();
+        // First open: the rules show by themselves, and the one card earned so far waits.
+        assertEquals(View.VISIBLE, screen.vRule.getVisibility());
+        assertEquals("Your cards: 1", screen.tvYourCards.getText().toString());
+        assertTrue(screen.vNext.isEnabled());
+
+        screen.vNext.performClick();
+        // The first card holds two hints (reward type 1).
+        assertEquals(View.VISIBLE, screen.scratchAreaView.clHintScratched.getVisibility());
+        assertEquals(View.GONE, screen.scratchAreaView.clNotScratch.getVisibility());
+        TextView description = screen.scratchAreaView.clHintScratched.findViewById(
+                com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.id.tv_hint_scratched_description);
+        assertEquals("You won 2 hints", description.getText().toString());
+        assertEquals(ScratchcardReward.REWARD_TYPE_HINT_2, screen.adapter.getRewardList().get(0).getRewardType());
+        assertEquals(0, screen.adapter.getCurrentIndex());
+        // No card is left to scratch, and the scratch is saved.
+        assertFalse(screen.vNext.isEnabled());
+        assertEquals(1, ScratchcardInfo.INSTANCE.getScratchcardSaveInfo().getScratchedCount());
+        assertTrue(Prefs.getString("prefScratchcardInfo", "").contains("\"scratchedCount\":1"));
+    }
+
+    @Test
+    public void aFinishedTaskEarnsOneScratchcardOnceAndScratchingStopsAtTheEarnedCards() {
+        ScratchcardInfo cards = ScratchcardInfo.INSTANCE;
+        cards.setScratchcardSaveInfo(new ScratchcardSaveInfo());
+        assertNotNull(cards.scratch());
+        assertNull(cards.scratch());
+
+        cards.reward("task_rose");
+        cards.reward("task_rose");
+        assertEquals(2, cards.getScratchcardSaveInfo().getRewardedCount());
+        ScratchcardReward second = cards.scratch();
+        assertEquals(1, second.getIndex());
+        assertNull(cards.scratch());
+        assertTrue(cards.isScratched(1));
+        assertFalse(cards.isScratched(2));
+    }
+
+    @Test
+    public void aBadgeEventLoadedFromTheContentServerIsShownByTheBadgeEventScreen() throws Exception {
+        LiveData<ResourceState2> unknown = PaintingTaskManager.getBadgeEventLiveData("no_such_event");
+        LiveData<ResourceState2> badge = PaintingTaskManager.getBadgeEventLiveData("event_badge");
+        await(() -> badge.getValue() != null && !badge.getValue().isLoading()
+                && unknown.getValue() != null && !unknown.getValue().isLoading());
+        assertTrue(badge.getValue().isSuccess());
+        assertTrue(unknown.getValue().isError());
+        assertNull(BadgeEventInfo.Companion.getEvent("no_such_event"));
+        assertEquals("Flower badge", BadgeEventInfo.Companion.getActivateEvent().getName());
+
+        BadgeEventActivity screen = Robolectric.buildActivity(BadgeEventActivity.class,
+                new Intent(app, BadgeEventActivity.class)).setup().get();
+        assertEquals("Flower badge", screen.getTitle().toString());
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : ((com.ixvonix.lib.PaintingTaskListAdapter) list.getAdapter()).getTaskItems()) {
+            ids.add(brief.getId());
+        }
+        assertEquals(List.of("task_rose", "task_tulip"), ids);
+    }
+
+    @Test
+    public void aBadgeEventIsFinishedAtItsSixthDistinctFinishedTask() {
+        BadgeEventInfo event = new BadgeEventInfo();
+        for (int i = 1; i <= 5; i++) {
+            event.recordTaskDone("task_" + i);
+        }
+        event.recordTaskDone("task_5");
+        assertFalse(event.isFinishedAllTasks());
+        event.recordTaskDone("task_6");
+        assertTrue(event.isFinishedAllTasks());
+    }
+
+    @Test
+    public void theCardEventScreenOpensByItsIntent() {
+        ActivityController<CardEventActivity> card = Robolectric.buildActivity(CardEventActivity.class,
+                new Intent(app, CardEventActivity.class)).setup();
+        assertFalse(card.get().isFinishing());
+    }
+
+    @Test
+    public void thePuzzleEventScreenOpensByItsIntent() {
+        ActivityController<PuzzleEventActivity> puzzle = Robolectric.buildActivity(PuzzleEventActivity.class,
+                new Intent(app, PuzzleEventActivity.class)).setup();
+        assertFalse(puzzle.get().isFinishing());
     }
 }
