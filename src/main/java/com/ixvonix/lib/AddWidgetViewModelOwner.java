@@ -15,12 +15,13 @@ public final class AddWidgetViewModelOwner extends KotlinLambda implements Resul
     @Override
     public final Object invoke() {
         // kind 0 supplies the activity's ViewModelStore. Any other kind supplies its default
-        // creation extras.
+        // creation extras' job: this lifecycle version has no CreationExtras, the default factory
+        // carries the application and the intent's extras.
         switch (kind) {
             case 0:
                 return activity.getViewModelStore();
             default:
-                return activity.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelProviderFactory();
         }
 
     }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ViewIds2;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-/** Sign-in, the settings' contact row and the developer's event report. */
+/** Sign-in, the settings' contact and widget rows and the developer's event report. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
     private static <T extends Activity> T open(Class<T> screen) {
@@ -50,6 +52,20 @@ public class RemainingScreensTest {
         SettingsActivity settings = open(SettingsActivity.class);
         settings.tvContactUs.performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSettingsWidgetRowOpensTheAddWidgetGuideWhoseBackCloses() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        settings.tvWidget.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AddWidgetActivity.class.getName(), next.getComponent().getClassName());
+
+        AddWidgetActivity guide = Robolectric.buildActivity(AddWidgetActivity.class, next).setup().get();
+        ImageView preview = guide.findViewById(ViewIds2.iv_preview);
+        assertEquals(ResourceIds.add_widget_preview, shadowOf(preview.getDrawable()).getCreatedFromResId());
+        guide.findViewById(ViewIds2.iv_back).performClick();
+        assertTrue(guide.isFinishing());
     }
 
     @Test
