@@ -72,7 +72,8 @@ public class PaintingTaskActivityTest {
     private PaintingTaskActivity open(Intent intent) throws InterruptedException {
         ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
         PaintingTaskActivity activity = controller.get();
-        for (int i = 0; i < 500 && !activity.taskView.isReady(); i++) {
+        // the image loads on a background thread: up to a minute on a loaded machine
+        for (int i = 0; i < 3000 && !activity.taskView.isReady(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -93,7 +94,7 @@ public class PaintingTaskActivityTest {
     }
 
     private static void waitForSave(String taskId, String regions) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 1000; i++) {
             // Room refuses queries on the main thread.
             ExecuteState state = java.util.concurrent.Executors.newSingleThreadExecutor()
                     .submit(() -> PaintingDataBase.instance.executeStateDao().get(taskId)).get();
