@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once a task finishes on the recommend-list screen, showing the unlock hint and the daily
  * quest reward.
  */
-public final class TaskFinishedRecommendCoroutine extends SuspendLambda implements Function2 {
+public final class TaskFinishedRecommendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ TaskFinishedWithRecommendListActivity activity;
 
     public TaskFinishedRecommendCoroutine(Continuation continuation3, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {

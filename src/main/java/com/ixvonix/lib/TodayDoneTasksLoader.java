@@ -56,7 +56,7 @@ public final class TodayDoneTasksLoader extends SuspendLambda implements Functio
         // The today list is saved under "prefTodayDoneTask" only when it is non-empty, and it runs
         // in a separate coroutine.
         if (todayRecords != null && !todayRecords.isEmpty()) {
-            DefaultDispatcher2 dispatcher = DispatcherHolder.defaultDispatcher;
+            DefaultDispatcher2 dispatcher = Constants2.defaultDispatcher;
             Intrinsics.launch(CoroutineScopes.create(MainDispatcher.instance), null, null, new PrefListWriter("prefTodayDoneTask", todayRecords, null), 3);
         }
         if (todayRecords != null) {

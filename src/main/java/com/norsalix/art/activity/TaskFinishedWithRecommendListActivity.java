@@ -36,6 +36,7 @@ import com.norsalix.art.view.LoadingView;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The finish screen with the list of recommended tasks below the finished picture. It is opened
@@ -250,5 +251,30 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         bundle.putString("button", "continue");
         AnalyticsLogger.logEvent(bundle, getEventPrefix().concat("_onClick"));
         finish();
+    }
+
+    /**
+     * The unlock hint for today's finished tasks (null when they are not known). The tree holds
+     * no view or rule for it: nothing is shown.
+     */
+    public static void showUnlockHint(TaskFinishedWithRecommendListActivity activity, List todayRecords) {
+    }
+
+    /**
+     * Opens the daily quest reward window when today's finished tasks reach a quest level (3, 5
+     * or 10, the levels the reward window and the quest panel know) above the level already
+     * rewarded today ("prefDailyQuestLevel", which the reward window saves).
+     */
+    public static void showDailyQuestReward(TaskFinishedWithRecommendListActivity activity, int finishCount) {
+        if (finishCount != 3 && finishCount != 5 && finishCount != 10) {
+            return;
+        }
+        if (finishCount <= Prefs.getPreferences().getInt("prefDailyQuestLevel", 0)) {
+            return;
+        }
+        Intent intent = new Intent(activity, DiamondRewardFinishActivity.class);
+        intent.putExtra("KEY_LEVEL", finishCount);
+        intent.putExtra("KEY_FINISH_COUNT", finishCount);
+        activity.startActivity(intent);
     }
 }
