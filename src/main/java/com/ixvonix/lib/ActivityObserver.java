@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.activity.DailyDetailActivity;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -38,6 +39,11 @@ public final class ActivityObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (host instanceof DailyDetailActivity && kind == 2) {
+            // Daily screen, kind 2: the loading state of an ad, as kind 4 of the module event screen.
+            DailyDetailActivity.setLoadingAdVisible((DailyDetailActivity) host, Boolean.TRUE.equals(value));
+            return;
+        }
         if (host instanceof ModuleEventDetailActivity && kind == 4) {
             ModuleEventDetailActivity.setLoadingAdVisible((ModuleEventDetailActivity) host, Boolean.TRUE.equals(value));
             return;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.activity.DailyDetailActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norsalix.art.activity.ModuleEventDetailActivity;
@@ -20,7 +21,10 @@ public final class ActivityRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        if (kind == 19) {
+        if (activity instanceof DailyDetailActivity) {
+            // Kind 9: the daily screen's pull to refresh asks its card's tasks again.
+            ((DailyDetailActivity) activity).model.refresh(true);
+        } else if (kind == 19) {
             ((ModuleEventDetailActivity) activity).model.loadTasks(true);
         } else {
             ((ThemeDetailActivity) activity).refreshTasks();

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.activity.DailyDetailActivity;
+import com.norsalix.art.activity.DailyDetailActivity$CollectStatusCallback;
+import com.norsalix.art.model.PaintingTaskBrief;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
@@ -53,8 +56,45 @@ public final class TaskListObserver implements Observer {
         this.page = page;
     }
 
+    /** Kind 1: the daily screen whose card's tasks this delivers. */
+    public DailyDetailActivity dailyActivity;
+
+    public TaskListObserver(DailyDetailActivity dailyActivity, int i) {
+        this.kind = i;
+        this.fragment = null;
+        this.adapter = null;
+        this.dailyActivity = dailyActivity;
+    }
+
+    /**
+     * The daily card's task list (a load state): while it loads the loading view shows; a loaded
+     * list gets its collect flags from the stored collected tasks and goes to the list; a failed
+     * load settles the list or empty state.
+     */
+    private void deliverToDaily(ResourceState2 state) {
+        if (state == null) {
+            return;
+        }
+        if (state.status == LoadState.LOADING) {
+            if (dailyActivity.paintingTaskAdapter.getItemCount() == 0) {
+                dailyActivity.loadingView.setVisibility(0);
+            }
+            return;
+        }
+        List<PaintingTaskBrief> briefs = state.status == LoadState.SUCCESS ? (List<PaintingTaskBrief>) state.data : null;
+        if (briefs == null) {
+            dailyActivity.updateEmptyState();
+            return;
+        }
+        FlagStore.schedule(new DailyDetailActivity$CollectStatusCallback(new ArrayList<>(briefs), dailyActivity));
+    }
+
     @Override
     public final void onChanged(Object obj) {
+        if (this.dailyActivity != null) {
+            deliverToDaily((ResourceState2) obj);
+            return;
+        }
         if (this.page != null) {
             deliverToPage(obj);
             return;

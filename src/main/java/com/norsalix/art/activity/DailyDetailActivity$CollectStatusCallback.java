@@ -1,6 +1,6 @@
 package com.norsalix.art.activity;
 
-import com.ixvonix.lib.CollectRepository;
+import com.ixvonix.lib.ResultCallback;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.TaskListAdapter;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the set of collected task IDs. Each brief is marked 1 if its ID is in the set and 0
  * otherwise, and then the list is given to the adapter.
  */
-public final class DailyDetailActivity$CollectStatusCallback implements CollectRepository.Callback {
+public final class DailyDetailActivity$CollectStatusCallback implements ResultCallback {
     public final List<PaintingTaskBrief> briefs;
     public final DailyDetailActivity detailActivity;
 
@@ -45,7 +45,7 @@ public final class DailyDetailActivity$CollectStatusCallback implements CollectR
         TaskListAdapter adapter = this.detailActivity.paintingTaskAdapter;
         if (adapter != null) {
             // Flags are set before setItems so the adapter binds the updated values.
-            adapter.setItems(this.briefs);
+            adapter.updateOriginList(this.briefs);
             this.detailActivity.updateEmptyState();
         } else {
             NullChecks.throwUninitializedProperty("paintingTaskAdapter");

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import com.ixvonix.lib.AdPlacement;
-import com.ixvonix.lib.BundleHelper;
-import com.ixvonix.lib.EventTracker;
-import com.ixvonix.lib.ToastHelper;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.CustomToast;
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -22,11 +21,11 @@ import java.util.List;
 public final class DailyDetailActivity$taskClickListener$1$AdUnlockTimer extends CountDownTimer {
     public final DailyDetailActivity detailActivity;
     public final Activity hostActivity;
-    public final DailyDetailActivity$taskClickListener$1$SpecialCardRewardCallback rewardCallback;
+    public final SpecialCardRewardCallback rewardCallback;
 
     public DailyDetailActivity$taskClickListener$1$AdUnlockTimer(
             DailyDetailActivity detailActivity, DailyDetailActivity activity,
-            DailyDetailActivity$taskClickListener$1$SpecialCardRewardCallback callback, long countDownInterval) {
+            SpecialCardRewardCallback callback, long countDownInterval) {
         super(7000L, countDownInterval);
         this.detailActivity = detailActivity;
         this.hostActivity = activity;
@@ -43,18 +42,16 @@ public final class DailyDetailActivity$taskClickListener$1$AdUnlockTimer extends
             adManager.getClass();
             // Final availability check. If no ad is available, the unlock-failed toast is shown
             // and the error is logged.
-            if (AdManager.hasAvailableAd(this.detailActivity,
+            if (AdManager.isInterstitialReady(this.detailActivity,
                     adLocations)) {
-                AdManager.showRewardedAd(this.hostActivity, "unlock",
+                AdManager.showInterstitial(this.hostActivity, "unlock",
                         adLocations,
                         this.rewardCallback);
-                EventTracker.Companion.logEvent(EventTracker.companion,
-                        "RewardVideo_SpecialCard_show");
+                AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             } else {
                 Activity activity2 = this.hostActivity;
-                ToastHelper.Companion.make(activity2, R.string.toast_message_unlock_fail, 0, 0).show();
-                Bundle bundle = BundleHelper.of("type", "Ad is not ready");
-                EventTracker.Companion.logBundleEvent(bundle, "ErrorMessage_onCreate");
+                CustomToast.makeText(activity2, R.string.toast_message_unlock_fail, 0, 0).show();
+                AnalyticsLogger.sendStringEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
             }
             cancel();
         }
@@ -68,7 +65,7 @@ public final class DailyDetailActivity$taskClickListener$1$AdUnlockTimer extends
             AdManager adManager = AdManager.INSTANCE;
             List<AdPlacement> adLocations = PaintingTaskListFragment.adLocations;
             adManager.getClass();
-            if (AdManager.hasAvailableAd(this.detailActivity,
+            if (AdManager.isInterstitialReady(this.detailActivity,
                     adLocations)) {
                 cancel();
             }
@@ -78,13 +75,12 @@ public final class DailyDetailActivity$taskClickListener$1$AdUnlockTimer extends
         AdManager adManager2 = AdManager.INSTANCE;
         List<AdPlacement> adLocations2 = PaintingTaskListFragment.adLocations;
         adManager2.getClass();
-        if (AdManager.hasAvailableAd(this.detailActivity,
+        if (AdManager.isInterstitialReady(this.detailActivity,
                 adLocations2)) {
-            AdManager.showRewardedAd(this.hostActivity, "unlock",
+            AdManager.showInterstitial(this.hostActivity, "unlock",
                     adLocations2,
                     this.rewardCallback);
-            EventTracker.Companion.logEvent(EventTracker.companion,
-                    "RewardVideo_SpecialCard_show");
+            AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             DailyDetailActivity.setLoadingAdVisible(this.detailActivity, false);
             cancel();
         }

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import com.ixvonix.lib.BundleHelper;
-import com.ixvonix.lib.EventTracker;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.CustomToast;
 import com.ixvonix.lib.RewardVideoHelper;
-import com.ixvonix.lib.RewardVideoState;
-import com.ixvonix.lib.ToastHelper;
+import com.ixvonix.lib.RewardedAds;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 /**
@@ -34,14 +33,13 @@ public final class DailyDetailActivity$taskClickListener$1$UnlockAdTimer extends
             DailyDetailActivity.setLoadingAdVisible(this.detailActivity, false);
             // Last check at the deadline. If the video is still not ready, the user gets the
             // unlock-failed toast and the error is logged.
-            if (RewardVideoState.isReady("unlock")) {
+            if (RewardedAds.isReady("unlock")) {
                 RewardVideoHelper.show("unlock", false, 6);
-                EventTracker.Companion.logEvent(EventTracker.companion, "RewardVideo_SpecialCard_show");
+                AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             } else {
                 Activity activity = this.hostActivity;
-                ToastHelper.Companion.make(activity, R.string.toast_message_unlock_fail, 0, 0).show();
-                Bundle bundle = BundleHelper.of("type", "Ad is not ready");
-                EventTracker.Companion.logBundleEvent(bundle, "ErrorMessage_onCreate");
+                CustomToast.makeText(activity, R.string.toast_message_unlock_fail, 0, 0).show();
+                AnalyticsLogger.sendStringEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
             }
             cancel();
         }
@@ -49,14 +47,14 @@ public final class DailyDetailActivity$taskClickListener$1$UnlockAdTimer extends
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        if (this.detailActivity.isResumed && RewardVideoState.isReady("unlock")) {
+        if (this.detailActivity.isResumed && RewardedAds.isReady("unlock")) {
             cancel();
         }
         // This check does not look at isResumed, so a ready video is shown even while the screen
         // is paused.
-        if (RewardVideoState.isReady("unlock")) {
+        if (RewardedAds.isReady("unlock")) {
             RewardVideoHelper.show("unlock", false, 6);
-            EventTracker.Companion.logEvent(EventTracker.companion, "RewardVideo_SpecialCard_show");
+            AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             DailyDetailActivity.setLoadingAdVisible(this.detailActivity, false);
             cancel();
         }

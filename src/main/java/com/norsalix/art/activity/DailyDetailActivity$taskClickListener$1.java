@@ -17,24 +17,24 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvonix.lib.AdLoader;
-import com.ixvonix.lib.AdSwitch;
-import com.ixvonix.lib.AdCallbacks;
-import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.AdGate;
-import com.ixvonix.lib.AdFlags;
-import com.ixvonix.lib.FeatureFlags;
+import com.ixvonix.lib.AdConfig2;
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.CollectFinishRunnable;
+import com.ixvonix.lib.ConstantsHolder2;
+import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.DebugLog;
-import com.ixvonix.lib.DensityUtil;
+import com.ixvonix.lib.DestroyObserver;
+import com.ixvonix.lib.DimenUtils;
 import com.ixvonix.lib.NullChecks;
-import com.ixvonix.lib.PaintingTaskAdapter;
-import com.ixvonix.lib.PrefsSync;
-import com.ixvonix.lib.PrefsUtil;
-import com.ixvonix.lib.RewardState;
-import com.ixvonix.lib.RewardedAdManager;
-import com.ixvonix.lib.TaskManagerAccess;
-import com.ixvonix.lib.DailyModel;
+import com.ixvonix.lib.TaskItemCallbacks;
+import com.ixvonix.lib.TaskItemHandler;
+import com.ixvonix.lib.PreferenceHelper;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.RewardAdHelper;
+import com.ixvonix.lib.RewardedAds;
+import com.ixvonix.lib.TaskUnlockRecords;
+import com.ixvonix.lib.UnlockHolder;
+import com.ixvonix.lib.DailyTaskViewModel;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.BillingViewModel;
 import com.norsalix.art.ad.AdManager;
@@ -58,24 +58,23 @@ import org.jetbrains.annotations.Nullable;
  * Click and preview listener for the daily detail task list. For each tapped task it decides
  * whether to open it directly or put it behind a promotion, an ad or an unlock dialog.
  */
-public final class DailyDetailActivity$taskClickListener$1 implements PaintingTaskAdapter.OnTaskClickListener {
+public final class DailyDetailActivity$taskClickListener$1 implements TaskItemCallbacks {
     public final DailyDetailActivity this$0;
 
     public DailyDetailActivity$taskClickListener$1(DailyDetailActivity dailyDetailActivity) {
         this.this$0 = dailyDetailActivity;
     }
 
-    @Override
     public final void onListEmpty() {
     }
 
     @Override
-    public final void onTaskHover(int indexInList, @org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
+    public final void onColorSelected(int indexInList, @org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
         NullChecks.checkParameter(task, "task");
     }
 
     @Override
-    public final void onTaskItemClick(int indexInList, @org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
+    public final void onHintUsed(int indexInList, @org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
         NullChecks.checkParameter(task, "task");
         // Every break out of this block skips the remaining routing but still reaches the
         // analytics below, so each click is logged exactly once whichever path it took.
@@ -110,24 +109,22 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
                 // With dailyTag 3, the promotion screen replaces the ad flow only when ads are on
                 // and promotion is not disabled. Otherwise the normal gating below applies.
                 if (this.this$0.dailyTag == 3) {
-                    AdGate.INSTANCE.getClass();
-                    if (AdFlags.adEnabled && !FeatureFlags.promotionDisabled) {
+                        if (AdConfig2.enabled && !FeatureFlags.promotionDisabled) {
                         Intent intent = ChristmasPromotionActivity.Launcher.createIntent(this.this$0, false, null, null, null, 120);
                         safedkStartActivity(this.this$0, intent);
                         break handleClick;
                     }
                 }
-                AdGate.INSTANCE.getClass();
                 // If enterAdEnabled is off, hasShownEnterAd with force false is always false, so
                 // every task is gated whenever ads are on.
-                if (AdFlags.adEnabled && !hasShownEnterAd(task.getId(), false)) {
-                    if (AdSwitch.isEnabled(this.this$0, "ad_special_card", true)) {
+                if (AdConfig2.enabled && !hasShownEnterAd(task.getId(), false)) {
+                    if (FeatureFlags.isEnabled(this.this$0, "ad_special_card", true)) {
                         // For users in the unlock-reward test, a task already in the stored set
                         // gets the "continue" rewarded ad. If that ad is not ready, the task opens
                         // directly.
-                        if (FirebaseRemoteConfigManager.Accessor.getInstanceWithContext(this.this$0).isUsersEnableUnlockAdRewardTest() && hasShownEnterAd(task.getId(), true)) {
-                            if (RewardedAdManager.isReady("continue")) {
-                                RewardedAdManager.instance.showAd(new ContinueAdCallback(this.this$0, task), "continue", false);
+                        if (FirebaseRemoteConfigManager.Companion.getInstance(this.this$0).isUnlockAdRewardTestEnabled() && hasShownEnterAd(task.getId(), true)) {
+                            if (RewardedAds.isReady("continue")) {
+                                RewardedAds.INSTANCE.show(new DailyDetailActivity$taskClickListener$1$ContinueAdCallback(this.this$0, task), "continue", false);
                             } else {
                                 this.this$0.openTask(task);
                             }
@@ -137,8 +134,8 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
                             // control falls through to the dialog below.
                             if (!UnlockAdDialog.Factory.canShow(this.this$0)) {
                                 // Rewarded placements need a ready rewarded ad, others fall back to the generic availability check
-                                if (AdManager.hasRewardAd("unlock") ? RewardedAdManager.isReady("unlock")
-                                        : AdManager.canShow(this.this$0, PaintingTaskListFragment.adLocations)) {
+                                if (AdManager.isRewardedPlacement("unlock") ? RewardedAds.isReady("unlock")
+                                        : AdManager.isInterstitialReady(this.this$0, PaintingTaskListFragment.adLocations)) {
                                     AdTicketViewModel adTicketViewModel = this.this$0.adTicketViewModel;
                                     if (adTicketViewModel == null) {
                                         NullChecks.throwUninitialized("adTicketViewModel");
@@ -152,10 +149,10 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
                                         NullChecks.checkExpression(application, "application");
                                         // The unlock is prepared on both the direct-ad path and
                                         // the dialog path before anything is shown.
-                                        TaskManagerAccess.instance.prepareUnlock(application, unlockTaskId);
+                                        recordTaskUnlockEvent(unlockTaskId);
                                         // Reward placements use the rewarded manager. Others use
                                         // AdManager, with a native-ad fallback.
-                                        if (AdManager.hasRewardAd("unlock")) {
+                                        if (AdManager.isRewardedPlacement("unlock")) {
                                             showRewardedUnlock(this.this$0, task);
                                             break handleClick;
                                         }
@@ -170,12 +167,12 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
                             NullChecks.checkParameter(dialogTaskId, "taskId");
                             Application application = dialogActivity.getApplication();
                             NullChecks.checkExpression(application, "application");
-                            TaskManagerAccess.instance.prepareUnlock(application, dialogTaskId);
+                            recordTaskUnlockEvent(dialogTaskId);
                             FragmentManager supportFragmentManager2 = this.this$0.getSupportFragmentManager();
                             NullChecks.checkExpression(supportFragmentManager2, "this@DailyDetailActivity.supportFragmentManager");
                             String unlockType = "unlock_pics";
                             UnlockAdDialog dialog2 = UnlockAdDialog.Factory.create(unlockType);
-                            dialog2.callback = new UnlockDialogCallback(this.this$0, this, task, supportFragmentManager2);
+                            dialog2.callback = new DailyDetailActivity$taskClickListener$1$UnlockDialogCallback(this.this$0, this, task, supportFragmentManager2);
                             dialog2.show(supportFragmentManager2, "watch_ad_to_unlock");
                         }
                     } else {
@@ -186,32 +183,29 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
                 }
             }
         }
-        Analytics.Tracker tracker = Analytics.instance;
         Bundle bundle = new Bundle();
         bundle.putString("cardName", this.this$0.dailyKey);
         bundle.putString("imageName", task.getId());
-        tracker.logEvent(bundle, "Daily_SubPageImage_onClick");
+        AnalyticsLogger.logEvent(bundle, "Daily_SubPageImage_onClick");
         Bundle bundle2 = new Bundle();
         bundle2.putString("from", "daily");
-        tracker.logEvent(bundle2, "Image_onClick");
+        AnalyticsLogger.logEvent(bundle2, "Image_onClick");
         // The current task is set after both click events are logged.
-        tracker.setCurrentTask(task.getId());
+        AnalyticsLogger.logImageClick(task.getId());
     }
 
     @Override
-    public final void onTaskSelected(@org.jetbrains.annotations.NotNull PaintingTaskBrief task, boolean isNeedUpdateModel) {
+    public final void onBriefChanged(@org.jetbrains.annotations.NotNull PaintingTaskBrief task, boolean isNeedUpdateModel) {
         NullChecks.checkParameter(task, "task");
         // A null model throws, whether or not an update is requested. The reset always happens
         // before any recording.
         if (this.this$0.model != null) {
-            TaskManagerAccess.TaskManager taskManager = TaskManagerAccess.instance;
-            taskManager.reset();
             if (isNeedUpdateModel) {
-                DailyModel model = this.this$0.model;
+                DailyTaskViewModel model = this.this$0.model;
                 if (model != null) {
                     String taskId = task.getId();
                     NullChecks.checkParameter(taskId, "taskId");
-                    taskManager.recordTask(taskId, model.dailyKey, false, model.dailyTag, false);
+                    DailyTaskViewModel.onTaskOpened(model, taskId);
                 } else {
                     NullChecks.throwUninitialized("model");
                     throw null;
@@ -224,12 +218,12 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
     }
 
     @Override
-    public final void onTaskPointerDown(@org.jetbrains.annotations.NotNull Point point, @org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
-        PaintingTaskAdapter.OnTaskClickListener.Animator.INSTANCE.playFlyAnimation(task, point);
+    public final void onPointPicked(@org.jetbrains.annotations.NotNull PaintingTaskBrief task, @org.jetbrains.annotations.NotNull Point point) {
+        TaskItemHandler.handlePointPicked(task, point);
     }
 
     @Override
-    public final void onLongClickStateChanged(boolean showEnter, @org.jetbrains.annotations.Nullable View physicalItemView, @org.jetbrains.annotations.Nullable View realItemView) {
+    public final void onTouchViews(boolean showEnter, @org.jetbrains.annotations.Nullable View physicalItemView, @org.jetbrains.annotations.Nullable View realItemView) {
         RecyclerView rvTaskList = this.this$0.rvTaskList;
         if (rvTaskList == null) {
             NullChecks.throwUninitialized("rvTaskList");
@@ -244,7 +238,7 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
     }
 
     @Override
-    public final void showTaskPreview(@org.jetbrains.annotations.NotNull int[] location, @org.jetbrains.annotations.NotNull PaintingTaskBrief taskBrief, int taskIndex, boolean isLocked, @org.jetbrains.annotations.NotNull Bitmap bitmap, boolean shouldClip) {
+    public final void onPaintingFinished(@org.jetbrains.annotations.NotNull int[] location, @org.jetbrains.annotations.NotNull PaintingTaskBrief taskBrief, int taskIndex, boolean isLocked, @org.jetbrains.annotations.NotNull Bitmap bitmap, boolean shouldClip) {
         FragmentManager supportFragmentManager = this.this$0.getSupportFragmentManager();
         NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
         TaskPreviewDialog fragment = TaskPreviewDialog.Factory.create(shouldClip);
@@ -256,39 +250,39 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
         fragment.taskClickListener = dailyDetailActivity$taskClickListener$1;
         fragment.setBitmap(bitmap);
         Lifecycle taskLongClick$fragment = fragment.getLifecycle();
-        taskLongClick$fragment.a(new DailyDetailActivity$taskClickListener$1$taskLongClick$fragment$1$1(this));
+        taskLongClick$fragment.addObserver(new DestroyObserver(this));
         // The preview dialog is shown with an empty tag.
         fragment.show(supportFragmentManager, "");
     }
 
     @Override
-    public final void onTaskCollected(@org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
+    public final void onBriefSelected(@org.jetbrains.annotations.NotNull PaintingTaskBrief task) {
     }
 
     @Override
-    public final void onCollectAnimate(float x, float y) {
+    public final void onZoom(float x, float y) {
         // Gives a 52dp square placed with its centre on the touch point, shifted 13dp right and
         // down. At density 2: size 104px, and x 500 gives 500 − 52 + 26 = 474. size / 2 is integer
         // division.
-        int size = (int) DensityUtil.dpToPx(52.0f);
-        ItemClickCollectView physicalView = this.this$0.collectAnimation;
+        int size = (int) DimenUtils.dpToPx(52.0f);
+        ItemClickCollectView physicalView = this.this$0.collectView;
         if (physicalView != null) {
             physicalView.setLayoutParams(new ConstraintLayout.LayoutParams(size, size));
-            ItemClickCollectView itemClickCollectView = this.this$0.collectAnimation;
+            ItemClickCollectView itemClickCollectView = this.this$0.collectView;
             if (itemClickCollectView != null) {
-                itemClickCollectView.setX((x - (size / 2)) + ((int) DensityUtil.dpToPx(13.0f)));
-                ItemClickCollectView itemClickCollectView2 = this.this$0.collectAnimation;
+                itemClickCollectView.setX((x - (size / 2)) + ((int) DimenUtils.dpToPx(13.0f)));
+                ItemClickCollectView itemClickCollectView2 = this.this$0.collectView;
                 if (itemClickCollectView2 != null) {
-                    itemClickCollectView2.setY((y - (size / 2)) + ((int) DensityUtil.dpToPx(13.0f)));
-                    ItemClickCollectView itemClickCollectView3 = this.this$0.collectAnimation;
+                    itemClickCollectView2.setY((y - (size / 2)) + ((int) DimenUtils.dpToPx(13.0f)));
+                    ItemClickCollectView itemClickCollectView3 = this.this$0.collectView;
                     if (itemClickCollectView3 != null) {
                         itemClickCollectView3.setVisibility(0);
-                        ItemClickCollectView itemClickCollectView4 = this.this$0.collectAnimation;
+                        ItemClickCollectView itemClickCollectView4 = this.this$0.collectView;
                         if (itemClickCollectView4 != null) {
-                            itemClickCollectView4.h();
-                            ItemClickCollectView itemClickCollectView5 = this.this$0.collectAnimation;
+                            itemClickCollectView4.cancelAnimation();
+                            ItemClickCollectView itemClickCollectView5 = this.this$0.collectView;
                             if (itemClickCollectView5 != null) {
-                                itemClickCollectView5.g();
+                                itemClickCollectView5.playAnimation();
                                 // The finish runnable is posted 500 ms later on a Handler created
                                 // on the calling thread.
                                 new Handler().postDelayed(new CollectFinishRunnable(this.this$0, 0), 500L);
@@ -314,19 +308,19 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
     }
 
     @Override
-    public final void onAnimationStart() {
+    public final void onUndo() {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onRedo() {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onReset() {
     }
 
     @Override
-    public final void onPageReady() {
+    public final void onStart() {
     }
 
     /**
@@ -338,20 +332,31 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
         if (!FeatureFlags.enterAdEnabled && !force) {
             return false;
         }
-        HashSet prefTaskSetShownEnterAd = PrefsUtil.getStringSet(this.this$0, "prefTaskIdSetShownEnterAd");
+        HashSet prefTaskSetShownEnterAd = Prefs.getStringSet(this.this$0, "prefTaskIdSetShownEnterAd");
         return prefTaskSetShownEnterAd.contains(taskId);
+    }
+
+    /** Records the unlock of a task of this daily card, as the module screen's list does. */
+    public final void recordTaskUnlockEvent(@NotNull String taskId) {
+        NullChecks.checkParameter(taskId, "taskId");
+        DailyTaskViewModel model = this.this$0.model;
+        if (model == null) {
+            NullChecks.throwUninitialized("model");
+            throw null;
+        }
+        TaskUnlockRecords.Store.add(TaskUnlockRecords.INSTANCE, model.cateKey, taskId);
     }
 
     public final void markEnterAdShown(@NotNull String taskId, boolean force) {
         NullChecks.checkParameter(taskId, "taskId");
         // The write happens when enterAdEnabled is on, when force is set, or when the user is in
         // the unlock-reward test. Adding an id already present leaves the set unchanged.
-        if (FeatureFlags.enterAdEnabled || force || FirebaseRemoteConfigManager.Accessor.getInstanceWithContext(this.this$0).isUsersEnableUnlockAdRewardTest()) {
-            HashSet prefTaskSetShownEnterAd = PrefsUtil.getStringSet(this.this$0, "prefTaskIdSetShownEnterAd");
+        if (FeatureFlags.enterAdEnabled || force || FirebaseRemoteConfigManager.Companion.getInstance(this.this$0).isUnlockAdRewardTestEnabled()) {
+            HashSet prefTaskSetShownEnterAd = Prefs.getStringSet(this.this$0, "prefTaskIdSetShownEnterAd");
             prefTaskSetShownEnterAd.add(taskId);
             // The whole set is read, modified and written back. Prefs are then synced.
-            PrefsUtil.putStringSet(this.this$0, "prefTaskIdSetShownEnterAd", prefTaskSetShownEnterAd);
-            PrefsSync.maybeSyncPrefs(this.this$0, "type_shared_preference");
+            Prefs.putStringSet(this.this$0, "prefTaskIdSetShownEnterAd", prefTaskSetShownEnterAd);
+            PreferenceHelper.notifyChanged(this.this$0, "type_shared_preference");
         }
     }
 
@@ -362,22 +367,21 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
     public final void showRewardedUnlock(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull PaintingTaskBrief taskBrief) {
         NullChecks.checkParameter(activity, "activity");
         NullChecks.checkParameter(taskBrief, "taskBrief");
-        RewardState rewardState = new RewardState();
-        AdRewardCallback callback = new AdRewardCallback(this.this$0, rewardState, taskBrief, this);
-        if (RewardedAdManager.isReady("unlock")) {
-            RewardedAdManager.registerCallback(callback, "unlock");
-            AdLoader.preload("unlock", false, 6);
-            Analytics.Tracker tracker = Analytics.instance;
-            tracker.logWithTracker(tracker, "RewardVideo_SpecialCard_show");
+        UnlockHolder rewardState = new UnlockHolder();
+        DailyDetailActivity$taskClickListener$1$AdRewardCallback callback = new DailyDetailActivity$taskClickListener$1$AdRewardCallback(this.this$0, rewardState, taskBrief, this);
+        if (RewardedAds.isReady("unlock")) {
+            RewardedAds.listen(callback, "unlock");
+            RewardAdHelper.logShow("unlock", false, 6);
+            AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
-        AdLoader.showLoading(activity, "unlock", false, 12);
-        RewardedAdManager.registerCallback(callback, "unlock");
+        RewardAdHelper.load(activity, "unlock", false, 12);
+        RewardedAds.listen(callback, "unlock");
         DailyDetailActivity dailyDetailActivity = this.this$0;
         long millisInFuture = 7000L;
         // activity must be a DailyDetailActivity, or this cast throws. The value handed to the
         // timer is 7000 / 10 = 700.
-        dailyDetailActivity.countDownTimer = new UnlockAdTimer(this.this$0, (DailyDetailActivity) activity, millisInFuture / 10);
+        dailyDetailActivity.countDownTimer = new DailyDetailActivity$taskClickListener$1$UnlockAdTimer(this.this$0, (DailyDetailActivity) activity, millisInFuture / 10);
         CountDownTimer countDownTimer = this.this$0.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.start();
@@ -389,28 +393,26 @@ public final class DailyDetailActivity$taskClickListener$1 implements PaintingTa
     public final void showNativeAdUnlock(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull PaintingTaskBrief taskBrief) {
         NullChecks.checkParameter(activity, "activity");
         NullChecks.checkParameter(taskBrief, "taskBrief");
-        RewardState rewardState = new RewardState();
+        UnlockHolder rewardState = new UnlockHolder();
         // activity must be a DailyDetailActivity, or this cast throws.
         DailyDetailActivity dailyActivity = (DailyDetailActivity) activity;
         SpecialCardRewardCallback callback = new SpecialCardRewardCallback(this.this$0, dailyActivity, rewardState, taskBrief, this);
         // When AdManager can show, the rewarded ad is shown now and the callback handles the rest.
         // Otherwise a load and a native ad are requested, and a timer is started with the same
         // callback.
-        if (AdManager.canShow(this.this$0, PaintingTaskListFragment.adLocations)) {
-            AdManager.showRewarded(activity, "unlock", PaintingTaskListFragment.adLocations, callback);
-            Analytics.Tracker tracker = Analytics.instance;
-            tracker.logWithTracker(tracker, "RewardVideo_SpecialCard_show");
+        if (AdManager.isInterstitialReady(this.this$0, PaintingTaskListFragment.adLocations)) {
+            AdManager.showInterstitial(activity, "unlock", PaintingTaskListFragment.adLocations, callback);
+            AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }
-        AdManager.loadAd(AdManager.instance, activity, "unlock", PaintingTaskListFragment.adLocations);
-        Object holder = AdCallbacks.DEFAULT_LISTENER;
+        AdManager.loadInterstitial(AdManager.INSTANCE, activity, "unlock", PaintingTaskListFragment.adLocations);
         String admobNativeAdEnterDetailSepcial = "admob_native_ad_enter_detail_sepcial";
-        ((AdCallbacks.NativeAdHolder) holder).loader.showNative(activity, AdManager.getUnitId(admobNativeAdEnterDetailSepcial), false);
+        ConstantsHolder2.INSTANCE.preloadNative(activity, AdManager.getAdUnitId(admobNativeAdEnterDetailSepcial));
         DailyDetailActivity dailyDetailActivity = this.this$0;
         long millisInFuture = 7000L;
         // Same 7000 / 10 = 700 value as the rewarded path. The callback is passed along for the
         // timer to use.
-        dailyDetailActivity.countDownTimer = new AdUnlockTimer(this.this$0, dailyActivity, callback, millisInFuture / 10);
+        dailyDetailActivity.countDownTimer = new DailyDetailActivity$taskClickListener$1$AdUnlockTimer(this.this$0, dailyActivity, callback, millisInFuture / 10);
         CountDownTimer countDownTimer = this.this$0.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.start();

@@ -21,29 +21,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ixvonix.lib.ActivityChecks;
-import com.ixvonix.lib.AdConfig;
-import com.ixvonix.lib.AdStateViewModel;
-import com.ixvonix.lib.AdStateViewModelFactory;
-import com.ixvonix.lib.AdSwitches;
-import com.ixvonix.lib.AltEntryLauncher;
+import com.ixvonix.lib.ActivityObserver;
+import com.ixvonix.lib.ActivityRefreshListener;
+import com.ixvonix.lib.ActivityUtils;
+import com.ixvonix.lib.AdConfig2;
+import com.ixvonix.lib.AdTicketViewModel;
+import com.ixvonix.lib.AdTicketViewModelFactory;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.CloseClickListener;
-import com.ixvonix.lib.DailyDetailViewModel;
-import com.ixvonix.lib.DailyDetailViewModelFactory;
-import com.ixvonix.lib.DailyStatusViewModel;
-import com.ixvonix.lib.DailyTaskAdapter;
-import com.ixvonix.lib.EventTracker;
-import com.ixvonix.lib.FeatureSwitch;
+import com.ixvonix.lib.DailyTaskViewModel;
+import com.ixvonix.lib.DailyTaskViewModelFactory;
 import com.ixvonix.lib.GridSpacingDecoration;
-import com.ixvonix.lib.LogUtil;
+import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.NullChecks;
-import com.ixvonix.lib.PointsViewModel;
+import com.ixvonix.lib.RefreshStateViewModel;
 import com.ixvonix.lib.RewardVideoHelper;
-import com.ixvonix.lib.SettingsViewModel;
+import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.SkinManager;
-import com.ixvonix.lib.StatusObserver;
-import com.ixvonix.lib.SwipeRefreshListener;
-import com.ixvonix.lib.TaskEventReporter;
+import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskListObserver;
 import com.norsalix.art.activity.fragment.AdLoadCallback;
 import com.norsalix.art.ad.AdManager;
@@ -68,10 +64,10 @@ import org.jetbrains.annotations.Nullable;
  * uninitialized-property path if called before that.
  */
 public final class DailyDetailActivity extends BaseActivity {
-    public PointsViewModel pointsViewModel;
-    public AdStateViewModel adStateViewModel;
-    public SettingsViewModel settingsViewModel;
-    public DailyTaskAdapter paintingTaskAdapter;
+    public RewardViewModel pointsViewModel;
+    public AdTicketViewModel adTicketViewModel;
+    public BillingViewModel mBillingViewModel;
+    public TaskListAdapter paintingTaskAdapter;
     public RecyclerView rvTaskList;
     public SwipeRefreshLayout swipeLayout;
     public AppCompatTextView tvTitle;
@@ -85,7 +81,7 @@ public final class DailyDetailActivity extends BaseActivity {
     public View emptyView;
     public LoadingView loadingView;
     public LoadingView loadingAdView;
-    public DailyDetailViewModel model;
+    public DailyTaskViewModel model;
     /**
      * True between onResume and onPause. The unlock timers check it, so they only touch the UI at
      * the deadline while this screen is in the foreground.
@@ -130,30 +126,26 @@ public final class DailyDetailActivity extends BaseActivity {
         NullChecks.checkNotNullParameter(taskBrief, "taskBrief");
         // Repeated taps on a task that is already being handled only log a message.
         if (processingTaskIds.contains(taskBrief.getId())) {
-            LogUtil.debug("DailyDetailActivity", "Task " + taskBrief.getId() + " is in processing.");
+            LogUtils.log("DailyDetailActivity", "Task " + taskBrief.getId() + " is in processing.");
             return;
         }
 
-        DailyDetailViewModel model = this.model;
+        DailyTaskViewModel model = this.model;
         if (model == null) {
             NullChecks.throwUninitializedProperty("model");
             throw null;
         }
         String s = taskBrief.getId();
         NullChecks.checkNotNullParameter(s, "taskId");
-        TaskEventReporter.Companion stats = TaskEventReporter.companion;
-        String dailyKeyValue = model.key;
-        int tagValue = model.tag;
-        stats.getClass();
-        TaskEventReporter.Companion.reportTaskOpen(s, dailyKeyValue, false, tagValue, false);
+        DailyTaskViewModel.onTaskOpened(model, s);
 
-        if (FeatureSwitch.isAltEntryEnabled()) {
-            AltEntryLauncher.open(this, taskBrief.getId(), "daily_detail");
-            throw null;
+        // Jigsaw tasks must not reach here, as in ModuleEventDetailActivity.
+        if (taskBrief.isJigsaw()) {
+            throw new RuntimeException("Should not be here");
         }
         
         // Goes through the wrapper below, so a null intent is dropped instead of started.
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskActivity.Companion.createIntent(this, taskBrief, "daily_detail"));
+        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, PaintingTaskActivity.PaintingTaskIntentFactory.createIntent(this, taskBrief, "daily_detail"));
     }
 
     /**
@@ -163,11 +155,11 @@ public final class DailyDetailActivity extends BaseActivity {
      */
     public final void updateEmptyState() {
         // Callbacks can arrive after the activity has finished; in that case nothing is touched.
-        if (!ActivityChecks.isAlive(this)) {
+        if (!ActivityUtils.isAlive(this)) {
             return;
         }
 
-        DailyTaskAdapter adapter = this.paintingTaskAdapter;
+        TaskListAdapter adapter = this.paintingTaskAdapter;
         if (adapter == null) {
             NullChecks.throwUninitializedProperty("paintingTaskAdapter");
             throw null;
@@ -193,11 +185,11 @@ public final class DailyDetailActivity extends BaseActivity {
                                 // The first empty result triggers one automatic refresh and logs
                                 // it. Later empty results only show the empty view.
                                 if (!hasAutoRefreshed) {
-                                    DailyDetailViewModel viewModel = this.model;
+                                    DailyTaskViewModel viewModel = this.model;
                                     if (viewModel != null) {
-                                        viewModel.refresh();
+                                        viewModel.refresh(false);
                                         hasAutoRefreshed = true;
-                                        EventTracker.Companion.logEvent(EventTracker.companion, "NoData_AutoRefresh_onCreate");
+                                        AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                                         return;
                                     } else {
                                         NullChecks.throwUninitializedProperty("model");
@@ -340,13 +332,13 @@ public final class DailyDetailActivity extends BaseActivity {
         this.rvTaskList = (RecyclerView)task_list;
         Context applicationContext = this.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
-        DailyTaskAdapter adapter = new DailyTaskAdapter(applicationContext);
-        adapter.taskClickListener = this.taskClickListener;
+        TaskListAdapter adapter = new TaskListAdapter(applicationContext, false, true, true, true, true, 2, false, 0, this, false, null, false);
+        adapter.setCallback(this.taskClickListener);
         this.paintingTaskAdapter = adapter;
         // Two-column grid. GridSpacingDecoration is given the same span count, so change both
         // together.
-        LinearLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.l1(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(1);
         RecyclerView rvTaskList = this.rvTaskList;
         if (rvTaskList != null) {
             rvTaskList.setLayoutManager(layoutManager);
@@ -354,7 +346,7 @@ public final class DailyDetailActivity extends BaseActivity {
             int hms = this.getResources().getDimensionPixelSize(R.dimen.daily_task_brief_item_horizontal_half_margin);
             rvTaskList.addItemDecoration(new GridSpacingDecoration(2, vms, hms));
             RecyclerView recyclerView = rvTaskList;
-            DailyTaskAdapter taskAdapter = this.paintingTaskAdapter;
+            TaskListAdapter taskAdapter = this.paintingTaskAdapter;
             if (taskAdapter != null) {
                 recyclerView.setAdapter(taskAdapter);
                 Application application = this.getApplication();
@@ -362,18 +354,18 @@ public final class DailyDetailActivity extends BaseActivity {
                 // The factory fixes key and tag when the view model is created. The ViewModelStore
                 // keeps that instance across configuration changes, so a recreated activity reuses
                 // the first key and tag.
-                DailyDetailViewModelFactory factory = new DailyDetailViewModelFactory(application, this.dailyKey, this.dailyTag);
+                DailyTaskViewModelFactory factory = new DailyTaskViewModelFactory(application, this.dailyKey, this.dailyTag);
                 ViewModelStore viewModelStore = this.getViewModelStore();
-                DailyDetailViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(DailyDetailViewModel.class);
+                DailyTaskViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(DailyTaskViewModel.class);
                 this.model = viewModel;
                 ((MutableLiveData) viewModel.taskList.getValue()).observe(this, new TaskListObserver(this, 1));
-                new ViewModelProvider(this).get(DailyStatusViewModel.class).status.observe(this, new StatusObserver(this, 2));
-                pointsViewModel = new ViewModelProvider(this).get(PointsViewModel.class);
+                new ViewModelProvider(this).get(RefreshStateViewModel.class).state.observe(this, new ActivityObserver(this, 2));
+                pointsViewModel = new ViewModelProvider(this).get(RewardViewModel.class);
                 Application applicationA = this.getApplication();
                 NullChecks.checkNotNullExpressionValue(applicationA, "application");
-                AdStateViewModelFactory adStateFactory = new AdStateViewModelFactory(applicationA);
-                adStateViewModel = new ViewModelProvider(this, adStateFactory).get(AdStateViewModel.class);
-                settingsViewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
+                AdTicketViewModelFactory adStateFactory = new AdTicketViewModelFactory(applicationA);
+                adTicketViewModel = new ViewModelProvider(this, adStateFactory).get(AdTicketViewModel.class);
+                mBillingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
                 View ivClose = this.findViewById(R.id.iv_close);
                 NullChecks.checkNotNullExpressionValue(ivClose, "findViewById(R.id.iv_close)");
                 ((AppCompatImageView)ivClose).setOnClickListener(new CloseClickListener(this, 5));
@@ -388,15 +380,14 @@ public final class DailyDetailActivity extends BaseActivity {
                 this.loadingAdView = (LoadingView)loadingAdView;
 
                 // The "unlock_new" rewarded ad is preloaded only when the preload switch is on.
-                AdConfig.instance.getClass();
-                if (AdSwitches.preloadEnabled) {
+                if (AdConfig2.enabled) {
                     AdManager.preloadRewardedAd(AdManager.INSTANCE, this, "unlock_new", AdLoadCallback.INSTANCE);
                 }
 
                 Bundle bundle = new Bundle();
                 bundle.putString("type", DailyItem.Companion.getTagName(this.dailyTag));
                 bundle.putString("cardName", this.dailyKey);
-                EventTracker.Companion.logBundleEvent(bundle, "Daily_SubPage_onCreate");
+                AnalyticsLogger.logEvent(bundle, "Daily_SubPage_onCreate");
                 View collectView = this.findViewById(R.id.collect_view);
                 NullChecks.checkNotNullExpressionValue(collectView, "findViewById(R.id.collect_view)");
                 this.collectView = (ItemClickCollectView)collectView;
@@ -405,7 +396,7 @@ public final class DailyDetailActivity extends BaseActivity {
                 this.swipeLayout = (SwipeRefreshLayout)refreshLayout;
                 SwipeRefreshLayout swipeLayout = this.swipeLayout;
                 if (swipeLayout != null) {
-                    swipeLayout.setOnRefreshListener(new SwipeRefreshListener(this, 9));
+                    swipeLayout.setOnRefreshListener(new ActivityRefreshListener(this, 9));
                     SwipeRefreshLayout swipeLayout2 = this.swipeLayout;
                     if (swipeLayout2 != null) {
                         swipeLayout2.setColorSchemeColors(this.getResources().getColor(R.color.colorAccent));
@@ -414,9 +405,8 @@ public final class DailyDetailActivity extends BaseActivity {
                         throw null;
                     }
                     
-                    FirebaseRemoteConfigManager.InstanceAccess accessor = FirebaseRemoteConfigManager.accessor;
                     // Remote config decides whether the "continue" reward video is preloaded.
-                    if (FirebaseRemoteConfigManager.InstanceAccess.getInstanceWithContext(this).isUsersEnableUnlockAdRewardTest()) {
+                    if (FirebaseRemoteConfigManager.Companion.getInstance(this).isUnlockAdRewardTestEnabled()) {
                         RewardVideoHelper.preload(this, "continue", false, 12);
                     }
 
@@ -490,9 +480,9 @@ public final class DailyDetailActivity extends BaseActivity {
         super.onResume();
         this.isResumed = true;
         if (this.needsRefreshOnResume) {
-            DailyDetailViewModel model = this.model;
+            DailyTaskViewModel model = this.model;
             if (model != null) {
-                model.refresh();
+                model.refresh(false);
             } else {
                 NullChecks.throwUninitializedProperty("model");
                 throw null;

@@ -3,11 +3,10 @@ package com.norsalix.art.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.ixvonix.lib.AdCallbacks;
-import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.AdSwitch;
+import com.ixvonix.lib.AdCallback;
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BundleUtil;
-import com.ixvonix.lib.RewardState;
+import com.ixvonix.lib.UnlockHolder;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -18,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
  * Rewarded-ad callback for unlocking a special card. It records whether the reward was earned, so
  * closing the ad opens the task only after a reward.
  */
-public final class SpecialCardRewardCallback extends AdCallbacks.RewardedAdCallback {
+public final class SpecialCardRewardCallback extends AdCallback {
     public final Activity activity;
-    public final RewardState rewardState;
+    public final UnlockHolder rewardState;
     public final PaintingTaskBrief taskBrief;
     public final DailyDetailActivity dailyActivity;
     public final DailyDetailActivity$taskClickListener$1 listener;
 
-    public SpecialCardRewardCallback(DailyDetailActivity dailyActivity, DailyDetailActivity activity, RewardState rewardState, PaintingTaskBrief taskBrief, DailyDetailActivity$taskClickListener$1 listener) {
+    public SpecialCardRewardCallback(DailyDetailActivity dailyActivity, DailyDetailActivity activity, UnlockHolder rewardState, PaintingTaskBrief taskBrief, DailyDetailActivity$taskClickListener$1 listener) {
         this.dailyActivity = dailyActivity;
         this.activity = activity;
         this.rewardState = rewardState;
@@ -35,31 +34,28 @@ public final class SpecialCardRewardCallback extends AdCallbacks.RewardedAdCallb
 
     @Override
     public final void onAdLoaded(@org.jetbrains.annotations.Nullable Object ad) {
-        Analytics.Tracker tracker = Analytics.instance;
         Bundle bundle = new Bundle();
         bundle.putString("result", "success");
         bundle.putString("adType", "admob");
-        tracker.logEvent(bundle, "RV_SpecialCard_Request");
+        AnalyticsLogger.logEvent(bundle, "RV_SpecialCard_Request");
     }
 
     @Override
     public final void onAdShown() {
-        Analytics.Tracker tracker = Analytics.instance;
         Bundle bundle = BundleUtil.create("adType", "admob");
-        tracker.logEvent(bundle, "RV_SpecialCard_Show");
+        AnalyticsLogger.logEvent(bundle, "RV_SpecialCard_Show");
     }
 
     @Override
     public final void onRewarded(int amount, @org.jetbrains.annotations.Nullable String type) {
         // Must be set before onAdClosed runs, because that method reads this flag to decide
         // whether to open the task.
-        this.rewardState.rewarded = true;
+        this.rewardState.inProgress = true;
         // Marks the task in the shared entry-ad set. Whether this is written depends on the flags
         // checked in markEnterAdShown, since force is false here.
         this.listener.markEnterAdShown(this.taskBrief.getId(), false);
-        Analytics.Tracker tracker = Analytics.instance;
         Bundle bundle = BundleUtil.create("adType", "admob");
-        tracker.logEvent(bundle, "RV_SpecialCard_Finish");
+        AnalyticsLogger.logEvent(bundle, "RV_SpecialCard_Finish");
     }
 
     /**
@@ -68,11 +64,10 @@ public final class SpecialCardRewardCallback extends AdCallbacks.RewardedAdCallb
      */
     @Override
     public final void onAdFailed(@org.jetbrains.annotations.Nullable String error) {
-        Analytics.Tracker tracker = Analytics.instance;
         Bundle bundle = new Bundle();
         bundle.putString("result", "fail");
         bundle.putString("adType", "admob");
-        tracker.logEvent(bundle, "RV_SpecialCard_Request");
+        AnalyticsLogger.logEvent(bundle, "RV_SpecialCard_Request");
     }
 
     @Override
@@ -80,19 +75,16 @@ public final class SpecialCardRewardCallback extends AdCallbacks.RewardedAdCallb
         // Runs whether or not the reward was earned. It hides the loading overlay and requests the
         // next "unlock" ad.
         DailyDetailActivity.setLoadingAdVisible(this.dailyActivity, false);
-        AdManager.loadAd(AdManager.instance, this.activity, "unlock", PaintingTaskListFragment.adLocations);
+        AdManager.loadInterstitial(AdManager.INSTANCE, this.activity, "unlock", PaintingTaskListFragment.adLocations);
         // Closing the ad early does not open the task; only the close event is logged.
-        if (this.rewardState.rewarded) {
-            AdSwitch.instance.getClass();
-            AdSwitch.trackSwitch("ad_special_card");
+        if (this.rewardState.inProgress) {
+            AnalyticsLogger.logEvent("ad_special_card");
             this.dailyActivity.openTask(this.taskBrief);
-            Analytics.Tracker tracker = Analytics.instance;
             Bundle bundle = BundleUtil.create("adType", "admob");
-            tracker.logEvent(bundle, "RV_SpecialCard_Close_Rewarded");
+            AnalyticsLogger.logEvent(bundle, "RV_SpecialCard_Close_Rewarded");
             return;
         }
-        Analytics.Tracker tracker2 = Analytics.instance;
         Bundle bundle2 = BundleUtil.create("adType", "admob");
-        tracker2.logEvent(bundle2, "RV_SpecialCard_Close_No_Rewarded");
+        AnalyticsLogger.logEvent(bundle2, "RV_SpecialCard_Close_No_Rewarded");
     }
 }

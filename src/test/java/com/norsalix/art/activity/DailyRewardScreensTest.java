@@ -12,13 +12,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.TaskListAdapter;
+import com.norsalix.art.request.TestContent;
 import com.ixvonix.lib.TaskListLoader2;
 import com.ixvonix.lib.UserAssetsManager;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.view.DailyRewardsItemView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,5 +168,48 @@ public class DailyRewardScreensTest {
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("《Elephant》2003", ((TextView) activity.nameText).getText().toString());
+    }
+
+    private DailyDetailActivity openDailyCard(String key) throws Exception {
+        TestContent.start();
+        Intent intent = new Intent(app, DailyDetailActivity.class)
+                .putExtra("extra_daily_key", key)
+                .putExtra("extra_daily_tag", 2)
+                .putExtra("extra_daily_title", "Flowers")
+                .putExtra("extra_daily_description", "Two flowers");
+        DailyDetailActivity activity = Robolectric.buildActivity(DailyDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.paintingTaskAdapter.getItemCount() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
+    }
+
+    @Test
+    public void theDailyCardListsItsTasksFromTheContentServer() throws Exception {
+        DailyDetailActivity activity = openDailyCard("flower");
+
+        assertEquals("Flowers", activity.tvTitle.getText().toString());
+        TaskListAdapter adapter = activity.paintingTaskAdapter;
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ids.add(adapter.getBriefAt(i).getId());
+        }
+        assertEquals(List.of("task_rose", "task_tulip"), ids);
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
+    }
+
+    @Test
+    public void aTapOnADailyTaskThatShowedItsEntryAdOpensItsPainting() throws Exception {
+        DailyDetailActivity activity = openDailyCard("flower");
+        PaintingTaskBrief tulip = activity.paintingTaskAdapter.getBriefAt(1);
+        Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", new java.util.HashSet<>(List.of("task_tulip")));
+
+        activity.taskClickListener.onHintUsed(1, tulip);
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("task_tulip"));
     }
 }
