@@ -14,6 +14,8 @@ public final class StyleableIds {
     public static final int CircularProgressView_active_color = R.styleable.CircularProgressView_active_color;
     public static final int CircularProgressView_inactive_color = R.styleable.CircularProgressView_inactive_color;
     public static final int CircularProgressView_stroke_width = R.styleable.CircularProgressView_stroke_width;
+    public static final int[] RoundedCornerImageView = R.styleable.RoundedCornerImageView;
+    public static final int RoundedCornerImageView_cornerRadius = R.styleable.RoundedCornerImageView_cornerRadius;
     public static final int[] GradientTextView = R.styleable.GradientTextView;
     public static final int GradientTextView_angle = R.styleable.GradientTextView_angle;
     public static final int GradientTextView_shader_type = R.styleable.GradientTextView_shader_type;

@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.google.gson.Gson
 import com.ixvonix.lib.AppConfig
-import com.ixvonix.lib.AppUtils
+import com.ixvonix.lib.Prefs
 import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Calendar
 
@@ -28,7 +28,7 @@ class MothersDayInfo (
 
     private fun save() {
         val json = Gson().toJson(this)
-        AppUtils.putPrefString("prefMothersDayInfo", json)
+        Prefs.putString("prefMothersDayInfo", json)
     }
 
     /**
@@ -55,7 +55,7 @@ class MothersDayInfo (
     }
 
     fun isNeedToShowEntrance(): Boolean {
-        if (!AppConfig.eventEnabled) return false
+        if (!AppConfig.enableEventTab) return false
         //不在活动期间或已收集完爱心，不显示入口
         if (!isEnableCollecting()) return false
         //一天只显示一次
@@ -99,7 +99,7 @@ class MothersDayInfo (
          */
         private val mothersDayInfoDelegate = lazy {
             try {
-                val json = AppUtils.getPrefStringOrDefault("prefMothersDayInfo", "{}")
+                val json = Prefs.getStringOrDefault("prefMothersDayInfo", "{}")
                 Gson().fromJson(json, MothersDayInfo::class.java)
             } catch (e: Exception) {
                 MothersDayInfo()

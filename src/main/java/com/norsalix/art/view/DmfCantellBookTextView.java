@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvonix.lib.TypefaceLoader;
-import com.ixvonix.lib.JsonUtils;
+import com.ixvonix.lib.BuildFlags;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -35,7 +35,7 @@ public class DmfCantellBookTextView extends AppCompatTextView {
         if (typeface != null) {
             setTypeface(typeface);
         } else {
-            int mode = JsonUtils.mode;
+            boolean enabled = BuildFlags.enabled;
             Typeface mTypeface1 = TypefaceLoader.load(context, "dmf-cantell-book.ttf");
             setTypeface(mTypeface1);
             // Caches getTypeface() rather than the loaded object, so it holds whatever the view

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.yn3
+import kotlin.random.Random
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
@@ -32,10 +32,10 @@ class GifImageView @JvmOverloads constructor(
                     gifDrawable.startFromFirstFrame()
                 } catch (e: Exception) {
                     // Only a sampled share of non-fatal errors is reported; a ratio of 0 or less means report all.
-                    val manager = FirebaseRemoteConfigManager.a.b()
-                    val ratio = manager.l(manager.c["non_fatal_report_ratio"] as Long, "non_fatal_report_ratio")
+                    val manager = FirebaseRemoteConfigManager.getInstance()
+                    val ratio = manager.getLong("non_fatal_report_ratio", manager.defaultValues["non_fatal_report_ratio"] as Long)
                     // A non-positive ratio becomes 100, so every error is sampled in.
-                    if ((if (ratio <= 0L) 100L else ratio).toInt() > yn3.b.d(0, 100)) {
+                    if ((if (ratio <= 0L) 100L else ratio).toInt() > Random.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }

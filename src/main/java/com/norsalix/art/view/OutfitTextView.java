@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ixvonix.lib.SingleSubscriber;
-import com.ixvonix.lib.PictureQueries;
+import com.ixvonix.lib.TypefaceLoader;
+import com.ixvonix.lib.BuildFlags;
 
 import java.lang.ref.WeakReference;
 
@@ -29,8 +29,8 @@ public final class OutfitTextView extends AppCompatTextView {
         if (typeface != null) {
             setTypeface(typeface);
         } else {
-            int state = PictureQueries.state;
-            setTypeface(SingleSubscriber.loadTypeface(context, "Outfit-Medium.ttf"));
+            boolean enabled = BuildFlags.enabled;
+            setTypeface(TypefaceLoader.load(context, "Outfit-Medium.ttf"));
             // Held weakly, so the font is loaded again after all views using it are collected.
             cachedTypeface = new WeakReference(getTypeface());
         }
