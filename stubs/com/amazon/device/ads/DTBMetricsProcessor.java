@@ -6,4 +6,8 @@ import java.util.List;
 public class DTBMetricsProcessor {
     public static void a(DTBMetricsProcessor processor, List metrics) {
     }
+
+    /** The processor's send job: no metrics are sent. */
+    public static void b(DTBMetricsProcessor processor) {
+    }
 }

@@ -2,7 +2,7 @@
 // (firebase-messaging, not served here), under the short member names that the app's own pieces
 // of it use: a the app, b the Instance ID provider (none here), c the context, g the executor the
 // token is fetched on, i the app's metadata, l the token store, c(Context) the store,
-// e(String) a new token. Nothing is sent anywhere: a new token is kept in memory.
+// e(String) a new token, blockingGetToken() the current one. Nothing is sent anywhere: a new token is kept in memory.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -67,6 +67,15 @@ public class FirebaseMessaging {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "Token refreshed for " + a.getName());
         }
+    }
+
+    /** The current token: the one kept last; with none, no registration service answers here. */
+    public String blockingGetToken() throws java.io.IOException {
+        String current = token;
+        if (current == null) {
+            throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+        }
+        return current;
     }
 
     /** The app's metadata that a stored token is checked against. */

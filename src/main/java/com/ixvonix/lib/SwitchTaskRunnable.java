@@ -13,13 +13,13 @@ import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 
 import com.amazon.device.ads.DTBInterstitialActivity;
 import com.amazon.device.ads.DTBMetricsConfiguration;
@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.my.tracker.campaign.CampaignService;
@@ -106,92 +107,94 @@ public final class SwitchTaskRunnable implements Runnable {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) obj;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // A cancelled future is left as is: no result is set and no delegate is created.
-                if (constraintTrackingWorker.e.isCancelled()) {
+                // This is the served worker's own set-up (setupAndRunConstraintTrackingWork): its
+                // future, lock, flag, parameters, delegate and tag are its own, reached under their names.
+                if (((SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture")).isCancelled()) {
                     return;
                 }
                 String className = constraintTrackingWorker.getInputData()
-                        .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                Logger logger = Logger.e();
+                        .getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Logger logger = Logger.get();
                 Intrinsics.checkNotNullExpressionValue(logger, "get()");
-                String tag = ConstraintTrackingWorkerKt.a;
+                String tag = (String) HiddenMembers.field(constraintTrackingWorker, "TAG");
                 // A null or empty class name skips delegation and ends in Failure at the bottom of
                 // this case.
                 if (className != null && className.length() != 0) {
-                    constraintTrackingWorker.f = constraintTrackingWorker.getWorkerFactory().b(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.b);
-                    ListenableWorker listenableWorker = constraintTrackingWorker.f;
+                    HiddenMembers.setField(constraintTrackingWorker, "mDelegate", constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, (WorkerParameters) HiddenMembers.field(constraintTrackingWorker, "mWorkerParameters")));
+                    ListenableWorker listenableWorker = constraintTrackingWorker.getDelegate();
                     if (listenableWorker == null) {
-                        logger.a(tag, "No worker to delegate to.");
-                        SettableFuture settableFuture = constraintTrackingWorker.e;
+                        logger.debug(tag, "No worker to delegate to.");
+                        SettableFuture settableFuture = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
                         Intrinsics.checkNotNullExpressionValue(settableFuture, "future");
-                        settableFuture.i(new ListenableWorker.Result.Failure());
+                        settableFuture.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    WorkManagerImpl workManagerImpl = WorkManagerImpl.c(constraintTrackingWorker.getApplicationContext());
+                    WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
                     Intrinsics.checkNotNullExpressionValue(workManagerImpl, "getInstance(applicationContext)");
-                    WorkSpecDao workSpecDao = workManagerImpl.c.C();
+                    WorkSpecDao workSpecDao = workManagerImpl.getWorkDatabase().workSpecDao();
                     String workSpecId = constraintTrackingWorker.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(workSpecId, "id.toString()");
                     WorkSpec workSpec = workSpecDao.getWorkSpec(workSpecId);
                     // Without a stored WorkSpec for this id the constraints cannot be checked, so
                     // the result is Failure rather than Retry.
                     if (workSpec == null) {
-                        SettableFuture settableFuture2 = constraintTrackingWorker.e;
+                        SettableFuture settableFuture2 = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
                         Intrinsics.checkNotNullExpressionValue(settableFuture2, "future");
-                        String failureTag = ConstraintTrackingWorkerKt.a;
-                        settableFuture2.i(new ListenableWorker.Result.Failure());
+                        String failureTag = (String) HiddenMembers.field(constraintTrackingWorker, "TAG");
+                        settableFuture2.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    Trackers trackers = workManagerImpl.j;
+                    TaskExecutor trackers = workManagerImpl.getWorkTaskExecutor();
                     Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-                    WorkConstraintsTrackerImpl workConstraintsTrackerImpl = new WorkConstraintsTrackerImpl(trackers, constraintTrackingWorker);
+                    WorkConstraintsTracker workConstraintsTrackerImpl = new WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), trackers, constraintTrackingWorker);
                     // The tracker is given only this worker's spec, so the check below concerns
                     // this id alone.
-                    workConstraintsTrackerImpl.b(Intrinsics.listOf(workSpec));
+                    workConstraintsTrackerImpl.replace(java.util.Collections.singletonList(workSpec));
                     String delegateId = constraintTrackingWorker.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(delegateId, "id.toString()");
                     // The delegate starts only when the tracker reports the constraints for this
                     // id as met. Otherwise the result is Retry.
-                    if (workConstraintsTrackerImpl.a(delegateId)) {
-                        logger.a(tag, "Constraints met for delegate ".concat(className));
+                    if (workConstraintsTrackerImpl.areAllConstraintsMet(delegateId)) {
+                        logger.debug(tag, "Constraints met for delegate ".concat(className));
                         try {
-                            listenableWorker = constraintTrackingWorker.f;
+                            listenableWorker = constraintTrackingWorker.getDelegate();
                             Intrinsics.checkNotNull(listenableWorker);
-                            ListenableFuture startWork = listenableWorker.startWork();
+                            com.google.common.util.concurrent.ListenableFuture startWork = listenableWorker.startWork();
                             Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                             // The delegate's result is handled by this listener on the background
                             // executor, not here.
                             startWork.addListener(new TaskDispatcher2(9, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         } catch (Throwable throwable) {
-                            String errorTag = ConstraintTrackingWorkerKt.a;
-                            logger.b(errorTag, MessageFormat.concat("Delegated worker ", className, " threw exception in startWork."), throwable);
+                            String errorTag = (String) HiddenMembers.field(constraintTrackingWorker, "TAG");
+                            logger.debug(errorTag, "Delegated worker " + className + " threw exception in startWork.", throwable);
                             // The flag is read under the same lock the worker uses elsewhere. When
                             // it is set, a failing startWork becomes Retry; otherwise it becomes
                             // Failure.
-                            synchronized (constraintTrackingWorker.c) {
-                                if (constraintTrackingWorker.d) {
-                                    logger.a(errorTag, "Constraints were unmet, Retrying.");
-                                    SettableFuture settableFuture3 = constraintTrackingWorker.e;
+                            synchronized (HiddenMembers.field(constraintTrackingWorker, "mLock")) {
+                                if ((Boolean) HiddenMembers.field(constraintTrackingWorker, "mAreConstraintsUnmet")) {
+                                    logger.debug(errorTag, "Constraints were unmet, Retrying.");
+                                    SettableFuture settableFuture3 = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
                                     Intrinsics.checkNotNullExpressionValue(settableFuture3, "future");
-                                    settableFuture3.i(new ListenableWorker.Result.Retry());
+                                    settableFuture3.set(new ListenableWorker.Result.Retry());
                                 } else {
-                                    SettableFuture settableFuture4 = constraintTrackingWorker.e;
+                                    SettableFuture settableFuture4 = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
                                     Intrinsics.checkNotNullExpressionValue(settableFuture4, "future");
-                                    settableFuture4.i(new ListenableWorker.Result.Failure());
+                                    settableFuture4.set(new ListenableWorker.Result.Failure());
                                 }
                             }
                         }
                         return;
                     }
-                    logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
-                    SettableFuture settableFuture5 = constraintTrackingWorker.e;
+                    logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
+                    SettableFuture settableFuture5 = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
                     Intrinsics.checkNotNullExpressionValue(settableFuture5, "future");
-                    settableFuture5.i(new ListenableWorker.Result.Retry());
+                    settableFuture5.set(new ListenableWorker.Result.Retry());
                     return;
                 }
-                logger.c(tag, "No worker to delegate to.");
-                SettableFuture settableFuture6 = constraintTrackingWorker.e;
+                logger.error(tag, "No worker to delegate to.");
+                SettableFuture settableFuture6 = (SettableFuture) HiddenMembers.field(constraintTrackingWorker, "mFuture");
                 Intrinsics.checkNotNullExpressionValue(settableFuture6, "future");
-                settableFuture6.i(new ListenableWorker.Result.Failure());
+                settableFuture6.set(new ListenableWorker.Result.Failure());
                 return;
             case 8:
                 CoroutineWorker.a((CoroutineWorker) obj);
@@ -238,11 +241,13 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 14:
                 DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) obj;
-                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.i();
+                // The served collector's release (releaseInternal): its event time, send and
+                // listener set are its own, reached under their names.
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) HiddenMembers.call(defaultAnalyticsCollector, "generateCurrentPlayerMediaPeriodEventTime");
                 // The released event is reported before the collector's own release call that
                 // follows.
-                defaultAnalyticsCollector.v(eventTime, 1028, new PlayerReleasedEvent(eventTime));
-                defaultAnalyticsCollector.g.d();
+                HiddenMembers.call(defaultAnalyticsCollector, "sendEvent", eventTime, 1028, new PlayerReleasedEvent(eventTime));
+                ((androidx.media3.common.util.ListenerSet) HiddenMembers.field(defaultAnalyticsCollector, "listeners")).release();
                 return;
             case 15:
                 io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.s((io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector) obj);
@@ -268,7 +273,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     // The default instance is fetched while holding the FirebaseMessaging class
                     // lock.
                     synchronized (FirebaseMessaging.class) {
-                        messaging = FirebaseMessaging.getInstance(FirebaseAppHandle.getDefault());
+                        messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                     }
                     InstanceIdProvider provider = messaging.b;
                     Task task;
@@ -281,7 +286,7 @@ public final class SwitchTaskRunnable implements Runnable {
                         if (token != null) {
                             task = Tasks.forResult(token);
                         } else {
-                            FirebaseAppHandle app = instanceId.b;
+                            FirebaseApp app = instanceId.b;
                             FirebaseInstanceId.c(app);
                             task = instanceId.e(SenderIdResolver.resolve(app)).continueWith(TokenContinuations.TOKEN_RESULT);
                         }

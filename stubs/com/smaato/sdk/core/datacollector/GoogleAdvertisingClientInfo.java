@@ -9,4 +9,8 @@ public class GoogleAdvertisingClientInfo {
     public boolean isLimitAdTrackingEnabled() {
         return true;
     }
+
+    /** Reads the id and the tracking flag from Play services, which can't be had: nothing is read. */
+    public void fetchGAIDandTrackingEnabled() {
+    }
 }

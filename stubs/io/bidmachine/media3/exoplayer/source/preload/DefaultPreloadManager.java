@@ -9,4 +9,8 @@ public final class DefaultPreloadManager {
 
     public static void h() {
     }
+
+    /** g, the manager's release job (SwitchTaskRunnable kind 17): nothing is preloaded, nothing to release. */
+    public static void g(DefaultPreloadManager manager) {
+    }
 }
