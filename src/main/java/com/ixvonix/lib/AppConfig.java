@@ -132,6 +132,14 @@ public final class AppConfig {
         return manager.getActiveUserDefaultTaskListKey();
     }
 
+    /**
+     * Whether a screen opens a task by its id alone (PaintingLauncher) rather than with its brief:
+     * no setting here asks for it, so the screens start PaintingTaskActivity with the brief.
+     */
+    public static boolean usePaintingLauncher() {
+        return false;
+    }
+
     /** The remote flag named key; its default is the manager's default for it, false if none. */
     public static boolean remoteConfigBool(String key) {
         RemoteConfigManager manager = getManager(null);

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Span sizes of a task grid of spanCount columns: task cards (view types 2 and 3) take one
- * column, every other row (title, footer, banners, transfer rows) takes the whole row. Without an
- * adapter every cell takes one column.
+ * column, every other row (title, footer, banners, transfer rows) takes the whole row. The host is
+ * the adapter or the list that shows it; without an adapter every cell takes one column.
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Object host;
@@ -17,16 +17,14 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         this.spanCount = spanCount;
     }
 
-    public GridSpanSizeLookup(int spanCount) {
-        this(null, spanCount);
-    }
-
     @Override
     public int getSpanSize(int position) {
-        if (!(host instanceof RecyclerView.Adapter)) {
+        // A list as host: its adapter of the moment.
+        Object source = host instanceof RecyclerView ? ((RecyclerView) host).getAdapter() : host;
+        if (!(source instanceof RecyclerView.Adapter)) {
             return 1;
         }
-        RecyclerView.Adapter<?> adapter = (RecyclerView.Adapter<?>) host;
+        RecyclerView.Adapter<?> adapter = (RecyclerView.Adapter<?>) source;
         if (position < 0 || position >= adapter.getItemCount()) {
             return 1;
         }

@@ -53,6 +53,7 @@ public final class StyleableIds {
     public static final int[] NativeBannerView = R.styleable.NativeBannerView;
     public static final int NativeBannerView_from = R.styleable.NativeBannerView_from;
 
+    public static final int[] CheckInDayView = R.styleable.CheckInDayView;
     public static final int[] CheckInRewardItemView = R.styleable.CheckInRewardItemView;
     public static final int CheckInRewardItemView_reward_item_icon1 = R.styleable.CheckInRewardItemView_reward_item_icon1;
     public static final int CheckInRewardItemView_reward_item_icon2 = R.styleable.CheckInRewardItemView_reward_item_icon2;

@@ -124,6 +124,35 @@ open class TaskListAdapter(
         fun onTaskViewTouchBlockChanged(v: View, isVisible: Boolean)
     }
 
+    /**
+     * What a task grid tells the screen that shows it (the check-in screen's festival list): a
+     * task clicked, long-pressed, bound, its state changed, its preview shown, and the list's own
+     * events (header, footer, empty view, scrolling, loading more, refreshing).
+     */
+    interface TaskItemListener {
+        fun onHeaderClick()
+        fun onTaskClick(pos: Int, item: PaintingTaskBrief)
+        fun onTaskLongClick(task: PaintingTaskBrief)
+        fun onTaskBound(pos: Int, item: PaintingTaskBrief)
+        fun onTaskClickAt(startPoint: android.graphics.Point, item: PaintingTaskBrief)
+        fun onTaskStateChanged(task: PaintingTaskBrief, success: Boolean)
+        fun onLoadMore()
+        fun onListRefresh()
+        fun onItemAnimation(success: Boolean, animView: View?, animTarget: View?)
+        fun onListScrolled(dx: Float, dy: Float)
+        fun onTaskPreviewShown(location: IntArray, task: PaintingTaskBrief, num: Int, showTitle: Boolean, bitmap: Bitmap, showTaskTitleInGallery: Boolean)
+        fun onEmptyViewClick()
+        fun onFooterClick()
+
+        /** The bodies that a listener may fall back to. */
+        object Defaults {
+            /** A click's point asks nothing more of the screen by default. */
+            @JvmStatic
+            fun onTaskClickAt(item: PaintingTaskBrief, startPoint: android.graphics.Point) {
+            }
+        }
+    }
+
     open fun onPrepared() {}
     var callback: TaskItemCallbacks? = null
     /**

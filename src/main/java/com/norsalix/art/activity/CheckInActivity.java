@@ -21,19 +21,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.EventReporter;
+import com.ixvonix.lib.GridSpanSizeLookup;
 import kotlin.jvm.functions.Function1;
-import com.ixvonix.lib.HintViewModel;
-import com.ixvonix.lib.HintViewModelFactory;
+import com.ixvonix.lib.DeviceUtils;
+import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.PaintingLauncher;
 import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.RewardLoader;
 import com.ixvonix.lib.RewardLoaders;
-import com.ixvonix.lib.ScreenUtils;
 import com.ixvonix.lib.ServerDataViewModel;
 import com.ixvonix.lib.ServerDataViewModelFactory;
 import com.ixvonix.lib.TaskListAdapter;
-import com.ixvonix.lib.TaskListViewModel;
-import com.ixvonix.lib.TaskListViewModelFactory;
+import com.ixvonix.lib.DailyTaskViewModel;
+import com.ixvonix.lib.DailyTaskViewModelFactory;
 import kotlin.Unit;
 import com.ixvonix.lib.PaintingTaskDetailFragment;
 import com.norsalix.art.model.ExecuteStatus;
@@ -56,8 +57,8 @@ import org.jetbrains.annotations.Nullable;
  * CheckInFestivalListener and shows the hint-reward banner.
  */
 public final class CheckInActivity extends BaseActivity {
-    public HintViewModel hintViewModel;
-    public TaskListViewModel model;
+    public HintRewardViewModel hintViewModel;
+    public DailyTaskViewModel model;
     public ServerDataViewModel serverDataViewModel;
 
     // views
@@ -86,9 +87,9 @@ public final class CheckInActivity extends BaseActivity {
         // ViewModelProvider returns the same instances for this activity across configuration
         // changes, so the task list and server data are not rebuilt on rotation.
         model = new ViewModelProvider(this,
-                new TaskListViewModelFactory(getApplication(), "B_yOaagLcc", 4)).get(TaskListViewModel.class);
+                new DailyTaskViewModelFactory(getApplication(), "B_yOaagLcc", 4)).get(DailyTaskViewModel.class);
         hintViewModel = new ViewModelProvider(this,
-                new HintViewModelFactory(getApplication())).get(HintViewModel.class);
+                new HintRewardViewModelFactory(getApplication())).get(HintRewardViewModel.class);
         serverDataViewModel = new ViewModelProvider(this,
                 new ServerDataViewModelFactory(getApplication())).get(ServerDataViewModel.class);
 
@@ -102,10 +103,10 @@ public final class CheckInActivity extends BaseActivity {
 
         // Large screens get 4 columns and others get 2. The same count feeds the span lookup so
         // the lookup and the layout manager agree.
-        final int spanCount = ScreenUtils.isLargeScreen(this) ? 4 : 2;
-        final GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        layoutManager.l1(GridLayoutManager.VERTICAL);
-        layoutManager.L = new GridSpanSizeLookup(spanCount);
+        final int spanCount = DeviceUtils.isTablet(this) ? 4 : 2;
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(festivalListView, spanCount));
 
         festivalAdapter = new FestivalAdapter(this);
         festivalAdapter.adapterListener =
@@ -195,7 +196,7 @@ public final class CheckInActivity extends BaseActivity {
         }));
         // getValue() is dereferenced at once, so serverData must already hold its LiveData when
         // onCreate runs.
-        serverDataViewModel.serverData.getValue().observe(this, new FunctionObserver(new Function1<Resource<ServerData>, Unit>() {
+        serverDataViewModel.serverDataLazy.getValue().observe(this, new FunctionObserver(new Function1<Resource<ServerData>, Unit>() {
             @Override
             public Unit invoke(final Resource<ServerData> result) {
                 if(result.isSuccess()) {
@@ -213,7 +214,7 @@ public final class CheckInActivity extends BaseActivity {
 
         // Preload with no callback. onLoadReward loads again with a CheckInRewardLoadCallback.
         tracker.load(this, null);
-        EventReporter.Sender.send(EventReporter.defaultTarget, "CheckinEvent_onCreate");
+        EventReporter.instance.logEvent("CheckinEvent_onCreate");
     }
 
     @Override public final void onDestroy() {
@@ -285,7 +286,7 @@ public final class CheckInActivity extends BaseActivity {
         rewardNotifyView.setScaleX(1f);
         rewardNotifyView.setScaleY(1f);
         rewardNotifyView.setNotifyCount(reward);
-        rewardNotifyView.playNotifyAnimation(activity.hideRewardRunnable);
+        rewardNotifyView.playFlashThen(activity.hideRewardRunnable);
     }
 
     public static void startActivityWithBrandSafety(Context context, Intent intent) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixvonix.lib.CheckInRewardLoadCallback;
-import com.ixvonix.lib.PrefsUtils;
+import com.ixvonix.lib.Prefs;
 import com.norsalix.art.activity.fragment.CheckInRewardDialog;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -67,7 +67,7 @@ public final class CheckInFestivalListener implements FestivalAdapter.FestivalAd
         // and a non-numeric one makes parseInt throw.
         if(day > 0) {
             brief = adapter.tasks.stream().filter(task -> {
-                final HashSet<String> taskCompletedSet = PrefsUtils.getStringSet(
+                final HashSet<String> taskCompletedSet = Prefs.getStringSet(
                         hostActivity, "pref2022XmasCheckInRewardTaskIdSet");
                 return task.getExecuteStatus() == ExecuteStatus.None
                         && !taskCompletedSet.contains(task.getId());
@@ -77,7 +77,7 @@ public final class CheckInFestivalListener implements FestivalAdapter.FestivalAd
             }).findFirst().orElse(null);
             if(null == brief) {
                 brief = adapter.tasks.stream().filter(task -> {
-                    final HashSet<String> taskCompletedSet = PrefsUtils.getStringSet(
+                    final HashSet<String> taskCompletedSet = Prefs.getStringSet(
                             hostActivity, "pref2022XmasCheckInRewardTaskIdSet");
                     return task.getExecuteStatus() == ExecuteStatus.None
                             && !taskCompletedSet.contains(task.getId());

@@ -1,6 +1,6 @@
 package com.norsalix.art.activity;
 
-import com.ixvonix.lib.PrefsUtils;
+import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ToastUtils;
 import com.norsalix.art.activity.fragment.CheckInRewardDialog;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -53,12 +53,12 @@ public final class TaskRewardCallback implements CheckInRewardDialog.CheckInRewa
         // task was found, so a toast reports it instead.
         if(day > 0) {
             if(null != brief) {
-                final HashSet<String> taskCompletedSet = PrefsUtils.getStringSet(
+                final HashSet<String> taskCompletedSet = Prefs.getStringSet(
                         checkInActivity, "pref2022XmasCheckInRewardTaskIdSet");
                 // The whole set is read, changed and written back. Adding an id that is already
                 // present leaves the set unchanged.
                 taskCompletedSet.add(brief.getId());
-                PrefsUtils.putStringSet(checkInActivity,
+                Prefs.putStringSet(checkInActivity,
                         "pref2022XmasCheckInRewardTaskIdSet", taskCompletedSet);
             } else {
                 ToastUtils.Companion.makeText(checkInActivity,
@@ -75,10 +75,10 @@ public final class TaskRewardCallback implements CheckInRewardDialog.CheckInRewa
         // the same task is not picked again.
         if(null != brief) {
             CheckInActivity.startPaintingTask(activity, brief);
-            final HashSet<String> taskCompletedSet = PrefsUtils.getStringSet(
+            final HashSet<String> taskCompletedSet = Prefs.getStringSet(
                     checkInActivity, "pref2022XmasCheckInRewardTaskIdSet");
             taskCompletedSet.add(brief.getId());
-            PrefsUtils.putStringSet(checkInActivity,
+            Prefs.putStringSet(checkInActivity,
                     "pref2022XmasCheckInRewardTaskIdSet", taskCompletedSet);
             festivalAdapter.refresh();
         } else {

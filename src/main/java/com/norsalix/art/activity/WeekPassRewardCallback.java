@@ -1,7 +1,7 @@
 package com.norsalix.art.activity;
 
 import com.ixvonix.lib.OfferState;
-import com.ixvonix.lib.PrefsUtils;
+import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.PurchaseFlow;
 import com.norsalix.art.activity.fragment.CheckInRewardDialog;
 
@@ -19,8 +19,8 @@ public final class WeekPassRewardCallback implements CheckInRewardDialog.CheckIn
     public void onRewardGranted(final boolean isGranted) {
         // The week start time is written only while it is unset (0), so granting again does not
         // restart the week.
-        if(PrefsUtils.getLong(activity, "pref2022XmasCheckInRewardWeekStartTime") == 0L) {
-            PrefsUtils.putLong(System.currentTimeMillis(), activity,
+        if(Prefs.getLong(activity, "pref2022XmasCheckInRewardWeekStartTime") == 0L) {
+            Prefs.putLong(System.currentTimeMillis(), activity,
                     "pref2022XmasCheckInRewardWeekStartTime");
         }
         // Offer state is updated and the purchase tracker reset before the weekly purchase flow

@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixvonix.lib.AnimatorUpdateDispatcher;
 import com.ixvonix.lib.DisplayUtils;
 import com.ixvonix.lib.MathUtils;
-import com.ixvonix.lib.PreferenceUtils;
+import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.StringBuilderUtils;
-import com.ixvonix.lib.StyleableAttrs;
+import com.ixvonix.lib.StyleableIds;
 import com.ixvonix.lib.ValueTriple;
 import com.norsalix.art.activity.CheckInHelper;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -58,9 +58,9 @@ public final class CheckInDayView extends ConstraintLayout {
     public CheckInDayView(final @NotNull Context context, final @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         {
-            // Indexes 0, 1 and 2 must follow the attribute order in StyleableAttrs.CheckInDayView;
+            // Indexes 0, 1 and 2 must follow the attribute order in StyleableIds.CheckInDayView;
             // a missing attribute reads as 0.
-            final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CheckInDayView);
+            final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.CheckInDayView);
             try {
                 dayCount = a.getInteger(0, 0);
                 hintRewardCount = a.getInteger(1, 0);
@@ -129,7 +129,7 @@ public final class CheckInDayView extends ConstraintLayout {
         ValueTriple<Integer, Integer, Integer> checkInPeriod = CheckInHelper.checkInPeriod;
         final int day = CheckInHelper.Companion.getCurrentDay(getContext());
         // Days are stored as decimal strings, so the lookup converts dayCount with String.valueOf.
-        final HashSet<String> checkInDaySet = PreferenceUtils.getStringSet(getContext(), "pref2022XmasCheckInDaySet");
+        final HashSet<String> checkInDaySet = Prefs.getStringSet(getContext(), "pref2022XmasCheckInDaySet");
 
         // Order matters: a future day is 3 even if it is in the set, and a stored day is 1 even if
         // it is today. With current day 3: day 5 is 3, day 3 stored is 1, day 3 not stored is 2,
