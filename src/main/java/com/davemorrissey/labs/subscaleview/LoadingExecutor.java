@@ -1,6 +1,6 @@
 package com.davemorrissey.labs.subscaleview;
 
-import com.ixvonix.lib.n;
+import com.ixvonix.lib.StringBuilderUtils;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -25,8 +25,8 @@ public class LoadingExecutor {
             public Thread newThread(Runnable r) {
                 // Thread names count up from 1, giving "LoadingTask #1", "LoadingTask #2" and so
                 // on.
-                return new Thread(r, n
-                                .h("LoadingTask #")
+                return new Thread(r, StringBuilderUtils
+                                .newBuilder("LoadingTask #")
                                 .append(
                                         mCount.getAndIncrement())
                                 .toString());
