@@ -317,12 +317,7 @@ public final class ContentServer {
                         continue;
                     }
                     g.writeStartObject();
-                    g.writeStringField("id", e.id);
-                    g.writeStringField("name", e.name);
-                    g.writeNumberField("type", e.type);
-                    // The app reads event times in seconds.
-                    g.writeNumberField("start_at", e.startAt / 1000);
-                    g.writeNumberField("end_at", e.endAt / 1000);
+                    writeEventFields(g, e);
                     g.writeStringField("banner", base + "res/" + tasks.get(0).id + ".png");
                     g.writeEndObject();
                 }
@@ -343,11 +338,7 @@ public final class ContentServer {
                 if (e != null) {
                     g.writeObjectFieldStart("data");
                     g.writeObjectFieldStart("event");
-                    g.writeStringField("id", e.id);
-                    g.writeStringField("name", e.name);
-                    g.writeNumberField("type", e.type);
-                    g.writeNumberField("start_at", e.startAt / 1000);
-                    g.writeNumberField("end_at", e.endAt / 1000);
+                    writeEventFields(g, e);
                     g.writeArrayFieldStart("res_list");
                     for (Task t : tasks) {
                         if (t.category.equals(e.category)) {
@@ -487,6 +478,15 @@ public final class ContentServer {
         g.writeEndObject();
         g.close();
         return out.toByteArray();
+    }
+
+    /** An event's key, name, type and times (in seconds, as the app reads them). */
+    private static void writeEventFields(JsonGenerator g, Event e) throws IOException {
+        g.writeStringField("id", e.id);
+        g.writeStringField("name", e.name);
+        g.writeNumberField("type", e.type);
+        g.writeNumberField("start_at", e.startAt / 1000);
+        g.writeNumberField("end_at", e.endAt / 1000);
     }
 
     private void writeTask(JsonGenerator g, Task t, String base) throws IOException {
