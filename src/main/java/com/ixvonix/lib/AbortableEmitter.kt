@@ -1,12 +1,14 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emitting collector that saves the first value block accepts into result and then aborts
- * collection with AbortFlowException.
+ * collection with FlowAbortedException.
  */
 class AbortableEmitter<R>(
     @JvmField val block: suspend (R) -> Boolean,
-    @JvmField val result: ResultHolder<R>,
+    @JvmField val result: ResultHolder,
     @JvmField val mode: Int
 ) : FlowCollector<R> {
     // Both modes store the first value the predicate accepts and stop the flow.
@@ -15,11 +17,11 @@ class AbortableEmitter<R>(
         when (mode) {
             0 -> if (block(value)) {
                 result.value = value
-                throw AbortFlowException(this)
+                throw FlowAbortedException(this)
             }
             else -> if (block(value)) {
                 result.value = value
-                throw AbortFlowException(this)
+                throw FlowAbortedException(this)
             }
         }
     }

@@ -6,5 +6,5 @@ package com.ixvonix.lib
 suspend fun PaintingTaskListFragment.emitPageVisible() {
     val b = BuildFlags.DEBUG
     // Suspends until the flow accepts the value.
-    isPageVisible.emit(true)
+    isListShown.emit(true)
 }
