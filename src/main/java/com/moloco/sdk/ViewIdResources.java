@@ -1,5 +1,7 @@
 package com.moloco.sdk;
 
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
 /**
  * Unlike the other resource holders, this one reads its id from R, so it follows the build's
  * numbering.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb;
 
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.StringFormat;
+import kotlinx.serialization.StringFormat;
 
 public final class JsonHolder {
     public final StringFormat json;

@@ -2,9 +2,9 @@ package com.moloco.sdk.internal.utils;
 
 import com.ixvonix.lib.BaseHandler;
 import com.ixvonix.lib.ContextElementDefaults;
-import com.ixvonix.lib.CoroutineContextBase;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
-import com.ixvonix.lib.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element whose key wraps a mutex, so a coroutine can find whether it already holds that
@@ -18,13 +18,13 @@ public final class ReentrantMutexContextElement implements BaseHandler {
     }
 
     @Override
-    public final Object fold(Object initial, Function22 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // A single element folds by applying the operation once to itself.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final BaseHandler get(Key contextKey) {
+    public final CoroutineContext.Element get(Key contextKey) {
         return ContextElementDefaults.get(this, contextKey);
     }
 
@@ -35,12 +35,12 @@ public final class ReentrantMutexContextElement implements BaseHandler {
     }
 
     @Override
-    public final CoroutineContextBase minusKey(Key contextKey) {
+    public final CoroutineContext minusKey(Key contextKey) {
         return ContextElementDefaults.minusKey(this, contextKey);
     }
 
     @Override
-    public final CoroutineContextBase plus(CoroutineContextBase context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ContextElementDefaults.plus(this, context);
     }
 }

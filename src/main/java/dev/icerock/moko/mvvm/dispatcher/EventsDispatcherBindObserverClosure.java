@@ -1,28 +1,31 @@
 package dev.icerock.moko.mvvm.dispatcher;
 
-import com.ixvonix.lib.ff;
-import com.ixvonix.lib.kf;
-import com.ixvonix.lib.lf;
-import com.ixvonix.lib.mf;
-import com.ixvonix.lib.vf;
+import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public final class EventsDispatcherBindObserverClosure implements kf {
+import com.ixvonix.lib.HiddenMembers;
+
+public final class EventsDispatcherBindObserverClosure implements LifecycleObserver {
     /**
      * Runs on each resume, paired with the pause handler below.
      */
-    @vf(ff.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void connectListener() {
         throw null;
     }
 
-    @vf(ff.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void disconnectListener() {
         throw null;
     }
 
     // Unregisters this observer once the owner's lifecycle is destroyed.
-    @vf(ff.a.ON_DESTROY)
-    public final void onDestroyed(lf source) {
-        ((mf) source.getLifecycle()).b_3.remove(this);
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroyed(LifecycleOwner source) {
+        ((FastSafeIterableMap) HiddenMembers.field((LifecycleRegistry) source.getLifecycle(), "mObserverMap")).remove(this);
     }
 }
