@@ -61,6 +61,15 @@ public final class RemoteConfigClient {
         return value != null ? value : "";
     }
 
+    /**
+     * The value of key as the remote config verification list reads it: its text and its source
+     * (0 static, 1 default, 2 remote) in one holder.
+     */
+    public AdShowFrequency getValue(String key) {
+        FirebaseRemoteConfigValue value = getConfigValue(key);
+        return new AdShowFrequency(value.asString(), value.getSource());
+    }
+
     /** The value of key with where it came from (0 static, 1 default, 2 remote). */
     public FirebaseRemoteConfigValue getConfigValue(String key) {
         final int source;

@@ -58,7 +58,7 @@ public final class AdTicketCountView extends com.norsalix.art.view.RobotoMediumT
         setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         setBackgroundResource(getBg());
         setTextColor(getTextColor());
-        TextViewCompat.b(this);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // The wide 33 dp start padding keeps the text clear of the left part of the background,
         // leaving a 3 dp end margin.
         setPaddingRelative(EmptyArray.roundToInt(DimenUtils.dpToPx(33.0F)), 0, EmptyArray.roundToInt(DimenUtils.dpToPx(3.0F)), 0);

@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.FirebaseVerificationAdapter;
 import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.SettingsViewHolder;
 import com.ixvonix.lib.ViewIds2;
 
 import org.junit.Test;
@@ -27,7 +31,10 @@ import java.util.List;
 
 import kotlin.Pair;
 
-/** Sign-in, the settings' contact and widget rows and the developer's event report. */
+/**
+ * Sign-in, the settings' contact and widget rows and the developer's event report and remote config
+ * list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
     private static <T extends Activity> T open(Class<T> screen) {
@@ -117,5 +124,35 @@ public class RemainingScreensTest {
         assertFalse(page.isFinishing());
 
         assertTrue(open(QuestionnaireActivity.class).isFinishing());
+    }
+
+    @Test
+    public void theRemoteConfigListShowsEveryKeyAndALocallyForcedValueBeforeTheServers() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("misc_prefs", 0).edit()
+                .putString("prefFirebaseForceValue_splash_ad_type", "forced_type").commit();
+        FirebaseVerificationActivity screen = open(FirebaseVerificationActivity.class);
+        RecyclerView list = screen.findViewById(ViewIds2.rv_firebase_list);
+        FirebaseVerificationAdapter adapter = (FirebaseVerificationAdapter) list.getAdapter();
+        assertEquals(com.ixvonix.lib.RemoteConfigManager.getInstance().getDefaultValues().size() + 1, adapter.getItemCount());
+        // The start fetched and activated the config (the client answers at once), so it was received.
+        assertEquals("true", ((TextView) screen.findViewById(ViewIds2.tv_received_value)).getText().toString());
+
+        RecyclerView.ViewHolder header = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        assertEquals("key", ((TextView) header.itemView.findViewById(ViewIds2.tv_key)).getText().toString());
+
+        int forcedRow = adapter.keys.indexOf("splash_ad_type") + 1;
+        SettingsViewHolder forced = (SettingsViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(forcedRow));
+        adapter.bindViewHolder(forced, forcedRow);
+        assertEquals("splash_ad_type", forced.keyText.getText().toString());
+        assertEquals("-1", forced.sourceText.getText().toString());
+        assertEquals("forced_type", forced.serverValueText.getText().toString());
+        assertEquals("admob_ins_ad", forced.defaultValueText.getText().toString());
+
+        int plainRow = adapter.keys.indexOf("splash_ad_enable") + 1;
+        SettingsViewHolder plain = (SettingsViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(plainRow));
+        adapter.bindViewHolder(plain, plainRow);
+        assertEquals("1", plain.sourceText.getText().toString());
+        assertEquals("null", plain.serverValueText.getText().toString());
+        assertEquals("on", plain.defaultValueText.getText().toString());
     }
 }
