@@ -78,7 +78,7 @@ class DeveloperMenuClickListener(
                 val appConfiguration = AppConfig.getInstance(activity)
                 // The default value must exist and be a String, or the cast throws.
                 val passwordField =
-                    appConfiguration.defaultValues["admin_password"] as String
+                    appConfiguration.defaults["admin_password"] as String
                 val remotePassword = appConfiguration.getStringValue(
                     "admin_password",
                     passwordField
@@ -100,13 +100,13 @@ class DeveloperMenuClickListener(
                 ToastUtils.fromText(activity, "Added 1000 pumpkin", Toast.LENGTH_LONG, 0).show()
             }
             7 -> {
-                // The stored flag is toggled, then written back and mirrored into AdConfig so both
+                // The stored flag is toggled, then written back and mirrored into ConfigFlags so both
                 // stay in step.
-                DimenUtils.showAdId = !Prefs.getBoolean(activity, "prefShowAdId", false)
-                Prefs.putBoolean(activity, "prefShowAdId", DimenUtils.showAdId)
-                AdConfig.showAdIdEnabled = DimenUtils.showAdId
+                AppLogger.showAdId = !Prefs.getBoolean(activity, "prefShowAdId", false)
+                Prefs.putBoolean(activity, "prefShowAdId", AppLogger.showAdId)
+                ConfigFlags.showAdId = AppLogger.showAdId
                 // A toast is shown only when the flag turns on.
-                if (DimenUtils.showAdId) {
+                if (AppLogger.showAdId) {
                     ToastUtils.fromRes(
                         activity, StringResources.toast_message_show_ad_id, Toast.LENGTH_SHORT
                     ).show()
@@ -140,7 +140,7 @@ class DeveloperMenuClickListener(
                 activity.lifecycleScope.launch(block = DeveloperCoroutine(activity, null))
             }
             else -> {
-                ConstellationInfo.getConstellationInfo().addStar(20000)
+                ConstellationInfo.Companion(null).getConstellationInfo().addStar(20000)
                 ToastUtils.fromText(activity, "get coin x 20000", Toast.LENGTH_LONG, 0).show()
             }
         }

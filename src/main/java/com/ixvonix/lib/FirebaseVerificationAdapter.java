@@ -52,11 +52,11 @@ public final class FirebaseVerificationAdapter extends RecyclerView.Adapter<Recy
             if (holder != null) {
                 // Row positions are one ahead of list indices, so position 3 reads keys[2]; an
                 // index past the end gives a null key and a blank row.
-                String key = position == 0 ? null : (String) CollectionUtils.getOrNull(position - 1, this.keys);
+                String key = position == 0 ? null : (String) CollectionUtils.getOrNull(this.keys, position - 1);
                 if (key == null) {
                     holder.bind((String) null, (Integer) null, (String) null, (String) null);
                 } else {
-                    AppConfig companion = RemoteConfigManager.Companion;
+                    AppConfig companion = RemoteConfigManager.Companion.getContextHolder();
                     AppConfig.getManager(this.activity);
                     Context context = AppConfig.getContext(companion);
                     String prefKey = "prefFirebaseForceValue_".concat(key);
@@ -79,7 +79,7 @@ public final class FirebaseVerificationAdapter extends RecyclerView.Adapter<Recy
                     }
 
                     RemoteConfigManager manager = AppConfig.getManager(this.activity);
-                    RemoteConfigClient client = manager.remoteConfigClient;
+                    RemoteConfigClient client = manager.getRemoteConfigClient();
                     // Read the server value using the type of the local default as a hint.
                     Object serverValue;
                     resolve: {
@@ -92,7 +92,7 @@ public final class FirebaseVerificationAdapter extends RecyclerView.Adapter<Recy
                                 // The local default's type decides the parse: "on"/"off" read as
                                 // text, a Boolean as boolean, otherwise long, then double, then
                                 // raw text.
-                                Object giveup = manager.defaultValues.get(key);
+                                Object giveup = manager.getDefaultValues().get(key);
                                 if (giveup != null) {
                                     if (giveup.equals("on") || giveup.equals("off")) {
                                         try {
@@ -168,7 +168,7 @@ public final class FirebaseVerificationAdapter extends RecyclerView.Adapter<Recy
                     // that steer the parse above.
                     Object defaultValue = this.valuesByKey.get(key);
 
-                    RemoteConfigClient sourceClient = AppConfig.getManager(this.activity).remoteConfigClient;
+                    RemoteConfigClient sourceClient = AppConfig.getManager(this.activity).getRemoteConfigClient();
                     Integer source = null;
                     if (sourceClient != null) {
                         AdShowFrequency dr = sourceClient.getValue(key);

@@ -99,4 +99,10 @@ public final class RemoteConfigClient {
             }
         };
     }
+
+    /** The value of key as its text and source (FirebaseRemoteConfigValue's, under the app's AdShowFrequency). */
+    public AdShowFrequency getValue(String key) {
+        FirebaseRemoteConfigValue value = getConfigValue(key);
+        return new AdShowFrequency(value.asString(), value.getSource());
+    }
 }

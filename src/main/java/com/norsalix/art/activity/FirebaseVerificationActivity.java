@@ -52,8 +52,8 @@ public final class FirebaseVerificationActivity extends HideNavigationBarActivit
                 recyclerView2.setLayoutManager(gridLayoutManager);
                 FirebaseVerificationAdapter firebaseVerificationAdapter = this.firebaseAdapter;
                 if (firebaseVerificationAdapter != null) {
-                    RemoteConfigManager manager = AppConfig.manager;
-                    HashMap configValues = RemoteConfigManager.getInstance(this).configValues;
+                    RemoteConfigManager manager = AppConfig.getManager(this);
+                    HashMap configValues = RemoteConfigManager.getInstance(this).getDefaultValues();
                     NullChecks.checkParam(configValues, "map");
                     // Values and keys are both cleared before refilling, so the adapter shows
                     // exactly the current config with no leftover keys from an earlier load.
@@ -70,7 +70,7 @@ public final class FirebaseVerificationActivity extends HideNavigationBarActivit
                         this.receivedView = (AppCompatTextView) findViewById(ViewIds2.tv_received_value);
                         this.receivedTimeView = (AppCompatTextView) findViewById(ViewIds2.tv_received_time_value);
                         boolean received = false;
-                        long receivedMillis = RemoteConfigManager.getInstance(this).receivedMillis;
+                        long receivedMillis = RemoteConfigManager.getInstance(this).getLastFetchTimeMillis();
                         TextView textView = this.receivedView;
                         if (textView != null) {
                             // A receive time of 0 means no config has been received, so the flag
