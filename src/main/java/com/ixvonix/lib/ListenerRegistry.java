@@ -13,6 +13,14 @@ public final class ListenerRegistry implements ValueSupplier {
     public volatile Set suppliers;
     public volatile Set instances;
 
+    /**
+     * As AnalyticsCollector's listener set (media3's ListenerSet): its ListenerEntry rows, the
+     * event that each entry gets after an iteration, and whether the set is released.
+     */
+    public Object listeners;
+    public Object iterationFinishedEvent;
+    public boolean released;
+
     // Resolves every supplier once, on first access, and then drops the suppliers.
     @Override
     public final Object get() {

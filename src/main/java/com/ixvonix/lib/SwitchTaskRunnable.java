@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.ComponentDialog;
-import androidx.core.view.ViewGroupKt$children$1;
-import androidx.core.view.ViewGroupKt$iterator$1;
+import androidx.core.view.ViewGroupKt;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.work.CoroutineWorker;
@@ -36,6 +37,7 @@ import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
+import com.tonyodev.fetch2core.Func;
 
 import io.bidmachine.media3.exoplayer.audio.DefaultAudioSink;
 import io.bidmachine.media3.exoplayer.offline.DownloadHelper;
@@ -197,7 +199,11 @@ public final class SwitchTaskRunnable implements Runnable {
                 settableFuture6.set(new ListenableWorker.Result.Failure());
                 return;
             case 8:
-                CoroutineWorker.a((CoroutineWorker) obj);
+                CoroutineWorker coroutineWorker = (CoroutineWorker) obj;
+                // The served worker's own listener on its future: a cancelled future cancels its job.
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_ktx_release().cancel((java.util.concurrent.CancellationException) null);
+                }
                 return;
             case 9:
                 DTBInterstitialActivity.a((DTBInterstitialActivity) obj);
@@ -309,9 +315,9 @@ public final class SwitchTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(divView, "this$0");
                 // Each child goes to the release visitor before removeAllViews, because after that
                 // the children can no longer be enumerated.
-                Iterator childIterator = new ViewGroupKt$children$1(divView).iterator();
+                Iterator childIterator = ViewGroupKt.getChildren(divView).iterator();
                 while (true) {
-                    ViewGroupKt$iterator$1 viewIterator = (ViewGroupKt$iterator$1) childIterator;
+                    Iterator viewIterator = childIterator;
                     if (!viewIterator.hasNext()) {
                         break;
                     }
@@ -375,7 +381,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     throw null;
                 }
             case 28:
-                ((EnqueueCallback) obj).call(EnqueueResult.ENQUEUE_NOT_SUCCESSFUL);
+                ((Func) obj).call(DownloadErrorType.ENQUEUE_NOT_SUCCESSFUL);
                 return;
             default:
                 // Every id not listed above ends here, so the target must be a
