@@ -1,0 +1,57 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The developer screen, behind the settings' version row. */
+@RunWith(RobolectricTestRunner.class)
+public class DeveloperActivityTest {
+    /** The developer's own override of a remote config value on this device. */
+    private static void force(String key, String value) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("misc_prefs", 0).edit().putString("prefFirebaseForceValue_" + key, value).commit();
+    }
+
+    private static Intent tapVersionTenTimes() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        for (int i = 0; i < 10; i++) {
+            settings.tvVersion.performClick();
+        }
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void tenTapsOnTheVersionOpenTheDeveloperScreenBehindItsPasswordPanelWhenTheAdminVersionAllows() {
+        force("admin_version_code", "0");
+        Intent next = tapVersionTenTimes();
+        assertEquals(DeveloperActivity.class.getName(), next.getComponent().getClassName());
+
+        DeveloperActivity developer = Robolectric.buildActivity(DeveloperActivity.class, next).setup().get();
+        assertFalse(developer.isFinishing());
+        assertEquals(View.VISIBLE, developer.clPassword.getVisibility());
+        assertTrue(developer.switchCheckServerData.isChecked());
+    }
+
+    @Test
+    public void withTheDefaultAdminVersionTheDeveloperScreenNeitherOpensNorStays() {
+        assertNull(tapVersionTenTimes());
+        DeveloperActivity developer = Robolectric.buildActivity(DeveloperActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeveloperActivity.class)).setup().get();
+        assertTrue(developer.isFinishing());
+    }
+}
