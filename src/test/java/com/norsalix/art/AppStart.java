@@ -41,7 +41,7 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
         // The splash waits for its timer (seconds of looper time), then starts the next screen;
-        // the content server answers on the client's threads, in real time.
+        // the content server answers in real time, and Retrofit hands each answer to the main looper.
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);

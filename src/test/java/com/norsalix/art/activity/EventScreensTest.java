@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
+import com.ixvonix.lib.BadgeListViewModel;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.PaintingTaskManager;
@@ -281,6 +282,16 @@ public class EventScreensTest {
         assertNull(cards.scratch());
         assertTrue(cards.isScratched(1));
         assertFalse(cards.isScratched(2));
+    }
+
+    @Test
+    public void aBadgeTheContentServerDoesNotHoldEndsInAnErrorAndLoadsAgainWhenAsked() throws Exception {
+        // The answer comes to the main thread, as on a device; LOADING would block every reload.
+        LiveData<?> state = BadgeListViewModel.loaderFor("badge_unheld").badgeLiveData;
+        await(() -> !((ResourceState2) state.getValue()).isLoading());
+        assertTrue(((ResourceState2) state.getValue()).isError());
+        BadgeListViewModel.loadBadge("badge_unheld");
+        assertTrue(((ResourceState2) state.getValue()).isLoading());
     }
 
     @Test
