@@ -30,7 +30,7 @@ public final class DivTransitionHelper {
         for (TransitionInfo transitionInfo : (ArrayList<TransitionInfo>) changes) {
             VisibilityChange change;
             if (Intrinsics.areEqual(transitionInfo.target, view)) {
-                change = (VisibilityChange) ListUtils2.lastOrNull(transitionInfo.targetNames);
+                change = (VisibilityChange) ListUtils2.lastOrNull(transitionInfo.exitingViews);
             } else {
                 change = null;
             }
@@ -43,26 +43,26 @@ public final class DivTransitionHelper {
 
     public final void applyTransitions(ViewGroup viewGroup, boolean endCurrent) {
         if (endCurrent) {
-            TransitionManager.b(viewGroup);
+            TransitionManager.endTransitions(viewGroup);
         }
         TransitionSet transitionSet = new TransitionSet();
         ArrayList<TransitionInfo> arrayList = this.pendingChanges;
         for (TransitionInfo info : arrayList) {
-            transitionSet.M(info.transition);
+            transitionSet.addTransition(info.transition);
         }
-        transitionSet.a(new TransitionEndListener(transitionSet, this));
+        transitionSet.addListener(new DivTransitionEndListener(transitionSet, this));
         // Visibility is changed only after beginDelayedTransition, so the transition captures the
         // old state and animates to the new one.
         TransitionManager.beginDelayedTransition(viewGroup, transitionSet);
         for (TransitionInfo next : arrayList) {
-            for (VisibilityChange change : (ArrayList<VisibilityChange>) next.transitionNames) {
+            for (VisibilityChange change : (ArrayList<VisibilityChange>) next.enteringViews) {
                 change.getClass();
                 View view = next.target;
                 Intrinsics.checkParameterNotNull(view, "view");
                 view.setVisibility(change.visibility);
                 // Records the applied change on its entry, so filterByView can find the latest
                 // one.
-                next.targetNames.add(change);
+                next.exitingViews.add(change);
             }
         }
         // The applied batch is replaced, not extended. Pending ends empty, so a call with no new

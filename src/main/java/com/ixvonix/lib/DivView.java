@@ -15,6 +15,7 @@ public class DivView extends FrameLayout implements DivHost {
     private DivViewState currentState;
     private final DivViewComponent viewComponent = new DivViewComponent(new ErrorCollectors(), this);
     private RuntimeStore runtimeStore;
+    private final ReleaseViewVisitor releaseViewVisitor = new ReleaseViewVisitor();
     private static final Div2Component component = new Div2Component();
 
     public DivView(Context context) {
@@ -34,6 +35,11 @@ public class DivView extends FrameLayout implements DivHost {
     /** What the layout's parts are bound with: this view, its resolver and its runtimes. */
     public ResolverScope getBindingContext$div_release() {
         return new ResolverScope(this, getExpressionResolver(), runtimeStore);
+    }
+
+    /** What releases the views of the layout's parts as they leave this view. */
+    public ReleaseViewVisitor getReleaseViewVisitor$div_release() {
+        return releaseViewVisitor;
     }
 
     /** The view itself (the layout's host view). */

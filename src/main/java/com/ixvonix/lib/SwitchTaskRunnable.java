@@ -81,7 +81,8 @@ public final class SwitchTaskRunnable implements Runnable {
                 ((CarouselLayoutManager) obj).requestLayout();
                 return;
             case 3:
-                ((ClearTextEndIconDelegate) obj).animateEndIcon(true);
+                // Material's package-private ClearTextEndIconDelegate: its private animateIcon.
+                HiddenMembers.call(obj, "animateIcon", true);
                 return;
             case 4:
                 GuardedTask guardedTask = (GuardedTask) obj;
@@ -341,7 +342,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 WeakHashMap visibleViews = (WeakHashMap) visibilityTracker.visibleViews;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) visibilityTracker.itemViewHolder;
                 Intrinsics.checkNotNullParameter(visibleViews, "visibleViews");
-                Iterator listenerIterator = ((ArrayList) itemViewHolder.listeners).iterator();
+                Iterator listenerIterator = ((ArrayList) itemViewHolder.source).iterator();
                 if (listenerIterator.hasNext()) {
                     throw IterationErrors.fromIterator(listenerIterator);
                 }
