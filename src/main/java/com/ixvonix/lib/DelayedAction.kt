@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.os.LocaleList
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.room.BaseRoomConnectionManager
 import androidx.room.SharedSQLiteStatement
 import com.bluelinelabs.logansquare.LoganSquare
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,8 +21,9 @@ import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.AchievementFinishActivity
 import com.norsalix.art.activity.FeedbackActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
+import com.norsalix.art.activity.ThemeDetailActivity
 import com.norsalix.art.model.PaintingTaskBrief
-import com.norsalix.art.view.ProgressImageView
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -47,8 +47,8 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
                 return GH0.A(target as Array<Any?>)
             }
             2 -> {
-                val driver = target as BaseRoomConnectionManager.DriverWrapper
-                return driver.open(":memory:")
+                // Room's DriverWrapper is a protected inner class: its open is reached by reflection.
+                return HiddenMembers.call(target!!, "open", ":memory:")
             }
             3 -> {
                 throw UninitializedPropertyAccessException(
@@ -63,9 +63,9 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
                     // users below the threshold get the "new_user" section of the config
                     val isNewUser = PaintingApplication.userAge() < 24
                     val config = RemoteConfigManager.getInstance()
-                    val value = config.getString(
+                    val value = config.getStringValue(
                         "event_guidedialog_show",
-                        config.defaults["event_guidedialog_show"] as String,
+                        config.defaultValues["event_guidedialog_show"] as String,
                     )
                     JSONObject(value).getJSONObject(if (isNewUser) "new_user" else "old_user")
                 } catch (e: Exception) {
@@ -88,7 +88,7 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
             }
             6 -> {
                 val listLongPressDialog: ListLongPressDialog = target as ListLongPressDialog
-                listLongPressDialog.listener?.onTaskAction(PaintingTaskBrief(), false)
+                listLongPressDialog.dataSource?.onBriefChanged(PaintingTaskBrief(), false)
                 return Unit
             }
             7 -> {
@@ -107,8 +107,8 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
                 // Runs once from 0 to 1 over 300 ms after a 1000 ms delay; the caller must start
                 // the animator.
                 val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                val animationHost: AnimationHost = target as AnimationHost
-                animator.addUpdateListener(AnimatorUpdateAction(animationHost, 7))
+                val animationHost: NativeBannerEffect = target as NativeBannerEffect
+                animator.addUpdateListener(OvalUpdateListener(animationHost, 7))
                 animator.repeatCount = 0
                 animator.startDelay = 1000L
                 animator.duration = 300L
@@ -126,32 +126,34 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
             }
             13 -> {
                 val dailyBadgeFragment: DailyBadgeFragment = target as DailyBadgeFragment
-                return DailyBadgeAction(dailyBadgeFragment, 2)
+                return ObserverHandler(dailyBadgeFragment, 2)
             }
             14 -> {
                 return FirebaseAnalytics.getInstance(target as PaintingApplication)
             }
             15 -> {
-                (target as PaintingTaskCallback).invoke()
+                // neither built PaintingTaskCallback has a no-argument invoke: the callback is run
+                // as a function
+                (target as () -> Any?).invoke()
                 return Unit
             }
             16 -> {
                 val paintingTaskListFragment: PaintingTaskListFragment =
                     target as PaintingTaskListFragment
-                var model: TaskListModel? = null
+                var model: PaintingTaskListModel? = null
                 // requireActivity throws if the fragment is detached; a dead or
                 // non-PaintingTaskListActivity host gives a null model.
-                if (ActivityUtil.isAlive(paintingTaskListFragment.requireActivity())) {
+                if (ActivityUtils.isAlive(paintingTaskListFragment.requireActivity())) {
                     val activity =
                         paintingTaskListFragment.requireActivity() as? PaintingTaskListActivity
                     if (activity != null) {
-                        model = activity.taskListModel
+                        model = activity.paintingTaskListModel
                     }
                 }
                 return model
             }
             17 -> {
-                val progressImageView: ProgressImageView = target as ProgressImageView
+                val progressImageView: android.view.View = target as android.view.View
                 val centerX = progressImageView.width / 2.0f
                 val centerY = progressImageView.height / 2.0f
                 // The smaller half-dimension keeps the square inside the view: a 200x100 view
@@ -164,7 +166,7 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
                 return callable.call()
             }
             19 -> {
-                (target as DeferredTask).run()
+                (target as DeferredTask).execute()
                 return Unit
             }
             20 -> {
@@ -184,26 +186,27 @@ class DelayedAction(val target: Any?, val selector: Int) : () -> Any? {
             }
             22 -> {
                 val s: SharedSQLiteStatement = target as SharedSQLiteStatement
-                return s.a()
+                // the statement's lazy: Room's private createNewStatement
+                return HiddenMembers.call(s, "createNewStatement")
             }
             23 -> {
-                (target as RecommendListState).isActive = false
+                (target as RecommendListDialog.Companion).isShowing = false
                 return Unit
             }
             24 -> {
-                val themeId = (target as ThemeItem).themeId
-                val themeStates = StatsHolder.themeStates
+                val themeId = (target as ThemeDetailActivity).themeId
+                val themeStates = StatsHolder.themeImageLists
                 // The first request for a theme creates and stores its state; later requests call
-                // update(false) on the stored state before handing back the same LiveData.
+                // reload(false) on the stored state before handing back the same LiveData.
                 val state = themeStates[themeId]
                 val liveData: MutableLiveData<*>
                 if (state != null) {
-                    state.update(false)
-                    liveData = state.liveData
+                    state.reload(false)
+                    liveData = state.reloadRequest
                 } else {
-                    val created = ThemeState(themeId)
+                    val created = TaskListEntry(themeId)
                     themeStates[themeId] = created
-                    liveData = created.liveData
+                    liveData = created.reloadRequest
                 }
                 return liveData
             }

@@ -70,8 +70,8 @@ public abstract class StatsHolder {
     public static final kotlin.Lazy listPresenter = LazyKt.lazy(ListPresenter::new);
     /** The task lists that screens show, by list key (PaintingTaskManager.sendTaskListUpdate); a finished task reloads those holding it. */
     public static final LinkedHashMap<String, TaskListEntry> taskLists = new LinkedHashMap<>();
-    /** The theme image lists, by theme key: none is ever put here. */
-    public static final LinkedHashMap themeImageLists = new LinkedHashMap<>();
+    /** The theme image lists, by theme key (DelayedAction kind 24 makes one on first request). */
+    public static final LinkedHashMap<String, TaskListEntry> themeImageLists = new LinkedHashMap<>();
     /** The card, puzzle and activity (badge) events' pictures, by event key. */
     public static final LinkedHashMap<String, CardEventEntry> cardEvents = new LinkedHashMap<>();
     public static final LinkedHashMap<String, PuzzleEventEntry> puzzleEvents = new LinkedHashMap<>();
