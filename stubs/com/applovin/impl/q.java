@@ -1,7 +1,6 @@
 // Stand-in for an internal class of the AppLovin SDK (not served), under its minified name: the
-// owner whose two click handlers the app's ClickHandler calls. The first commit also hands the
-// developer screen (DeveloperActivity) to ClickHandler as this owner, so it is an interface that
-// the screen implements. No AppLovin view is ever shown here, so a click does nothing.
+// owner whose two click handlers the app's ClickHandler calls. No AppLovin view is ever shown
+// here, so a click does nothing.
 package com.applovin.impl;
 
 import android.view.View;

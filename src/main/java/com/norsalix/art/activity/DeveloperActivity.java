@@ -15,8 +15,8 @@ import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.ArrayIds;
 import com.ixvonix.lib.ChannelSpinnerListener;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.ClickHandler;
 import com.ixvonix.lib.ClickActionListener;
+import com.ixvonix.lib.DeveloperMenuClickListener;
 import com.ixvonix.lib.DeveloperMenuHandler;
 import com.ixvonix.lib.DeviceLists;
 import com.ixvonix.lib.LayoutIds;
@@ -32,7 +32,7 @@ import com.ixvonix.lib.ViewIds2;
  * Debug settings screen; its static flags are read by other screens, for example BaseActivity
  * reads ignoreVipEnabled.
  */
-public final class DeveloperActivity extends BaseActivity implements com.applovin.impl.q {
+public final class DeveloperActivity extends BaseActivity {
     /**
      * These static flags last only while the process lives and start false after each launch.
      */
@@ -135,7 +135,7 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
             View tvUiTest = this.findViewById(ViewIds2.tv_ui_test);
             Checks.checkNotNullValue(tvUiTest, "findViewById(...)");
             AppUtils.setDebouncedClickListener(tvUiTest, new DeveloperMenuHandler(this, 1));
-            this.findViewById(ViewIds2.tv_crash_list).setOnClickListener(new ClickHandler(this, 4));
+            this.findViewById(ViewIds2.tv_crash_list).setOnClickListener(new DeveloperMenuClickListener(this, 4));
             this.findViewById(ViewIds2.tv_enable_auto_fill_bucket).setOnClickListener(new ClickActionListener(2));
             if (this.clPassword == null) {
                 Checks.throwUninitialized("clPassword");
@@ -146,7 +146,7 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
                 Checks.throwUninitialized("tvEnterPassword");
                 throw null;
             }
-            tvEnterPassword.setOnClickListener(new ClickHandler(this, 5));
+            tvEnterPassword.setOnClickListener(new DeveloperMenuClickListener(this, 5));
             if (switchDebugMode == null) {
                 Checks.throwUninitialized("switchDebugMode");
                 throw null;
@@ -183,7 +183,7 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
                 throw null;
             }
             switchIgnoreVip.setChecked(ignoreVipEnabled);
-            this.findViewById(ViewIds2.tv_halloween_pumpkin_props).setOnClickListener(new ClickHandler(this, 6));
+            this.findViewById(ViewIds2.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperMenuClickListener(this, 6));
             // The channel choices come from a string array resource shown in the standard spinner
             // row layout.
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, ArrayIds.channel_array, android.R.layout.simple_spinner_item);
@@ -230,47 +230,47 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
                 Checks.throwUninitialized("tvEnableAutoAccomplishWithDelay");
                 throw null;
             }
-            tvEnableAutoAccomplishWithDelay.setOnClickListener(new ClickHandler(this, 3));
+            tvEnableAutoAccomplishWithDelay.setOnClickListener(new DeveloperMenuClickListener(this, 3));
             if (tvShowAdId == null) {
                 Checks.throwUninitialized("tvShowAdId");
                 throw null;
             }
-            tvShowAdId.setOnClickListener(new ClickHandler(this, 7));
+            tvShowAdId.setOnClickListener(new DeveloperMenuClickListener(this, 7));
             if (tvShowApplovinMediationDebugger == null) {
                 Checks.throwUninitialized("tvShowApplovinMediationDebugger");
                 throw null;
             }
-            tvShowApplovinMediationDebugger.setOnClickListener(new ClickHandler(this, 8));
+            tvShowApplovinMediationDebugger.setOnClickListener(new DeveloperMenuClickListener(this, 8));
             if (tvShowAdmobAdInspector == null) {
                 Checks.throwUninitialized("tvShowAdmobAdInspector");
                 throw null;
             }
-            tvShowAdmobAdInspector.setOnClickListener(new ClickHandler(this, 9));
+            tvShowAdmobAdInspector.setOnClickListener(new DeveloperMenuClickListener(this, 9));
             if (tvShowFirebase == null) {
                 Checks.throwUninitialized("tvShowFirebase");
                 throw null;
             }
-            tvShowFirebase.setOnClickListener(new ClickHandler(this, 10));
+            tvShowFirebase.setOnClickListener(new DeveloperMenuClickListener(this, 10));
             if (tvTestGetHint == null) {
                 Checks.throwUninitialized("tvTestGetHint");
                 throw null;
             }
-            tvTestGetHint.setOnClickListener(new ClickHandler(this, 11));
+            tvTestGetHint.setOnClickListener(new DeveloperMenuClickListener(this, 11));
             if (tvTestGetAdTicket == null) {
                 Checks.throwUninitialized("tvTestGetAdTicket");
                 throw null;
             }
-            tvTestGetAdTicket.setOnClickListener(new ClickHandler(this, 12));
+            tvTestGetAdTicket.setOnClickListener(new DeveloperMenuClickListener(this, 12));
             if (tvTestGetCardEventCoupon == null) {
                 Checks.throwUninitialized("tvTestGetCardEventCoupon");
                 throw null;
             }
-            tvTestGetCardEventCoupon.setOnClickListener(new ClickHandler(this, 13));
+            tvTestGetCardEventCoupon.setOnClickListener(new DeveloperMenuClickListener(this, 13));
             if (tvTestGetCoin == null) {
                 Checks.throwUninitialized("tvTestGetCoin");
                 throw null;
             }
-            tvTestGetCoin.setOnClickListener(new ClickHandler(this, 14));
+            tvTestGetCoin.setOnClickListener(new DeveloperMenuClickListener(this, 14));
             if (switchLowDevice == null) {
                 Checks.throwUninitialized("switchLowDevice");
                 throw null;
@@ -302,7 +302,7 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
                 Checks.throwUninitialized("tvSetNextDay");
                 throw null;
             }
-            tvSetNextDay.setOnClickListener(new ClickHandler(this, 0));
+            tvSetNextDay.setOnClickListener(new DeveloperMenuClickListener(this, 0));
             if (switchCheckServerData == null) {
                 Checks.throwUninitialized("switchCheckServerData");
                 throw null;
@@ -334,12 +334,12 @@ public final class DeveloperActivity extends BaseActivity implements com.applovi
                 Checks.throwUninitialized("tvCopyFcmId");
                 throw null;
             }
-            tvCopyFcmId.setOnClickListener(new ClickHandler(this, 1));
+            tvCopyFcmId.setOnClickListener(new DeveloperMenuClickListener(this, 1));
             if (tvShowVuid == null) {
                 Checks.throwUninitialized("tvShowVuid");
                 throw null;
             }
-            tvShowVuid.setOnClickListener(new ClickHandler(this, 2));
+            tvShowVuid.setOnClickListener(new DeveloperMenuClickListener(this, 2));
             if (switchReportEvent == null) {
                 Checks.throwUninitialized("switchReportEvent");
                 throw null;

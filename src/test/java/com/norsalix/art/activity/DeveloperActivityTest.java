@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import com.ixvonix.lib.Prefs;
 
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The developer screen, behind the settings' version row. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +57,56 @@ public class DeveloperActivityTest {
         DeveloperActivity developer = Robolectric.buildActivity(DeveloperActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeveloperActivity.class)).setup().get();
         assertTrue(developer.isFinishing());
+    }
+
+    private static DeveloperActivity openDeveloper() {
+        force("admin_version_code", "0");
+        return Robolectric.buildActivity(DeveloperActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeveloperActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theNextDayRowIsRefusedWhileServerTimeIsOnAndOtherwiseMovesTheDebugDateOneDay() {
+        DeveloperActivity developer = openDeveloper();
+        Prefs.putLong(developer, "debugDateTime", 1000L);
+        developer.tvSetNextDay.performClick();
+        assertEquals("Please close server time switch first", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000L, Prefs.getPreferences().getLong("debugDateTime", 0L));
+
+        developer.switchCheckServerData.setChecked(false);
+        developer.tvSetNextDay.performClick();
+        assertEquals(1000L + 86400000L, Prefs.getPreferences().getLong("debugDateTime", 0L));
+    }
+
+    @Test
+    public void onlyTheRemotePasswordUnlocksAndAnEmptyOneNeverDoes() {
+        DeveloperActivity developer = openDeveloper();
+        developer.tvEnterPassword.performClick();
+        assertFalse(DeveloperActivity.passwordVerified);
+        assertEquals(View.VISIBLE, developer.clPassword.getVisibility());
+
+        force("admin_password", "open sesame");
+        developer.etPassword.setText("wrong");
+        developer.tvEnterPassword.performClick();
+        assertEquals("", developer.etPassword.getText().toString());
+        assertFalse(DeveloperActivity.passwordVerified);
+
+        developer.etPassword.setText("open sesame");
+        developer.tvEnterPassword.performClick();
+        try {
+            assertTrue(DeveloperActivity.passwordVerified);
+            assertEquals(View.GONE, developer.clPassword.getVisibility());
+        } finally {
+            DeveloperActivity.passwordVerified = false;
+        }
+    }
+
+    @Test
+    public void theFirebaseRowOpensTheRemoteConfigCheck() {
+        DeveloperActivity developer = openDeveloper();
+        developer.tvShowFirebase.performClick();
+        Intent next = shadowOf(developer).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(FirebaseVerificationActivity.class.getName(), next.getComponent().getClassName());
     }
 }
