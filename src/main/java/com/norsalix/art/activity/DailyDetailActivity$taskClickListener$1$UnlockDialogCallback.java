@@ -1,8 +1,5 @@
 package com.norsalix.art.activity;
 
-import android.content.Intent;
-
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixvonix.lib.AnalyticsLogger;
@@ -12,8 +9,6 @@ import com.norsalix.art.activity.fragment.PromotionStoreDialog;
 import com.norsalix.art.activity.fragment.UnlockDialog;
 import com.norsalix.art.ad.AdManager;
 import com.norsalix.art.model.PaintingTaskBrief;
-import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
-import com.safedk.android.utils.Logger;
 
 /**
  * The daily screen's answers to its unlock dialog ("watch_ad_to_unlock"), as the module screen's
@@ -65,7 +60,7 @@ public final class DailyDetailActivity$taskClickListener$1$UnlockDialogCallback 
     public final void onUnlockAll() {
         // Held for onActivityResult, which opens it after an OK result of request 102.
         activity.pendingTask = task;
-        startActivityForResult(activity,
+        UnlockDialogCallback.startActivityForResultWithAdDetection(activity,
             ChristmasPromotionActivity.Launcher.createIntent(activity, false, null, null, "unlock_all", 0x38), 102);
     }
 
@@ -100,14 +95,5 @@ public final class DailyDetailActivity$taskClickListener$1$UnlockDialogCallback 
     @Override
     public final void onAlreadyUnlocked() {
         activity.openTask(task);
-    }
-
-    public static void startActivityForResult(ComponentActivity activity, Intent intent, int requestCode) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
-        if (intent == null) {
-            return;
-        }
-        BrandSafetyUtils.detectAdClick(intent, "bolts");
-        activity.startActivityForResult(intent, requestCode);
     }
 }
