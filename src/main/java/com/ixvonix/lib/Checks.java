@@ -18,10 +18,6 @@ public final class Checks {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-    public static void checkExpression(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void checkExpressionNotNull(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -78,10 +74,6 @@ public final class Checks {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
 
-    public static int compare(long first, long second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
-    }
-
     public static boolean equalTo(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
@@ -103,10 +95,6 @@ public final class Checks {
 
     public static void requireArg(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void requireNonNull(Object value, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
 
     public static void requireNotNull(Object value, String expression) {
@@ -160,25 +148,4 @@ public final class Checks {
     public static void logLongMessage(long value, String prefix, String suffix, String tag) {
         android.util.Log.d(tag, prefix + value + suffix);
     }
-
-    /** Counts the digits in a row from start, at most max. */
-    public static int countConsecutiveDigits(CharSequence message, int start, int max) {
-        int count = 0;
-        int i = start;
-        while (count < max && i < message.length()) {
-            char c = message.charAt(i);
-            if (c < '0' || c > '9') {
-                break;
-            }
-            count++;
-            i++;
-        }
-        return count;
-    }
-
-    public static void illegalCharacter(char c) {
-        String hex = Integer.toHexString(c);
-        throw new IllegalArgumentException("Illegal character: " + c + " (0x" + "0000".substring(hex.length()) + hex + ')');
-    }
-
 }

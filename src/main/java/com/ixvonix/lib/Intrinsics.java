@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -84,23 +83,6 @@ public final class Intrinsics {
         return Checks.launch(scope, context, start, block, defaults);
     }
 
-    /** Starts block in scope; bit 1 of defaults keeps the scope's own context, bit 2 starts it at once. */
-    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return Checks.launch(scope, context, start, block, defaults);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    public static int o(int first, int second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
-    }
-
-    public static int o(long first, long second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
-    }
-
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -111,10 +93,6 @@ public final class Intrinsics {
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean equalFloats(Float first, Float second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     /** The message of the exception thrown when a Kotlin method gets null for a non-null parameter. */

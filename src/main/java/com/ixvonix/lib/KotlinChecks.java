@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,10 +40,6 @@ public final class KotlinChecks {
     /** Starts block in scope; bit 1 of defaults keeps the scope's own context, bit 2 starts it at once. */
     public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return Checks.launch(scope, context, start, block, defaults);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     public static void requireNonNull(Object value) {

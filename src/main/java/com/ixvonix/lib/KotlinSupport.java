@@ -42,11 +42,6 @@ public final class KotlinSupport {
         return Checks.launch(scope, context, start, block, defaults);
     }
 
-    /** Starts block in scope; bit 1 of defaults keeps the scope's own context, bit 2 starts it at once. */
-    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return Checks.launch(scope, context, start, block, defaults);
-    }
-
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -14,10 +14,6 @@ public final class KtUtils {
     private KtUtils() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
     /** Starts block in scope; bit 1 of defaults keeps the scope's own context, bit 2 starts it at once. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return Checks.launch(scope, context, start, block, defaults);

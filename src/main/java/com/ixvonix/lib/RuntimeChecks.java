@@ -45,10 +45,6 @@ public final class RuntimeChecks {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
 
-    public static int compare(long first, long second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
-    }
-
     /** Starts block in scope; bit 1 of defaults keeps the scope's own context, bit 2 starts it at once. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return Checks.launch(scope, context, start, block, defaults);
