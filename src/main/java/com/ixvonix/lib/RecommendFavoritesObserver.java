@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
@@ -39,10 +41,13 @@ public final class RecommendFavoritesObserver implements SingleObserverCallback 
         show();
     }
 
-    /** A dialog already closed gets nothing. */
+    /** A dialog already closed gets nothing; an open one stops its loading spinner. */
     private void show() {
         if (dialog.isAdded()) {
             adapter.updateOriginList(tasks);
+            if (dialog.loadingBar != null) {
+                dialog.loadingBar.setVisibility(View.GONE);
+            }
         }
     }
 }
