@@ -138,7 +138,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 return
             }
             13 -> {
-                (target as PromptDialogFragment).dismissAllowingStateLoss()
+                (target as RewardDialog2).dismissAllowingStateLoss()
                 return
             }
             14 -> {

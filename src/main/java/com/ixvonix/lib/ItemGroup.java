@@ -2,12 +2,15 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.norsalix.art.view.SettingsAnimEffectItem;
+import com.norsalix.art.view.SettingsHighlightAreaItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A set of option views of which one is chosen at a time (the painting settings' animation effect,
- * kind 0, and highlight area, kind 1): choosing one marks it selected and the others not.
+ * kind 0, and highlight area, kind 1): choosing one marks it selected and checked and the others not.
  */
 public final class ItemGroup {
     public final int kind;
@@ -19,7 +22,14 @@ public final class ItemGroup {
 
     public void select(View chosen) {
         for (View item : items) {
-            item.setSelected(item == chosen);
+            boolean checked = item == chosen;
+            item.setSelected(checked);
+            // The settings' items show their choice by their check mark.
+            if (item instanceof SettingsHighlightAreaItem) {
+                ((SettingsHighlightAreaItem) item).setChecked(checked);
+            } else if (item instanceof SettingsAnimEffectItem) {
+                ((SettingsAnimEffectItem) item).setChecked(checked);
+            }
         }
     }
 

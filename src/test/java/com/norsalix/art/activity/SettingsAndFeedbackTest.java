@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ViewIds2;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +70,23 @@ public class SettingsAndFeedbackTest {
 
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(feedback.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).getBoolean("pref_feedback_rewarded", false));
+    }
+
+    @Test
+    public void aReasonThatNeedsAMailOpensOneWithTheSupportSubjectAndTheReason() {
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        RecyclerView list = feedback.findViewById(ViewIds2.rv_item_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // The fourth reason, the promotional pictures, is one that asks for a mail.
+        list.getChildAt(3).findViewById(ViewIds2.tv_title).performClick();
+        feedback.findViewById(ViewIds2.tv_submit).performClick();
+        // The first feedback is rewarded: the mail follows the reward's notice.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        Intent mail = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(feedback.getString(StringResources.feedback_no_promotional_pics)));
     }
 }
