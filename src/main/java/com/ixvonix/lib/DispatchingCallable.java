@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import android.animation.ValueAnimator;
+import android.view.View;
+
 import com.norsalix.art.activity.AchievementFinishActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 
@@ -35,6 +38,24 @@ public final class DispatchingCallable implements Function0, ResultProvider {
             case 6:
                 // The default dismiss callback of the long-press dialog: nothing to do.
                 return Unit.INSTANCE;
+            case 11: {
+                // A native banner effect's animator (NativeBannerEffect.lazyLayout): it pulses the
+                // button that the effect bound; its view cancels it on leaving the window.
+                NativeBannerEffect effect = (NativeBannerEffect) this.target;
+                ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.05f);
+                animator.setDuration(600L);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
+                animator.setRepeatMode(ValueAnimator.REVERSE);
+                animator.addUpdateListener(update -> {
+                    View button = effect.view;
+                    if (button != null) {
+                        float scale = (Float) update.getAnimatedValue();
+                        button.setScaleX(scale);
+                        button.setScaleY(scale);
+                    }
+                });
+                return animator;
+            }
             case 23:
                 // An achievement's callback for data that completes no target (notifyAchieve's
                 // ne, from the task-finished screen): the captured flag goes off.
