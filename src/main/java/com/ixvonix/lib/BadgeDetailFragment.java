@@ -301,7 +301,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
                 }
 
                 FlagStore flagStore = FlagStore.INSTANCE;
-                LiveData badgeData = BadgeListViewModel.loaderFor(badgeId).badgeLiveData;
+                LiveData badgeData = FlagStore.getFlagLiveData(badgeId);
                 BadgeCallback badgeCallback = new BadgeCallback(this, 0);
                 // Observed with the fragment itself instead of the view lifecycle, so this
                 // observer lives until the fragment is destroyed.

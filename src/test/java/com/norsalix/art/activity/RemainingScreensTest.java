@@ -8,15 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.BadgeDetailFragment;
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.BadgeListFragment;
+import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.FirebaseVerificationAdapter;
+import com.ixvonix.lib.MyWorksFragment;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SettingsViewHolder;
 import com.ixvonix.lib.ViewIds2;
+import com.norsalix.art.request.TestContent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +36,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import kotlin.Pair;
 
 /**
- * Sign-in, the settings' contact and widget rows and the developer's event report and remote config
- * list.
+ * Sign-in and My Works' entries to it and to the achievements, a badge quest's detail, the settings'
+ * version, contact and widget rows and the developer's event report and remote config list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
@@ -52,6 +63,63 @@ public class RemainingScreensTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(login.getString(com.ixvonix.lib.StringResources.log_in_failed), message.getText().toString());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void myWorksAchievementEntryOpensTheAchievementsAndItsLogInEntryTheSignIn() throws Exception {
+        TestContent.start();
+        PaintingTaskListActivity library = open(PaintingTaskListActivity.class);
+        ((ViewGroup) library.findViewById(ViewIds2.ll_tab_container)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MyWorksFragment myWorks = (MyWorksFragment) library.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyWorksFragment).findFirst().get();
+        shadowOf(library).clearNextStartedActivities();
+
+        myWorks.requireView().findViewById(ViewIds2.cl_achievement_badge_list).performClick();
+        assertEquals(AchievementActivity.class.getName(), shadowOf(library).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(myWorks.llNotLogIn.isShown());
+        myWorks.requireView().findViewById(ViewIds2.tv_log_in_button).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(library).getNextStartedActivityForResult();
+        assertEquals(LogInActivity.class.getName(), signIn.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBadgeTappedOnTheQuestPageOpensItsDetailWithTheStoredBadgesProgress() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> DaoProvider.get().getRecordDao().insertAndReturnId(
+                new BadgeInfo("badge_pets", "Pets", "Paint the pets", "", "", 1L, 1, 0, 1, 0, "task_cat,task_fox", "", "task_cat", null))).get();
+        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class,
+                BadgeQuestActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        RecyclerView badges = null;
+        for (int i = 0; i < 60 && (badges == null || badges.getChildCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (androidx.fragment.app.Fragment f : quests.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BadgeListFragment && f.getView() != null) {
+                    badges = ((BadgeListFragment) f).recyclerView;
+                }
+            }
+        }
+        badges.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+
+        BadgeDetailFragment detail = (BadgeDetailFragment) quests.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
+        TextView progress = null;
+        for (int i = 0; i < 60 && progress == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            View header = detail.recyclerView.getChildCount() > 0 ? detail.recyclerView.getChildAt(0) : null;
+            progress = header == null || detail.badgeDetailModel == null ? null : header.findViewById(ViewIds2.tv_complete_progress_value);
+        }
+        assertEquals("1", progress.getText().toString());
+        assertEquals("/2", ((TextView) detail.recyclerView.getChildAt(0).findViewById(ViewIds2.tv_total_pics)).getText().toString());
+        assertEquals("Pets", ((TextView) detail.recyclerView.getChildAt(0).findViewById(ViewIds2.tv_badge_name)).getText().toString());
+    }
+
+    @Test
+    public void theSettingsVersionRowShowsTheAppsVersion() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        assertEquals("Version 1.0", settings.tvVersion.getText().toString());
     }
 
     @Test
