@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.BadgeDetailFragment;
@@ -44,7 +45,8 @@ import kotlin.Pair;
 
 /**
  * Sign-in and My Works' entries to it and to the achievements, a badge quest's detail, the settings'
- * version, contact and widget rows and the developer's event report and remote config list.
+ * version, contact and widget rows and the developer's event report, remote config list and UI test
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
@@ -94,7 +96,7 @@ public class RemainingScreensTest {
         for (int i = 0; i < 60 && (badges == null || badges.getChildCount() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            for (androidx.fragment.app.Fragment f : quests.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : quests.getSupportFragmentManager().getFragments()) {
                 if (f instanceof BadgeListFragment && f.getView() != null) {
                     badges = ((BadgeListFragment) f).recyclerView;
                 }
@@ -120,6 +122,18 @@ public class RemainingScreensTest {
     public void theSettingsVersionRowShowsTheAppsVersion() {
         SettingsActivity settings = open(SettingsActivity.class);
         assertEquals("Version 1.0", settings.tvVersion.getText().toString());
+    }
+
+    @Test
+    public void theUiTestScreenOpensTheThemeOfTheTypedId() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("misc_prefs", 0).edit()
+                .putString("prefFirebaseForceValue_admin_version_code", "0").commit();
+        UITestActivity screen = open(UITestActivity.class);
+        screen.etThemeId.setText("theme_flowers");
+        screen.tvTestTheme.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ThemeDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("theme_flowers", next.getStringExtra("extra_theme_id"));
     }
 
     @Test
