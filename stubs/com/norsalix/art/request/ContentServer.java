@@ -110,6 +110,11 @@ public final class ContentServer {
         events.add(new Event("event_winter", "Winter puzzle", 1, now - day, now + 14 * day));
         events.add(new Event("event_cards", "Card collection", 2, now - 2 * day, now + 7 * day));
         events.add(new Event("event_badge", "Flower badge", 3, now - day, now + 30 * day, "flower"));
+        String[] choices = {"a", "b", "c", "d", "e", "f"};
+        int[] counts = {12, 7, 9, 4, 15, 6};
+        for (int i = 0; i < choices.length; i++) {
+            votes.put(choices[i], counts[i]);
+        }
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -183,6 +188,10 @@ public final class ContentServer {
 
     /** The JSON body for one route, or null for a path the server does not know. */
     private byte[] answer(String route, Map<String, String> query, String base) throws IOException {
+        byte[] eventScreens = eventScreenAnswer(route, query, base);
+        if (eventScreens != null) {
+            return eventScreens;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         JsonGenerator g = jsonFactory.createGenerator(out);
         g.writeStartObject();
@@ -475,6 +484,71 @@ public final class ContentServer {
                 g.close();
                 return null;
         }
+        g.writeEndObject();
+        g.close();
+        return out.toByteArray();
+    }
+
+    /**
+     * The event screens' keys (the voting dialog's theme list, the Valentine's Day list) and the
+     * category whose tasks each lists.
+     */
+    private static final Map<String, String> EVENT_SCREEN_LISTS = new LinkedHashMap<>();
+
+    static {
+        EVENT_SCREEN_LISTS.put("p65G0sZLGv", "flower");
+        EVENT_SCREEN_LISTS.put("-1cPKrVdlT", "animal");
+    }
+
+    /** The voting event's votes by choice (the dialog's six choices, "a" to "f"). */
+    private final Map<String, Integer> votes = new LinkedHashMap<>();
+
+    /**
+     * The event screens' answers: a list of EVENT_SCREEN_LISTS (its category's tasks, in one page),
+     * the vote counts (getVoteStat) and a vote for a choice (updateVote, then the counts); null for
+     * any other route or key.
+     */
+    private byte[] eventScreenAnswer(String route, Map<String, String> query, String base) throws IOException {
+        boolean list = route.equals("coloring/getResourceListByCateKey")
+                && EVENT_SCREEN_LISTS.containsKey(query.get("cateKey"));
+        boolean vote = route.equals("coloring/updateVote");
+        if (!list && !vote && !route.equals("coloring/getVoteStat")) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        JsonGenerator g = jsonFactory.createGenerator(out);
+        g.writeStartObject();
+        g.writeNumberField("errorCode", 0);
+        g.writeStringField("errorMsg", "");
+        g.writeObjectFieldStart("data");
+        if (list) {
+            String category = EVENT_SCREEN_LISTS.get(query.get("cateKey"));
+            g.writeArrayFieldStart("color_list");
+            if (intParam(query, "pageNum", 1) == 1) {
+                for (Task t : tasks) {
+                    if (t.category.equals(category)) {
+                        writeTask(g, t, base);
+                    }
+                }
+            }
+            g.writeEndArray();
+        } else {
+            synchronized (votes) {
+                String type = query.get("type");
+                if (vote && type != null) {
+                    votes.merge(type, 1, Integer::sum);
+                }
+                g.writeArrayFieldStart("voteStatList");
+                for (Map.Entry<String, Integer> e : votes.entrySet()) {
+                    g.writeStartObject();
+                    g.writeStringField("type", e.getKey());
+                    g.writeNumberField("count", e.getValue());
+                    g.writeEndObject();
+                }
+                g.writeEndArray();
+            }
+        }
+        g.writeEndObject();
         g.writeEndObject();
         g.close();
         return out.toByteArray();

@@ -28,6 +28,10 @@ public final class AppConfig {
     public static boolean encryptedPack = false;
     /** Whether the alternate ad path (AlternateAdManager) is switched off; it is not. */
     public static boolean isAlternateAdDisabled = false;
+    /** This build has the voting event; its window in "vote_activity_duration" then decides. */
+    public static boolean enableVoting = true;
+    /** This build has the Valentine's Day list; its dates then decide. */
+    public static boolean valentinesDayEnabled = true;
 
     private static AppConfig shared;
 

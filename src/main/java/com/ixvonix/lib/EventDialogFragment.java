@@ -23,4 +23,8 @@ public class EventDialogFragment extends AppCompatDialogFragment {
     public final void applyStyle() {
         initDialog();
     }
+
+    /** Drops the views that a subclass keeps by id once its view is gone; the base keeps none. */
+    public void clearCachedViews() {
+    }
 }

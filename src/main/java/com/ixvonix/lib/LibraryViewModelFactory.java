@@ -26,6 +26,16 @@ public final class LibraryViewModelFactory extends ViewModelProvider.NewInstance
         this.enabled = enabled;
     }
 
+    /** A list of the event screens (voting, a festival): no flag. */
+    public LibraryViewModelFactory(Application application, String taskListKey, String from) {
+        this(application, taskListKey, from, false);
+    }
+
+    /** A festival's list ([taskListKey] its category), from "festival". */
+    public LibraryViewModelFactory(Application application, String taskListKey) {
+        this(application, taskListKey, "festival", false);
+    }
+
     @Override // androidx.lifecycle.ViewModelProvider.NewInstanceFactory
     public final ViewModel create(Class modelClass) {
         KotlinSupport.checkNotNullParameter(modelClass, "modelClass");

@@ -40,6 +40,7 @@ import okhttp3.MultipartBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.TestOnly;
 
+import com.norsalix.art.model.VoteStatList;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -254,4 +255,14 @@ public interface CommonApi {
     @NotNull
     @GET("bible/getText")
     Call<ResultData<TextInfo>> getTextInfo();
+
+    /** The voting event's count of votes for each choice. */
+    @NotNull
+    @GET("coloring/getVoteStat")
+    Call<ResultData<VoteStatList>> getVoteStat();
+
+    /** One vote for the choice [type]; the answer is the counts after it. */
+    @NotNull
+    @POST("coloring/updateVote")
+    Call<ResultData<VoteStatList>> updateVote(@Query("type") @NotNull String type);
 }

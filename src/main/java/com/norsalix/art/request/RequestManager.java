@@ -223,6 +223,11 @@ public final class RequestManager {
         return (CommonApi) commonApi$delegate.getValue();
     }
 
+    /** The content server's API, as the event screens ask for it. */
+    public static CommonApi getApiService() {
+        return INSTANCE.getCommonApi();
+    }
+
     /**
      * Error body. Its JSON key for errorMessage is "errorMsg", as the generated mapper shows.
      */

@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseDialogFragment
-import com.ixvonix.lib.BundleUtils
-import com.ixvonix.lib.EventTracker
+import com.ixvonix.lib.BundleUtil as BundleUtils
+import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FestivalTaskObserver
 import com.ixvonix.lib.FestivalTaskViewModel
 import com.ixvonix.lib.FestivalViewModelFactory
@@ -29,8 +29,8 @@ import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.TaskBriefAdapter
 import com.ixvonix.lib.TaskItemDecoration
-import com.ixvonix.lib.TaskPreviewHelper
-import com.ixvonix.lib.ToastHelper
+import com.ixvonix.lib.ToastUtils as ToastHelper
+import com.ixvonix.lib.getGeneratedTasks
 import com.ixvonix.lib.ValentinesDayTaskAdapter
 import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.model.ExecuteStatus
@@ -49,15 +49,15 @@ class ValentinesDayFragment : BaseDialogFragment() {
 
     private lateinit var taskListView: RecyclerView
 
-    private lateinit var taskAdapter: ValentinesDayTaskAdapter
+    internal lateinit var taskAdapter: ValentinesDayTaskAdapter
 
     private lateinit var notHighlightArea: View
 
     private lateinit var longClickContainer: ViewGroup
 
-    private lateinit var loadingView: LoadingView
+    internal lateinit var loadingView: LoadingView
 
-    private lateinit var progressText: AppCompatTextView
+    internal lateinit var progressText: AppCompatTextView
 
     private lateinit var goButton: AppCompatTextView
 
@@ -128,7 +128,7 @@ class ValentinesDayFragment : BaseDialogFragment() {
             // Any failure while building the preview is printed and swallowed, so a bad preview
             // never crashes the list.
             try {
-                TaskPreviewHelper.showTaskPreview(
+                TaskPreviewDialog.showPreview(
                     points, brief, dbStatus, hasCoverImage, previewImage, isNetworkPreview, this,
                     object : LifecycleObserver {
                         // When the preview's lifecycle is destroyed, the highlight is cleared so
@@ -165,7 +165,7 @@ class ValentinesDayFragment : BaseDialogFragment() {
         }
 
         override fun highlightTaskArea(isHighlight: Boolean, taskBrief: View?, previewImage: View?) {
-            TaskPreviewHelper.highlightTaskArea(
+            TaskPreviewDialog.updateHighlight(
                 isHighlight, taskBrief, previewImage, taskListView, notHighlightArea, longClickContainer
             )
         }
@@ -177,8 +177,8 @@ class ValentinesDayFragment : BaseDialogFragment() {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TransparentTheme)
         initDialog()
         // A missing "from" argument is logged as an empty string.
-        EventTracker.logEventWithBundle(
-            BundleUtils.createBundle("from", arguments?.getString("from") ?: ""), "ValentinesEvent_show"
+        EventLogger.logEvent(
+            BundleUtils.create("from", arguments?.getString("from") ?: ""), "ValentinesEvent_show"
         )
     }
 

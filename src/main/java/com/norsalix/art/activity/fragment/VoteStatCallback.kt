@@ -2,7 +2,7 @@ package com.norsalix.art.activity.fragment
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.ixvonix.lib.AppUtils
+import com.ixvonix.lib.Prefs
 import com.norsalix.art.model.VoteStatList
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.request.ResultData
@@ -20,16 +20,16 @@ class VoteStatCallback internal constructor(private val activity: FragmentActivi
 
     override fun onResponse(call: Call<ResultData<VoteStatList>>, response: Response<ResultData<VoteStatList>>) {
         val resultData = response.body()
-        resultData?.data?.let { voteStat ->
-            val lastVoteType = AppUtils.getPrefString(activity, "prefVotingLastVoteType")
-            val lastVoteCount = AppUtils.getPrefInt(activity, "prefVotingLastVoteCount")
+        (resultData?.data as? VoteStatList)?.let { voteStat ->
+            val lastVoteType = Prefs.getString(activity, "prefVotingLastVoteType")
+            val lastVoteCount = Prefs.getInt(activity, "prefVotingLastVoteCount")
             for (itemView in fragment.itemViews) {
                 // A type missing from the stat list shows zero votes.
                 var count = voteStat.voteStatList.find { it.type == itemView.type }?.count ?: 0
                 // The request must still be for the fragment's current day. If the server count
                 // for the user's last voted type equals the stored count, that vote is not counted
                 // yet, so one is added locally. Example: stored 7, server 7, shown 8.
-                if (todayKey == fragment.todayKey && itemView.type == lastVoteType && count == lastVoteCount) {
+                if (todayKey == fragment.getTodayKey() && itemView.type == lastVoteType && count == lastVoteCount) {
                     count += 1
                 }
                 itemView.selectionIndex = count

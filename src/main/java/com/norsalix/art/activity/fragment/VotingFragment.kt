@@ -26,9 +26,10 @@ import com.ixvonix.lib.PaintingTaskListAdapter
 import com.ixvonix.lib.PaintingTaskListObserver
 import com.ixvonix.lib.PaintingTaskListViewModel
 import com.ixvonix.lib.PaintingTaskListViewModelFactory
-import com.ixvonix.lib.PreferencesUtils
+import com.ixvonix.lib.Prefs as PreferencesUtils
 import com.ixvonix.lib.ProcessingTaskSetObserver
 import com.ixvonix.lib.ProcessingTaskSetViewModel
+import com.ixvonix.lib.getPaintingTasks
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.TaskItemDecoration
 import com.ixvonix.lib.ToastUtils
@@ -58,9 +59,9 @@ class VotingFragment : BaseDialogFragment() {
     private lateinit var votingItemViewE: VotingItemView
     private lateinit var votingItemViewF: VotingItemView
 
-    private lateinit var loadingView: LoadingView
+    internal lateinit var loadingView: LoadingView
     private lateinit var rvTaskList: RecyclerView
-    private lateinit var taskAdapter: VotingTaskListAdapter
+    internal lateinit var taskAdapter: VotingTaskListAdapter
     private lateinit var longClickContainer: ViewGroup
     private lateinit var notHighlightArea: View
 
@@ -84,14 +85,14 @@ class VotingFragment : BaseDialogFragment() {
      * Task ids listed here are skipped by onTaskClick: no detail dialog opens and no painting
      * screen starts for them.
      */
-    private val shownTaskIds = LinkedHashSet<String>()
+    internal val shownTaskIds = LinkedHashSet<String>()
 
     private val itemClickListener = ItemClickListener()
 
     private val taskClickListener = TaskClickListener()
 
     // Key of the current day in the form "month_day"
-    private fun getTodayKey(): String {
+    internal fun getTodayKey(): String {
         val cal = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so one is added; for example, March 7 gives "3_7". The key
         // has no year, so a vote stored on the same month and day of an earlier year still counts
@@ -99,7 +100,7 @@ class VotingFragment : BaseDialogFragment() {
         return "${cal.get(Calendar.MONTH) + 1}_${cal.get(Calendar.DAY_OF_MONTH)}"
     }
 
-    private fun refreshVoteState() {
+    internal fun refreshVoteState() {
         val context = activity ?: return
         val sp = context.applicationContext.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE)
         val lastVoteDate = sp.getString("prefVotingLastVoteDate", "")
@@ -117,7 +118,7 @@ class VotingFragment : BaseDialogFragment() {
 
         // Vote counts are requested on every refresh, whatever the local vote state. The callback
         // also receives the stored last vote date.
-        RequestManager.getApiService().getVoteStat().enqueue(VoteStatCallback(context, this, lastVoteDate))
+        RequestManager.getApiService().getVoteStat().enqueue(VoteStatCallback(context, this, lastVoteDate ?: ""))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,12 +162,12 @@ class VotingFragment : BaseDialogFragment() {
         }
 
         // The vote-time label is shown only when the remote config defines a vote window.
-        getVotingActivityDuration().getVoteTime()?.let {
+        getVotingActivityDuration().voteTime?.let {
             tvVoteTime.text = getString(R.string.parentheses, it.getTimeString(context))
         }
 
         getItemViews().forEach { itemView ->
-            itemView.setListener(itemClickListener)
+            itemView.listener = itemClickListener
         }
 
         taskAdapter = VotingTaskListAdapter(
@@ -224,15 +225,15 @@ class VotingFragment : BaseDialogFragment() {
 
         private val activityInDuration by lazy {
             // A missing window counts as out of duration.
-            getVotingActivityDuration().getActivityTime()?.isInDuration() ?: false
+            getVotingActivityDuration().activityTime?.isInDuration() ?: false
         }
 
         internal val voteInDuration by lazy {
-            getVotingActivityDuration().getVoteTime()?.isInDuration() ?: false
+            getVotingActivityDuration().voteTime?.isInDuration() ?: false
         }
 
         private val themeInDuration by lazy {
-            getVotingActivityDuration().getThemeTime()?.isInDuration() ?: false
+            getVotingActivityDuration().themeTime?.isInDuration() ?: false
         }
 
         fun getVotingActivityDuration(): VotingActivityDuration {
@@ -266,7 +267,7 @@ class VotingFragment : BaseDialogFragment() {
             PreferencesUtils.putString(context, "prefVotingLastVoteDate", getTodayKey())
             PreferencesUtils.putString(context, "prefVotingLastVoteType", type)
             // Note the argument order: the value comes before the key in this putInt call.
-            PreferencesUtils.putInt(context, voteCount, "prefVotingLastVoteCount")
+            PreferencesUtils.putInt(voteCount, "prefVotingLastVoteCount", context)
             RequestManager.getApiService().updateVote(type).enqueue(UpdateVoteCallback(this@VotingFragment))
             EventLogger.logEvent("VoteEvent_Vote_onClick")
         }
@@ -326,12 +327,12 @@ class VotingFragment : BaseDialogFragment() {
             val context = activity ?: return
             // A locked task shows a toast with the theme start time, and only when the config
             // defines that time.
-            if (!task.isEnable()) {
-                getVotingActivityDuration().getThemeTime()?.startTime?.also {
+            if (!task.isEnable) {
+                getVotingActivityDuration().themeTime?.startTime?.also {
                     ToastUtils.makeText(context, context.getString(R.string.voting_locked_toast, it), Toast.LENGTH_LONG).show()
                 }
-            } else if (task.getExecuteStatus() == ExecuteStatus.Done) {
-                val taskId = task.getId()
+            } else if (task.executeStatus == ExecuteStatus.Done) {
+                val taskId = task.id
                 // The child fragment manager can be used only while the fragment is added.
                 if (isAdded) {
                     if (!shownTaskIds.contains(taskId)) {
@@ -346,7 +347,7 @@ class VotingFragment : BaseDialogFragment() {
                 }
             } else {
                 activity?.also { context ->
-                    val taskId = task.getId()
+                    val taskId = task.id
                     if (!shownTaskIds.contains(taskId)) {
                         context.startActivity(
                             PaintingTaskActivity.newIntent(
