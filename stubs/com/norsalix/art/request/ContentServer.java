@@ -500,19 +500,50 @@ public final class ContentServer {
         EVENT_SCREEN_LISTS.put("-1cPKrVdlT", "animal");
     }
 
+    /** The rankings: key, name, comment, update frequency (1 daily, 2 weekly, 3 monthly). */
+    private static final String[][] RANKINGS = {
+            {"AQGXhiYYNo", "Hot", "The pictures painted most", "1"},
+            {"mr_ARu96LR", "New", "The newest pictures", "2"},
+            {"PWMZWl4cmE", "Challenge", "Pictures worth the effort", "3"},
+    };
+
+    /**
+     * The tasks of a ranking, in its order: Hot every task as held, New the newest first,
+     * Challenge the priced ones; none for an unknown key.
+     */
+    private List<Task> ranked(String key) {
+        List<Task> ranked = new ArrayList<>();
+        if ("AQGXhiYYNo".equals(key)) {
+            ranked.addAll(tasks);
+        } else if ("mr_ARu96LR".equals(key)) {
+            ranked.addAll(tasks);
+            ranked.sort((a, b) -> b.date.compareTo(a.date));
+        } else if ("PWMZWl4cmE".equals(key)) {
+            for (Task t : tasks) {
+                if (t.unitPrice > 0) {
+                    ranked.add(t);
+                }
+            }
+        }
+        return ranked;
+    }
+
     /** The voting event's votes by choice (the dialog's six choices, "a" to "f"). */
     private final Map<String, Integer> votes = new LinkedHashMap<>();
 
     /**
      * The event screens' answers: a list of EVENT_SCREEN_LISTS (its category's tasks, in one page),
-     * the vote counts (getVoteStat) and a vote for a choice (updateVote, then the counts); null for
-     * any other route or key.
+     * the vote counts (getVoteStat), a vote for a choice (updateVote, then the counts), the
+     * rankings (getRankingList) and a ranking's tasks (getRankingResources); null for any other
+     * route or key.
      */
     private byte[] eventScreenAnswer(String route, Map<String, String> query, String base) throws IOException {
         boolean list = route.equals("coloring/getResourceListByCateKey")
                 && EVENT_SCREEN_LISTS.containsKey(query.get("cateKey"));
         boolean vote = route.equals("coloring/updateVote");
-        if (!list && !vote && !route.equals("coloring/getVoteStat")) {
+        boolean rankings = route.equals("coloring/getRankingList");
+        boolean ranking = route.equals("coloring/getRankingResources");
+        if (!list && !vote && !rankings && !ranking && !route.equals("coloring/getVoteStat")) {
             return null;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -521,7 +552,33 @@ public final class ContentServer {
         g.writeNumberField("errorCode", 0);
         g.writeStringField("errorMsg", "");
         g.writeObjectFieldStart("data");
-        if (list) {
+        if (rankings) {
+            // Each ranking: its key, name, comment, banner (its first task's picture) and when it
+            // is next updated (daily, weekly on Monday, monthly on the 1st, at 08:00 GMT+8).
+            g.writeArrayFieldStart("leaderboard");
+            for (String[] r : RANKINGS) {
+                g.writeStartObject();
+                g.writeStringField("key", r[0]);
+                g.writeStringField("name", r[1]);
+                g.writeStringField("comment", r[2]);
+                List<Task> ranked = ranked(r[0]);
+                if (!ranked.isEmpty()) {
+                    g.writeStringField("bannerImg", base + "res/" + ranked.get(0).id + ".png");
+                }
+                g.writeNumberField("frequency", Integer.parseInt(r[3]));
+                g.writeStringField("time", "08:00");
+                g.writeStringField("week", "Monday");
+                g.writeStringField("day", "1");
+                g.writeEndObject();
+            }
+            g.writeEndArray();
+        } else if (ranking) {
+            g.writeArrayFieldStart("resources");
+            for (Task t : ranked(query.get("rankingKey"))) {
+                writeTask(g, t, base);
+            }
+            g.writeEndArray();
+        } else if (list) {
             String category = EVENT_SCREEN_LISTS.get(query.get("cateKey"));
             g.writeArrayFieldStart("color_list");
             if (intParam(query, "pageNum", 1) == 1) {

@@ -40,6 +40,8 @@ import okhttp3.MultipartBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.TestOnly;
 
+import com.norsalix.art.model.RankingList;
+import com.norsalix.art.model.RankingTaskList;
 import com.norsalix.art.model.VoteStatList;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -265,4 +267,14 @@ public interface CommonApi {
     @NotNull
     @POST("coloring/updateVote")
     Call<ResultData<VoteStatList>> updateVote(@Query("type") @NotNull String type);
+
+    /** The rankings of the ranking screen. */
+    @NotNull
+    @GET("coloring/getRankingList")
+    Call<ResultData<RankingList>> getRankingList();
+
+    /** The tasks of the ranking [rankingKey], in their order. */
+    @NotNull
+    @GET("coloring/getRankingResources")
+    Call<ResultData<RankingTaskList>> getRankingTaskList(@Query("rankingKey") @NotNull String rankingKey);
 }

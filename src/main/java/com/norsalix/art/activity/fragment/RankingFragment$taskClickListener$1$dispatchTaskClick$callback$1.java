@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixvonix.lib.AdHelper;
-import com.ixvonix.lib.BoolHolder;
+import com.ixvonix.lib.AdCallback;
+import com.ixvonix.lib.BooleanHolder;
 import com.ixvonix.lib.RewardAdManager;
-import com.ixvonix.lib.UnlockRecorder;
+import com.ixvonix.lib.AnalyticsLogger;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import org.jetbrains.annotations.Nullable;
@@ -16,14 +16,14 @@ import org.jetbrains.annotations.Nullable;
  * Reward-ad callback for a locked task. onAdResult sets holder.value, and onAdFinished opens the
  * task only when it is set.
  */
-public final class RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1 extends AdHelper.RewardCallback {
+public final class RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1 extends AdCallback {
     public final RankingFragment fragment;
     public final Activity context;
-    public final BoolHolder holder;
+    public final BooleanHolder holder;
     public final RankingFragment$taskClickListener$1 taskClickListener;
     public final PaintingTaskBrief brief;
 
-    public RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1(RankingFragment fragment, FragmentActivity context, BoolHolder holder, RankingFragment$taskClickListener$1 taskClickListener, PaintingTaskBrief brief) {
+    public RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1(RankingFragment fragment, FragmentActivity context, BooleanHolder holder, RankingFragment$taskClickListener$1 taskClickListener, PaintingTaskBrief brief) {
         super();
         this.fragment = fragment;
         this.context = context;
@@ -33,7 +33,7 @@ public final class RankingFragment$taskClickListener$1$dispatchTaskClick$callbac
     }
 
     @Override
-    public final void onAdFinished() {
+    public final void onAdClosed() {
         fragment.setLoading(false);
 
         // The next "unlock" ad is reloaded after every ad, whatever its outcome.
@@ -42,12 +42,10 @@ public final class RankingFragment$taskClickListener$1$dispatchTaskClick$callbac
         // The unlock is recorded and the task opened only when holder.value is set, which
         // onAdResult does.
         if (holder.value) {
-            UnlockRecorder unlockInstance = UnlockRecorder.INSTANCE;
             String adType = taskClickListener.getAdUnlockType(brief);
-            unlockInstance.getClass();
-            UnlockRecorder.recordUnlock(adType);
+            AnalyticsLogger.logEvent(adType);
 
-            RankingFragment$taskClickListener$1.access$openTask(taskClickListener, brief);
+            RankingFragment$taskClickListener$1.openTask(taskClickListener, brief);
         }
     }
 

@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixvonix.lib.AdState;
-import com.ixvonix.lib.BundleUtils;
-import com.ixvonix.lib.EventReporter;
+import com.ixvonix.lib.BundleUtil;
+import com.ixvonix.lib.EventLogger;
+import com.ixvonix.lib.RewardAdCache;
 import com.ixvonix.lib.RewardAdManager;
 import com.ixvonix.lib.ToastUtils;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -38,14 +38,14 @@ public final class RankingFragment$taskClickListener$1$unlockTimer$1 extends Cou
 
         // At timeout, a ready ad is marked shown. Otherwise a failure toast appears and "Ad is not
         // ready" is logged. The loading view is hidden in both cases.
-        if (AdState.isReady("unlock")) {
+        if (RewardAdCache.isReady("unlock")) {
             RewardAdManager.markShown("unlock", false, 6);
-            EventReporter.Companion.logSimpleEvent(EventReporter.Companion, "RewardVideo_SpecialCard_show");
+            EventLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
             ToastUtils.Companion.makeText(this.activity, R.string.toast_message_unlock_fail, 0, 0).show();
 
-            Bundle bundle2 = BundleUtils.of("type", "Ad is not ready");
-            EventReporter.Companion.logEvent(bundle2, "ErrorMessage_onCreate");
+            Bundle bundle2 = BundleUtil.of("type", "Ad is not ready");
+            EventLogger.logEvent(bundle2, "ErrorMessage_onCreate");
         }
 
         this.cancel();
@@ -53,15 +53,15 @@ public final class RankingFragment$taskClickListener$1$unlockTimer$1 extends Cou
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        if (this.fragment.getActivity() != null && this.fragment.isResumed() && AdState.isReady("unlock")) {
+        if (this.fragment.getActivity() != null && this.fragment.isResumed() && RewardAdCache.isReady("unlock")) {
             this.cancel();
         }
 
         // When the ad turns ready during the countdown, loading is hidden and the timer is
         // cancelled, so onFinish does not run afterwards.
-        if (AdState.isReady("unlock")) {
+        if (RewardAdCache.isReady("unlock")) {
             RewardAdManager.markShown("unlock", false, 6);
-            EventReporter.Companion.logSimpleEvent(EventReporter.Companion, "RewardVideo_SpecialCard_show");
+            EventLogger.logEvent("RewardVideo_SpecialCard_show");
             fragment.setLoading(false);
             this.cancel();
         }

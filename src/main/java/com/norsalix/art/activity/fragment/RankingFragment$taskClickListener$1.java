@@ -12,21 +12,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomTrackingLiveData;
 
-import com.ixvonix.lib.AdEventTracker;
-import com.ixvonix.lib.AdItem;
-import com.ixvonix.lib.DataSyncHelper;
-import com.ixvonix.lib.DisplayUtils;
+import com.ixvonix.lib.AdConfig2;
+import com.ixvonix.lib.AdPlacement;
+import com.ixvonix.lib.AdPlacements;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.BooleanHolder;
 import com.ixvonix.lib.EventLogger;
+import com.ixvonix.lib.FeatureFlags;
+import com.ixvonix.lib.DisplayUtils;
 import com.ixvonix.lib.FilllayDrawView;
 import kotlin.jvm.functions.Function1;
-import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.MathUtils;
-import com.ixvonix.lib.NewCardAdSwitch;
-import com.ixvonix.lib.PaintingTaskRepository;
-import com.ixvonix.lib.PreferenceUtils;
-import com.ixvonix.lib.RankingViewModel;
-import com.ixvonix.lib.ResultHolder;
+import com.ixvonix.lib.PaintingTaskListModel;
+import com.ixvonix.lib.PaintingTaskManager;
+import com.ixvonix.lib.PreferenceHelper;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.StatsHolder;
 import com.ixvonix.lib.RewardAdCache;
 import com.ixvonix.lib.RewardAdLoader;
 import com.ixvonix.lib.TaskClickObserver;
@@ -62,7 +64,6 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
 
     @Override
     public void updateHighlight(boolean z, @Nullable View view, @Nullable View view2) {
-        LongClickPopupHelper instance = LongClickPopupHelper.INSTANCE;
         // Each fragment view must already be assigned. Reading one earlier throws instead of
         // passing null to the popup helper.
         RecyclerView rvRankingContent = fragment.rvRankingContent;
@@ -80,7 +81,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        instance.updateHighlight(z, view, view2, rvRankingContent, notHighlightArea, longClickContainer);
+        TaskPreviewDialog.updateHighlight(z, view, view2, rvRankingContent, notHighlightArea, longClickContainer);
         // The visibility listener is optional. When set, it receives the same highlight flag that
         // was given to the popup helper.
         Function1<? super Boolean, Unit> visibilityListener = fragment.visibilityListener;
@@ -99,7 +100,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
             activity1 = (PaintingTaskListActivity) activity;
         }
         if (activity1 != null) {
-            activity1.forwardTouch(x, y);
+            activity1.playCollectAnimation(x, y);
         }
     }
 
@@ -113,7 +114,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
             // point. The vertical position is unchanged.
             popupLocation[0] = lp_location[0] + MathUtils.roundToInt(DisplayUtils.dpToPx(25.0F));
             popupLocation[1] = lp_location[1];
-            LongClickPopupHelper.INSTANCE.show(popupLocation, showItem, index, z, bitmap, z3, fragment.taskClickListener, new RankingFragment$taskClickListener$1$taskLongClick$1(this), fragment.getParentFragmentManager(), false);
+            TaskPreviewDialog.showPreview(popupLocation, showItem, index, z, bitmap, z3, fragment.taskClickListener, new RankingFragment$taskClickListener$1$taskLongClick$1(this), fragment.getParentFragmentManager(), false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,12 +128,12 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
     @Override
     public void onTaskSelected(@NotNull PaintingTaskBrief task, boolean isPreSelected) {
         Intrinsics.checkNotNullParameter(task, "task");
-        RankingViewModel model = fragment.model;
+        PaintingTaskListModel model = fragment.model;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        PaintingTaskRepository.Holder.getInstance();
+        PaintingTaskManager manager = StatsHolder.lruCache;
         // Only a pre-selection records a selection, and it records it against the ranking
         // currently shown. A plain selection records nothing.
         if (isPreSelected) {
@@ -142,7 +143,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
-            RankingViewModel.recordTaskSelection(model, task.getId(), rankingKey, 0, false, 12);
+            PaintingTaskListSupportKt.markTaskOpened(model, task.getId(), rankingKey, 0, false);
         }
     }
 
@@ -160,7 +161,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         if (activity == null) {
             return;
         }
-        RankingViewModel model = fragment.model;
+        PaintingTaskListModel model = fragment.model;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
@@ -179,14 +180,13 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         this.fragment.getClass();
         bundle.putString("from", "ranking");
         Unit unit = Unit.INSTANCE;
-        EventLogger.Companion.logEvent(bundle, "Image_onClick");
+        EventLogger.logEvent(bundle, "Image_onClick");
 
         Bundle bundle2 = new Bundle();
         bundle2.putString("rankingName", fragment.getCurrentRankingKey());
         bundle2.putString("cardName", task.getId());
-        EventLogger.Companion.logEvent(bundle2, "Ranking_Image_onClick");
+        EventLogger.logEvent(bundle2, "Ranking_Image_onClick");
 
-        EventLogger.Companion.logTaskClick(task.getId());
     }
 
     /**
@@ -232,8 +232,8 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         if (activity == null) {
             return false;
         }
-        return AdManager.isRewardPlacement("unlock") ? RewardAdCache.hasReadyAd("unlock")
-                : AdManager.isAdReady(activity, PaintingTaskListFragment.UNLOCK_ADS);
+        return AdManager.isRewardPlacement("unlock") ? RewardAdCache.isReady("unlock")
+                : AdManager.isAdReady(activity, AdPlacements.get(AdPlacements.LOCATION_UNLOCK));
     }
 
     /**
@@ -245,38 +245,38 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         if (activity == null) {
             return false;
         }
-        boolean trackingEnabled = GlobalConfig.enterAdTrackingEnabled;
+        boolean trackingEnabled = FeatureFlags.enterAdEnabled;
         if (!trackingEnabled && !z) {
             return false;
         }
-        HashSet shownTaskIds = PreferenceUtils.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+        HashSet shownTaskIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
 
         return shownTaskIds.contains(key);
     }
 
     public final void showUnlockDialog(@NotNull Activity activity, @NotNull PaintingTaskBrief paintingTaskBrief) {
-        ResultHolder result = new ResultHolder();
+        BooleanHolder result = new BooleanHolder();
         RankingFragment fragment = this.fragment;
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
-        RankingFragment$taskClickListener$1$UnlockRewardListener listener = new RankingFragment$taskClickListener$1$UnlockRewardListener(fragment, fragmentActivity, result,
+        RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1 listener = new RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1(fragment, fragmentActivity, result,
                 this, paintingTaskBrief);
         // A ready ad is shown at once. Otherwise a load starts and a timer waits, with the loading
         // indicator shown meanwhile.
-        if (RewardAdCache.hasReadyAd("unlock")) {
+        if (RewardAdCache.isReady("unlock")) {
             RewardAdCache.setListener(listener, "unlock");
             RewardAdLoader.show("unlock", false, 6);
-            EventLogger.Companion.logSimpleEvent(EventLogger.Companion, "RewardVideo_SpecialCard_show");
+            EventLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
             RewardAdLoader.load(activity, "unlock", false, 12);
             RewardAdCache.setListener(listener, "unlock");
             // Timer waits for the reward ad to finish loading.
             long interval = 7000L / 10;
-            fragment.countDownTimer = new RankingFragment$taskClickListener$1$UnlockAdTimer(fragment, fragmentActivity, interval);
-            CountDownTimer timer = fragment.countDownTimer;
+            fragment.unlockTimer = new RankingFragment$taskClickListener$1$unlockTimer$1(fragment, fragmentActivity, interval);
+            CountDownTimer timer = fragment.unlockTimer;
             if (timer != null) {
                 timer.start();
             }
-            fragment.setLoadingVisible(true);
+            fragment.setLoading(true);
         }
     }
 
@@ -284,7 +284,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
      * Opens the task at index 0 with no source.
      */
     public static void openTask(RankingFragment$taskClickListener$1 listener, PaintingTaskBrief brief) {
-        listener.fragment.openTask(0, brief, null);
+        listener.fragment.startNationalSecond(0, brief, null);
     }
 
     /**
@@ -292,7 +292,7 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
      * later.
      */
     public final boolean showNewCardAd(int index, PaintingTaskBrief brief, String source) {
-        List<AdItem> ads = AdLists.NEW_CARD_ADS;
+        List<AdPlacement> ads = AdPlacements.get(AdPlacements.LOCATION_UNLOCK);
         NewCardAdCallback callback = new NewCardAdCallback(fragment, brief, source, index);
         return AdManager.showAd(fragment, ads, callback);
     }
@@ -300,33 +300,33 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
     public final void openTaskWithAd(int index, PaintingTaskBrief brief, String source) {
         // The ad gate applies only when the new-card switch is on and this task has not had its
         // enter ad yet. Otherwise the task opens directly.
-        if (NewCardAdSwitch.enabled && !isShownEnterAd(brief.getId(), false)) {
+        if (AdConfig2.enabled && !isShownEnterAd(brief.getId(), false)) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 String id = brief.getId();
                 AdManager adManager = AdManager.INSTANCE;
-                List<AdItem> ads = AdLists.NEW_CARD_ADS;
+                List<AdPlacement> ads = AdPlacements.get(AdPlacements.LOCATION_UNLOCK);
                 if (AdManager.isAdReady(activity, ads)) {
                     // The task is marked only when the ad actually shows, so a failed show leaves
                     // it unmarked.
                     if (showNewCardAd(index, brief, source)) {
-                        AdEventTracker.track("ad_new_card");
+                        AnalyticsLogger.logEvent("ad_new_card");
                         markShownEnterAd(id, false);
                     }
                 } else {
                     AdManager.loadAds(adManager, activity, "unlock_new", ads);
                     // Timer waits for the new card ad to finish loading.
                     long interval = 7000L / 10;
-                    fragment.countDownTimer = new NewCardAdTimer(fragment, activity, this, brief, source, index, id, interval);
-                    CountDownTimer timer = fragment.countDownTimer;
+                    fragment.unlockTimer = new NewCardAdTimer(fragment, activity, this, brief, source, index, id, interval);
+                    CountDownTimer timer = fragment.unlockTimer;
                     if (timer != null) {
                         timer.start();
                     }
-                    fragment.setLoadingVisible(true);
+                    fragment.setLoading(true);
                 }
             }
         } else {
-            fragment.openTask(index, brief, source);
+            fragment.startNationalSecond(index, brief, source);
         }
     }
 
@@ -337,17 +337,17 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         }
         // Marking needs the global flag, z, or the remote-config flag. Without any of these,
         // nothing is stored.
-        if (!GlobalConfig.enterAdTrackingEnabled && !z) {
-            if (!FirebaseRemoteConfigManager.Companion.getInstance(activity).isEnterAdTrackingEnabled()) {
+        if (!FeatureFlags.enterAdEnabled && !z) {
+            if (!FirebaseRemoteConfigManager.Companion.getInstance(activity).isUnlockAdRewardTestEnabled()) {
                 return;
             }
         }
-        HashSet shownTaskIds = PreferenceUtils.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+        HashSet shownTaskIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         // Because this is a set, a repeated id is stored only once.
         shownTaskIds.add(taskId);
-        PreferenceUtils.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
+        Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
         // A preference sync is requested after every write.
-        DataSyncHelper.requestSync(activity, "type_shared_preference");
+        PreferenceHelper.notifyChanged(activity, "type_shared_preference");
     }
 
 }

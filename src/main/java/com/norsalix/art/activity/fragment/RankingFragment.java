@@ -30,15 +30,13 @@ import com.ixvonix.lib.ActivityIdleHandler;
 import com.ixvonix.lib.ActivityStateObserver;
 import com.ixvonix.lib.AdLoader;
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.BannerTransformation;
 import com.ixvonix.lib.BaseFragment;
 import com.ixvonix.lib.Callback;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.CollectionUtils;
 import com.ixvonix.lib.ContextUtils;
-import com.ixvonix.lib.EventReporter;
+import com.ixvonix.lib.EventLogger;
 import com.ixvonix.lib.FeatureFlags;
-import com.ixvonix.lib.FragmentClickListener;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.JigsawLauncher;
 import com.ixvonix.lib.LogUtils;
@@ -58,12 +56,14 @@ import com.ixvonix.lib.SessionStateViewModel;
 import com.ixvonix.lib.SessionStateViewModelFactory;
 import com.ixvonix.lib.SessionViewModel;
 import com.ixvonix.lib.SharedStateViewModel;
-import com.ixvonix.lib.TaskViewModel;
-import com.ixvonix.lib.TaskViewModelFactory;
-import com.ixvonix.lib.ThemeTaskLauncher;
-import com.ixvonix.lib.UnitValue;
-import com.ixvonix.lib.UnlockViewModel;
-import com.ixvonix.lib.UnlockViewModelFactory;
+import com.ixvonix.lib.LibraryViewModelFactory;
+import com.ixvonix.lib.PaintingTaskListModel;
+import com.ixvonix.lib.ThemeLauncher;
+import com.ixvonix.lib.UnlockTaskViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -88,7 +88,7 @@ import org.jetbrains.annotations.Nullable;
  * Reading one before then throws through Checks.throwUninitialized.
  */
 public final class RankingFragment extends BaseFragment {
-    public static final String TAG = FragmentLogTag.class.getSimpleName();
+    public static final String TAG = RankingFragment.class.getSimpleName();
 
     /**
      * Ids of tasks being launched. startNationalSecond ignores a click whose id is already in this
@@ -106,7 +106,7 @@ public final class RankingFragment extends BaseFragment {
     @Nullable
     public CountDownTimer unlockTimer;
     public AdLoader adLoader;
-    public TaskViewModel model;
+    public PaintingTaskListModel model;
     public RankingListViewModel rankingListViewModel;
     public AppBarLayout appBar;
     public RecyclerView rvRankingTitle;
@@ -121,12 +121,12 @@ public final class RankingFragment extends BaseFragment {
     public PaintingTaskBrief selectedTask;
     public boolean unlockPending;
 
-    public UnlockViewModel unlockViewModel;
+    public UnlockTaskViewModel unlockViewModel;
     public SessionViewModel sessionViewModel;
     public LoadingView loadingView;
     public AppCompatImageView ivScrollToTop;
     @Nullable
-    public Callback<? super Boolean, UnitValue> visibilityListener;
+    public Function1<? super Boolean, Unit> visibilityListener;
 
     @Nullable
     public ConstraintLayout diamondAddContainer;
@@ -174,7 +174,7 @@ public final class RankingFragment extends BaseFragment {
         } else {
             Number selectedIndex = titleAdapter.selectedIndex;
             if (selectedIndex != null) {
-                rankingInfo = (RankingItem) CollectionUtils.getOrNull(selectedIndex.intValue(), titleAdapter.items);
+                rankingInfo = (RankingItem) kotlin.collections.CollectionsKt.getOrNull(titleAdapter.items, selectedIndex.intValue());
             } else {
                 rankingInfo = null;
             }
@@ -197,7 +197,7 @@ public final class RankingFragment extends BaseFragment {
             return;
         }
 
-        TaskViewModel taskViewModel = this.model;
+        PaintingTaskListModel taskViewModel = this.model;
         if (taskViewModel == null) {
             Checks.throwUninitialized("model");
             throw null;
@@ -205,9 +205,9 @@ public final class RankingFragment extends BaseFragment {
         // With a source, the click position is recorded. Without one, the source is null and the
         // position is 0.
         if (source != null) {
-            TaskViewModel.recordTaskClick(taskViewModel, taskId, source, position, false, 8);
+            PaintingTaskListSupportKt.markTaskOpened(taskViewModel, taskId, source, position, false);
         } else {
-            TaskViewModel.recordTaskClick(taskViewModel, taskId, null, 0, false, 14);
+            PaintingTaskListSupportKt.markTaskOpened(taskViewModel, taskId, null, 0, false);
         }
 
         // The click is already recorded at this point. A detached fragment only skips the launch.
@@ -219,14 +219,14 @@ public final class RankingFragment extends BaseFragment {
         if (brief.isJigsaw()) {
             brief.getJigsawIsLandscape();
             JigsawLauncher.open(fragmentActivity, taskId, "ranking");
-            throw null;
+            return;
         }
         if (FeatureFlags.isThemeLauncherEnabled()) {
-            ThemeTaskLauncher.launch(fragmentActivity, taskId, "ranking", brief.getThemeKey(), brief.getThemeName(),
+            ThemeLauncher.start(fragmentActivity, taskId, "ranking", brief.getThemeKey(), brief.getThemeName(),
                     brief.getThemeBrief(), brief.getThemePreview(), brief.getModuleKey());
-            throw null;
+            return;
         }
-        Intent intent = PaintingTaskActivity.PaintingTaskIntentFactory.createIntent(fragmentActivity, brief, "ranking", brief.getThemeKey(), brief.getThemeName(), brief.getThemeBrief(), brief.getThemePreview(), brief.getModuleKey(), null, 768);
+        Intent intent = PaintingTaskActivity.createIntent(fragmentActivity, brief, "ranking", brief.getThemeKey(), brief.getThemeName(), brief.getThemeBrief(), brief.getThemePreview(), brief.getModuleKey(), null, null);
         // Goes through safedk_Context_startActivity, which drops a null intent instead of starting
         // it.
         RankingFragment.safedk_Context_startActivity(fragmentActivity, intent);
@@ -294,7 +294,7 @@ public final class RankingFragment extends BaseFragment {
         View scrollToTopRef = view.findViewById(R.id.iv_scroll_to_top);
         Checks.checkValue(scrollToTopRef, "view.findViewById(R.id.iv_scroll_to_top)");
         this.ivScrollToTop = (AppCompatImageView) scrollToTopRef;
-        this.ivScrollToTop.setOnClickListener(new FragmentClickListener(this, 20));
+        this.ivScrollToTop.setOnClickListener(v -> scrollToTop());
 
         View rewardNotifyRef = view.findViewById(R.id.reward_notify);
         Checks.checkValue(rewardNotifyRef, "view.findViewById(R.id.reward_notify)");
@@ -393,10 +393,10 @@ public final class RankingFragment extends BaseFragment {
 
                 // The image load is skipped once the banner's context is no longer alive. The text
                 // above is still updated.
-                if (ContextUtils.isAlive(banner.background.getContext())) {
-                    ((RequestBuilder) ((RequestBuilder) ImageLoader.load(banner.background, banner2)
+                if (ContextUtils.isContextValid(banner.background.getContext())) {
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(banner.background).load(banner2)
                             .override(banner.background.getWidth(), banner.background.getHeight()))
-                            .transform(new BannerTransformation())).into(banner.background);
+                            .transform(new CenterCrop())).into(banner.background);
                 }
 
                 // An empty update time hides both the label and the time. The text is set either
@@ -437,7 +437,7 @@ public final class RankingFragment extends BaseFragment {
                         String rankingKey = RankingFragment.this.getCurrentRankingKey();
                         bundle.putString("rankingName", rankingKey);
 
-                        EventReporter.Companion.logEvent(bundle, "Ranking_List_onCreate");
+                        EventLogger.logEvent(bundle, "Ranking_List_onCreate");
 
                         // Callers pass false to change the selection without losing the scroll
                         // position.
@@ -492,7 +492,7 @@ public final class RankingFragment extends BaseFragment {
         }
 
         // With diamonds disabled, the add button is removed from layout, not just made invisible.
-        if (!AppConfig.diamondEnabled) {
+        if (!AppConfig.showDiamondEntry) {
             ConstraintLayout diamondAdd = this.diamondAddContainer;
             if (diamondAdd != null) {
                 diamondAdd.setVisibility(8);
@@ -524,8 +524,8 @@ public final class RankingFragment extends BaseFragment {
             String rankingKey = getCurrentRankingKey();
             // ViewModelProvider reuses an existing TaskViewModel for this fragment, so this
             // factory, and the ranking key passed in, only take effect on first creation.
-            TaskViewModelFactory factory = new TaskViewModelFactory(appForList, rankingKey, "ranking", false);
-            this.model = new ViewModelProvider(this, factory).get(TaskViewModel.class);
+            LibraryViewModelFactory factory = new LibraryViewModelFactory(appForList, rankingKey, "ranking", false);
+            this.model = new ViewModelProvider(this, factory).get(PaintingTaskListModel.class);
 
             Application appForRanking = parentActivity.getApplication();
             Checks.checkValue(appForRanking, "parentActivity.application");
@@ -540,18 +540,17 @@ public final class RankingFragment extends BaseFragment {
             }
             ((MutableLiveData) rankingVM2.rankingTasks.getValue()).observe(this.getViewLifecycleOwner(), new RankingTasksObserver(this, 12));
 
-            new ViewModelProvider(parentActivity).get(SharedStateViewModel.class).state.observe(this.getViewLifecycleOwner(), new RankingStateObserver(this, 0));
+            new ViewModelProvider(parentActivity).get(SharedStateViewModel.class).getState().observe(this.getViewLifecycleOwner(), new RankingStateObserver(this, 0));
 
             Application appForReward = parentActivity.getApplication();
             Checks.checkValue(appForReward, "parentActivity.application");
             RewardViewModelFactory rewardFactory = new RewardViewModelFactory(appForReward);
             this.rewardViewModel = new ViewModelProvider(this, rewardFactory).get(RewardViewModel.class);
-            this.rewardViewModel.rewardData.observe(this.getViewLifecycleOwner(), new RewardObserver(this, 12));
+            this.rewardViewModel.balance.observe(this.getViewLifecycleOwner(), new RewardObserver(this, 12));
 
             Application appForUnlock = parentActivity.getApplication();
             Checks.checkValue(appForUnlock, "parentActivity.application");
-            UnlockViewModelFactory unlockFactory = new UnlockViewModelFactory(appForUnlock);
-            this.unlockViewModel = new ViewModelProvider(this, unlockFactory).get(UnlockViewModel.class);
+            this.unlockViewModel = new ViewModelProvider(this).get(UnlockTaskViewModel.class);
 
             Application appForSession = parentActivity.getApplication();
             Checks.checkValue(appForSession, "parentActivity.application");
@@ -571,7 +570,7 @@ public final class RankingFragment extends BaseFragment {
             Looper.myQueue().addIdleHandler(new ActivityIdleHandler(this, currentActivity, 2));
         }
 
-        EventReporter.Companion.logSimpleEvent(EventReporter.Companion, "Ranking_onCreate");
+        EventLogger.logEvent("Ranking_onCreate");
     }
 
     /**
