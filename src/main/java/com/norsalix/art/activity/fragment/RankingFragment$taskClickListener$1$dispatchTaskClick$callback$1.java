@@ -13,7 +13,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Reward-ad callback for a locked task. onAdResult sets holder.value, and onAdFinished opens the
+ * Reward-ad callback for a locked task. onAdResult sets holder.value, and onAdClosed opens the
  * task only when it is set.
  */
 public final class RankingFragment$taskClickListener$1$dispatchTaskClick$callback$1 extends AdCallback {
