@@ -34,6 +34,12 @@ public final class ContentServer {
     public static final String BASE_URL_PROPERTY = "painting.content.baseUrl";
     /** errorCode the server answers for an unknown key, as the app's ResultData carries it. */
     public static final int ERROR_NOT_FOUND = 404;
+    /**
+     * Keys that the app asks as categories and that hold every task: the category collection
+     * (My Works' "Start now", the remote setting's default key) and the Daily tab's daily category.
+     */
+    static final String COLLECTION_KEY = "1R-RU1WroW";
+    static final String DAILY_KEY = "IAZbYk_RVj";
 
     /** One painting task as the server holds it. */
     static final class Task {
@@ -107,8 +113,9 @@ public final class ContentServer {
         tasks.add(new Task("task_sun", "Sun mandala", "mandala", "2026-12-06", 10, 0xFFF0C020));
         long day = 24L * 60 * 60 * 1000;
         long now = System.currentTimeMillis();
-        events.add(new Event("event_winter", "Winter puzzle", 1, now - day, now + 14 * day));
-        events.add(new Event("event_cards", "Card collection", 2, now - 2 * day, now + 7 * day));
+        // Types as the app numbers them (EventType): 1 card, 2 puzzle, 3 badge.
+        events.add(new Event("event_winter", "Winter puzzle", 2, now - day, now + 14 * day));
+        events.add(new Event("event_cards", "Card collection", 1, now - 2 * day, now + 7 * day));
         events.add(new Event("event_badge", "Flower badge", 3, now - day, now + 30 * day, "flower"));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -219,7 +226,8 @@ public final class ContentServer {
             case "coloring/getResourceListByCateKey":
             case "coloring/getResourceListByDailyCateKey": {
                 String cateKey = query.get("cateKey");
-                if (findCategory(cateKey) == null) {
+                boolean everyTask = COLLECTION_KEY.equals(cateKey) || DAILY_KEY.equals(cateKey);
+                if (!everyTask && findCategory(cateKey) == null) {
                     g.writeNumberField("errorCode", ERROR_NOT_FOUND);
                     g.writeStringField("errorMsg", "unknown cateKey " + cateKey);
                     break;
@@ -228,7 +236,7 @@ public final class ContentServer {
                 int pageSize = intParam(query, "pageSize", 20);
                 List<Task> inCategory = new ArrayList<>();
                 for (Task t : tasks) {
-                    if (t.category.equals(cateKey)) {
+                    if (everyTask || t.category.equals(cateKey)) {
                         inCategory.add(t);
                     }
                 }
@@ -239,7 +247,9 @@ public final class ContentServer {
                 g.writeObjectFieldStart("data");
                 g.writeArrayFieldStart("color_list");
                 for (int i = from; i < to; i++) {
-                    writeTask(g, inCategory.get(i), base);
+                    // The daily category gives one picture a day, the first today's, counting back.
+                    String date = DAILY_KEY.equals(cateKey) ? java.time.LocalDate.now().minusDays(i).toString() : null;
+                    writeTask(g, inCategory.get(i), base, date);
                 }
                 g.writeEndArray();
                 g.writeEndObject();
@@ -310,18 +320,22 @@ public final class ContentServer {
                 g.writeNumberField("errorCode", 0);
                 g.writeStringField("errorMsg", "");
                 g.writeObjectFieldStart("data");
-                g.writeArrayFieldStart("theme_event_list");
-                for (Event e : events) {
-                    // live=1 asks for the events running now only
-                    if (intParam(query, "live", 0) == 1 && (now < e.startAt || now > e.endAt)) {
-                        continue;
+                // Card events in their own list, the others (puzzle, badge) as theme events.
+                for (String list : new String[] {"card_event_list", "theme_event_list"}) {
+                    g.writeArrayFieldStart(list);
+                    for (Event e : events) {
+                        // live=1 asks for the events running now only
+                        if ((e.type == 1) != list.equals("card_event_list")
+                                || intParam(query, "live", 0) == 1 && (now < e.startAt || now > e.endAt)) {
+                            continue;
+                        }
+                        g.writeStartObject();
+                        writeEventFields(g, e);
+                        g.writeStringField("banner", base + "res/" + tasks.get(0).id + ".png");
+                        g.writeEndObject();
                     }
-                    g.writeStartObject();
-                    writeEventFields(g, e);
-                    g.writeStringField("banner", base + "res/" + tasks.get(0).id + ".png");
-                    g.writeEndObject();
+                    g.writeEndArray();
                 }
-                g.writeEndArray();
                 g.writeEndObject();
                 break;
             }
@@ -490,13 +504,18 @@ public final class ContentServer {
     }
 
     private void writeTask(JsonGenerator g, Task t, String base) throws IOException {
+        writeTask(g, t, base, null);
+    }
+
+    /** A task, dated as the list gives it (null: its own date). */
+    private void writeTask(JsonGenerator g, Task t, String base, String date) throws IOException {
         g.writeStartObject();
         g.writeStringField("id", t.id);
         g.writeStringField("title", t.title);
         g.writeStringField("preview", base + "res/" + t.id + ".png");
         g.writeStringField("preview_finish", base + "res/" + t.id + "_finish.png");
         g.writeStringField("url", base + "res/" + t.id + ".zip");
-        g.writeStringField("date", t.date);
+        g.writeStringField("date", date != null ? date : t.date);
         g.writeNumberField("unit_price", t.unitPrice);
         g.writeEndObject();
     }

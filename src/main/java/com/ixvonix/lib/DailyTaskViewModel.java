@@ -5,11 +5,16 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
 
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.request.ResultData;
 
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +24,8 @@ import retrofit2.Response;
 
 /**
  * The paintings of one daily category, from the content server: the state (ResourceState2 of the
- * list of PaintingTaskBrief) loads on first use and again on refresh; opened tasks are remembered.
+ * list of PaintingTaskBrief, as one loaded PagedList, the form the Daily tab and the daily badges
+ * read) loads on first use and again on refresh; opened tasks are remembered.
  */
 public final class DailyTaskViewModel extends AndroidViewModel {
     public static final String OPENED_KEY = "prefOpenedDailyTaskIds";
@@ -70,7 +76,7 @@ public final class DailyTaskViewModel extends AndroidViewModel {
                     tasks.postValue(new ResourceState2(LoadState.ERROR, null, body != null ? body.errorMsg : response.message()));
                     return;
                 }
-                tasks.postValue(new ResourceState2(LoadState.SUCCESS, ((PaintingTaskBriefList) body.data).getFullList(), null));
+                tasks.postValue(new ResourceState2(LoadState.SUCCESS, asPagedList(((PaintingTaskBriefList) body.data).getFullList()), null));
             }
 
             @Override
@@ -78,6 +84,26 @@ public final class DailyTaskViewModel extends AndroidViewModel {
                 tasks.postValue(new ResourceState2(LoadState.ERROR, null, error.getMessage()));
             }
         });
+    }
+
+    /** The list as a PagedList (itself a List) whose one page holds it all. */
+    private static PagedList<PaintingTaskBrief> asPagedList(List<PaintingTaskBrief> list) {
+        PositionalDataSource<PaintingTaskBrief> source = new PositionalDataSource<PaintingTaskBrief>() {
+            @Override
+            public void loadInitial(LoadInitialParams params, LoadInitialCallback<PaintingTaskBrief> callback) {
+                callback.onResult(list, 0);
+            }
+
+            @Override
+            public void loadRange(LoadRangeParams params, LoadRangeCallback<PaintingTaskBrief> callback) {
+                int from = Math.min(params.startPosition, list.size());
+                callback.onResult(list.subList(from, Math.min(list.size(), from + params.loadSize)));
+            }
+        };
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(Math.max(1, list.size()))
+                .setEnablePlaceholders(false).build();
+        Executor direct = Runnable::run;
+        return new PagedList.Builder<>(source, config).setNotifyExecutor(direct).setFetchExecutor(direct).build();
     }
 
     /** Remembers that a daily task was opened. */

@@ -308,14 +308,14 @@ class EventFragment : BaseFragment() {
                     }
                 }
 
-                eventPageViewModel?.taskDataLazy?.value?.observe(viewLifecycleOwner, EventStateObserver())
+                eventPageViewModel?.taskDataLazy?.value?.observe(viewLifecycleOwner, com.ixvonix.lib.EventStateObserver(this@EventFragment, 0))
             }
         } else {
             activity?.run {
                 eventPageViewModel = ViewModelProvider(this@EventFragment, EventProgressViewModelFactory(application))
                     .get(EventProgressViewModel::class.java)
 
-                eventPageViewModel?.taskDataLazy?.value?.observe(viewLifecycleOwner, EventStateObserver2())
+                eventPageViewModel?.taskDataLazy?.value?.observe(viewLifecycleOwner, com.ixvonix.lib.EventStateObserver(this@EventFragment, 1))
             }
         }
 

@@ -17,17 +17,14 @@ import java.util.WeakHashMap
  */
 
 /**
- * The card events' section: its list follows the card events that the page's model loads, and
- * the section shows once there are any.
+ * The card events' section shows once the page's model has card events (its rows are bound by
+ * the page's EventStateObserver).
  */
 fun EventFragment.setupCardContainer(container: View) {
     val activity = activity ?: return
     if (view == null) return
     val model = ViewModelProvider(this, EventProgressViewModelFactory(activity.application))[EventProgressViewModel::class.java]
     model.cardDataLazy.value.observe(viewLifecycleOwner) { cards ->
-        val adapter = cardAdapter ?: return@observe
-        adapter.items = cards ?: emptyList<EventItem>()
-        adapter.notifyDataSetChanged()
         if (!cards.isNullOrEmpty()) container.visibility = View.VISIBLE
     }
 }

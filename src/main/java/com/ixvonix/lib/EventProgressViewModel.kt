@@ -7,10 +7,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.norsalix.art.model.CardEventSaveInfo
 import com.norsalix.art.model.EventItem
+import com.norsalix.art.model.EventItemList
 import com.norsalix.art.model.PuzzleEventSaveInfo
 
 class EventProgressViewModel(val appContext: Application) : AndroidViewModel(appContext) {
-    val taskDataLazy: kotlin.Lazy<MutableLiveData<List<EventItem>>> = lazy (IndexedSupplier (22))
+    val taskDataLazy: kotlin.Lazy<MutableLiveData<Resource<EventItemList>>> = lazy (IndexedSupplier (22))
     val cardDataLazy: kotlin.Lazy<MutableLiveData<List<EventItem>>> = lazy (IndexedSupplier (23))
     val puzzleDataLazy: kotlin.Lazy<MutableLiveData<List<EventItem>>> = lazy (IndexedSupplier (24))
 

@@ -14,8 +14,11 @@ import kotlin.LazyKt;
  * stored list or the bundled one and then from the content server, and the search entry's state.
  */
 public final class LibraryTaskListViewModel extends ViewModel {
-    /** The main list: the key is empty, so the server answers the default library list. */
-    public final LibraryTaskListResource resource = new LibraryTaskListResource("");
+    /**
+     * The main list (TaskListResources.mainResource, the one that the category grid refreshes and
+     * its observer reads): the key is empty, so the server answers the default library list.
+     */
+    public final LibraryTaskListResource resource = (LibraryTaskListResource) TaskListResources.mainResource.getValue();
 
     /** ResourceState2 of the list of LibraryTaskData. */
     public final LiveData taskLists = resource.taskListLiveData;

@@ -380,7 +380,7 @@ class SearchResultAdapter(val activity: SearchActivity, recentQueries: ArrayList
                     0 -> null
                     in 1..recentResults.size -> recentResults.getOrNull(position - 1)
                     recentResults.size + 1 -> null
-                    in (recentResults.size + 2)..(recentResults.size + searchResults.size) ->
+                    in (recentResults.size + 2)..(recentResults.size + searchResults.size + 1) ->
                         searchResults.getOrNull(position - recentResults.size - 2)
                     else -> null
                 }

@@ -6,11 +6,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The tabs that the library screen shows at the bottom, in order.
+ * The tabs that the library screen shows at the bottom, in order: those that its code opens and
+ * marks (the library, the category grid with its new label, the daily tab with its stamp, the
+ * events, My Works).
  */
 public final class TabRegistry {
     public static final MutableLiveData<List<TabInfo>> tabList = new MutableLiveData<>(Arrays.asList(
-            TabInfo.TAB_INFO_LIBRARY, TabInfo.TAB_INFO_NEW_DAILY, TabInfo.TAB_INFO_EVENT, TabInfo.TAB_INFO_MY_WORK));
+            TabInfo.TAB_INFO_LIBRARY, TabInfo.TAB_INFO_DISCOVER, TabInfo.TAB_INFO_NEW_DAILY, TabInfo.TAB_INFO_EVENT, TabInfo.TAB_INFO_MY_WORK));
 
     private TabRegistry() {
     }

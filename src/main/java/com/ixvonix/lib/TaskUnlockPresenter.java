@@ -184,7 +184,8 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                 // tasks fall through to the plain open logic.
                 if (AdConfig2.lockEnabled && !Checks.areEqual(paintingTaskBrief.getDate(), DailyListFragment.todayDate())) {
                     boolean enabled = BuildFlags.enabled;
-                    if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
+                    // A task not yet started (None) is gated like one in progress.
+                    if (paintingTaskBrief.getExecuteStatus() != ExecuteStatus.Done) {
                         FragmentActivity activity = dailyListFragment.getActivity();
                         if (activity == null) {
                             break handled;
@@ -223,15 +224,14 @@ public final class TaskUnlockPresenter implements TaskItemCallbacks, ResultCallb
                         dialog.show(supportFragmentManager, "watch_ad_to_unlock");
                         break handled;
                     }
-                    // A non-processing status here is treated as impossible whenever an activity
-                    // with a fragment manager exists, and it throws.
+                    // Done was handled above, so no other status is left here.
                     FragmentActivity activity = dailyListFragment.getActivity();
                     if (activity != null && activity.getSupportFragmentManager() != null) {
                         throw new RuntimeException("Should not be here");
                     }
                     break handled;
                 }
-                if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
+                if (paintingTaskBrief.getExecuteStatus() != ExecuteStatus.Done) {
                     openDetail(paintingTaskBrief);
                 } else {
                     FragmentActivity activity = dailyListFragment.getActivity();

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * The row of theme events on the events page: each card shows the event's banner, name and dates,
- * and a tap tells the listener its position. newEventUi tells which events page hosts it.
+ * and a tap opens it through the listener's page. newEventUi tells which events page hosts it.
  */
 public final class ThemeEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -60,10 +60,11 @@ public final class ThemeEventAdapter extends RecyclerView.Adapter<RecyclerView.V
             Glide.with(holder.image.getContext()).load(item.getBanner())
                     .addListener(new ImageLoadListener(holder, 1)).into(holder.image);
         }
+        // The row opens its own event: the page's list of all events (CardClickListener's) holds
+        // the card events first, and this row's list starts after the first theme event.
         holder.itemView.setOnClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            if (listener != null && at != RecyclerView.NO_POSITION) {
-                listener.onClick(at);
+            if (listener instanceof EventFragment.CardClickListener) {
+                ((EventFragment.CardClickListener) listener).fragment.onEventClicked(item, "event");
             }
         });
     }

@@ -3,31 +3,42 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.CategoryFragment;
 import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.DailyListFragment;
+import com.ixvonix.lib.DayViewHolder;
+import com.ixvonix.lib.EventFragment;
 import com.ixvonix.lib.EmptyViewHolder;
 import com.ixvonix.lib.ExecuteStateRepository;
+import com.ixvonix.lib.ItemViewHolder2;
 import com.ixvonix.lib.LibraryTaskListFragment;
 import com.ixvonix.lib.MyWorksFragment;
 import com.ixvonix.lib.PaintResHelper;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskListFragment2;
 import com.ixvonix.lib.PaintingTaskViewHolder;
+import com.ixvonix.lib.TodayViewHolder;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.ContentServer;
 import com.norsalix.art.request.TestContent;
+import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.view.NoDataView;
 
 import java.io.File;
@@ -199,10 +210,108 @@ public class PaintingTaskListActivityTest {
     }
 
     private static MyWorksFragment openMyWorks(PaintingTaskListActivity activity) throws InterruptedException {
+        return openTab(activity, 4, MyWorksFragment.class);
+    }
+
+    private static <T extends Fragment> T openTab(PaintingTaskListActivity activity, int index, Class<T> type)
+            throws InterruptedException {
         ViewGroup bottomTabs = activity.findViewById(ViewIds2.ll_tab_container);
-        bottomTabs.getChildAt(3).performClick();
+        bottomTabs.getChildAt(index).performClick();
         run(3);
-        return shown(activity, MyWorksFragment.class);
+        return shown(activity, type);
+    }
+
+    /** The one activity started since the last call, asserted to be of this class. */
+    private static Intent assertStarted(Class<?> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent next = app.getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+        return next;
+    }
+
+    @Test
+    public void theCategoryTabThatAnIntentAsksForListsTheServersCategoriesAndATappedOneOpensItsPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintingTaskListActivity.class)
+                .putExtra("key_move_to_page", 1);
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get();
+        run(4);
+        CategoryFragment grid = shown(activity, CategoryFragment.class);
+        List<String> names = new ArrayList<>();
+        for (Object category : grid.adapter.items) {
+            names.add(((LibraryTaskData) category).getName().getEnglish());
+        }
+        assertEquals(List.of("Animals", "Flowers", "Mandala"), names);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ItemViewHolder2 flowers = (ItemViewHolder2) grid.categoryList.findViewHolderForAdapterPosition(1);
+        flowers.imageView.performClick();
+        Intent page = assertStarted(CategoryDetailActivity.class);
+        assertEquals("flower", page.getStringExtra("extra_key"));
+        assertEquals("Flowers", page.getStringExtra("extra_title"));
+    }
+
+    @Test
+    public void theDailyTabListsTheServersDailyPicturesAndATappedOneOpensInThePaintingScreen() throws Exception {
+        DailyListFragment daily = openTab(start(), 2, DailyListFragment.class);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < daily.dailyListAdapter.getItemCount(); i++) {
+            // Month rows (task type 1000) carry no task.
+            if (daily.dailyListAdapter.getItem(i).getTaskType() != 1000) {
+                ids.add(daily.dailyListAdapter.getItem(i).getId());
+            }
+        }
+        assertEquals(List.of("task_cat", "task_fox", "task_owl", "task_rose", "task_tulip", "task_sun"), ids);
+
+        // Today's picture (the server's first) opens at once.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RecyclerView.ViewHolder today = daily.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(today instanceof TodayViewHolder);
+        today.itemView.performClick();
+        run(1);
+        assertPaintingStarted("task_cat");
+
+        // An earlier day's picture opens after its unlock ad.
+        DayViewHolder earlier = null;
+        for (int i = 0; i < daily.recyclerView.getChildCount() && earlier == null; i++) {
+            RecyclerView.ViewHolder holder = daily.recyclerView.getChildViewHolder(daily.recyclerView.getChildAt(i));
+            if (holder instanceof DayViewHolder) {
+                earlier = (DayViewHolder) holder;
+            }
+        }
+        String earlierId = earlier.taskBrief.getId();
+        earlier.itemView.performClick();
+        run(11);
+        assertPaintingStarted(earlierId);
+    }
+
+    private static String title(View card) {
+        return String.valueOf(((TextView) card.findViewById(ViewIds2.tv_title)).getText());
+    }
+
+    @Test
+    public void theEventTabShowsEachLiveEventOfTheServerAndEachOpensItsScreen() throws Exception {
+        EventFragment events = openTab(start(), 3, EventFragment.class);
+        assertEquals("Card collection", title(events.clCardFirst));
+        assertEquals("Winter puzzle", title(events.clThemeEventContainer));
+        List<String> rows = new ArrayList<>();
+        for (Object row : events.themeAdapter.items) {
+            rows.add(((EventItem) row).getId());
+        }
+        assertEquals(List.of("event_badge"), rows);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        events.clCardFirst.performClick();
+        run(1);
+        assertStarted(CardEventActivity.class);
+        events.clThemeEventContainer.performClick();
+        run(1);
+        assertStarted(PuzzleEventActivity.class);
+        RecyclerView themeRows = events.getView().findViewById(ViewIds2.rv_theme_event_list);
+        themeRows.getChildAt(0).performClick();
+        run(1);
+        assertStarted(BadgeEventActivity.class);
     }
 
     @Test

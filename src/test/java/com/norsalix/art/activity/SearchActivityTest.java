@@ -56,6 +56,17 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aKeywordsMatchesAreShownWithEachRecommendedTask() throws Exception {
+        SearchActivity activity = start("fox");
+        for (int i = 0; i < 50 && shownIds(activity).size() < 3; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // The match, then the other tasks of its category, the last recommended one included.
+        assertEquals(List.of("task_fox", "task_cat", "task_owl"), shownIds(activity));
+    }
+
+    @Test
     public void aKeywordThatNoTaskCarriesShowsTheNoResultTitleAndTheRecommendedTasks() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         intent.putExtra(SearchActivity.SEARCH_KEYWORD, "zebra");
