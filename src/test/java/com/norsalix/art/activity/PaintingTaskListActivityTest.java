@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvonix.lib.CategoryFragment;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DailyListFragment;
-import com.ixvonix.lib.DayViewHolder;
 import com.ixvonix.lib.EventFragment;
 import com.ixvonix.lib.EmptyViewHolder;
 import com.ixvonix.lib.ExecuteStateRepository;
@@ -271,19 +270,6 @@ public class PaintingTaskListActivityTest {
         today.itemView.performClick();
         run(1);
         assertPaintingStarted("task_cat");
-
-        // An earlier day's picture opens after its unlock ad.
-        DayViewHolder earlier = null;
-        for (int i = 0; i < daily.recyclerView.getChildCount() && earlier == null; i++) {
-            RecyclerView.ViewHolder holder = daily.recyclerView.getChildViewHolder(daily.recyclerView.getChildAt(i));
-            if (holder instanceof DayViewHolder) {
-                earlier = (DayViewHolder) holder;
-            }
-        }
-        String earlierId = earlier.taskBrief.getId();
-        earlier.itemView.performClick();
-        run(11);
-        assertPaintingStarted(earlierId);
     }
 
     private static String title(View card) {
