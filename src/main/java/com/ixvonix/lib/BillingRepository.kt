@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The app's side of Play Billing: keeps the connection, asks Play what the user owns once it is up
  * (queryPurchases) and after every purchase, and publishes the products owned. Only purchases in
- * the PURCHASED state count; a pending or failed purchase grants nothing. Each purchase attempt
+ * the PURCHASED state count; a pending or failed purchase grants nothing. A hint pack that a
+ * purchase flow answers bought adds its hints to the user's count then. Each purchase attempt
  * ends in purchaseResult (subscriptionResult for a subscription): true when Play reports the
  * product bought, false otherwise (cancelled, failed, or no connection).
  */
@@ -138,6 +139,9 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
                 val bought = purchases.orEmpty().filter { it.purchaseState == PURCHASED }
                 pendingPurchase.value = purchases.orEmpty().any { it.purchaseState == PENDING }
                 handlePurchases(this, bought.toSet())
+                // The packs bought in this flow give their hints now, once: a later query of what
+                // the user owns adds none.
+                bought.filter { sku == null || sku in it.products }.forEach { grantHints(it) }
                 bought.firstOrNull { sku in it.products }?.let {
                     if (type == BillingClient.ProductType.SUBS) subscriptionPurchase.value = it else productPurchase.value = it
                 }
@@ -154,8 +158,30 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
         }
     }
 
+    /**
+     * Adds the hints of each hint pack that the purchase bought (MerchandiseCatalog's count) to the
+     * user's, in the app's preferences.
+     */
+    private fun grantHints(purchase: Purchase) {
+        for (product in purchase.products) {
+            if (!isHintPack(product)) continue
+            val hints = MerchandiseCatalog.getMerchandise(product)!!.count
+            Prefs.putInt(Prefs.getInt(Prefs.preferences(), HINT_COUNT) + hints, HINT_COUNT)
+        }
+    }
+
     companion object {
         private const val TAG = "BillingRepository"
+
+        /** The user's hint count in the preferences, as HintRewardViewModel keeps it. */
+        private const val HINT_COUNT = "prefRewardHintCount"
+
+        /** A pack of hints (12, 50, 100), used up as they are spent; not unlimited hints. */
+        @JvmStatic
+        fun isHintPack(sku: String?): Boolean {
+            val merchandise = MerchandiseCatalog.getMerchandise(sku) ?: return false
+            return merchandise.type == PurchaseType.ONE_SHOT && sku!!.endsWith("hints")
+        }
 
         /** Purchase.getPurchaseState's PURCHASED. */
         private const val PURCHASED = 1
@@ -163,13 +189,19 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
         /** Purchase.getPurchaseState's PENDING. */
         private const val PENDING = 2
 
-        /** Adds the products of the purchases that are paid for to what the user owns. */
+        /**
+         * Adds the products of the purchases that are paid for to what the user owns, and
+         * acknowledges each (EventTracker.acknowledgeNonConsumablePurchase).
+         */
         @JvmStatic
         fun handlePurchases(repository: BillingRepository, purchases: Set<Purchase>) {
             val owned = HashSet(repository.ownedProducts.value.orEmpty())
             val subscribed = HashSet(repository.subscribedProducts.value.orEmpty())
             for (purchase in purchases) {
                 if (purchase.purchaseState != PURCHASED) continue
+                // What a paid product owned for good grants (unlimited hints, premium for a
+                // subscription), as the stored purchases give it.
+                purchase.products.forEach { EventTracker.acknowledgeNonConsumablePurchase(it) }
                 owned.addAll(purchase.products)
                 if (purchase.isAutoRenewing) subscribed.addAll(purchase.products)
             }

@@ -10,11 +10,15 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.billingclient.api.Purchase;
+
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AdSpaceConfig;
 import com.ixvonix.lib.AdUnitCatalog;
+import com.ixvonix.lib.BillingRepository;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.MerchandiseCatalog;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.SkuPrice;
 import com.ixvonix.lib.StringResources;
@@ -27,7 +31,8 @@ import java.util.Locale;
  * default runs initViews), hands the store's prices to the screen's price callback as they arrive
  * (one-time products and subscriptions, each batch by itself), and holds the
  * hooks that the screens fill in (where they were opened from, their analytics name, loading,
- * rewards, purchase status). The hooks go by the names that each screen uses.
+ * rewards, purchase status), and takes each product bought (onPurchased). The hooks go by the
+ * names that each screen uses.
  */
 public abstract class PromotionBaseActivity extends BaseActivity {
     /** Whether the new promotion screen is the one that promotions open. */
@@ -55,6 +60,30 @@ public abstract class PromotionBaseActivity extends BaseActivity {
         BillingViewModel billing = new ViewModelProvider(this).get(BillingViewModel.class);
         billing.productPrices.observe(this, this::deliverPrices);
         billing.subscriptionState.observe(this, this::deliverPrices);
+        billing.productPurchase.observe(this, this::onPurchased);
+        billing.subscriptionPurchase.observe(this, this::onPurchased);
+    }
+
+    /**
+     * A product that the store answered bought, as the hint stores' HintsStoreCallback (modes 4
+     * and 5) takes it: a hint pack's hints, which the billing repository has added, show under the
+     * screen's reward hooks; a screen opened for an immediate result returns the merchandise bought
+     * (RESULT_OK, "merchandise_info") and closes.
+     */
+    public void onPurchased(Purchase purchase) {
+        String sku = purchase.getProducts().isEmpty() ? null : purchase.getProducts().get(0);
+        Merchandise merchandise = MerchandiseCatalog.getMerchandise(sku);
+        if (merchandise == null) {
+            return;
+        }
+        if (BillingRepository.isHintPack(sku)) {
+            onRewardEarned(merchandise.count);
+            showHintAnimation(merchandise.count);
+        }
+        if (getIntent().getBooleanExtra("immediate_result", false)) {
+            setResult(RESULT_OK, new Intent().putExtra("merchandise_info", merchandise));
+            finish();
+        }
     }
 
     /** Builds the screen's views. */

@@ -75,17 +75,139 @@ public class StoreActivitiesTest {
         assertEquals("", store.hint50Price.getText().toString());
     }
 
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Intent intentOf(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static Purchase paid(String sku, boolean autoRenewing) throws Exception {
+        return new Purchase("{\"orderId\":\"GPA." + sku + "\",\"productId\":\"" + sku + "\",\"purchaseState\":1,"
+                + "\"autoRenewing\":" + autoRenewing + ",\"acknowledged\":true}", "");
+    }
+
+    /** The Christmas store as the launcher opens it (for an immediate result). */
+    private static Intent christmasStoreIntent() {
+        FeatureFlags.christmasStoreEnabled = true;
+        try {
+            return ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        } finally {
+            FeatureFlags.christmasStoreEnabled = false;
+        }
+    }
+
     @Test
-    public void aPurchaseThatPlayAnswersUnpaidGrantsNothing() throws Exception {
-        HintsStoreActivity store = openHintStore();
+    public void aPurchaseThatPlayAnswersUnpaidGrantsNothingInAnyStore() throws Exception {
         int before = hints();
-        store.findViewById(R.id.hint_12).performClick();
+        HintsStoreActivity hintStore = openHintStore();
+        hintStore.findViewById(R.id.hint_12).performClick();
+        ChristmasPromotionStoreActivity christmas = open(ChristmasPromotionStoreActivity.class, christmasStoreIntent());
+        christmas.findViewById(R.id.hint_plan50).performClick();
+        DialogStylePromotionStoreActivity dialogStyle = open(DialogStylePromotionStoreActivity.class, intentOf(DialogStylePromotionStoreActivity.class));
+        dialogStyle.findViewById(R.id.cl_12_hint).performClick();
+        HalloweenPromotionStoreActivity halloween = open(HalloweenPromotionStoreActivity.class, intentOf(HalloweenPromotionStoreActivity.class));
+        halloween.findViewById(ViewIds2.hint_plan12).performClick();
         settle();
 
-        BillingViewModel billing = new ViewModelProvider(store).get(BillingViewModel.class);
-        assertEquals(Boolean.FALSE, billing.purchaseResult.getValue());
-        assertFalse(billing.isPurchased());
+        for (android.app.Activity store : new android.app.Activity[] {hintStore, christmas, dialogStyle, halloween}) {
+            BillingViewModel billing = new ViewModelProvider((androidx.fragment.app.FragmentActivity) store).get(BillingViewModel.class);
+            assertEquals(store.getClass().getSimpleName(), Boolean.FALSE, billing.purchaseResult.getValue());
+            assertFalse(billing.isPurchased());
+            assertFalse(store.isFinishing());
+        }
         assertEquals(before, hints());
+        assertEquals(View.GONE, hintStore.rewardNotifyView.getVisibility());
+    }
+
+    @Test
+    public void aGrantedHintPackAddsItsHintsOnceInEachStore() throws Exception {
+        try {
+            // The hint store: the 12-hint pack; its reward notice shows the hints.
+            int before = hints();
+            HintsStoreActivity hintStore = openHintStore();
+            BillingClient.grantForTest(paid("1.99usd_12hints", false));
+            hintStore.findViewById(R.id.hint_12).performClick();
+            settle();
+            assertEquals(before + 12, hints());
+            assertEquals(View.VISIBLE, hintStore.rewardNotifyView.getVisibility());
+            // Opened again, the store finds the pack owned and adds nothing more.
+            openHintStore();
+            settle();
+            assertEquals(before + 12, hints());
+            BillingClient.resetForTest();
+
+            // The Christmas store (opened for an immediate result): the 50-hint pack, its
+            // animation, and the store returns the merchandise bought.
+            before = hints();
+            ChristmasPromotionStoreActivity christmas = open(ChristmasPromotionStoreActivity.class, christmasStoreIntent());
+            BillingClient.grantForTest(paid("5.99usd_50hints", false));
+            christmas.findViewById(R.id.hint_plan50).performClick();
+            settle();
+            assertEquals(before + 50, hints());
+            assertEquals(christmas.getString(R.string.achievement_task_list_get_hint_animation, 50),
+                    ((TextView) christmas.findViewById(R.id.tv_hint_count)).getText().toString());
+            assertTrue(christmas.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(christmas).getResultCode());
+            Merchandise bought = shadowOf(christmas).getResultIntent().getParcelableExtra("merchandise_info");
+            assertEquals(50, bought.count);
+            BillingClient.resetForTest();
+
+            // The dialog-style store (through PromotionBaseActivity): the 12-hint pack.
+            before = hints();
+            DialogStylePromotionStoreActivity dialogStyle = open(DialogStylePromotionStoreActivity.class, intentOf(DialogStylePromotionStoreActivity.class));
+            BillingClient.grantForTest(paid("1.99usd_12hints", false));
+            dialogStyle.findViewById(R.id.cl_12_hint).performClick();
+            settle();
+            assertEquals(before + 12, hints());
+            BillingClient.resetForTest();
+
+            // The Halloween store (HintsStoreBaseActivity): the 12-hint pack; not opened for an
+            // immediate result, it stays open.
+            before = hints();
+            HalloweenPromotionStoreActivity halloween = open(HalloweenPromotionStoreActivity.class, intentOf(HalloweenPromotionStoreActivity.class));
+            BillingClient.grantForTest(paid("1.99usd_12hints", false));
+            halloween.findViewById(ViewIds2.hint_plan12).performClick();
+            settle();
+            assertEquals(before + 12, hints());
+            assertFalse(halloween.isFinishing());
+        } finally {
+            BillingClient.resetForTest();
+        }
+    }
+
+    @Test
+    public void aGrantedSubscriptionMakesTheUserASubscriberAndClosesThePromotion() throws Exception {
+        try {
+            Intent intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+            ChristmasPromotionActivity christmas = open(ChristmasPromotionActivity.class, intent);
+            BillingClient.grantForTest(paid(christmas.currentPlan.sku, true));
+            christmas.findViewById(R.id.cl_subscribe_button).performClick();
+            settle();
+            assertEquals(Boolean.TRUE, christmas.billingViewModel.subscriptionResult.getValue());
+            assertTrue(christmas.billingViewModel.isSubscribed());
+            assertTrue(Prefs.getBoolean(christmas, "prefPremium", false));
+            assertTrue(christmas.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(christmas).getResultCode());
+            BillingClient.resetForTest();
+            Prefs.putBoolean(christmas, "prefPremium", false);
+
+            // The Halloween promotion (HintsStoreBaseActivity) the same way.
+            Intent unlock = AdHelper.createPromotionIntent$default(RuntimeEnvironment.getApplication(), false, null, null, "unlock_all", 56);
+            HalloweenPromotionActivity halloween = open(HalloweenPromotionActivity.class, unlock);
+            BillingClient.grantForTest(paid(halloween.selectedPlan.sku, true));
+            halloween.findViewById(R.id.cl_subscribe_button).performClick();
+            settle();
+            assertTrue(new ViewModelProvider(halloween).get(BillingViewModel.class).isSubscribed());
+            assertTrue(Prefs.getBoolean(halloween, "prefPremium", false));
+            assertTrue(halloween.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(halloween).getResultCode());
+        } finally {
+            BillingClient.resetForTest();
+        }
     }
 
     @Test
@@ -211,7 +333,7 @@ public class StoreActivitiesTest {
     }
 
     @Test
-    public void theStorePromotionOpensTheDialogStyleStoreWhoseAdPackAddsAHintAndWhoseUnpaidPackGrantsNothing() throws Exception {
+    public void theStorePromotionOpensTheDialogStyleStoreWhoseAdPackAddsAHint() throws Exception {
         FeatureFlags.storePromotionEnabled = true;
         Intent intent;
         try {
@@ -225,11 +347,6 @@ public class StoreActivitiesTest {
         int before = hints();
         store.findViewById(R.id.cl_hint_by_ad).performClick();
         settle();
-        assertEquals(before + 1, hints());
-
-        store.findViewById(R.id.cl_12_hint).performClick();
-        settle();
-        assertEquals(Boolean.FALSE, new ViewModelProvider(store).get(BillingViewModel.class).purchaseResult.getValue());
         assertEquals(before + 1, hints());
     }
 
