@@ -211,6 +211,26 @@ public class StoreActivitiesTest {
     }
 
     @Test
+    public void theDiamondStoreDialogOpensWithItsPacksBound() throws Exception {
+        // As the unlock dialogs' "store" answer opens it.
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        assertTrue(com.norsalix.art.activity.fragment.PromotionStoreDialog.canShow(host));
+        com.ixvonix.lib.PromotionStoreDialog dialog = com.norsalix.art.activity.fragment.PromotionStoreDialog.create("purchase");
+        dialog.show(host.getSupportFragmentManager(), "promotion_store_dialog");
+        settle();
+        assertFalse(com.norsalix.art.activity.fragment.PromotionStoreDialog.canShow(host));
+        for (View pack : new View[] {dialog.container400Coins, dialog.container1000Coins, dialog.container2000Coins}) {
+            assertTrue(pack.hasOnClickListeners());
+        }
+
+        // The video pack: once the rewarded ad has run, its icon is back in place of the spinner.
+        assertTrue(dialog.getView().findViewById(ViewIds2.cl_ad_diamond_container).performClick());
+        settle();
+        assertEquals(View.VISIBLE, dialog.adDiamondVideoImage.getVisibility());
+        assertEquals(View.GONE, dialog.loadingProgressBar.getVisibility());
+    }
+
+    @Test
     public void theAdPackOfThePromotionStoreAddsItsHintWhenTheRewardedAdCloses() throws Exception {
         HalloweenPromotionStoreActivity store = Robolectric.buildActivity(HalloweenPromotionStoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HalloweenPromotionStoreActivity.class)).setup().get();
