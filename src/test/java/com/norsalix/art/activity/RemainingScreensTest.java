@@ -71,7 +71,7 @@ public class RemainingScreensTest {
     public void myWorksAchievementEntryOpensTheAchievementsAndItsLogInEntryTheSignIn() throws Exception {
         TestContent.start();
         PaintingTaskListActivity library = open(PaintingTaskListActivity.class);
-        ((ViewGroup) library.findViewById(ViewIds2.ll_tab_container)).getChildAt(3).performClick();
+        ((ViewGroup) library.findViewById(ViewIds2.ll_tab_container)).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MyWorksFragment myWorks = (MyWorksFragment) library.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyWorksFragment).findFirst().get();
