@@ -3,6 +3,7 @@ package com.norsalix.art.activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
@@ -23,15 +24,20 @@ import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.CommonApiProvider
 import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.DaoProvider
+import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.GroupIdAdapter
+import com.ixvonix.lib.GroupItem
 import com.ixvonix.lib.HintAdCallback
 import com.ixvonix.lib.HintType
 import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.PaintResHelper
+import com.ixvonix.lib.PaintingTaskCallbacks
 import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PromoManager
+import com.ixvonix.lib.RewardDialogs
 import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskLoadingStateListener
 import com.ixvonix.lib.TaskViewTouchListener
@@ -44,6 +50,7 @@ import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintBuckInfo
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.model.SaveGameHintData
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.view.PaintingTaskView
 import kotlinx.coroutines.Dispatchers
@@ -238,7 +245,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     /** The banner at the screen's foot and the colour list's adapter, once the screen has them. */
     lateinit var adView: BaseBannerAdView
-    lateinit var groupIdAdapter: RecyclerView.Adapter<*>
+    lateinit var groupIdAdapter: GroupIdAdapter
 
     /** The banner's close button, when the screen shows one. */
     @JvmField
@@ -254,7 +261,12 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         taskView = findViewById(R.id.task_view)
         taskView.setTaskViewTouchListener(this)
         taskView.onTaskLoadingStateListener = this
-        findViewById<RecyclerView>(R.id.group_id_list).layoutManager = PaintingTaskActivitySetupViewsClosure8(this)
+        val groupList = findViewById<RecyclerView>(R.id.group_id_list)
+        groupList.layoutManager = PaintingTaskActivitySetupViewsClosure8(this)
+        // The palette: a tap on a colour makes it the chosen one (ClickDispatcher kind 25).
+        groupIdAdapter = GroupIdAdapter(this)
+        groupIdAdapter.selectionListener = PaintingTaskCallbacks(this)
+        groupList.adapter = groupIdAdapter
         findViewById<View>(R.id.iv_hint).setOnClickListener { useHint() }
 
         val taskId = intent.getStringExtra(EXTRA_ID)
@@ -263,7 +275,13 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             return
         }
         from = intent.getStringExtra(EXTRA_FROM) ?: ""
-        hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
+        // A new user has no hint count yet: it starts as a cleared save game's, the default hints.
+        if (!Prefs.contains(this, PREF_HINT_COUNT)) {
+            val hintData: SaveGameHintData.Companion = SaveGameHintData.Companion
+            hintData.clearLocalData(this)
+        }
+        hintsRemaining = Prefs.getInt(PromoManager.defaultHintCount(), PREF_HINT_COUNT, this)
+        refreshTools()
         paintingViewModel = ViewModelProvider(this, PaintingTaskViewModelFactory(application, taskId))[PaintingTaskViewModel::class.java]
         val task = PaintingTask(applicationContext, taskId)
         val facility = TaskDrawingFacility(task)
@@ -289,6 +307,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             task.addOnActivatedGroupChangedListener(this@PaintingTaskActivity)
             taskView.setDrawingFacility(facility)
             updateProgress(task)
+            updateGroupList()
         }
     }
 
@@ -350,6 +369,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         taskUpdated = true
         updateProgress(task)
         task.checkActivateGroup(true)
+        updateGroupList()
         saveProgress()
         if (task.executeStatus == ExecuteStatus.Done) {
             completeTask(task, intent.getStringExtra(EXTRA_FROM) ?: "")
@@ -358,6 +378,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     override fun onActivatedGroupChanged(activatedGroup: Int, unlocked: Boolean) {
         taskView.invalidate()
+        updateGroupList()
     }
 
     /** Starts loading the screen's rewarded ad, for a hint or an unlock asked for next. */
@@ -424,7 +445,30 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     /** Redraws the colour list (its numbers and what is left of each colour). */
     fun refreshPalette() {
-        findViewById<RecyclerView>(R.id.group_id_list).adapter?.notifyDataSetChanged()
+        updateGroupList()
+        groupIdAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Gives the palette the task's colours that still have sections to paint (their numbers, colours
+     * and locks), the chosen one marked with its progress.
+     */
+    fun updateGroupList() {
+        val task = paintingTask ?: return
+        val group = task.activatedGroup
+        val items = task.getGroupList().map {
+            GroupItem(it.groupId, task.getSectionGroupById(it.groupId)?.delegateColor ?: Color.WHITE, it.locked)
+        }
+        groupIdAdapter.items = items
+        groupIdAdapter.progressValue = task.getGroupExecutedCount(group)
+        groupIdAdapter.progressMax = task.getGroupSectionCount(group)
+        if (groupIdAdapter.selectedId != group) {
+            groupIdAdapter.selectedId = group
+            groupIdAdapter.notifyDataSetChanged()
+        } else {
+            groupIdAdapter.notifyGroupPayload(group, "progress_change")
+        }
+        groupIdAdapter.submitList(items)
     }
 
     /** Closes the dialogs this screen shows (exit confirmation, rewards) without saving their state. */
@@ -442,12 +486,28 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     }
 
     /**
-     * Spends a hint: zooms to an unpainted section of the chosen colour. Nothing is spent without
-     * hints left or without such a section.
+     * The hint button. With hints left, spends one: zooms to an unpainted section of the chosen
+     * colour (nothing is spent without such a section). With none, hints are earned with an ad
+     * (PaintingTaskClickListener's hint branch): the reward loading dialog the first time or while
+     * no ad is loaded, else the ad at once; where the "ad_hint" feature is off they are given.
      */
     fun useHint() {
         val task = paintingTask ?: return
-        if (hintsRemaining <= 0 || !taskView.isReady) {
+        if (hintsRemaining <= 0) {
+            if (!FeatureFlags.isEnabled(this, "ad_hint", true)) {
+                addHints(PromoManager.hintAmount)
+            } else if (Prefs.getBoolean(this, "prefRewardLoadingDialogWhenPaintingShown", false)
+                && (rewardedAd.isLoaded || interstitialAd.isLoaded)) {
+                requestRewardedHint(PromoManager.hintAmount, !rewardedAd.isLoaded, HintType.FIXED_HINT)
+            } else {
+                val dialog = RewardDialogs.create("get_hint_when_painting")
+                dialog.adController = PaintingTaskCallbacks(this)
+                dialog.show(supportFragmentManager, "hint")
+                Prefs.putBoolean(this, "prefRewardLoadingDialogWhenPaintingShown", true)
+            }
+            return
+        }
+        if (!taskView.isReady) {
             return
         }
         val section = task.randomlySelectUnexecutedSection() ?: return
@@ -457,6 +517,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         taskView.animateScaleAndCenter(minOf(HINT_SCALE, taskView.maxScale), center)?.start()
         hintsRemaining--
         Prefs.putInt(hintsRemaining, PREF_HINT_COUNT, this)
+        refreshTools()
         AnalyticsLogger.logEvent("PaintingTaskActivity_HintUse")
     }
 
