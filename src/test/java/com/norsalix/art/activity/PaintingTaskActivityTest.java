@@ -10,9 +10,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.PaintResHelper;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.PromoManager;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -50,7 +55,7 @@ public class PaintingTaskActivityTest {
         context = RuntimeEnvironment.getApplication();
         AppContextHolder.contextRef = new WeakReference<>(context);
         com.norsalix.art.PaintingApplication.appContext = context;
-        for (String id : new String[] {"a1", "a2"}) {
+        for (String id : new String[] {"a1", "a2", "p1", "h1", "h2", "s1"}) {
             writeTask(id);
         }
     }
@@ -171,5 +176,103 @@ public class PaintingTaskActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNumberPickedInThePaletteBecomesTheChosenColour() throws Exception {
+        // The long-press guide, shown once after the first pick, was seen before.
+        Prefs.putBoolean(context, "prefLongPressGuideShown", true);
+        PaintingTaskActivity activity = open("p1");
+        RecyclerView palette = activity.findViewById(R.id.group_id_list);
+        for (int i = 0; i < 20 && palette.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(2, palette.getChildCount());
+        assertEquals("1", ((TextView) palette.getChildAt(0).findViewById(R.id.tv_group_id)).getText().toString());
+        assertEquals("2", ((TextView) palette.getChildAt(1).findViewById(R.id.tv_group_id)).getText().toString());
+
+        palette.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.paintingTask.getActivatedGroup());
+        assertEquals(2, activity.groupIdAdapter.selectedId);
+        tap(activity, 80, 80);
+        assertEquals("21", activity.paintingTask.getExecutedSectionsInfo());
+        // The painted colour leaves the palette.
+        assertEquals(1, palette.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewUserStartsWithHintsAndAHintZoomsToAnUnpaintedSection() throws Exception {
+        PaintingTaskActivity activity = open("h1");
+        TextView count = activity.findViewById(R.id.tv_hint_reward_count);
+        assertEquals(String.valueOf(PromoManager.defaultHintCount()), count.getText().toString());
+
+        activity.findViewById(R.id.iv_hint).performClick();
+        assertEquals(String.valueOf(PromoManager.defaultHintCount() - 1), count.getText().toString());
+        assertEquals(PromoManager.defaultHintCount() - 1, Prefs.getInt(context, "prefRewardHintCount"));
+        // The zoom steps as the view draws.
+        float before = activity.taskView.getScale();
+        Bitmap frame = Bitmap.createBitmap(activity.taskView.getWidth(), activity.taskView.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            activity.taskView.draw(new android.graphics.Canvas(frame));
+        }
+        assertTrue(activity.taskView.getScale() > before);
+    }
+
+    @Test
+    public void withNoHintsLeftTheHintButtonEarnsHintsWithAnAd() throws Exception {
+        Prefs.putInt(0, "prefRewardHintCount", context);
+        // The reward loading dialog was shown once before: the loaded ad plays at once.
+        Prefs.putBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", true);
+        PaintingTaskActivity activity = open("h2");
+        activity.loadRewardedAd();
+        for (int i = 0; i < 200 && !activity.rewardedAd.isLoaded(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("rewarded ad loaded", activity.rewardedAd.isLoaded());
+
+        activity.findViewById(R.id.iv_hint).performClick();
+        for (int i = 0; i < 50 && activity.hintsRemaining == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(PromoManager.hintAmount, activity.hintsRemaining);
+        assertEquals(String.valueOf(PromoManager.hintAmount),
+                ((TextView) activity.findViewById(R.id.tv_hint_reward_count)).getText().toString());
+        assertEquals(PromoManager.hintAmount, Prefs.getInt(context, "prefRewardHintCount"));
+    }
+
+    @Test
+    public void sharingTheFinishedPictureOffersItInAChooser() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(
+                com.norsalix.art.model.PaintingTask.Companion.getFinishedImagePath(context, "s1"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TaskFinishedActivity finished = Robolectric.buildActivity(TaskFinishedActivity.class,
+                TaskFinishedActivity.Companion.createIntent(context, "s1", "library", 0, false)).setup().get();
+        for (int i = 0; i < 200 && finished.getTask() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        finished.findViewById(R.id.iv_share).performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            chooser = shadowOf(finished).getNextStartedActivity();
+        }
+        assertNotNull("no chooser", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.norsalix.art.paint.coloring.book.draw.puzzle.game.fileprovider", uri.getAuthority());
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            Bitmap shared = android.graphics.BitmapFactory.decodeStream(in);
+            assertEquals(100, shared.getWidth());
+        }
     }
 }
