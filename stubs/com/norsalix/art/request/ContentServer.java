@@ -280,7 +280,7 @@ public final class ContentServer {
                 g.writeStringField("errorMsg", of == null ? "unknown resKey" : "");
                 if (of != null) {
                     g.writeObjectFieldStart("data");
-                    g.writeArrayFieldStart("color_list");
+                    g.writeArrayFieldStart("rec_list");
                     for (Task t : tasks) {
                         if (t != of && t.category.equals(of.category)) {
                             writeTask(g, t, base);

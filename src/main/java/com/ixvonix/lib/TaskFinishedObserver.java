@@ -63,7 +63,7 @@ public final class TaskFinishedObserver implements Observer {
                     List fullList = recTaskBriefList.getFullList();
                     TaskListAdapter taskListAdapter = taskFinishedWithRecommendListActivity.recommendAdapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.setFullList(fullList);
+                        taskListAdapter.updateOriginList(fullList);
                     }
                     RecyclerView.Adapter adapter = taskFinishedWithRecommendListActivity.recommendAdapter;
                     if (adapter != null) {
@@ -78,10 +78,10 @@ public final class TaskFinishedObserver implements Observer {
                 // A null list fails here before the stored unlocked list is replaced.
                 Intrinsics.checkNotNull(list);
                 // Keeps a mutable copy on the activity, and the adapter shares that same copy.
-                ArrayList unlockedTasks = taskFinishedWithRecommendListActivity.unlockedTasks = ListUtils2.toMutableList((Collection) list);
+                ArrayList unlockedTasks = taskFinishedWithRecommendListActivity.unlockedTasks = (ArrayList) ListUtils2.toMutableList((Collection) list);
                 TaskListAdapter unlockedAdapter = taskFinishedWithRecommendListActivity.recommendAdapter;
                 if (unlockedAdapter != null) {
-                    unlockedAdapter.setUnlockedTasks(unlockedTasks);
+                    unlockedAdapter.setPendingList(unlockedTasks);
                 }
                 // A task clicked before the unlocked list arrived is opened now, then cleared so
                 // it opens only once.

@@ -538,14 +538,25 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         }
     }
 
-    /** Every section is painted: goes on to the finish screen. */
+    /**
+     * Every section is painted: goes on to the finish greeting, with where the task was painted from
+     * (its theme, module and daily date), which its next button hands on to the recommend list.
+     */
     fun completeTask(task: PaintingTask, from: String) {
         if (taskStarted) {
             return
         }
         taskStarted = true
         AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Finish")
-        startActivity(TaskFinishedActivity.createIntent(this, task.id, from, 0))
+        val greet = Intent(this, TaskFinishGreetActivity::class.java)
+            .putExtra(EXTRA_ID, task.id)
+            .putExtra("extra_type", 0)
+            .putExtra(EXTRA_FROM, from)
+        for (key in arrayOf("extra_theme_key", "extra_theme_name", "extra_theme_brief", "extra_theme_preivew",
+                "extra_module_key", "daily_date")) {
+            greet.putExtra(key, intent.getStringExtra(key))
+        }
+        startActivity(greet)
         finish()
     }
 

@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +13,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.AdSpaceConfig;
@@ -23,20 +27,39 @@ import com.ixvonix.lib.AchievementTypes;
 import com.ixvonix.lib.ActivityCallback;
 import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.ChangeObserver;
+import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.LogTaskFinishedEventAction;
+import com.ixvonix.lib.LogUtils;
+import com.ixvonix.lib.PaintingTaskListModel;
 import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.RecommendUnlockPresenter;
 import com.ixvonix.lib.ResultProvider;
+import com.ixvonix.lib.SwitchingObserver;
+import com.ixvonix.lib.TaskBriefModel;
+import com.ixvonix.lib.TaskFinishRecordListType;
+import com.ixvonix.lib.TaskFinishedObserver;
+import com.ixvonix.lib.TaskItemCallbacks;
+import com.ixvonix.lib.TaskListAdapter;
+import com.ixvonix.lib.TodayDoneTasksLoader;
 import com.ixvonix.lib.UnlockTaskViewModel;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.Achievement;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.TaskFinishRecord;
 import com.norsalix.art.view.LoadingView;
+import com.google.gson.Gson;
 
+import java.io.File;
 import java.lang.ref.SoftReference;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The finish screen with the list of recommended tasks below the finished picture. It is opened
@@ -86,12 +109,15 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public AdSpaceConfig bannerAdManager;
 
     /** Tasks unlocked on this screen, so a second tap starts them without asking again. */
-    public final ArrayList<UnlockTaskInfo> unlockedTasks = new ArrayList<>();
+    public ArrayList<UnlockTaskInfo> unlockedTasks = new ArrayList<>();
     public boolean isUnlockChecked;
     public boolean isFirstPainting;
     public boolean isPrepared;
 
     public View contentView;
+    /** The recommended tasks (TaskFinishedObserver kind 2 hands it the content server's list). */
+    public TaskListAdapter recommendAdapter;
+    public RecyclerView recommendList;
     public LoadingView loadingAdView;
     public View glowImageView;
     /** The watermark shown over the picture; a shared image gets it drawn in while it is shown. */
@@ -164,6 +190,14 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         bannerAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(10).invoke();
 
         FrameLayout root = new FrameLayout(this);
+        // The recommended tasks, two a row; a tap opens one.
+        recommendList = new RecyclerView(this);
+        recommendList.setLayoutManager(new GridLayoutManager(this, 2));
+        recommendAdapter = new TaskListAdapter(getApplicationContext(), false, true, true, true, true, 2, false, 0, this,
+                false, null, false);
+        recommendAdapter.setCallback(new RecommendItemCallbacks(this));
+        recommendList.setAdapter(recommendAdapter);
+        root.addView(recommendList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadingAdView = new LoadingView(this, null);
         loadingAdView.setVisibility(View.GONE);
         root.addView(loadingAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -171,6 +205,113 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         contentView = root;
         // Back is ignored while the ad loading view shows; otherwise it is logged and continues.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
+
+        if (taskId != null) {
+            PaintingTaskListModel.loadRecommendList(taskId).observe(this, new TaskFinishedObserver(this, 2));
+            // The finished task's brief (SwitchingObserver kind 8) and its row (ChangeObserver
+            // mode 3, which reports the finish to the achievements).
+            TaskBriefModel.show(this, taskId).taskBrief.observe(this, new SwitchingObserver(this, taskId, null));
+            LiveData taskInfo = DaoProvider.get().getFileDao().getTaskLiveData(taskId);
+            taskInfo.observe(this, new ChangeObserver(taskInfo, this, taskId, null));
+            initDailyQuest();
+        }
+    }
+
+    /**
+     * The daily quest: the finished task joins today's finish records (config_cache/prefTodayDoneTask,
+     * where TodayDoneTasksLoader's PrefListWriter keeps them; a task is recorded once), which
+     * TodayDoneTasksLoader counts for the quest's reward.
+     */
+    public void initDailyQuest() {
+        List<TaskFinishRecord> records = new ArrayList<>();
+        File file = new File(new File(getCacheDir(), "config_cache"), "prefTodayDoneTask");
+        try {
+            if (file.exists()) {
+                List<TaskFinishRecord> stored = new Gson().fromJson(
+                        new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), new TaskFinishRecordListType().getType());
+                if (stored != null) {
+                    records.addAll(stored);
+                }
+            }
+        } catch (Exception e) {
+            LogUtils.error("TaskFinishedWithRecommendListActivity", "Fail to read today's finished tasks: " + e.getMessage());
+        }
+        boolean recorded = false;
+        for (TaskFinishRecord record : records) {
+            if (taskId.equals(record.getTaskId())) {
+                recorded = true;
+                break;
+            }
+        }
+        if (!recorded) {
+            records.add(new TaskFinishRecord(taskId, "", System.currentTimeMillis()));
+        }
+        new TodayDoneTasksLoader(records, null, this).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** A recommended task was tapped: it opens (TaskFinishedObserver also opens one chosen before the unlocked list came). */
+    public void onTaskClick(PaintingTaskBrief brief) {
+        new RecommendUnlockPresenter(this, 1).openTask(brief);
+        finish();
+    }
+
+    /** The recommend list's item events: a tap on a task opens it; the others ask nothing of this screen. */
+    static final class RecommendItemCallbacks implements TaskItemCallbacks {
+        final TaskFinishedWithRecommendListActivity activity;
+
+        RecommendItemCallbacks(TaskFinishedWithRecommendListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onHintUsed(int position, PaintingTaskBrief brief) {
+            activity.onTaskClick(brief);
+        }
+
+        @Override
+        public void onPaintingFinished(int[] pixels, PaintingTaskBrief brief, int height, boolean shareReady, Bitmap bitmap,
+                boolean includeSourcePath) {
+        }
+
+        @Override
+        public void onColorSelected(int id, PaintingTaskBrief brief) {
+        }
+
+        @Override
+        public void onZoom(float scale, float density) {
+        }
+
+        @Override
+        public void onBriefChanged(PaintingTaskBrief brief, boolean z) {
+        }
+
+        @Override
+        public void onTouchViews(boolean intercept, View scrollView, View panelView) {
+        }
+
+        @Override
+        public void onUndo() {
+        }
+
+        @Override
+        public void onRedo() {
+        }
+
+        @Override
+        public void onReset() {
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onBriefSelected(PaintingTaskBrief brief) {
+        }
+
+        @Override
+        public void onPointPicked(PaintingTaskBrief brief, Point light) {
+        }
     }
 
     @Override

@@ -125,29 +125,22 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
-    public void paintingEverySectionGoesOnToTheFinishScreen() throws Exception {
-        PaintingTaskActivity activity = open("a2");
+    public void paintingEverySectionGoesOnToTheFinishGreeting() throws Exception {
+        PaintingTaskActivity activity = open(PaintingTaskActivity.createIntent(context, "a2", "library")
+                .putExtra("extra_module_key", "m1").putExtra("daily_date", "2026-12-01"));
         tap(activity, 10, 10);
         // The finished colour hands over to the next one.
         assertEquals(2, activity.paintingTask.getActivatedGroup());
         tap(activity, 80, 80);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TaskFinishGreetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a2", next.getStringExtra("extra_id"));
+        assertEquals("library", next.getStringExtra("from"));
+        assertEquals("m1", next.getStringExtra("extra_module_key"));
+        assertEquals("2026-12-01", next.getStringExtra("daily_date"));
         assertTrue(activity.isFinishing());
         waitForSave("a2", "11,21");
-
-        // The finish screen reads the finished task and offers it; Continue leaves it.
-        TaskFinishedActivity finished = Robolectric.buildActivity(TaskFinishedActivity.class, next).setup().get();
-        for (int i = 0; i < 200 && finished.getTask() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, finished.getTask().getExecutedSectionCount());
-        assertTrue(finished.findViewById(R.id.iv_download).isEnabled());
-        finished.findViewById(R.id.tv_continue).performClick();
-        assertTrue(finished.isFinishing());
     }
 
     @Test
