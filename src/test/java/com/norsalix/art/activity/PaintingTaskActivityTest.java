@@ -80,7 +80,7 @@ public class PaintingTaskActivityTest {
         // the image loads on a background thread: up to a minute on a loaded machine
         for (int i = 0; i < 3000 && !activity.taskView.isReady(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         assertTrue("facility " + (activity.drawingFacility != null && activity.drawingFacility.isReady()) + " imageLoaded " + activity.taskView.isImageLoaded() + " finishing " + activity.isFinishing(), activity.taskView.isReady());
         return activity;
