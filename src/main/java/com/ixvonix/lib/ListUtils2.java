@@ -27,6 +27,10 @@ public final class ListUtils2 {
         return kotlin.collections.CollectionsKt.single(p0);
     }
 
+    public static <T> java.util.List<T> toMutableList(java.util.Collection<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    }
+
     public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }
