@@ -1,5 +1,6 @@
 package com.norsalix.art.activity
 
+import com.norsalix.art.PaintingApplication
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -548,6 +549,12 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         }
         taskStarted = true
         AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Finish")
+        // Until the recommend list is due (PaintingApplication.showRecommendList), the finish screen.
+        if (!PaintingApplication.showRecommendList) {
+            startActivity(TaskFinishedActivity.createIntent(this, task.id, from, 0))
+            finish()
+            return
+        }
         val greet = Intent(this, TaskFinishGreetActivity::class.java)
             .putExtra(EXTRA_ID, task.id)
             .putExtra("extra_type", 0)

@@ -125,7 +125,21 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
+    public void aNewUsersFinishedPaintingGoesOnToTheFinishScreen() throws Exception {
+        com.norsalix.art.PaintingApplication.showRecommendList = false;
+        writeTask("f1");
+        PaintingTaskActivity activity = open("f1");
+        tap(activity, 10, 10);
+        tap(activity, 80, 80);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("f1", next.getStringExtra("extra_id"));
+        waitForSave("f1", "11,21");
+    }
+
+    @Test
     public void paintingEverySectionGoesOnToTheFinishGreeting() throws Exception {
+        com.norsalix.art.PaintingApplication.showRecommendList = true;
         PaintingTaskActivity activity = open(PaintingTaskActivity.createIntent(context, "a2", "library")
                 .putExtra("extra_module_key", "m1").putExtra("daily_date", "2026-12-01"));
         tap(activity, 10, 10);
