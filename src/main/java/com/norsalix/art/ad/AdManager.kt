@@ -281,10 +281,10 @@ object AdManager {
             callback?.onAdLoadFailed("ad id is blank")
             return
         }
-        val ad = rewarded ?: MaxRewardedAd.getInstance(unitId, activity).also {
-            it.setListener(RewardedListener)
-            rewarded = it
-        }
+        // MAX keeps one instance per unit, which the ad spaces' wrappers also load and show with
+        // their own listener: this layer sets its own again before each load and showing.
+        val ad = rewarded ?: MaxRewardedAd.getInstance(unitId, activity).also { rewarded = it }
+        ad.setListener(RewardedListener)
         if (ad.isReady) {
             callback?.onAdLoaded(ad)
             return
@@ -318,6 +318,7 @@ object AdManager {
             return
         }
         rewardedShowCallback = callback
+        ad.setListener(RewardedListener)
         ad.showAd(activity)
     }
 
