@@ -265,9 +265,11 @@ public final class ContentServer {
                 break;
             }
             case "coloring/getModuleItems": {
-                // A library module lists the tasks of the category of the same key, page by page.
+                // A library module lists the tasks of the category of the same key, page by page
+                // (the daily module, like the daily category, every task: one a day, counting back).
                 String moduleKey = query.get("moduleKey");
-                if (findCategory(moduleKey) == null) {
+                boolean daily = DAILY_KEY.equals(moduleKey);
+                if (!daily && findCategory(moduleKey) == null) {
                     g.writeNumberField("errorCode", ERROR_NOT_FOUND);
                     g.writeStringField("errorMsg", "unknown moduleKey " + moduleKey);
                     break;
@@ -276,7 +278,7 @@ public final class ContentServer {
                 int pageSize = intParam(query, "pageSize", 20);
                 List<Task> inModule = new ArrayList<>();
                 for (Task t : tasks) {
-                    if (t.category.equals(moduleKey)) {
+                    if (daily || t.category.equals(moduleKey)) {
                         inModule.add(t);
                     }
                 }
@@ -287,7 +289,7 @@ public final class ContentServer {
                 g.writeObjectFieldStart("data");
                 g.writeArrayFieldStart("items");
                 for (int i = from; i < to; i++) {
-                    writeTask(g, inModule.get(i), base);
+                    writeTask(g, inModule.get(i), base, daily ? java.time.LocalDate.now().minusDays(i).toString() : null);
                 }
                 g.writeEndArray();
                 g.writeEndObject();

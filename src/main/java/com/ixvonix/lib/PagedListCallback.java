@@ -8,8 +8,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.Set;
 
 /**
- * Applies collected ids to a page of tasks, then hands the page to the adapter (submitList); the
- * modes differ only in how the collect flags are set.
+ * Applies collected ids to a page of tasks, then hands the page to the adapter: mode 0 (the module
+ * screen's list) as its list (updateOriginList, which the daily module's adapter lays out by day),
+ * any other mode as a paged list (submitList).
  */
 public final class PagedListCallback implements ResultCallback {
     public final int mode;
@@ -32,7 +33,7 @@ public final class PagedListCallback implements ResultCallback {
                 if (!this.activity.isDestroyed()) {
                     TaskListAdapter taskListAdapter = this.activity.paintingTaskAdapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.submitList(this.list);
+                        taskListAdapter.updateOriginList(this.list);
                         this.activity.showTaskList();
                         return;
                     }
@@ -77,7 +78,7 @@ public final class PagedListCallback implements ResultCallback {
                     }
                     TaskListAdapter taskListAdapter = this.activity.paintingTaskAdapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.submitList(this.list);
+                        taskListAdapter.updateOriginList(this.list);
                         this.activity.showTaskList();
                         return;
                     }

@@ -22,6 +22,9 @@ import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeListViewModel;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
+import com.ixvonix.lib.CalendarDayHolder;
+import com.ixvonix.lib.DailyTodayViewHolder;
+import com.ixvonix.lib.DiamondHelper;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
@@ -177,6 +180,22 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+
+    @Test
+    public void theDailyModuleShowsTodaysCardThenTheEarlierDaysUnderTheirMonth() throws Exception {
+        PaintingTaskBrief daily = new PaintingTaskBrief();
+        daily.setId(DiamondHelper.DAILY_CATEGORY_KEY);
+        daily.setTitle("Daily");
+        Intent intent = SnackbarUtils.Companion.createModuleDetailIntent(app, 4, DiamondHelper.DAILY_CATEGORY_KEY, daily);
+        ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
+        RecyclerView list = detail.taskListView;
+        await(() -> list.findViewHolderForAdapterPosition(0) instanceof DailyTodayViewHolder);
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof DailyTodayViewHolder);
+        list.scrollToPosition(1);
+        await(() -> list.findViewHolderForAdapterPosition(1) instanceof CalendarDayHolder);
+        CalendarDayHolder yesterday = (CalendarDayHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, yesterday.monthLabel.getVisibility());
     }
 
     @Test
