@@ -57,12 +57,18 @@ public class SettingsAndFeedbackTest {
         assertFalse(feedback.isFinishing());
     }
 
-    @Test
-    public void feedbackWithAReasonCheckedIsThankedAndRewardedOnce() {
-        FeedbackActivity feedback = open(FeedbackActivity.class);
+    /** The feedback screen's list of reasons, laid out so that its rows exist. */
+    private static RecyclerView reasons(FeedbackActivity feedback) {
         RecyclerView list = feedback.findViewById(ViewIds2.rv_item_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void feedbackWithAReasonCheckedIsThankedAndRewardedOnce() {
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        RecyclerView list = reasons(feedback);
         list.getChildAt(0).findViewById(ViewIds2.tv_title).performClick();
         assertTrue(feedback.findViewById(ViewIds2.tv_submit).isEnabled());
         feedback.findViewById(ViewIds2.tv_submit).performClick();
@@ -75,9 +81,7 @@ public class SettingsAndFeedbackTest {
     @Test
     public void aReasonThatNeedsAMailOpensOneWithTheSupportSubjectAndTheReason() {
         FeedbackActivity feedback = open(FeedbackActivity.class);
-        RecyclerView list = feedback.findViewById(ViewIds2.rv_item_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = reasons(feedback);
         // The fourth reason, the promotional pictures, is one that asks for a mail.
         list.getChildAt(3).findViewById(ViewIds2.tv_title).performClick();
         feedback.findViewById(ViewIds2.tv_submit).performClick();

@@ -55,22 +55,8 @@ public class DialogsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static final class Unlocker implements UnlockDialog.Listener {
-        final List<String> calls = new ArrayList<>();
-        boolean adLoaded;
-
-        public void onOpenStore() { calls.add("store"); }
-        public boolean isAdLoaded(boolean isAdTicket) { return adLoaded; }
-        public void loadAd(boolean isAdTicket) { calls.add("load"); }
-        public void onUnlockAll() { calls.add("all"); }
-        public void showAd(boolean isAdTicket) { calls.add("ad"); }
-        public boolean onPay() { calls.add("pay"); return false; }
-        public void onUnlocked() { calls.add("unlocked"); }
-        public void onAlreadyUnlocked() { calls.add("already"); }
-    }
-
     /** As the library shows it for a locked picture. */
-    private static RewardLoadingDialogFragment showUnlockLoading(Unlocker unlocker) {
+    private static RewardLoadingDialogFragment showUnlockLoading(UnlockDialogTest.Recorder unlocker) {
         FragmentActivity activity = host();
         RewardLoadingDialogFragment dialog = RewardDialogs.newRewardDialog("unlock_pics");
         dialog.adController = unlocker;
@@ -82,7 +68,7 @@ public class DialogsTest {
 
     @Test
     public void theUnlockCountdownOffersTheVideoOnceItHasLoaded() {
-        Unlocker unlocker = new Unlocker();
+        UnlockDialogTest.Recorder unlocker = new UnlockDialogTest.Recorder();
         unlocker.adLoaded = true;
         RewardLoadingDialogFragment dialog = showUnlockLoading(unlocker);
         View root = dialog.requireView();
@@ -98,7 +84,7 @@ public class DialogsTest {
 
     @Test
     public void aVideoThatNeverLoadsEndsTheCountdownWithTheRetryToast() {
-        RewardLoadingDialogFragment dialog = showUnlockLoading(new Unlocker());
+        RewardLoadingDialogFragment dialog = showUnlockLoading(new UnlockDialogTest.Recorder());
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_message_unlock_fail_try_again), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
