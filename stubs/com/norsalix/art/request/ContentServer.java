@@ -241,27 +241,7 @@ public final class ContentServer {
                     g.writeStringField("errorMsg", "unknown cateKey " + cateKey);
                     break;
                 }
-                int pageNum = intParam(query, "pageNum", 1);
-                int pageSize = intParam(query, "pageSize", 20);
-                List<Task> inCategory = new ArrayList<>();
-                for (Task t : tasks) {
-                    if (everyTask || t.category.equals(cateKey)) {
-                        inCategory.add(t);
-                    }
-                }
-                int from = Math.max(0, (pageNum - 1) * pageSize);
-                int to = Math.min(inCategory.size(), from + pageSize);
-                g.writeNumberField("errorCode", 0);
-                g.writeStringField("errorMsg", "");
-                g.writeObjectFieldStart("data");
-                g.writeArrayFieldStart("color_list");
-                for (int i = from; i < to; i++) {
-                    // The daily category gives one picture a day, the first today's, counting back.
-                    String date = DAILY_KEY.equals(cateKey) ? java.time.LocalDate.now().minusDays(i).toString() : null;
-                    writeTask(g, inCategory.get(i), base, date);
-                }
-                g.writeEndArray();
-                g.writeEndObject();
+                writeTaskPage(g, query, base, cateKey, everyTask, "color_list");
                 break;
             }
             case "coloring/getModuleItems": {
@@ -274,25 +254,7 @@ public final class ContentServer {
                     g.writeStringField("errorMsg", "unknown moduleKey " + moduleKey);
                     break;
                 }
-                int pageNum = intParam(query, "pageNum", 1);
-                int pageSize = intParam(query, "pageSize", 20);
-                List<Task> inModule = new ArrayList<>();
-                for (Task t : tasks) {
-                    if (daily || t.category.equals(moduleKey)) {
-                        inModule.add(t);
-                    }
-                }
-                int from = Math.max(0, (pageNum - 1) * pageSize);
-                int to = Math.min(inModule.size(), from + pageSize);
-                g.writeNumberField("errorCode", 0);
-                g.writeStringField("errorMsg", "");
-                g.writeObjectFieldStart("data");
-                g.writeArrayFieldStart("items");
-                for (int i = from; i < to; i++) {
-                    writeTask(g, inModule.get(i), base, daily ? java.time.LocalDate.now().minusDays(i).toString() : null);
-                }
-                g.writeEndArray();
-                g.writeEndObject();
+                writeTaskPage(g, query, base, moduleKey, daily, "items");
                 break;
             }
             case "coloring/getRecResourcesByRes": {
@@ -634,6 +596,33 @@ public final class ContentServer {
         g.writeNumberField("type", e.type);
         g.writeNumberField("start_at", e.startAt / 1000);
         g.writeNumberField("end_at", e.endAt / 1000);
+    }
+
+    /**
+     * One page (pageNum, pageSize) of the tasks of the category key, or of every task, under field;
+     * the daily key's give one picture a day, the first today's, counting back.
+     */
+    private void writeTaskPage(JsonGenerator g, Map<String, String> query, String base, String key, boolean everyTask,
+            String field) throws IOException {
+        int pageNum = intParam(query, "pageNum", 1);
+        int pageSize = intParam(query, "pageSize", 20);
+        List<Task> selected = new ArrayList<>();
+        for (Task t : tasks) {
+            if (everyTask || t.category.equals(key)) {
+                selected.add(t);
+            }
+        }
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        int to = Math.min(selected.size(), from + pageSize);
+        g.writeNumberField("errorCode", 0);
+        g.writeStringField("errorMsg", "");
+        g.writeObjectFieldStart("data");
+        g.writeArrayFieldStart(field);
+        for (int i = from; i < to; i++) {
+            writeTask(g, selected.get(i), base, DAILY_KEY.equals(key) ? java.time.LocalDate.now().minusDays(i).toString() : null);
+        }
+        g.writeEndArray();
+        g.writeEndObject();
     }
 
     private void writeTask(JsonGenerator g, Task t, String base) throws IOException {
