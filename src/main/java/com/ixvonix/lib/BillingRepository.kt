@@ -165,16 +165,12 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
     private fun grantHints(purchase: Purchase) {
         for (product in purchase.products) {
             if (!isHintPack(product)) continue
-            val hints = MerchandiseCatalog.getMerchandise(product)!!.count
-            Prefs.putInt(Prefs.getInt(Prefs.preferences(), HINT_COUNT) + hints, HINT_COUNT)
+            PromoManager.record(MerchandiseCatalog.getMerchandise(product)!!.count)
         }
     }
 
     companion object {
         private const val TAG = "BillingRepository"
-
-        /** The user's hint count in the preferences, as HintRewardViewModel keeps it. */
-        private const val HINT_COUNT = "prefRewardHintCount"
 
         /** A pack of hints (12, 50, 100), used up as they are spent; not unlimited hints. */
         @JvmStatic

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 /**
- * The application context for code that is handed none (push messages, preferences). Read once
- * from the process's current application and kept.
+ * The application context for code that is handed none (push messages, preferences): the
+ * process's current application, the one last read kept for when there is none.
  */
 public final class ContextProvider {
     private static volatile Context context;
@@ -16,17 +16,15 @@ public final class ContextProvider {
 
     public static Context get() {
         Context current = context;
-        if (current == null) {
-            try {
-                Method currentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
-                Object application = currentApplication.invoke(null);
-                if (application != null) {
-                    current = ((Context) application).getApplicationContext();
-                    context = current;
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+        try {
+            Method currentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+            Object application = currentApplication.invoke(null);
+            if (application != null) {
+                current = ((Context) application).getApplicationContext();
+                context = current;
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return current;
     }

@@ -402,8 +402,8 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
 
     /** Adds hints that an ad gave, to the user's count and this screen's. */
     fun addHints(count: Int) {
-        hintsRemaining = Prefs.getInt(PromoManager.defaultHintCount(), PREF_HINT_COUNT, this) + count
-        Prefs.putInt(hintsRemaining, PREF_HINT_COUNT, this)
+        PromoManager.record(count)
+        hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
         refreshTools()
     }
 
