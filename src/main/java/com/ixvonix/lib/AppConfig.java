@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -138,6 +139,14 @@ public final class AppConfig {
     /** The task list that a local push to active users opens. */
     public String targetValue() {
         return manager.getActiveUserDefaultTaskListKey();
+    }
+
+    /**
+     * A news post of an event that has closed was tapped: the screens already leave an ended event
+     * out by its dates (CardEventInfo.isInInterval), so nothing here opens or changes; the news
+     * page then says in a toast that the event is closed.
+     */
+    public static void handleCloseEvent(Activity activity) {
     }
 
     /**

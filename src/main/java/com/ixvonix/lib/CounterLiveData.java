@@ -10,6 +10,6 @@ public final class CounterLiveData {
     public final MutableLiveData liveData = new MutableLiveData<>();
 
     public CounterLiveData() {
-        liveData.m(0);
+        liveData.setValue(0);
     }
 }

@@ -9,6 +9,7 @@ import com.norsalix.art.request.ResultData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -20,7 +21,7 @@ public final class DailyBadgePageSource extends PageKeyedDataSource {
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         int pageSize = params.requestedLoadSize;
         Logger2.logDebug("xt", "loadInitial -> size: " + pageSize);
         try {
@@ -34,19 +35,19 @@ public final class DailyBadgePageSource extends PageKeyedDataSource {
                 Logger2.logWarning("xt", "DailyBadgeDataSource.onFailure " + response.message());
                 // Failures report an empty list instead of throwing, so every load still ends in
                 // the callback.
-                callback.a(emptyList, 2);
+                callback.onResult(emptyList, null, 2);
                 return;
             }
             ResultData resultData = (ResultData) response.body();
             if (resultData == null) {
                 Logger2.logDebug("xt", "Null request response");
-                callback.a(emptyList, 2);
+                callback.onResult(emptyList, null, 2);
                 return;
             }
             DailyBadgeList badge = (DailyBadgeList) resultData.data;
             Logger2.logDebug("xt", "DailyBadgeDataSource.data: " + badge);
             if (badge == null) {
-                callback.a(emptyList, 2);
+                callback.onResult(emptyList, null, 2);
                 return;
             }
             ArrayList list1 = new ArrayList<>();
@@ -74,9 +75,9 @@ public final class DailyBadgePageSource extends PageKeyedDataSource {
             if (list1.size() > 1) {
                 CollectionUtils.sortWith(list1, new ComparatorFactory(4));
             }
-            callback.a(list1, 2);
+            callback.onResult(list1, null, 2);
         } catch (Exception e) {
-            callback.a(emptyList, 2);
+            callback.onResult(emptyList, null, 2);
         }
     }
 
@@ -90,7 +91,7 @@ public final class DailyBadgePageSource extends PageKeyedDataSource {
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         Integer key = (Integer) params.key;
         int pageSize = params.requestedLoadSize;
         Logger2.logInfo("xt", "loadAfter -> key: " + key + ", size: " + pageSize);

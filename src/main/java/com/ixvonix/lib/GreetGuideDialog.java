@@ -36,7 +36,7 @@ public final class GreetGuideDialog extends RewardDialog2 {
         super.onCreate(savedInstanceState);
         // Sets the style before the dialog is created, so the transparent theme applies to it.
         setStyle(1, StyleIds.TransparentTheme);
-        initDialog();
+        setupStyle();
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class GreetGuideDialog extends RewardDialog2 {
             return;
         }
 
-        arrowTopIV = (AppCompatImageView) view.findViewById(IdResources.iv_arrow_top);
-        arrowBottomIV = (AppCompatImageView) view.findViewById(IdResources.iv_arrow_bottom);
-        shareIconIV = (AppCompatImageView) view.findViewById(IdResources.iv_share);
-        shareTextTV = (AppCompatTextView) view.findViewById(IdResources.tv_share);
-        checkedIV = (AppCompatImageView) view.findViewById(IdResources.iv_checked);
-        closeIV = (AppCompatImageView) view.findViewById(IdResources.iv_close);
-        wallpaperListTV = (AppCompatTextView) view.findViewById(IdResources.tv_wallpaper_list);
-        wallpaperListView = view.findViewById(IdResources.view_wallpaper_list);
+        arrowTopIV = (AppCompatImageView) view.findViewById(ViewIds2.iv_arrow_top);
+        arrowBottomIV = (AppCompatImageView) view.findViewById(ViewIds2.iv_arrow_bottom);
+        shareIconIV = (AppCompatImageView) view.findViewById(ViewIds2.iv_share);
+        shareTextTV = (AppCompatTextView) view.findViewById(ViewIds2.tv_share);
+        checkedIV = (AppCompatImageView) view.findViewById(ViewIds2.iv_checked);
+        closeIV = (AppCompatImageView) view.findViewById(ViewIds2.iv_close);
+        wallpaperListTV = (AppCompatTextView) view.findViewById(ViewIds2.tv_wallpaper_list);
+        wallpaperListView = view.findViewById(ViewIds2.view_wallpaper_list);
 
         // Below API 26 the shown flag is written through PrefsCache; from API 26 it goes straight
         // into misc_prefs. Either way the flag is set as soon as the view exists, even if the user

@@ -28,7 +28,7 @@ class NewsFragment : BaseFragment() {
     private val activityViewModel by viewModels<ActivityViewModel>({ requireActivity() })
     private var hasLoaded = false
 
-    private val seenIds = mutableSetOf<String>()
+    @JvmField val seenIds = mutableSetOf<String>()
     private var newsKey = ""
     private val adapterListener = NewsAdapterListener(this)
 

@@ -35,13 +35,13 @@ public final class NewsItemClickListener implements View.OnClickListener {
 
     public final NewsInfo newsInfo;
 
-    public final NewsViewModel host;
+    public final NewsAdapter host;
 
     /**
      * actionType is fixed for the life of the listener, so changing what a tap does needs a new
      * listener.
      */
-    public NewsItemClickListener(NewsInfo newsInfo, NewsViewModel host, int actionType) {
+    public NewsItemClickListener(NewsInfo newsInfo, NewsAdapter host, int actionType) {
         this.actionType = actionType;
         this.newsInfo = newsInfo;
         this.host = host;
@@ -51,12 +51,12 @@ public final class NewsItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0: {
-                NewsViewModel viewModel = this.host;
+                NewsAdapter viewModel = this.host;
                 NewsInfo news = this.newsInfo;
                 // Reward claim. The steps run in a fixed order: the already-claimed check, then
                 // the age limit, then marking the reward claimed, then showing the dialog.
                 if (!dq0.c(news.getId(), "invalid_id")) {
-                    NewsPresenter newsPresenter = (NewsPresenter) viewModel.presenter;
+                    NewsAdapterListener newsPresenter = (NewsAdapterListener) viewModel.presenter;
                     newsPresenter.getClass();
                     NewsFragment newsFragment = newsPresenter.newsFragment;
                     FragmentActivity activity = newsFragment.getActivity();
@@ -69,7 +69,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             z = true;
                         }
                         if (z) {
-                            int toastState = ToastHelper.state;
+                            int toastState = ToastUtils.state;
                             SnackbarUtils.makeToastFromResId(activity, StringResources.news_reward_already_get_tips, 0).show();
                         } else {
                             newsFragment.getViewModel();
@@ -86,11 +86,11 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                     // instead of granting again.
                                     reward2.setAlreadyGet(true);
                                 }
-                                NewsViewModel newsViewModel = newsFragment.newsAdapter;
+                                NewsAdapter newsViewModel = newsFragment.newsAdapter;
                                 if (newsViewModel != null) {
                                     String id = news.getId();
                                     dq0.j(id, "id");
-                                    LazyValue2 lazyValue2 = newsViewModel.lazyIds;
+                                    kotlin.Lazy lazyValue2 = newsViewModel.lazyIds;
                                     // The contains check keeps each id at most once in lazyIds, so
                                     // repeated claims add no duplicates.
                                     if (!((ArrayList) lazyValue2.getValue()).contains(id)) {
@@ -121,7 +121,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                                     rewardDialogFragment2.show(supportFragmentManager, "news_page");
                                                 }
                                             } else {
-                                                CardEventInfo activateEvent = CardEventInfo.Companion_2.getActivateEvent();
+                                                CardEventInfo activateEvent = CardEventInfo.Companion.getActivateEvent();
                                                 String str;
                                                 // With no active card event, or one whose id is
                                                 // null, "newsId" is the empty string.
@@ -166,14 +166,14 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                int toastState = ToastHelper.state;
+                                int toastState = ToastUtils.state;
                                 SnackbarUtils.makeToastFromResId(activity, StringResources.invalid_reward_tips, 0).show();
                             }
                         }
                     }
                     // The click is logged even when the fragment has no activity and nothing was
                     // shown.
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -184,22 +184,22 @@ public final class NewsItemClickListener implements View.OnClickListener {
             // Close event: handleCloseEvent runs, then a toast confirms it. The reference key is
             // read but not passed on.
             case 1: {
-                NewsViewModel viewModel3 = this.host;
+                NewsAdapter viewModel3 = this.host;
                 NewsInfo news2 = this.newsInfo;
                 if (!dq0.c(news2.getId(), "invalid_id")) {
-                    PresenterBase presenter = viewModel3.presenter;
+                    NewsAdapterListener presenter = viewModel3.presenter;
                     String referenceKey = news2.getReferenceKey();
-                    NewsPresenter newsPresenter2 = (NewsPresenter) presenter;
+                    NewsAdapterListener newsPresenter2 = (NewsAdapterListener) presenter;
                     newsPresenter2.getClass();
                     dq0.j(referenceKey, "eventId");
                     FragmentActivity activity3 = newsPresenter2.newsFragment.getActivity();
                     if (activity3 != null) {
-                        AppConfig appConfig = RemoteConfigManager.contextHolder;
+                        AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
                         AppConfig.handleCloseEvent(activity3);
-                        int toastState = ToastHelper.state;
+                        int toastState = ToastUtils.state;
                         SnackbarUtils.makeToastFromResId(activity3, StringResources.news_reward_close_event_tips, 0).show();
                     }
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news2.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -208,13 +208,13 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                NewsViewModel viewModel4 = this.host;
+                NewsAdapter viewModel4 = this.host;
                 NewsInfo news3 = this.newsInfo;
                 if (!dq0.c(news3.getId(), "invalid_id")) {
                     // A post without a painting task brief does nothing except log the click.
                     PaintingTaskBrief paintingTaskBrief = news3.getPaintingTaskBrief();
                     if (paintingTaskBrief != null) {
-                        NewsPresenter newsPresenter3 = (NewsPresenter) viewModel4.presenter;
+                        NewsAdapterListener newsPresenter3 = (NewsAdapterListener) viewModel4.presenter;
                         newsPresenter3.getClass();
                         ExecuteStatus executeStatus = paintingTaskBrief.getExecuteStatus();
                         ExecuteStatus executeStatus2 = ExecuteStatus.Done;
@@ -254,7 +254,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                     }
                                     boolean z2 = BuildFlags.enabled;
                                     int defaultInt = PaintingTaskActivity.DEFAULT_INT;
-                                    Intent createTaskIntent = WatermarkHelper.createTaskIntent(activity5, paintingTaskBrief, "module_detail");
+                                    Intent createTaskIntent = PaintingTaskActivity.createIntent(activity5, paintingTaskBrief, "module_detail");
                                     // "from" tells the painting screen it was opened from the news
                                     // page.
                                     createTaskIntent.putExtra("from", "news_page");
@@ -263,7 +263,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news3.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -272,12 +272,12 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                NewsViewModel viewModel5 = this.host;
+                NewsAdapter viewModel5 = this.host;
                 NewsInfo news4 = this.newsInfo;
                 if (!dq0.c(news4.getId(), "invalid_id")) {
-                    PresenterBase presenter2 = viewModel5.presenter;
+                    NewsAdapterListener presenter2 = viewModel5.presenter;
                     String url = news4.getUrl();
-                    NewsPresenter newsPresenter4 = (NewsPresenter) presenter2;
+                    NewsAdapterListener newsPresenter4 = (NewsAdapterListener) presenter2;
                     newsPresenter4.getClass();
                     dq0.j(url, "url");
                     NewsFragment newsFragment3 = newsPresenter4.newsFragment;
@@ -293,11 +293,11 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             startActivityFromActivity(activity6, intent);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
-                            int toastState = ToastHelper.state;
+                            int toastState = ToastUtils.state;
                             SnackbarUtils.makeToastFromResId(activity6, StringResources.toast_message_no_browser, 0).show();
                         }
                     }
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news4.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -307,14 +307,14 @@ public final class NewsItemClickListener implements View.OnClickListener {
             }
             // Badge posts only log the click; the badge key has no other effect.
             case 4: {
-                NewsViewModel viewModel6 = this.host;
+                NewsAdapter viewModel6 = this.host;
                 NewsInfo news5 = this.newsInfo;
                 if (!dq0.c(news5.getId(), "invalid_id")) {
-                    PresenterBase presenter3 = viewModel6.presenter;
+                    NewsAdapterListener presenter3 = viewModel6.presenter;
                     String referenceKey3 = news5.getReferenceKey();
-                    ((NewsPresenter) presenter3).getClass();
+                    ((NewsAdapterListener) presenter3).getClass();
                     dq0.j(referenceKey3, "badgeId");
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news5.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -323,16 +323,16 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                NewsViewModel viewModel7 = this.host;
+                NewsAdapter viewModel7 = this.host;
                 NewsInfo news6 = this.newsInfo;
                 if (!dq0.c(news6.getId(), "invalid_id")) {
-                    NewsFragment newsFragment4 = ((NewsPresenter) viewModel7.presenter).newsFragment;
+                    NewsFragment newsFragment4 = ((NewsAdapterListener) viewModel7.presenter).newsFragment;
                     FragmentActivity activity7 = newsFragment4.getActivity();
                     if (activity7 != null) {
                         startActivityFromFragment(newsFragment4,
                                 AdHelper.createPromotionIntent$default(activity7, false, null, null, "news_page", 56));
                     }
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news6.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -341,12 +341,12 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                NewsViewModel viewModel8 = this.host;
+                NewsAdapter viewModel8 = this.host;
                 NewsInfo news7 = this.newsInfo;
                 if (!dq0.c(news7.getId(), "invalid_id")) {
-                    PresenterBase presenter4 = viewModel8.presenter;
+                    NewsAdapterListener presenter4 = viewModel8.presenter;
                     String referenceKey2 = news7.getReferenceKey();
-                    NewsPresenter newsPresenter5 = (NewsPresenter) presenter4;
+                    NewsAdapterListener newsPresenter5 = (NewsAdapterListener) presenter4;
                     newsPresenter5.getClass();
                     dq0.j(referenceKey2, "key");
                     FragmentActivity activity8 = newsPresenter5.newsFragment.getActivity();
@@ -354,9 +354,9 @@ public final class NewsItemClickListener implements View.OnClickListener {
                         int defaultInt = PaintingTaskListActivity.DEFAULT_INT;
                         // Opens the subpage named by the post's reference key.
                         startActivityFromContext(activity8,
-                                SvgParser.createSubpageIntent$default(activity8, referenceKey2, null, null, 12));
+                                SvgParser.createSubpageIntent(activity8, referenceKey2, null, null, 12));
                     }
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news7.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");
@@ -368,17 +368,17 @@ public final class NewsItemClickListener implements View.OnClickListener {
             // when the fragment is detached. The other branches instead skip their action when
             // getActivity returns null.
             default: {
-                NewsViewModel viewModel9 = this.host;
+                NewsAdapter viewModel9 = this.host;
                 NewsInfo news8 = this.newsInfo;
                 if (!dq0.c(news8.getId(), "invalid_id")) {
-                    NewsPresenter newsPresenter6 = (NewsPresenter) viewModel9.presenter;
+                    NewsAdapterListener newsPresenter6 = (NewsAdapterListener) viewModel9.presenter;
                     newsPresenter6.getClass();
                     int defaultInt = PaintingTaskListActivity.DEFAULT_INT;
                     Fragment newsFragment5 = newsPresenter6.newsFragment;
                     Context context = newsFragment5.requireContext();
                     dq0.i(context, "requireContext(...)");
-                    startActivityFromFragment(newsFragment5, SvgParser.createTaskListIntent$default(context, null, 14, false));
-                    EventLogger analytics = AnalyticsHub.analytics;
+                    startActivityFromFragment(newsFragment5, SvgParser.createSubpageIntent(context, null, null, null, 14));
+                    AnalyticsLogger analytics = AnalyticsHub.analytics;
                     Bundle postBundle = new Bundle();
                     postBundle.putString("PostKey", news8.getId());
                     EventLogger.logEvent(postBundle, "Newspage_post_onClick");

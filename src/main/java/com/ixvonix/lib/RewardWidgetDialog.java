@@ -64,7 +64,7 @@ public final class RewardWidgetDialog extends EventDialogFragment {
             rewardCount = 0;
          }
 
-         ClassQualifiedOnly$UnionAnnotations analytics;
+         AnalyticsLogger analytics;
          // Only the exact value "ad" selects the ad variant; any other type is treated as a hint.
          if (rewardType.equals("ad")) {
             AppCompatImageView adIcon = this.iconView;
@@ -78,7 +78,7 @@ public final class RewardWidgetDialog extends EventDialogFragment {
             }
 
             analytics = AnalyticsHolder.analytics;
-            ClassQualifiedOnly$UnionAnnotations.logEvent("AddWidget_AdReward_Dialog_Show");
+            AnalyticsLogger.logEvent("AddWidget_AdReward_Dialog_Show");
          } else {
             AppCompatImageView hintIcon = this.iconView;
             if (hintIcon != null) {
@@ -91,7 +91,7 @@ public final class RewardWidgetDialog extends EventDialogFragment {
             }
 
             analytics = AnalyticsHolder.analytics;
-            ClassQualifiedOnly$UnionAnnotations.logEvent("AddWidget_HintReward_Dialog_Show");
+            AnalyticsLogger.logEvent("AddWidget_HintReward_Dialog_Show");
          }
 
          AppCompatTextView count = this.countView;
@@ -101,8 +101,8 @@ public final class RewardWidgetDialog extends EventDialogFragment {
 
          View root = this.rootView;
          if (root != null) {
-            // The click handler gets the resolved type and count, not the raw arguments.
-            root.setOnClickListener(new ClickHandler3(this, rewardType, rewardCount));
+            // A tap anywhere on the dialog closes it.
+            root.setOnClickListener(new RewardWidgetCloseListener(this));
          }
       }
 

@@ -5,4 +5,5 @@ package com.ixvonix.lib;
  */
 public abstract class StyleIds {
     public static int BottomSheetDialog = 2132017441;
+    public static int TransparentTheme = com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.style.TransparentTheme;
 }

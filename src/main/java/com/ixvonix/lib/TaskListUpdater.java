@@ -35,22 +35,22 @@ public final class TaskListUpdater implements Function1 {
             case 0:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 KotlinRuntime.checkNotNullParameter(_connection, "_connection");
-                SQLiteStatement prepare = _connection.J("UPDATE discover_picture_info SET task_list_json = ? where user_id = ? AND date = ? AND task_list_type = 1");
+                SQLiteStatement prepare = _connection.prepare("UPDATE discover_picture_info SET task_list_json = ? where user_id = ? AND date = ? AND task_list_type = 1");
                 try {
                     String json = this.taskList;
                     // A null list is stored as SQL NULL, so the column is cleared rather than set
                     // to a text value.
                     if (json == null) {
-                        prepare.g(1);
+                        prepare.bindNull(1);
                     } else {
-                        prepare.Q(1, json);
+                        prepare.bindText(1, json);
                     }
-                    prepare.Q(2, userId);
-                    prepare.Q(3, date);
-                    prepare.z();
+                    prepare.bindText(2, userId);
+                    prepare.bindText(3, date);
+                    prepare.step();
                     // The row count is read before close and on the same connection, so it
                     // reflects this statement.
-                    int changedRows = SQLiteConnectionUtil.a(_connection);
+                    int changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     prepare.close();
                     return changedRows;
                 } catch (Throwable th) {
@@ -60,18 +60,18 @@ public final class TaskListUpdater implements Function1 {
             default:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 KotlinRuntime.checkNotNullParameter(_connection2, "_connection");
-                SQLiteStatement prepare2 = _connection2.J("UPDATE discover_picture_info SET task_list_json = ? where user_id = ? AND date = ? AND task_list_type = 2");
+                SQLiteStatement prepare2 = _connection2.prepare("UPDATE discover_picture_info SET task_list_json = ? where user_id = ? AND date = ? AND task_list_type = 2");
                 try {
                     String json2 = this.taskList;
                     if (json2 == null) {
-                        prepare2.g(1);
+                        prepare2.bindNull(1);
                     } else {
-                        prepare2.Q(1, json2);
+                        prepare2.bindText(1, json2);
                     }
-                    prepare2.Q(2, userId);
-                    prepare2.Q(3, date);
-                    prepare2.z();
-                    int changedRows2 = SQLiteConnectionUtil.a(_connection2);
+                    prepare2.bindText(2, userId);
+                    prepare2.bindText(3, date);
+                    prepare2.step();
+                    int changedRows2 = SQLiteConnectionUtil.getTotalChangedRows(_connection2);
                     prepare2.close();
                     return changedRows2;
                 } catch (Throwable th2) {

@@ -160,6 +160,9 @@ class PaintingTaskListActivity : BaseActivity() {
     @JvmField
     val DEFAULT_TAB_INDEX = 0
 
+    @JvmField
+    val DEFAULT_INT = 0
+
     /** The request code the settings page is opened with for a result (113: the account syncs). */
     @JvmField
     val REQUEST_CODE = 113

@@ -25,15 +25,20 @@ import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.ItemViewHolder2;
 import com.ixvonix.lib.LibraryTaskListFragment;
 import com.ixvonix.lib.MyWorksFragment;
+import com.ixvonix.lib.NewsFragment;
 import com.ixvonix.lib.PaintResHelper;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskListFragment2;
 import com.ixvonix.lib.PaintingTaskViewHolder;
+import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.TodayViewHolder;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.NewsInfo;
+import com.norsalix.art.model.NewsReward;
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.ContentServer;
 import com.norsalix.art.request.TestContent;
@@ -58,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The library screen: the content server's categories and tasks, a task's unlock ad, My Works. */
 @RunWith(RobolectricTestRunner.class)
@@ -344,5 +350,72 @@ public class PaintingTaskListActivityTest {
         cards(inProgress.recyclerView).get(0).itemView.performClick();
         run(1);
         assertPaintingStarted("task_cat");
+    }
+
+    /**
+     * The news page in the main screen's content, as its tab shows it, given the posts that the
+     * server's news list holds (the content stand-in serves none).
+     */
+    private static RecyclerView newsPage(PaintingTaskListActivity activity, NewsInfo... posts) throws InterruptedException {
+        NewsFragment page = new NewsFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, page).commitNow();
+        page.getViewModel().getNewsList().setValue(List.of(posts));
+        run(1);
+        return activity.findViewById(ViewIds2.rv_news_list);
+    }
+
+    /** The text of the last toast, which the news page shows in the platform's toast layout. */
+    private static String toastText() {
+        return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
+    }
+
+    private static NewsInfo post(String id, int type) {
+        NewsInfo post = new NewsInfo();
+        post.setId(id);
+        post.setType(type);
+        post.setUsername("Editor");
+        post.setDate(System.currentTimeMillis() / 1000);
+        return post;
+    }
+
+    @Test
+    public void aTappedPaintingPostOpensItsPictureInThePaintingScreen() throws Exception {
+        PaintingTaskListActivity activity = start();
+        NewsInfo painting = post("post_fox", NewsInfo.NEWS_PAINTING_TYPE);
+        PaintingTaskBrief fox = new PaintingTaskBrief();
+        fox.setId("task_fox");
+        painting.setPaintingTaskBrief(fox);
+        RecyclerView list = newsPage(activity, post("post_text", NewsInfo.NEWS_TEXT_TYPE), painting);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("news_page", next.getStringExtra(PaintingTaskActivity.EXTRA_FROM));
+        assertPaintingStarted("task_fox");
+    }
+
+    @Test
+    public void aRewardPostGivesItsRewardOnceAndAnOldOneNone() throws Exception {
+        PaintingTaskListActivity activity = start();
+        NewsInfo reward = post("post_hints", NewsInfo.NEWS_REWARD_TYPE);
+        reward.setReward(new NewsReward(NewsReward.REWARD_HINT, 2, false));
+        NewsInfo old = post("post_old", NewsInfo.NEWS_REWARD_TYPE);
+        old.setReward(new NewsReward(NewsReward.REWARD_HINT, 2, false));
+        old.setDate(System.currentTimeMillis() / 1000 - 90000);
+        RecyclerView list = newsPage(activity, reward, old);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run(1);
+        RewardDialogFragment2 dialog = (RewardDialogFragment2) activity.getSupportFragmentManager().findFragmentByTag("news_page");
+        assertEquals(2, dialog.requireArguments().getInt("count"));
+        dialog.dismiss();
+        run(1);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(activity.getString(R.string.news_reward_already_get_tips), toastText());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(activity.getString(R.string.invalid_reward_tips), toastText());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("news_page"));
     }
 }

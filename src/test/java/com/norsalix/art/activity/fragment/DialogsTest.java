@@ -12,16 +12,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvonix.lib.AchievementTypes;
 import com.ixvonix.lib.ErrorViewModel;
+import com.ixvonix.lib.GreetGuideDialog;
 import com.ixvonix.lib.ListLongPressDialog;
 import com.ixvonix.lib.LongPressGuideDialog;
 import com.ixvonix.lib.NetworkErrorDialog;
 import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.RewardDialogs;
 import com.ixvonix.lib.RewardLoadingDialogFragment;
+import com.ixvonix.lib.RewardWidgetDialog;
 import com.ixvonix.lib.SettingsDialogFragment;
 import com.ixvonix.lib.TaskItemCallbacks;
 import com.ixvonix.lib.ViewIds2;
@@ -225,5 +228,43 @@ public class DialogsTest {
         root.findViewById(ViewIds2.cl_container).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(finish.isFinishing());
+    }
+
+    @Test
+    public void theShareGuideMarksItselfShownPointsAtTheShareIconAndClosesOnItsCheck() {
+        FragmentActivity activity = host();
+        GreetGuideDialog guide = new GreetGuideDialog();
+        Bundle bundle = new Bundle();
+        bundle.putFloat("share_icon_index_y", 120.7f);
+        guide.setArguments(bundle);
+        guide.show(activity.getSupportFragmentManager(), "greet_guide");
+        ShadowLooper.idleMainLooper();
+        View root = guide.requireView();
+
+        assertTrue(activity.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).getBoolean("prefAlreadyShowGreetGuideDialog", false));
+        assertEquals(120, ((ConstraintLayout.LayoutParams) root.findViewById(ViewIds2.iv_share).getLayoutParams()).topMargin);
+        assertEquals(View.GONE, root.findViewById(ViewIds2.view_wallpaper_list).getVisibility());
+        root.findViewById(ViewIds2.iv_checked).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(guide.isAdded());
+    }
+
+    @Test
+    public void theAddedWidgetRewardShowsItsTicketsAndATapClosesIt() {
+        FragmentActivity activity = host();
+        RewardWidgetDialog dialog = new RewardWidgetDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("reward_type", "ad");
+        bundle.putInt("reward_count", 3);
+        dialog.setArguments(bundle);
+        dialog.show(activity.getSupportFragmentManager(), "reward_widget");
+        ShadowLooper.idleMainLooper();
+        View root = dialog.requireView();
+
+        assertEquals(activity.getString(R.string.badge_quest_reward_ad_ticket), text(root, ViewIds2.tv_tips));
+        assertEquals("+3", text(root, ViewIds2.tv_reward_count));
+        root.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
     }
 }
