@@ -418,4 +418,16 @@ public class PaintingTaskListActivityTest {
         assertEquals(activity.getString(R.string.invalid_reward_tips), toastText());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("news_page"));
     }
+
+    @Test
+    public void aLinkPostWithNoBrowserToOpenItSaysSo() throws Exception {
+        PaintingTaskListActivity activity = start();
+        NewsInfo link = post("post_link", NewsInfo.NEWS_LINK_TYPE);
+        link.setUrl("https://example.org/news");
+        RecyclerView list = newsPage(activity, link);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(activity.getString(R.string.toast_message_no_browser), toastText());
+    }
 }
