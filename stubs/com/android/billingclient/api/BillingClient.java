@@ -1,7 +1,9 @@
 // Stand-in for Play Billing's com.android.billingclient.api.BillingClient (billing library, not served here).
 // There is no Play Store here, so nothing is ever paid for: the connection comes up, the device
 // owns no purchases, and a purchase flow ends as cancelled by the user with no purchase. Only a
-// test's own call (grantForTest) makes the store report a purchase.
+// test's own call (grantForTest) makes the store report a purchase. A product that a purchase flow
+// reported bought stays owned (nothing here consumes it): a later flow for it answers
+// ITEM_ALREADY_OWNED with no purchase, as the service does.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -53,9 +55,13 @@ public abstract class BillingClient {
         GRANTED.add(purchase);
     }
 
-    /** For tests only: forgets what grantForTest granted. */
+    /** The products that a purchase flow has reported bought. */
+    private static final List<String> BOUGHT = Collections.synchronizedList(new ArrayList<>());
+
+    /** For tests only: forgets what grantForTest granted, and what was bought. */
     public static void resetForTest() {
         GRANTED.clear();
+        BOUGHT.clear();
     }
 
     public static Builder newBuilder(Context context) {
@@ -152,9 +158,14 @@ public abstract class BillingClient {
             synchronized (GRANTED) {
                 owned = new ArrayList<>(GRANTED);
             }
-            if (owned.isEmpty()) {
+            if (BOUGHT.contains(params.getSku())) {
+                main.post(() -> updates.onPurchasesUpdated(result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned"), null));
+            } else if (owned.isEmpty()) {
                 main.post(() -> updates.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "No payment made"), null));
             } else {
+                for (Purchase purchase : owned) {
+                    BOUGHT.addAll(purchase.getProducts());
+                }
                 main.post(() -> updates.onPurchasesUpdated(result(BillingResponseCode.OK, ""), owned));
             }
             return result(BillingResponseCode.OK, "");

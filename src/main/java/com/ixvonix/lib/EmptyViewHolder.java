@@ -8,7 +8,8 @@ import com.norsalix.art.view.NoDataView;
 
 /**
  * A My Works list's empty row (layout_local_empty): the NoDataView that shows the page's empty
- * title and subtitle, and the page's listener for it.
+ * title and subtitle, and the page's listener for it; its "Start now" button starts a new task as
+ * the page's own empty view does (ClickDispatcher2 kind 3 on the page the listener holds).
  */
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public final NoDataView emptyView;
@@ -18,5 +19,8 @@ public final class EmptyViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.emptyView = itemView.findViewById(ViewIds2.empty);
         this.listener = listener;
+        if (listener != null) {
+            emptyView.setButtonOnClickListener(new ClickDispatcher2(listener.getTarget(), 3));
+        }
     }
 }

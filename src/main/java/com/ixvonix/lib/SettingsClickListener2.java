@@ -80,7 +80,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                GrayDialogFragment grayDialogFragment = new GrayDialogFragment();
+                SettingsDialogFragment grayDialogFragment = new SettingsDialogFragment();
                 Bundle bundle = new Bundle();
                 // The dialog is not cancellable, so it can only be closed from its own controls.
                 bundle.putInt("show_gray", 0);
@@ -93,7 +93,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AnalyticsLogger.logEvent("SetWindow_Highlight_onClick");
                 return;
             case 5:
-                SettingsDialogFragment3 settingsDialogFragment3 = new SettingsDialogFragment3();
+                SettingsDialogFragment settingsDialogFragment3 = new SettingsDialogFragment();
                 settingsDialogFragment3.setCancelable(false);
                 settingsDialogFragment3.listener = activity.eventListener;
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();

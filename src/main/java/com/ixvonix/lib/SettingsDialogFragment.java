@@ -27,6 +27,9 @@ public final class SettingsDialogFragment extends RewardDialog2 {
 
     public PaintingTaskCallbacks activityHolder;
 
+    /** The settings screen's event listener, when the settings screen opens this window. */
+    public SettingsEventListener listener;
+
     public SettingsHighlightAreaItem highlightAreaItemGray;
 
     public SettingsHighlightAreaItem highlightAreaItemGridBlue;

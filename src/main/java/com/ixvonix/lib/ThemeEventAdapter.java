@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,11 @@ public final class ThemeEventAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (Closer.isContextAlive(holder.image.getContext())) {
             Glide.with(holder.image.getContext()).load(item.getBanner())
                     .addListener(new ImageLoadListener(holder, 1)).into(holder.image);
+        }
+        // A badge event's screen shows the badge event loaded (BadgeEventInfo's active one): the
+        // row loads its event, as the recommended event's card does (CaseDispatcher).
+        if (item.getType() == EventType.BADGE.getType()) {
+            PaintingTaskManager.getBadgeEventLiveData(item.getId());
         }
         // The row opens its own event: the page's list of all events (CardClickListener's) holds
         // the card events first, and this row's list starts after the first theme event.

@@ -3,6 +3,8 @@ package com.norsalix.art.activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +14,8 @@ import com.norsalix.art.model.BadgeEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
- * The badge event's page: the pictures of the badge event in progress (none when no event is);
- * a tap on one opens it on the painting screen.
+ * The badge event's page: the name of the badge event in progress over its pictures (none when
+ * no event is); a tap on one opens it on the painting screen.
  */
 class BadgeEventActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,6 +39,14 @@ class BadgeEventActivity : AppCompatActivity() {
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = adapter
         adapter.updateOriginList(event?.resList ?: emptyList())
-        setContentView(list)
+        val name = TextView(this)
+        name.text = title
+        name.textSize = 20f
+        name.setPadding(32, 32, 32, 32)
+        val page = LinearLayout(this)
+        page.orientation = LinearLayout.VERTICAL
+        page.addView(name)
+        page.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        setContentView(page)
     }
 }

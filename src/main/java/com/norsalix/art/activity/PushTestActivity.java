@@ -48,7 +48,7 @@ public final class PushTestActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int minVersion = (int) AppConfig.getManager(this).getAdminVersionCode();
+        long minVersion = AppConfig.getManager(this).getAdminVersionCode();
         int currentVersion = DeviceUtils.getVersionCode(this);
         // Leaves before setContentView, so none of the view fields are assigned on this path.
         if (minVersion > currentVersion) {

@@ -52,11 +52,15 @@ public class DeveloperActivityTest {
     }
 
     @Test
-    public void withTheDefaultAdminVersionTheDeveloperScreenNeitherOpensNorStays() {
+    public void withTheDefaultAdminVersionTheDeveloperScreenNeitherOpensNorStaysAndNeitherDoesThePushTest() {
         assertNull(tapVersionTenTimes());
         DeveloperActivity developer = Robolectric.buildActivity(DeveloperActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeveloperActivity.class)).setup().get();
         assertTrue(developer.isFinishing());
+        PushTestActivity pushTest = Robolectric.buildActivity(PushTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushTestActivity.class)).setup().get();
+        assertTrue(pushTest.isFinishing());
+        assertNull(pushTest.localPushView);
     }
 
     private static DeveloperActivity openDeveloper() {

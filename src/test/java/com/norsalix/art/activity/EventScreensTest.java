@@ -327,7 +327,9 @@ public class EventScreensTest {
         BadgeEventActivity screen = Robolectric.buildActivity(BadgeEventActivity.class,
                 new Intent(app, BadgeEventActivity.class)).setup().get();
         assertEquals("Flower badge", screen.getTitle().toString());
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Flower badge", ((TextView) page.getChildAt(0)).getText().toString());
+        RecyclerView list = (RecyclerView) page.getChildAt(1);
         List<String> ids = new ArrayList<>();
         for (PaintingTaskBrief brief : ((com.ixvonix.lib.PaintingTaskListAdapter) list.getAdapter()).getTaskItems()) {
             ids.add(brief.getId());

@@ -29,6 +29,8 @@ import com.ixvonix.lib.PaintResHelper;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskListFragment2;
 import com.ixvonix.lib.PaintingTaskViewHolder;
+import com.ixvonix.lib.TabInfo;
+import com.ixvonix.lib.TabRegistry;
 import com.ixvonix.lib.TodayViewHolder;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.database.entity.ResourceState;
@@ -209,7 +211,7 @@ public class PaintingTaskListActivityTest {
     }
 
     private static MyWorksFragment openMyWorks(PaintingTaskListActivity activity) throws InterruptedException {
-        return openTab(activity, 4, MyWorksFragment.class);
+        return openTab(activity, TabRegistry.tabList.getValue().indexOf(TabInfo.TAB_INFO_MY_WORK), MyWorksFragment.class);
     }
 
     private static <T extends Fragment> T openTab(PaintingTaskListActivity activity, int index, Class<T> type)
@@ -278,6 +280,8 @@ public class PaintingTaskListActivityTest {
 
     @Test
     public void theEventTabShowsEachLiveEventOfTheServerAndEachOpensItsScreen() throws Exception {
+        // No badge event loaded before (the map outlives a test).
+        com.norsalix.art.model.BadgeEventInfo.Companion.getBadgeInfoMap().clear();
         EventFragment events = openTab(start(), 3, EventFragment.class);
         assertEquals("Card collection", title(events.clCardFirst));
         assertEquals("Winter puzzle", title(events.clThemeEventContainer));
@@ -297,11 +301,33 @@ public class PaintingTaskListActivityTest {
         RecyclerView themeRows = events.getView().findViewById(ViewIds2.rv_theme_event_list);
         themeRows.getChildAt(0).performClick();
         run(1);
-        assertStarted(BadgeEventActivity.class);
+        // The badge screen shows the row's event: its title and its tasks.
+        BadgeEventActivity badge = Robolectric.buildActivity(BadgeEventActivity.class, assertStarted(BadgeEventActivity.class)).setup().get();
+        ViewGroup badgePage = (ViewGroup) ((ViewGroup) badge.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(title(themeRows.getChildAt(0)), String.valueOf(((TextView) badgePage.getChildAt(0)).getText()));
+        RecyclerView badgeTasks = (RecyclerView) badgePage.getChildAt(1);
+        List<String> taskIds = new ArrayList<>();
+        for (com.norsalix.art.model.PaintingTaskBrief brief : ((com.ixvonix.lib.PaintingTaskListAdapter) badgeTasks.getAdapter()).getTaskItems()) {
+            taskIds.add(brief.getId());
+        }
+        assertEquals(List.of("task_rose", "task_tulip"), taskIds);
     }
 
     @Test
-    public void myWorksWithNothingStoredShowsTheInProgressPagesEmptyRow() throws Exception {
+    public void pushTarget117OpensTheNewsTabAndTheFreeVipTabShowsItsPage() throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), PaintingTaskListActivity.class).putExtra("targetType", 117);
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, push).setup().get();
+        run(3);
+        assertEquals(TabInfo.TAB_INFO_NEWS_MODULE, activity.getSelectedTab());
+        shown(activity, com.ixvonix.lib.NewsFragment.class);
+        assertTrue(activity.getTabView(TabInfo.TAB_INFO_NEWS_MODULE).isActivated());
+
+        openTab(activity, TabRegistry.tabList.getValue().indexOf(TabInfo.TAB_INFO_FREE_VIP), com.ixvonix.lib.FreeVipFragment.class);
+        assertEquals(TabInfo.TAB_INFO_FREE_VIP, activity.getSelectedTab());
+    }
+
+    @Test
+    public void myWorksWithNothingStoredShowsTheInProgressPagesEmptyRowWhoseStartNowOpensTheLibrarysStartList() throws Exception {
         MyWorksFragment myWorks = openMyWorks(start());
         PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
         RecyclerView list = inProgress.recyclerView;
@@ -309,6 +335,15 @@ public class PaintingTaskListActivityTest {
         NoDataView empty = ((EmptyViewHolder) list.getChildViewHolder(list.getChildAt(0))).emptyView;
         assertEquals(inProgress.getString(R.string.empty_message_in_progress_title), String.valueOf(empty.titleView.getText()));
         assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
+
+        // Start now: the library, at the list that the remote setting names for a new task.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        empty.buttonView.performClick();
+        Intent library = assertStarted(PaintingTaskListActivity.class);
+        assertEquals(TabInfo.TAB_INFO_LIBRARY.ordinal(), library.getIntExtra("key_move_to_page", -1));
+        assertEquals(com.norsalix.art.activity.fragment.PaintingTaskListSupportKt.getStartNowListKey(
+                com.norsalix.art.utils.FirebaseRemoteConfigManager.Companion.getInstance(inProgress.requireActivity())),
+                library.getStringExtra("key_move_to_subpage_key"));
     }
 
     @Test

@@ -71,7 +71,8 @@ public class RemainingScreensTest {
     public void myWorksAchievementEntryOpensTheAchievementsAndItsLogInEntryTheSignIn() throws Exception {
         TestContent.start();
         PaintingTaskListActivity library = open(PaintingTaskListActivity.class);
-        ((ViewGroup) library.findViewById(ViewIds2.ll_tab_container)).getChildAt(4).performClick();
+        ((ViewGroup) library.findViewById(ViewIds2.ll_tab_container))
+                .getChildAt(com.ixvonix.lib.TabRegistry.tabList.getValue().indexOf(com.ixvonix.lib.TabInfo.TAB_INFO_MY_WORK)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MyWorksFragment myWorks = (MyWorksFragment) library.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyWorksFragment).findFirst().get();

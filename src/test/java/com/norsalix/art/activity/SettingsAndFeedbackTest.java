@@ -93,4 +93,23 @@ public class SettingsAndFeedbackTest {
         assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(feedback.getString(StringResources.feedback_no_promotional_pics)));
     }
+
+    @Test
+    public void theHighlightAndEffectRowsOpenAWindowOfTheirChoicesThatStoresTheChoiceAndCloses() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        android.content.SharedPreferences prefs = settings.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE);
+        int[][] rowsAndChoices = {{0, ViewIds2.highlight_area_grid_pink}, {1, ViewIds2.effect_not_show_thumbnail}};
+        for (int[] rowAndChoice : rowsAndChoices) {
+            (rowAndChoice[0] == 0 ? settings.tvHighlightAreas : settings.tvEffect).performClick();
+            ShadowLooper.idleMainLooper();
+            com.ixvonix.lib.SettingsDialogFragment window =
+                    (com.ixvonix.lib.SettingsDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("settings_dialog");
+            window.requireView().findViewById(rowAndChoice[1]).performClick();
+            window.requireView().findViewById(ViewIds2.iv_close).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(settings.getSupportFragmentManager().findFragmentByTag("settings_dialog"));
+        }
+        assertEquals(4, prefs.getInt("prefHighlightAreaPattern", 0));
+        assertFalse(prefs.getBoolean("prefAnimEffectThumbnail", true));
+    }
 }

@@ -124,7 +124,7 @@ public class StoreActivitiesTest {
     }
 
     @Test
-    public void aGrantedHintPackAddsItsHintsOnceInEachStore() throws Exception {
+    public void aGrantedHintPackAddsItsHintsOnceInEachStoreEvenWhenBoughtAgain() throws Exception {
         try {
             // The hint store: the 12-hint pack; its reward notice shows the hints.
             int before = hints();
@@ -134,8 +134,12 @@ public class StoreActivitiesTest {
             settle();
             assertEquals(before + 12, hints());
             assertEquals(View.VISIBLE, hintStore.rewardNotifyView.getVisibility());
-            // Opened again, the store finds the pack owned and adds nothing more.
-            openHintStore();
+            // Opened again, the store finds the pack owned and adds nothing more; bought again,
+            // Play answers that it is owned, and nothing more is added either.
+            HintsStoreActivity again = openHintStore();
+            settle();
+            assertEquals(before + 12, hints());
+            again.findViewById(R.id.hint_12).performClick();
             settle();
             assertEquals(before + 12, hints());
             BillingClient.resetForTest();

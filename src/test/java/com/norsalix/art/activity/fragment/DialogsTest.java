@@ -212,6 +212,7 @@ public class DialogsTest {
         AchievementFinishActivity finish = Robolectric.buildActivity(AchievementFinishActivity.class, intent).setup().get();
         finish.setTicketReward(true);
         finish.refreshRewardView();
+        assertEquals(app.getString(R.string.achievement_claim), text(finish.getWindow().getDecorView(), ViewIds2.tv_claim));
         finish.findViewById(ViewIds2.tv_claim).performClick();
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
