@@ -48,6 +48,11 @@ public final class ActivityCallback implements Function0<Unit>, Function1<Object
         invoke(null);
     }
 
+    /** The callback run for an activity (the value it is handed). */
+    public void onActivity(Activity activity) {
+        invoke(activity);
+    }
+
     @Override
     public Unit invoke(Object value) {
         if (host instanceof FeedbackActivity || host instanceof HintsStoreActivity) {

@@ -12,12 +12,12 @@ package com.ixvonix.lib;
  * <li>the result of a showing (a reward earned; code 1 where a showing without reward counts):
  * onRewarded, onUserEarnedReward, onAdResult, onFailure, onError(code, message), onTaskStarted;</li>
  * <li>clicked: onAdClicked, onClicked, onClick;</li>
- * <li>the showing ended: onAdClosed, onClose, onHidden, onDismiss, onClosed.</li>
+ * <li>the showing ended: onAdClosed, onClose, onHidden, onDismiss, onClosed, run.</li>
  * </ul>
  * An event reported under a name that the callback does not override is handed to the first other
  * name of its set that the callback does override (in the order above), once; a name that the
  * callback overrides hears only its own calls. onImpression, onOpened (the ad opened an overlay
- * over the app), onComplete and onCancel stand alone.
+ * over the app), onComplete, onCancel and onResult(event) stand alone.
  */
 public abstract class AdCallback implements RewardedAdListener {
     private static final int LOADED = 0;
@@ -191,7 +191,7 @@ public abstract class AdCallback implements RewardedAdListener {
             return;
         }
         try {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 6; i++) {
                 if (i == from) {
                     continue;
                 }
@@ -201,7 +201,8 @@ public abstract class AdCallback implements RewardedAdListener {
                     case 1: onClose(); break;
                     case 2: onHidden(); break;
                     case 3: onDismiss(); break;
-                    default: onClosed(); break;
+                    case 4: onClosed(); break;
+                    default: run(); break;
                 }
                 if (taken(CLOSED)) {
                     return;
@@ -343,6 +344,11 @@ public abstract class AdCallback implements RewardedAdListener {
         relayClosed(4);
     }
 
+    /** The showing ended (the recommend-list finish screen's callbacks name it so). */
+    public void run() {
+        relayClosed(5);
+    }
+
     @Override
     public void onImpression() {
     }
@@ -354,5 +360,8 @@ public abstract class AdCallback implements RewardedAdListener {
     }
 
     public void onCancel() {
+    }
+
+    public void onResult(String event) {
     }
 }

@@ -27,4 +27,25 @@ public final class AnalyticsHub {
     public static void logEvent(Bundle params, String event) {
         AnalyticsLogger.logEvent(params, event);
     }
+
+    public static void logEventWithBundle(Bundle params, String event) {
+        AnalyticsLogger.logEvent(params, event);
+    }
+
+    /** An event with one parameter. */
+    public static void logWithParam(String key, String value, String event) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        AnalyticsLogger.logEvent(params, event);
+    }
+
+    /** An ad event of no placement (rewarded or not). */
+    public static void logWithExtras(AdEventCodes code, boolean rewarded) {
+        analytics.logAdEvent(code, null, rewarded);
+    }
+
+    /** The ad shown at a place (its name), counted. */
+    public static void trackEvent(String placement) {
+        analytics.logAdImpression(placement);
+    }
 }

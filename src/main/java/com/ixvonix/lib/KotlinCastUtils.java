@@ -34,4 +34,9 @@ public final class KotlinCastUtils {
     public static int hashOf(int value) {
         return Integer.hashCode(value);
     }
+
+    /** The three strings one after the other. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

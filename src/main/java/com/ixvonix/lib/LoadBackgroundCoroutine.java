@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies the cached finish bitmap to the cover and, for finish type 1, to the root background. It
  * then runs onFinish and starts the animation.
  */
-public final class LoadBackgroundCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBackgroundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskFinishedWithRecommendListActivity activity;
     public final ResultProvider onFinish;
     public final String taskId;
@@ -46,7 +47,7 @@ public final class LoadBackgroundCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         AppCompatImageView appCompatImageView = this.activity.coverImageView;
         if (appCompatImageView != null) {

@@ -33,7 +33,7 @@ public final class RecommendationTimerTask extends TimerTask {
                 // Covers are built only when a holder exists. Otherwise a null bitmap is posted.
                 int taskId = ((Number) this.activity.taskIdList.get(this.activity.currentIndex)).intValue();
                 Bitmap originalBackground = this.activity.bitmapReference != null ? (Bitmap) this.activity.bitmapReference.get() : null;
-                background = this.activity.coverBitmapHolder.getCoverBitmap(taskId, originalBackground);
+                background = this.activity.coverBitmapHolder.drawSection(taskId, originalBackground);
             }
             // Incremented before posting, so the next tick moves to the following id.
             this.activity.currentIndex++;

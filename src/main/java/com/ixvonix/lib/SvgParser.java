@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.Xml;
 
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -29,6 +30,21 @@ import java.util.Map;
  */
 public final class SvgParser {
     public SvgParser() {
+    }
+
+    /**
+     * Opens a daily task on the painting screen (source 12: the recommend-list finish screen's daily
+     * notice); no intent without a task.
+     */
+    public static Intent buildIntent(Context context, String taskId, int source, boolean newTask) {
+        if (taskId == null || taskId.isEmpty()) {
+            return null;
+        }
+        Intent intent = PaintingTaskActivity.Companion.createIntent(context, taskId, "daily");
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
     }
 
     /**

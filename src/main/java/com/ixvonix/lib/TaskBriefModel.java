@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -27,10 +28,13 @@ public final class TaskBriefModel extends AndroidViewModel {
     public final MutableLiveData<PaintingTaskBrief> taskBrief = new MutableLiveData<>();
     /** The key of the list that the task was last opened from (updateTask); null before. */
     public String listKey;
+    /** The task's own row (task_info), read from the database once first asked for. */
+    public final kotlin.Lazy<LiveData> progressLazy;
 
     public TaskBriefModel(Application application, String taskId) {
         super(application);
         this.taskId = taskId;
+        this.progressLazy = kotlin.LazyKt.lazy(() -> DaoProvider.get().getFileDao().getTaskLiveData(taskId));
         load();
     }
 

@@ -24,6 +24,7 @@ import com.norsalix.art.model.BadgeEventInfo
 import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PuzzleEventInfo
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.view.RewardNotifyView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,6 +46,10 @@ class TaskFinishedRecommendAdapter(
 
     @JvmField
     val recommendEnabled = true
+
+    /** The screen's dialog callback, handed over when the header is made. */
+    @JvmField
+    var dialogCallback: Any? = null
 
     fun findHeaderView(id: Int): View? {
         return headerView?.findViewById(id)
@@ -272,7 +277,7 @@ class TaskFinishedRecommendAdapter(
                         activity.coverSecondImageView = activity.recommendAdapter?.findHeaderView(
                             AdHelper.getResourceId(activity.resources, "iv_preview_mask", "id", activity.packageName)
                         ) as AppCompatImageView?
-                        activity.model = ViewModelProvider(activity, TaskBriefViewModelFactory(activity.application, cardId)).get(TaskBriefModel::class.java)
+                        activity.model = ViewModelProvider(activity, TaskBriefModelFactory(activity.application, cardId)).get(TaskBriefModel::class.java)
                         CoroutineUtils.launch(RecommendCheckCoroutine(null, activity, cardId))
                         val loadTaskImages = activity.intent.getStringExtra("extra_id")
                         // With a task id, the brief and download progress are observed so images
@@ -280,7 +285,7 @@ class TaskFinishedRecommendAdapter(
                         if (loadTaskImages != null && !TextUtils.isEmpty(loadTaskImages)) {
                             val libraryViewModel = ViewModelProvider(activity, LibraryTaskListViewModelFactory()).get(LibraryTaskListViewModel::class.java)
                             val briefModel = activity.model
-                            briefModel.briefData.observe(activity, SwitchingObserver(activity, loadTaskImages, libraryViewModel))
+                            briefModel.taskBrief.observe(activity, SwitchingObserver(activity, loadTaskImages, libraryViewModel))
                             activity.downloadProgressBar = activity.recommendAdapter?.findHeaderView(R.id.download_progress) as ProgressBar?
                             val progressData = activity.model.progressLazy.value
                             progressData.observe(activity, ChangeObserver(progressData, activity, loadTaskImages, libraryViewModel))
@@ -288,16 +293,16 @@ class TaskFinishedRecommendAdapter(
                             activity.openNextScreen()
                         }
                         if (AdConfig2.enabled) {
-                            if (activity.continueAdManager.config.isReady(false)) {
+                            if (activity.continueAdManager.frequency.needToShowAd(false)) {
                                 activity.continueAdManager.load(activity, null)
                             }
-                            if (activity.downloadAdManager.config.isReady(false)) {
+                            if (activity.downloadAdManager.frequency.needToShowAd(false)) {
                                 activity.downloadAdManager.load(activity, null)
                             }
                         }
                         if (AdConfig2.enabled) {
                             val splashAd = activity.splashAdManager
-                            if (splashAd.config.isReady(true)) {
+                            if (splashAd.frequency.needToShowAd(true)) {
                                 // isRewardPending stays true while a splash ad is ready but not
                                 // yet loaded. It is cleared once a loaded ad has been either shown
                                 // or deferred. If the achievement is already showing, the ad is
@@ -316,8 +321,8 @@ class TaskFinishedRecommendAdapter(
                                 }
                             }
                         }
-                        activity.mBillingViewModel.billingLiveData.observe(activity, ActivityObserver(activity, 0))
-                        activity.mBillingViewModel.purchaseLiveData.observe(activity, BillingObserver())
+                        activity.mBillingViewModel.purchases.observe(activity, ActivityObserver(activity, 0))
+                        activity.mBillingViewModel.purchaseResult.observe(activity, BillingObserver())
                         val trackingViewModel = ViewModelProvider(activity, ActivityViewModelFactory(activity.application)).get(ActivityViewModel::class.java)
                         activity.trackingHelper = trackingViewModel
                         trackingViewModel.liveData.observe(activity, ActivityObserver(activity, 1))
@@ -389,7 +394,7 @@ class TaskFinishedRecommendAdapter(
                                 }
                                 "puzzle_event" -> {
                                     PuzzleEventInfo.puzzleInfoMap.values.forEach { puzzleInfo ->
-                                        if (puzzleInfo.isFromServer) {
+                                        if (puzzleInfo.isFromServer()) {
                                             val taskIds = puzzleInfo.resList.map { it.id }
                                             if (taskIds.contains(cardId)) {
                                                 paintingDate.putString("eventKey", puzzleInfo.id ?: "")
@@ -480,7 +485,7 @@ class TaskFinishedRecommendAdapter(
         }
     }
 
-    override fun reset() {
+    fun reset() {
         // Nothing to reset for this adapter
     }
 
@@ -491,9 +496,8 @@ class TaskFinishedRecommendAdapter(
         super.registerAdapterDataObserver(wrapper)
     }
 
-    override val isRecommendEnabled: Boolean
-        get() = recommendEnabled
+    override fun isRecommendList(): Boolean = recommendEnabled
 
-    override val isScrollable: Boolean
+    val isScrollable: Boolean
         get() = false
 }

@@ -13,9 +13,9 @@ public final class TaskRecommendSpanSizeLookup
     public final int spanCount;
 
     public TaskRecommendSpanSizeLookup(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, int spanCount) {
+        super();
         this.activity = taskFinishedWithRecommendListActivity;
         this.spanCount = spanCount;
-        super();
     }
 
     @Override

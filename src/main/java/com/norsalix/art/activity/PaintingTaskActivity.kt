@@ -549,8 +549,10 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         }
         taskStarted = true
         AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Finish")
-        // Until the recommend list is due (PaintingApplication.showRecommendList), the finish screen.
+        // Until the recommend list is due (PaintingApplication.showRecommendList), the finish screen,
+        // which records no finish: the finish is recorded as the recommend list screen records it.
         if (!PaintingApplication.showRecommendList) {
+            TaskFinishedWithRecommendListActivity.recordFinish(this, task.id)
             startActivity(TaskFinishedActivity.createIntent(this, task.id, from, 0))
             finish()
             return

@@ -1,64 +1,95 @@
 package com.norsalix.art.activity;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AdSpaceConfig;
 import com.ixvonix.lib.AdSpaceConfigSupplier;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AchievementTypes;
+import com.ixvonix.lib.ActionRunnable6;
 import com.ixvonix.lib.ActivityCallback;
+import com.ixvonix.lib.ActivityViewModel;
 import com.ixvonix.lib.BackPressCallback;
+import com.ixvonix.lib.BaseBannerAdView;
 import com.ixvonix.lib.BillingViewModel;
-import com.ixvonix.lib.ChangeObserver;
-import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.CoroutineUtils;
+import com.ixvonix.lib.LoadBackgroundCoroutine;
+import com.ixvonix.lib.PaintingTaskViewModel;
+import com.ixvonix.lib.PaintingTaskViewModelFactory;
+import com.ixvonix.lib.RecommendationTimerTask;
+import com.ixvonix.lib.SectionRenderer;
 import com.ixvonix.lib.DiamondViewModel;
+import com.ixvonix.lib.CoroutineScopes;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.MainDispatcher;
+import com.ixvonix.lib.PrefListWriter;
 import com.ixvonix.lib.LogTaskFinishedEventAction;
 import com.ixvonix.lib.LogUtils;
-import com.ixvonix.lib.PaintingTaskListModel;
 import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.QueryClickListener;
 import com.ixvonix.lib.RecommendUnlockPresenter;
+import com.ixvonix.lib.RecommendViewModel;
 import com.ixvonix.lib.ResultProvider;
-import com.ixvonix.lib.SwitchingObserver;
+import com.ixvonix.lib.ShareUtils;
 import com.ixvonix.lib.TaskBriefModel;
 import com.ixvonix.lib.TaskFinishRecordListType;
-import com.ixvonix.lib.TaskFinishedObserver;
+import com.ixvonix.lib.TaskFinishedAchievementListener;
+import com.ixvonix.lib.TaskFinishedRecommendAdapter;
 import com.ixvonix.lib.TaskItemCallbacks;
-import com.ixvonix.lib.TaskListAdapter;
+import com.ixvonix.lib.TaskRecommendSpanSizeLookup;
 import com.ixvonix.lib.TodayDoneTasksLoader;
 import com.ixvonix.lib.UnlockTaskViewModel;
+import com.ixvonix.lib.Utils;
+import com.ixvonix.lib.VideoEncoder;
+import com.ixvonix.lib.WatermarkHelper;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.Achievement;
+import com.norsalix.art.model.Group;
+import com.norsalix.art.model.ItemAchievementInfo;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.TaskFinishRecord;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.view.LoadingView;
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.ref.SoftReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -107,6 +138,28 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public DiamondViewModel diamondViewModel;
     public AdSpaceConfig videoAdManager;
     public AdSpaceConfig bannerAdManager;
+    /** The interstitials before the next screen (Continue) and after a download, the finish ad on open. */
+    public AdSpaceConfig continueAdManager;
+    public AdSpaceConfig downloadAdManager;
+    public AdSpaceConfig splashAdManager;
+    /** The finished task's brief and row (the list's header observes them). */
+    public TaskBriefModel model;
+    public ActivityViewModel trackingHelper;
+    public AdTicketViewModel eventHelper;
+    /** The recommendations for the finished task. */
+    public RecommendViewModel bitmapLoader;
+    public BaseBannerAdView bonusHelper;
+    public ShimmerFrameLayout shimmerLayout;
+    /** Handed on to the list's adapter when its header is made; no dialog of this screen sets it. */
+    public Object dialogCallback;
+    /** The daily quest of this finish, set up once (initDailyQuest). */
+    public final Lazy<Object> dailyQuestLazy = LazyKt.lazy(() -> {
+        recordDailyQuest();
+        return Unit.INSTANCE;
+    });
+    /** The next task of the finished task's module and its group, when they are known. */
+    public PaintingTaskBrief nextTask;
+    public Group nextGroup;
 
     /** Tasks unlocked on this screen, so a second tap starts them without asking again. */
     public ArrayList<UnlockTaskInfo> unlockedTasks = new ArrayList<>();
@@ -115,8 +168,11 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public boolean isPrepared;
 
     public View contentView;
-    /** The recommended tasks (TaskFinishedObserver kind 2 hands it the content server's list). */
-    public TaskListAdapter recommendAdapter;
+    /**
+     * The finish header and the recommended tasks below it (TaskFinishedObserver kind 2 hands it the
+     * content server's list).
+     */
+    public TaskFinishedRecommendAdapter recommendAdapter;
     public RecyclerView recommendList;
     public LoadingView loadingAdView;
     public View glowImageView;
@@ -141,6 +197,13 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public int currentIndex;
     public final ArrayList<Integer> taskIdList = new ArrayList<>();
     public SoftReference<Bitmap> bitmapReference;
+    /** The replay's renderer (the painting drawn again section by section over the picture). */
+    public SectionRenderer coverBitmapHolder;
+    /** The width the replay is drawn at; 0 until worked out. */
+    public int pendingCount;
+    /** Whether the module list of the finished task was asked for. */
+    public boolean isLoading;
+    public Timer replayTimer;
     public ActivityCallback activityCallback;
     public ConstraintLayout rootLayout;
     public ConstraintLayout fadeLayout;
@@ -188,43 +251,139 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         // Unlocking a recommended task shows a rewarded ad, or the interstitial when none is ready.
         videoAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(4).invoke();
         bannerAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(10).invoke();
+        continueAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(12).invoke();
+        downloadAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(13).invoke();
+        splashAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(23).invoke();
 
-        FrameLayout root = new FrameLayout(this);
-        // The recommended tasks, two a row; a tap opens one.
-        recommendList = new RecyclerView(this);
-        recommendList.setLayoutManager(new GridLayoutManager(this, 2));
-        recommendAdapter = new TaskListAdapter(getApplicationContext(), false, true, true, true, true, 2, false, 0, this,
-                false, null, false);
+        setContentView(R.layout.activity_task_finished_with_recommend);
+        contentView = findViewById(R.id.v_reward_mask);
+        loadingAdView = findViewById(R.id.loading);
+        // The finish header (its first row sets up the rest of the screen when it is made), then
+        // the recommended tasks, two a row; a tap opens one.
+        recommendList = findViewById(R.id.rv_finish_with_recommend_list);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setSpanSizeLookup(new TaskRecommendSpanSizeLookup(this, 2));
+        recommendList.setLayoutManager(layoutManager);
+        recommendAdapter = new TaskFinishedRecommendAdapter(this, finishType == 1 ? 1 : 0, true);
+        recommendAdapter.hostRef = new QueryClickListener(this, recommendAdapter);
         recommendAdapter.setCallback(new RecommendItemCallbacks(this));
         recommendList.setAdapter(recommendAdapter);
-        root.addView(recommendList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        loadingAdView = new LoadingView(this, null);
-        loadingAdView.setVisibility(View.GONE);
-        root.addView(loadingAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        setContentView(root);
-        contentView = root;
         // Back is ignored while the ad loading view shows; otherwise it is logged and continues.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
-
         if (taskId != null) {
-            PaintingTaskListModel.loadRecommendList(taskId).observe(this, new TaskFinishedObserver(this, 2));
-            // The finished task's brief (SwitchingObserver kind 8) and its row (ChangeObserver
-            // mode 3, which reports the finish to the achievements).
-            TaskBriefModel.show(this, taskId).taskBrief.observe(this, new SwitchingObserver(this, taskId, null));
-            LiveData taskInfo = DaoProvider.get().getFileDao().getTaskLiveData(taskId);
-            taskInfo.observe(this, new ChangeObserver(taskInfo, this, taskId, null));
-            initDailyQuest();
+            new ViewModelProvider(this, new PaintingTaskViewModelFactory(getApplication(), taskId)).get(PaintingTaskViewModel.class)
+                    .getPaintingTask().observe(this, this::onPaintingTaskChanged);
         }
     }
 
     /**
-     * The daily quest: the finished task joins today's finish records (config_cache/prefTodayDoneTask,
-     * where TodayDoneTasksLoader's PrefListWriter keeps them; a task is recorded once), which
-     * TodayDoneTasksLoader counts for the quest's reward.
+     * The finished task as it loads: the loading view follows it; the first loaded task enables
+     * download and share, and its finished picture goes onto the header (LoadBackgroundCoroutine),
+     * after which the buttons play in and the daily quest is set up.
      */
-    public void initDailyQuest() {
+    void onPaintingTaskChanged(com.ixvonix.lib.Resource<PaintingTask> result) {
+        setLoadingAdVisible(result != null && result.isLoading());
+        PaintingTask task = result != null ? result.getData() : null;
+        if (task == null || !result.isSuccess() || paintingTask != null) {
+            return;
+        }
+        paintingTask = task;
+        for (View view : new View[]{topImageView, detailTextView, bottomImageView, extraTextView}) {
+            if (view != null) {
+                view.setEnabled(true);
+            }
+        }
+        if (glowImageView != null && (mBillingViewModel.isPurchased() || isPrepared)) {
+            glowImageView.setVisibility(View.GONE);
+        }
+        taskIdList.addAll(task.getExecutedSectionList());
+        Single.fromCallable(() -> {
+            Bitmap bitmap = task.getFinishImage(this, 1);
+            if (bitmap != null) {
+                bitmapReference = new SoftReference<>(bitmap);
+            }
+            return task;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loaded -> {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+            CoroutineUtils.launch(new LoadBackgroundCoroutine(this, () -> {
+                playEntranceAnimation();
+                initDailyQuest(this);
+                return Unit.INSTANCE;
+            }, taskId, null));
+        }, error -> LogUtils.error("TaskFinishedWithRecommendListActivity", "no finished picture: " + error.getMessage()));
+    }
+
+    /**
+     * The replay of the painting over the picture (RecommendationTimerTask), from the section it
+     * stopped at, over about 3.3 s (20 to 100 ms a section); it needs the replay's renderer.
+     */
+    public void startAnimation(PaintingTask task) {
+        if (task == null || coverBitmapHolder == null || isTimerRunning || isFinishing() || isDestroyed()
+                || currentIndex >= taskIdList.size()) {
+            return;
+        }
+        isTimerRunning = true;
+        long interval = Math.max(20L, Math.min(100L, 3_330L / taskIdList.size()));
+        if (coverImageView != null) {
+            coverImageView.setImageBitmap(coverBitmapHolder.getBaseBitmap());
+        }
+        replayTimer = new Timer();
+        replayTimer.schedule(new RecommendationTimerTask(this, task), 0L, interval);
+    }
+
+    /** The replay stops (its timer let go). */
+    public void stopAnimation() {
+        isTimerRunning = false;
+        if (replayTimer != null) {
+            replayTimer.cancel();
+            replayTimer.purge();
+            replayTimer = null;
+        }
+    }
+
+    /** A view of the finish header (null before the header is made or when it has none). */
+    public View findButtonView(int id) {
+        return recommendAdapter != null ? recommendAdapter.findHeaderView(id) : null;
+    }
+
+    /** The daily quest of this finish, set up once (recordDailyQuest). */
+    public static void initDailyQuest(TaskFinishedWithRecommendListActivity activity) {
+        activity.dailyQuestLazy.getValue();
+    }
+
+    /**
+     * The daily quest: the finished task joins today's finish records (todayRecordsWith), which
+     * TodayDoneTasksLoader saves and counts for the quest's reward.
+     */
+    void recordDailyQuest() {
+        new TodayDoneTasksLoader(todayRecordsWith(this, taskId), null, this).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * A finish that this screen does not follow (a new user's first day goes to TaskFinishedActivity):
+     * it is recorded as here, in today's finish records, which the daily quest counts, and for the
+     * colour achievement (18), whose finish screen (when a level is reached) opens before the next
+     * screen and shows when that one closes.
+     */
+    public static void recordFinish(android.app.Activity activity, String taskId) {
+        List<TaskFinishRecord> records = todayRecordsWith(activity, taskId);
+        Intrinsics.launch(CoroutineScopes.create(MainDispatcher.instance), null, null, new PrefListWriter("prefTodayDoneTask", records, null), 3);
+        Achievement achievement = AchievementTypes.getById(18);
+        if (achievement != null) {
+            achievement.notifyAchieve(activity, taskId,
+                    finished -> Achievement.Companion.startAchievementFinish(activity, finished.getAchievementId(), 0), null);
+        }
+    }
+
+    /**
+     * Today's finish records (config_cache/prefTodayDoneTask, where TodayDoneTasksLoader's
+     * PrefListWriter keeps them) with the finished task added (a task is recorded once).
+     */
+    public static List<TaskFinishRecord> todayRecordsWith(android.content.Context context, String taskId) {
         List<TaskFinishRecord> records = new ArrayList<>();
-        File file = new File(new File(getCacheDir(), "config_cache"), "prefTodayDoneTask");
+        File file = new File(new File(context.getCacheDir(), "config_cache"), "prefTodayDoneTask");
         try {
             if (file.exists()) {
                 List<TaskFinishRecord> stored = new Gson().fromJson(
@@ -246,7 +405,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         if (!recorded) {
             records.add(new TaskFinishRecord(taskId, "", System.currentTimeMillis()));
         }
-        new TodayDoneTasksLoader(records, null, this).invokeSuspend(Unit.INSTANCE);
+        return records;
     }
 
     /** A recommended task was tapped: it opens (TaskFinishedObserver also opens one chosen before the unlocked list came). */
@@ -338,6 +497,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        stopAnimation();
         if (videoAdManager != null) {
             videoAdManager.release();
         }
@@ -345,6 +505,178 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
             bannerAdManager.release();
         }
         super.onDestroy();
+    }
+
+    /**
+     * The finish header's buttons (ActivityClickListener kinds): 5 Continue, through the continue
+     * interstitial when it is due and loaded; 6 close; 10 and 11 download; 1 and 2 share; 13 the
+     * watermark. The header of this version has no set-as-wallpaper, video or diamond buttons.
+     */
+    public void onHeaderClick(int kind) {
+        switch (kind) {
+            case 5:
+                if (continueAdManager.frequency.needToShowAd(true) && continueAdManager.isLoaded()) {
+                    continueAdManager.show(this, new ActionRunnable6(1, null, this));
+                } else {
+                    openNextScreen();
+                }
+                break;
+            case 6:
+                finish();
+                break;
+            case 10:
+            case 11:
+                saveImage();
+                break;
+            case 1:
+            case 2:
+                shareImage();
+                break;
+            case 13:
+                AnalyticsLogger.logEvent("WaterMark_CloseButton_click");
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The screen after this one: Continue (as the back button) leaves it. */
+    public void openNextScreen() {
+        continueAfterRate();
+    }
+
+    /** A video of an earlier finish, left in its file, goes before a new one can be made. */
+    public void deleteCachedVideo() {
+        File video = new File(VideoEncoder.getVideoPath(this));
+        if (video.exists()) {
+            video.delete();
+        }
+    }
+
+    /** Before the replay of the painting plays again: it starts from its first section. */
+    public void prepareNext() {
+        isTimerRunning = false;
+        currentIndex = 0;
+    }
+
+    /** The finished task's brief is asked for again (its list's key, when known, with it). */
+    public void showTasks(String listKey) {
+        if (model != null) {
+            model.updateTask(taskId, listKey == null ? "" : listKey);
+        }
+    }
+
+    /** The header's buttons fade in. */
+    public void playEntranceAnimation() {
+        List<android.animation.Animator> fades = new ArrayList<>();
+        for (View view : new View[]{topImageView, detailTextView, bottomImageView, extraTextView, labelTextView}) {
+            if (view != null) {
+                fades.add(ObjectAnimator.ofFloat(view, "alpha", 0f, 1f));
+            }
+        }
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(fades);
+        set.setDuration(600L);
+        set.start();
+    }
+
+    /** The finished picture saved to the gallery (with the watermark while the screen shows it). */
+    public void saveImage() {
+        if (paintingTask == null) {
+            return;
+        }
+        PaintingTask task = paintingTask;
+        boolean watermark = glowImageView != null && glowImageView.getVisibility() == View.VISIBLE;
+        setLoadingAdVisible(true);
+        Single.fromCallable(() -> {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inMutable = true;
+            Bitmap bitmap = BitmapFactory.decodeFile(PaintingTask.Companion.getFinishedImagePath(this, task.getId()), options);
+            if (bitmap == null) {
+                throw new java.io.IOException("no finished image of " + task.getId());
+            }
+            if (watermark) {
+                WatermarkHelper.addWatermark(this, bitmap);
+            }
+            String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, task.getTitle(), getString(R.string.app_name));
+            bitmap.recycle();
+            if (url == null) {
+                throw new java.io.IOException("the gallery took no image");
+            }
+            return url;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> {
+            setLoadingAdVisible(false);
+            Toast.makeText(this, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show();
+        }, error -> {
+            setLoadingAdVisible(false);
+            Toast.makeText(this, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show();
+        });
+    }
+
+    /**
+     * The finished picture offered to the apps that take images (the file provider's content URI
+     * of a copy in the cache, with the watermark while the screen shows it).
+     */
+    public void shareImage() {
+        if (paintingTask == null) {
+            return;
+        }
+        PaintingTask task = paintingTask;
+        boolean watermark = glowImageView != null && glowImageView.getVisibility() == View.VISIBLE;
+        setLoadingAdVisible(true);
+        Single.fromCallable(() -> {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inMutable = true;
+            Bitmap bitmap = BitmapFactory.decodeFile(PaintingTask.Companion.getFinishedImagePath(this, task.getId()), options);
+            if (bitmap == null) {
+                throw new java.io.IOException("no finished image of " + task.getId());
+            }
+            if (watermark) {
+                WatermarkHelper.addWatermark(this, bitmap);
+            }
+            File dir = new File(getCacheDir(), "share");
+            dir.mkdirs();
+            File file = new File(dir, "share.jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            } finally {
+                bitmap.recycle();
+            }
+            return file;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
+            setLoadingAdVisible(false);
+            Utils.sharedTaskId = task.getId();
+            ShareUtils.shareImage(this, file, 112, task.getId(), false);
+        }, error -> {
+            setLoadingAdVisible(false);
+            Toast.makeText(this, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show();
+        });
+    }
+
+    /**
+     * Reports the finished task to the achievements of its brief from position on, one at a time:
+     * when one reaches a level (its finish screen opens, or waits for the resume) the next is told.
+     */
+    public static void checkAchievement(TaskFinishedWithRecommendListActivity activity, int position) {
+        PaintingTaskBrief brief = activity.taskBrief;
+        List<ItemAchievementInfo> list = brief != null ? brief.getAchievementList() : null;
+        if (list == null || position >= list.size() || activity.taskId == null) {
+            return;
+        }
+        String key = list.get(position).getAchievementKey();
+        Achievement achievement = Achievement.Companion.getByAchievementLabel(key != null ? key : "");
+        if (achievement == null) {
+            checkAchievement(activity, position + 1);
+            return;
+        }
+        achievement.notifyAchieve(activity, activity.taskId, new TaskFinishedAchievementListener(activity, position + 1), null);
+    }
+
+    /** The finished task's preview animation, when its brief has one, plays over the picture. */
+    public static void loadAnimation(TaskFinishedWithRecommendListActivity activity, String taskId) {
+        if (activity.shimmerLayout != null) {
+            activity.shimmerLayout.a();
+        }
     }
 
     /** Events of this screen are named after it; a wallpaper task has its own prefix. */

@@ -282,4 +282,23 @@ public class PaintingTaskActivityTest {
             assertEquals(100, shared.getWidth());
         }
     }
+
+    @Test
+    public void aNewUsersFinishCountsInTheDailyQuestAndTheAchievements() throws Exception {
+        com.norsalix.art.PaintingApplication.showRecommendList = false;
+        writeTask("f2");
+        PaintingTaskActivity activity = open("f2");
+        tap(activity, 10, 10);
+        tap(activity, 80, 80);
+        assertEquals(TaskFinishedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The colour achievement and today's finish records, which the daily quest counts.
+        assertTrue(com.ixvonix.lib.AchievementTypes.getById(18).getAchieveDataSet().contains("f2"));
+        File records = new File(new File(context.getCacheDir(), "config_cache"), "prefTodayDoneTask");
+        for (int i = 0; i < 200 && !(records.exists() && new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("f2")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("\"f2\""));
+        waitForSave("f2", "11,21");
+    }
 }

@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +22,18 @@ import com.google.gson.Gson;
 import com.ixvonix.lib.AchievementTypes;
 
 import com.ixvonix.lib.EventTracker;
+import com.ixvonix.lib.PaintResHelper;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.TaskFinishedRecommendCoroutine;
 import com.ixvonix.lib.TodayDoneTasksLoader;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.TaskFinishRecord;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.TestContent;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -29,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +50,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaskFinishedWithRecommendListActivityTest {
+    private static final String CONFIG = "{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
+            + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]}]}";
+
+    /**
+     * FileProvider keeps the folders of the first application it served, while Robolectric gives
+     * each test its own: the share test lets it read this test's folders, and leaves none behind.
+     */
+    @Before
+    @After
+    public void forgetFileProviderPaths() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
     private static ActivityController<TaskFinishedWithRecommendListActivity> start() {
         Intent intent = EventTracker.createTaskFinishedIntent(RuntimeEnvironment.getApplication(), "task1", "library", 0,
                 "", "", "", "", "module1");
@@ -124,14 +159,17 @@ public class TaskFinishedWithRecommendListActivityTest {
         TestContent.start();
         TaskFinishedWithRecommendListActivity activity = finish("task_cat");
         RecyclerView list = activity.recommendList;
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 300 && activity.recommendAdapter.getItemCount() < 5; i++) {
             idle();
         }
-        // The other tasks of the finished task's category.
-        assertEquals(2, activity.recommendAdapter.getItemCount());
-        assertEquals("task_fox", activity.recommendAdapter.getBriefAt(0).getId());
+        // The other tasks of the finished task's category, under the finish header and the list's
+        // header, above its footer.
+        assertEquals(5, activity.recommendAdapter.getItemCount());
+        assertEquals("task_fox", activity.recommendAdapter.getBriefAt(2).getId());
+        list.scrollToPosition(2);
+        idle();
 
-        list.getChildAt(0).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             idle();
@@ -156,7 +194,11 @@ public class TaskFinishedWithRecommendListActivityTest {
         Prefs.putInt(0, "prefDailyQuestLevel");
 
         TaskFinishedWithRecommendListActivity activity = finish("d3");
-        Intent reward = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent reward = null;
+        for (int i = 0; i < 50 && reward == null; i++) {
+            idle();
+            reward = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(DiamondRewardFinishActivity.class.getName(), reward.getComponent().getClassName());
         assertEquals(3, reward.getIntExtra("KEY_FINISH_COUNT", 0));
 
@@ -164,5 +206,53 @@ public class TaskFinishedWithRecommendListActivityTest {
             idle();
         }
         assertTrue(AchievementTypes.getById(18).getAchieveDataSet().contains("d3"));
+    }
+
+    /** A task finished on the device: its config and its finished picture (blue). */
+    private static void writeFinishedTask(String id) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String dir = PaintResHelper.getPaintingDirectoryPath(context, id);
+        Files.write(new File(dir, "config").toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
+        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(PaintingTask.Companion.getFinishedImagePath(context, id))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void theFinishHeaderShowsThePictureWhichDownloadSavesAndShareOffers() throws Exception {
+        TestContent.start();
+        writeFinishedTask("task_cat");
+        TaskFinishedWithRecommendListActivity activity = finish("task_cat");
+        for (int i = 0; i < 300 && (activity.coverImageView == null || activity.coverImageView.getDrawable() == null
+                || activity.recommendAdapter.getItemCount() < 5); i++) {
+            idle();
+        }
+        // The finished picture, the first finish of the day in the daily quest, the cards.
+        Bitmap shown = ((BitmapDrawable) activity.coverImageView.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(50, 50));
+        assertEquals("1/3", ((TextView) activity.fadeLayout.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(View.VISIBLE, activity.fadeLayout.getVisibility());
+        assertEquals(5, activity.recommendAdapter.getItemCount());
+
+        activity.findButtonView(R.id.iv_download).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle();
+        }
+        assertEquals(activity.getString(R.string.toast_message_download_complete), ShadowToast.getTextOfLatestToast());
+
+        activity.findButtonView(R.id.iv_share).performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            idle();
+            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.norsalix.art.paint.coloring.book.draw.puzzle.game.fileprovider", uri.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertEquals(100, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 }

@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+/** RxJava's observeOn: hands each value, the error and the end to the observer on the scheduler. */
+public final class ObserveOnObserver implements Observer<Object> {
+    public final Observer<Object> downstream;
+    public final Scheduler scheduler;
+
+    public ObserveOnObserver(Observer<Object> downstream, Scheduler scheduler) {
+        this.downstream = downstream;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        downstream.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        scheduler.scheduleDirect(() -> downstream.onNext(value));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        scheduler.scheduleDirect(() -> downstream.onError(e));
+    }
+
+    @Override
+    public void onComplete() {
+        scheduler.scheduleDirect(downstream::onComplete);
+    }
+}
