@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** AdCallback for TaskFinishedWithRecommendListActivity; kind selects which events are handled. */
 public final class ActivityAdCallback extends AdCallback {
@@ -56,7 +59,7 @@ public final class ActivityAdCallback extends AdCallback {
                 // successful load.
                 activity.setLoadingAdVisible(false);
                 int toastInitMarker = ToastUtils.initMarker;
-                SnackbarUtils.makeToast(activity, R.string.toast_message_unlock_fail_try_again, Toast.LENGTH_SHORT).show();
+                ToastUtils.makeToast(activity, R.string.toast_message_unlock_fail_try_again, Toast.LENGTH_SHORT).show();
                 break;
             }
         }
@@ -103,7 +106,7 @@ public final class ActivityAdCallback extends AdCallback {
                     view.setVisibility(View.GONE);
                 }
                 String work = activity.getIntent().getStringExtra("extra_id");
-                JobScope lifecycleScope = ScopeFactory.scopeOf(ScopeFactory.newJob());
+                CoroutineScope lifecycleScope = ScopeFactory.scopeOf(ScopeFactory.newJob());
                 DefaultDispatcher2 defaultDispatcher = Constants2.defaultDispatcher;
                 // The reward task runs on the main dispatcher in a new scope not tied to the
                 // activity lifecycle. isPrepared is set without waiting for the task.

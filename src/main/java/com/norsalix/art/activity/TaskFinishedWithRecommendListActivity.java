@@ -34,8 +34,8 @@ import com.ixvonix.lib.ActivityViewModel;
 import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.BaseBannerAdView;
 import com.ixvonix.lib.BillingViewModel;
-import com.ixvonix.lib.CoroutineUtils;
-import com.ixvonix.lib.LoadBackgroundCoroutine;
+import com.ixvonix.lib.ActivityAdCallback;
+import com.ixvonix.lib.LoadFinishImageCoroutine;
 import com.ixvonix.lib.PaintingTaskViewModel;
 import com.ixvonix.lib.PaintingTaskViewModelFactory;
 import com.ixvonix.lib.RecommendationTimerTask;
@@ -142,6 +142,11 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public AdSpaceConfig continueAdManager;
     public AdSpaceConfig downloadAdManager;
     public AdSpaceConfig splashAdManager;
+    /** The watermark's rewarded ad. */
+    public AdSpaceConfig shareAdManager;
+    /** What waits for the download interstitial to close (ActivityAdCallback kind 0), once. */
+    public ResultProvider pendingAction = new com.moloco.sdk.service_locator.b(29);
+    public boolean shouldCheckAd;
     /** The finished task's brief and row (the list's header observes them). */
     public TaskBriefModel model;
     public ActivityViewModel trackingHelper;
@@ -254,6 +259,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         continueAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(12).invoke();
         downloadAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(13).invoke();
         splashAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(23).invoke();
+        shareAdManager = (AdSpaceConfig) new AdSpaceConfigSupplier(3).invoke();
 
         setContentView(R.layout.activity_task_finished_with_recommend);
         contentView = findViewById(R.id.v_reward_mask);
@@ -278,7 +284,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     /**
      * The finished task as it loads: the loading view follows it; the first loaded task enables
-     * download and share, and its finished picture goes onto the header (LoadBackgroundCoroutine),
+     * download and share, and its finished picture goes onto the header (LoadFinishImageCoroutine),
      * after which the buttons play in and the daily quest is set up.
      */
     void onPaintingTaskChanged(com.ixvonix.lib.Resource<PaintingTask> result) {
@@ -297,22 +303,13 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
             glowImageView.setVisibility(View.GONE);
         }
         taskIdList.addAll(task.getExecutedSectionList());
-        Single.fromCallable(() -> {
-            Bitmap bitmap = task.getFinishImage(this, 1);
-            if (bitmap != null) {
-                bitmapReference = new SoftReference<>(bitmap);
-            }
-            return task;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loaded -> {
-            if (isFinishing() || isDestroyed()) {
-                return;
-            }
-            CoroutineUtils.launch(new LoadBackgroundCoroutine(this, () -> {
-                playEntranceAnimation();
-                initDailyQuest(this);
-                return Unit.INSTANCE;
-            }, taskId, null));
-        }, error -> LogUtils.error("TaskFinishedWithRecommendListActivity", "no finished picture: " + error.getMessage()));
+        // The finished picture is made and put on the header, then the buttons play in and the
+        // daily quest is set up.
+        Intrinsics.launch(CoroutineScopes.create(MainDispatcher.main), null, null, new LoadFinishImageCoroutine(this, () -> {
+            playEntranceAnimation();
+            initDailyQuest(this);
+            return Unit.INSTANCE;
+        }, taskId, null), 3);
     }
 
     /**
@@ -526,17 +523,38 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
                 break;
             case 10:
             case 11:
-                saveImage();
+                // The download interstitial, when due and loaded, shows before the picture is saved.
+                if (downloadAdManager.frequency.needToShowAd(true) && downloadAdManager.isLoaded()) {
+                    pendingAction = () -> {
+                        saveImage();
+                        return Unit.INSTANCE;
+                    };
+                    shouldCheckAd = true;
+                    downloadAdManager.show(this, new ActivityAdCallback(this, 0));
+                } else {
+                    saveImage();
+                }
                 break;
             case 1:
             case 2:
                 shareImage();
                 break;
             case 13:
+                // The watermark goes for a watched rewarded ad (ActivityAdCallback kinds 3 and 2).
                 AnalyticsLogger.logEvent("WaterMark_CloseButton_click");
+                setLoadingAdVisible(true);
+                shareAdManager.load(this, new ActivityAdCallback(this, 3));
                 break;
             default:
                 break;
+        }
+    }
+
+    /** After the finish ad: an achievement finished meanwhile opens now. */
+    public void showPostRewards() {
+        if (deferredFinishCount != 0 && resumed) {
+            deferredFinishCount = 0;
+            Achievement.Companion.startAchievementFinish(this, pendingLevel, ACHIEVEMENT_FINISH_REQUEST);
         }
     }
 

@@ -255,4 +255,22 @@ public class TaskFinishedWithRecommendListActivityTest {
             assertEquals(100, BitmapFactory.decodeStream(in).getWidth());
         }
     }
+
+    @Test
+    public void theWatermarkGoesForAWatchedRewardedAd() throws Exception {
+        writeFinishedTask("w1");
+        TaskFinishedWithRecommendListActivity activity = finish("w1");
+        for (int i = 0; i < 300 && (activity.coverImageView == null || activity.coverImageView.getDrawable() == null); i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, activity.glowImageView.getVisibility());
+
+        activity.glowImageView.performClick();
+        for (int i = 0; i < 300 && activity.glowImageView.getVisibility() == View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.GONE, activity.glowImageView.getVisibility());
+        assertTrue(activity.isPrepared);
+        assertEquals(View.GONE, activity.loadingAdView.getVisibility());
+    }
 }
