@@ -8,6 +8,7 @@ import androidx.paging.PagedList;
 
 import com.norsalix.art.activity.ModuleEventDetailActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
@@ -26,6 +27,8 @@ import java.util.Collection;
  * as the theme's list is); 1 the unlock records (the tasks bought with diamonds, which its task
  * clicks open without a price); 2 the loading state of an ad, as kind 4 above; 3 whether the user
  * is a subscriber: the task cards are drawn again (their lock badges follow it).
+ * Recommend-list finish screen (TaskFinishedWithRecommendListActivity): 0 the purchases: once the
+ * user has bought a plan the finished picture goes without its watermark.
  * Kinds of other screens are not handled here yet.
  */
 public final class ActivityObserver implements Observer<Object> {
@@ -64,6 +67,16 @@ public final class ActivityObserver implements Observer<Object> {
                 eventActivity.eventGroupListAdapter.submitList(tasks);
             }
             eventActivity.emptyView.setVisibility(tasks == null || tasks.isEmpty() ? View.VISIBLE : View.GONE);
+            return;
+        }
+        if (host instanceof TaskFinishedWithRecommendListActivity) {
+            TaskFinishedWithRecommendListActivity finishScreen = (TaskFinishedWithRecommendListActivity) host;
+            if (kind == 0 && finishScreen.mBillingViewModel.isPurchased()) {
+                finishScreen.isPrepared = true;
+                if (finishScreen.glowImageView != null) {
+                    finishScreen.glowImageView.setVisibility(View.GONE);
+                }
+            }
             return;
         }
         if (host instanceof ThemeDetailActivity) {
