@@ -17,5 +17,7 @@ public final class AdCloseCallback extends AdCallback {
     public void onAdClosed() {
         activity.isAchievementDeferred = false;
         new AchievementFinishTask(activity).run();
+        // The achievement that waited has opened: the next resume doesn't open it again.
+        activity.deferredFinishCount = 0;
     }
 }
