@@ -11,12 +11,31 @@ import com.ixvonix.lib.ContextProvider;
  */
 public final class ElroTix {
     private static final SharedPrefs sharedPrefs = new SharedPrefs();
+    private static final Config config = new Config();
 
     private ElroTix() {
     }
 
     public static SharedPrefs getSharedPrefs() {
         return sharedPrefs;
+    }
+
+    /** The push messages' schedule, as the start sets it (PushConfigTask). */
+    public static Config getConfigInstance() {
+        return config;
+    }
+
+    /**
+     * When the push messages' own schedule runs: from startTimeSeconds (seconds into a 365-day
+     * cycle), every intervalMinutes, while enabled; off until the start turns it on.
+     */
+    public static final class Config {
+        public int startTimeSeconds;
+        public boolean enabled;
+        public int intervalMinutes;
+
+        private Config() {
+        }
     }
 
     /** The push messages' preferences, read through the app's preference cache. */

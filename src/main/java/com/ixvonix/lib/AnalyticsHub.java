@@ -27,4 +27,9 @@ public final class AnalyticsHub {
     public static void logEvent(Bundle params, String event) {
         AnalyticsLogger.logEvent(params, event);
     }
+
+    /** A paid purchase, by the buyer's user id (Firebase's "purchase" event). */
+    public static void logPurchase(String userId) {
+        AnalyticsLogger.sendStringEvent("user_id", userId, "purchase");
+    }
 }

@@ -28,6 +28,12 @@ public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
     public static final kotlin.coroutines.CoroutineContext.Key<CoroutineJob> jobKey =
             new kotlin.coroutines.CoroutineContext.Key<CoroutineJob>() {};
 
+    /**
+     * The event calls' holder as the Kotlin-born callers name it before a call (AnalyticsHub has
+     * static members only, so no instance is kept).
+     */
+    public static final AnalyticsHub hub = null;
+
     public AnalyticsLogger() {
         this(0);
     }
@@ -52,6 +58,11 @@ public final class AnalyticsLogger implements Callback<ResultData<HotWords>> {
             return;
         }
         FirebaseAnalytics.getInstance(context).logEvent(event, params);
+    }
+
+    /** An event with its parameters, through this logger. */
+    public void log(Bundle params, String event) {
+        logEvent(params, event);
     }
 
     public static void logEvent(String event) {

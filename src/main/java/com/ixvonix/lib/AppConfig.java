@@ -65,6 +65,11 @@ public final class AppConfig {
         return manager;
     }
 
+    /** The remote settings as the application reads them (the process-wide manager). */
+    public static RemoteConfigManager remoteConfigFor(Context application) {
+        return getManager(application);
+    }
+
     public static synchronized AppConfig getInstance() {
         RemoteConfigManager manager = getManager(null);
         if (shared == null || shared.manager != manager) {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AppViewModel4 extends AndroidViewModel {
     @NotNull
-    public final PromoNotifier state;
+    public final kotlin.Lazy state;
 
     /**
      * Two sources are created with ids 15 and 16, but only the first is kept in a field.

@@ -56,6 +56,7 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var pendingSku: String? = null
     private var pendingType: String? = null
+    private var pendingHandler: BillingPurchaseHandler? = null
 
     fun startDataSourceConnections() {
         playStoreBillingClient = BillingClient.newBuilder(application)
@@ -108,20 +109,25 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
         connected.postValue(false)
     }
 
-    fun launchBillingFlow(activity: Activity, sku: String, type: String) {
+    /** Starts Play's purchase flow; its end is published and told to the handler (BillingPurchaseHandler). */
+    fun launchBillingFlow(activity: Activity, sku: String, type: String, handler: BillingPurchaseHandler? = null) {
         if (!playStoreBillingClient.isReady) {
             reconnect()
             publish(type, false)
+            handler?.onPurchaseFailed(sku, "billing client not ready")
             return
         }
         pendingSku = sku
         pendingType = type
+        pendingHandler = handler
         val params = BillingFlowParams.newBuilder().setSku(sku).setType(type).build()
         val result = playStoreBillingClient.launchBillingFlow(activity, params)
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
             pendingSku = null
             pendingType = null
+            pendingHandler = null
             publish(type, false)
+            handler?.onPurchaseFailed(sku, result.debugMessage)
         }
     }
 
@@ -129,11 +135,20 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
         if (type == BillingClient.ProductType.SUBS) subscriptionResult.value = bought else purchaseResult.value = bought
     }
 
+    /** Publishes the flow's end and tells the flow's handler, if it has one. */
+    private fun finish(sku: String?, type: String?, handler: BillingPurchaseHandler?, bought: Boolean, message: String) {
+        publish(type, bought)
+        if (handler == null || sku == null) return
+        if (bought) handler.onPurchaseSucceeded(sku) else handler.onPurchaseFailed(sku, message)
+    }
+
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         val sku = pendingSku
         val type = pendingType
+        val handler = pendingHandler
         pendingSku = null
         pendingType = null
+        pendingHandler = null
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 val bought = purchases.orEmpty().filter { it.purchaseState == PURCHASED }
@@ -145,15 +160,15 @@ class BillingRepository(private val application: Application) : PurchasesUpdated
                 bought.firstOrNull { sku in it.products }?.let {
                     if (type == BillingClient.ProductType.SUBS) subscriptionPurchase.value = it else productPurchase.value = it
                 }
-                publish(type, sku == null || bought.any { sku in it.products })
+                finish(sku, type, handler, sku == null || bought.any { sku in it.products }, "purchase not paid")
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 scope.launch { queryPurchases(this@BillingRepository) }
-                publish(type, true)
+                finish(sku, type, handler, true, "")
             }
             else -> {
                 Log.i(TAG, "purchase not completed: ${billingResult.responseCode} ${billingResult.debugMessage}")
-                publish(type, false)
+                finish(sku, type, handler, false, billingResult.debugMessage)
             }
         }
     }

@@ -15,13 +15,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * The screens' view of billing: what the user owns and the outcome of each purchase attempt, from
  * one BillingRepository connected while the view model lives. The purchase entry points take the
- * product id and its type ("inapp" when none is given); a callback given to them that is a
- * function of one argument is told true or false once Play answers that attempt.
+ * product id and its type ("inapp" when none is given); a callback given to them (an
+ * OnItemSelectedListener) is told true or false once Play answers that attempt, through the
+ * attempt's BillingPurchaseHandler.
  */
 public final class BillingViewModel extends AndroidViewModel {
     public final BillingRepository repository;
@@ -134,18 +134,9 @@ public final class BillingViewModel extends AndroidViewModel {
     /** Starts Play's purchase flow for the product; the answer arrives in purchaseResult. */
     public void purchase(Activity activity, String sku, String type, Object callback) {
         final String productType = type != null ? type : BillingClient.ProductType.INAPP;
-        if (callback instanceof Function1) {
-            @SuppressWarnings("unchecked")
-            final Function1<? super Boolean, ?> listener = (Function1<? super Boolean, ?>) callback;
-            LiveData<Boolean> result = BillingClient.ProductType.SUBS.equals(productType) ? this.subscriptionResult : this.purchaseResult;
-            result.observeForever(new androidx.lifecycle.Observer<Boolean>() {
-                @Override public void onChanged(Boolean bought) {
-                    result.removeObserver(this);
-                    listener.invoke(bought);
-                }
-            });
-        }
-        this.repository.launchBillingFlow(activity, sku, productType);
+        // The flow's end is reported (logs, analytics) and told to the callback by its handler.
+        this.repository.launchBillingFlow(activity, sku, productType,
+                new BillingPurchaseHandler(null, (OnItemSelectedListener) callback));
     }
 
     public static void purchase(BillingViewModel viewModel, Activity activity, String sku, String type, Object callback, int defaults) {

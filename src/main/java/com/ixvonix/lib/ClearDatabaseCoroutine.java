@@ -37,7 +37,7 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements Funct
         synchronized (FlagStore.lock) {
             final IabInfoDaoHolder dao = DaoProvider.lock.getDatabase().getThemeDao();
             final RoomQueryFunction block = new RoomQueryFunction(16);
-            DBUtil.c(dao.db, false, true, block);
+            DBUtil.performBlocking(dao.db, false, true, block);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,9 @@ import java.util.List;
 public final class FlagStore {
     public static final FlagStore INSTANCE = new FlagStore();
 
+    /** What the stored purchases' writers (iab_info) hold while they write: the store itself. */
+    public static final FlagStore lock = INSTANCE;
+
     /** The stored badge row of that id (badge_info) as live data, again after each change to the table; null if none. */
     public static androidx.lifecycle.LiveData<BadgeInfo> getFlagLiveData(String badgeId) {
         GiftDaoHolder dao = DaoProvider.get().getRecordDao();
@@ -74,6 +77,41 @@ public final class FlagStore {
             }
         }
         return matching;
+    }
+
+    /**
+     * Stores the task's collect flag (1 collected, 0 not): the task's stored row (resource_status)
+     * takes the flag, its subscript and the time now, or the brief is stored as a new row with the
+     * flag (ResourceTaskTransaction's upsert, in one write transaction); blocking. Answers the
+     * changed-row count of an update or the new row's id.
+     */
+    public static long query(int collect, com.norsalix.art.model.PaintingTaskBrief brief) {
+        ResourceStateDao dao = DaoProvider.get().getLayerDao();
+        com.norsalix.art.database.entity.ResourceState state = new com.norsalix.art.database.entity.ResourceState(
+                brief.getId(), brief.getTitle(), brief.getPreview(), brief.getPreviewClean(), brief.getPreviewSquare(),
+                brief.getPreviewFinish(), brief.getFinish(), brief.getUrl(), "", "", (long) collect,
+                System.currentTimeMillis(), brief.getSub_script(), brief.getSubNew(), brief.getTaskType(),
+                brief.getPreviewAnimation(), brief.getShowGray(), brief.getUnitPrice(), brief.getMusic(), false,
+                brief.getCreatedAt(), brief.getLikes(), brief.getOwner(), false, false, false, brief.getBlind(),
+                brief.getAnimUrl(), brief.getDesignerName(), brief.getBlock(), brief.getDate(), "", "");
+        Object result = androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
+                new ResourceTaskTransaction(dao, state, collect));
+        return ((Number) result).longValue();
+    }
+
+    /** The collect flag's store (query) as the other versions' collect jobs call it. */
+    public static long computeDuration(int collect, com.norsalix.art.model.PaintingTaskBrief brief) {
+        return query(collect, brief);
+    }
+
+    public static long resolve(int collect, com.norsalix.art.model.PaintingTaskBrief brief) {
+        return query(collect, brief);
+    }
+
+    /** Every stored purchase (the iab_info rows, in the table's order); blocking. */
+    public List<com.norsalix.art.database.entity.IabInfo> getSkus() {
+        return (List<com.norsalix.art.database.entity.IabInfo>) androidx.room.util.DBUtil.performBlocking(
+                DaoProvider.get().getThemeDao().database, true, false, new RoomQueryFunction(14));
     }
 
     /** Posts a new value, from any thread. */

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder {
     public final HalloweenPromotionStoreActivity activity;

@@ -4,13 +4,14 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that logs an analytics event when the in-app billing state at startup is
  * inconsistent.
  */
-public final class IabFailureReporter extends SuspendLambda2 implements Function2 {
+public final class IabFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean subscribed;
     public final boolean iabRemoveAd;
 

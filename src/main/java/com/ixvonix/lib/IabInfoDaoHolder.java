@@ -10,11 +10,14 @@ import com.norsalix.art.database.entity.IabInfo;
  */
 public final class IabInfoDaoHolder {
     public final RoomDatabase database;
+    /** The same database, under the name the table's clearing (ClearDatabaseCoroutine) reads. */
+    public final RoomDatabase db;
     public final EntityWriter<IabInfo> dao;
 
     public IabInfoDaoHolder(RoomDatabase database) {
         Intrinsics.checkNotNullParameter(database, "__db");
         this.database = database;
+        this.db = database;
         this.dao = new EntityWriter<IabInfo>() {
             @Override
             protected String createQuery() {

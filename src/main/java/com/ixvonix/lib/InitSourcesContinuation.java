@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class InitSourcesContinuation extends SuspendLambda implements Function2 {
+public final class InitSourcesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TaskRepository owner;
 
    public InitSourcesContinuation(Continuation completion, TaskRepository owner) {

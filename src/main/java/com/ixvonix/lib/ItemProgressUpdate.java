@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class ItemProgressUpdate extends SuspendLambda implements Function2 {
+public final class ItemProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskRepository owner;
     public final ItemTaskInfo itemInfo;
@@ -50,7 +50,7 @@ public final class ItemProgressUpdate extends SuspendLambda implements Function2
         if (index == list.size()-1) {
            // Only the coroutine whose index is the list's last publishes, and it posts the whole
            // list rather than this one item.
-           owner.tasksLiveData.j(list);
+           owner.tasksLiveData.postValue(list);
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,13 @@ public final class ListUtils2 {
         return kotlin.collections.CollectionsKt.asSequence(p0);
     }
 
+    /** joinToString with its defaults (no prefix or postfix when none is given, no limit). */
+    public static <T> String joinToString$default(java.lang.Iterable<? extends T> p0, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(p0, separator, prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
+
     public static <T> T getOrNull(java.util.List<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }

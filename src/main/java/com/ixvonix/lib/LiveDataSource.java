@@ -20,6 +20,10 @@ public final class LiveDataSource implements Function0 {
             case 18:
                 // ActivityViewModel's live value: empty until the activity posts one.
                 return new MutableLiveData();
+            case 15:
+            case 16:
+                // AppViewModel4's two lazily made live values: empty until something posts.
+                return new MutableLiveData();
             case 27:
             case 28:
                 // AppViewModel's two lazily made live values: empty until something posts.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that computes a duration for a task brief at the given index and returns it boxed
  * as a Long.
  */
-public final class PaintingTaskBriefDurationCoroutine extends SuspendLambda implements Function2 {
+public final class PaintingTaskBriefDurationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskBrief brief;
     public final int index;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that looks up a cost value for one painting task and returns it boxed as a Long.
  */
-public final class PaintingTaskCostJob extends SuspendLambda implements Function2 {
+public final class PaintingTaskCostJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskBrief brief;
 
     public PaintingTaskCostJob(PaintingTaskBrief paintingTaskBrief, Continuation continuation) {

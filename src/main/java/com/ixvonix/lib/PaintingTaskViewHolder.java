@@ -69,6 +69,11 @@ public class PaintingTaskViewHolder extends RecyclerView.ViewHolder {
         this(view, listener, type);
     }
 
+    /** A card of the theme detail's list, its events going to the screen's TaskClickListener. */
+    public PaintingTaskViewHolder(int type, View view, TaskClickListener listener) {
+        this(view, listener, type);
+    }
+
     private static View findByName(View view, String name) {
         int id = view.getResources().getIdentifier(name, "id", view.getContext().getPackageName());
         return id == 0 ? null : view.findViewById(id);

@@ -359,6 +359,7 @@ class StartupInitializer(private val application: PaintingApplication) {
             LocalPushWorker.enabled = true
             PaintingTaskManager.scheduleLocalPush(application)
         }
+        PushConfigTask(application).run()
 
         if (Prefs.getBoolean(application.applicationContext, "prefShowAdId", false)) {
             AppLogger.showAdId = true

@@ -4,6 +4,7 @@ import com.norsalix.art.model.ItemTaskInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ public final class TaskProgressCoroutine extends SuspendLambda implements Functi
         List list = this.$taskInfoUpdateList;
         // publish the list once the last item has been processed
         if (this.$index == list.size() - 1) {
-            this.this$0.taskUpdates.j(list);
+            this.this$0.taskUpdates.postValue(list);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,13 @@
 package com.ixvonix.lib;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.Gson;
+import com.norsalix.art.model.ItemTaskInfo;
 import com.norsalix.art.model.SignRecordInfo;
 import com.norsalix.art.model.TaskExecuteRecord;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +26,33 @@ public final class TaskRepository {
 
     private SignRecordInfo signRecordInfo;
 
+    /** The task list's tasks as last updated (emptied when the list starts anew). */
+    public List<ItemTaskInfo> sources = new ArrayList<>();
+
+    /** The task list's tasks, posted once a whole round of updates is done. */
+    public final MutableLiveData<List<ItemTaskInfo>> tasksLiveData = new MutableLiveData<>();
+
+    /** The same posts, under the name the other version's progress update reads. */
+    public final MutableLiveData<List<ItemTaskInfo>> taskUpdates = tasksLiveData;
+
     public TaskRepository() {
+    }
+
+    /** Puts the task's info in the list in place of the one of the same task id, or adds it. */
+    public static void updateItem(TaskRepository repository, ItemTaskInfo info) {
+        List<ItemTaskInfo> tasks = repository.sources;
+        for (int i = 0; i < tasks.size(); i++) {
+            if (tasks.get(i).getTaskId() == info.getTaskId()) {
+                tasks.set(i, info);
+                return;
+            }
+        }
+        tasks.add(info);
+    }
+
+    /** updateItem under the name the other version's progress update calls. */
+    public static void updateTaskInfo(TaskRepository repository, ItemTaskInfo info) {
+        updateItem(repository, info);
     }
 
     /** The check-ins so far, as last saved (none before the first). */

@@ -41,4 +41,19 @@ public class StartupInitializerTest {
         assertEquals(1, checks.size());
         assertEquals(WorkInfo.State.ENQUEUED, checks.get(0).getState());
     }
+
+    @Test
+    public void withThePushNotCoverTestOnTheStartTurnsOnTheDailyPushSchedule() {
+        Context context = RuntimeEnvironment.getApplication();
+        TestWorkManager.install(context);
+        context.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).edit()
+                .putString("prefFirebaseForceValue_push_not_cover_test", "true").commit();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        com.elrotix.app.ElroTix.Config schedule = com.elrotix.app.ElroTix.getConfigInstance();
+        assertTrue(schedule.enabled);
+        assertEquals(24 * 60, schedule.intervalMinutes);
+        assertEquals(System.currentTimeMillis() / 1000 % (365L * 24 * 3600), schedule.startTimeSeconds, 60);
+    }
 }

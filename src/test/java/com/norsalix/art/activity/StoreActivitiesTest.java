@@ -423,4 +423,54 @@ public class StoreActivitiesTest {
         assertEquals(Boolean.FALSE, billing.purchaseResult.getValue());
         assertFalse(billing.hasRemoveAds());
     }
+
+    @Test
+    public void theHalloweenStoresGalleryRowsShowTheCategorysTasksThroughTheRowHolder() throws Exception {
+        com.norsalix.art.request.TestContent.start();
+        String key = com.ixvonix.lib.LibraryTaskListResource.firstTaskListKey;
+        boolean testLayout = HintsStoreBaseActivity.sFlag;
+        // The remote setting's IAP UI test lays the store out with its gallery; it asks for the
+        // library's first category.
+        HintsStoreBaseActivity.sFlag = true;
+        com.ixvonix.lib.LibraryTaskListResource.firstTaskListKey = "flower";
+        try {
+            HalloweenPromotionStoreActivity store = Robolectric.buildActivity(HalloweenPromotionStoreActivity.class,
+                    intentOf(HalloweenPromotionStoreActivity.class)).setup().get();
+            androidx.recyclerview.widget.RecyclerView gallery = store.findViewById(ViewIds2.rv_gallery);
+            for (int i = 0; i < 50 && gallery.getAdapter().getItemCount() < 2; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(2, gallery.getAdapter().getItemCount());
+            for (int position = 0; position < 2; position++) {
+                com.ixvonix.lib.HalloweenPromotionViewHolder row =
+                        (com.ixvonix.lib.HalloweenPromotionViewHolder) gallery.findViewHolderForAdapterPosition(position);
+                assertEquals(View.VISIBLE, row.backgroundView.getVisibility());
+                int shadow = position == 0 ? R.color.gallery_shadow_color_1 : R.color.gallery_shadow_color_2;
+                assertEquals(store.getColor(shadow),
+                        ((android.graphics.drawable.ColorDrawable) row.backgroundView.getBackground()).getColor());
+                assertTrue(row.cardView.getForeground() != null);
+            }
+        } finally {
+            HintsStoreBaseActivity.sFlag = testLayout;
+            com.ixvonix.lib.LibraryTaskListResource.firstTaskListKey = key;
+        }
+    }
+
+    @Test
+    public void anUnpaidPackIsReportedAsAFailedPurchaseWithItsProduct() throws Exception {
+        HintsStoreActivity store = openHintStore();
+        org.robolectric.shadows.ShadowLog.clear();
+
+        store.findViewById(R.id.hint_50).performClick();
+        settle();
+
+        boolean reported = false;
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("FA")) {
+            reported |= item.msg.contains("Logging event: IabFailed_onCreate") && item.msg.contains("sku:5.99usd_50hints");
+        }
+        assertTrue(reported);
+    }
 }
