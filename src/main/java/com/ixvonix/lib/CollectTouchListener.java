@@ -10,8 +10,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * The long-press dialog's collect (favourite) button: a tap that ends on it marks the task
- * collected or not, swaps the button's icon and tells the list the dialog was opened over
- * (onBriefChanged) so that it shows the change.
+ * collected or not (stored by PaintingTaskBriefLambda), swaps the button's icon and tells the list
+ * the dialog was opened over (onBriefChanged) so that it shows the change.
  */
 public final class CollectTouchListener implements View.OnTouchListener {
     public final ListLongPressDialog dialog;
@@ -37,6 +37,10 @@ public final class CollectTouchListener implements View.OnTouchListener {
         if (dialog.dataSource != null) {
             dialog.dataSource.onBriefChanged(brief, true);
         }
+        // The flag is stored (resource_status) off the main thread by the collect job; My Works'
+        // collected list reads it from there.
+        Checks.launch(com.norsalix.art.PaintingApplication.instance.appScope, kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new PaintingTaskBriefLambda(brief, collect ? 1 : 0, null), 0);
         Bundle params = new Bundle();
         params.putString("id", brief.getId());
         params.putInt("position", position);

@@ -8,7 +8,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * A task item's collect (favourite) button: a tap that ends on it marks the task collected or
- * not, swaps the button's icon and reports it with the list's column count.
+ * not (stored by PaintingTaskBriefLambda), swaps the button's icon and reports it with the list's
+ * column count.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final PaintingTaskViewHolder holder;
@@ -31,6 +32,10 @@ public final class TouchListener implements View.OnTouchListener {
         if (holder.ivCollect != null) {
             holder.ivCollect.setImageResource(collect ? ResourceIds.ic_collect_activated : ResourceIds.ic_collect_inactivated);
         }
+        // The flag is stored (resource_status) off the main thread by the collect job; My Works'
+        // collected list reads it from there.
+        Checks.launch(com.norsalix.art.PaintingApplication.instance.appScope, kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new PaintingTaskBriefLambda(brief, collect ? 1 : 0, null), 0);
         Bundle params = new Bundle();
         params.putString("id", brief.getId());
         params.putInt("columns", columnCount);
