@@ -48,4 +48,9 @@ public final class AnalyticsHub {
     public static void trackEvent(String placement) {
         analytics.logAdImpression(placement);
     }
+
+    /** A paid purchase, by the buyer's user id (Firebase's "purchase" event). */
+    public static void logPurchase(String userId) {
+        AnalyticsLogger.sendStringEvent("user_id", userId, "purchase");
+    }
 }
