@@ -2,13 +2,15 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import io.reactivex.Scheduler;
+
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import kotlin.Unit;
 
 /**
  * Lazily supplies activity-bound objects; mode selects which one is produced.
  */
-public final class ActivityProvider implements Producer {
+public final class ActivityProvider implements ResultProvider {
     public final int mode;
     public final TaskFinishedWithRecommendListActivity activity;
 
@@ -29,18 +31,18 @@ public final class ActivityProvider implements Producer {
                 boolean flag = BuildFlags.enabled;
                 taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
                 TaskListCallable taskListCallable = new TaskListCallable(taskFinishedWithRecommendListActivity, 0);
-                BaseObservable observable = new CallableObservable(taskListCallable).subscribeOn(Schedulers2.io);
+                CallableSource observable = new CallableSource(taskListCallable, 0).subscribeOn(Schedulers2.io);
                 Scheduler scheduler = Schedulers3.mainThread();
                 RecommendUnlockPresenter presenter = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 3);
                 try {
                     // A NullPointerException is rethrown as is; any other throwable is wrapped
                     // into one, since subscribe cannot declare checked exceptions.
-                    observable.subscribe(new TaskObserver(presenter, scheduler));
+                    observable.subscribeActual(new ObserveOnObserver(presenter, scheduler));
                     return unit;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw InlineHelpers.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                    throw ExceptionUtils.wrap(e, e, "Actually not, but can't pass out an exception otherwise...", e);
                 }
             case 1:
                 int i3 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
@@ -77,7 +79,7 @@ public final class ActivityProvider implements Producer {
                 } else {
                     TaskFinishedWithRecommendListActivity.initDailyQuest(taskFinishedWithRecommendListActivity);
                 }
-                AppConfig appConfig = RemoteConfigManager.contextHolder;
+                AppConfig appConfig = RemoteConfigManager.Companion.getContextHolder();
                 // The activity is attached to the app configuration after the entrance setup.
                 AppConfig.attach(taskFinishedWithRecommendListActivity);
                 return unit;
@@ -88,16 +90,16 @@ public final class ActivityProvider implements Producer {
                 boolean flag2 = BuildFlags.enabled;
                 taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
                 RecommendUnlockPresenter loader = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 1);
-                SingleTask singleD = new CallableSingle(loader, 0).subscribeOn(Schedulers2.io);
+                ScheduledSingle singleD = new CallableSingle(loader, 0).subscribeOn(Schedulers2.io);
                 Scheduler schedulerA = Schedulers3.mainThread();
                 RecommendUnlockPresenter recommendUnlockPresenter = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 2);
                 try {
-                    singleD.subscribe(new SubscribeConsumer(recommendUnlockPresenter, schedulerA));
+                    singleD.subscribeActual(new SubscribeConsumer(recommendUnlockPresenter, schedulerA));
                     return unit;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw InlineHelpers.wrapAsNullPointer(e, "subscribeActual failed", e);
+                    throw ExceptionUtils.wrap(e, "subscribeActual failed", e);
                 }
         }
     }

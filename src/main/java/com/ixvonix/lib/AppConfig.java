@@ -150,6 +150,13 @@ public final class AppConfig {
     }
 
     /**
+     * The finish screen has played in (ActivityProvider mode 7) and is attached to the app's
+     * configuration: the tree holds no setting that follows a screen, so nothing changes.
+     */
+    public static void attach(Activity activity) {
+    }
+
+    /**
      * Whether a screen opens a task by its id alone (PaintingLauncher) rather than with its brief:
      * no setting here asks for it, so the screens start PaintingTaskActivity with the brief.
      */

@@ -1,5 +1,11 @@
 package com.ixvonix.lib;
 
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
@@ -11,9 +17,10 @@ import java.util.HashSet;
  * Opens and unlocks the recommended tasks of the finish screen (TaskFinishedWithRecommendListActivity):
  * a task that needs an ad is unlocked once its rewarded ad was shown, recorded in the screen's
  * unlocked list, and then started. The callers create it with a kind (1, 2, 3) naming the step of
- * the screen's recommend list that holds it; the task members act the same for every kind.
+ * the screen's recommend list that holds it; the task members act the same for every kind. As
+ * ActivityProvider uses it, kind 1 reads the unlocked tasks and kinds 2 and 3 hand them to the screen.
  */
-public final class RecommendUnlockPresenter {
+public final class RecommendUnlockPresenter implements Callable<Object>, Observer<Object>, SingleObserver<Object> {
     /** The preference set of task ids whose enter ad was shown (shared with the list screens). */
     static final String SHOWN_ENTER_AD_KEY = "prefTaskIdSetShownEnterAd";
 
@@ -23,6 +30,38 @@ public final class RecommendUnlockPresenter {
     public RecommendUnlockPresenter(TaskFinishedWithRecommendListActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+    }
+
+    /** Kind 1: the unlocked tasks, read off the main thread (as TaskListCallable reads them). */
+    @Override
+    public Object call() {
+        return new TaskListCallable(activity, 0).call();
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    /** Kinds 2 and 3: the unlocked tasks have come; the veil goes and the screen takes them. */
+    @Override
+    public void onSuccess(Object list) {
+        activity.setLoadingAdVisible(false);
+        new TaskFinishedObserver(activity, 3).onChanged(list);
+    }
+
+    @Override
+    public void onNext(Object list) {
+        onSuccess(list);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.setLoadingAdVisible(false);
+        LogUtils.error("RecommendUnlockPresenter", "Fail to read the unlocked tasks: " + e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
     }
 
     /** Records that the task's enter ad was shown, so it is not asked for again. */

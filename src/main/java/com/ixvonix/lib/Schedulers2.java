@@ -8,6 +8,9 @@ import android.os.Looper;
  * posting to the main looper, made when first asked for.
  */
 public final class Schedulers2 {
+    /** RxJava's I/O pool, where the finish screen's loads run (ActivityProvider). */
+    public static final io.reactivex.Scheduler io = Schedulers3.io();
+
     private static Scheduler mainThread;
 
     private Schedulers2() {

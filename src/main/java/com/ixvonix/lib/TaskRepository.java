@@ -11,7 +11,7 @@ import java.util.List;
  * instance is the check-in and task lists' store: their execute records (saved as JSON under
  * "prefTaskExecuteRecord") and the sign record (under "prefTaskSignRecord").
  */
-public final class TaskRepository {
+public final class TaskRepository extends androidx.lifecycle.ViewModel {
     /** As many tasks as the server gives in one page of a category. */
     public static final int PAGE_SIZE = 100;
     /** The "live" flag of the content requests. */

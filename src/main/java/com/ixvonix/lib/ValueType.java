@@ -15,6 +15,11 @@ public class ValueType {
         this.kind = -1;
     }
 
+    /** The finish screen's value type (ActivityProvider mode 5): any value that is there is valid. */
+    public ValueType(com.norsalix.art.activity.TaskFinishedWithRecommendListActivity activity) {
+        this.kind = -1;
+    }
+
     public boolean isTypeValid(Object value) {
         switch (this.kind) {
             case 24:

@@ -35,6 +35,7 @@ import com.ixvonix.lib.BackPressCallback;
 import com.ixvonix.lib.BaseBannerAdView;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ActivityAdCallback;
+import com.ixvonix.lib.ActivityProvider;
 import com.ixvonix.lib.LoadFinishImageCoroutine;
 import com.ixvonix.lib.PaintingTaskViewModel;
 import com.ixvonix.lib.PaintingTaskViewModelFactory;
@@ -303,13 +304,9 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
             glowImageView.setVisibility(View.GONE);
         }
         taskIdList.addAll(task.getExecutedSectionList());
-        // The finished picture is made and put on the header, then the buttons play in and the
-        // daily quest is set up.
-        Intrinsics.launch(CoroutineScopes.create(MainDispatcher.main), null, null, new LoadFinishImageCoroutine(this, () -> {
-            playEntranceAnimation();
-            initDailyQuest(this);
-            return Unit.INSTANCE;
-        }, taskId, null), 3);
+        // The finished picture is made and put on the header, then the screen plays in and the
+        // daily quest is set up (ActivityProvider mode 7).
+        Intrinsics.launch(CoroutineScopes.create(MainDispatcher.main), null, null, new LoadFinishImageCoroutine(this, new ActivityProvider(this, 7), taskId, null), 3);
     }
 
     /**
