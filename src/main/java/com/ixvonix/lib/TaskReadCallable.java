@@ -1,9 +1,7 @@
 package com.ixvonix.lib;
 
-import android.database.Cursor;
-
+import com.norsalix.art.activity.NextTaskInfoSource;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
-import com.norsalix.art.database.PaintingDataBase;
 
 import java.util.concurrent.Callable;
 
@@ -25,23 +23,7 @@ public final class TaskReadCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        PaintingDataBase db = PaintingDataBase.instance;
-        if (db == null) {
-            return "";
-        }
-        try (Cursor cursor = db.query("SELECT id, task_id_list FROM module_event_info", null)) {
-            while (cursor.moveToNext()) {
-                String taskIds = cursor.getString(1);
-                if (taskIds == null) {
-                    continue;
-                }
-                for (String id : taskIds.split(",")) {
-                    if (id.trim().equals(taskId)) {
-                        return cursor.getString(0);
-                    }
-                }
-            }
-        }
-        return "";
+        String eventId = NextTaskInfoSource.moduleEventOf(taskId);
+        return eventId == null ? "" : eventId;
     }
 }

@@ -21,9 +21,17 @@ public final class NextTaskInfoSource implements SingleOnSubscribe<String> {
 
     @Override
     public void subscribe(SingleEmitter<String> emitter) {
+        String eventId = moduleEventOf(taskId);
+        if (eventId != null) {
+            emitter.onSuccess(eventId);
+        }
+    }
+
+    /** The id of the first stored module event whose task list holds the task, or null. */
+    public static String moduleEventOf(String taskId) {
         PaintingDataBase db = PaintingDataBase.instance;
         if (db == null) {
-            return;
+            return null;
         }
         try (Cursor cursor = db.query("SELECT id, task_id_list FROM module_event_info", null)) {
             while (cursor.moveToNext()) {
@@ -33,11 +41,11 @@ public final class NextTaskInfoSource implements SingleOnSubscribe<String> {
                 }
                 for (String id : taskIds.split(",")) {
                     if (id.trim().equals(taskId)) {
-                        emitter.onSuccess(cursor.getString(0));
-                        return;
+                        return cursor.getString(0);
                     }
                 }
             }
         }
+        return null;
     }
 }

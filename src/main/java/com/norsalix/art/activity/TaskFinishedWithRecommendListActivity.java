@@ -595,6 +595,20 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         set.start();
     }
 
+    /** The task's finished picture, mutable, with the watermark when {@code watermark} (run off the main thread). */
+    private Bitmap finishedPicture(PaintingTask task, boolean watermark) throws java.io.IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inMutable = true;
+        Bitmap bitmap = BitmapFactory.decodeFile(PaintingTask.Companion.getFinishedImagePath(this, task.getId()), options);
+        if (bitmap == null) {
+            throw new java.io.IOException("no finished image of " + task.getId());
+        }
+        if (watermark) {
+            WatermarkHelper.addWatermark(this, bitmap);
+        }
+        return bitmap;
+    }
+
     /** The finished picture saved to the gallery (with the watermark while the screen shows it). */
     public void saveImage() {
         if (paintingTask == null) {
@@ -604,15 +618,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         boolean watermark = glowImageView != null && glowImageView.getVisibility() == View.VISIBLE;
         setLoadingAdVisible(true);
         Single.fromCallable(() -> {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inMutable = true;
-            Bitmap bitmap = BitmapFactory.decodeFile(PaintingTask.Companion.getFinishedImagePath(this, task.getId()), options);
-            if (bitmap == null) {
-                throw new java.io.IOException("no finished image of " + task.getId());
-            }
-            if (watermark) {
-                WatermarkHelper.addWatermark(this, bitmap);
-            }
+            Bitmap bitmap = finishedPicture(task, watermark);
             String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, task.getTitle(), getString(R.string.app_name));
             bitmap.recycle();
             if (url == null) {
@@ -640,15 +646,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         boolean watermark = glowImageView != null && glowImageView.getVisibility() == View.VISIBLE;
         setLoadingAdVisible(true);
         Single.fromCallable(() -> {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inMutable = true;
-            Bitmap bitmap = BitmapFactory.decodeFile(PaintingTask.Companion.getFinishedImagePath(this, task.getId()), options);
-            if (bitmap == null) {
-                throw new java.io.IOException("no finished image of " + task.getId());
-            }
-            if (watermark) {
-                WatermarkHelper.addWatermark(this, bitmap);
-            }
+            Bitmap bitmap = finishedPicture(task, watermark);
             File dir = new File(getCacheDir(), "share");
             dir.mkdirs();
             File file = new File(dir, "share.jpg");
