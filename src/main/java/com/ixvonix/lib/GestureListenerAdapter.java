@@ -21,7 +21,7 @@ public final class GestureListenerAdapter extends GestureDetector.SimpleOnGestur
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        TaskViewTouchListener listener = view.getTouchListener();
+        PaintTouchListener listener = view.getTouchListener();
         TaskDrawingFacility facility = view.getTaskDrawingFacility();
         if (kind != 1 || listener == null || facility == null || !facility.isReady()) {
             return false;
@@ -30,7 +30,7 @@ public final class GestureListenerAdapter extends GestureDetector.SimpleOnGestur
         if (pixel == null) {
             return false;
         }
-        listener.onTaskViewTouched((int) pixel.x, (int) pixel.y);
+        listener.onPaintTouch(pixel);
         return true;
     }
 }

@@ -35,6 +35,12 @@ public final class HintRewardViewModel extends AndroidViewModel {
         count.setValue(total);
     }
 
+    /** Sets the user's count (a hint was spent) and stores it. */
+    public void setCount(int hints) {
+        Prefs.putInt(hints, "prefRewardHintCount", (android.content.Context) getApplication());
+        count.setValue(hints);
+    }
+
     /** Keeps a reward as earned from source, until the screen grants it. */
     public void earn(HintRewardSource source) {
         earnedReward.setValue(source);

@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+
 import com.norsalix.art.view.PlayMusicButtonView;
+
+import java.io.IOException;
 
 /**
  * Plays a music track from its URL for a screen with a play-music button; the prepared listener
@@ -10,6 +15,7 @@ public final class MusicUrlPlayer {
     public final String url;
     public final Controller controller;
     public boolean playing;
+    private MediaPlayer mediaPlayer;
 
     public MusicUrlPlayer(String url, Controller controller) {
         this.url = url;
@@ -19,6 +25,67 @@ public final class MusicUrlPlayer {
     /** Called once the player has started: the track counts as playing from now on. */
     public void onPlaybackStarted() {
         this.playing = true;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /**
+     * Plays the track, looped: the first time it is fetched and prepared (the button shows its
+     * progress until the prepared listener starts it), later it goes on where it was paused.
+     */
+    public void play() {
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+            playing = true;
+            showIcon(ResourceIds.ic_music_play);
+            return;
+        }
+        MediaPlayer player = new MediaPlayer();
+        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
+        player.setLooping(true);
+        try {
+            player.setDataSource(url);
+        } catch (IOException | RuntimeException e) {
+            Logger2.error("fJ0", "play url(" + url + ") failed " + e.getMessage());
+            player.release();
+            return;
+        }
+        mediaPlayer = player;
+        PlayMusicButtonView button = controller.host.playMusicButton;
+        if (button != null) {
+            button.loadingProgress.setVisibility(0);
+        }
+        player.setOnPreparedListener(new MediaPreparedListener(1, this, player));
+        player.prepareAsync();
+    }
+
+    /** Pauses the track; the button shows it suspended. */
+    public void pause() {
+        if (mediaPlayer != null && playing) {
+            mediaPlayer.pause();
+        }
+        playing = false;
+        showIcon(ResourceIds.ic_music_suspend);
+    }
+
+    /** Stops and frees the player (the screen is closing). */
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        playing = false;
+    }
+
+    private void showIcon(int icon) {
+        PlayMusicButtonView button = controller.host.playMusicButton;
+        if (button != null) {
+            button.playIconView.setImageResource(icon);
+            button.loadingProgress.setVisibility(8);
+        }
     }
 
     /** Ties the player to the screen it plays for. */

@@ -25,7 +25,7 @@ class PaintingTaskClickListener(
                 // Resets zoom and hides the reset button that only makes sense while zoomed.
                 val ivResetScale = activity.ivResetScale
                 ivResetScale.visibility = View.GONE
-                activity.taskView.resetScaleCenter()
+                activity.taskView.resetScaleAndCenter()
             }
 
             ACTION_2 -> {
@@ -36,14 +36,14 @@ class PaintingTaskClickListener(
                 // fails if the view model is not yet initialized
                 activity.paintingViewModel
                 activity.lastSeenTime = System.currentTimeMillis()
-                AnalyticsLogger.logWithValue(
-                    "PaintingTaskActivity_Hint_onClick",
-                    activity.intent.getStringExtra("extra_id") + "_" + AnalyticsHolder.sessionKey
+                AnalyticsLogger.sendStringEvent(
+                    "cardName", activity.intent.getStringExtra("extra_id") + "_" + AnalyticsHolder.userType,
+                    "PaintingTaskActivity_Hint_onClick"
                 )
                 // The hint guide overlay counts as tapped only while visible, so it is logged
                 // before it is hidden below.
                 if (activity.placeholderView != null && activity.placeholderView!!.visibility == View.VISIBLE) {
-                    AnalyticsLogger.log("PaintingTaskActivity_HintGuide_onClick")
+                    AnalyticsLogger.logEvent("PaintingTaskActivity_HintGuide_onClick")
                 }
                 // Below API 26 the flag goes through PrefUtils; otherwise it is written straight
                 // to "misc_prefs" with apply(), which persists asynchronously.
@@ -55,7 +55,7 @@ class PaintingTaskClickListener(
                     editor.putBoolean("prefHintGuideShown", true)
                     editor.apply()
                 }
-                PromoNotifierHolder.notifyPromo(
+                PreferenceHelper.notifyChanged(
                     activity,
                     "type_shared_preference"
                 )
@@ -75,38 +75,30 @@ class PaintingTaskClickListener(
                 if (activity.isHintUsed || activity.hintsRemaining > 0) {
                     // No task or no unpainted section left means nothing to hint, so the click
                     // ends without logging a use.
-                    val task = activity.currentTask ?: return
+                    val task = activity.paintingTask ?: return
                     val section = task.randomlySelectUnexecutedSection() ?: return
                     // Section positions are in task pixels and are scaled into view coordinates;
                     // 2048 is used when no task width is known. With width 2048, coordSize 1024
                     // and x 512, the center x is 256.
-                    val taskW = activity.contourPainter?.task?.getWidth() ?: 2048
+                    val taskW = activity.paintingTask?.getWidth() ?: 2048
                     val taskSize = taskW.toFloat()
                     val coordSize = activity.taskView.coordSize.x.toFloat()
                     val centerPoint =
-                        PointF(section.position.x * coordSize / taskSize, section.position.y * coordSize / taskSize)
-                    var zoomAnimator: ZoomAnimator? = null
+                        PointF(section.labelPosition.posX * coordSize / taskSize, section.labelPosition.posY * coordSize / taskSize)
                     // Zooming to 8x is skipped until the view is ready, but the hint is still
                     // counted and logged.
                     if (activity.taskView.isReady) {
-                        zoomAnimator = ZoomAnimator(
-                            activity.taskView,
-                            8.0f,
-                            centerPoint
-                        )
-                    }
-                    if (zoomAnimator != null) {
-                        zoomAnimator.centered = false
-                        zoomAnimator.listener = ZoomAnimationListener(null, 9)
-                        zoomAnimator.start()
+                        activity.taskView.animateScaleAndCenter(8.0f, centerPoint)
+                            ?.withInterruptible(false)
+                            ?.start()
                     }
                     logSuffix = "_HintUse"
                     // Free hints leave the stored count unchanged; otherwise the count drops by
                     // one and never below zero.
-                    if (activity.hintRewardViewModel.freeHintLiveData.value != true
+                    if (activity.hintRewardViewModel.rewardState.value != true
                     ) {
                         val detailHintEvent =
-                            activity.hintRewardViewModel.hintCountLiveData
+                            activity.hintRewardViewModel.count
                                 .value ?: 0
                         if (detailHintEvent > 0) {
                             activity.hintRewardViewModel.setCount(detailHintEvent - 1)
@@ -116,21 +108,20 @@ class PaintingTaskClickListener(
                     val bundle = BundleFactory.create("cardName", cardName)
                     bundle.putString(
                         "hint_location",
-                        cardName + "-" + section.id + "-" + section.position.x + "-" + section.position.y
+                        cardName + "-" + section.id + "-" + section.labelPosition.posX + "-" + section.labelPosition.posY
                     )
-                    AnalyticsLogger.logWithBundle(
-                        bundle,
-                        "PaintingTaskActivity_HintGuide_Location"
+                    AnalyticsLogger.logEvent(
+                        bundle, "PaintingTaskActivity_HintGuide_Location"
                     )
                 } else if (!FeatureFlags.isEnabled(activity, "ad_hint", true)) {
                     activity.rewardGranted = true
-                    activity.hintRewardViewModel.grant(PromoManager.hintAmount)
+                    activity.addHints(PromoManager.hintAmount)
                     PaintingTaskActivity.showReward(activity, PromoManager.hintAmount)
                 } else {
                     var preferenceListener = false
                     // Once the loading dialog has been shown, later clicks go straight to a loaded
                     // ad; the first click, or no ad loaded, shows the dialog.
-                    if (AppPreferences.getBoolean(
+                    if (Prefs.getBoolean(
                             activity,
                             "prefRewardLoadingDialogWhenPaintingShown",
                             false
@@ -142,18 +133,17 @@ class PaintingTaskClickListener(
                             "type",
                             if (activity.rewardedAd.isLoaded) "rewarded" else "interstitial"
                         )
-                        AnalyticsLogger.logWithBundle(
-                            bundle,
-                            "PaintingTaskActivity_Hint_AdShow"
+                        AnalyticsLogger.logEvent(
+                        bundle, "PaintingTaskActivity_Hint_AdShow"
                         )
                         // The second argument is true when only the interstitial is loaded.
-                        activity.showAdForHint(
+                        activity.requestRewardedHint(
                             PromoManager.hintAmount,
-                            !activity.rewardedAd.isLoaded, HintSource.FIXED_HINT
+                            !activity.rewardedAd.isLoaded, HintType.FIXED_HINT
                         )
                     } else {
                         val supportFragmentManager = activity.supportFragmentManager
-                        val dialog = RewardLoadingDialogFragment.newInstance("get_hint_when_painting")
+                        val dialog = RewardDialogs.create("get_hint_when_painting")
                         dialog.adController = PaintingTaskCallbacks(activity)
                         dialog.show(supportFragmentManager, "hint")
                         preferenceListener = true
@@ -161,18 +151,18 @@ class PaintingTaskClickListener(
                     // Marks the dialog as shown only once, so the promo notifier fires a single
                     // time.
                     if (preferenceListener &&
-                        !AppPreferences.getBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", false)
+                        !Prefs.getBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", false)
                     ) {
-                        AppPreferences.putBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", true)
-                        PromoNotifierHolder.notifyPromo(activity, "type_shared_preference")
+                        Prefs.putBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", true)
+                        PreferenceHelper.notifyChanged(activity, "type_shared_preference")
                     }
                     logSuffix = "_HintVideo"
                 }
                 // Empty when the free-grant branch ran, which logs nothing here.
                 if (logSuffix.isNotEmpty()) {
-                    AnalyticsLogger.logWithValue(
-                        "PaintingTaskActivity" + logSuffix + "_onClick",
-                        activity.intent.getStringExtra("extra_id") + "_" + AnalyticsHolder.sessionKey
+                    AnalyticsLogger.sendStringEvent(
+                        "cardName", activity.intent.getStringExtra("extra_id") + "_" + AnalyticsHolder.userType,
+                        "PaintingTaskActivity" + logSuffix + "_onClick"
                     )
                 }
             }
@@ -184,11 +174,11 @@ class PaintingTaskClickListener(
                 // Disabled to block double taps while the store opens; a delayed runnable follows
                 // after one second.
                 activity.iabView.isEnabled = false
-                AnalyticsLogger.log("PaintingTaskActivity_HintStore_onClick")
+                AnalyticsLogger.logEvent("PaintingTaskActivity_HintStore_onClick")
                 // Request code 101 identifies the hint store result in the activity.
                 safedkStartActivityForResult(
                     activity,
-                    HintStoreIntent.create(activity),
+                    HintsStore.createIntent(activity),
                     101
                 )
                 activity.handler.postDelayed(
@@ -212,7 +202,7 @@ class PaintingTaskClickListener(
                 dialog.isCancelable = false
                 dialog.activityHolder = activity.loadingStateListener
                 dialog.show(activity.supportFragmentManager, "settings_dialog")
-                AnalyticsLogger.log("PaintingTaskActivity_Settings_onClick")
+                AnalyticsLogger.logEvent("PaintingTaskActivity_Settings_onClick")
             }
 
             ACTION_3 -> {
@@ -221,30 +211,30 @@ class PaintingTaskClickListener(
                 // rewardCount times the hint amount with triple hints, else twice the hint amount.
                 if (activity.rewardedAd.isLoaded) {
                     if (activity.tripleHintsEnabled) {
-                        activity.showAdForHint(
+                        activity.requestRewardedHint(
                             activity.rewardCount * PromoManager.hintAmount,
                             false,
-                            HintSource.FLOAT_HINT
+                            HintType.FLOAT_HINT
                         )
                     } else {
-                        activity.showAdForHint(
+                        activity.requestRewardedHint(
                             PromoManager.hintAmount * 2,
                             false,
-                            HintSource.FLOAT_HINT
+                            HintType.FLOAT_HINT
                         )
                     }
                 } else if (activity.interstitialAd.isLoaded) {
                     if (activity.tripleHintsEnabled) {
-                        activity.showAdForHint(
+                        activity.requestRewardedHint(
                             activity.rewardCount * PromoManager.hintAmount,
                             true,
-                            HintSource.FLOAT_HINT
+                            HintType.FLOAT_HINT
                         )
                     } else {
-                        activity.showAdForHint(
+                        activity.requestRewardedHint(
                             PromoManager.hintAmount * 2,
                             true,
-                            HintSource.FLOAT_HINT
+                            HintType.FLOAT_HINT
                         )
                     }
                 } else {
@@ -256,7 +246,7 @@ class PaintingTaskClickListener(
                         0
                     ).show()
                     activity.loadRewardedAd()
-                    activity.interstitialAd.showAd(activity, null)
+                    activity.interstitialAd.load(activity, null)
                     activity.isTimerPending = true
                     activity.bgmTimer.cancel()
                     activity.bgmTimer.start()
@@ -269,7 +259,8 @@ class PaintingTaskClickListener(
                 } else {
                     bundleDoubleHints.putString("type", "2hints")
                 }
-                AnalyticsLogger.logWithBundle(bundleDoubleHints, "DoubleHints_Icon_onClick")
+                AnalyticsLogger.logEvent(
+                        bundleDoubleHints, "DoubleHints_Icon_onClick")
             }
 
             ACTION_4 -> {
@@ -278,9 +269,9 @@ class PaintingTaskClickListener(
                 if (activity.rewardedAd.isLoaded) {
                     activity.rewardNotifyView.setCardCountText(activity.propsCountThreshold)
                     activity.rewardNotifyView.setCardImageUrl(activity.extraId)
-                    activity.showAdForHint(
+                    activity.requestRewardedHint(
                         activity.propsCountThreshold,
-                        true, HintSource.CARD_EVENT_PROPS
+                        true, HintType.CARD_EVENT_PROPS
                     )
                     activity.cardAwardView.visibility = View.GONE
                 } else {
@@ -291,7 +282,7 @@ class PaintingTaskClickListener(
                     ).show()
                     activity.loadRewardedAd()
                 }
-                val activeCardEvent = CardEventInfo.getActivateEvent()
+                val activeCardEvent = CardEventInfo.activateEvent
                 // Logged only while a card event is active.
                 if (activeCardEvent != null) {
                     val bundle = Bundle()
@@ -299,9 +290,8 @@ class PaintingTaskClickListener(
                         "eventKey",
                         activeCardEvent.id
                     )
-                    AnalyticsLogger.logWithBundle(
-                        bundle,
-                        "CardPropsReward_Icon_onClick"
+                    AnalyticsLogger.logEvent(
+                        bundle, "CardPropsReward_Icon_onClick"
                     )
                 }
             }
@@ -340,7 +330,7 @@ class PaintingTaskClickListener(
                             }
                             logSuffix = "PaintingTaskActivity_Music_onClick"
                         }
-                        EventTracker.logWithParam(
+                        AnalyticsLogger.sendStringEvent(
                             "cardName",
                             cardName,
                             logSuffix

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.drawable.AnimationDrawable
@@ -12,12 +13,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norsalix.art.activity.PaintingTaskActivity
+import com.norsalix.art.view.PaintingTaskView
 import kotlin.math.max
 import kotlin.math.min
 
 /**
  * Handles a touch on the painting. Nothing happens while taskStarted is true, or when either
- * contourPainter or paintingTask is null.
+ * drawingFacility or paintingTask is null.
  */
 class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTouchListener {
 
@@ -29,9 +31,9 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
 
             // The view model and bucket state are read; their values are not used here.
             paintingViewModel
-            paintBuckInfo.alreadyUseBucket
+            bucketHolder.alreadyUseBucket
 
-            val painter = contourPainter ?: return
+            val painter = drawingFacility ?: return
             val task = paintingTask ?: return
 
             // Touch coordinates are truncated to whole task units before the section lookup.
@@ -40,26 +42,26 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
             // nothing.
             if (section != null && !task.isSectionExecuted(section)) {
                 paintingViewModel
-                paintBuckInfo.alreadyUseBucket
+                bucketHolder.alreadyUseBucket
 
                 if (animEffectEnabled) {
-                    val contourPainter = contourPainter
+                    val contourPainter = drawingFacility
                     val paintingTask = paintingTask
                     if (contourPainter != null && paintingTask != null) {
                         val yOffset = 0f
-                        val rectF = taskView.taskToView(touchPoint.x, touchPoint.y)
+                        val rectF = PaintingTaskView.getMaskPointPositionWithPixel(taskView, touchPoint.x, touchPoint.y)
                         if (rectF != null && contourPainter.isReady) {
                             rectF.y += yOffset
 
                             val group = paintingTask.getSectionGroupById(paintingTask.activatedGroup)
-                            val color = group?.color ?: 0
+                            val color = group?.delegateColor ?: 0
                             val sc = paintingTask.isSectionExecuted(section)
                             if (!sc) {
                                 // The effect grows with zoom. For example, taskView.scale 8 gives
                                 // 1.5, so 48 dp becomes 72 dp, and scale 16 doubles it.
                                 val scale = 1 + taskView.scale / 16
-                                val animViewSize = (scale * 48f.dpToPx()).toInt()
-                                val animViewSize2 = (scale * 28f.dpToPx()).toInt()
+                                val animViewSize = (scale * DisplayUtils.dpToPx(48f)).toInt()
+                                val animViewSize2 = (scale * DisplayUtils.dpToPx(28f)).toInt()
 
                                 if (animEffectEnabled) {
                                     ivTouchAnimation?.let {
@@ -100,12 +102,12 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                 if (animEffectEnabled) {
                     paintingTask?.let reveal@{ task ->
                         if (!task.isSectionExecuted(section)) {
-                            val sectionBounds = section.bounds()
+                            val sectionBounds = section.bounds
                             // Converts task units to view pixels.
                             val scaleRatio = (taskView.scale * taskView.coordSize.x) / task.getWidth()
 
                             val yOffset = 0f
-                            val rectF = taskView.taskToView(sectionBounds.left, sectionBounds.top)
+                            val rectF = PaintingTaskView.getMaskPointPositionWithPixel(taskView, sectionBounds.left, sectionBounds.top)
                             rectF?.let { sectionInTaskView ->
                                 sectionInTaskView.y += yOffset
 
@@ -115,7 +117,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                                 var offsetTop = 0f
 
                                 try {
-                                    contourPainter?.let { p ->
+                                    drawingFacility?.let { p ->
                                         val bufWidth = sectionInTaskView.x - sectionBounds.left * scaleRatio
                                         val bufHeight = sectionInTaskView.y - sectionBounds.top * scaleRatio
                                         // Snap the reveal origin to the painter's grid.
@@ -128,7 +130,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                                         var right = min(taskView.width.toFloat(), sectionInTaskView.x + sectionBounds.width() * scaleRatio) + 1
                                         var bottom = min(taskView.height + yOffset, sectionInTaskView.y + sectionBounds.height() * scaleRatio) + 1
 
-                                        touchInTaskView = taskView.taskToView(touchPoint.x, touchPoint.y)
+                                        touchInTaskView = PaintingTaskView.getMaskPointPositionWithPixel(taskView, touchPoint.x, touchPoint.y)
                                         touchInTaskView?.let {
                                             it.x -= left
                                             it.y -= top
@@ -175,7 +177,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                                                 bitmap = Bitmap.createBitmap(sectionWidth, sectionHeight, Bitmap.Config.ARGB_4444)
 
                                                 bitmap?.let {
-                                                    val sectionPath = section.path()
+                                                    val sectionPath = Path(section.path)
                                                     // The section outline is scaled to view pixels, then
                                                     // shifted so the snapped left/top becomes the bitmap
                                                     // origin.
@@ -190,7 +192,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                                                         translate(-left, -top + yOffset)
                                                         taskView.draw(this)
                                                         restore()
-                                                        taskView.drawSectionText(this, section, Rect(
+                                                        taskView.drawSectionLabel(this, section, Rect(
                                                             (left - bufWidth).toInt(),
                                                             (top - bufHeight).toInt(),
                                                             (right - bufWidth).toInt() + 1,
@@ -201,7 +203,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                                         }
                                     }
                                 } catch (oome: OutOfMemoryError) {
-                                    CoroutineLogger.report(oome)
+                                    PaintingTaskManager.reportNonFatal(oome)
                                 }
 
                                 // Runs even when the bitmap could not be made, in which case
@@ -226,14 +228,14 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                 // that finds it unset.
                 if (!Prefs.getBoolean(activity, "prefPaintGuideShown", false)) {
                     Prefs.putBoolean(activity, "prefPaintGuideShown", true)
-                    PromoNotifier.notifyEvent(activity, "type_shared_preference")
+                    PreferenceHelper.notifyChanged(activity, "type_shared_preference")
                 }
-                taskView.stopActivatedAnimation()
+                taskView.deactivateAnimation()
                 hintGuideView?.visibility = View.GONE
                 // Any pending dismiss is removed before an optional repost, so at most one stays
                 // queued.
-                mainHandler.removeCallbacks(autoDismissRunnable)
-                val showHintGuide = if (DeviceLists.isSampleDevice) {
+                handler.removeCallbacks(autoDismissRunnable)
+                val showHintGuide = if (DeviceLists.checked) {
                     false
                 } else {
                     val sharedPreferences = applicationContext.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE)
@@ -241,7 +243,7 @@ class PaintingTouchHandler(private val activity: PaintingTaskActivity) : PaintTo
                     !sharedPreferences.getBoolean("prefHintGuideShown", true)
                 }
                 if (showHintGuide) {
-                    mainHandler.postDelayed(autoDismissRunnable, 5000L)
+                    handler.postDelayed(autoDismissRunnable, 5000L)
                 }
                 // The start-colour event is logged once, guarded by firstResumeDone.
                 if (!firstResumeDone) {

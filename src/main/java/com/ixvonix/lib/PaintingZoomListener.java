@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.PaintingRevealImageView;
+import com.norsalix.art.view.PaintingTaskView;
 
 /**
  * Any touch or zoom hides the section reveal and the touch animation. A null reveal or reset-scale

@@ -51,6 +51,11 @@ public final class PictureQueries {
     }
 
     /** The store's subscription products: the plans' and the discount offers'. */
+    /** Whether music is on in the settings ("prefPlayMusic", off by default), which the painting screen's music follows. */
+    public static boolean isMusicEnabled() {
+        return Prefs.getBoolean("prefPlayMusic", false);
+    }
+
     public static Set<String> getSubscriptionSkus() {
         return SUBSCRIPTION_SKUS;
     }

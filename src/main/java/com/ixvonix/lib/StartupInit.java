@@ -11,11 +11,14 @@ public final class StartupInit {
     private StartupInit() {
     }
 
+    /** Set once the checks ran (DeviceLists.loaded is the low-end device flag, not this). */
+    private static boolean done;
+
     public static synchronized void init() {
-        if (DeviceLists.loaded) {
+        if (done) {
             return;
         }
         DeviceLists.checked = DeviceLists.modelBlacklist.contains(Build.DEVICE);
-        DeviceLists.loaded = true;
+        done = true;
     }
 }

@@ -43,6 +43,8 @@ public final class TaskDrawingFacility {
     public final float labelSizeUnit;
     public final List<AnimMask> animMasks = new CopyOnWriteArrayList<>();
     public WeakReference<TaskDrawingHook> drawingHookRef;
+    /** The grid, in task pixels, that the tap's reveal snaps to: the painted bitmap's own pixels. */
+    public final int gridSize = 1;
 
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private BitmapRegionDecoder finishedDecoder;
@@ -129,6 +131,25 @@ public final class TaskDrawingFacility {
         canvas.scale(scale, scale);
         canvas.drawBitmap(painted, 0f, 0f, bitmapPaint);
         canvas.restore();
+    }
+
+    /**
+     * A tapped section is painted: marks it executed on the task, paints it, and tells the callback
+     * with the section (rendered false, and nothing painted, while the facility is not ready). A
+     * tapped section is filled the same whether it was filled before or not (ffIfFilled).
+     */
+    public void executeSection(Section section, SectionRenderListener callback, boolean ffIfFilled) {
+        if (!isReady()) {
+            if (callback != null) {
+                callback.onRendered(false, null);
+            }
+            return;
+        }
+        paintingTask.executeSection(section);
+        fillSection(section);
+        if (callback != null) {
+            callback.onRendered(true, section);
+        }
     }
 
     /** Paints one section into the painted bitmap and asks the view to draw again. */

@@ -1,15 +1,17 @@
 package com.norsalix.art.activity
 
 import com.norsalix.art.PaintingApplication
+import android.animation.Animator
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
-import android.graphics.PointF
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -25,23 +27,30 @@ import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.CommonApiProvider
 import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.DaoProvider
-import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.DeviceLists
 import com.ixvonix.lib.GroupIdAdapter
 import com.ixvonix.lib.GroupItem
 import com.ixvonix.lib.HintAdCallback
+import com.ixvonix.lib.HintRewardViewModel
+import com.ixvonix.lib.HintRewardViewModelFactory
 import com.ixvonix.lib.HintType
 import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.MusicUrlPlayer
 import com.ixvonix.lib.PaintResHelper
 import com.ixvonix.lib.PaintingTaskCallbacks
+import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
+import com.ixvonix.lib.PaintingTouchHandler
+import com.ixvonix.lib.PaintingZoomListener
+import com.ixvonix.lib.PictureQueries
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PromoManager
-import com.ixvonix.lib.RewardDialogs
+import com.ixvonix.lib.Section
+import com.ixvonix.lib.SectionRenderListener
 import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskLoadingStateListener
-import com.ixvonix.lib.TaskViewTouchListener
 import com.ixvonix.lib.tvHintRewardCount
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
@@ -53,7 +62,10 @@ import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.SaveGameHintData
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
+import com.norsalix.art.view.PaintingRevealImageView
 import com.norsalix.art.view.PaintingTaskView
+import com.norsalix.art.view.PlayMusicButtonView
+import com.norsalix.art.view.RewardNotifyView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,10 +76,12 @@ import java.util.zip.ZipInputStream
 /**
  * The colouring screen: opens the task named by the intent's extra_id, shows it in PaintingTaskView
  * with its colour numbers, paints the section of the chosen colour (the task's activated group) that
- * the user taps, spends hints to zoom to an unpainted section, saves progress, and goes on to the
- * finish screen once every section is painted.
+ * the user taps (PaintingTouchHandler), and saves progress, and goes on to the finish screen once
+ * every section is painted. Its controls are PaintingTaskClickListener's kinds: the hint (spent to
+ * zoom to an unpainted section), the hint store, reset zoom, settings, music, double hints and the
+ * card award; PaintingZoomListener shows reset zoom while the picture is zoomed in.
  */
-class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingStateListener,
+class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
     PaintingTask.OnActivatedGroupChangedListener {
 
     companion object {
@@ -78,8 +92,6 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         const val EXTRA_ID = "extra_id"
         const val EXTRA_FROM = "from"
         private const val PREF_HINT_COUNT = "prefRewardHintCount"
-        /** Zoom that a hint brings the picture to, at most the view's own limit. */
-        private const val HINT_SCALE = 8.0f
 
         @JvmField
         val DEFAULT_INT = 0
@@ -132,6 +144,15 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             }
         }
 
+        /** Hints were given here (not by an ad): the reward notice shows how many, with its flash. */
+        @JvmStatic
+        fun showReward(activity: PaintingTaskActivity, count: Int) {
+            val notify = activity.rewardNotifyView
+            notify.setNotifyCount(count)
+            notify.visibility = View.VISIBLE
+            notify.playFlashThen { notify.visibility = View.GONE }
+        }
+
         @JvmStatic
         fun createThemeTaskIntent(
             context: Context, taskId: String, from: String, themeKey: String?, themeName: String?,
@@ -166,8 +187,12 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var colorDoneAnimationView: View? = null
 
+    /** The hints left, as the user's hint count (hintRewardViewModel) shows them. */
     @JvmField
     var hintsRemaining = 0
+
+    /** The user's hint count, which the hint button spends and ads and the store add to. */
+    lateinit var hintRewardViewModel: HintRewardViewModel
 
     /**
      * Set once the finish of the task has started, so the finish screen is started once; touches
@@ -226,6 +251,99 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     @JvmField
     var bucketHolder = PaintBuckInfo()
 
+    /** The screen's controls (PaintingTaskClickListener's kinds) and the picture's tap effects. */
+    lateinit var ivResetScale: View
+    lateinit var iabView: View
+    lateinit var clDoubleHints: View
+    lateinit var cardAwardView: View
+    lateinit var rewardNotifyView: RewardNotifyView
+    lateinit var ivSectionReveal: PaintingRevealImageView
+
+    @JvmField
+    var ivTouchAnimation: ImageView? = null
+
+    /** The music button, shown for a task with music while music is on in the settings. */
+    @JvmField
+    var playMusicButtonView: PlayMusicButtonView? = null
+
+    /** The task's music (its brief's) and its player, once one is made. */
+    @JvmField
+    var musicUrl: String? = null
+
+    @JvmField
+    var musicPlayer: MusicUrlPlayer? = null
+
+    /** The settings dialog's link back to this screen. */
+    @JvmField
+    val loadingStateListener = PaintingTaskCallbacks(this)
+
+    /** The brief's gray preview flag, which the settings dialog's highlight choice follows. */
+    @JvmField
+    var retryCount = 0
+
+    /** Set while the loading overlay shows: the controls ignore taps meanwhile. None shows here. */
+    @JvmField
+    var isLoadingVisible = false
+
+    /** When a hint was last asked for. */
+    @JvmField
+    var lastSeenTime = 0L
+
+    /** The hint guide over the hint button and its animation, and the colour guide; none show here. */
+    @JvmField
+    var placeholderView: View? = null
+
+    @JvmField
+    var animator: Animator? = null
+
+    @JvmField
+    var hintGuideView: View? = null
+
+    /** Hides the colour guide a while after a section was painted. */
+    @JvmField
+    val autoDismissRunnable = Runnable { hintGuideView?.visibility = View.GONE }
+
+    /** Set when a hint is in use, so the hint button spends without hints left. */
+    @JvmField
+    var isHintUsed = false
+
+    /** Set when hints were given here without an ad. */
+    @JvmField
+    var rewardGranted = false
+
+    /** Set once the first section was painted here. */
+    @JvmField
+    var firstResumeDone = false
+
+    /** The double-hints gift: triple hints (rewardCount hint amounts) instead of double, and its timer. */
+    @JvmField
+    var tripleHintsEnabled = false
+
+    @JvmField
+    var rewardCount = 3
+
+    @JvmField
+    var isTimerPending = false
+
+    lateinit var bgmTimer: CountDownTimer
+
+    /** The card award's props for a rewarded ad, and its card's image. */
+    @JvmField
+    var propsCountThreshold = 0
+
+    @JvmField
+    var extraId: String? = null
+
+    /** A section was painted (PaintingTouchHandler through the drawing facility). */
+    @JvmField
+    val sectionExecuteCallback = object : SectionRenderListener {
+        override fun onRendered(rendered: Boolean, result: Any?) {
+            if (rendered) {
+                onSectionExecuted(result as Section)
+            }
+        }
+    }
+
     /** The screen's root view (its content frame). */
     lateinit var rootView: View
 
@@ -260,15 +378,30 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         PromoManager.hintAmount = AppConfig.getInstance(this).getLong(PromoManager.hintAmount.toLong(),
             "PaintingTaskActivity_HintAmount").toInt()
         taskView = findViewById(R.id.task_view)
-        taskView.setTaskViewTouchListener(this)
+        taskView.setTaskViewTouchListener(PaintingTouchHandler(this))
+        taskView.setTaskViewStateChangedListener(PaintingZoomListener(this))
         taskView.onTaskLoadingStateListener = this
+        ivSectionReveal = findViewById(R.id.iv_section_reveal)
+        ivTouchAnimation = findViewById(R.id.iv_touch_animation)
+        rewardNotifyView = findViewById(R.id.reward_notify)
+        ivResetScale = findViewById(R.id.iv_reset_scale)
+        ivResetScale.setOnClickListener(PaintingTaskClickListener(this, 1))
+        iabView = findViewById(R.id.iab_btn_top)
+        iabView.setOnClickListener(PaintingTaskClickListener(this, 0))
+        findViewById<View>(R.id.iv_settings).setOnClickListener(PaintingTaskClickListener(this, 5))
+        clDoubleHints = findViewById(R.id.cl_double_hints)
+        findViewById<View>(R.id.iv_double_hints).setOnClickListener(PaintingTaskClickListener(this, 3))
+        cardAwardView = findViewById(R.id.cl_card_award)
+        cardAwardView.setOnClickListener(PaintingTaskClickListener(this, 4))
+        playMusicButtonView = findViewById(R.id.cl_play_music)
+        findViewById<View>(R.id.iv_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val groupList = findViewById<RecyclerView>(R.id.group_id_list)
         groupList.layoutManager = PaintingTaskActivitySetupViewsClosure8(this)
         // The palette: a tap on a colour makes it the chosen one (ClickDispatcher kind 25).
         groupIdAdapter = GroupIdAdapter(this)
         groupIdAdapter.selectionListener = PaintingTaskCallbacks(this)
         groupList.adapter = groupIdAdapter
-        findViewById<View>(R.id.iv_hint).setOnClickListener { useHint() }
+        findViewById<View>(R.id.iv_hint).setOnClickListener(PaintingTaskClickListener(this, 2))
 
         val taskId = intent.getStringExtra(EXTRA_ID)
         if (taskId.isNullOrEmpty()) {
@@ -276,25 +409,32 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             return
         }
         from = intent.getStringExtra(EXTRA_FROM) ?: ""
+        // The effect chosen in the settings dialog (which sets it again when closed), off on low-end devices.
+        animEffectEnabled = Prefs.getBoolean(this, "prefAnimEffectThumbnail", true) && !DeviceLists.loaded
         // A new user has no hint count yet: it starts as a cleared save game's, the default hints.
         if (!Prefs.contains(this, PREF_HINT_COUNT)) {
             val hintData: SaveGameHintData.Companion = SaveGameHintData.Companion
             hintData.clearLocalData(this)
         }
-        hintsRemaining = Prefs.getInt(PromoManager.defaultHintCount(), PREF_HINT_COUNT, this)
-        refreshTools()
+        hintRewardViewModel = ViewModelProvider(this, HintRewardViewModelFactory(application))[HintRewardViewModel::class.java]
+        hintRewardViewModel.count.observe(this) {
+            hintsRemaining = it ?: 0
+            refreshTools()
+        }
         paintingViewModel = ViewModelProvider(this, PaintingTaskViewModelFactory(application, taskId))[PaintingTaskViewModel::class.java]
         val task = PaintingTask(applicationContext, taskId)
         val facility = TaskDrawingFacility(task)
         paintingTask = task
         drawingFacility = facility
         lifecycleScope.launch {
+            var music: String? = null
             val ready = withContext(Dispatchers.IO) {
                 try {
                     if (!File(PaintingTask.getConfigPath(applicationContext, taskId)).exists()) {
                         downloadContent(taskId)
                     }
                     val state = PaintingDataBase.instance?.executeStateDao()?.get(taskId)
+                    music = PaintingTaskManager.getBrief(taskId)?.music
                     facility.prepare(applicationContext, state?.executedRegions)
                 } catch (e: Exception) {
                     LogUtils.error(TAG, "Fail to prepare task $taskId: ${e.message}")
@@ -309,7 +449,40 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             taskView.setDrawingFacility(facility)
             updateProgress(task)
             updateGroupList()
+            setUpMusic(music)
         }
+    }
+
+    /**
+     * A task with music shows the music button while music is on in the settings; the music plays
+     * at once unless it was turned off here before ("prefPlayPaintingMusic").
+     */
+    private fun setUpMusic(music: String?) {
+        musicUrl = music
+        if (music.isNullOrBlank() || !PictureQueries.isMusicEnabled()) {
+            return
+        }
+        playMusicButtonView?.visibility = View.VISIBLE
+        playMusicButtonView?.setButtonOnClickListener(PaintingTaskClickListener(this, 6))
+        if (Prefs.getBoolean(this, "prefPlayPaintingMusic", true)) {
+            initMusicPlayer()
+        } else {
+            playMusicButtonView?.playIconView?.setImageResource(R.drawable.ic_music_suspend)
+        }
+    }
+
+    /** Makes the task's music player and plays the music. */
+    fun initMusicPlayer() {
+        val url = musicUrl?.takeIf { it.isNotBlank() } ?: return
+        val player = MusicUrlPlayer(url, MusicUrlPlayer.Controller(MusicUrlPlayer.Host().also {
+            it.playMusicButton = playMusicButtonView
+        }))
+        musicPlayer = player
+        player.play()
+    }
+
+    /** The hint countdown starts again once a section was painted; none runs here. */
+    fun startHintCountdown() {
     }
 
     /**
@@ -353,20 +526,12 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         finish()
     }
 
-    /** A tap on the picture, in task pixels: paints the tapped section of the chosen colour. */
-    override fun onTaskViewTouched(x: Int, y: Int) {
+    /**
+     * A section of the chosen colour was painted: the progress, the palette and the save follow,
+     * and the finish once every section is painted.
+     */
+    fun onSectionExecuted(section: Section) {
         val task = paintingTask ?: return
-        val facility = drawingFacility ?: return
-        if (taskStarted || !facility.isReady()) {
-            return
-        }
-        // Only sections of the activated group are found, so a tap on another number paints nothing.
-        val section = task.handleTouch(x, y) ?: return
-        if (task.isSectionExecuted(section)) {
-            return
-        }
-        task.executeSection(section)
-        facility.fillSection(section)
         taskUpdated = true
         updateProgress(task)
         task.checkActivateGroup(true)
@@ -380,6 +545,14 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     override fun onActivatedGroupChanged(activatedGroup: Int, unlocked: Boolean) {
         taskView.invalidate()
         updateGroupList()
+    }
+
+    /** Back from another screen (the hint store): the hints left are read again, as it may have added some. */
+    override fun onResume() {
+        super.onResume()
+        if (::hintRewardViewModel.isInitialized) {
+            hintRewardViewModel.count.value = Prefs.getInt(this, PREF_HINT_COUNT)
+        }
     }
 
     /** Starts loading the screen's rewarded ad, for a hint or an unlock asked for next. */
@@ -403,8 +576,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
     /** Adds hints that an ad gave, to the user's count and this screen's. */
     fun addHints(count: Int) {
         PromoManager.record(count)
-        hintsRemaining = Prefs.getInt(this, PREF_HINT_COUNT)
-        refreshTools()
+        hintRewardViewModel.count.value = Prefs.getInt(this, PREF_HINT_COUNT)
     }
 
     /** Goes back to painting: closes the screen's dialogs. */
@@ -486,42 +658,6 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
         paintingTask?.activatedGroup = groupId
     }
 
-    /**
-     * The hint button. With hints left, spends one: zooms to an unpainted section of the chosen
-     * colour (nothing is spent without such a section). With none, hints are earned with an ad
-     * (PaintingTaskClickListener's hint branch): the reward loading dialog the first time or while
-     * no ad is loaded, else the ad at once; where the "ad_hint" feature is off they are given.
-     */
-    fun useHint() {
-        val task = paintingTask ?: return
-        if (hintsRemaining <= 0) {
-            if (!FeatureFlags.isEnabled(this, "ad_hint", true)) {
-                addHints(PromoManager.hintAmount)
-            } else if (Prefs.getBoolean(this, "prefRewardLoadingDialogWhenPaintingShown", false)
-                && (rewardedAd.isLoaded || interstitialAd.isLoaded)) {
-                requestRewardedHint(PromoManager.hintAmount, !rewardedAd.isLoaded, HintType.FIXED_HINT)
-            } else {
-                val dialog = RewardDialogs.create("get_hint_when_painting")
-                dialog.adController = PaintingTaskCallbacks(this)
-                dialog.show(supportFragmentManager, "hint")
-                Prefs.putBoolean(this, "prefRewardLoadingDialogWhenPaintingShown", true)
-            }
-            return
-        }
-        if (!taskView.isReady) {
-            return
-        }
-        val section = task.randomlySelectUnexecutedSection() ?: return
-        // Label positions are task pixels; the view works in coordSize units.
-        val ratio = taskView.coordSize.x.toFloat() / task.getWidth()
-        val center = PointF(section.labelPosition.posX * ratio, section.labelPosition.posY * ratio)
-        taskView.animateScaleAndCenter(minOf(HINT_SCALE, taskView.maxScale), center)?.start()
-        hintsRemaining--
-        Prefs.putInt(hintsRemaining, PREF_HINT_COUNT, this)
-        refreshTools()
-        AnalyticsLogger.logEvent("PaintingTaskActivity_HintUse")
-    }
-
     /** Saves the painted picture and the executed sections, off the main thread. */
     fun saveProgress() {
         val task = paintingTask ?: return
@@ -573,5 +709,7 @@ class PaintingTaskActivity : BaseActivity(), TaskViewTouchListener, TaskLoadingS
             taskView.unLoad()
         }
         paintingTask?.releaseOnActivatedGroupChangedListener()
+        handler.removeCallbacksAndMessages(null)
+        musicPlayer?.release()
     }
 }

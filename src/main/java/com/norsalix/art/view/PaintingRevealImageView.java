@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.ixvonix.lib.OvalUpdateListener;
 import com.ixvonix.lib.Logger2;
 import com.ixvonix.lib.ViewAnimatorListener;
 
@@ -83,6 +84,33 @@ public final class PaintingRevealImageView extends AppCompatImageView {
         }
 
         this.bitmap = null;
+    }
+
+    /**
+     * Shows bitmap (the tapped section as it was before it was painted, offset by offsetLeft and
+     * offsetTop) and clears a circle from it that grows from the tap (x, y) until the whole bitmap
+     * is cleared (OvalUpdateListener kind 11), revealing the painted section below; hidden again
+     * when done (ViewAnimatorListener kind 6). Without a bitmap nothing shows.
+     */
+    public final void prepare(float x, float y, Bitmap bitmap, float offsetLeft, float offsetTop) {
+        revealAnimator.cancel();
+        this.bitmap = bitmap;
+        if (bitmap == null) {
+            setVisibility(8);
+            return;
+        }
+        revealPoint.set(x, y);
+        offsetX = offsetLeft;
+        offsetY = offsetTop;
+        revealRadius = 0f;
+        float dx = Math.max(x, bitmap.getWidth() - x);
+        float dy = Math.max(y, bitmap.getHeight() - y);
+        revealAnimator.removeAllUpdateListeners();
+        revealAnimator.addUpdateListener(new OvalUpdateListener(this, 11));
+        revealAnimator.setFloatValues(0f, (float) Math.hypot(dx, dy));
+        revealAnimator.setDuration(400L);
+        setVisibility(0);
+        revealAnimator.start();
     }
 
     @Override

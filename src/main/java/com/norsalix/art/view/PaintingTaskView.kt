@@ -37,6 +37,7 @@ import com.ixvonix.lib.FixedValueCallback
 import com.ixvonix.lib.GestureListenerAdapter
 import com.ixvonix.lib.LazyViewInitializer
 import com.ixvonix.lib.LogUtils
+import com.ixvonix.lib.PaintTouchListener
 import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SvgPathParser
@@ -46,11 +47,10 @@ import com.ixvonix.lib.TaskLoadingStateListener
 import com.ixvonix.lib.TaskRegionDecoderFactory
 import com.ixvonix.lib.TaskViewEventListener
 import com.ixvonix.lib.TaskViewSettleRunnable
-import com.ixvonix.lib.TaskViewStateChangedListener
-import com.ixvonix.lib.TaskViewTouchListener
 import com.ixvonix.lib.TimingLogger
 import com.ixvonix.lib.UpdateListenerAdapter
 import com.ixvonix.lib.ValueCallbackWrapper
+import com.ixvonix.lib.ZoomTouchCallback
 import com.norsalix.art.model.PaintingTask
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import java.io.File
@@ -129,8 +129,8 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
     var animDrawable: LottieDrawable? = null
     var regionDecoder: BitmapRegionDecoder? = null
     var onTaskLoadingStateListener: TaskLoadingStateListener? = null
-    var touchListener: TaskViewTouchListener? = null
-    var stateChangedListener: TaskViewStateChangedListener? = null
+    var touchListener: PaintTouchListener? = null
+    var stateChangedListener: ZoomTouchCallback? = null
     var taskDrawingFacility: TaskDrawingFacility? = null
         private set
 
@@ -572,11 +572,11 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         prepareAnimDrawable()
     }
 
-    fun setTaskViewStateChangedListener(listener: TaskViewStateChangedListener) {
+    fun setTaskViewStateChangedListener(listener: ZoomTouchCallback) {
         stateChangedListener = listener
     }
 
-    fun setTaskViewTouchListener(listener: TaskViewTouchListener) {
+    fun setTaskViewTouchListener(listener: PaintTouchListener) {
         touchListener = listener
     }
 

@@ -84,6 +84,11 @@ public final class RewardNotifyView extends ConstraintLayout {
       cardCountView.setText("x" + count);
    }
 
+   /** Shows the card of a card event's props reward, from its image url, in the flash's place. */
+   public final void setCardImageUrl(String url) {
+      com.bumptech.glide.Glide.with(this).load(url).into(this.flashView);
+   }
+
    public final void setNotifyCount(int count) {
       TextView countView = this.countView;
       // Integer.MAX_VALUE stands for an unlimited count and shows the infinity sign.

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +19,15 @@ import com.ixvonix.lib.AppContextHolder;
 import com.ixvonix.lib.PaintResHelper;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.PromoManager;
+import com.ixvonix.lib.SettingsDialogFragment;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.TestContent;
 import com.norsalix.art.view.PaintingTaskView;
+import com.norsalix.art.view.PlayMusicButtonView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +62,7 @@ public class PaintingTaskActivityTest {
         context = RuntimeEnvironment.getApplication();
         AppContextHolder.contextRef = new WeakReference<>(context);
         com.norsalix.art.PaintingApplication.appContext = context;
-        for (String id : new String[] {"a1", "a2", "p1", "h1", "h2", "s1"}) {
+        for (String id : new String[] {"a1", "a2", "p1", "h1", "h2", "s1", "st1", "hs1", "z1", "m1"}) {
             writeTask(id);
         }
     }
@@ -74,8 +81,10 @@ public class PaintingTaskActivityTest {
         return open(PaintingTaskActivity.createIntent(context, id, "library"));
     }
 
+    private ActivityController<PaintingTaskActivity> controller;
+
     private PaintingTaskActivity open(Intent intent) throws InterruptedException {
-        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
         PaintingTaskActivity activity = controller.get();
         // the image loads on a background thread: up to a minute on a loaded machine
         for (int i = 0; i < 3000 && !activity.taskView.isReady(); i++) {
@@ -120,6 +129,8 @@ public class PaintingTaskActivityTest {
         tap(activity, 10, 10);
         assertEquals("11", activity.paintingTask.getExecutedSectionsInfo());
         assertEquals(Color.RED, activity.drawingFacility.paintedBitmap.getPixel(10, 10));
+        // The tap's effect plays where the section was painted (on by default).
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_touch_animation).getVisibility());
         waitForSave("a1", "11");
         assertTrue(new File(PaintResHelper.getPaintingDirectoryPath(context, "a1"), "executed").exists());
     }
@@ -249,6 +260,101 @@ public class PaintingTaskActivityTest {
         assertEquals(String.valueOf(PromoManager.hintAmount),
                 ((TextView) activity.findViewById(R.id.tv_hint_reward_count)).getText().toString());
         assertEquals(PromoManager.hintAmount, Prefs.getInt(context, "prefRewardHintCount"));
+    }
+
+    @Test
+    public void theSettingsButtonOpensTheSettingsDialogWhoseEffectChoiceTheNextTapFollows() throws Exception {
+        PaintingTaskActivity activity = open("st1");
+        activity.findViewById(R.id.iv_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsDialogFragment dialog = (SettingsDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("settings_dialog");
+        assertNotNull(dialog);
+        dialog.effectItemNotShow.performClick();
+        dialog.requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("settings_dialog"));
+        assertFalse(activity.animEffectEnabled);
+
+        tap(activity, 10, 10);
+        assertEquals("11", activity.paintingTask.getExecutedSectionsInfo());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_touch_animation).getVisibility());
+    }
+
+    @Test
+    public void theStoreButtonOpensTheHintStoreAndHintsGotThereShowOnReturn() throws Exception {
+        PaintingTaskActivity activity = open("hs1");
+        View store = activity.findViewById(R.id.iab_btn_top);
+        store.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HintsStoreActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(101, started.requestCode);
+        // A second tap while the store opens opens it once.
+        assertFalse(store.isEnabled());
+
+        // Hints got in the store (its purchases add to the user's count) show when the screen is back.
+        PromoManager.record(20);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        controller.restart().start().resume();
+        assertTrue(store.isEnabled());
+        assertEquals(String.valueOf(PromoManager.defaultHintCount() + 20),
+                ((TextView) activity.findViewById(R.id.tv_hint_reward_count)).getText().toString());
+    }
+
+    @Test
+    public void zoomedInThePictureShowsResetZoomWhichZoomsBackOut() throws Exception {
+        PaintingTaskActivity activity = open("z1");
+        View reset = activity.findViewById(R.id.iv_reset_scale);
+        assertEquals(View.GONE, reset.getVisibility());
+        float fit = activity.taskView.getScale();
+        // A hint zooms in.
+        activity.findViewById(R.id.iv_hint).performClick();
+        drawFrames(activity);
+        assertTrue(activity.taskView.getScale() > fit * 1.5f);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+
+        reset.performClick();
+        drawFrames(activity);
+        assertEquals(View.GONE, reset.getVisibility());
+        assertEquals(fit, activity.taskView.getScale(), 0.001f);
+    }
+
+    @Test
+    public void theMusicButtonPausesAndPlaysTheTasksMusicAndTheChoiceIsKept() throws Exception {
+        String url = "http://localhost/music/m1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // Music is on in the settings, and the task has music.
+        Prefs.putBoolean(context, "prefPlayMusic", true);
+        ResourceState row = new ResourceState();
+        row.id = "m1";
+        row.music = url;
+        java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> com.ixvonix.lib.DaoProvider.get().getLayerDao().insert(row)).get();
+        PaintingTaskActivity activity = open("m1");
+        PlayMusicButtonView button = activity.findViewById(R.id.cl_play_music);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(activity.musicPlayer.isPlaying());
+
+        button.playIconView.performClick();
+        assertFalse(activity.musicPlayer.isPlaying());
+        assertFalse(Prefs.getBoolean(context, "prefPlayPaintingMusic", true));
+
+        button.playIconView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(activity.musicPlayer.isPlaying());
+        assertTrue(Prefs.getBoolean(context, "prefPlayPaintingMusic", false));
+    }
+
+    /** Draws the picture a second long, as the screen would, so that its zoom animation runs. */
+    private static void drawFrames(PaintingTaskActivity activity) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(activity.taskView.getWidth(), activity.taskView.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            activity.taskView.draw(new android.graphics.Canvas(frame));
+        }
     }
 
     @Test

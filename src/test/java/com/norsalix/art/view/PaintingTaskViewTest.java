@@ -113,7 +113,7 @@ public class PaintingTaskViewTest {
         assertEquals(w / 2f, p.x, 1f);
         assertEquals(0f, view.getOffset().x, 1f);
         int[] tapped = new int[2];
-        view.setTaskViewTouchListener((x, y) -> { tapped[0] = x; tapped[1] = y; });
+        view.setTaskViewTouchListener(point -> { tapped[0] = (int) point.x; tapped[1] = (int) point.y; });
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.2f, view.getOffset().y + w * 0.2f, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, w * 0.2f, view.getOffset().y + w * 0.2f, 0));
