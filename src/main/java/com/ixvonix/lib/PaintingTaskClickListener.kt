@@ -210,7 +210,7 @@ class PaintingTaskClickListener(
                 // A rewarded ad is preferred and an interstitial is the fallback; the amount is
                 // rewardCount times the hint amount with triple hints, else twice the hint amount.
                 if (activity.rewardedAd.isLoaded) {
-                    if (activity.tripleHintsEnabled) {
+                    if (activity.isThreeHints) {
                         activity.requestRewardedHint(
                             activity.rewardCount * PromoManager.hintAmount,
                             false,
@@ -224,7 +224,7 @@ class PaintingTaskClickListener(
                         )
                     }
                 } else if (activity.interstitialAd.isLoaded) {
-                    if (activity.tripleHintsEnabled) {
+                    if (activity.isThreeHints) {
                         activity.requestRewardedHint(
                             activity.rewardCount * PromoManager.hintAmount,
                             true,
@@ -247,14 +247,14 @@ class PaintingTaskClickListener(
                     ).show()
                     activity.loadRewardedAd()
                     activity.interstitialAd.load(activity, null)
-                    activity.isTimerPending = true
+                    activity.timerPending = true
                     activity.bgmTimer.cancel()
                     activity.bgmTimer.start()
                 }
                 // The double-hints button is hidden whichever branch ran.
                 activity.clDoubleHints.visibility = View.GONE
                 val bundleDoubleHints = Bundle()
-                if (activity.tripleHintsEnabled) {
+                if (activity.isThreeHints) {
                     bundleDoubleHints.putString("type", "3hints")
                 } else {
                     bundleDoubleHints.putString("type", "2hints")

@@ -77,7 +77,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
         animator.cancel();
         LottieAnimationView animationView = (LottieAnimationView) cardGiftHelper.animationView;
         if (animationView != null) {
-            animationView.h();
+            animationView.cancelAnimation();
         }
         cancel();
     }
@@ -90,12 +90,12 @@ public final class PaintingTaskTimer extends CountDownTimer {
     public void finishUnlockColor(boolean ok) {
         PaintingTaskActivity paintingTaskActivity = this.activity;
         if (ok) {
-            PaintingTask task = paintingTaskActivity.currentTask;
+            PaintingTask task = paintingTaskActivity.paintingTask;
             if (task != null) {
                 task.setNeedLockColor(false);
             }
             paintingTaskActivity.updateGroupList();
-            PaintingTask task2 = paintingTaskActivity.currentTask;
+            PaintingTask task2 = paintingTaskActivity.paintingTask;
             if (task2 != null) {
                 // lastSelectedGroup is still needed here; it is only set to -1 at the end of the
                 // method.
@@ -200,10 +200,11 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     return;
                 }
                 AnalyticsLogger logger = AnalyticsHub.analytics;
-                AnalyticsLogger.logWithFlags$default(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
+                AnalyticsLogger.logAdEvent(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
                 if (paintingTaskActivity4.promoAd.isLoaded()) {
-                    paintingTaskActivity4.promoAd.show(paintingTaskActivity4, new AdCallback(paintingTaskActivity4, 0));
-                    logger.logScreen("unlockcolor");
+                    paintingTaskActivity4.promoAd.show(paintingTaskActivity4, new AdCallback() {
+                    });
+                    logger.logAdImpression("unlockcolor");
                     finishUnlockColor(true);
                     return;
                 }
@@ -216,7 +217,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 // Mode 5 and any unlisted mode: shows the hint offer when either ad type has
                 // loaded; otherwise restarts the activity's hint timer so loading is retried.
                 if (paintingTaskActivity5.rewardedAd.isLoaded() || paintingTaskActivity5.interstitialAd.isLoaded()) {
-                    LogUtil.i("PaintingTaskActivity", "load reward ad success, show ad tips");
+                    LogUtils.info("PaintingTaskActivity", "load reward ad success, show ad tips");
                     paintingTaskActivity5.showDoubleHints(false);
                     return;
                 }
@@ -224,7 +225,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 if (countDownTimer4 != null) {
                     countDownTimer4.start();
                 }
-                LogUtil.i("PaintingTaskActivity", "8s not load reward ad,need repeat loading");
+                LogUtils.info("PaintingTaskActivity", "8s not load reward ad,need repeat loading");
                 return;
         }
     }
@@ -299,12 +300,13 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     return;
                 }
                 AnalyticsLogger logger = AnalyticsHub.analytics;
-                AnalyticsLogger.logWithFlags$default(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
+                AnalyticsLogger.logAdEvent(logger, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, 12);
                 // Mode 4 can finish early on a tick once the promo ad loads; it shows the ad and
                 // unlocks at once.
                 if (paintingTaskActivity4.promoAd.isLoaded()) {
-                    paintingTaskActivity4.promoAd.show(paintingTaskActivity4, new AdCallback(paintingTaskActivity4, 0));
-                    logger.logScreen("unlockcolor");
+                    paintingTaskActivity4.promoAd.show(paintingTaskActivity4, new AdCallback() {
+                    });
+                    logger.logAdImpression("unlockcolor");
                     finishUnlockColor(true);
                     return;
                 }

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseBannerAdView
+import com.ixvonix.lib.CardGiftHelper
 import com.ixvonix.lib.CommonApiProvider
 import com.ixvonix.lib.ContourPainter
 import com.ixvonix.lib.DaoProvider
@@ -40,6 +42,7 @@ import com.ixvonix.lib.PaintResHelper
 import com.ixvonix.lib.PaintingTaskCallbacks
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingTaskManager
+import com.ixvonix.lib.PaintingTaskTimer
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.PaintingTouchHandler
@@ -95,6 +98,10 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
 
         @JvmField
         val DEFAULT_INT = 0
+
+        /** How long the double-hints gift and the card award are offered. */
+        @JvmField
+        val COUNTDOWN_MILLIS = 5000L
 
         /** Request code of the finish screen that this screen starts. */
         @JvmField
@@ -315,17 +322,52 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
     @JvmField
     var firstResumeDone = false
 
-    /** The double-hints gift: triple hints (rewardCount hint amounts) instead of double, and its timer. */
+    /**
+     * The double-hints gift (CardGiftHelper on cl_double_hints), offered once a rewarded ad is
+     * loaded some seconds after a section was painted (hintTimer), for COUNTDOWN_MILLIS
+     * (loadingTimer); three hint amounts (rewardCount) instead of two while isThreeHints. Tapped
+     * while no ad is loaded, it comes back once one is (bgmTimer, with timerPending).
+     */
     @JvmField
-    var tripleHintsEnabled = false
+    val cardGiftHelper = CardGiftHelper()
+
+    lateinit var progressDoubleHints: ProgressBar
+
+    @JvmField
+    var isThreeHints = false
 
     @JvmField
     var rewardCount = 3
 
     @JvmField
-    var isTimerPending = false
+    var timerPending = false
 
+    @JvmField
+    var hintTimer: CountDownTimer? = null
+
+    lateinit var loadingTimer: CountDownTimer
     lateinit var bgmTimer: CountDownTimer
+
+    /** The card award's countdown bar. */
+    lateinit var progressCardAward: ProgressBar
+
+    /** Whether the screen shows (between onStart and onStop): the timers stop when it doesn't. */
+    @JvmField
+    var started = false
+
+    /** The session timer (PaintingTaskTimer mode 1), and what is left of its minute. */
+    @JvmField
+    var sessionTimer: CountDownTimer? = null
+
+    @JvmField
+    var timerInterval = 60000L
+
+    /** Unlocking a locked colour: the colour chosen before, and the ad shown for it. */
+    @JvmField
+    var lastSelectedGroup = -1
+
+    @JvmField
+    val promoAd = interstitialAd
 
     /** The card award's props for a rewarded ad, and its card's image. */
     @JvmField
@@ -391,7 +433,12 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         findViewById<View>(R.id.iv_settings).setOnClickListener(PaintingTaskClickListener(this, 5))
         clDoubleHints = findViewById(R.id.cl_double_hints)
         findViewById<View>(R.id.iv_double_hints).setOnClickListener(PaintingTaskClickListener(this, 3))
+        progressDoubleHints = findViewById(R.id.progress_double_hints)
+        hintTimer = PaintingTaskTimer(this, 5)
+        loadingTimer = PaintingTaskTimer(this, COUNTDOWN_MILLIS, 3)
+        bgmTimer = PaintingTaskTimer(this, 2)
         cardAwardView = findViewById(R.id.cl_card_award)
+        progressCardAward = findViewById(R.id.progress_card_award)
         cardAwardView.setOnClickListener(PaintingTaskClickListener(this, 4))
         playMusicButtonView = findViewById(R.id.cl_play_music)
         findViewById<View>(R.id.iv_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -481,8 +528,50 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         player.play()
     }
 
-    /** The hint countdown starts again once a section was painted; none runs here. */
+    /**
+     * The double-hints gift's countdown starts again (a section was painted, or the gift's time is
+     * up): the gift is offered once a rewarded ad is loaded ("prefShowDoubleHints", on by default).
+     */
     fun startHintCountdown() {
+        updateDoubleHints()
+        if (!showDoubleHints || taskStarted || clDoubleHints.visibility == View.VISIBLE) {
+            return
+        }
+        if (!rewardedAd.isLoaded) {
+            loadRewardedAd()
+        }
+        hintTimer?.cancel()
+        hintTimer?.start()
+    }
+
+    /** Offers the double-hints gift (three hint amounts when threeHints) for its countdown. */
+    fun showDoubleHints(threeHints: Boolean) {
+        if (!started || taskStarted) {
+            return
+        }
+        isThreeHints = threeHints
+        loadingTimer.cancel()
+        loadingTimer.start()
+        cardGiftHelper.bind(this)
+        cardGiftHelper.refresh()
+    }
+
+    /** Fails if the view model is not yet initialized, as the handlers' bare reads of it do. */
+    fun checkPaintingViewModel() {
+        paintingViewModel
+    }
+
+    override fun onStart() {
+        super.onStart()
+        started = true
+        sessionTimer?.cancel()
+        sessionTimer = PaintingTaskTimer(timerInterval, this).also { it.start() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        started = false
+        sessionTimer?.cancel()
     }
 
     /**
@@ -710,6 +799,11 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         }
         paintingTask?.releaseOnActivatedGroupChangedListener()
         handler.removeCallbacksAndMessages(null)
+        hintTimer?.cancel()
+        if (::loadingTimer.isInitialized) {
+            loadingTimer.cancel()
+            bgmTimer.cancel()
+        }
         musicPlayer?.release()
     }
 }

@@ -62,7 +62,7 @@ public class PaintingTaskActivityTest {
         context = RuntimeEnvironment.getApplication();
         AppContextHolder.contextRef = new WeakReference<>(context);
         com.norsalix.art.PaintingApplication.appContext = context;
-        for (String id : new String[] {"a1", "a2", "p1", "h1", "h2", "s1", "st1", "hs1", "z1", "m1"}) {
+        for (String id : new String[] {"a1", "a2", "p1", "h1", "h2", "s1", "st1", "hs1", "z1", "m1", "d1"}) {
             writeTask(id);
         }
     }
@@ -345,6 +345,30 @@ public class PaintingTaskActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(activity.musicPlayer.isPlaying());
         assertTrue(Prefs.getBoolean(context, "prefPlayPaintingMusic", false));
+    }
+
+    @Test
+    public void oncePaintingGoesOnWithARewardedAdLoadedDoubleHintsAreOfferedAndTheAdGivesThem() throws Exception {
+        PaintingTaskActivity activity = open("d1");
+        activity.loadRewardedAd();
+        for (int i = 0; i < 200 && !activity.rewardedAd.isLoaded(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        tap(activity, 10, 10);
+        View gift = activity.findViewById(R.id.cl_double_hints);
+        for (int i = 0; i < 100 && gift.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, gift.getVisibility());
+
+        int before = activity.hintsRemaining;
+        activity.findViewById(R.id.iv_double_hints).performClick();
+        assertEquals(View.GONE, gift.getVisibility());
+        for (int i = 0; i < 50 && activity.hintsRemaining == before; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(before + 2 * PromoManager.hintAmount, activity.hintsRemaining);
     }
 
     /** Draws the picture a second long, as the screen would, so that its zoom animation runs. */
