@@ -35,6 +35,7 @@ public final class PaintingTaskActivityCoroutine extends SuspendLambda implement
         ContourPainter contourPainter = this.activity.contourPainter;
         if (contourPainter != null) {
             contourPainter.applyHighlightPattern(this.activity);
+            this.activity.taskView.invalidate();
             return Unit.INSTANCE;
         }
         // Gives null instead of Unit when there is no painter yet.

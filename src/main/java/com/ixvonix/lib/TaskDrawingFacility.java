@@ -120,7 +120,16 @@ public final class TaskDrawingFacility {
         return true;
     }
 
-    /** Draws the painted bitmap with its top left at (x, y), scaled from task to view pixels. */
+    /**
+     * The paint that the chosen colour's sections left to paint are highlighted with: the settings'
+     * highlight pattern, as the screen's ContourPainter applies it; none draws no highlight.
+     */
+    public Paint highlightPaint;
+
+    /**
+     * Draws the painted bitmap with its top left at (x, y), scaled from task to view pixels, and the
+     * chosen colour's sections left to paint highlighted over it.
+     */
     public void drawPaintedSection(Canvas canvas, float x, float y, float scale) {
         Bitmap painted = paintedBitmap;
         if (painted == null || !paintingTask.isReady()) {
@@ -130,6 +139,12 @@ public final class TaskDrawingFacility {
         canvas.translate(x, y);
         canvas.scale(scale, scale);
         canvas.drawBitmap(painted, 0f, 0f, bitmapPaint);
+        Paint highlight = highlightPaint;
+        if (highlight != null) {
+            for (Section section : paintingTask.getGroupNotExecutedSectionList(paintingTask.getActivatedGroup())) {
+                canvas.drawPath(section.path, highlight);
+            }
+        }
         canvas.restore();
     }
 

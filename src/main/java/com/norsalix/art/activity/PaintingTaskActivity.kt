@@ -48,6 +48,7 @@ import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.PaintingTouchHandler
 import com.ixvonix.lib.PaintingZoomListener
 import com.ixvonix.lib.PictureQueries
+import com.ixvonix.lib.PreferenceChangeHandler
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PromoManager
 import com.ixvonix.lib.Section
@@ -386,6 +387,10 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         }
     }
 
+    /** Follows the settings' changes (PreferenceChangeHandler kind 3): highlight, effect, double hints. */
+    @JvmField
+    val prefsListener = PreferenceChangeHandler(this, 3)
+
     /** The screen's root view (its content frame). */
     lateinit var rootView: View
 
@@ -417,6 +422,7 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         startTimeMillis = System.currentTimeMillis()
         setContentView(R.layout.activity_painting_task)
         rootView = findViewById(android.R.id.content)
+        getSharedPreferences("misc_prefs", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(prefsListener)
         PromoManager.hintAmount = AppConfig.getInstance(this).getLong(PromoManager.hintAmount.toLong(),
             "PaintingTaskActivity_HintAmount").toInt()
         taskView = findViewById(R.id.task_view)
@@ -493,6 +499,11 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
                 return@launch
             }
             task.addOnActivatedGroupChangedListener(this@PaintingTaskActivity)
+            // The highlight of the chosen colour's sections follows the settings' pattern.
+            val painter = ContourPainter(task)
+            painter.setUp(this@PaintingTaskActivity)
+            contourPainter = painter
+            facility.highlightPaint = painter.highlightPaint
             taskView.setDrawingFacility(facility)
             updateProgress(task)
             updateGroupList()
@@ -798,6 +809,7 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
             taskView.unLoad()
         }
         paintingTask?.releaseOnActivatedGroupChangedListener()
+        getSharedPreferences("misc_prefs", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(prefsListener)
         handler.removeCallbacksAndMessages(null)
         hintTimer?.cancel()
         if (::loadingTimer.isInitialized) {

@@ -263,13 +263,18 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
-    public void theSettingsButtonOpensTheSettingsDialogWhoseEffectChoiceTheNextTapFollows() throws Exception {
+    public void theSettingsButtonOpensTheSettingsDialogWhoseChoicesThePaintingFollows() throws Exception {
         PaintingTaskActivity activity = open("st1");
         activity.findViewById(R.id.iv_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsDialogFragment dialog = (SettingsDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("settings_dialog");
         assertNotNull(dialog);
+        // The plain gray highlight: the chosen colour's sections show gray.
+        dialog.highlightAreaItemGray.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFFA9A9A9, pixelAt(activity, 10, 40));
+        assertEquals(Color.WHITE, pixelAt(activity, 80, 60));
         dialog.effectItemNotShow.performClick();
         dialog.requireView().findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -369,6 +374,15 @@ public class PaintingTaskActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(before + 2 * PromoManager.hintAmount, activity.hintsRemaining);
+    }
+
+    /** The colour the picture shows at a point given in task pixels. */
+    private static int pixelAt(PaintingTaskActivity activity, float x, float y) {
+        PaintingTaskView view = activity.taskView;
+        Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(frame));
+        float scale = view.getWidth() / (float) activity.paintingTask.getWidth(2048);
+        return frame.getPixel((int) (view.getOffset().x + x * scale), (int) (view.getOffset().y + y * scale));
     }
 
     /** Draws the picture a second long, as the screen would, so that its zoom animation runs. */
