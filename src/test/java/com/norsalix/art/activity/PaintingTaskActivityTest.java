@@ -29,6 +29,7 @@ import com.norsalix.art.request.TestContent;
 import com.norsalix.art.view.PaintingTaskView;
 import com.norsalix.art.view.PlayMusicButtonView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,15 @@ public class PaintingTaskActivityTest {
     }
 
     private ActivityController<PaintingTaskActivity> controller;
+
+    /** The screen a test opened is closed, so that its picture's tiles stop loading. */
+    @After
+    public void closeScreen() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        controller = null;
+    }
 
     private PaintingTaskActivity open(Intent intent) throws InterruptedException {
         controller = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup();
