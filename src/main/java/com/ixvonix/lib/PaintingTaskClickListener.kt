@@ -88,9 +88,7 @@ class PaintingTaskClickListener(
                     // Zooming to 8x is skipped until the view is ready, but the hint is still
                     // counted and logged.
                     if (activity.taskView.isReady) {
-                        activity.taskView.animateScaleAndCenter(8.0f, centerPoint)
-                            ?.withInterruptible(false)
-                            ?.start()
+                        activity.taskView.animateScaleAndCenter(8.0f, centerPoint)?.start()
                     }
                     logSuffix = "_HintUse"
                     // Free hints leave the stored count unchanged; otherwise the count drops by
@@ -134,7 +132,7 @@ class PaintingTaskClickListener(
                             if (activity.rewardedAd.isLoaded) "rewarded" else "interstitial"
                         )
                         AnalyticsLogger.logEvent(
-                        bundle, "PaintingTaskActivity_Hint_AdShow"
+                            bundle, "PaintingTaskActivity_Hint_AdShow"
                         )
                         // The second argument is true when only the interstitial is loaded.
                         activity.requestRewardedHint(
@@ -259,8 +257,7 @@ class PaintingTaskClickListener(
                 } else {
                     bundleDoubleHints.putString("type", "2hints")
                 }
-                AnalyticsLogger.logEvent(
-                        bundleDoubleHints, "DoubleHints_Icon_onClick")
+                AnalyticsLogger.logEvent(bundleDoubleHints, "DoubleHints_Icon_onClick")
             }
 
             ACTION_4 -> {

@@ -99,9 +99,11 @@ public class PaintingTaskActivityTest {
         // the image loads on a background thread: up to a minute on a loaded machine
         for (int i = 0; i < 3000 && !activity.taskView.isReady(); i++) {
             Thread.sleep(20);
+            // The view gets ready as it draws: a frame is asked for each round.
+            activity.taskView.invalidate();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        assertTrue("facility " + (activity.drawingFacility != null && activity.drawingFacility.isReady()) + " imageLoaded " + activity.taskView.isImageLoaded() + " finishing " + activity.isFinishing(), activity.taskView.isReady());
+        assertTrue("facility " + (activity.drawingFacility != null && activity.drawingFacility.isReady()) + " imageLoaded " + activity.taskView.isImageLoaded() + " finishing " + activity.isFinishing() + " sWidth " + activity.taskView.getSWidth() + " width " + activity.taskView.getWidth(), activity.taskView.isReady());
         return activity;
     }
 
