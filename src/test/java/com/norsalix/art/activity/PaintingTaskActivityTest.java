@@ -66,6 +66,8 @@ public class PaintingTaskActivityTest {
         for (String id : new String[] {"a1", "a2", "p1", "h1", "h2", "s1", "st1", "hs1", "z1", "m1", "d1"}) {
             writeTask(id);
         }
+        // The colour achievement (static, as in the app) starts as a new user's, whichever test ran before.
+        com.ixvonix.lib.AchievementTypes.getById(18).reset();
     }
 
     private void writeTask(String id) throws Exception {
@@ -105,6 +107,22 @@ public class PaintingTaskActivityTest {
         }
         assertTrue("facility " + (activity.drawingFacility != null && activity.drawingFacility.isReady()) + " imageLoaded " + activity.taskView.isImageLoaded() + " finishing " + activity.isFinishing() + " sWidth " + activity.taskView.getSWidth() + " width " + activity.taskView.getWidth(), activity.taskView.isReady());
         return activity;
+    }
+
+    /**
+     * A new user's first finish reaches the colour achievement's first level: once it is saved, its
+     * screen opens over the finish screen, which is returned.
+     */
+    private static Intent finishScreenUnderTheAchievement(PaintingTaskActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && !AchievementFinishActivity.class.getName().equals(
+                shadowOf(activity).peekNextStartedActivity().getComponent().getClassName()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent achievement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AchievementFinishActivity.class.getName(), achievement.getComponent().getClassName());
+        assertEquals(18, achievement.getIntExtra("extra_achievement_id", 0));
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Taps the view at a point given in task pixels. */
@@ -154,7 +172,7 @@ public class PaintingTaskActivityTest {
         PaintingTaskActivity activity = open("f1");
         tap(activity, 10, 10);
         tap(activity, 80, 80);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = finishScreenUnderTheAchievement(activity);
         assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("f1", next.getStringExtra("extra_id"));
         waitForSave("f1", "11,21");
@@ -446,7 +464,7 @@ public class PaintingTaskActivityTest {
         PaintingTaskActivity activity = open("f2");
         tap(activity, 10, 10);
         tap(activity, 80, 80);
-        assertEquals(TaskFinishedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TaskFinishedActivity.class.getName(), finishScreenUnderTheAchievement(activity).getComponent().getClassName());
         // The colour achievement and today's finish records, which the daily quest counts.
         assertTrue(com.ixvonix.lib.AchievementTypes.getById(18).getAchieveDataSet().contains("f2"));
         File records = new File(new File(context.getCacheDir(), "config_cache"), "prefTodayDoneTask");
