@@ -8,6 +8,7 @@ import java.net.BindException;
  * painting.content.baseUrl (pom.xml) points RequestManager at.
  */
 public final class TestContent {
+    private static final String SERVED_PROPERTY = "painting.content.servedByThisRun";
     private static ContentServer server;
 
     private TestContent() {
@@ -23,8 +24,14 @@ public final class TestContent {
         try {
             server = new ContentServer(port);
             server.start();
+            // System is one for the whole run: the other sandboxes' copies of this class see it.
+            System.setProperty(SERVED_PROPERTY, "true");
         } catch (BindException servedByAnotherSandbox) {
-            // Robolectric loads this class once per sandbox; the first one serves the port.
+            // Robolectric loads this class once per sandbox; the first one serves the port. A port
+            // that no sandbox of this run serves is another run's server, with that run's state.
+            if (System.getProperty(SERVED_PROPERTY) == null) {
+                throw servedByAnotherSandbox;
+            }
         }
     }
 }
