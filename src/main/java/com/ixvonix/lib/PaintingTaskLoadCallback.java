@@ -10,11 +10,13 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ReportEventItem;
 import com.norsalix.art.view.PlayMusicButtonView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Handles the outcome of loading one painting task for the activity. The activity and taskId are
  * fixed when the callback is built.
  */
-public final class PaintingTaskLoadCallback implements ShareListener, CompletionListener {
+public final class PaintingTaskLoadCallback implements ShareListener, ResultListener {
     public final PaintingTaskActivity activity;
     public final String taskId;
 
@@ -82,7 +84,7 @@ public final class PaintingTaskLoadCallback implements ShareListener, Completion
         // The button appears only when music is non-blank and music is enabled. stubPlayMusic must
         // be initialised, or this throws. A ViewStub can be inflated only once, so a second
         // onSuccess would fail in inflate.
-        if (music != null && !StringUtils.isBlank(music) && JsonUtils.isMusicEnabled()) {
+        if (music != null && !StringUtils.isBlank(music) && PictureQueries.isMusicEnabled()) {
             ViewStub viewStub = paintingTaskActivity.stubPlayMusic;
             PlayMusicButtonView playMusicButtonView = null;
             if (viewStub == null) {

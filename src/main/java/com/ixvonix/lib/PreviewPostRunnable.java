@@ -8,7 +8,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.File;
 
 /**
- * Work posted on a task list's views, by kind: 9 the list has bound its first item (the adapter
+ * Work posted on a task list's views, by kind: 8 the painting screen's finish, once its interstitial
+ * had its time to load (PaintingTaskLoadCallback.onResult): the finish screen opens by the task's type; 9 the list has bound its first item (the adapter
  * is told it is prepared); 10 a finished task's animation (a GIF file) replaces its preview; 28 a
  * preview saved on the device is shown, read fresh since it changes while the task is painted;
  * 27 SavedGamesJobService's upload of the saved game (first the job's parameters, then the service).
@@ -27,6 +28,13 @@ public final class PreviewPostRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 8: {
+                com.norsalix.art.activity.PaintingTaskActivity activity = (com.norsalix.art.activity.PaintingTaskActivity) first;
+                String taskId = (String) second;
+                activity.startNextActivity(activity.getTaskType(taskId) == 0 ? 0 : 1, taskId);
+                activity.finish();
+                return;
+            }
             case 9:
                 ((TaskListAdapter) first).onPrepared();
                 return;

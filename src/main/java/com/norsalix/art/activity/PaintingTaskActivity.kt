@@ -11,6 +11,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -41,13 +42,13 @@ import com.ixvonix.lib.MusicUrlPlayer
 import com.ixvonix.lib.PaintResHelper
 import com.ixvonix.lib.PaintingTaskCallbacks
 import com.ixvonix.lib.PaintingTaskClickListener
+import com.ixvonix.lib.PaintingTaskLoadCallback
 import com.ixvonix.lib.PaintingTaskManager
 import com.ixvonix.lib.PaintingTaskTimer
 import com.ixvonix.lib.PaintingTaskViewModel
 import com.ixvonix.lib.PaintingTaskViewModelFactory
 import com.ixvonix.lib.PaintingTouchHandler
 import com.ixvonix.lib.PaintingZoomListener
-import com.ixvonix.lib.PictureQueries
 import com.ixvonix.lib.PreferenceChangeHandler
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PromoManager
@@ -150,6 +151,12 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
                 activity.refreshPalette()
                 activity.taskView.invalidate()
             }
+        }
+
+        /** The loading overlay follows busy: it shows while a job of the screen runs. */
+        @JvmStatic
+        fun updateLoadingState(activity: PaintingTaskActivity) {
+            activity.isLoadingVisible = activity.busy
         }
 
         /** Hints were given here (not by an ad): the reward notice shows how many, with its flash. */
@@ -270,11 +277,14 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
     @JvmField
     var ivTouchAnimation: ImageView? = null
 
-    /** The music button, shown for a task with music while music is on in the settings. */
+    /** The music button, shown for a task with music while music is on in the settings (inflated from stubPlayMusic). */
     @JvmField
     var playMusicButtonView: PlayMusicButtonView? = null
 
     /** The task's music (its brief's) and its player, once one is made. */
+    @JvmField
+    var stubPlayMusic: ViewStub? = null
+
     @JvmField
     var musicUrl: String? = null
 
@@ -370,6 +380,13 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
     @JvmField
     val promoAd = interstitialAd
 
+    /** The finish's interstitial (PaintingTaskLoadCallback.onResult), and its load when it is due but not loaded. */
+    @JvmField
+    val groupAd = interstitialAd
+
+    @JvmField
+    val timeoutRunnable = Runnable { groupAd.load(this, null) }
+
     /** The card award's props for a rewarded ad, and its card's image. */
     @JvmField
     var propsCountThreshold = 0
@@ -446,7 +463,7 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         cardAwardView = findViewById(R.id.cl_card_award)
         progressCardAward = findViewById(R.id.progress_card_award)
         cardAwardView.setOnClickListener(PaintingTaskClickListener(this, 4))
-        playMusicButtonView = findViewById(R.id.cl_play_music)
+        stubPlayMusic = findViewById(R.id.stub_play_music)
         findViewById<View>(R.id.iv_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val groupList = findViewById<RecyclerView>(R.id.group_id_list)
         groupList.layoutManager = PaintingTaskActivitySetupViewsClosure8(this)
@@ -480,14 +497,14 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         paintingTask = task
         drawingFacility = facility
         lifecycleScope.launch {
-            var music: String? = null
+            var brief: PaintingTaskBrief? = null
             val ready = withContext(Dispatchers.IO) {
                 try {
                     if (!File(PaintingTask.getConfigPath(applicationContext, taskId)).exists()) {
                         downloadContent(taskId)
                     }
                     val state = PaintingDataBase.instance?.executeStateDao()?.get(taskId)
-                    music = PaintingTaskManager.getBrief(taskId)?.music
+                    brief = PaintingTaskManager.getBrief(taskId)
                     facility.prepare(applicationContext, state?.executedRegions)
                 } catch (e: Exception) {
                     LogUtils.error(TAG, "Fail to prepare task $taskId: ${e.message}")
@@ -507,25 +524,9 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
             taskView.setDrawingFacility(facility)
             updateProgress(task)
             updateGroupList()
-            setUpMusic(music)
-        }
-    }
-
-    /**
-     * A task with music shows the music button while music is on in the settings; the music plays
-     * at once unless it was turned off here before ("prefPlayPaintingMusic").
-     */
-    private fun setUpMusic(music: String?) {
-        musicUrl = music
-        if (music.isNullOrBlank() || !PictureQueries.isMusicEnabled()) {
-            return
-        }
-        playMusicButtonView?.visibility = View.VISIBLE
-        playMusicButtonView?.setButtonOnClickListener(PaintingTaskClickListener(this, 6))
-        if (Prefs.getBoolean(this, "prefPlayPaintingMusic", true)) {
-            initMusicPlayer()
-        } else {
-            playMusicButtonView?.playIconView?.setImageResource(R.drawable.ic_music_suspend)
+            // The brief's gray flag and music (the music button, and the music itself).
+            val loadCallback = PaintingTaskLoadCallback(this@PaintingTaskActivity, taskId)
+            brief?.let { loadCallback.onSuccess(it) } ?: loadCallback.onError(NullPointerException(taskId))
         }
     }
 
@@ -565,6 +566,14 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         loadingTimer.start()
         cardGiftHelper.bind(this)
         cardGiftHelper.refresh()
+    }
+
+    /** The task's type (its brief's; 0 for a picture), which the finish screen's type follows. */
+    fun getTaskType(taskId: String): Int = PaintingTaskManager.getBrief(taskId)?.taskType ?: 0
+
+    /** Opens the finish screen of the given type for the task. */
+    fun startNextActivity(type: Int, taskId: String) {
+        startActivity(TaskFinishedActivity.createIntent(this, taskId, from, type))
     }
 
     /** Fails if the view model is not yet initialized, as the handlers' bare reads of it do. */
