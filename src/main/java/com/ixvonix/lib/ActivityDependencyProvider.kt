@@ -21,7 +21,7 @@ class ActivityDependencyProvider(
         return when (index) {
             0 -> {
                 val remoteConfigHolder =
-                    RemoteConfigHolder.instance()
+                    RemoteConfigManager.getInstance()
                 // The stored default is cast straight to Boolean, so a missing or non-Boolean
                 // default throws before the remote value is read.
                 val key = remoteConfigHolder.defaultValues["enable_adsbreak_popup_test"]
@@ -30,7 +30,7 @@ class ActivityDependencyProvider(
                     remoteConfigHolder.getBooleanValue("enable_adsbreak_popup_test", key as Boolean)
                 if (getBooleanValue) {
                     val remoteConfigHolder2 =
-                        RemoteConfigHolder.forContext(activity)
+                        RemoteConfigManager.getInstance(activity)
                     // Bad JSON, a missing reward_doublehint field or a wrong default type is
                     // recorded to Crashlytics and falls back to 3.
                     try {

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvonix.lib.ActivityDependencyProvider
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AdSpaceConfig
@@ -442,6 +443,8 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         getSharedPreferences("misc_prefs", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(prefsListener)
         PromoManager.hintAmount = AppConfig.getInstance(this).getLong(PromoManager.hintAmount.toLong(),
             "PaintingTaskActivity_HintAmount").toInt()
+        // The double-hints gift's amounts with three hints: the remote reward while its test is on, else 3.
+        rewardCount = ActivityDependencyProvider(this, 0).invoke() as Int
         taskView = findViewById(R.id.task_view)
         taskView.setTaskViewTouchListener(PaintingTouchHandler(this))
         taskView.setTaskViewStateChangedListener(PaintingZoomListener(this))
@@ -709,6 +712,13 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
     /** The banner's close button follows the banner: shown while the ad shows. */
     fun hideAdCloseButton(adVisible: Boolean) {
         adCloseButton?.visibility = if (adVisible) View.VISIBLE else View.GONE
+    }
+
+    /** Redraws what the screen shows of the task: the tools, the palette and the picture. */
+    fun refreshUi() {
+        refreshTools()
+        refreshPalette()
+        taskView.invalidate()
     }
 
     /** Recounts how much of the task is painted. */

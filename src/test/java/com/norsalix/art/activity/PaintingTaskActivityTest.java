@@ -365,6 +365,23 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
+    public void musicTurnedOffOnThePaintingScreenBeforeShowsTheButtonPausedAndPlaysNothing() throws Exception {
+        writeTask("m2");
+        Prefs.putBoolean(context, "prefPlayMusic", true);
+        Prefs.putBoolean(context, "prefPlayPaintingMusic", false);
+        ResourceState row = new ResourceState();
+        row.id = "m2";
+        row.music = "http://localhost/music/m2.mp3";
+        java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> com.ixvonix.lib.DaoProvider.get().getLayerDao().insert(row)).get();
+        PaintingTaskActivity activity = open("m2");
+        PlayMusicButtonView button = activity.findViewById(R.id.cl_play_music);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(View.GONE, button.loadingProgress.getVisibility());
+        assertNull(activity.musicPlayer);
+    }
+
+    @Test
     public void oncePaintingGoesOnWithARewardedAdLoadedDoubleHintsAreOfferedAndTheAdGivesThem() throws Exception {
         PaintingTaskActivity activity = open("d1");
         activity.loadRewardedAd();
