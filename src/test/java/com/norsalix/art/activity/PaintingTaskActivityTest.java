@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -101,8 +102,13 @@ public class PaintingTaskActivityTest {
         // the image loads on a background thread: up to a minute on a loaded machine
         for (int i = 0; i < 3000 && !activity.taskView.isReady(); i++) {
             Thread.sleep(20);
-            // The view gets ready as it draws: a frame is asked for each round.
+            // The view gets ready as it draws: a frame is asked for each round, and drawn here too,
+            // since the host's frames sometimes stop drawing it (the picture then never loads).
             activity.taskView.invalidate();
+            if (activity.taskView.getWidth() > 0 && activity.taskView.getHeight() > 0) {
+                activity.taskView.draw(new Canvas(Bitmap.createBitmap(activity.taskView.getWidth(),
+                        activity.taskView.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         assertTrue("facility " + (activity.drawingFacility != null && activity.drawingFacility.isReady()) + " imageLoaded " + activity.taskView.isImageLoaded() + " finishing " + activity.isFinishing() + " sWidth " + activity.taskView.getSWidth() + " width " + activity.taskView.getWidth(), activity.taskView.isReady());
