@@ -26,8 +26,8 @@ import java.util.List;
 /** A category's page, opened by the intent that the library's category entries build. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryDetailActivityTest {
-    @Test
-    public void aCategoryPageListsTheTasksOfItsCategoryUnderItsTitle() throws Exception {
+    /** The flower category's page as the library's entry opens it, once its tasks have come. */
+    private static CategoryDetailActivity openFlowerPage() throws Exception {
         TestContent.start();
         Activity library = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = TaskListFactory.createListIntent(library, "flower").putExtra("extra_title", "Flowers");
@@ -37,6 +37,13 @@ public class CategoryDetailActivityTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        return page;
+    }
+
+    @Test
+    public void aCategoryPageListsTheTasksOfItsCategoryUnderItsTitle() throws Exception {
+        CategoryDetailActivity page = openFlowerPage();
+        RecyclerView list = page.findViewById(R.id.rv_painting_task_list);
 
         assertEquals("Flowers", page.titleView.getText().toString());
         TaskListAdapter adapter = (TaskListAdapter) list.getAdapter();
@@ -72,15 +79,8 @@ public class CategoryDetailActivityTest {
 
     @Test
     public void aCardsCollectButtonStoresTheTaskAsCollected() throws Exception {
-        TestContent.start();
-        Activity library = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = TaskListFactory.createListIntent(library, "flower").putExtra("extra_title", "Flowers");
-        CategoryDetailActivity page = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        CategoryDetailActivity page = openFlowerPage();
         RecyclerView list = page.findViewById(R.id.rv_painting_task_list);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
         TaskListAdapter adapter = (TaskListAdapter) list.getAdapter();
         com.ixvonix.lib.PaintingTaskViewHolder card = null;
         for (int i = 0; card == null && i < adapter.getItemCount(); i++) {

@@ -172,7 +172,7 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
-    public void aNewUsersFinishedPaintingGoesOnToTheFinishScreen() throws Exception {
+    public void aNewUsersFinishedPaintingIsRecordedAndGoesOnToTheFinishScreen() throws Exception {
         com.norsalix.art.PaintingApplication.showRecommendList = false;
         writeTask("f1");
         PaintingTaskActivity activity = open("f1");
@@ -181,6 +181,15 @@ public class PaintingTaskActivityTest {
         Intent next = finishScreenUnderTheAchievement(activity);
         assertEquals(TaskFinishedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("f1", next.getStringExtra("extra_id"));
+        // The finish is recorded: the colour achievement and today's finish records, which the
+        // daily quest counts.
+        assertTrue(com.ixvonix.lib.AchievementTypes.getById(18).getAchieveDataSet().contains("f1"));
+        File records = new File(new File(context.getCacheDir(), "config_cache"), "prefTodayDoneTask");
+        for (int i = 0; i < 200 && !(records.exists() && new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("f1")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("\"f1\""));
         waitForSave("f1", "11,21");
     }
 
@@ -478,24 +487,5 @@ public class PaintingTaskActivityTest {
             Bitmap shared = android.graphics.BitmapFactory.decodeStream(in);
             assertEquals(100, shared.getWidth());
         }
-    }
-
-    @Test
-    public void aNewUsersFinishCountsInTheDailyQuestAndTheAchievements() throws Exception {
-        com.norsalix.art.PaintingApplication.showRecommendList = false;
-        writeTask("f2");
-        PaintingTaskActivity activity = open("f2");
-        tap(activity, 10, 10);
-        tap(activity, 80, 80);
-        assertEquals(TaskFinishedActivity.class.getName(), finishScreenUnderTheAchievement(activity).getComponent().getClassName());
-        // The colour achievement and today's finish records, which the daily quest counts.
-        assertTrue(com.ixvonix.lib.AchievementTypes.getById(18).getAchieveDataSet().contains("f2"));
-        File records = new File(new File(context.getCacheDir(), "config_cache"), "prefTodayDoneTask");
-        for (int i = 0; i < 200 && !(records.exists() && new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("f2")); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("\"f2\""));
-        waitForSave("f2", "11,21");
     }
 }
