@@ -1,8 +1,8 @@
 // Stand-in for the app's content server (RequestManager.baseUrl, CommonApi, ColorApi), which can't
 // be had: a small HTTP server on loopback that holds a few categories, painting tasks with their
 // images (a library module lists the tasks of the category of its key), events and daily items,
-// searches by keyword (the hot words are the category names), and answers the paths CommonApi and
-// ColorApi ask for in the
+// searches by keyword (the hot words are the category names), holds the news page's posts and
+// counts their likes, and answers the paths CommonApi and ColorApi ask for in the
 // ResultData envelope ({"errorCode":0,"errorMsg":"","data":...}). Point the app at it with the
 // system property painting.content.baseUrl=http://127.0.0.1:<port>/v1/ (see README).
 // Run alone: java -cp <classes and jackson-core> com.norsalix.art.request.ContentServer [port]
@@ -95,9 +95,48 @@ public final class ContentServer {
         }
     }
 
+    /** One post of the news page, in the fields NewsInfo reads. */
+    static final class News {
+        final String id;
+        /** As the app numbers them (NewsInfo): 1 painting, 2 link, 8 text, 9 reward. */
+        final int type;
+        final String title;
+        final String content;
+        /** The task whose picture is the banner (and, for a painting post, the post's task). */
+        final String task;
+        /** 0 a wallpaper (the wide banner), 1 the square one. */
+        final int bannerType;
+        final String url;
+        /** A reward post's reward: its NewsReward type (0 hints) and count. */
+        final int rewardType;
+        final int rewardValue;
+        /** Published this many seconds ago. */
+        final long age;
+        /** The likes counted so far (news/like). */
+        int likes;
+
+        News(String id, int type, String title, String content, String task, int bannerType, String url,
+                int rewardType, int rewardValue, long age, int likes) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+            this.content = content;
+            this.task = task;
+            this.bannerType = bannerType;
+            this.url = url;
+            this.rewardType = rewardType;
+            this.rewardValue = rewardValue;
+            this.age = age;
+            this.likes = likes;
+        }
+    }
+
     private final List<Category> categories = new ArrayList<>();
     private final List<Task> tasks = new ArrayList<>();
     private final List<Event> events = new ArrayList<>();
+    private final List<News> news = new ArrayList<>();
+    /** When the posts' ages count from, in seconds. */
+    private final long newsTime = System.currentTimeMillis() / 1000;
     private final HttpServer server;
     private final JsonFactory jsonFactory = new JsonFactory();
 
@@ -117,6 +156,18 @@ public final class ContentServer {
         events.add(new Event("event_winter", "Winter puzzle", 2, now - day, now + 14 * day));
         events.add(new Event("event_cards", "Card collection", 1, now - 2 * day, now + 7 * day));
         events.add(new Event("event_badge", "Flower badge", 3, now - day, now + 30 * day, "flower"));
+        // A reward post claims its reward only within a day of publishing (NewsItemClickListener):
+        // the last one is too old.
+        news.add(new News("news_fox", 1, "A fox for today", "Our fox is waiting for its colors. Tap to paint it!",
+                "task_fox", 1, "", -1, 0, 20 * 60, 12));
+        news.add(new News("news_hints", 9, "A gift of hints", "Two hints for you, today only. Tap to claim them.",
+                "task_sun", 1, "", 0, 2, 2 * 60 * 60, 30));
+        news.add(new News("news_link", 2, "Painting tips", "Five ways to choose the colors of a mandala. Tap to read.",
+                "task_tulip", 1, "https://example.org/painting-tips", -1, 0, 5 * 60 * 60, 8));
+        news.add(new News("news_welcome", 8, "Welcome to the news", "New pictures arrive every day: come back tomorrow for more.",
+                "task_rose", 0, "", -1, 0, 3 * 24 * 60 * 60, 41));
+        news.add(new News("news_old_gift", 9, "Last week's gift", "Three hints for the first days of the month.",
+                "task_owl", 1, "", 0, 3, 6 * 24 * 60 * 60, 57));
         String[] choices = {"a", "b", "c", "d", "e", "f"};
         int[] counts = {12, 7, 9, 4, 15, 6};
         for (int i = 0; i < choices.length; i++) {
@@ -198,6 +249,9 @@ public final class ContentServer {
         byte[] eventScreens = eventScreenAnswer(route, query, base);
         if (eventScreens != null) {
             return eventScreens;
+        }
+        if (route.startsWith("coloring/news/")) {
+            return newsAnswer(route, query, base);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         JsonGenerator g = jsonFactory.createGenerator(out);
@@ -584,6 +638,65 @@ public final class ContentServer {
             }
         }
         g.writeEndObject();
+        g.writeEndObject();
+        g.close();
+        return out.toByteArray();
+    }
+
+    /**
+     * The news page: its posts (getNewsData, under news_list, newest first) or a like of a post
+     * (like: counted; errorCode 404 for an unknown post); null for any other news route.
+     */
+    private byte[] newsAnswer(String route, Map<String, String> query, String base) throws IOException {
+        boolean like = route.equals("coloring/news/like");
+        if (!like && !route.equals("coloring/news/getNewsData")) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        JsonGenerator g = jsonFactory.createGenerator(out);
+        g.writeStartObject();
+        synchronized (news) {
+            News liked = null;
+            for (News n : news) {
+                if (like && n.id.equals(query.get("id"))) {
+                    liked = n;
+                    n.likes++;
+                }
+            }
+            g.writeNumberField("errorCode", like && liked == null ? ERROR_NOT_FOUND : 0);
+            g.writeStringField("errorMsg", "");
+            g.writeObjectFieldStart("data");
+            if (!like) {
+                g.writeArrayFieldStart("news_list");
+                for (News n : news) {
+                    g.writeStartObject();
+                    g.writeStringField("id", n.id);
+                    g.writeNumberField("type", n.type);
+                    g.writeStringField("title", n.title);
+                    g.writeStringField("content", n.content);
+                    g.writeNumberField("like", n.likes);
+                    g.writeStringField("username", "Paint Team");
+                    g.writeStringField("avatar", base + "res/task_cat.png");
+                    g.writeStringField("banner_img", base + "res/" + n.task + ".png");
+                    g.writeNumberField("banner_img_type", n.bannerType);
+                    g.writeStringField("url", n.url);
+                    g.writeNumberField("start_at", newsTime - n.age);
+                    if (n.type == 1) {
+                        g.writeFieldName("resource");
+                        writeTask(g, findTask(n.task), base);
+                    }
+                    if (n.rewardType >= 0) {
+                        g.writeObjectFieldStart("rewards");
+                        g.writeNumberField("type", n.rewardType);
+                        g.writeNumberField("value", n.rewardValue);
+                        g.writeEndObject();
+                    }
+                    g.writeEndObject();
+                }
+                g.writeEndArray();
+            }
+            g.writeEndObject();
+        }
         g.writeEndObject();
         g.close();
         return out.toByteArray();

@@ -6,10 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.norsalix.art.model.NewsInfo
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * The news page's posts, one row each; a tap on a post goes to a [NewsItemClickListener] with the
- * action of the post's type. While the page is paused ([release]) its image loads are paused; the
+ * The news page's posts, one row each in the holder of its kind (see [getItemViewType]), with the
+ * post's text and its like; a tap on a post goes to a [NewsItemClickListener] with the action of
+ * the post's type. While the page is paused ([release]) its image loads are paused; the
  * next bind resumes them.
  */
 class NewsAdapter(
@@ -39,14 +43,53 @@ class NewsAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder =
-        NewsViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.layout_news_task_item, parent, false))
+    /**
+     * The row of a post: the page's placeholders (id "invalid_id", no banner yet: its default
+     * icon), a painting or task post (its banner the task's picture), any other post with a
+     * banner, and a post without one.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val news = items[position]
+        return when {
+            news.id == "invalid_id" -> TYPE_PLACEHOLDER
+            news.banner.isEmpty() -> TYPE_TEXT
+            news.type == NewsInfo.NEWS_PAINTING_TYPE || news.type == NewsInfo.NEWS_TASK_TYPE -> TYPE_TASK
+            else -> TYPE_BANNER
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        if (viewType == TYPE_TEXT) {
+            return NewsItemViewHolder(inflater.inflate(LayoutIds.layout_news_task_item, parent, false))
+        }
+        val view = inflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+        return when (viewType) {
+            TYPE_PLACEHOLDER -> PlaceholderViewHolder(view)
+            TYPE_TASK -> TaskItemViewHolder(view)
+            else -> ViewItemHolder(view)
+        }
+    }
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
         if (Closer.isContextValid(activity)) Glide.with(activity).resumeRequests()
         val news = items[position]
         holder.bind(news)
+        holder.descriptionView.text = news.content
         holder.itemView.setOnClickListener(actionOf(news.type)?.let { NewsItemClickListener(news, this, it) })
+        // A post is liked once: the server counts it (news/like) and the row shows it liked.
+        holder.heartIcon.setOnClickListener {
+            if (news.id != "invalid_id" && !news.isHeart) {
+                news.isHeart = true
+                news.like++
+                notifyItemChanged(holder.bindingAdapterPosition)
+                CommonApiProvider.INSTANCE.api.uploadNewsLikeCount(news.id).enqueue(object : Callback<Void> {
+                    override fun onResponse(call: Call<Void>, response: Response<Void>) {}
+
+                    override fun onFailure(call: Call<Void>, t: Throwable) {}
+                })
+            }
+        }
     }
 
     /**
@@ -59,5 +102,12 @@ class NewsAdapter(
         in NewsInfo.NEWS_EVENT_TYPE..NewsInfo.NEWS_TASK_TYPE -> type + 1
         NewsInfo.NEWS_DAILY_PAGE_TYPE -> 7
         else -> null
+    }
+
+    private companion object {
+        const val TYPE_PLACEHOLDER = 0
+        const val TYPE_TASK = 1
+        const val TYPE_BANNER = 2
+        const val TYPE_TEXT = 3
     }
 }

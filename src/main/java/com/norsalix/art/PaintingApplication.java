@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.ElroTixConfig;
 import com.ixvonix.lib.PaintingAppCompanion;
+import com.ixvonix.lib.PushConfig;
 import com.ixvonix.lib.StartupInitializer;
 import com.norsalix.art.ad.AppOpenManager;
 import com.norsalix.art.model.PaintingTaskPreloadItem;
@@ -145,6 +147,16 @@ public class PaintingApplication extends Application implements Application.Acti
         appPackageName = getPackageName();
         // The push messages are Sugar records.
         SugarContext.init(this);
+        // The push target types beyond the push library's own that the library screen opens
+        // (PaintingTaskListActivity.handleIntent): the Event tab, the badge quest, today's daily
+        // and the News tab. The library accepts their messages and its tap opens them through the
+        // splash.
+        for (int targetType : new int[] {112, 115, 116, 117}) {
+            if (!PushConfig.config.targetTypes.contains(targetType)) {
+                PushConfig.config.targetTypes.add(targetType);
+                ElroTixConfig.instance.splashTargetTypes.add(targetType);
+            }
+        }
         // The painting database (Room), which every DAO getter needs.
         DaoProvider.open(this);
         appOpenAdManager = new AppOpenManager(this);

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +20,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrotix.app.activity.LaunchingActivity;
+import com.elrotix.app.pushmsg.PushMsgManager;
 import com.ixvonix.lib.CategoryFragment;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DailyListFragment;
@@ -26,6 +32,7 @@ import com.ixvonix.lib.ItemViewHolder2;
 import com.ixvonix.lib.LibraryTaskListFragment;
 import com.ixvonix.lib.MyWorksFragment;
 import com.ixvonix.lib.NewsFragment;
+import com.ixvonix.lib.NewsViewHolder;
 import com.ixvonix.lib.PaintResHelper;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.PaintingTaskListFragment2;
@@ -33,14 +40,14 @@ import com.ixvonix.lib.PaintingTaskViewHolder;
 import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.TabInfo;
 import com.ixvonix.lib.TabRegistry;
+import com.ixvonix.lib.TaskExecutor;
+import com.ixvonix.lib.TaskItemViewHolder;
 import com.ixvonix.lib.TodayViewHolder;
 import com.ixvonix.lib.ViewIds2;
+import com.ixvonix.lib.ViewItemHolder;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
-import com.norsalix.art.model.NewsInfo;
-import com.norsalix.art.model.NewsReward;
-import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.ContentServer;
 import com.norsalix.art.request.TestContent;
@@ -54,7 +61,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -320,9 +329,34 @@ public class PaintingTaskListActivityTest {
     }
 
     @Test
-    public void pushTarget117OpensTheNewsTabAndTheFreeVipTabShowsItsPage() throws Exception {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), PaintingTaskListActivity.class).putExtra("targetType", 117);
-        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, push).setup().get();
+    public void aNewsPushIsNotifiedAndItsTapOpensTheNewsTabThroughTheSplashAndTheFreeVipTabShowsItsPage() throws Exception {
+        // The message as the push library receives it: target 117 (the News tab), beyond its own list.
+        Bundle message = new Bundle();
+        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Today's news\","
+                + "\"targetInfo\":{\"targetType\":117}}},\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
+                + "\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6117,\"trigCondition\":101,"
+                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
+        PushMsgManager.onAction("action_reg_msg", message);
+        // Saved, then notified, each on the push thread.
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            TaskExecutor.execute(done::countDown);
+            assertTrue(done.await(60, TimeUnit.SECONDS));
+        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(20000);
+        assertNotNull("no notification", notification);
+
+        // Its tap: the launching activity, then the splash with the target, then the library.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(LaunchingActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).create();
+        Intent splash = assertStarted(SplashActivity.class);
+        assertEquals(117, splash.getIntExtra("targetType", 0));
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent library = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), library.getComponent().getClassName());
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, library).setup().get();
         run(3);
         assertEquals(TabInfo.TAB_INFO_NEWS_MODULE, activity.getSelectedTab());
         shown(activity, com.ixvonix.lib.NewsFragment.class);
@@ -387,16 +421,24 @@ public class PaintingTaskListActivityTest {
         assertPaintingStarted("task_cat");
     }
 
-    /**
-     * The news page in the main screen's content, as its tab shows it, given the posts that the
-     * server's news list holds (the content stand-in serves none).
-     */
-    private static RecyclerView newsPage(PaintingTaskListActivity activity, NewsInfo... posts) throws InterruptedException {
-        NewsFragment page = new NewsFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, page).commitNow();
-        page.getViewModel().getNewsList().setValue(List.of(posts));
-        run(1);
+    /** The content stand-in's news posts, in the order it gives them. */
+    private static final int PAINTING_POST = 0;
+    private static final int REWARD_POST = 1;
+    private static final int LINK_POST = 2;
+    private static final int TEXT_POST = 3;
+    private static final int EXPIRED_REWARD_POST = 4;
+
+    /** The News tab of a user past its lock (installed long ago), with the content stand-in's posts. */
+    private static RecyclerView newsTab(PaintingTaskListActivity activity) throws InterruptedException {
+        openTab(activity, TabRegistry.tabList.getValue().indexOf(TabInfo.TAB_INFO_NEWS_MODULE), NewsFragment.class);
         return activity.findViewById(ViewIds2.rv_news_list);
+    }
+
+    /** The row of the post at position, scrolled into view. */
+    private static NewsViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (NewsViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     /** The text of the last toast, which the news page shows in the platform's toast layout. */
@@ -404,28 +446,47 @@ public class PaintingTaskListActivityTest {
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
     }
 
-    private static NewsInfo post(String id, int type) {
-        NewsInfo post = new NewsInfo();
-        post.setId(id);
-        post.setType(type);
-        post.setUsername("Editor");
-        post.setDate(System.currentTimeMillis() / 1000);
-        return post;
+    @Test
+    public void theNewsTabShowsTheServersPostsWithTheirTextAndBannersAndCountsALikeOnce() throws Exception {
+        PaintingTaskListActivity activity = start();
+        RecyclerView list = newsTab(activity);
+        assertEquals(5, list.getAdapter().getItemCount());
+        // A painting post: its square banner (its task's picture) and its text.
+        TaskItemViewHolder painting = (TaskItemViewHolder) row(list, PAINTING_POST);
+        for (int i = 0; i < 100 && painting.squareBanner.getDrawable() == null; i++) {
+            run(1);
+        }
+        assertNotNull(painting.squareBanner.getDrawable());
+        assertEquals(View.GONE, painting.rectangleBanner.getVisibility());
+        assertEquals("Our fox is waiting for its colors. Tap to paint it!", String.valueOf(painting.descriptionView.getText()));
+        // A text post with a wallpaper banner: the wide one.
+        ViewItemHolder text = (ViewItemHolder) row(list, TEXT_POST);
+        assertEquals(View.VISIBLE, text.rectangleBanner.getVisibility());
+        assertEquals(View.GONE, text.squareBanner.getVisibility());
+        assertEquals("New pictures arrive every day: come back tomorrow for more.", String.valueOf(text.descriptionView.getText()));
+
+        painting = (TaskItemViewHolder) row(list, PAINTING_POST);
+        long likes = Long.parseLong(String.valueOf(painting.heartCountView.getText()));
+        painting.heartIcon.performClick();
+        run(1);
+        row(list, PAINTING_POST).heartIcon.performClick();
+        run(1);
+        assertTrue(row(list, PAINTING_POST).heartIcon.isSelected());
+        assertEquals(String.valueOf(likes + 1), String.valueOf(row(list, PAINTING_POST).heartCountView.getText()));
+        // The server counted it: the page loaded again shows it.
+        shown(activity, NewsFragment.class).getViewModel().loadNews();
+        run(2);
+        assertEquals(String.valueOf(likes + 1), String.valueOf(row(list, PAINTING_POST).heartCountView.getText()));
     }
 
     @Test
     public void aTappedPaintingPostOpensItsPictureInThePaintingScreen() throws Exception {
-        PaintingTaskListActivity activity = start();
-        NewsInfo painting = post("post_fox", NewsInfo.NEWS_PAINTING_TYPE);
-        PaintingTaskBrief fox = new PaintingTaskBrief();
-        fox.setId("task_fox");
-        painting.setPaintingTaskBrief(fox);
-        RecyclerView list = newsPage(activity, post("post_text", NewsInfo.NEWS_TEXT_TYPE), painting);
+        RecyclerView list = newsTab(start());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, TEXT_POST).itemView.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, PAINTING_POST).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("news_page", next.getStringExtra(PaintingTaskActivity.EXTRA_FROM));
         assertPaintingStarted("task_fox");
@@ -434,22 +495,17 @@ public class PaintingTaskListActivityTest {
     @Test
     public void aRewardPostGivesItsRewardOnceAndAnOldOneNone() throws Exception {
         PaintingTaskListActivity activity = start();
-        NewsInfo reward = post("post_hints", NewsInfo.NEWS_REWARD_TYPE);
-        reward.setReward(new NewsReward(NewsReward.REWARD_HINT, 2, false));
-        NewsInfo old = post("post_old", NewsInfo.NEWS_REWARD_TYPE);
-        old.setReward(new NewsReward(NewsReward.REWARD_HINT, 2, false));
-        old.setDate(System.currentTimeMillis() / 1000 - 90000);
-        RecyclerView list = newsPage(activity, reward, old);
+        RecyclerView list = newsTab(activity);
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, REWARD_POST).itemView.performClick();
         run(1);
         RewardDialogFragment2 dialog = (RewardDialogFragment2) activity.getSupportFragmentManager().findFragmentByTag("news_page");
         assertEquals(2, dialog.requireArguments().getInt("count"));
         dialog.dismiss();
         run(1);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, REWARD_POST).itemView.performClick();
         assertEquals(activity.getString(R.string.news_reward_already_get_tips), toastText());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, EXPIRED_REWARD_POST).itemView.performClick();
         assertEquals(activity.getString(R.string.invalid_reward_tips), toastText());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("news_page"));
     }
@@ -457,12 +513,10 @@ public class PaintingTaskListActivityTest {
     @Test
     public void aLinkPostWithNoBrowserToOpenItSaysSo() throws Exception {
         PaintingTaskListActivity activity = start();
-        NewsInfo link = post("post_link", NewsInfo.NEWS_LINK_TYPE);
-        link.setUrl("https://example.org/news");
-        RecyclerView list = newsPage(activity, link);
+        RecyclerView list = newsTab(activity);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, LINK_POST).itemView.performClick();
         assertEquals(activity.getString(R.string.toast_message_no_browser), toastText());
     }
 }
