@@ -9,7 +9,8 @@ import com.norsalix.art.activity.AchievementFinishActivity;
 /**
  * Start and end of the achievement finish screen's animations, by mode (as ValueUpdateListener):
  * a cancelled badge (0) or button pulse (1) is put back at its resting look, and the diamond
- * notice (2) is hidden and reset once it has flown.
+ * notice (2) is hidden and reset once it has flown, and the screen, whose controls the claim hid,
+ * closes.
  */
 public final class AchievementFinishAnimatorListener extends AnimatorListenerAdapter {
     public final AchievementFinishActivity activity;
@@ -43,6 +44,7 @@ public final class AchievementFinishAnimatorListener extends AnimatorListenerAda
             activity.tvDiamondRewardNotifyView.setVisibility(View.GONE);
             activity.tvDiamondRewardNotifyView.setTranslationY(0f);
             activity.tvDiamondRewardNotifyView.setAlpha(1.0f);
+            activity.finish();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.norsalix.art.activity.DialogStylePromotionActivity;
 import com.norsalix.art.activity.FeedbackActivity;
@@ -26,7 +27,8 @@ import kotlin.jvm.functions.Function1;
  * 7, 8 the first and second daily quest notices: shown when due;
  * 9 consent settled: ads are started once;
  * 11 the final address of a campaign link: opened as the screen's new intent.
- * Feedback screen: 27, hint store: 19, the reward notice has ended: nothing is left to do.
+ * Feedback screen: 27, the reward notice has ended: nothing is left to do. Hint store: 19, the
+ * reward notice has ended: it is hidden.
  * Dialog-style promotion: 17, its top title is laid out: the shadow behind it lines up with it.
  */
 public final class ActivityCallback implements Function0<Unit>, Function1<Object, Unit>, Runnable {
@@ -55,7 +57,11 @@ public final class ActivityCallback implements Function0<Unit>, Function1<Object
 
     @Override
     public Unit invoke(Object value) {
-        if (host instanceof FeedbackActivity || host instanceof HintsStoreActivity) {
+        if (host instanceof HintsStoreActivity) {
+            ((HintsStoreActivity) host).rewardNotifyView.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        }
+        if (host instanceof FeedbackActivity) {
             return Unit.INSTANCE;
         }
         if (host instanceof DialogStylePromotionActivity) {

@@ -10,7 +10,7 @@ import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 /**
  * Ends the "hints received" animation of the achievement screens, by kind (0 the achievement
  * list, 1 the achievement finish screen, 2 the Halloween promotion store): once the animation is
- * over, its view is hidden.
+ * over, its view is hidden; the finish screen, whose controls the claim hid, closes.
  */
 public final class HintAnimationListener implements Animation.AnimationListener {
     public final Object activity;
@@ -36,6 +36,7 @@ public final class HintAnimationListener implements Animation.AnimationListener 
             }
         } else {
             ((AchievementFinishActivity) activity).getHintAnimation().setVisibility(View.GONE);
+            ((AchievementFinishActivity) activity).finish();
         }
     }
 

@@ -25,7 +25,7 @@ class PaintingTaskClickListener(
                 // Resets zoom and hides the reset button that only makes sense while zoomed.
                 val ivResetScale = activity.ivResetScale
                 ivResetScale.visibility = View.GONE
-                activity.taskView.resetScaleAndCenter()
+                activity.taskView.resetScaleCenter()
             }
 
             ACTION_2 -> {

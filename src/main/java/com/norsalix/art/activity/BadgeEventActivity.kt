@@ -1,6 +1,7 @@
 package com.norsalix.art.activity
 
 import android.graphics.Bitmap
+import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -8,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvonix.lib.PaintingTaskListAdapter
+import com.ixvonix.lib.TaskItemCallbacks
 import com.ixvonix.lib.TaskListAdapterFactory
 import com.norsalix.art.model.BadgeEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
@@ -23,17 +24,21 @@ class BadgeEventActivity : AppCompatActivity() {
         val event = BadgeEventInfo.getActivateEvent()
         title = event?.name ?: ""
         val adapter = TaskListAdapterFactory.createSimpleAdapter(this, 2, this, true)
-        adapter.taskClickListener = object : PaintingTaskListAdapter.OnTaskClickListener {
-            override fun onTaskClick(adapterPos: Int, task: PaintingTaskBrief) {
-                startActivity(PaintingTaskActivity.createIntent(this@BadgeEventActivity, task, "badge_event"))
-            }
-
-            override fun onTaskSelected(position: Int, task: PaintingTaskBrief) {}
-            override fun onLongPressHighlight(isHighlighted: Boolean, view: View?, notHighlightArea: View?) {}
-            override fun onLongPressStart() {}
-            override fun onLongPressMove(x: Float, y: Float) {}
-            override fun onLongPressCancel() {}
-            override fun onShowPreview(pbIds: IntArray?, task: PaintingTaskBrief, position: Int, isShareMode: Boolean, bitmap: Bitmap?, allowedWore: Boolean) {}
+        // A card's tap reaches the adapter's callback (ItemClickHandler): a jigsaw's as a colour
+        // pick, any other's as onHintUsed.
+        adapter.callback = object : TaskItemCallbacks {
+            override fun onHintUsed(colorIndex: Int, brief: PaintingTaskBrief) = open(brief)
+            override fun onColorSelected(id: Int, brief: PaintingTaskBrief) = open(brief)
+            override fun onPaintingFinished(pixels: IntArray?, brief: PaintingTaskBrief?, height: Int, shareReady: Boolean, bitmap: Bitmap?, includeSourcePath: Boolean) {}
+            override fun onZoom(scale: Float, density: Float) {}
+            override fun onBriefChanged(brief: PaintingTaskBrief?, z: Boolean) {}
+            override fun onTouchViews(intercept: Boolean, scrollView: View?, panelView: View?) {}
+            override fun onUndo() {}
+            override fun onRedo() {}
+            override fun onReset() {}
+            override fun onStart() {}
+            override fun onBriefSelected(brief: PaintingTaskBrief?) {}
+            override fun onPointPicked(brief: PaintingTaskBrief?, light: Point?) {}
         }
         val list = RecyclerView(this)
         list.layoutManager = GridLayoutManager(this, 2)
@@ -48,5 +53,9 @@ class BadgeEventActivity : AppCompatActivity() {
         page.addView(name)
         page.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         setContentView(page)
+    }
+
+    private fun open(task: PaintingTaskBrief) {
+        startActivity(PaintingTaskActivity.createIntent(this, task, "badge_event"))
     }
 }

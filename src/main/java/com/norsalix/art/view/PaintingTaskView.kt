@@ -576,6 +576,14 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         stateChangedListener = listener
     }
 
+    /**
+     * Zooms back out to the whole picture. The animation reports each step to the state listener,
+     * so the offset follows (SSIV's resetScaleAndCenter reports nothing).
+     */
+    fun resetScaleCenter() {
+        animateScaleAndCenter(minScale, PointF(sWidth / 2f, sHeight / 2f))?.start()
+    }
+
     fun setTaskViewTouchListener(listener: PaintTouchListener) {
         touchListener = listener
     }

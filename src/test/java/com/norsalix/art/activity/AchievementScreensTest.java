@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,24 @@ public class AchievementScreensTest {
         Intent unknown = new Intent(app, AchievementFinishActivity.class).putExtra("extra_achievement_id", 999);
         // Android stops there: a screen finished in onCreate is not started.
         assertTrue(Robolectric.buildActivity(AchievementFinishActivity.class, unknown).create().get().isFinishing());
+    }
+
+    @Test
+    public void aClaimedHintOrDiamondRewardClosesTheFinishScreenOnceItsNoticeEnds() throws Exception {
+        for (int rewardType : new int[] {0, 1}) {
+            sharer.reset();
+            sharer.notifyAchieve(app, "task_rose", null, null);
+            Intent intent = new Intent(app, AchievementFinishActivity.class).putExtra("extra_achievement_id", 2);
+            AchievementFinishActivity finish = Robolectric.buildActivity(AchievementFinishActivity.class, intent).setup().get();
+            // The sharer's reward is hints; the diamond one (any other type) is set here.
+            finish.setRewardType(rewardType);
+            finish.findViewById(ViewIds2.tv_claim).performClick();
+            // The claim hides the screen's close button: the notice's end is the way out.
+            assertEquals(View.GONE, finish.findViewById(ViewIds2.iv_achievement_finish_close).getVisibility());
+            assertFalse(finish.isFinishing());
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue("reward type " + rewardType, finish.isFinishing());
+        }
     }
 
     @Test

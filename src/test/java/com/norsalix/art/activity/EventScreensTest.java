@@ -314,7 +314,7 @@ public class EventScreensTest {
     }
 
     @Test
-    public void aBadgeEventLoadedFromTheContentServerIsShownByTheBadgeEventScreen() throws Exception {
+    public void aBadgeEventLoadedFromTheContentServerIsShownByTheBadgeEventScreenWhereATapOpensAPicture() throws Exception {
         LiveData<ResourceState2> unknown = PaintingTaskManager.getBadgeEventLiveData("no_such_event");
         LiveData<ResourceState2> badge = PaintingTaskManager.getBadgeEventLiveData("event_badge");
         await(() -> badge.getValue() != null && !badge.getValue().isLoading()
@@ -335,6 +335,14 @@ public class EventScreensTest {
             ids.add(brief.getId());
         }
         assertEquals(List.of("task_rose", "task_tulip"), ids);
+
+        // A tap on a picture opens it on the painting screen.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("task_rose", opened.getStringExtra("extra_id"));
     }
 
     @Test

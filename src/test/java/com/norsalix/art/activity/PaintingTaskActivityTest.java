@@ -368,6 +368,10 @@ public class PaintingTaskActivityTest {
         drawFrames(activity);
         assertEquals(View.GONE, reset.getVisibility());
         assertEquals(fit, activity.taskView.getScale(), 0.001f);
+        // The picture is drawn from the offset: where its origin now lies.
+        android.graphics.PointF origin = activity.taskView.sourceToViewCoord(0f, 0f);
+        assertEquals(origin.x, activity.taskView.getOffset().x, 0.5f);
+        assertEquals(origin.y, activity.taskView.getOffset().y, 0.5f);
     }
 
     @Test

@@ -134,6 +134,9 @@ public class StoreActivitiesTest {
             settle();
             assertEquals(before + 12, hints());
             assertEquals(View.VISIBLE, hintStore.rewardNotifyView.getVisibility());
+            // The notice goes once its flash has played.
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(View.GONE, hintStore.rewardNotifyView.getVisibility());
             // Opened again, the store finds the pack owned and adds nothing more; bought again,
             // Play answers that it is owned, and nothing more is added either.
             HintsStoreActivity again = openHintStore();
