@@ -652,6 +652,7 @@ public final class DispatchFunction implements Function1 {
           Theme it2 = (Theme) p1;
           KotlinChecks.requireNonNullParam(it2, "it");
           ThemeDetailActivity activity = (ThemeDetailActivity) thisObj;
+          activity.themeInfo = it2;
           TextView tvTitle = activity.tvTitle;
           if (tvTitle == null) {
             KotlinChecks.throwUninitialized("tvTitle");

@@ -75,7 +75,7 @@ public final class PaintingTaskListLoader {
             LiveData liveData = livePagedListBuilder.build();
             this.pagedList = liveData;
             if (liveData != null) {
-                liveData.observeForever(new ObserverAdapter(8, new CallbackDispatch(20, this, subscriberHolder)));
+                liveData.observeForever(new ObserverAdapter(8, new CaseDispatcher(20, this, subscriberHolder)));
             }
         } else {
             // Later calls keep the current list visible while loading. A forced update resets

@@ -3,14 +3,16 @@ package com.ixvonix.lib;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a one-value source's value to a callback on the given scheduler (RxJava 2's observeOn):
  * the callback is a one-argument function (called with the value) or a SingleObserver. A failure
- * goes to a SingleObserver's onError; a function has no error side, so the failure is thrown on the
- * scheduler's thread.
+ * goes to a SingleObserver's onError; a function has no error side, so the failure goes to RxJava's
+ * error handler (RxJavaPlugins.onError), as RxJava's subscribe(onSuccess) sends it.
  */
 public final class SubscribeConsumer implements SingleObserver<Object> {
     public final Object observer;
@@ -46,7 +48,7 @@ public final class SubscribeConsumer implements SingleObserver<Object> {
             if (observer instanceof SingleObserver) {
                 ((SingleObserver<?>) observer).onError(e);
             } else {
-                throw new IllegalStateException(e);
+                RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
             }
         });
     }

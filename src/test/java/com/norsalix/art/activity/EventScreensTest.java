@@ -26,6 +26,7 @@ import com.ixvonix.lib.CalendarDayHolder;
 import com.ixvonix.lib.DailyTodayViewHolder;
 import com.ixvonix.lib.DiamondHelper;
 import com.ixvonix.lib.DaoProvider;
+import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
@@ -33,6 +34,7 @@ import com.ixvonix.lib.SnackbarUtils;
 import com.ixvonix.lib.ResourceState2;
 import com.ixvonix.lib.ThemeDetailIntents;
 import com.norsalix.art.model.BadgeEventInfo;
+import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ScratchcardInfo;
 import com.norsalix.art.model.ScratchcardReward;
@@ -239,6 +241,35 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_rose", "task_tulip")));
+    }
+
+    @Test
+    public void push71OpensTheThemeDetailWhichOpensTheThemesRewardOnceEveryTaskIsDone() throws Exception {
+        // As the painting screen stores a finish: both of the flower theme's tasks are Done.
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (String id : List.of("task_rose", "task_tulip")) {
+                ExecuteStateRepository.saveExecuteState(id, "1,2", ExecuteStatus.Done, 2, 5, false);
+            }
+            return null;
+        }).get();
+        Intent push = new Intent(app, PaintingTaskListActivity.class).putExtra("targetType", 71).putExtra("targetValue", "flower");
+        Robolectric.buildActivity(PaintingTaskListActivity.class, push).setup();
+        Intent detailIntent = startedActivity(ThemeDetailActivity.class);
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, detailIntent).setup().get();
+        Intent[] reward = new Intent[1];
+        await(() -> (reward[0] = startedActivity(ThemeRewardActivity.class)) != null);
+        assertEquals("flower", reward[0].getStringExtra("extra_theme_id"));
+        assertEquals(ExecuteStatus.Done, detail.paintingTaskAdapter.getBriefAt(0).getExecuteStatus());
+    }
+
+    /** The next started activity of that class, passing over the others started before it; null if none. */
+    private Intent startedActivity(Class<?> type) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     @Test
