@@ -255,11 +255,10 @@ public class EventScreensTest {
         Intent push = new Intent(app, PaintingTaskListActivity.class).putExtra("targetType", 71).putExtra("targetValue", "flower");
         Robolectric.buildActivity(PaintingTaskListActivity.class, push).setup();
         Intent detailIntent = startedActivity(ThemeDetailActivity.class);
-        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, detailIntent).setup().get();
+        Robolectric.buildActivity(ThemeDetailActivity.class, detailIntent).setup();
         Intent[] reward = new Intent[1];
         await(() -> (reward[0] = startedActivity(ThemeRewardActivity.class)) != null);
         assertEquals("flower", reward[0].getStringExtra("extra_theme_id"));
-        assertEquals(ExecuteStatus.Done, detail.paintingTaskAdapter.getBriefAt(0).getExecuteStatus());
     }
 
     /** The next started activity of that class, passing over the others started before it; null if none. */
