@@ -131,12 +131,16 @@ public final class FlagStore {
         return ids;
     }
 
-    /** Reads the collected task ids off the main thread; the callback gets the set (or the error) on the main thread. */
+    /**
+     * Reads the collected task ids off the main thread; the callback gets the set (or the error,
+     * logged) on the main thread through PaintingTaskCallback2's collect-list kind.
+     */
     public static void schedule(ResultCallback callback) {
+        PaintingTaskCallback2 listener = new PaintingTaskCallback2(callback, 1);
         io.reactivex.Single.fromCallable(FlagStore::getCollectedIds)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, callback::onFailure);
+                .subscribe(listener::onSuccess, listener::onError);
     }
 
     /**
@@ -158,8 +162,21 @@ public final class FlagStore {
      * My Works' stored list maps them; blocking (callers are on worker threads).
      */
     public static java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> getAllTasks() {
+        return toBriefs(DaoProvider.get().getLayerDao().getAll());
+    }
+
+    /**
+     * The collected tasks as briefs, most recently collected first (RoomQueryFunction's collected
+     * rows), mapped as getAllTasks maps them; blocking.
+     */
+    public static java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> getCollectedTasks() {
+        ResourceStateDao dao = DaoProvider.get().getLayerDao();
+        return toBriefs((List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new RoomQueryFunction(dao, 29)));
+    }
+
+    private static java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> toBriefs(List rows) {
         java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> briefs = new java.util.ArrayList<>();
-        for (Object row : DaoProvider.get().getLayerDao().getAll()) {
+        for (Object row : rows) {
             com.norsalix.art.database.entity.ResourceState state = (com.norsalix.art.database.entity.ResourceState) row;
             com.norsalix.art.model.PaintingTaskBrief brief = new com.norsalix.art.model.PaintingTaskBrief();
             brief.setId(state.id);

@@ -8,15 +8,15 @@ import java.util.Set;
  */
 public final class PaintingTaskCallback2 implements ShareListener {
     public final int kind;
-    public final PaintingTaskListener callback;
+    public final ResultCallback callback;
 
-    public PaintingTaskCallback2(PaintingTaskListener callback, int kind) {
+    public PaintingTaskCallback2(ResultCallback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle handle) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable handle) {
         // nothing to do on subscription
     }
 
@@ -57,7 +57,7 @@ public final class PaintingTaskCallback2 implements ShareListener {
         // For other kinds a null cause still throws here, before the listener is reached.
         Intrinsics.checkNotNullParameter(cause, "e");
 
-        PaintingTaskListener listener = this.callback;
+        ResultCallback listener = this.callback;
         if (listener != null) {
             listener.onFailure(cause);
         }
@@ -88,7 +88,7 @@ public final class PaintingTaskCallback2 implements ShareListener {
 
         // Number is unboxed to int, so a long result that does not fit in an int is truncated.
         int intValue = ((Number) result).intValue();
-        PaintingTaskListener listener = this.callback;
+        ResultCallback listener = this.callback;
         if (listener != null) {
             listener.onSuccess(intValue);
         }

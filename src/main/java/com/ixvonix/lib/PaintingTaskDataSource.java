@@ -402,15 +402,17 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     }
 
     /**
-     * Sets an execution status on every brief, then narrows the list. The narrowing order is push
-     * gifts or hidden completed items, then the gift filter, then the bonus set. Each stage works
-     * on the output of the one before.
+     * Sets an execution status and the stored collect flag on every brief, then narrows the list.
+     * The narrowing order is push gifts or hidden completed items, then the gift filter, then the
+     * bonus set. Each stage works on the output of the one before.
      */
     public final List filterTasks(List $this$filterTasks) {
         FlagStore flagStore = FlagStore.INSTANCE;
         List states = FlagStore.getExecuteStates();
+        java.util.Set<String> collected = FlagStore.getCollectedIds();
         boolean debug = BuildFlags.debug;
         for (PaintingTaskBrief paintingTaskBrief : (List<PaintingTaskBrief>) $this$filterTasks) {
+            paintingTaskBrief.setCollect(collected.contains(paintingTaskBrief.getId()) ? 1 : 0);
             ExecuteStatus status = ExecuteStatus.None;
             boolean loopDebug = BuildFlags.debug;
             for (ExecuteState state : (List<ExecuteState>) states) {

@@ -72,9 +72,13 @@ public final class PaintingTaskManager {
 
     /**
      * Loads every open task list again, as a task's state changed (painted, finished, collected):
-     * the paged lists, the module lists and the My Works pages' similar tasks.
+     * the paged lists, the module lists, the My Works pages' similar tasks and the user's collection
+     * (the "collect" list: the collected tasks read off the main thread, most recent first).
      */
     public static synchronized void refreshAll() {
+        androidx.lifecycle.MutableLiveData collect = PaintingTaskListModel.liveDataFor("collect");
+        io.reactivex.Single.fromCallable(FlagStore::getCollectedTasks).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(collect::postValue, error -> Logger2.error("PaintingTaskManager", "collect list " + error));
         for (androidx.lifecycle.LiveData<androidx.paging.PagedList<com.norsalix.art.model.PaintingTaskBrief>> paged : pagedTaskLists.values()) {
             androidx.paging.PagedList<com.norsalix.art.model.PaintingTaskBrief> current = paged.getValue();
             if (current != null) {

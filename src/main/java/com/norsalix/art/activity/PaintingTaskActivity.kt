@@ -616,8 +616,9 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
                 }
             }
         }
-        // The task is on the device now: its row lists it among the user's works once painted.
-        DaoProvider.get().layerDao.insert(ResourceState().apply {
+        // The task is on the device now: its row lists it among the user's works once painted. A
+        // row stored before (a collected task's) keeps its other columns, its collect flag too.
+        DaoProvider.get().layerDao.insert((DaoProvider.get().layerDao.getById(taskId) ?: ResourceState()).apply {
             id = taskId
             title = brief.title
             preview = brief.preview

@@ -1,15 +1,22 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.FlagStore;
+import com.ixvonix.lib.MyWorksFragment;
+import com.ixvonix.lib.PaintingTaskListFragment;
+import com.ixvonix.lib.PaintingTaskViewHolder;
+import com.ixvonix.lib.TabInfo;
+import com.ixvonix.lib.TabRegistry;
 import com.ixvonix.lib.TaskListAdapter;
 import com.ixvonix.lib.TaskListFactory;
+import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.norsalix.art.request.TestContent;
 import com.norsalix.art.utils.FirebaseRemoteConfigManager;
@@ -78,30 +85,53 @@ public class CategoryDetailActivityTest {
     }
 
     @Test
-    public void aCardsCollectButtonStoresTheTaskAsCollected() throws Exception {
+    public void collectedCardsShowAsCollectedOnTheReopenedPageAndInMyWorksCollectionMostRecentFirst() throws Exception {
         CategoryDetailActivity page = openFlowerPage();
         RecyclerView list = page.findViewById(R.id.rv_painting_task_list);
-        TaskListAdapter adapter = (TaskListAdapter) list.getAdapter();
-        com.ixvonix.lib.PaintingTaskViewHolder card = null;
-        for (int i = 0; card == null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder instanceof com.ixvonix.lib.PaintingTaskViewHolder && ((com.ixvonix.lib.PaintingTaskViewHolder) holder).ivCollect != null) {
-                card = (com.ixvonix.lib.PaintingTaskViewHolder) holder;
-            }
-        }
-        String id = card.getBrief().getId();
-
-        long now = android.os.SystemClock.uptimeMillis();
-        card.ivCollect.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        // The stored flags are read off the main thread, as My Works reads them.
+        // The collect button of each card, the first one first; each flag stored before the next.
         java.util.concurrent.ExecutorService reader = java.util.concurrent.Executors.newSingleThreadExecutor();
-        java.util.Set<String> collected = java.util.Collections.emptySet();
-        for (int i = 0; i < 50 && !collected.contains(id); i++) {
-            Thread.sleep(100);
-            collected = reader.submit(com.ixvonix.lib.FlagStore::getCollectedIds).get();
+        List<String> tapped = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            PaintingTaskViewHolder card = (PaintingTaskViewHolder) list.findViewHolderForAdapterPosition(i);
+            long now = android.os.SystemClock.uptimeMillis();
+            card.ivCollect.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            tapped.add(0, card.getBrief().getId());
+            // The stored flags are read off the main thread, as My Works reads them.
+            for (int j = 0; j < 50 && !reader.submit(FlagStore::getCollectedIds).get().contains(tapped.get(0)); j++) {
+                Thread.sleep(100);
+            }
+            Thread.sleep(10);
         }
         reader.shutdown();
 
-        assertTrue(collected.contains(id));
+        // Opened again, the page marks its cards from the stored flags once its tasks come again.
+        RecyclerView reopened = openFlowerPage().findViewById(R.id.rv_painting_task_list);
+        idle(2);
+        for (int i = 0; i < reopened.getAdapter().getItemCount(); i++) {
+            assertEquals(1, ((TaskListAdapter) reopened.getAdapter()).getBriefAt(i).isCollect());
+        }
+
+        // My Works' collection page lists them, the last collected first.
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(ViewIds2.ll_tab_container);
+        tabs.getChildAt(TabRegistry.tabList.getValue().indexOf(TabInfo.TAB_INFO_MY_WORK)).performClick();
+        idle(3);
+        MyWorksFragment myWorks = (MyWorksFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyWorksFragment).findFirst().get();
+        myWorks.clTabCollection.performClick();
+        idle(3);
+        RecyclerView collection = ((PaintingTaskListFragment) myWorks.pagerAdapter.findFragment(2)).getMRecyclerView();
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < collection.getChildCount(); i++) {
+            ids.add(((PaintingTaskViewHolder) collection.getChildViewHolder(collection.getChildAt(i))).taskBrief.getId());
+        }
+        assertEquals(tapped, ids);
+    }
+
+    private static void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 }
