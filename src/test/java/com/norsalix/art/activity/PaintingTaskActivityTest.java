@@ -218,15 +218,20 @@ public class PaintingTaskActivityTest {
         TestContent.start();
         PaintingTaskBrief brief = new PaintingTaskBrief();
         brief.setId("task_cat");
+        // Collected on a list before its first open (its row holds the flag; Room refuses the main thread).
+        brief.setTitle("");
+        brief.setPreview("");
+        java.util.concurrent.ExecutorService db = java.util.concurrent.Executors.newSingleThreadExecutor();
+        db.submit(() -> com.ixvonix.lib.FlagStore.query(1, brief)).get();
         PaintingTaskActivity activity = open(PaintingTaskActivity.createIntent(context, brief, "library",
                 brief.getThemeKey(), brief.getThemeName(), brief.getThemeBrief(), brief.getThemePreview(),
                 brief.getModuleKey(), "animal", brief.getRealFrom()));
         assertEquals(2, activity.paintingTask.getSectionCount());
         tap(activity, 4, 4);
         assertEquals(0xFFE0A040, activity.drawingFacility.paintedBitmap.getPixel(4, 4));
-        // Fetched, the task has its row: My Works lists it (Room refuses the main thread).
-        assertEquals("Cat", java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(() -> com.ixvonix.lib.DaoProvider.get().getLayerDao().getById("task_cat").title).get());
+        // Fetched, the task has its row: My Works lists it, still among the collected.
+        assertEquals("Cat", db.submit(() -> com.ixvonix.lib.DaoProvider.get().getLayerDao().getById("task_cat").title).get());
+        assertEquals(java.util.Set.of("task_cat"), db.submit(com.ixvonix.lib.FlagStore::getCollectedIds).get());
     }
 
     @Test
