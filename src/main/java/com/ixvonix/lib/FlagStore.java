@@ -167,7 +167,7 @@ public final class FlagStore {
 
     /**
      * The collected tasks as briefs, most recently collected first (RoomQueryFunction's collected
-     * rows), mapped as getAllTasks maps them; blocking.
+     * rows, its branch for the kinds past 28), mapped as getAllTasks maps them; blocking.
      */
     public static java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> getCollectedTasks() {
         ResourceStateDao dao = DaoProvider.get().getLayerDao();
