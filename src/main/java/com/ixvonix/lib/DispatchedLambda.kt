@@ -80,7 +80,7 @@ class DispatchedLambda(
             val loader = TaskBriefLoader(pagedList, 1)
             val source = CallableSingle(loader.asCallable(), 0).subscribeOn(BackgroundSchedulers.io)
             val subscribeOnScheduler = MainThreadScheduler.get()
-            val originalSubscriber = payload as SubscriberHolder
+            val originalSubscriber: io.reactivex.SingleObserver<Any> = payload as SubscriberHolder
             // NullPointerException is rethrown as is; any other failure while subscribing is
             // wrapped with a message.
             return try {

@@ -244,6 +244,16 @@ public class EventScreensTest {
     }
 
     @Test
+    public void aThemeTheContentServerDoesNotHoldShowsTheEmptyViewAndAsksToLoadAgain() throws Exception {
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                ThemeDetailIntents.create(app, "no_such_theme")).setup().get();
+        await(() -> detail.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.emptyView.getVisibility());
+        assertEquals(View.GONE, detail.loadingView.getVisibility());
+        assertTrue(detail.needsRefresh);
+    }
+
+    @Test
     public void push71OpensTheThemeDetailWhichOpensTheThemesRewardOnceEveryTaskIsDone() throws Exception {
         // As the painting screen stores a finish: both of the flower theme's tasks are Done.
         Executors.newSingleThreadExecutor().submit(() -> {
