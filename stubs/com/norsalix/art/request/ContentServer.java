@@ -1,6 +1,7 @@
 // Stand-in for the app's content server (RequestManager.baseUrl, CommonApi, ColorApi), which can't
 // be had: a small HTTP server on loopback that holds a few categories, painting tasks with their
-// images (a library module lists the tasks of the category of its key), events and daily items,
+// images (a library module lists the tasks of the category of its key; the Themes category's module,
+// its designers' themes, each a module of some tasks), events and daily items,
 // searches by keyword (the hot words are the category names), holds the news page's posts and
 // counts their likes, and answers the paths CommonApi and ColorApi ask for in the
 // ResultData envelope ({"errorCode":0,"errorMsg":"","data":...}). Point the app at it with the
@@ -72,6 +73,25 @@ public final class ContentServer {
         }
     }
 
+    /** A designer's theme: a module (under its own key) of some of the tasks. */
+    static final class Theme {
+        final String id;
+        final String title;
+        final String description;
+        final String designer;
+        final String designerInfo;
+        final List<String> taskIds;
+
+        Theme(String id, String title, String description, String designer, String designerInfo, String... taskIds) {
+            this.id = id;
+            this.title = title;
+            this.description = description;
+            this.designer = designer;
+            this.designerInfo = designerInfo;
+            this.taskIds = List.of(taskIds);
+        }
+    }
+
     static final class Event {
         final String id;
         final String name;
@@ -133,6 +153,12 @@ public final class ContentServer {
 
     private final List<Category> categories = new ArrayList<>();
     private final List<Task> tasks = new ArrayList<>();
+    /**
+     * The default list's last category, "Themes" (key, name and picture as the app routes it: its
+     * module screen, its own icon): a module listing the themes, each a module of its tasks.
+     */
+    static final String THEMES_KEY = "Themes";
+    private final List<Theme> themes = new ArrayList<>();
     private final List<Event> events = new ArrayList<>();
     private final List<News> news = new ArrayList<>();
     /** When the posts' ages count from, in seconds. */
@@ -150,6 +176,10 @@ public final class ContentServer {
         tasks.add(new Task("task_rose", "Rose", "flower", "2026-12-04", 0, 0xFFD02040));
         tasks.add(new Task("task_tulip", "Tulip", "flower", "2026-12-05", 0, 0xFFE04080));
         tasks.add(new Task("task_sun", "Sun mandala", "mandala", "2026-12-06", 10, 0xFFF0C020));
+        themes.add(new Theme("theme_garden", "Spring garden", "Roses, tulips and a sun over the beds.",
+                "Mia Rossi", "Paints gardens in spring colours", "task_rose", "task_tulip", "task_sun"));
+        themes.add(new Theme("theme_forest", "Forest friends", "A cat, a fox and an owl at the edge of the woods.",
+                "Leo Park", "Draws animals of the woods", "task_cat", "task_fox", "task_owl"));
         long day = 24L * 60 * 60 * 1000;
         long now = System.currentTimeMillis();
         // Types as the app numbers them (EventType): 1 card, 2 puzzle, 3 badge.
@@ -282,6 +312,15 @@ public final class ContentServer {
                     }
                     g.writeEndObject();
                 }
+                if (listKey == null || listKey.isEmpty()) {
+                    g.writeStartObject();
+                    g.writeStringField("id", THEMES_KEY);
+                    g.writeObjectFieldStart("name");
+                    g.writeStringField("en", THEMES_KEY);
+                    g.writeEndObject();
+                    g.writeStringField("imgPreview", THEMES_KEY);
+                    g.writeEndObject();
+                }
                 g.writeEndArray();
                 g.writeEndObject();
                 break;
@@ -290,6 +329,15 @@ public final class ContentServer {
             case "coloring/getResourceListByDailyCateKey": {
                 String cateKey = query.get("cateKey");
                 boolean everyTask = COLLECTION_KEY.equals(cateKey) || DAILY_KEY.equals(cateKey);
+                if (THEMES_KEY.equals(cateKey)) {
+                    // As a category (the library's page), Themes holds its themes' tasks.
+                    List<Task> themed = new ArrayList<>();
+                    for (Theme t : themes) {
+                        themed.addAll(tasksOf(t));
+                    }
+                    writePage(g, query, base, null, themed, "color_list");
+                    break;
+                }
                 if (!everyTask && findCategory(cateKey) == null) {
                     g.writeNumberField("errorCode", ERROR_NOT_FOUND);
                     g.writeStringField("errorMsg", "unknown cateKey " + cateKey);
@@ -301,8 +349,17 @@ public final class ContentServer {
             case "coloring/getModuleItems": {
                 // A library module lists the tasks of the category of the same key, page by page
                 // (the daily module, like the daily category, every task: one a day, counting back).
+                // The Themes module lists the themes; a theme's module, its tasks.
                 String moduleKey = query.get("moduleKey");
                 boolean daily = DAILY_KEY.equals(moduleKey);
+                if (THEMES_KEY.equals(moduleKey)) {
+                    writeThemePage(g, query, base);
+                    break;
+                }
+                if (findTheme(moduleKey) != null) {
+                    writePage(g, query, base, null, tasksOf(findTheme(moduleKey)), "items");
+                    break;
+                }
                 if (!daily && findCategory(moduleKey) == null) {
                     g.writeNumberField("errorCode", ERROR_NOT_FOUND);
                     g.writeStringField("errorMsg", "unknown moduleKey " + moduleKey);
@@ -717,14 +774,20 @@ public final class ContentServer {
      */
     private void writeTaskPage(JsonGenerator g, Map<String, String> query, String base, String key, boolean everyTask,
             String field) throws IOException {
-        int pageNum = intParam(query, "pageNum", 1);
-        int pageSize = intParam(query, "pageSize", 20);
         List<Task> selected = new ArrayList<>();
         for (Task t : tasks) {
             if (everyTask || t.category.equals(key)) {
                 selected.add(t);
             }
         }
+        writePage(g, query, base, key, selected, field);
+    }
+
+    /** One page (pageNum, pageSize) of the selected tasks under field (the daily key's dated back from today). */
+    private void writePage(JsonGenerator g, Map<String, String> query, String base, String key, List<Task> selected,
+            String field) throws IOException {
+        int pageNum = intParam(query, "pageNum", 1);
+        int pageSize = intParam(query, "pageSize", 20);
         int from = Math.max(0, (pageNum - 1) * pageSize);
         int to = Math.min(selected.size(), from + pageSize);
         g.writeNumberField("errorCode", 0);
@@ -733,6 +796,41 @@ public final class ContentServer {
         g.writeArrayFieldStart(field);
         for (int i = from; i < to; i++) {
             writeTask(g, selected.get(i), base, DAILY_KEY.equals(key) ? java.time.LocalDate.now().minusDays(i).toString() : null);
+        }
+        g.writeEndArray();
+        g.writeEndObject();
+    }
+
+    /**
+     * One page of the Themes module: each theme under its key with its title, text, banner (its
+     * first task's picture), task count and designer (the avatar their second task's picture).
+     */
+    private void writeThemePage(JsonGenerator g, Map<String, String> query, String base) throws IOException {
+        int pageNum = intParam(query, "pageNum", 1);
+        int pageSize = intParam(query, "pageSize", 20);
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        int to = Math.min(themes.size(), from + pageSize);
+        g.writeNumberField("errorCode", 0);
+        g.writeStringField("errorMsg", "");
+        g.writeObjectFieldStart("data");
+        g.writeArrayFieldStart("items");
+        for (int i = from; i < to; i++) {
+            Theme t = themes.get(i);
+            String banner = base + "res/" + t.taskIds.get(0) + ".png";
+            g.writeStartObject();
+            g.writeStringField("id", t.id);
+            g.writeStringField("title", t.title);
+            g.writeStringField("description", t.description);
+            g.writeStringField("preview", banner);
+            g.writeStringField("preview_square", banner);
+            g.writeNumberField("resource_total", t.taskIds.size());
+            g.writeStringField("designer_name", t.designer);
+            g.writeObjectFieldStart("designer");
+            g.writeStringField("name", t.designer);
+            g.writeStringField("avatar", base + "res/" + t.taskIds.get(1) + ".png");
+            g.writeStringField("info", t.designerInfo);
+            g.writeEndObject();
+            g.writeEndObject();
         }
         g.writeEndArray();
         g.writeEndObject();
@@ -795,6 +893,23 @@ public final class ContentServer {
             }
         }
         return null;
+    }
+
+    private Theme findTheme(String id) {
+        for (Theme t : themes) {
+            if (t.id.equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private List<Task> tasksOf(Theme theme) {
+        List<Task> list = new ArrayList<>();
+        for (String id : theme.taskIds) {
+            list.add(findTask(id));
+        }
+        return list;
     }
 
     private Task firstOf(String category) {

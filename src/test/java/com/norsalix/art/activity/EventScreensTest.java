@@ -23,10 +23,12 @@ import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeListViewModel;
 import com.ixvonix.lib.BadgeQuestCollectedFragment;
 import com.ixvonix.lib.CalendarDayHolder;
+import com.ixvonix.lib.CategoryFragment;
 import com.ixvonix.lib.DailyTodayViewHolder;
 import com.ixvonix.lib.DiamondHelper;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.ExecuteStateRepository;
+import com.ixvonix.lib.ItemViewHolder2;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
@@ -182,6 +184,32 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+
+    @Test
+    public void discoversThemesCardListsTheThemesAndATappedThemeListsItsTasks() throws Exception {
+        PaintingTaskListActivity tabs = Robolectric.buildActivity(PaintingTaskListActivity.class,
+                new Intent(app, PaintingTaskListActivity.class).putExtra("key_move_to_page", 1)).setup().get();
+        CategoryFragment[] discover = new CategoryFragment[1];
+        await(() -> (discover[0] = (CategoryFragment) tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CategoryFragment).findFirst().orElse(null)) != null
+                && discover[0].adapter.getItemCount() == 4);
+        shadowOf(app).clearNextStartedActivities();
+        ((ItemViewHolder2) discover[0].categoryList.findViewHolderForAdapterPosition(3)).imageView.performClick();
+        ModuleThemeActivity themes = Robolectric.buildActivity(ModuleThemeActivity.class,
+                startedActivity(ModuleThemeActivity.class)).setup().get();
+        await(() -> themes.themeListAdapter.items.size() == 2);
+        assertEquals("Spring garden", themes.themeListAdapter.items.get(0).getTitle());
+
+        themes.taskList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class,
+                startedActivity(ModuleDetailActivity.class)).setup().get();
+        await(() -> detail.paintingTaskAdapter.getItemCount() == 3);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < detail.paintingTaskAdapter.getItemCount(); i++) {
+            ids.add(detail.paintingTaskAdapter.getBriefAt(i).getId());
+        }
+        assertEquals(List.of("task_rose", "task_tulip", "task_sun"), ids);
     }
 
     @Test

@@ -179,7 +179,7 @@ public class PaintingTaskListActivityTest {
         for (int i = 0; i < library.tabLayout.getTabCount(); i++) {
             tabs.add(String.valueOf(library.tabLayout.getTabAt(i).getText()));
         }
-        assertEquals(List.of("Animals", "Flowers", "Mandala"), tabs);
+        assertEquals(List.of("Animals", "Flowers", "Mandala", "Themes"), tabs);
 
         List<String> ids = new ArrayList<>();
         for (PaintingTaskViewHolder card : cards(libraryPage(activity))) {
@@ -258,7 +258,7 @@ public class PaintingTaskListActivityTest {
         for (Object category : grid.adapter.items) {
             names.add(((LibraryTaskData) category).getName().getEnglish());
         }
-        assertEquals(List.of("Animals", "Flowers", "Mandala"), names);
+        assertEquals(List.of("Animals", "Flowers", "Mandala", "Themes"), names);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ItemViewHolder2 flowers = (ItemViewHolder2) grid.categoryList.findViewHolderForAdapterPosition(1);
