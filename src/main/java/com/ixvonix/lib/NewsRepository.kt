@@ -10,7 +10,8 @@ import retrofit2.Response
 /**
  * The published news, shared by the process (StatsHolder.newsLazy): loaded from the content
  * server when first used and again on loadNews. newsData carries the list of NewsInfo once it
- * arrives, or the error.
+ * arrives, or the error; no loading state, as the library's news push (ChangeObserver kind 1)
+ * acts on the first answer it sees and then stops observing.
  */
 class NewsRepository {
     val newsData = MutableLiveData<ResourceState2>()
@@ -20,7 +21,6 @@ class NewsRepository {
     }
 
     fun loadNews() {
-        newsData.postValue(ResourceState2(LoadState.LOADING, null, null))
         CommonApiProvider.INSTANCE.api.getNewsDataList(1).enqueue(object : Callback<ResultData<NewsList>> {
             override fun onResponse(call: Call<ResultData<NewsList>>, response: Response<ResultData<NewsList>>) {
                 val list = (response.body()?.data as? NewsList)?.list

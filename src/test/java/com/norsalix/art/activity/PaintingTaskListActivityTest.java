@@ -328,12 +328,12 @@ public class PaintingTaskListActivityTest {
         assertEquals(List.of("task_rose", "task_tulip"), taskIds);
     }
 
-    @Test
-    public void aNewsPushIsNotifiedAndItsTapOpensTheNewsTabThroughTheSplashAndTheFreeVipTabShowsItsPage() throws Exception {
+    /** The library's intent that a News push's tap (target 117, with targetInfo's value) brings through the splash. */
+    private static Intent libraryFromNewsPush(String targetValue) throws Exception {
         // The message as the push library receives it: target 117 (the News tab), beyond its own list.
         Bundle message = new Bundle();
         message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Today's news\","
-                + "\"targetInfo\":{\"targetType\":117}}},\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
+                + "\"targetInfo\":{\"targetType\":117" + targetValue + "}}},\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
                 + "\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6117,\"trigCondition\":101,"
                 + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
         PushMsgManager.onAction("action_reg_msg", message);
@@ -356,6 +356,12 @@ public class PaintingTaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent library = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaintingTaskListActivity.class.getName(), library.getComponent().getClassName());
+        return library;
+    }
+
+    @Test
+    public void aNewsPushIsNotifiedAndItsTapOpensTheNewsTabThroughTheSplashAndTheFreeVipTabShowsItsPage() throws Exception {
+        Intent library = libraryFromNewsPush("");
         PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, library).setup().get();
         run(3);
         assertEquals(TabInfo.TAB_INFO_NEWS_MODULE, activity.getSelectedTab());
@@ -364,6 +370,17 @@ public class PaintingTaskListActivityTest {
 
         openTab(activity, TabRegistry.tabList.getValue().indexOf(TabInfo.TAB_INFO_FREE_VIP), com.ixvonix.lib.FreeVipFragment.class);
         assertEquals(TabInfo.TAB_INFO_FREE_VIP, activity.getSelectedTab());
+    }
+
+    @Test
+    public void aNewsPushNamingARewardPostOpensTheNewsTabOnceTheNewsAreRead() throws Exception {
+        Intent library = libraryFromNewsPush(",\"targetValue\":\"news_hints\"");
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, library).setup().get();
+        // The news are on their way when the library takes the push's target, as on a cold start.
+        com.ixvonix.lib.StatsHolder.newsLazy.getValue().loadNews();
+        run(3);
+        assertEquals(TabInfo.TAB_INFO_NEWS_MODULE, activity.getSelectedTab());
+        assertEquals("news_hints", shown(activity, NewsFragment.class).requireArguments().getString("news_key"));
     }
 
     @Test
