@@ -77,6 +77,9 @@ public class DailyRewardScreensTest {
         assertEquals("6", activity.tvRewardText.getText().toString());
         assertEquals("10", activity.getTvDiamondCount().getText().toString());
 
+        // The Claim button draws its shape and says its word.
+        assertTrue(activity.clClaimBtn.getBackground() != null);
+        assertEquals(app.getString(R.string.daily_rewards_claim), ((TextView) activity.clClaimBtn.getChildAt(0)).getText().toString());
         activity.clClaimBtn.performClick();
         settle();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);

@@ -297,6 +297,32 @@ public class StoreActivitiesTest {
     }
 
     @Test
+    public void theLaunchPromotionsPlanCardsShowTheirNamesAndATapSelectsThePlan() throws Exception {
+        // No products listed: each card's faces draw a shape and name the plan; a tap shows the
+        // tapped card's selected face, the others' normal ones, and the subscribe word for it.
+        Intent intent = ResourceUtils.createPromotionIntent(RuntimeEnvironment.getApplication(), true, null, null, "openscreen");
+        ChristmasPromotionActivity page = open(ChristmasPromotionActivity.class, intent);
+        View[] cards = {page.weeklyPlan, page.monthlyPlan, page.yearlyPlan};
+        View[][] faces = {{page.weeklyPlanNormal, page.weeklyPlanSelected}, {page.monthlyPlanNormal, page.monthlyPlanSelected},
+                {page.yearlyPlanNormal, page.yearlyPlanSelected}};
+        int[] names = {R.string.weekly_name, R.string.monthly_name, R.string.yearly_name};
+        int[] subscribe = {R.string.christmas_promotion_btn_subscribe, R.string.christmas_promotion_btn_subscribe,
+                R.string.christmas_promotion_store_btn_subscribe_year};
+        for (int tapped = 0; tapped < 3; tapped++) {
+            cards[tapped].performClick();
+            for (int card = 0; card < 3; card++) {
+                assertEquals(card == tapped ? View.INVISIBLE : View.VISIBLE, faces[card][0].getVisibility());
+                assertEquals(card == tapped ? View.VISIBLE : View.INVISIBLE, faces[card][1].getVisibility());
+                for (View face : faces[card]) {
+                    assertTrue(face.getBackground() != null);
+                    assertEquals(page.getString(names[card]), ((TextView) ((android.view.ViewGroup) face).getChildAt(0)).getText().toString());
+                }
+            }
+            assertEquals(page.getString(subscribe[tapped]), page.tvSubscribeBtnText.getText().toString());
+        }
+    }
+
+    @Test
     public void withUnlimitedHintsOwnedTheAdPackAndTheUnlimitedPackAreRefused() throws Exception {
         BillingClient.grantForTest(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"9.99usd_unlimitedhints\",\"purchaseState\":1,\"acknowledged\":true}", ""));
         try {
