@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvonix.lib.AchievementTypes;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.model.Achievement;
@@ -105,6 +107,11 @@ public class AchievementScreensTest {
         sharer.notifyCollectLevel(app);
         detail = Robolectric.buildActivity(AchievementDetailActivity.class, intent).setup().get();
         assertEquals("2/3", progressOf(detail));
+        // The levels show in their grid, and the progress stands apart from its value.
+        ShadowLooper.idleMainLooper();
+        assertTrue(((RecyclerView) detail.findViewById(ViewIds2.rv_achievement)).getChildCount() > 0);
+        View value = detail.findViewById(ViewIds2.tv_complete_progress_value);
+        assertTrue(value.getLeft() > detail.findViewById(ViewIds2.tv_complete_progress).getRight());
     }
 
     @Test

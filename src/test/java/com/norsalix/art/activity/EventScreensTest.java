@@ -279,6 +279,10 @@ public class EventScreensTest {
         assertEquals(View.VISIBLE, detail.emptyView.getVisibility());
         assertEquals(View.GONE, detail.loadingView.getVisibility());
         assertTrue(detail.needsRefresh);
+        // No theme, no words: the texts are only the theme's.
+        for (TextView text : new TextView[] {detail.tvTitle, detail.tvDescription, detail.tvDuration, detail.tvRewardCount1, detail.tvReward2}) {
+            assertEquals("", text.getText().toString());
+        }
     }
 
     @Test
