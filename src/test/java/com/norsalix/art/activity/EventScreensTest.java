@@ -241,6 +241,34 @@ public class EventScreensTest {
     }
 
     @Test
+    public void aPushNamingTheThemeSelectionOpensItThroughLaunchingActivityAndChooseAppliesTheTheme() throws Exception {
+        // A message whose notification names the screen and its one extra (activityToLaunch).
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Starry Sky\",\"targetInfo\":{\"targetType\":1},"
+                + "\"activityToLaunch\":\"com.norsalix.art.activity.SelectThemeActivity\",\"activityIntentKey\":\"extra_theme_type\",\"activityIntentValue\":\"Starry Sky\"}},"
+                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":0},"
+                + "\"pubId\":6451,\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
+        com.elrotix.app.pushmsg.PushMsgManager.onAction("action_reg_msg", message);
+        for (int i = 0; i < 2; i++) {
+            java.util.concurrent.FutureTask<Object> done = new java.util.concurrent.FutureTask<>(() -> null);
+            com.ixvonix.lib.TaskExecutor.execute(done);
+            done.get(60, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        android.app.Notification notification = shadowOf((android.app.NotificationManager)
+                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(20000);
+        Robolectric.buildActivity(com.elrotix.app.activity.LaunchingActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).create();
+        SelectThemeActivity select = Robolectric.buildActivity(SelectThemeActivity.class, startedActivity(SelectThemeActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, select.binding.ivTitleSky.getVisibility());
+        assertEquals("Choose", select.binding.tvChoose.getText().toString());
+
+        select.binding.tvChoose.performClick();
+        assertEquals("Starry Sky", SkinThemeStorage.loadTheme(select).skinThemeType);
+        assertFalse(SkinThemeStorage.loadTheme(select).hasNewTheme);
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
     public void aThemesRewardIsGivenOnceAsTheContentServerNamesIt() throws Exception {
         Prefs.putInt(3, "prefRewardHintCount", app);
         Intent intent = new Intent(app, ThemeRewardActivity.class).putExtra("extra_theme_id", "flower");
