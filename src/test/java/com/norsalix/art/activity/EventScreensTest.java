@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrotix.app.activity.LaunchingActivity;
+import com.elrotix.app.pushmsg.PushMsgManager;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeListViewModel;
@@ -32,6 +39,7 @@ import com.ixvonix.lib.ItemViewHolder2;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
+import com.ixvonix.lib.TaskExecutor;
 import com.ixvonix.lib.SnackbarUtils;
 import com.ixvonix.lib.ResourceState2;
 import com.ixvonix.lib.ThemeDetailIntents;
@@ -54,7 +62,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -326,6 +336,42 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+    }
+
+    @Test
+    public void aPushNamingTheModuleEventDetailOpensItThroughTheLaunchingActivityWithTheEventsTasks() throws Exception {
+        // The message as the push library receives it: its activityToLaunch with the theme id extra.
+        Bundle message = new Bundle();
+        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Spring garden\","
+                + "\"targetInfo\":{\"targetType\":103},\"activityToLaunch\":\"" + ModuleEventDetailActivity.class.getName() + "\","
+                + "\"activityIntentKey\":\"extra_module_theme_id\",\"activityIntentValue\":\"theme_garden\"}},"
+                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,"
+                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6145,\"trigCondition\":101,"
+                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
+        PushMsgManager.onAction("action_reg_msg", message);
+        // Saved, then notified, each on the push thread.
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            TaskExecutor.execute(done::countDown);
+            assertTrue(done.await(60, TimeUnit.SECONDS));
+        }
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20000);
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(LaunchingActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).create();
+        ModuleEventDetailActivity detail = Robolectric.buildActivity(ModuleEventDetailActivity.class,
+                startedActivity(ModuleEventDetailActivity.class)).setup().get();
+        await(() -> detail.eventGroupListAdapter.getItemCount() >= 3);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < detail.eventGroupListAdapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = detail.eventGroupListAdapter.getBriefAt(i);
+            if (brief != null) {
+                ids.add(brief.getId());
+            }
+        }
+        assertEquals(List.of("task_rose", "task_tulip", "task_sun"), ids);
+        assertEquals(View.GONE, detail.emptyView.getVisibility());
+        // The list is what the pull to refresh pulls: the refresh layout's child, filling it.
+        assertSame(detail.swipeLayout, detail.taskList.getParent());
     }
 
     @Test
