@@ -167,6 +167,7 @@ public class EventScreensTest {
         Prefs.putInt(5, "prefDiamondCount", app);
         Intent intent = ModuleEventFinishActivity.IntentFactory.createIntent(app, "flower", "Spring finished", 30, "Spring");
         ModuleEventFinishActivity finish = Robolectric.buildActivity(ModuleEventFinishActivity.class, intent).setup().get();
+        assertTrue(finish.tvDescription.getText().toString().contains("30"));
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0);
         finish.onTouchEvent(touch);
         await(() -> finish.claimed);
@@ -239,37 +240,11 @@ public class EventScreensTest {
     }
 
     @Test
-    public void selectingATitledThemeShowsItsTitleAndChoosingItStoresIt() {
-        Intent intent = new Intent(app, SelectThemeActivity.class).putExtra("extra_theme_type", "Beach");
-        SelectThemeActivity select = Robolectric.buildActivity(SelectThemeActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, select.binding.tvTitleBeach.getVisibility());
-        assertEquals(View.GONE, select.binding.ivTitleSky.getVisibility());
-
-        select.binding.tvChoose.performClick();
-        assertEquals("Beach", SkinThemeStorage.loadTheme(select).skinThemeType);
-        assertTrue(select.isFinishing());
-    }
-
-    @Test
     public void aPushNamingTheThemeSelectionOpensItThroughLaunchingActivityAndChooseAppliesTheTheme() throws Exception {
-        // A message whose notification names the screen and its one extra (activityToLaunch).
-        android.os.Bundle message = new android.os.Bundle();
-        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Starry Sky\",\"targetInfo\":{\"targetType\":1},"
-                + "\"activityToLaunch\":\"com.norsalix.art.activity.SelectThemeActivity\",\"activityIntentKey\":\"extra_theme_type\",\"activityIntentValue\":\"Starry Sky\"}},"
-                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":0},"
-                + "\"pubId\":6451,\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
-        com.elrotix.app.pushmsg.PushMsgManager.onAction("action_reg_msg", message);
-        for (int i = 0; i < 2; i++) {
-            java.util.concurrent.FutureTask<Object> done = new java.util.concurrent.FutureTask<>(() -> null);
-            com.ixvonix.lib.TaskExecutor.execute(done);
-            done.get(60, java.util.concurrent.TimeUnit.SECONDS);
-        }
-        android.app.Notification notification = shadowOf((android.app.NotificationManager)
-                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(20000);
-        Robolectric.buildActivity(com.elrotix.app.activity.LaunchingActivity.class,
-                shadowOf(notification.contentIntent).getSavedIntent()).create();
-        SelectThemeActivity select = Robolectric.buildActivity(SelectThemeActivity.class, startedActivity(SelectThemeActivity.class)).setup().get();
+        SelectThemeActivity select = Robolectric.buildActivity(SelectThemeActivity.class,
+                launchedByPush(SelectThemeActivity.class, "extra_theme_type", "Starry Sky")).setup().get();
         assertEquals(View.VISIBLE, select.binding.ivTitleSky.getVisibility());
+        assertEquals(View.GONE, select.binding.tvTitleBeach.getVisibility());
         assertEquals("Choose", select.binding.tvChoose.getText().toString());
 
         select.binding.tvChoose.performClick();
@@ -341,6 +316,28 @@ public class EventScreensTest {
         assertEquals("flower", reward[0].getStringExtra("extra_theme_id"));
     }
 
+    /** The intent that a push's notification starts, through LaunchingActivity, for its activityToLaunch and one extra. */
+    private Intent launchedByPush(Class<?> screen, String key, String value) throws Exception {
+        Bundle message = new Bundle();
+        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"" + value + "\","
+                + "\"targetInfo\":{\"targetType\":103},\"activityToLaunch\":\"" + screen.getName() + "\","
+                + "\"activityIntentKey\":\"" + key + "\",\"activityIntentValue\":\"" + value + "\"}},"
+                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,"
+                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6145,\"trigCondition\":101,"
+                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
+        PushMsgManager.onAction("action_reg_msg", message);
+        // Saved, then notified, each on the push thread.
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            TaskExecutor.execute(done::countDown);
+            assertTrue(done.await(60, TimeUnit.SECONDS));
+        }
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20000);
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(LaunchingActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).create();
+        return startedActivity(screen);
+    }
+
     /** The next started activity of that class, passing over the others started before it; null if none. */
     private Intent startedActivity(Class<?> type) {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -372,26 +369,8 @@ public class EventScreensTest {
 
     @Test
     public void aPushNamingTheModuleEventDetailOpensItThroughTheLaunchingActivityWithTheEventsTasks() throws Exception {
-        // The message as the push library receives it: its activityToLaunch with the theme id extra.
-        Bundle message = new Bundle();
-        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Spring garden\","
-                + "\"targetInfo\":{\"targetType\":103},\"activityToLaunch\":\"" + ModuleEventDetailActivity.class.getName() + "\","
-                + "\"activityIntentKey\":\"extra_module_theme_id\",\"activityIntentValue\":\"theme_garden\"}},"
-                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,"
-                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6145,\"trigCondition\":101,"
-                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
-        PushMsgManager.onAction("action_reg_msg", message);
-        // Saved, then notified, each on the push thread.
-        for (int i = 0; i < 2; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            TaskExecutor.execute(done::countDown);
-            assertTrue(done.await(60, TimeUnit.SECONDS));
-        }
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20000);
-        shadowOf(app).clearNextStartedActivities();
-        Robolectric.buildActivity(LaunchingActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).create();
         ModuleEventDetailActivity detail = Robolectric.buildActivity(ModuleEventDetailActivity.class,
-                startedActivity(ModuleEventDetailActivity.class)).setup().get();
+                launchedByPush(ModuleEventDetailActivity.class, "extra_module_theme_id", "theme_garden")).setup().get();
         await(() -> detail.eventGroupListAdapter.getItemCount() >= 3);
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < detail.eventGroupListAdapter.getItemCount(); i++) {
