@@ -323,6 +323,19 @@ public class StoreActivitiesTest {
     }
 
     @Test
+    public void theChristmasAndHalloweenStoresHintActionsShowAShapeAndSayGetWhileNoPriceIsListed() throws Exception {
+        ChristmasPromotionStoreActivity christmas = open(ChristmasPromotionStoreActivity.class, christmasStoreIntent());
+        HalloweenPromotionStoreActivity halloween = open(HalloweenPromotionStoreActivity.class, intentOf(HalloweenPromotionStoreActivity.class));
+        for (android.app.Activity store : new android.app.Activity[] {christmas, halloween}) {
+            for (int id : new int[] {R.id.hint_plan12, R.id.hint_plan50, R.id.hint_plan_unlimited, R.id.hint_plan_ad, R.id.hint_plan_remove_ad}) {
+                View row = store.findViewById(id);
+                assertEquals(store.getString(R.string.get), ((TextView) row.findViewById(R.id.tv_action)).getText().toString());
+                assertTrue(row.findViewById(R.id.christmas_promotion_store_btn_hint_action).getBackground() != null);
+            }
+        }
+    }
+
+    @Test
     public void withUnlimitedHintsOwnedTheAdPackAndTheUnlimitedPackAreRefused() throws Exception {
         BillingClient.grantForTest(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"9.99usd_unlimitedhints\",\"purchaseState\":1,\"acknowledged\":true}", ""));
         try {
