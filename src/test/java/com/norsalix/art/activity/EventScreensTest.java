@@ -194,6 +194,8 @@ public class EventScreensTest {
             }
         }
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
+        // The empty view, shown when the server holds nothing, draws the no-data placeholder.
+        assertNotNull(detail.emptyView.getBackground());
     }
 
     @Test
