@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -24,7 +22,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrotix.app.activity.LaunchingActivity;
-import com.elrotix.app.pushmsg.PushMsgManager;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeListFragment;
 import com.ixvonix.lib.BadgeListViewModel;
@@ -39,7 +36,6 @@ import com.ixvonix.lib.ItemViewHolder2;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
-import com.ixvonix.lib.TaskExecutor;
 import com.ixvonix.lib.SnackbarUtils;
 import com.ixvonix.lib.ResourceState2;
 import com.ixvonix.lib.ThemeDetailIntents;
@@ -62,9 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -327,14 +321,7 @@ public class EventScreensTest {
                 + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,"
                 + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6145,\"trigCondition\":101,"
                 + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
-        PushMsgManager.onAction("action_reg_msg", message);
-        // Saved, then notified, each on the push thread.
-        for (int i = 0; i < 2; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            TaskExecutor.execute(done::countDown);
-            assertTrue(done.await(60, TimeUnit.SECONDS));
-        }
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20000);
+        Notification notification = PaintingTaskListActivityTest.notified(message);
         shadowOf(app).clearNextStartedActivities();
         Robolectric.buildActivity(LaunchingActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).create();
         return startedActivity(screen);
