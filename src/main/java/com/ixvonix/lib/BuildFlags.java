@@ -3,8 +3,9 @@ package com.ixvonix.lib;
 /**
  * The build's switches, read where the code branches on how it was built. This is a release
  * build: every debugging switch is off. The feature switches name the path the shipped build
- * takes: achievements on, the other optional paths (promotion date check, floating ad, the new
- * banner load flow, long press in lists, fixed tab margin, search tracking) off.
+ * takes: achievements on (My Works' achievement badge row included), the other optional paths
+ * (promotion date check, the new banner load flow, long press in lists, fixed tab margin, search
+ * tracking) off.
  */
 public final class BuildFlags {
     // Debugging: read by many callers, never set.
@@ -24,8 +25,8 @@ public final class BuildFlags {
     public static boolean achievementEnabled = true;
     /** Promotions at start wait for the ignore date to be today's. */
     public static boolean promotionDateCheck = false;
-    /** My works observes the floating-ad view model. */
-    public static boolean floatingAdEnabled = false;
+    /** My Works observes the achievements for its badge row (rv_achievement_badge). */
+    public static boolean floatingAdEnabled = true;
     /** Banner views load through the new flow (no retry in the old one). */
     public static boolean newLoadFlow = false;
     /** Task lists take long presses unless a list says otherwise. */

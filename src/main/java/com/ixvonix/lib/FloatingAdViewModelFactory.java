@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Makes the view model whose state the My Works screen's floating ad follows.
+ * Makes the view model whose achievement list My Works observes for its badge row.
  */
 public final class FloatingAdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Application application;

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrotix.app.activity.LaunchingActivity;
 import com.elrotix.app.pushmsg.PushMsgManager;
+import com.ixvonix.lib.AchievementTypes;
 import com.ixvonix.lib.CategoryFragment;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.DailyListFragment;
@@ -46,6 +47,7 @@ import com.ixvonix.lib.TodayViewHolder;
 import com.ixvonix.lib.ViewIds2;
 import com.ixvonix.lib.ViewItemHolder;
 import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.Achievement;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -410,9 +412,17 @@ public class PaintingTaskListActivityTest {
     }
 
     @Test
-    public void myWorksListsTheTasksInProgressStoredOnTheDeviceAndCountsTheFinishedOnes() throws Exception {
+    public void myWorksListsTheTasksInProgressStoredOnTheDeviceCountsTheFinishedOnesAndShowsTheClaimedAchievementsFirst() throws Exception {
         PaintingTaskListActivity activity = start();
         storeWorks();
+        // The finish's and the share's achievements (Color Master, Sharer), reached and claimed.
+        AchievementTypes.types.values().forEach(Achievement::reset);
+        Achievement colorMaster = AchievementTypes.findById(18);
+        Achievement sharer = AchievementTypes.findById(2);
+        for (Achievement achievement : List.of(colorMaster, sharer)) {
+            achievement.notifyAchieve(activity, "task_rose", null, null);
+            achievement.notifyCollectLevel(activity);
+        }
         MyWorksFragment myWorks = openMyWorks(activity);
         PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(0);
         List<String> ids = new ArrayList<>();
@@ -421,6 +431,15 @@ public class PaintingTaskListActivityTest {
         }
         assertEquals(List.of("task_cat"), ids);
         assertEquals("1", String.valueOf(myWorks.tvTabDoneCount.getText()));
+
+        // The badge row: every achievement, the claimed ones first; a badge opens their list.
+        List<?> badges = myWorks.achievementAdapter.items;
+        assertEquals(AchievementTypes.types.size(), badges.size());
+        assertEquals(List.of(sharer, colorMaster), badges.subList(0, 2));
+        assertEquals(0, ((Achievement) badges.get(2)).getCollectedLevel());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        myWorks.rvAchievementBadge.getChildAt(0).performClick();
+        assertStarted(AchievementActivity.class);
     }
 
     @Test
