@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -314,14 +313,9 @@ public class EventScreensTest {
 
     /** The intent that a push's notification starts, through LaunchingActivity, for its activityToLaunch and one extra. */
     private Intent launchedByPush(Class<?> screen, String key, String value) throws Exception {
-        Bundle message = new Bundle();
-        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"" + value + "\","
+        Notification notification = PaintingTaskListActivityTest.notified("{\"style\":1,\"title\":\"" + value + "\","
                 + "\"targetInfo\":{\"targetType\":103},\"activityToLaunch\":\"" + screen.getName() + "\","
-                + "\"activityIntentKey\":\"" + key + "\",\"activityIntentValue\":\"" + value + "\"}},"
-                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,"
-                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6145,\"trigCondition\":101,"
-                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
-        Notification notification = PaintingTaskListActivityTest.notified(message);
+                + "\"activityIntentKey\":\"" + key + "\",\"activityIntentValue\":\"" + value + "\"}", 6145);
         shadowOf(app).clearNextStartedActivities();
         Robolectric.buildActivity(LaunchingActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).create();
         return startedActivity(screen);

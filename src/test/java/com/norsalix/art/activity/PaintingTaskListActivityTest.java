@@ -330,8 +330,13 @@ public class PaintingTaskListActivityTest {
         assertEquals(List.of("task_rose", "task_tulip"), taskIds);
     }
 
-    /** The notification that the push library posts for a message handed to it as its receiver does. */
-    static Notification notified(Bundle message) throws Exception {
+    /** The notification that the push library posts for a message (its notification's JSON, its id) handed to it as its receiver does. */
+    static Notification notified(String notificationJson, int pubId) throws Exception {
+        Bundle message = new Bundle();
+        message.putString("msg", "{\"data\":{\"content\":{\"notification\":" + notificationJson + "},"
+                + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\",\"msgType\":1,"
+                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":" + pubId + ",\"trigCondition\":101,"
+                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
         PushMsgManager.onAction("action_reg_msg", message);
         // Saved, then notified, each on the push thread.
         for (int i = 0; i < 2; i++) {
@@ -348,12 +353,7 @@ public class PaintingTaskListActivityTest {
     /** The library's intent that a News push's tap (target 117, with targetInfo's value) brings through the splash. */
     private static Intent libraryFromNewsPush(String targetValue) throws Exception {
         // The message as the push library receives it: target 117 (the News tab), beyond its own list.
-        Bundle message = new Bundle();
-        message.putString("msg", "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"Today's news\","
-                + "\"targetInfo\":{\"targetType\":117" + targetValue + "}}},\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
-                + "\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":6117,\"trigCondition\":101,"
-                + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
-        Notification notification = notified(message);
+        Notification notification = notified("{\"style\":1,\"title\":\"Today's news\",\"targetInfo\":{\"targetType\":117" + targetValue + "}}", 6117);
 
         // Its tap: the launching activity, then the splash with the target, then the library.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
