@@ -78,7 +78,8 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
         int target = achievement.getTargetCount();
         int completed = achievement.getCompletedCount();
         TextView subtitle = view.findViewById(ViewIds2.tv_subtitle);
-        subtitle.setText(achievement.getSubtitle(activity, target, false));
+        int level = achievement.isCurrentLevelAchieved() ? achievement.getCollectedLevel() : achievement.getAchieveLevel();
+        subtitle.setText(achievement.getSubtitle(activity, level + 1, false));
         ProgressBar progressBar = view.findViewById(ViewIds2.progress_bar);
         progressBar.setMax(Math.max(target, 1));
         progressBar.setProgress(Math.min(completed, target));

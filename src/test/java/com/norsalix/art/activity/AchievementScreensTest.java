@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +56,23 @@ public class AchievementScreensTest {
 
     @Test
     public void theListOpenedFromTheAppShowsEveryAchievement() throws Exception {
+        sharer.notifyAchieve(app, "task_rose", null, null);
+        sharer.notifyCollectLevel(app);
+        Achievement visitor = AchievementTypes.findById(1);
+        visitor.reset();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Achievement.Companion.startAchievement(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class, intent).setup().get();
         settle();
         assertEquals(AchievementTypes.types.size(), activity.achievementAdapter.items.size());
+        // A claimed level's row names the goal its bar counts toward; one with nothing reached, its first.
+        View row = rowOf(activity, sharer);
+        assertEquals("Share 3 pictures.", ((TextView) row.findViewById(ViewIds2.tv_subtitle)).getText().toString());
+        assertEquals(3, ((ProgressBar) row.findViewById(ViewIds2.progress_bar)).getMax());
+        row = rowOf(activity, visitor);
+        assertEquals(visitor.getSubtitle(app, 1, false), ((TextView) row.findViewById(ViewIds2.tv_subtitle)).getText().toString());
+        assertEquals(1, ((ProgressBar) row.findViewById(ViewIds2.progress_bar)).getMax());
     }
 
     @Test
