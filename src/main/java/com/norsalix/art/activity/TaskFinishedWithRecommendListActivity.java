@@ -489,6 +489,15 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         resumed = false;
     }
 
+    /** Back from the share (request 112): the shared picture counts toward the sharing achievement (2). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 112 && Utils.sharedTaskId != null) {
+            notifyAchievement(2, Utils.sharedTaskId, true);
+        }
+    }
+
     @Override
     public void onDestroy() {
         stopAnimation();

@@ -223,6 +223,7 @@ public class TaskFinishedWithRecommendListActivityTest {
     @Test
     public void theFinishHeaderShowsThePictureWhichDownloadSavesAndShareOffers() throws Exception {
         TestContent.start();
+        AchievementTypes.getById(2).reset();
         writeFinishedTask("task_cat");
         TaskFinishedWithRecommendListActivity activity = finish("task_cat");
         for (int i = 0; i < 300 && (activity.coverImageView == null || activity.coverImageView.getDrawable() == null
@@ -254,6 +255,9 @@ public class TaskFinishedWithRecommendListActivityTest {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             assertEquals(100, BitmapFactory.decodeStream(in).getWidth());
         }
+        // Back from the chooser, the shared picture counts toward the sharing achievement.
+        Shadows.shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, null);
+        assertTrue(AchievementTypes.getById(2).getAchieveDataSet().contains("task_cat"));
     }
 
     @Test
