@@ -382,6 +382,10 @@ public class StoreActivitiesTest {
         page.deliverPrices(prices);
         assertEquals(page.getString(R.string.dialog_promotion_subscribe_price, "$59.99" + page.getString(R.string.yearly)),
                 page.tvSubscribeBtnText.getText().toString());
+        // The Halloween store fills the same words with the yearly plan's price, then adds "/year":
+        // the price and its period stay together.
+        HalloweenPromotionStoreActivity store = open(HalloweenPromotionStoreActivity.class, intentOf(HalloweenPromotionStoreActivity.class));
+        assertTrue(store.subscribeDescription.getText().toString().contains("$59.99" + page.getString(R.string.yearly)));
 
         page.findViewById(R.id.cl_subscribe_button).performClick();
         settle();
