@@ -101,6 +101,8 @@ public class DailyRewardScreensTest {
         DailyRewardsItemView finish = activity.itemFinish;
         assertEquals(0, finish.getRewardAmount());
         assertEquals("3/5", finish.progressText.getText().toString());
+        // It tells the pictures finished, not a goal of 3 over a bar that asks for 5.
+        assertEquals("Finished 3 pictures today", finish.descriptionView.getText().toString());
         assertEquals("3", activity.tvRewardText.getText().toString());
 
         Prefs.putInt(11, "prefDiamondCount", app);
