@@ -467,7 +467,25 @@ public class PaintingTaskActivityTest {
     }
 
     @Test
-    public void sharingTheFinishedPictureOffersItInAChooser() throws Exception {
+    public void downloadAsksForTheStoragePermissionWhichTheAppDeclaresAndSavesOnceGranted() throws Exception {
+        TaskFinishedActivity finished = finishedScreen();
+        finished.findViewById(R.id.iv_download).performClick();
+        String permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        assertEquals(permission, shadowOf(finished).getLastRequestedPermission().requestedPermissions[0]);
+        // A permission that the manifest does not declare is refused without asking.
+        assertTrue(java.util.Arrays.asList(context.getPackageManager().getPackageInfo(context.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(permission));
+        shadowOf((android.app.Application) context).grantPermissions(permission);
+        finished.onRequestPermissionsResult(1001, new String[]{permission}, new int[]{0});
+        for (int i = 0; i < 200 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(context.getString(R.string.toast_message_download_complete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first-day finish screen of task s1, whose finished picture (blue) is on the device. */
+    private TaskFinishedActivity finishedScreen() throws Exception {
         Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(
@@ -480,6 +498,12 @@ public class PaintingTaskActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return finished;
+    }
+
+    @Test
+    public void sharingTheFinishedPictureOffersItInAChooser() throws Exception {
+        TaskFinishedActivity finished = finishedScreen();
         finished.findViewById(R.id.iv_share).performClick();
         Intent chooser = null;
         for (int i = 0; i < 200 && chooser == null; i++) {
