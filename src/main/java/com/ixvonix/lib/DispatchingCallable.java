@@ -56,6 +56,9 @@ public final class DispatchingCallable implements Function0, ResultProvider {
                 });
                 return animator;
             }
+            case 20:
+                // The search page's "More" over its hot words: DelayedAction's kind 20 redraws their rows.
+                return new DelayedAction(this.target, 20).invoke();
             case 23:
                 // An achievement's callback for data that completes no target (notifyAchieve's
                 // ne, from the task-finished screen): the captured flag goes off.

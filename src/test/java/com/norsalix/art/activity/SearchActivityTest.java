@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.HotTitleViewHolder;
+import com.norsalix.art.model.HotWord;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.TestContent;
 
@@ -82,6 +89,27 @@ public class SearchActivityTest {
         assertEquals(List.of("task_cat", "task_fox", "task_owl", "task_rose", "task_tulip", "task_sun"), shownIds(activity));
         // Leaving the page clears the search repository's shared result for the next page.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHotSearchesMoreRedrawsTheHotWordsWhoseTapSearchesTheWord() throws Exception {
+        SearchActivity activity = start("");
+        for (int i = 0; i < 50 && shownIds(activity).isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView list = activity.searchRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((HotTitleViewHolder) list.findViewHolderForAdapterPosition(0)).moreButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup words = (ViewGroup) list.findViewHolderForAdapterPosition(1).itemView;
+        // The hot words held: the built-in ones, or the server's once the library has asked for them.
+        List<HotWord> held = activity.searchAdapter.getRecommendQueries();
+        assertEquals(held.size(), words.getChildCount());
+
+        words.getChildAt(0).performClick();
+        assertEquals(held.get(0).getName(), activity.getCurrentKeyword());
     }
 
     @Test
