@@ -328,7 +328,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             TextView designerInfoText = designerInfoView;
             if (designerInfoText != null) {
                 designerInfoText.setText(
-                        getIntent().getStringExtra(EXTRA_MODULE_DESCRIPTION));
+                        getIntent().getStringExtra("extra_designer_info"));
             }
             String extraDesignerUrl =
                     getIntent().getStringExtra("extra_designer_url");

@@ -216,6 +216,8 @@ public class EventScreensTest {
             ids.add(detail.paintingTaskAdapter.getBriefAt(i).getId());
         }
         assertEquals(List.of("task_rose", "task_tulip", "task_sun"), ids);
+        // Under the theme's text, its designer's.
+        assertEquals("Paints gardens in spring colours", detail.designerInfoView.getText().toString());
     }
 
     @Test
