@@ -16,6 +16,7 @@ import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BuildFlags;
+import com.ixvonix.lib.CaseDispatcher;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PaintingTaskManager;
 import com.ixvonix.lib.StringResources;
@@ -90,9 +91,9 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         if (nextCardName != null) {
             TaskBriefModelFactory factory = new TaskBriefModelFactory(getApplication(), nextCardName);
             TaskBriefModel vm = new ViewModelProvider(this, factory).get(TaskBriefModel.class);
-            // The observer fills the task brief once loaded; until then paintingTask stays null
-            // and a click uses a bare brief built from the id.
-            vm.taskBrief.observe(this, brief -> paintingTask = brief);
+            // The observer fills the task brief and its preview once loaded; until then paintingTask
+            // stays null and a click uses a bare brief built from the id.
+            vm.taskBrief.observe(this, brief -> new CaseDispatcher(21, this, nextCardName).invoke(brief));
         }
         // The ad space is loaded once per creation and released in onDestroy; pause and resume
         // follow the activity lifecycle.

@@ -147,6 +147,9 @@ public class EventScreensTest {
         ModuleEventColorNextActivity next = Robolectric.buildActivity(ModuleEventColorNextActivity.class, intent).setup().get();
         await(() -> next.paintingTask != null);
         assertEquals("Tulip", next.paintingTask.getTitle());
+        // The next picture's preview shows.
+        await(() -> next.previewImage.getDrawable() != null);
+        assertNotNull(next.previewImage.getDrawable());
 
         next.colorNextView.performClick();
         Intent started = shadowOf(next).getNextStartedActivity();
