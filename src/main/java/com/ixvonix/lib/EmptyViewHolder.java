@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.norsalix.art.view.NoDataView;
 
@@ -17,6 +18,10 @@ public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
     public EmptyViewHolder(View itemView, ItemClickListener listener) {
         super(itemView);
+        // Like the list's other rows that are no card, it fills the staggered grid's whole row.
+        if (itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).setFullSpan(true);
+        }
         this.emptyView = itemView.findViewById(ViewIds2.empty);
         this.listener = listener;
         if (listener != null) {

@@ -399,6 +399,8 @@ public class PaintingTaskListActivityTest {
         assertEquals(1, list.getChildCount());
         NoDataView empty = ((EmptyViewHolder) list.getChildViewHolder(list.getChildAt(0))).emptyView;
         assertEquals(inProgress.getString(R.string.empty_message_in_progress_title), String.valueOf(empty.titleView.getText()));
+        // The empty row takes the list's whole width, not one of its two columns.
+        assertTrue(list.getChildAt(0).getWidth() > list.getWidth() / 2);
         assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
 
         // Start now: the library, at the list that the remote setting names for a new task.
