@@ -147,6 +147,9 @@ public class EventScreensTest {
         ModuleEventColorNextActivity next = Robolectric.buildActivity(ModuleEventColorNextActivity.class, intent).setup().get();
         await(() -> next.paintingTask != null);
         assertEquals("Tulip", next.paintingTask.getTitle());
+        // The next picture's preview shows.
+        await(() -> next.previewImage.getDrawable() != null);
+        assertNotNull(next.previewImage.getDrawable());
 
         next.colorNextView.performClick();
         Intent started = shadowOf(next).getNextStartedActivity();
@@ -216,6 +219,8 @@ public class EventScreensTest {
             ids.add(detail.paintingTaskAdapter.getBriefAt(i).getId());
         }
         assertEquals(List.of("task_rose", "task_tulip", "task_sun"), ids);
+        // Under the theme's text, its designer's.
+        assertEquals("Paints gardens in spring colours", detail.designerInfoView.getText().toString());
     }
 
     @Test
