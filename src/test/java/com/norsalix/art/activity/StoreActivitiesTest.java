@@ -230,9 +230,13 @@ public class StoreActivitiesTest {
             assertTrue(pack.hasOnClickListeners());
         }
 
-        // The video pack: once the rewarded ad has run, its icon is back in place of the spinner.
+        // The video pack: the coin bonus unit loads and plays; its reward (the stand-in's 1) is
+        // added to the diamonds, and the icon is back in place of the spinner.
+        int diamonds = Prefs.getInt(host.getApplicationContext(), "prefDiamondCount");
         assertTrue(dialog.getView().findViewById(ViewIds2.cl_ad_diamond_container).performClick());
         settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(diamonds + 1, Prefs.getInt(host.getApplicationContext(), "prefDiamondCount"));
         assertEquals(View.VISIBLE, dialog.adDiamondVideoImage.getVisibility());
         assertEquals(View.GONE, dialog.loadingProgressBar.getVisibility());
     }
