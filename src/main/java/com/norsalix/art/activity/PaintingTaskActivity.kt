@@ -26,6 +26,7 @@ import com.ixvonix.lib.AdSpaceConfig
 import com.ixvonix.lib.AdUnitCatalog
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AppConfig
+import com.ixvonix.lib.BackPressCallback
 import com.ixvonix.lib.BaseBannerAdView
 import com.ixvonix.lib.CardGiftHelper
 import com.ixvonix.lib.CommonApiProvider
@@ -468,6 +469,7 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         cardAwardView.setOnClickListener(PaintingTaskClickListener(this, 4))
         stubPlayMusic = findViewById(R.id.stub_play_music)
         findViewById<View>(R.id.iv_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
         val groupList = findViewById<RecyclerView>(R.id.group_id_list)
         groupList.layoutManager = PaintingTaskActivitySetupViewsClosure8(this)
         // The palette: a tap on a colour makes it the chosen one (ClickDispatcher kind 25).

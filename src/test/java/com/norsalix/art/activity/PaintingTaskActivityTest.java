@@ -171,6 +171,24 @@ public class PaintingTaskActivityTest {
         assertTrue(new File(PaintResHelper.getPaintingDirectoryPath(context, "a1"), "executed").exists());
     }
 
+    /** Back with part of the picture painted asks first, with how much is done; its exit leaves. */
+    @Test
+    public void backWithPartPaintedAsksWithThePercentageAndItsExitLeaves() throws Exception {
+        writeTask("b1");
+        PaintingTaskActivity activity = open("b1");
+        tap(activity, 10, 10);
+        activity.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        View dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("exit_detail_confirm")).requireView();
+        assertEquals("You have finished 50% of this picture. Leave it now?",
+                ((TextView) dialog.findViewById(R.id.tv_subtitle_1)).getText().toString());
+        dialog.findViewById(R.id.tv_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void aNewUsersFinishedPaintingIsRecordedAndGoesOnToTheFinishScreen() throws Exception {
         com.norsalix.art.PaintingApplication.showRecommendList = false;
