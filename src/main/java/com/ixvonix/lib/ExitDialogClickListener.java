@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * The exit confirm dialog's buttons: kind 0 closes the dialog and kind 2 cancels the exit, both
- * going back to painting; kind 1 leaves the painting screen.
+ * going back to painting (onPaintingClose, which only dismisses while the screen's handler
+ * stands); kind 1 leaves the painting screen (onPaintingStart).
  */
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final ExitDetailConfirmDialog dialog;
@@ -24,9 +25,9 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             return;
         }
         if (this.kind == 1) {
-            callbacks.onPaintingClose();
-        } else {
             callbacks.onPaintingStart();
+        } else {
+            callbacks.onPaintingClose();
         }
     }
 }

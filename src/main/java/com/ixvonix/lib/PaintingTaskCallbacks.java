@@ -81,8 +81,8 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, Unlock
     public final void onPaintingClose() {
         PaintingTaskActivity activity = this.activity;
         activity.dismissDialogFragment();
-        // Closing is left to a job of the screen that still runs: its result (onResult) finishes.
-        if (activity.busy) {
+        // Closing is deferred while a handler is pending, the same guard as saving.
+        if (activity.handler != null) {
             return;
         }
 

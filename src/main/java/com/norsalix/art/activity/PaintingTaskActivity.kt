@@ -694,9 +694,13 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         hintRewardViewModel.count.value = Prefs.getInt(this, PREF_HINT_COUNT)
     }
 
-    /** Goes back to painting: closes the screen's dialogs. */
+    /**
+     * Leaves the painting: back with nothing painted (BackPressCallback kind 2) and the exit
+     * dialog's Exit (PaintingTaskCallbacks.onPaintingStart) close the dialogs and the screen.
+     */
     fun startPainting() {
         dismissDialogFragment()
+        finish()
     }
 
     /** After a back press was handled: what is painted so far is saved, as the user may leave next. */

@@ -171,22 +171,40 @@ public class PaintingTaskActivityTest {
         assertTrue(new File(PaintResHelper.getPaintingDirectoryPath(context, "a1"), "executed").exists());
     }
 
-    /** Back with part of the picture painted asks first, with how much is done; its exit leaves. */
+    /**
+     * Back with nothing painted leaves; with part painted it asks first, with how much is done:
+     * its cancel goes on painting, its exit leaves.
+     */
     @Test
     public void backWithPartPaintedAsksWithThePercentageAndItsExitLeaves() throws Exception {
+        writeTask("b0");
+        PaintingTaskActivity untouched = open("b0");
+        untouched.findViewById(R.id.iv_back).performClick();
+        assertTrue(untouched.isFinishing());
+
         writeTask("b1");
         PaintingTaskActivity activity = open("b1");
         tap(activity, 10, 10);
         activity.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.isFinishing());
-        View dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("exit_detail_confirm")).requireView();
+        View dialog = exitDialog(activity);
         assertEquals("You have finished 50% of this picture. Leave it now?",
                 ((TextView) dialog.findViewById(R.id.tv_subtitle_1)).getText().toString());
-        dialog.findViewById(R.id.tv_exit).performClick();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("exit_detail_confirm"));
+
+        activity.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        exitDialog(activity).findViewById(R.id.tv_exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    private static View exitDialog(PaintingTaskActivity activity) {
+        return ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("exit_detail_confirm")).requireView();
     }
 
     @Test
@@ -451,6 +469,13 @@ public class PaintingTaskActivityTest {
         }
         tap(activity, 10, 10);
         View gift = activity.findViewById(R.id.cl_double_hints);
+        for (int i = 0; i < 100 && gift.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        // Unclaimed, the offer goes once its time is up and comes back after the next countdown.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(PaintingTaskActivity.COUNTDOWN_MILLIS + 500));
+        assertEquals(View.GONE, gift.getVisibility());
         for (int i = 0; i < 100 && gift.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
