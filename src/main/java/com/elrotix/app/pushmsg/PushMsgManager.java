@@ -1091,6 +1091,7 @@ public class PushMsgManager {
         Bundle extra = new Bundle();
         extra.putInt("trig_condition", 7);
         onAction("action_check_saved_message", extra);
+        extra = new Bundle();
         extra.putInt("trig_condition", 101);
         onAction("action_check_saved_message", extra);
     }

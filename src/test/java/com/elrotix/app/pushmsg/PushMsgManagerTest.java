@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.elrotix.app.activity.LaunchingActivity;
 import com.elrotix.app.model.PushMsgData;
@@ -37,10 +38,15 @@ import java.util.concurrent.TimeUnit;
 public class PushMsgManagerTest {
 
     private static String message(int pubId, String endTime) {
+        return message(pubId, endTime, 101);
+    }
+
+    /** A message shown on its trigger: 101 at once, 7 when the user unlocks the screen. */
+    private static String message(int pubId, String endTime, int trigCondition) {
         return "{\"data\":{\"content\":{\"notification\":{\"style\":1,\"title\":\"New pictures\",\"subTitle\":\"Come and color\","
                 + "\"targetInfo\":{\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"}}},"
                 + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"" + endTime + "\",\"msgType\":1,"
-                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":" + pubId + ",\"trigCondition\":101,"
+                + "\"preCondition\":{\"kbActive\":3,\"network\":0},\"pubId\":" + pubId + ",\"trigCondition\":" + trigCondition + ","
                 + "\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}";
     }
 
@@ -60,7 +66,11 @@ public class PushMsgManagerTest {
         PushMsgManager.onAction("action_reg_msg", bundle);
         // registering hands the message on twice (save, then notify), each on the push thread; the
         // first save scans the class path for Sugar's tables, slow on a loaded machine
-        for (int i = 0; i < 2; i++) {
+        drainThePushThread(2);
+    }
+
+    private static void drainThePushThread(int times) throws Exception {
+        for (int i = 0; i < times; i++) {
             CountDownLatch done = new CountDownLatch(1);
             TaskExecutor.execute(done::countDown);
             assertTrue(done.await(60, TimeUnit.SECONDS));
@@ -80,6 +90,26 @@ public class PushMsgManagerTest {
         assertEquals(5001, intent.getIntExtra("push_msg_id", -1));
         assertEquals("from_server", intent.getStringExtra("from_where"));
         // shown once, the message is deleted
+        assertEquals(0, SugarRecord.count(PushMsgData.class));
+    }
+
+    @Test
+    public void aMessageForTheUnlockIsNotifiedWhenTheUserUnlocksTheScreen() throws Exception {
+        // the unlock receiver is registered once a process, on its application: this test's is a new one
+        java.lang.reflect.Field receiverRegistered = PushMsgManager.class.getDeclaredField("mIsReceiverInit");
+        receiverRegistered.setAccessible(true);
+        receiverRegistered.setBoolean(null, false);
+        register(message(5003, "2099-01-01 00:00:00", 7));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+        assertEquals(1, SugarRecord.count(PushMsgData.class));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the checks of the saved messages (trigger 7, then 101), then the notice
+        drainThePushThread(3);
+
+        assertNotNull(shadowOf(manager).getNotification(20000));
         assertEquals(0, SugarRecord.count(PushMsgData.class));
     }
 
