@@ -805,6 +805,8 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
         }
         taskStarted = true
         AnalyticsLogger.logEvent("PaintingTaskActivity_Task_Finish")
+        // The finished pictures' ids, which a new user's News page counts to open its first-day lock.
+        Prefs.putStringSet(this, "prefTaskFinishIdSet", Prefs.getStringSet(this, "prefTaskFinishIdSet") + task.id)
         // Until the recommend list is due (PaintingApplication.showRecommendList), the finish screen,
         // which records no finish: the finish is recorded as the recommend list screen records it.
         if (!PaintingApplication.showRecommendList) {

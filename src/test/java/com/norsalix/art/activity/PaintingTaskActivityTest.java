@@ -191,6 +191,18 @@ public class PaintingTaskActivityTest {
         }
         assertTrue(new String(Files.readAllBytes(records.toPath()), StandardCharsets.UTF_8).contains("\"f1\""));
         waitForSave("f1", "11,21");
+
+        // A new user's News page stays locked on the first day until a picture is finished: this one opens it.
+        long installTime = com.norsalix.art.PaintingApplication.installTime;
+        com.norsalix.art.PaintingApplication.installTime = System.currentTimeMillis();
+        try {
+            PaintingTaskListActivity library = Robolectric.buildActivity(PaintingTaskListActivity.class, new Intent(context, PaintingTaskListActivity.class)
+                    .putExtra("key_move_to_page", com.ixvonix.lib.TabInfo.TAB_INFO_NEWS_MODULE.ordinal())).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals(View.GONE, library.findViewById(com.ixvonix.lib.ViewIds2.event_lock_view).getVisibility());
+        } finally {
+            com.norsalix.art.PaintingApplication.installTime = installTime;
+        }
     }
 
     @Test
