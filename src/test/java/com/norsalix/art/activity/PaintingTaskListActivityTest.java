@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -411,6 +412,15 @@ public class PaintingTaskListActivityTest {
         assertEquals(com.norsalix.art.activity.fragment.PaintingTaskListSupportKt.getStartNowListKey(
                 com.norsalix.art.utils.FirebaseRemoteConfigManager.Companion.getInstance(inProgress.requireActivity())),
                 library.getStringExtra("key_move_to_subpage_key"));
+
+        // The open page's tab label looks selected, in a colour of its own; a tapped tab takes it.
+        int selected = myWorks.tvTabInProgressLabel.getCurrentTextColor();
+        assertNotEquals(selected, myWorks.tvTabDoneLabel.getCurrentTextColor());
+        assertEquals(myWorks.tvTabDoneLabel.getCurrentTextColor(), myWorks.tvTabCollectionLabel.getCurrentTextColor());
+        myWorks.clTabDone.performClick();
+        run(1);
+        assertEquals(selected, myWorks.tvTabDoneLabel.getCurrentTextColor());
+        assertNotEquals(selected, myWorks.tvTabInProgressLabel.getCurrentTextColor());
     }
 
     @Test
