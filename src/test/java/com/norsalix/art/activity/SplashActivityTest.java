@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,30 @@ public class SplashActivityTest {
         assertNotNull("the splash started no screen", next);
         assertEquals(TASK_LIST, next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aReturnAfterTheLaunchPromotionWasShownOpensTheLibraryWithoutIt() throws Exception {
+        // The first open: the library opens the launch promotion over itself, and the user closes it.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent library = shadowOf(app).getNextStartedActivity();
+        assertTrue(library.getBooleanExtra("key_show_promotion", false));
+        start(library);
+        Intent promotion = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChristmasPromotionActivity.class.getName(), promotion.getComponent().getClassName());
+        Activity page = start(promotion);
+        page.findViewById(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.id.iv_close_btn).performClick();
+        assertTrue(page.isFinishing());
+
+        // The user leaves and opens the app again while its process lives: the library, no promotion.
+        start(launch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(TASK_LIST, again.getComponent().getClassName());
+        assertFalse(again.getBooleanExtra("key_show_promotion", false));
     }
 
     @Test
