@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.app.Application;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -76,7 +77,13 @@ public final class DailyTaskViewModel extends AndroidViewModel {
                     tasks.postValue(new ResourceState2(LoadState.ERROR, null, body != null ? body.errorMsg : response.message()));
                     return;
                 }
-                tasks.postValue(new ResourceState2(LoadState.SUCCESS, asPagedList(((PaintingTaskBriefList) body.data).getFullList()), null));
+                List<PaintingTaskBrief> list = ((PaintingTaskBriefList) body.data).getFullList();
+                // Each picture with its state on the device (done, or how far painted), read off
+                // the main thread.
+                ArchTaskExecutor.getInstance().executeOnDiskIO(() -> {
+                    SearchViewModel.applyStates(FlagStore.getExecuteStates(), list.iterator());
+                    tasks.postValue(new ResourceState2(LoadState.SUCCESS, asPagedList(list), null));
+                });
             }
 
             @Override

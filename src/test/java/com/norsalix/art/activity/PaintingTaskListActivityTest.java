@@ -273,6 +273,8 @@ public class PaintingTaskListActivityTest {
 
     @Test
     public void theDailyTabListsTheServersDailyPicturesAndATappedOneOpensInThePaintingScreen() throws Exception {
+        // Today's picture (task_cat) half painted, an earlier day's (task_rose) done.
+        storeWorks();
         DailyListFragment daily = openTab(start(), 2, DailyListFragment.class);
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < daily.dailyListAdapter.getItemCount(); i++) {
@@ -283,10 +285,14 @@ public class PaintingTaskListActivityTest {
         }
         assertEquals(List.of("task_cat", "task_fox", "task_owl", "task_rose", "task_tulip", "task_sun"), ids);
 
+        // The month's row counts the done picture; today's card shows how far it is painted.
+        assertEquals("1", String.valueOf(((com.ixvonix.lib.MonthViewHolder) daily.recyclerView.findViewHolderForAdapterPosition(1)).countText.getText()));
+
         // Today's picture (the server's first) opens at once.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RecyclerView.ViewHolder today = daily.recyclerView.findViewHolderForAdapterPosition(0);
         assertTrue(today instanceof TodayViewHolder);
+        assertEquals(50, ((TodayViewHolder) today).progressView.getProgress());
         today.itemView.performClick();
         run(1);
         assertPaintingStarted("task_cat");
