@@ -293,6 +293,9 @@ public class PaintingTaskListActivityTest {
         RecyclerView.ViewHolder today = daily.recyclerView.findViewHolderForAdapterPosition(0);
         assertTrue(today instanceof TodayViewHolder);
         assertEquals(50, ((TodayViewHolder) today).progressView.getProgress());
+        // Drawn over the preview, not under it.
+        ViewGroup card = (ViewGroup) ((TodayViewHolder) today).previewImage.getParent();
+        assertTrue(card.indexOfChild(((TodayViewHolder) today).progressView) > card.indexOfChild(((TodayViewHolder) today).previewImage));
         today.itemView.performClick();
         run(1);
         assertPaintingStarted("task_cat");
