@@ -42,8 +42,12 @@ public class DailyRewardScreensTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The app's database outlives each test's application in this process: each test starts
+        // with it empty, so no picture is done from an earlier test (Room refuses the main thread).
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> com.ixvonix.lib.DaoProvider.open(app).clearAllTables()).get();
         Prefs.putInt(10, "prefDiamondCount", app);
         Prefs.putInt(0, "prefDailyQuestLevelBonusRewardPieces", app);
         Prefs.putInt(0, "prefDailyQuestLevel", app);
