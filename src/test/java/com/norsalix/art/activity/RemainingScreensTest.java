@@ -138,6 +138,20 @@ public class RemainingScreensTest {
     }
 
     @Test
+    public void theUiTestScreensCardEventSwitchStoresTheKeyAndShowsOnWhenReopened() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("misc_prefs", 0).edit()
+                .putString("prefFirebaseForceValue_admin_version_code", "0").commit();
+        UITestActivity screen = open(UITestActivity.class);
+        screen.etCardEventKey.setText("event_cards");
+        screen.switchCardEvent.setChecked(true);
+        assertEquals("event_cards", RuntimeEnvironment.getApplication().getSharedPreferences("misc_prefs", 0).getString("prefDebugCardEvent", null));
+        assertFalse(screen.isFinishing());
+
+        assertTrue(open(UITestActivity.class).switchCardEvent.isChecked());
+        com.norsalix.art.model.EventItem.Companion.setDebuggingCardEventKey("");
+    }
+
+    @Test
     public void theSettingsContactRowOpensFeedback() {
         SettingsActivity settings = open(SettingsActivity.class);
         settings.tvContactUs.performClick();
