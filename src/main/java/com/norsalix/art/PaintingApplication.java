@@ -11,6 +11,7 @@ import com.ixvonix.lib.ElroTixConfig;
 import com.ixvonix.lib.PaintingAppCompanion;
 import com.ixvonix.lib.PushConfig;
 import com.ixvonix.lib.StartupInitializer;
+import com.norsalix.art.activity.BaseActivity;
 import com.norsalix.art.ad.AppOpenManager;
 import com.norsalix.art.model.PaintingTaskPreloadItem;
 import com.orm.SugarContext;
@@ -109,6 +110,9 @@ public class PaintingApplication extends Application implements Application.Acti
     /** Number of activities started since the process began; the splash skips its flow when above 0. */
     public int startedActivityCount;
 
+    /** Number of activities started and not yet stopped; 0 while the app is in the background. */
+    public int runningActivityCount;
+
     /** Set before the painting screen starts, so that it can show the painting's previews and designer. */
     public static void setCurrentPaintingInfo(String gifPreview, String preview, String designerName, boolean isAIPainting) {
         currentGifPreview = gifPreview;
@@ -175,6 +179,7 @@ public class PaintingApplication extends Application implements Application.Acti
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivityCount++;
+        runningActivityCount++;
     }
 
     @Override
@@ -187,6 +192,11 @@ public class PaintingApplication extends Application implements Application.Acti
 
     @Override
     public void onActivityStopped(Activity activity) {
+        // The last started screen stopped: the app went to the background, so the next screen to
+        // start checks the return (BaseActivity.onStart); a move between screens never gets here.
+        if (--runningActivityCount == 0) {
+            BaseActivity.pendingAdCheck = true;
+        }
     }
 
     @Override

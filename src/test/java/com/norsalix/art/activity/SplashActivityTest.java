@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The splash as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,21 @@ public class SplashActivityTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aReturnAfterMoreThan5sAwayOpensTheSplashThatOnlyCloses() {
+        // The library, the only started screen, stops as on the home key; the user is back 6 s later.
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<PaintingTaskListActivity> library = Robolectric.buildActivity(PaintingTaskListActivity.class,
+                new Intent(app, PaintingTaskListActivity.class)).setup().pause().stop();
+        BaseActivity.lastStopTime -= 6000;
+        library.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SPLASH, next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key_end_and_finish", false));
     }
 
     @SuppressWarnings("unchecked")
