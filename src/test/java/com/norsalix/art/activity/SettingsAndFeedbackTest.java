@@ -112,4 +112,19 @@ public class SettingsAndFeedbackTest {
         assertEquals(4, prefs.getInt("prefHighlightAreaPattern", 0));
         assertFalse(prefs.getBoolean("prefAnimEffectThumbnail", true));
     }
+
+    @Test
+    public void theClearCacheRowAsksOnAWhiteWindowAndItsClearSaysWhatWasFreed() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        settings.tvClearCache.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("clear_cache_dialog");
+        // Its window is clear: the words stand on the window's own white, not on the dimmed screen.
+        assertEquals(android.graphics.Color.WHITE,
+                ((android.graphics.drawable.ColorDrawable) ask.requireView().getBackground()).getColor());
+        ask.requireView().findViewById(ViewIds2.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(settings.getString(StringResources.settings_clear_cache_message, "")));
+    }
 }
