@@ -25,8 +25,11 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
     /** Whether the similar tasks are shown under the works (the page then observes them). */
     public boolean similarEnabled = true;
 
-    /** Whether its items may be long-pressed for a preview. */
-    public boolean longPressAllowed = true;
+    /**
+     * Whether its items may be long-pressed for a preview and open at once; unset (My Works), a tap
+     * on a started work opens its detail (continue, restart, delete, download, share).
+     */
+    public boolean longPressAllowed;
     
     public kotlin.jvm.functions.Function1 bannerAdCallback;
     

@@ -463,8 +463,9 @@ public class PaintingTaskListActivityTest {
         assertStarted(AchievementActivity.class);
     }
 
+    /** A work tapped in My Works opens its detail (continue, restart, delete...), whose Continue goes on painting it. */
     @Test
-    public void aWorkTappedInMyWorksContinuesInThePaintingScreen() throws Exception {
+    public void aWorkTappedInMyWorksOpensItsDetailWhoseContinueGoesOnInThePaintingScreen() throws Exception {
         PaintingTaskListActivity activity = start();
         storeWorks();
         // The task's files as its download left them (a two-region picture).
@@ -480,6 +481,11 @@ public class PaintingTaskListActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         cards(inProgress.recyclerView).get(0).itemView.performClick();
+        run(1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment)
+                inProgress.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
+        detail.requireView().findViewById(ViewIds2.tv_continue).performClick();
         run(1);
         assertPaintingStarted("task_cat");
     }
