@@ -86,8 +86,9 @@ public final class TaskActionCallback implements DeleteConfirmViewModel, SingleO
 
     /**
      * Deletes what the user painted of a task, off the main thread: its stored progress goes back
-     * to none painted, and its painted-sections file, preview and finished picture go. False when
-     * a file stays or the progress can't be stored.
+     * to none painted, and its painted-sections file and preview go (the finished picture is the
+     * task's content, which painting it again draws from). False when a file stays or the progress
+     * can't be stored.
      */
     public static boolean deleteWork(FragmentActivity activity, PaintingTask task) {
         String id = task.getId();
@@ -103,7 +104,7 @@ public final class TaskActionCallback implements DeleteConfirmViewModel, SingleO
         }
         boolean deleted = true;
         for (String path : new String[] {PaintingTask.Companion.getExecutedPath(activity, id),
-                PaintingTask.Companion.getPreviewPath(activity, id), PaintingTask.Companion.getFinishedImagePath(activity, id)}) {
+                PaintingTask.Companion.getPreviewPath(activity, id)}) {
             File file = new File(path);
             if (file.exists() && !file.delete()) {
                 deleted = false;

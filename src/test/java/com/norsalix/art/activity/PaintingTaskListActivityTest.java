@@ -468,15 +468,7 @@ public class PaintingTaskListActivityTest {
     public void aWorkTappedInMyWorksOpensItsDetailWhoseContinueGoesOnInThePaintingScreen() throws Exception {
         PaintingTaskListActivity activity = start();
         storeWorks();
-        // The task's files as its download left them (a two-region picture).
-        String dir = PaintResHelper.getPaintingDirectoryPath(activity, "task_cat");
-        Files.write(new File(dir, "config").toPath(), ("{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
-                + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
-                + "{\"id\":2,\"delegate_color\":\"#0000FF\",\"section_list\":[{\"id\":21,\"path\":\"M50 50L100 50L100 100L50 100Z\",\"label_pos\":\"75 75 10\"}]}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "contourv_bitmap"))) {
-            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writeTaskFiles(activity, "task_cat");
         PaintingTaskListFragment2 inProgress = (PaintingTaskListFragment2) openMyWorks(activity).pagerAdapter.findFragment(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
@@ -488,6 +480,44 @@ public class PaintingTaskListActivityTest {
         detail.requireView().findViewById(ViewIds2.tv_continue).performClick();
         run(1);
         assertPaintingStarted("task_cat");
+    }
+
+    /** The task's files as its download left them (a two-region picture); its finished picture is returned. */
+    private static File writeTaskFiles(Context context, String id) throws Exception {
+        String dir = PaintResHelper.getPaintingDirectoryPath(context, id);
+        Files.write(new File(dir, "config").toPath(), ("{\"version\":3,\"type\":0,\"width\":100,\"height\":100,\"group_list\":["
+                + "{\"id\":1,\"delegate_color\":\"#FF0000\",\"section_list\":[{\"id\":11,\"path\":\"M0 0L50 0L50 50L0 50Z\",\"label_pos\":\"25 25 10\"}]},"
+                + "{\"id\":2,\"delegate_color\":\"#0000FF\",\"section_list\":[{\"id\":21,\"path\":\"M50 50L100 50L100 100L50 100Z\",\"label_pos\":\"75 75 10\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        File finished = new File(com.norsalix.art.model.PaintingTask.Companion.getFinishedImagePath(context, id));
+        for (File file : new File[] {new File(dir, "contourv_bitmap"), finished}) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        return finished;
+    }
+
+    /** A finished work deleted from its detail leaves My Works; the picture's finished image, which painting it again draws from, stays. */
+    @Test
+    public void aFinishedWorkDeletedFromItsDetailLeavesMyWorksAndThePictureKeepsItsContent() throws Exception {
+        PaintingTaskListActivity activity = start();
+        storeWorks();
+        File finished = writeTaskFiles(activity, "task_rose");
+        MyWorksFragment myWorks = openMyWorks(activity);
+        myWorks.clTabDone.performClick();
+        run(1);
+        PaintingTaskListFragment2 done = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(1);
+        cards(done.recyclerView).get(0).itemView.performClick();
+        run(1);
+        ((androidx.fragment.app.DialogFragment) done.getChildFragmentManager().findFragmentByTag("task_detail_dialog"))
+                .requireView().findViewById(ViewIds2.tv_delete).performClick();
+        run(1);
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("delete_confirm"))
+                .requireView().findViewById(ViewIds2.tv_delete).performClick();
+        run(2);
+        assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
+        assertTrue(finished.exists());
     }
 
     /** The content stand-in's news posts, in the order it gives them. */
