@@ -312,6 +312,9 @@ public class PaintingTaskListActivityTest {
         EventFragment events = openTab(start(), 3, EventFragment.class);
         assertEquals("Card collection", title(events.clCardFirst));
         assertEquals("Winter puzzle", title(events.clThemeEventContainer));
+        // Each card shows its dates.
+        assertTrue(events.clCardFirst.findViewById(ViewIds2.tv_duration).isShown());
+        assertTrue(events.clThemeEventContainer.findViewById(ViewIds2.tv_duration).isShown());
         List<String> rows = new ArrayList<>();
         for (Object row : events.themeAdapter.items) {
             rows.add(((EventItem) row).getId());
