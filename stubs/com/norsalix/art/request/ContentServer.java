@@ -513,6 +513,30 @@ public final class ContentServer {
                 }
                 break;
             }
+            case "coloring/getBadge": {
+                // A badge quest is a category under its key: its pictures, one hint and one ad ticket.
+                Category c = findCategory(query.get("badgeKey"));
+                g.writeNumberField("errorCode", c == null ? ERROR_NOT_FOUND : 0);
+                g.writeStringField("errorMsg", c == null ? "unknown badgeKey" : "");
+                if (c != null) {
+                    g.writeObjectFieldStart("data");
+                    g.writeObjectFieldStart("badge");
+                    g.writeStringField("id", c.id);
+                    g.writeStringField("name", c.name);
+                    g.writeNumberField("hit_reward", 1);
+                    g.writeNumberField("ad_reward", 1);
+                    g.writeArrayFieldStart("res_list");
+                    for (Task t : tasks) {
+                        if (t.category.equals(c.id)) {
+                            writeTask(g, t, base);
+                        }
+                    }
+                    g.writeEndArray();
+                    g.writeEndObject();
+                    g.writeEndObject();
+                }
+                break;
+            }
             case "coloring/getHotTags": {
                 // The hot words are the category names; a tag searches for its category.
                 g.writeNumberField("errorCode", 0);

@@ -89,8 +89,9 @@ public class RemainingScreensTest {
 
     @Test
     public void aBadgeTappedOnTheQuestPageOpensItsDetailWithTheStoredBadgesProgress() throws Exception {
+        TestContent.start();
         Executors.newSingleThreadExecutor().submit(() -> DaoProvider.get().getRecordDao().insertAndReturnId(
-                new BadgeInfo("badge_pets", "Pets", "Paint the pets", "", "", 1L, 1, 0, 1, 0, "task_cat,task_fox", "", "task_cat", null))).get();
+                new BadgeInfo("flower", "Pets", "Paint the pets", "", "", 1L, 1, 0, 1, 0, "task_rose,task_tulip", "", "task_rose", null))).get();
         BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class,
                 BadgeQuestActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         RecyclerView badges = null;
@@ -117,6 +118,13 @@ public class RemainingScreensTest {
         assertEquals("1", progress.getText().toString());
         assertEquals("/2", ((TextView) detail.recyclerView.getChildAt(0).findViewById(ViewIds2.tv_total_pics)).getText().toString());
         assertEquals("Pets", ((TextView) detail.recyclerView.getChildAt(0).findViewById(ViewIds2.tv_badge_name)).getText().toString());
+        // Under the header, the badge's pictures as the content server holds them.
+        for (int i = 0; i < 60 && detail.recyclerView.getChildCount() < 3; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(3, detail.adapter.getItemCount());
+        assertEquals(List.of("task_rose", "task_tulip"), List.of(detail.adapter.getBriefAt(1).getId(), detail.adapter.getBriefAt(2).getId()));
     }
 
     @Test
