@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Header of a badge quest's task list: the badge with its name and description, the progress of
@@ -41,6 +42,10 @@ public final class BadgeHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public BadgeHeaderViewHolder(View view, boolean showOtherBadge, BadgeClickCallback clickCallback) {
         super(view);
+        // The header fills the whole row of the badge's staggered grid, as FullSpanViewHolder's rows do.
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).setFullSpan(true);
+        }
         this.showOtherBadge = showOtherBadge;
         this.clickCallback = clickCallback;
         this.backgroundImage = view.findViewById(ViewIds2.iv_top_background);

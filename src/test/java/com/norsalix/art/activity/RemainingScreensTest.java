@@ -125,6 +125,8 @@ public class RemainingScreensTest {
         }
         assertEquals(3, detail.adapter.getItemCount());
         assertEquals(List.of("task_rose", "task_tulip"), List.of(detail.adapter.getBriefAt(1).getId(), detail.adapter.getBriefAt(2).getId()));
+        // The header fills the row above them (not one column of two).
+        assertTrue(detail.recyclerView.getChildAt(0).getWidth() > detail.recyclerView.getWidth() / 2);
     }
 
     @Test
