@@ -83,6 +83,17 @@ public class EventScreensTest {
         }
     }
 
+    /** A finger's tap at the view's centre, through the screen's window as a user's touch comes. */
+    private static void tap(android.app.Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void store(BadgeInfo badge) throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> DaoProvider.get().getRecordDao().insertAndReturnId(badge)).get();
     }
@@ -151,7 +162,7 @@ public class EventScreensTest {
         await(() -> next.previewImage.getDrawable() != null);
         assertNotNull(next.previewImage.getDrawable());
 
-        next.colorNextView.performClick();
+        tap(next, next.colorNextView);
         Intent started = shadowOf(next).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("task_tulip", started.getStringExtra(PaintingTaskActivity.EXTRA_ID));
