@@ -515,26 +515,29 @@ public final class ContentServer {
             }
             case "coloring/getBadge": {
                 // A badge quest is a category under its key: its pictures, one hint and one ad ticket.
+                // An unknown key is not found (HTTP 404), which the badge's loader takes as an error.
                 Category c = findCategory(query.get("badgeKey"));
-                g.writeNumberField("errorCode", c == null ? ERROR_NOT_FOUND : 0);
-                g.writeStringField("errorMsg", c == null ? "unknown badgeKey" : "");
-                if (c != null) {
-                    g.writeObjectFieldStart("data");
-                    g.writeObjectFieldStart("badge");
-                    g.writeStringField("id", c.id);
-                    g.writeStringField("name", c.name);
-                    g.writeNumberField("hit_reward", 1);
-                    g.writeNumberField("ad_reward", 1);
-                    g.writeArrayFieldStart("res_list");
-                    for (Task t : tasks) {
-                        if (t.category.equals(c.id)) {
-                            writeTask(g, t, base);
-                        }
-                    }
-                    g.writeEndArray();
-                    g.writeEndObject();
-                    g.writeEndObject();
+                if (c == null) {
+                    g.close();
+                    return null;
                 }
+                g.writeNumberField("errorCode", 0);
+                g.writeStringField("errorMsg", "");
+                g.writeObjectFieldStart("data");
+                g.writeObjectFieldStart("badge");
+                g.writeStringField("id", c.id);
+                g.writeStringField("name", c.name);
+                g.writeNumberField("hit_reward", 1);
+                g.writeNumberField("ad_reward", 1);
+                g.writeArrayFieldStart("res_list");
+                for (Task t : tasks) {
+                    if (t.category.equals(c.id)) {
+                        writeTask(g, t, base);
+                    }
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                g.writeEndObject();
                 break;
             }
             case "coloring/getHotTags": {

@@ -73,6 +73,9 @@ public class EventScreensTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         TestContent.start();
+        // The app's database outlives each test's application in this process: each test starts
+        // with it empty (another class's stored badge would show on the quest page).
+        Executors.newSingleThreadExecutor().submit(() -> DaoProvider.open(app).clearAllTables()).get();
     }
 
     /** Runs the main looper in steps until the condition holds (network and Room answer on other threads). */
