@@ -283,7 +283,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
                 }
 
                 PaintingTaskManager taskManager = StatsHolder.lruCache;
-                LiveData badgeEvents = BadgeListViewModel.loaderFor(badgeId).badgeLiveData;
+                LiveData badgeEvents = PaintingTaskManager.getBadgeEventLiveData(badgeId);
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 CaseDispatcher eventCallback = new CaseDispatcher(3, this, badgeId);
                 // Observed with the view lifecycle owner, so the observer is removed when the view

@@ -321,7 +321,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                     } else if (itemType == EventType.BADGE.getType() && fragment.eventPageViewModel != null) {
                         String id = eventItem.getId();
                         Intrinsics.checkNotNullParameter(id, "key");
-                        PaintingTaskManager.getBadgeEventLiveData(id);
+                        PaintingTaskManager.getActivityLiveData(id);
                     }
                     View clRecommendEventContainer = fragment.clRecommendEventContainer;
                     if (clRecommendEventContainer == null) {

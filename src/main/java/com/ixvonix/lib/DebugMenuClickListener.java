@@ -600,7 +600,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         input = activateEvent != null ? activateEvent.getId() : eventKey;
                     }
                     if (input != null) {
-                        LiveData data = PaintingTaskManager.getBadgeEventLiveData(input);
+                        LiveData data = PaintingTaskManager.getActivityLiveData(input);
                         // Kind 0 of the handler opens the badge event screen.
                         EventClickHandler handler = new EventClickHandler(activity, input, 0);
                         data.observe(activity, new ObserverWrapper(21, handler));
@@ -658,7 +658,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         input = activateEvent != null ? activateEvent.getId() : eventKey;
                     }
                     if (input != null) {
-                        LiveData liveData = PaintingTaskManager.getBadgeEventLiveData(input);
+                        LiveData liveData = PaintingTaskManager.getActivityLiveData(input);
                         // The badge event screen (EventClickHandler kind 0) shows its poster.
                         EventClickHandler handler = new EventClickHandler(activity, input, 0);
                         liveData.observe(activity, new ObserverWrapper(21, handler));

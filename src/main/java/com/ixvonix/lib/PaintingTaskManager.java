@@ -289,12 +289,17 @@ public final class PaintingTaskManager {
         return loadEvent("card:" + eventKey, CommonApiProvider.INSTANCE.getApi().getCardEvent(eventKey));
     }
 
+    /** The badge of that id as its BadgeLoader loads it (BadgeListViewModel.loadBadge), for the badge detail. */
+    public static androidx.lifecycle.LiveData<ResourceState2> getBadgeEventLiveData(String badgeId) {
+        return BadgeListViewModel.loaderFor(badgeId).badgeLiveData;
+    }
+
     /**
      * The badge event of that key (CommonApi.getBadgeEvent), as getPuzzleEventLiveData, in the
      * key's TaskBadgeHolder (StatsHolder.activityEvents, made on first ask): its SUCCESS data is the
      * event itself, which also goes into BadgeEventInfo.badgeInfoMap under its id.
      */
-    public static androidx.lifecycle.LiveData<ResourceState2> getBadgeEventLiveData(String eventKey) {
+    public static androidx.lifecycle.LiveData<ResourceState2> getActivityLiveData(String eventKey) {
         TaskBadgeHolder holder = StatsHolder.activityEvents.get(eventKey);
         if (holder == null) {
             holder = new TaskBadgeHolder(eventKey);

@@ -64,7 +64,7 @@ public final class ThemeEventAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A badge event's screen shows the badge event loaded (BadgeEventInfo's active one): the
         // row loads its event, as the recommended event's card does (CaseDispatcher).
         if (item.getType() == EventType.BADGE.getType()) {
-            PaintingTaskManager.getBadgeEventLiveData(item.getId());
+            PaintingTaskManager.getActivityLiveData(item.getId());
         }
         // The row opens its own event: the page's list of all events (CardClickListener's) holds
         // the card events first, and this row's list starts after the first theme event.

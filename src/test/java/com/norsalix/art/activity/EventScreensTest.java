@@ -442,8 +442,8 @@ public class EventScreensTest {
 
     @Test
     public void aBadgeEventLoadedFromTheContentServerIsShownByTheBadgeEventScreenWhereATapOpensAPicture() throws Exception {
-        LiveData<ResourceState2> unknown = PaintingTaskManager.getBadgeEventLiveData("no_such_event");
-        LiveData<ResourceState2> badge = PaintingTaskManager.getBadgeEventLiveData("event_badge");
+        LiveData<ResourceState2> unknown = PaintingTaskManager.getActivityLiveData("no_such_event");
+        LiveData<ResourceState2> badge = PaintingTaskManager.getActivityLiveData("event_badge");
         await(() -> badge.getValue() != null && !badge.getValue().isLoading()
                 && unknown.getValue() != null && !unknown.getValue().isLoading());
         assertTrue(badge.getValue().isSuccess());
