@@ -73,6 +73,9 @@ public class EventScreensTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         TestContent.start();
+        // The app's database outlives each test's application in this process: each test starts
+        // with it empty (another class's stored badge would show on the quest page).
+        Executors.newSingleThreadExecutor().submit(() -> DaoProvider.open(app).clearAllTables()).get();
     }
 
     /** Runs the main looper in steps until the condition holds (network and Room answer on other threads). */
@@ -81,6 +84,17 @@ public class EventScreensTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** A finger's tap at the view's centre, through the screen's window as a user's touch comes. */
+    private static void tap(android.app.Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static void store(BadgeInfo badge) throws Exception {
@@ -151,7 +165,7 @@ public class EventScreensTest {
         await(() -> next.previewImage.getDrawable() != null);
         assertNotNull(next.previewImage.getDrawable());
 
-        next.colorNextView.performClick();
+        tap(next, next.colorNextView);
         Intent started = shadowOf(next).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("task_tulip", started.getStringExtra(PaintingTaskActivity.EXTRA_ID));
@@ -428,8 +442,8 @@ public class EventScreensTest {
 
     @Test
     public void aBadgeEventLoadedFromTheContentServerIsShownByTheBadgeEventScreenWhereATapOpensAPicture() throws Exception {
-        LiveData<ResourceState2> unknown = PaintingTaskManager.getBadgeEventLiveData("no_such_event");
-        LiveData<ResourceState2> badge = PaintingTaskManager.getBadgeEventLiveData("event_badge");
+        LiveData<ResourceState2> unknown = PaintingTaskManager.getActivityLiveData("no_such_event");
+        LiveData<ResourceState2> badge = PaintingTaskManager.getActivityLiveData("event_badge");
         await(() -> badge.getValue() != null && !badge.getValue().isLoading()
                 && unknown.getValue() != null && !unknown.getValue().isLoading());
         assertTrue(badge.getValue().isSuccess());
