@@ -498,7 +498,14 @@ public class PaintingTaskListActivityTest {
         return finished;
     }
 
-    /** A finished work deleted from its detail leaves My Works; the picture's finished image, which painting it again draws from, stays. */
+    /** The view of the question the detail opened under tag; its window is clear, so it asks on its own white, not on the dimmed detail. */
+    private static View askedOnWhite(PaintingTaskListActivity activity, String tag) {
+        View asked = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) asked.getBackground()).getColor());
+        return asked;
+    }
+
+    /** A finished work's detail asks before Restart (cancelled here) and Delete; deleted, the work leaves My Works and the picture's finished image, which painting it again draws from, stays. */
     @Test
     public void aFinishedWorkDeletedFromItsDetailLeavesMyWorksAndThePictureKeepsItsContent() throws Exception {
         PaintingTaskListActivity activity = start();
@@ -510,11 +517,15 @@ public class PaintingTaskListActivityTest {
         PaintingTaskListFragment2 done = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(1);
         cards(done.recyclerView).get(0).itemView.performClick();
         run(1);
-        ((androidx.fragment.app.DialogFragment) done.getChildFragmentManager().findFragmentByTag("task_detail_dialog"))
-                .requireView().findViewById(ViewIds2.tv_delete).performClick();
+        View detail = ((androidx.fragment.app.DialogFragment) done.getChildFragmentManager().findFragmentByTag("task_detail_dialog"))
+                .requireView();
+        detail.findViewById(ViewIds2.tv_restart).performClick();
         run(1);
-        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("delete_confirm"))
-                .requireView().findViewById(ViewIds2.tv_delete).performClick();
+        askedOnWhite(activity, "restart_confirm").findViewById(ViewIds2.tv_cancel).performClick();
+        run(1);
+        detail.findViewById(ViewIds2.tv_delete).performClick();
+        run(1);
+        askedOnWhite(activity, "delete_confirm").findViewById(ViewIds2.tv_delete).performClick();
         run(2);
         assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
         assertTrue(finished.exists());
