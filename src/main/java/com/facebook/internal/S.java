@@ -5,7 +5,9 @@ import android.view.View;
 import com.ixvonix.lib.AchievementViewListener;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.CalendarBottomSheetDialog;
+import com.ixvonix.lib.CategoryFragment;
 import com.ixvonix.lib.FeedbackViewHolder;
+import com.ixvonix.lib.LibraryRefreshListener;
 import com.norsalix.art.activity.AchievementFinishActivity;
 import com.norsalix.art.view.AchievementReturnDayView;
 import com.paintColor.calendarview.weiget.CalendarView;
@@ -18,6 +20,7 @@ import com.paintColor.calendarview.weiget.CalendarView;
  * <li>4: the check-in days view: its listener hears the check-in achievement;</li>
  * <li>11: the daily calendar's previous-month button: its calendar pages back one month;</li>
  * <li>12: the daily calendar bottom sheet's close button: the sheet closes;</li>
+ * <li>14: the category grid's "try again": the categories are asked for again, as its pull does;</li>
  * <li>24: a feedback item's title: the item is checked or unchecked.</li>
  * </ul>
  * The other kinds its callers use are not written yet (their callers' owners add them).
@@ -54,6 +57,11 @@ public final class S implements View.OnClickListener {
             }
             case 12: {
                 ((CalendarBottomSheetDialog) target).dismiss();
+                return;
+            }
+            case 14: {
+                CategoryFragment fragment = (CategoryFragment) target;
+                new LibraryRefreshListener(fragment).onRefresh(fragment.swipeLayout);
                 return;
             }
             case 24: {

@@ -272,6 +272,36 @@ public class PaintingTaskListActivityTest {
     }
 
     @Test
+    public void offlineTheCategoryTabOffersTryAgainWhichLoadsTheServersCategories() throws Exception {
+        // A start with no network (as RequestInterceptor sees it) and no answer in the HTTP cache
+        // (which the system may clear): the library has the list that an earlier start stored, an
+        // older one, and no list from the server.
+        java.lang.reflect.Field context = com.ixvonix.lib.RequestInterceptor.class.getDeclaredField("context");
+        context.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) com.norsalix.art.request.RequestManager.okHttpClient$delegate.getValue();
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) ((Context) context.get(client.interceptors().get(0)))
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        client.cache().evictAll();
+        RuntimeEnvironment.getApplication().getSharedPreferences("misc_prefs", 0).edit()
+                .putString("prefLibraryTaskList", "{\"cate_List\":[{\"id\":\"animal\",\"name\":{\"en\":\"Animals\"}}]}").apply();
+        ((com.ixvonix.lib.LibraryTaskListResource) com.ixvonix.lib.TaskListResources.mainResource.getValue()).taskList = null;
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            CategoryFragment grid = openTab(start(), 1, CategoryFragment.class);
+            assertEquals(View.VISIBLE, grid.emptyView.getVisibility());
+
+            shadowOf(network).setActiveNetworkInfo(online);
+            grid.emptyView.tryAgainView.performClick();
+            run(3);
+            assertEquals(View.GONE, grid.emptyView.getVisibility());
+            assertEquals(4, grid.adapter.getItemCount());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+    }
+
+    @Test
     public void theDailyTabListsTheServersDailyPicturesAndATappedOneOpensInThePaintingScreen() throws Exception {
         // Today's picture (task_cat) half painted, an earlier day's (task_rose) done.
         storeWorks();
