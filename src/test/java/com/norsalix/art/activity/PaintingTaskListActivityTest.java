@@ -272,6 +272,36 @@ public class PaintingTaskListActivityTest {
     }
 
     @Test
+    public void offlineTheCategoryTabOffersTryAgainWhichLoadsTheServersCategories() throws Exception {
+        // A start with no network (as RequestInterceptor sees it) and no answer in the HTTP cache
+        // (which the system may clear): the library has the list that an earlier start stored, an
+        // older one, and no list from the server.
+        java.lang.reflect.Field context = com.ixvonix.lib.RequestInterceptor.class.getDeclaredField("context");
+        context.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) com.norsalix.art.request.RequestManager.okHttpClient$delegate.getValue();
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) ((Context) context.get(client.interceptors().get(0)))
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        client.cache().evictAll();
+        RuntimeEnvironment.getApplication().getSharedPreferences("misc_prefs", 0).edit()
+                .putString("prefLibraryTaskList", "{\"cate_List\":[{\"id\":\"animal\",\"name\":{\"en\":\"Animals\"}}]}").apply();
+        ((com.ixvonix.lib.LibraryTaskListResource) com.ixvonix.lib.TaskListResources.mainResource.getValue()).taskList = null;
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            CategoryFragment grid = openTab(start(), 1, CategoryFragment.class);
+            assertEquals(View.VISIBLE, grid.emptyView.getVisibility());
+
+            shadowOf(network).setActiveNetworkInfo(online);
+            grid.emptyView.tryAgainView.performClick();
+            run(3);
+            assertEquals(View.GONE, grid.emptyView.getVisibility());
+            assertEquals(4, grid.adapter.getItemCount());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+    }
+
+    @Test
     public void theDailyTabListsTheServersDailyPicturesAndATappedOneOpensInThePaintingScreen() throws Exception {
         // Today's picture (task_cat) half painted, an earlier day's (task_rose) done.
         storeWorks();
@@ -501,7 +531,14 @@ public class PaintingTaskListActivityTest {
         return finished;
     }
 
-    /** A finished work deleted from its detail leaves My Works; the picture's finished image, which painting it again draws from, stays. */
+    /** The view of the question the detail opened under tag; its window is clear, so it asks on its own white, not on the dimmed detail. */
+    private static View askedOnWhite(PaintingTaskListActivity activity, String tag) {
+        View asked = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) asked.getBackground()).getColor());
+        return asked;
+    }
+
+    /** A finished work's detail asks before Restart (cancelled here) and Delete; deleted, the work leaves My Works and the picture's finished image, which painting it again draws from, stays. */
     @Test
     public void aFinishedWorkDeletedFromItsDetailLeavesMyWorksAndThePictureKeepsItsContent() throws Exception {
         PaintingTaskListActivity activity = start();
@@ -513,11 +550,15 @@ public class PaintingTaskListActivityTest {
         PaintingTaskListFragment2 done = (PaintingTaskListFragment2) myWorks.pagerAdapter.findFragment(1);
         cards(done.recyclerView).get(0).itemView.performClick();
         run(1);
-        ((androidx.fragment.app.DialogFragment) done.getChildFragmentManager().findFragmentByTag("task_detail_dialog"))
-                .requireView().findViewById(ViewIds2.tv_delete).performClick();
+        View detail = ((androidx.fragment.app.DialogFragment) done.getChildFragmentManager().findFragmentByTag("task_detail_dialog"))
+                .requireView();
+        detail.findViewById(ViewIds2.tv_restart).performClick();
         run(1);
-        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("delete_confirm"))
-                .requireView().findViewById(ViewIds2.tv_delete).performClick();
+        askedOnWhite(activity, "restart_confirm").findViewById(ViewIds2.tv_cancel).performClick();
+        run(1);
+        detail.findViewById(ViewIds2.tv_delete).performClick();
+        run(1);
+        askedOnWhite(activity, "delete_confirm").findViewById(ViewIds2.tv_delete).performClick();
         run(2);
         assertEquals("0", String.valueOf(myWorks.tvTabDoneCount.getText()));
         assertTrue(finished.exists());
