@@ -710,7 +710,7 @@ public class PushMsgManager {
         }
 
         // Is Vibrate ?
-        if (msgNotification.getRemindRing() == 1) {
+        if (msgNotification.getRemindShock() == 1) {
             NotificationHelper.vibrate = true;
         } else {
             NotificationHelper.vibrate = false;

@@ -1,6 +1,7 @@
 package com.elrotix.app.pushmsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,16 @@ public class PushMsgManagerTest {
 
         assertNotNull(shadowOf(manager).getNotification(20000));
         assertEquals(0, SugarRecord.count(PushMsgData.class));
+    }
+
+    @Test
+    public void aMessageAskingToVibrateButNotToRingVibratesSilently() throws Exception {
+        register(message(5004, "2099-01-01 00:00:00").replace("\"style\":1,", "\"style\":1,\"remindRing\":0,\"remindShock\":1,"));
+
+        assertNotNull(shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20000));
+        // what the notification takes below Android 8 (from 8 on, its channel's settings)
+        assertTrue(com.ixvonix.lib.NotificationHelper.vibrate);
+        assertFalse(com.ixvonix.lib.NotificationHelper.ring);
     }
 
     @Test
