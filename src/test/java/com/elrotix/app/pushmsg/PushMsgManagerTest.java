@@ -86,6 +86,8 @@ public class PushMsgManagerTest {
         Notification notification = shadowOf(manager).getNotification(20000);
         assertNotNull(notification);
         assertEquals("New pictures", shadowOf(notification).getContentTitle().toString());
+        // its small icon is the app's launcher icon, found by name (not the system's warning sign)
+        assertEquals(com.ixvonix.lib.LauncherIconIds.ic_launcher, notification.getSmallIcon().getResId());
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(5001, intent.getIntExtra("push_msg_id", -1));
