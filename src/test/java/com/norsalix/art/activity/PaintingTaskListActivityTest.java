@@ -202,6 +202,23 @@ public class PaintingTaskListActivityTest {
     }
 
     @Test
+    public void onADeviceOfTheBlacklistATappedTaskOpensAfterItsAdmobRewardedAd() throws Exception {
+        // As the start sets it on a device model of DeviceLists' blacklist: the unlock plays the
+        // AdMob unlock units (admob_reward_ad_enter_detail_*) instead of the MAX one.
+        com.ixvonix.lib.DeviceLists.checked = true;
+        try {
+            PaintingTaskListActivity activity = start();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            tap(activity, "task_fox");
+            run(1);
+            assertEquals(List.of("result: show reward ad, rewarded: true"), adFlowResults());
+            assertPaintingStarted("task_fox");
+        } finally {
+            com.ixvonix.lib.DeviceLists.checked = false;
+        }
+    }
+
+    @Test
     public void withNoAdToShowTheTaskOpensWhenTheAdWaitRunsOut() throws Exception {
         standin.AdStandIn.fill = false;
         PaintingTaskListActivity activity = start();
