@@ -267,6 +267,22 @@ public class StoreActivitiesTest {
     }
 
     @Test
+    public void onADeviceOfTheBlacklistTheHintStoresAdPackAddsAHintThroughTheAdmobHintUnit() throws Exception {
+        // As the start sets it on a device model of DeviceLists' blacklist: the hint reward plays
+        // the AdMob unit admob_reward_ad_get_hint instead of the MAX one.
+        com.ixvonix.lib.DeviceLists.checked = true;
+        try {
+            HintsStoreActivity store = openHintStore();
+            int before = hints();
+            store.findViewById(R.id.ad_hint).performClick();
+            settle();
+            assertEquals(before + 1, hints());
+        } finally {
+            com.ixvonix.lib.DeviceLists.checked = false;
+        }
+    }
+
+    @Test
     public void anAdPackWhoseAdDoesNotFillGrantsNothing() throws Exception {
         HintsStoreActivity store = openHintStore();
         int before = hints();
