@@ -277,4 +277,16 @@ public class TaskFinishedWithRecommendListActivityTest {
         assertTrue(activity.isPrepared);
         assertEquals(View.GONE, activity.loadingAdView.getVisibility());
     }
+
+    @Test
+    public void onADeviceOfTheBlacklistTheWatermarkGoesForTheAdmobWatermarkUnitsAd() throws Exception {
+        // As the start sets it on a device model of DeviceLists' blacklist: the watermark's ad is
+        // the AdMob unit admob_reward_ad_remove_watermark instead of the MAX one.
+        com.ixvonix.lib.DeviceLists.checked = true;
+        try {
+            theWatermarkGoesForAWatchedRewardedAd();
+        } finally {
+            com.ixvonix.lib.DeviceLists.checked = false;
+        }
+    }
 }
