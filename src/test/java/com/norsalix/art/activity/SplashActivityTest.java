@@ -59,9 +59,12 @@ public class SplashActivityTest {
         page.findViewById(com.norsalix.art.paint.coloring.book.draw.puzzle.game.R.id.iv_close_btn).performClick();
         assertTrue(page.isFinishing());
 
-        // The user leaves and opens the app again while its process lives: the library, no promotion.
+        // The user leaves and opens the app again while its process lives: the full-screen ad that
+        // the first start loaded (the enter-list units), then the library, no promotion.
+        int shown = com.ixvonix.lib.AdCounter.interstitialsShown;
         start(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(shown + 1, com.ixvonix.lib.AdCounter.interstitialsShown);
         Intent again = shadowOf(app).getNextStartedActivity();
         assertEquals(TASK_LIST, again.getComponent().getClassName());
         assertFalse(again.getBooleanExtra("key_show_promotion", false));
