@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.elrotix.app.pushmsg.PushMsgManager;
 import com.ixvonix.lib.DaoProvider;
 import com.ixvonix.lib.ElroTixConfig;
 import com.ixvonix.lib.PaintingAppCompanion;
@@ -161,6 +162,8 @@ public class PaintingApplication extends Application implements Application.Acti
                 ElroTixConfig.instance.splashTargetTypes.add(targetType);
             }
         }
+        // From the start on, the user's unlock shows a message saved for it (trigger 7).
+        PushMsgManager.init(this);
         // The painting database (Room), which every DAO getter needs.
         DaoProvider.open(this);
         appOpenAdManager = new AppOpenManager(this);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +53,11 @@ public class PushMsgManagerTest {
     }
 
     @Before
-    public void openTheDatabase() {
+    public void openTheDatabase() throws Exception {
+        // each test is a new process, whose unlock receiver is not yet registered
+        java.lang.reflect.Field receiverRegistered = PushMsgManager.class.getDeclaredField("mIsReceiverInit");
+        receiverRegistered.setAccessible(true);
+        receiverRegistered.setBoolean(null, false);
         SugarContext.init(RuntimeEnvironment.getApplication());
     }
 
@@ -98,10 +103,6 @@ public class PushMsgManagerTest {
 
     @Test
     public void aMessageForTheUnlockIsNotifiedWhenTheUserUnlocksTheScreen() throws Exception {
-        // the unlock receiver is registered once a process, on its application: this test's is a new one
-        java.lang.reflect.Field receiverRegistered = PushMsgManager.class.getDeclaredField("mIsReceiverInit");
-        receiverRegistered.setAccessible(true);
-        receiverRegistered.setBoolean(null, false);
         register(message(5003, "2099-01-01 00:00:00", 7));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).size());
@@ -114,6 +115,20 @@ public class PushMsgManagerTest {
 
         assertNotNull(shadowOf(manager).getNotification(20000));
         assertEquals(0, SugarRecord.count(PushMsgData.class));
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(application = com.norsalix.art.PaintingApplication.class)
+    public void aMessageSavedForTheUnlockIsNotifiedWhenTheUserUnlocksAfterTheAppStarts() throws Exception {
+        // a message an earlier process saved; this test's application (made in openTheDatabase) is a new process
+        new com.google.gson.Gson().fromJson(message(5005, "2099-01-01 00:00:00", 7), com.elrotix.app.model.PushMsgBody.class).getData().save();
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        drainThePushThread(3);
+
+        assertNotNull(shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20000));
     }
 
     @Test
