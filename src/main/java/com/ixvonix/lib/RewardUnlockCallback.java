@@ -9,7 +9,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * The module screen's side of the reward-loading unlock dialog for one task (the dialog's
  * adController): the rewarded unlock ad (false) or the cached unlock ad that falls back to an
- * interstitial (true), as ModuleDetailActivity plays them. clickSource tells which list click
+ * interstitial (true, and on a blacklisted device, DeviceLists.checked, for false too, as the
+ * screen's canShowRewardAd asks), as ModuleDetailActivity plays them. clickSource tells which list click
  * opened the dialog (1 a picture, 0 a jigsaw); both unlock the same way.
  */
 public final class RewardUnlockCallback implements UnlockDialog.Listener {
@@ -33,7 +34,7 @@ public final class RewardUnlockCallback implements UnlockDialog.Listener {
     /** The loads ModuleDetailActivity starts itself when an unlock ad is not ready yet. */
     @Override
     public void loadAd(boolean cachedAd) {
-        if (cachedAd) {
+        if (cachedAd || DeviceLists.checked) {
             AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
         } else {
             RewardVideoHelper.load(activity, "unlock");
@@ -49,7 +50,7 @@ public final class RewardUnlockCallback implements UnlockDialog.Listener {
 
     @Override
     public void showAd(boolean cachedAd) {
-        if (cachedAd) {
+        if (cachedAd || DeviceLists.checked) {
             activity.unlockWithAdFallback(activity, task);
         } else {
             activity.unlockWithRewardAd(activity, task);

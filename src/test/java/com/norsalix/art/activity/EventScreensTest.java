@@ -37,6 +37,7 @@ import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.SkinThemeStorage;
 import com.ixvonix.lib.SnackbarUtils;
 import com.ixvonix.lib.ResourceState2;
+import com.ixvonix.lib.RewardLoadingDialogFragment;
 import com.ixvonix.lib.ThemeDetailIntents;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -207,6 +208,42 @@ public class EventScreensTest {
         assertTrue(ids.toString(), ids.containsAll(List.of("task_cat", "task_fox", "task_owl")));
         // The empty view, shown when the server holds nothing, draws the no-data placeholder.
         assertNotNull(detail.emptyView.getBackground());
+    }
+
+    @Test
+    public void onADeviceOfTheBlacklistALockedModulePictureOpensAfterItsAdmobUnlockAd() throws Exception {
+        // An old user whom no ad has shown yet, on a device model of DeviceLists' blacklist (as the
+        // start sets it): the unlock dialog loads and plays the AdMob unlock units.
+        com.norsalix.art.PaintingApplication.installTime = 1L;
+        com.norsalix.art.PaintingApplication.startTime = 1L;
+        com.ixvonix.lib.AdFlag.lastShowTime = 0L;
+        com.ixvonix.lib.DeviceLists.checked = true;
+        try {
+            PaintingTaskBrief theme = new PaintingTaskBrief();
+            theme.setId("animal");
+            Intent intent = SnackbarUtils.Companion.createModuleDetailIntent(app, 0, "animal", theme);
+            ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
+            await(() -> detail.paintingTaskAdapter.getItemCount() >= 3);
+            shadowOf(app).clearNextStartedActivities();
+            detail.taskListView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            RewardLoadingDialogFragment dialog = (RewardLoadingDialogFragment)
+                    detail.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock");
+            // Without an unlock ad it closes at once with a toast.
+            assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), dialog);
+            for (int i = 0; i < 120 && !dialog.clWatchAd.isEnabled(); i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            assertTrue("the watch button stays off", dialog.clWatchAd.isEnabled());
+            dialog.clWatchAd.performClick();
+            // The AdMob ad it loaded plays at once: no wait for another ad.
+            assertEquals(View.GONE, detail.loadingAdView.getVisibility());
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals("task_fox", startedActivity(PaintingTaskActivity.class).getStringExtra(PaintingTaskActivity.EXTRA_ID));
+        } finally {
+            com.ixvonix.lib.DeviceLists.checked = false;
+        }
     }
 
     @Test
