@@ -8,7 +8,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * The theme screen's side of the reward-loading unlock dialog for one task (the dialog's
- * adController): the rewarded video (false) or the cached unlock ad (true), as
+ * adController): the rewarded video (false) or the cached unlock ad (true, and on a blacklisted
+ * device, DeviceLists.checked, for false too, as the screen's hasRewardVideo asks), as
  * ThemeDetailActivity plays them. clickSource tells which list click opened the dialog (1 a
  * picture, 0 a jigsaw); both unlock the same way.
  */
@@ -33,7 +34,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Listener {
     /** The loads ThemeDetailActivity starts itself when an unlock ad is not ready yet. */
     @Override
     public void loadAd(boolean cachedAd) {
-        if (cachedAd) {
+        if (cachedAd || DeviceLists.checked) {
             AdCache.runAdChain("unlock", activity, PaintingTaskListFragment.adLocationUnlockKeys);
         } else {
             RewardVideoLoader.load(activity, "unlock");
@@ -49,7 +50,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Listener {
 
     @Override
     public void showAd(boolean cachedAd) {
-        if (cachedAd) {
+        if (cachedAd || DeviceLists.checked) {
             activity.unlockWithAd(activity, task);
         } else {
             activity.unlockWithRewardVideo(activity, task);

@@ -211,7 +211,7 @@ public class EventScreensTest {
     }
 
     @Test
-    public void onADeviceOfTheBlacklistALockedModulePictureOpensAfterItsAdmobUnlockAd() throws Exception {
+    public void onADeviceOfTheBlacklistALockedModuleOrThemePictureOpensAfterItsAdmobUnlockAd() throws Exception {
         // An old user whom no ad has shown yet, on a device model of DeviceLists' blacklist (as the
         // start sets it): the unlock dialog loads and plays the AdMob unlock units.
         com.norsalix.art.PaintingApplication.installTime = 1L;
@@ -239,6 +239,22 @@ public class EventScreensTest {
             dialog.clWatchAd.performClick();
             // The AdMob ad it loaded plays at once: no wait for another ad.
             assertEquals(View.GONE, detail.loadingAdView.getVisibility());
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals("task_fox", startedActivity(PaintingTaskActivity.class).getStringExtra(PaintingTaskActivity.EXTRA_ID));
+
+            // The theme screen's unlock dialog does the same.
+            ThemeDetailActivity themeDetail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                    ThemeDetailIntents.create(app, "animal")).setup().get();
+            await(() -> themeDetail.paintingTaskAdapter.getItemCount() >= 3);
+            shadowOf(app).clearNextStartedActivities();
+            themeDetail.rvTaskList.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            RewardLoadingDialogFragment themeDialog = (RewardLoadingDialogFragment)
+                    themeDetail.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock");
+            assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), themeDialog);
+            await(() -> themeDialog.clWatchAd.isEnabled());
+            themeDialog.clWatchAd.performClick();
+            assertEquals(View.GONE, themeDetail.loadingAdView.getVisibility());
             await(() -> shadowOf(app).peekNextStartedActivity() != null);
             assertEquals("task_fox", startedActivity(PaintingTaskActivity.class).getStringExtra(PaintingTaskActivity.EXTRA_ID));
         } finally {
