@@ -110,6 +110,14 @@ public class PaintingTaskListActivityTest {
         }
     }
 
+    /** Runs the main looper's due work, its clock held still, until loaded (a slow machine's server answers late). */
+    private static void await(java.util.function.BooleanSupplier loaded) throws InterruptedException {
+        for (int i = 0; i < 500 && !loaded.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static PaintingTaskListActivity start() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintingTaskListActivity.class);
         PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class, intent).setup().get();
@@ -357,6 +365,8 @@ public class PaintingTaskListActivityTest {
         // No badge event loaded before (the map outlives a test).
         com.norsalix.art.model.BadgeEventInfo.Companion.getBadgeInfoMap().clear();
         EventFragment events = openTab(start(), 3, EventFragment.class);
+        // The tab's events load on a thread of their own: its spinner shows until they come.
+        await(() -> events.loadingView.getVisibility() != View.VISIBLE);
         assertEquals("Card collection", title(events.clCardFirst));
         assertEquals("Winter puzzle", title(events.clThemeEventContainer));
         // Each card shows its dates.
@@ -378,7 +388,8 @@ public class PaintingTaskListActivityTest {
         RecyclerView themeRows = events.getView().findViewById(ViewIds2.rv_theme_event_list);
         themeRows.getChildAt(0).performClick();
         run(1);
-        // The badge screen shows the row's event: its title and its tasks.
+        // The badge screen shows the row's event (which the row loads as it shows): its title and its tasks.
+        await(() -> !com.norsalix.art.model.BadgeEventInfo.Companion.getBadgeInfoMap().isEmpty());
         BadgeEventActivity badge = Robolectric.buildActivity(BadgeEventActivity.class, assertStarted(BadgeEventActivity.class)).setup().get();
         ViewGroup badgePage = (ViewGroup) ((ViewGroup) badge.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(title(themeRows.getChildAt(0)), String.valueOf(((TextView) badgePage.getChildAt(0)).getText()));
