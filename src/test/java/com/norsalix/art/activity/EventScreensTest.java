@@ -224,42 +224,33 @@ public class EventScreensTest {
             Intent intent = SnackbarUtils.Companion.createModuleDetailIntent(app, 0, "animal", theme);
             ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
             await(() -> detail.paintingTaskAdapter.getItemCount() >= 3);
-            shadowOf(app).clearNextStartedActivities();
-            detail.taskListView.findViewHolderForAdapterPosition(1).itemView.performClick();
-            ShadowLooper.idleMainLooper();
-            RewardLoadingDialogFragment dialog = (RewardLoadingDialogFragment)
-                    detail.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock");
-            // Without an unlock ad it closes at once with a toast.
-            assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), dialog);
-            for (int i = 0; i < 120 && !dialog.clWatchAd.isEnabled(); i++) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(20);
-            }
-            assertTrue("the watch button stays off", dialog.clWatchAd.isEnabled());
-            dialog.clWatchAd.performClick();
-            // The AdMob ad it loaded plays at once: no wait for another ad.
-            assertEquals(View.GONE, detail.loadingAdView.getVisibility());
-            await(() -> shadowOf(app).peekNextStartedActivity() != null);
-            assertEquals("task_fox", startedActivity(PaintingTaskActivity.class).getStringExtra(PaintingTaskActivity.EXTRA_ID));
+            unlockTheSecondPictureAndExpectTaskFox(detail, detail.taskListView, detail.loadingAdView);
 
             // The theme screen's unlock dialog does the same.
             ThemeDetailActivity themeDetail = Robolectric.buildActivity(ThemeDetailActivity.class,
                     ThemeDetailIntents.create(app, "animal")).setup().get();
             await(() -> themeDetail.paintingTaskAdapter.getItemCount() >= 3);
-            shadowOf(app).clearNextStartedActivities();
-            themeDetail.rvTaskList.findViewHolderForAdapterPosition(1).itemView.performClick();
-            ShadowLooper.idleMainLooper();
-            RewardLoadingDialogFragment themeDialog = (RewardLoadingDialogFragment)
-                    themeDetail.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock");
-            assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), themeDialog);
-            await(() -> themeDialog.clWatchAd.isEnabled());
-            themeDialog.clWatchAd.performClick();
-            assertEquals(View.GONE, themeDetail.loadingAdView.getVisibility());
-            await(() -> shadowOf(app).peekNextStartedActivity() != null);
-            assertEquals("task_fox", startedActivity(PaintingTaskActivity.class).getStringExtra(PaintingTaskActivity.EXTRA_ID));
+            unlockTheSecondPictureAndExpectTaskFox(themeDetail, themeDetail.rvTaskList, themeDetail.loadingAdView);
         } finally {
             com.ixvonix.lib.DeviceLists.checked = false;
         }
+    }
+
+    private void unlockTheSecondPictureAndExpectTaskFox(androidx.fragment.app.FragmentActivity screen,
+            androidx.recyclerview.widget.RecyclerView list, View loadingAdView) throws Exception {
+        shadowOf(app).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        RewardLoadingDialogFragment dialog = (RewardLoadingDialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock");
+        // Without an unlock ad it closes at once with a toast.
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), dialog);
+        await(() -> dialog.clWatchAd.isEnabled());
+        dialog.clWatchAd.performClick();
+        // The AdMob ad it loaded plays at once: no wait for another ad.
+        assertEquals(View.GONE, loadingAdView.getVisibility());
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("task_fox", startedActivity(PaintingTaskActivity.class).getStringExtra(PaintingTaskActivity.EXTRA_ID));
     }
 
     @Test

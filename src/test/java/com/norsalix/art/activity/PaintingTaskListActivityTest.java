@@ -201,6 +201,10 @@ public class PaintingTaskListActivityTest {
 
     @Test
     public void aTappedTaskOpensInThePaintingScreenAfterItsRewardedAd() throws Exception {
+        tapFoxAndExpectItAfterTheRewardedAd();
+    }
+
+    private void tapFoxAndExpectItAfterTheRewardedAd() throws Exception {
         PaintingTaskListActivity activity = start();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(activity, "task_fox");
@@ -215,12 +219,7 @@ public class PaintingTaskListActivityTest {
         // AdMob unlock units (admob_reward_ad_enter_detail_*) instead of the MAX one.
         com.ixvonix.lib.DeviceLists.checked = true;
         try {
-            PaintingTaskListActivity activity = start();
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            tap(activity, "task_fox");
-            run(1);
-            assertEquals(List.of("result: show reward ad, rewarded: true"), adFlowResults());
-            assertPaintingStarted("task_fox");
+            tapFoxAndExpectItAfterTheRewardedAd();
         } finally {
             com.ixvonix.lib.DeviceLists.checked = false;
         }
