@@ -27,7 +27,7 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
 
     /**
      * Whether its items may be long-pressed for a preview and open at once; unset (My Works), a tap
-     * on a started work opens its detail (continue, restart, delete, download, share).
+     * on a started work opens its detail (continue, restart, delete, download).
      */
     public boolean longPressAllowed;
     
