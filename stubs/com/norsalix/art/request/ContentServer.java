@@ -437,13 +437,7 @@ public final class ContentServer {
                     g.writeObjectFieldStart("data");
                     g.writeObjectFieldStart("event");
                     writeEventFields(g, e);
-                    g.writeArrayFieldStart("res_list");
-                    for (Task t : tasks) {
-                        if (t.category.equals(e.category)) {
-                            writeTask(g, t, base);
-                        }
-                    }
-                    g.writeEndArray();
+                    writeTasksOf(g, e.category, base);
                     g.writeEndObject();
                     g.writeEndObject();
                 }
@@ -529,13 +523,7 @@ public final class ContentServer {
                 g.writeStringField("name", c.name);
                 g.writeNumberField("hit_reward", 1);
                 g.writeNumberField("ad_reward", 1);
-                g.writeArrayFieldStart("res_list");
-                for (Task t : tasks) {
-                    if (t.category.equals(c.id)) {
-                        writeTask(g, t, base);
-                    }
-                }
-                g.writeEndArray();
+                writeTasksOf(g, c.id, base);
                 g.writeEndObject();
                 g.writeEndObject();
                 break;
@@ -929,6 +917,17 @@ public final class ContentServer {
             }
         }
         return null;
+    }
+
+    /** The tasks of one category, as the res_list array. */
+    private void writeTasksOf(JsonGenerator g, String category, String base) throws IOException {
+        g.writeArrayFieldStart("res_list");
+        for (Task t : tasks) {
+            if (t.category.equals(category)) {
+                writeTask(g, t, base);
+            }
+        }
+        g.writeEndArray();
     }
 
     private List<Task> tasksOf(Theme theme) {
