@@ -221,9 +221,9 @@ public final class LaunchIntentManager {
 
    @Nullable
    public final Intent getIntent(@NotNull Context context, int id, @NotNull PushMsgContent content, @NotNull String pushFromType) {
-      String activityToLaunch = content.getPushMsgNotification().getActivityToLaunch();
-      String activityIntentKey = content.getPushMsgNotification().getActivityIntentKey();
-      String activityIntentValue = content.getPushMsgNotification().getActivityIntentValue();
+      String activityToLaunch = content.getPushMsgNotification() == null ? null : content.getPushMsgNotification().getActivityToLaunch();
+      String activityIntentKey = content.getPushMsgNotification() == null ? null : content.getPushMsgNotification().getActivityIntentKey();
+      String activityIntentValue = content.getPushMsgNotification() == null ? null : content.getPushMsgNotification().getActivityIntentValue();
       Intent activityIntent;
       if(!TextUtils.isEmpty(activityToLaunch) && !TextUtils.isEmpty(activityIntentKey)) {
          try {
@@ -272,7 +272,7 @@ public final class LaunchIntentManager {
       } else {
          PushMsgNotification pushNotification = content.getPushMsgNotification();
          List<PushMsgContentElroTixList> list = content.getElroTixList();
-         int targetType = pushNotification.getTargetInfo().getTargetType();
+         int targetType = pushNotification != null && pushNotification.getTargetInfo() != null ? pushNotification.getTargetInfo().getTargetType() : 0;
          Bundle bundle = new Bundle();
          bundle.putString("push_id", String.valueOf(id));
          List<PushMsgContentElroTixList> elroTixList = content.getElroTixList();
