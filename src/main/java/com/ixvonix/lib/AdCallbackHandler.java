@@ -109,12 +109,12 @@ public final class AdCallbackHandler extends AdCallback {
     }
 
     /**
-     * This constructor starts with rewarded already true, so the first close proceeds even without
-     * a reward result.
+     * This constructor starts with rewarded false, so the first close proceeds only after a reward
+     * result.
      */
     public AdCallbackHandler(AchievementFinishActivity achievementFinishActivity) {
         this.kind = 0;
         this.owner = achievementFinishActivity;
-        this.rewarded = true;
+        this.rewarded = false;
     }
 }
