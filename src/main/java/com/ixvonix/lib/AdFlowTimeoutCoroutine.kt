@@ -42,6 +42,7 @@ suspend fun AdFlowManager.runAdFlowTimeout() {
             // once when neither ad is loaded.
             interAd.show(activity, object : AdCallback() {
                 override fun onAdClosed() {
+                    view.visibility = View.GONE
                     callback?.invoke(1)
                 }
             })
