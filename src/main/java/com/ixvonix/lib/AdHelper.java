@@ -134,6 +134,13 @@ public abstract class AdHelper {
             if (gradient.colors != null && !(gradient.colors instanceof ConstantExpressionList)) {
                 return false;
             }
+            if (gradient.colorPoints != null) {
+                for (ColorPoint point : gradient.colorPoints) {
+                    if (!ExpressionUtils.isConstant(point.color) || !ExpressionUtils.isConstant(point.position)) {
+                        return false;
+                    }
+                }
+            }
             return true;
         } else if (background instanceof RadialGradientBackground) {
             RadialGradientData radialGradientData = ((RadialGradientBackground) background).owner;
@@ -260,7 +267,7 @@ public abstract class AdHelper {
             FixedDimensionData dimensionData = ((FixedDimension) trigger).value;
             valid = ExpressionUtils.isConstantOrNull(dimensionData.value);
             if (valid) {
-                valid = ExpressionUtils.isConstantOrNull(dimensionData.value);
+                valid = ExpressionUtils.isConstantOrNull(dimensionData.unit);
             }
         } else if (!(trigger instanceof RelativeDimension)) {
             throw new com.facebook.bolts.h();
