@@ -111,7 +111,7 @@ public final class AdPreloadTask implements AdPreloadCallback {
 			// The empty-id path logs and returns without calling the dispatcher, so the later
 			// empty check never runs.
 			if (TextUtils.isEmpty(adId)) {
-				Log.e("MADAdController", "preLoadInterstitialAd: ".concat(adId));
+				Log.e("MADAdController", "preLoadInterstitialAd: " + adId);
 				return;
 			}
 			// When ads are disabled, the cache is reset before the failure is reported.
