@@ -177,10 +177,12 @@ public final class AdSpaceConfig implements AdSource {
                 KeyValueStore.logMessage("AdSpace(" + str + ") showInternal ad=" + ad);
             }
             // With no loaded ad nothing is shown, yet the show attempt is still recorded below and
-            // the caller's callback is never invoked.
+            // the caller is told at once that the ad closed.
             if (ad != null) {
                 callback = new TaskWrapper(adCallback, this, ad, 0);
                 ad.show(activity, callback);
+            } else {
+                adCallback.onAdClosed();
             }
 
             KeyValueStore v2 = AdStorageHolder.store;
@@ -208,8 +210,7 @@ public final class AdSpaceConfig implements AdSource {
             Iterator<AdType2> it = iterable.iterator();
             do {
                 if (!it.hasNext()) {
-                    skip = true;
-                    break;
+                    return true;
                 }
             } while (it.next().supportsCost());
             skip = false;
