@@ -43,7 +43,10 @@ public final class AdapterEventListener {
         dialog.show(page.getChildFragmentManager(), "long_press_guide");
         page.getChildFragmentManager().executePendingTransactions();
         if (dialog.getDialog() != null) {
-            dialog.getDialog().setOnDismissListener(d -> setHintHighlight(false, null, null));
+            dialog.getDialog().setOnDismissListener(d -> {
+                dialog.onDismiss(d);
+                setHintHighlight(false, null, null);
+            });
         }
     }
 }
