@@ -358,7 +358,7 @@ public final class AnimatedSizeView extends LinearLayout {
         if (fraction != transitionFraction) {
             transitionFraction = fraction;
             int nextChild = currentPosition + 1;
-            targetPosition = nextChild >= tabCount ? -1 : nextChild;
+            targetPosition = toChildIndex(nextChild) >= tabCount ? -1 : nextChild;
             ViewCompat.postInvalidateOnAnimation(this);
         }
     }
