@@ -82,11 +82,11 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
                     smartRefreshLayout.I0 = null;
                     // Drops to IDLE only when no drag is in progress and the state is not already
-                    // idle, opening or finishing; otherwise it syncs the vice state.
+                    // idle, opening or dragging; otherwise it syncs the vice state.
                     if (smartRefreshLayout.c == 0) {
                         RefreshState state = smartRefreshLayout.getState();
                         RefreshState idle = RefreshState.None;
-                        if (!(state == idle || state.isOpening || state.isFinishing)) {
+                        if (!(state == idle || state.isOpening || state.isDragging)) {
                             smartRefreshLayout.w(idle);
                             break;
                         }
