@@ -81,7 +81,7 @@ public final class BackgroundSpan extends SpanBase {
                     float innerRight = (int) layout.getLineRight(line);
                     object.draw(new float[8], innerLeft, (float) innerTop, innerRight, (float) innerBottom);
                 }
-                int endLineStart = (int) (paragraphDirection == -1 ? layout.getLineRight(lineStart) : layout.getLineLeft(lineStart));
+                int endLineStart = (int) (paragraphDirection == -1 ? layout.getLineRight(vStart) : layout.getLineLeft(vStart));
                 int endBottom = SpanBase.getLineBottom(layout, vStart);
                 int endTop = SpanBase.getLineTop(layout, vStart);
                 radii = new float[8];
