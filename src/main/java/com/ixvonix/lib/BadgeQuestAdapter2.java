@@ -12,6 +12,9 @@ import com.bumptech.glide.Glide;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
 
 /**
  * Task list with a badge header row at position 0, so every task position is shifted by one
@@ -23,6 +26,7 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
     public BadgeInfo badgeInfo;
     public BadgeClickCallback clickListener;
     public final boolean enabled;
+    private final Map<RecyclerView.ViewHolder, kotlinx.coroutines.CoroutineScope> previewScopes = new WeakHashMap<>();
 
     public BadgeQuestAdapter2(Context context, BadgeDetailFragment lifecycleOwner, boolean hasHeader) {
         // The trailing 4512 appears to be a default-arguments mask that tells the base constructor
@@ -143,18 +147,33 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                 otherBadgeView.setOnClickListener(new BadgeDialogClickListener(headerViewHolder, 0));
             }
         } else if (viewHolder instanceof StateViewHolder) {
+            cancelPreviewLoad(viewHolder);
             BadgeInfo badge = this.badgeInfo;
             if (badge != null) {
                 StateViewHolder stateViewHolder = (StateViewHolder) viewHolder;
                 PaintingTaskBrief brief = this.getBriefAt(i);
                 if (brief != null) {
-                    // Each bind opens a fresh scope that nothing cancels, so a recycled row may
-                    // still get a preview from an older load.
+                    // Each bind opens a fresh scope; the row's previous scope is cancelled first so
+                    // an older load cannot write into a recycled row.
                     kotlinx.coroutines.CoroutineScope coroutine = EmptyArray.createScope(EmptyArray.createJob());
+                    this.previewScopes.put(viewHolder, coroutine);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                     Intrinsics.launch(coroutine, MainDispatcher.dispatcher, null, new LoadPreviewCoroutine(badge, brief, stateViewHolder, null), 2);
                 }
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        cancelPreviewLoad(holder);
+    }
+
+    private void cancelPreviewLoad(RecyclerView.ViewHolder holder) {
+        kotlinx.coroutines.CoroutineScope scope = this.previewScopes.remove(holder);
+        if (scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, (CancellationException) null);
         }
     }
 
