@@ -147,9 +147,11 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
                   // The view model is scoped to this fragment, so a recreated dialog gets a new
                   // instance.
                   HintRewardViewModel rewardViewModel = (HintRewardViewModel)new ViewModelProvider(this, factory).get(HintRewardViewModel.class);
-                  // Hints are added every time the view is created, so recreating the view grants
-                  // them again.
-                  rewardViewModel.addHints(count);
+                  // Hints are added only when there is no saved state, so recreating the view does
+                  // not grant them again.
+                  if (savedInstanceState == null) {
+                     rewardViewModel.addHints(count);
+                  }
                   LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                   CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                   // The badge bookkeeping runs on the IO scheduler in the fragment's lifecycle
@@ -160,9 +162,11 @@ public final class BadgeQuestRewardFragment extends RewardDialog2 {
                   KotlinHelpers.requireValue(application, "getApplication(...)");
                   AdTicketViewModelFactory factory = new AdTicketViewModelFactory(application);
                   AdTicketViewModel adTicketViewModel = (AdTicketViewModel)new ViewModelProvider(this, factory).get(AdTicketViewModel.class);
-                  // Tickets are added every time the view is created, so recreating the view
-                  // grants them again.
-                  adTicketViewModel.addTickets(count);
+                  // Tickets are added only when there is no saved state, so recreating the view
+                  // does not grant them again.
+                  if (savedInstanceState == null) {
+                     adTicketViewModel.addTickets(count);
+                  }
                   LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                   CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                   KotlinHelpers.launch(scope, Dispatchers.getIO(), null, new TicketBadgeTask(badgeId, null), 2);
