@@ -101,7 +101,8 @@ public final class BannerAutoScroller implements Runnable {
 
                            // Clamps the page into the shorter list. For example, current 2 with 2
                            // items left gives page 0.
-                           currentItem %= adapter6.getItems().size();
+                           int remaining = adapter6.getItems().size();
+                           currentItem = remaining > 0 ? currentItem % remaining : 0;
                         }
 
                         fragment.scrollBannerTo(currentItem, true);
