@@ -175,7 +175,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: LibraryTa
                             if (parent != null) {
                                 val factory = LibraryViewModelFactory(parent.application, key, "gallery", false)
                                 val viewModelStore = currentFragment.viewModelStore
-                                ViewModelProvider(viewModelStore, factory).get(PaintingTaskListModel::class.java).queryTasks()
+                                ViewModelProvider(viewModelStore, factory).get(PaintingTaskListModel::class.java.name + ":" + key, PaintingTaskListModel::class.java).queryTasks()
                                     .observe(currentFragment, CategoryTasksObserver(categoryItem, key, currentFragment))
                                 categoryItem.isObserving = true
                             }
