@@ -25,7 +25,28 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return shown.size();
+    }
+
+    /** The row of the item at position among the shown items. */
+    private int shownPosition(int position) {
+        int row = 0;
+        for (int i = 0; i < position; i++) {
+            if (shown.contains(items.get(i))) {
+                row++;
+            }
+        }
+        return row;
+    }
+
+    /** The item shown at row, counting only the shown items; null past the last one. */
+    public final Object getShownItem(int row) {
+        for (Object item : items) {
+            if (shown.contains(item) && row-- == 0) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** Sets the visibility of the item at position; the list hears only a change. */
@@ -36,9 +57,9 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter {
         }
         boolean visible = visibility != VisibilityMode.GONE;
         if (visible && shown.add(item)) {
-            notifyItemInserted(position);
+            notifyItemInserted(shownPosition(position));
         } else if (!visible && shown.remove(item)) {
-            notifyItemRemoved(position);
+            notifyItemRemoved(shownPosition(position));
         }
     }
 }
