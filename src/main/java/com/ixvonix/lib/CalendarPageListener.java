@@ -35,6 +35,7 @@ public final class CalendarPageListener extends ViewPager.SimpleOnPageChangeList
                 Calendar calendar = Calendar.getInstance();
                 // Calendar.MONTH counts from 0, so month 3 is stored as 2; getDisplayName can
                 // return null, which shows as an empty label.
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, date[1] - 1);
                 String monthName = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault());
                 monthTextView.setText(monthName == null ? "" : monthName);
