@@ -47,7 +47,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
                 // The right neighbour is styled only when the current position is not the last
                 // adapter position.
                 if (currentPosition < exhibitionPresenter.adapter().getItemCount() - 1) {
-                    exhibitionPresenter.adapter().getItem(middleIndex + 1).setForegroundResId(exhibitionPresenter.adapter().getItem(middleIndex + 1).getTaskInfo().isWallPaper() ? R.drawable.bg_wallpaper_item_right : R.drawable.bg_normal_item_right);
+                    exhibitionPresenter.adapter().getItem((middleIndex + 1) % size).setForegroundResId(exhibitionPresenter.adapter().getItem((middleIndex + 1) % size).getTaskInfo().isWallPaper() ? R.drawable.bg_wallpaper_item_right : R.drawable.bg_normal_item_right);
                     exhibitionPresenter.adapter().notifyItemChanged(currentPosition + 1);
                     return;
                 }
