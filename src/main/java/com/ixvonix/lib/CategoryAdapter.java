@@ -56,6 +56,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // The "Themes" value uses a bundled drawable, looked up by name, and hides the loading
         // view at once; any other value is loaded by Glide.
         if (categoryName.equals("Themes")) {
+            Glide.with(imageView).clear(imageView);
             vh.loadingView.setVisibility(View.GONE);
             Context context = vh.context;
             Resources resources = context.getResources();
