@@ -70,10 +70,11 @@ public final class DailyDetailAdapter extends TaskListAdapter {
                         // Pad with empty cells so that a new month starts on a fresh row
                         int lastIndex = items.size() - 1;
                         int span = spanCount;
-                        // Nulls needed to fill the current row. With spanCount 3 and 5 items
-                        // (lastIndex 4): (3 - 4 % 3) % 3 = 2 nulls. Full rows give 0 because of
-                        // the outer modulo. With no items yet, lastIndex -1 gives (3 + 1) % 3 = 1.
-                        int skipSize = (span - lastIndex % span) % span;
+                        // Nulls needed to fill the current row. The first card takes a whole
+                        // row (SpanSizeLookup), so lastIndex cells follow it. With spanCount 2 and
+                        // 4 items (lastIndex 3): (2 - 3 % 2) % 2 = 1 null. Full rows give 0
+                        // because of the outer modulo. With no items yet nothing is padded.
+                        int skipSize = lastIndex < 0 ? 0 : (span - lastIndex % span) % span;
                         for (int i = 0; i < skipSize; i++) {
                             items.add(null);
                         }
