@@ -77,6 +77,7 @@ class DailyDetailAdapter2 extends TaskListAdapter
     {
         Checks.checkNotNullParameter(pagedList, "pagedList");
         super.submitList(pagedList);
+        this.items = pagedList;
         boolean debug = BuildFlags.DEBUG;
         Checks.checkNotNullParameter(this.activity, "context");
     }
