@@ -133,6 +133,7 @@ public final class DataStoreSerializer implements Serializer {
       DataStoreContent content = (DataStoreContent)value;
       Unit unit = Unit.INSTANCE;
       Object result;
+      Throwable failure = null;
       try {
          BaseJsonFormat format = DataStoreSerializer.json;
          SerializerModule module = format.serializersModule;
@@ -160,6 +161,7 @@ public final class DataStoreSerializer implements Serializer {
 
          result = unit;
       } catch (Throwable e) {
+         failure = e;
          result = ResultUtils.failure(e);
       }
 
@@ -167,7 +169,15 @@ public final class DataStoreSerializer implements Serializer {
          int logLevel = LogConfig.level;
       }
 
-      // Always returns Unit; encoding or release failures are caught and never reach the caller.
+      // Encoding or release failures are rethrown so the caller sees the write fail.
+      if (failure != null) {
+         DataStoreSerializer.<RuntimeException>rethrow(failure);
+      }
       return unit;
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> void rethrow(Throwable failure) throws T {
+      throw (T)failure;
    }
 }
