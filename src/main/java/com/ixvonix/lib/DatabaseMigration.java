@@ -139,14 +139,29 @@ public final class DatabaseMigration extends Migration {
                 return;
             case 25:
                 KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
-                // One try covers all six ALTERs, so the first that fails skips the rest without
-                // any error.
+                // Each of the six ALTERs is wrapped on its own, so one that fails does not stop
+                // the rest from being added.
                 try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN created_at INTEGER DEFAULT 0 NOT NULL");
+                } catch (SQLException ignored) {
+                }
+                try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN likes INTEGER DEFAULT 0 NOT NULL");
+                } catch (SQLException ignored) {
+                }
+                try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN owner TEXT DEFAULT NULL");
+                } catch (SQLException ignored) {
+                }
+                try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN ugc_reported INTEGER DEFAULT 0  NOT NULL");
+                } catch (SQLException ignored) {
+                }
+                try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN ugc_liked INTEGER DEFAULT 0  NOT NULL");
+                } catch (SQLException ignored) {
+                }
+                try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN ugc_own INTEGER DEFAULT 0  NOT NULL");
                 } catch (SQLException ignored) {
                 }
