@@ -33,8 +33,8 @@ public final class DateTimeUpdateTask extends TimerTask {
          secondsLiveData.postValue(dateKey);
       }
 
-      // Field 10 is the 12-hour HOUR, so 3 AM and 3 PM give the same text.
-      int hour = c.get(10);
+      // Field 11 is the 24-hour HOUR_OF_DAY, so 3 AM and 3 PM give different text.
+      int hour = c.get(11);
       int minutes = c.get(12);
       String seconds = StringHelpers.appendStringInt(c.get(13), ":", new StringBuilder().append(year).append("_").append(month).append("_").append(day).append(" ").append(hour).append(":").append(minutes));
       MutableLiveData tickLiveData = Ticker.tickLiveData;
