@@ -10,7 +10,7 @@ import kotlinx.coroutines.selects.select
 
 /**
  * Forwards the latest upstream value to the downstream collector once no newer value
- * has arrived for one second.
+ * has arrived for the timeout chosen by timeoutSelector.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class DebounceFlowCollector(
@@ -30,7 +30,7 @@ class DebounceFlowCollector(
         while (lastValue !== FlowSymbols.done) {
             var timeoutMillis = 0L
             if (lastValue != null) {
-                timeoutMillis = 1000L
+                timeoutMillis = timeoutSelector(if (lastValue === FlowSymbols.nullValue) null else lastValue)
                 require(timeoutMillis >= 0L) { "Debounce timeout should not be negative" }
                 if (timeoutMillis == 0L) {
                     downstream.emit(if (lastValue === FlowSymbols.nullValue) null else lastValue)
@@ -40,7 +40,7 @@ class DebounceFlowCollector(
             select<Unit> {
                 if (lastValue != null) {
                     // The timeout is offered only while a value is pending, so the value is
-                    // emitted after one second without a newer one.
+                    // emitted after the selected timeout without a newer one.
                     onTimeout(timeoutMillis) {
                         downstream.emit(if (lastValue === FlowSymbols.nullValue) null else lastValue)
                         lastValue = null
