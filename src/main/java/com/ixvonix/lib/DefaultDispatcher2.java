@@ -9,10 +9,10 @@ public final class DefaultDispatcher2 extends DispatcherBase {
 
     @Override
     public final Failure limitedParallelism(int parallelism, String name) {
-        AppContextHolder.checkParallelism(1);
-        // Parallelism is always treated as 1; when the core pool has at most one thread, this
+        AppContextHolder.checkParallelism(parallelism);
+        // When the requested parallelism is at least the core pool size, this
         // dispatcher is reused, wrapped in a name if one is given.
-        return 1 >= DispatcherConfig.corePoolSize ? name != null ? new NamedDispatcher(this, name) : this : super.limitedParallelism(1, name);
+        return parallelism >= DispatcherConfig.corePoolSize ? name != null ? new NamedDispatcher(this, name) : this : super.limitedParallelism(parallelism, name);
     }
 
     @Override
