@@ -25,15 +25,15 @@ public final class DefaultRequestOptions {
     public final int networkCachePolicy;
 
     /**
-     * Fetching runs on the IO dispatcher, while decoding, transforming and intercepting all share
-     * the main dispatcher.
+     * Fetching, decoding and transforming run on the IO dispatcher, while intercepting uses the
+     * main dispatcher.
      */
     public DefaultRequestOptions() {
         DefaultDispatcher2 defaultDispatcher = DispatcherHolder.DEFAULT;
         this.fetchDispatcher = ((HandlerHolder2) IoDispatcher.INSTANCE).dispatcher;
         MainDispatcher mainDispatcher = MainDispatcher.INSTANCE;
-        this.decodeDispatcher = mainDispatcher;
-        this.transformDispatcher = mainDispatcher;
+        this.decodeDispatcher = this.fetchDispatcher;
+        this.transformDispatcher = this.fetchDispatcher;
         this.interceptorDispatcher = mainDispatcher;
         this.transitionFactory = TransitionFactory.NONE;
         this.precision = 3;
