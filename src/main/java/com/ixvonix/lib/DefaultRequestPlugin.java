@@ -8,7 +8,7 @@ public final class DefaultRequestPlugin {
     /**
      * Named key used to tell this plugin apart, for example in logs.
      */
-    public static final Pair logger = new Pair("DefaultRequest");
+    public static final Pair logger = new Pair("DefaultRequest", null);
 
     public final Function1 configuration;
 
