@@ -107,17 +107,17 @@ public final class DeferredAction implements Thunk, Runnable {
                 // The channel receives the new state, the opposite of muted.
                 Boolean toggled = !muted;
                 ((Function1) target).invoke(toggled);
-                // The stored status is MUTE when muted is true and UNMUTE when it is false.
+                // The stored status is UNMUTE when muted is true and MUTE when it is false.
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c newStatus = muted
-                        ? com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.MUTE
-                        : com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.UNMUTE;
+                        ? com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.UNMUTE
+                        : com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.MUTE;
                 MutableState stateRef = (MutableState) stateHolder;
                 // Keeps the other two fields, so only the status changes.
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g keptSecond = ((com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d) stateRef.getValue()).b;
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.h keptThird = ((com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d) stateRef.getValue()).c;
                 stateRef.setValue(new com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d(newStatus, keptSecond, keptThird));
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d value = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d) stateRef.getValue();
-                // The callback gets the opposite status to the stored one.
+                // The callback gets the same status as the stored one.
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c reportedStatus = muted
                         ? com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.UNMUTE
                         : com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c.MUTE;
