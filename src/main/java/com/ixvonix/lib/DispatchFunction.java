@@ -611,9 +611,9 @@ public final class DispatchFunction implements Function1 {
         case 19: {
           DatabaseConfiguration config = (DatabaseConfiguration) p1;
           KotlinChecks.requireNonNullParam(config, "config");
-          // The database's open helper (createOpenHelper is not public; the helper is the one made
-          // from its configuration).
-          return ((RoomDatabase) thisObj).getOpenHelper();
+          // A new open helper made from the configuration (createOpenHelper is not public, so it
+          // is called by reflection).
+          return HiddenMembers.call((RoomDatabase) thisObj, "createOpenHelper", config);
         }
         case 20:
           KotlinChecks.requireNonNullParam((SQLiteConnection) p1, "it");
