@@ -18,7 +18,6 @@ public final class EncodingAwareFactory implements EmptyMarker {
         this.decoder = decoder;
     }
 
-    @Override
     public final EncodedTransport create(String name, PayloadEncoding encoding, DecoderSource decoderSource) {
         Set collection = this.encodings;
         if (collection.contains(encoding)) {
