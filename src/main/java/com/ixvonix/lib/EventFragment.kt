@@ -124,23 +124,38 @@ class EventFragment : BaseFragment() {
             // widget.
             val widgetId = getInt("widget_id", 0)
 
-            // Both card and puzzle lists are watched because the target id may be in either. The
-            // observers stay attached to the activity, so the id is checked again on every later
-            // emission.
-            eventPageViewModel?.cardDataLazy?.value?.observe(context) { cards: List<EventItem> ->
-                if (!keyMoveToSubpage.isNullOrEmpty()) {
-                    cards.find { it.id == keyMoveToSubpage }?.let {
-                        onEventClicked(it, if (widgetId != 0) "widget" else keyFrom)
+            // Both card and puzzle lists are watched because the target id may be in either. Each
+            // observer removes itself once the target has been opened or no target remains.
+            eventPageViewModel?.cardDataLazy?.value?.let { liveData ->
+                liveData.observe(context, object : Observer<List<EventItem>> {
+                    override fun onChanged(cards: List<EventItem>) {
+                        if (keyMoveToSubpage.isNullOrEmpty()) {
+                            liveData.removeObserver(this)
+                            return
+                        }
+                        cards.find { it.id == keyMoveToSubpage }?.let {
+                            keyMoveToSubpage = null
+                            liveData.removeObserver(this)
+                            onEventClicked(it, if (widgetId != 0) "widget" else keyFrom)
+                        }
                     }
-                }
+                })
             }
 
-            eventPageViewModel?.puzzleDataLazy?.value?.observe(context) { cards: List<EventItem> ->
-                if (!keyMoveToSubpage.isNullOrEmpty()) {
-                    cards.find { it.id == keyMoveToSubpage }?.let {
-                        onEventClicked(it, if (widgetId != 0) "widget" else keyFrom)
+            eventPageViewModel?.puzzleDataLazy?.value?.let { liveData ->
+                liveData.observe(context, object : Observer<List<EventItem>> {
+                    override fun onChanged(cards: List<EventItem>) {
+                        if (keyMoveToSubpage.isNullOrEmpty()) {
+                            liveData.removeObserver(this)
+                            return
+                        }
+                        cards.find { it.id == keyMoveToSubpage }?.let {
+                            keyMoveToSubpage = null
+                            liveData.removeObserver(this)
+                            onEventClicked(it, if (widgetId != 0) "widget" else keyFrom)
+                        }
                     }
-                }
+                })
             }
 
             // Both keys are removed so a later call does not navigate to the same event again. The
