@@ -26,7 +26,6 @@ public final class FlowCollectContinuation2 extends kotlin.coroutines.jvm.intern
         // Setting the sign bit marks this as a resumed call, so collect restores its state instead
         // of starting over.
         this.state |= Integer.MIN_VALUE;
-        this.upstream.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.upstream.collect(null, this);
     }
 }
