@@ -188,7 +188,7 @@ public final class FormatCandidate2 extends TrackCandidate implements Comparable
         Integer ownMatchIndex = matchIndex;
         Integer otherMatchIndex = format.matchIndex;
         OrderingSupport.INSTANCE.getClass();
-        NaturalOrdering natural = NaturalOrdering.INSTANCE;
+        ValueOrdering natural = NaturalOrdering.INSTANCE.reverse();
         ComparisonChain partial = chain.compareWith(ownMatchIndex, otherMatchIndex, natural)
                 .compareInts(matchScore, format.matchScore).compareInts(maskScore, format.maskScore)
                 .compareFalseFirst(flagged, format.flagged).compareFalseFirst(unrestricted, format.unrestricted)
