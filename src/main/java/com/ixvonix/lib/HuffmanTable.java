@@ -619,7 +619,7 @@ public class HuffmanTable implements PathSink, TimestampSeeker {
      * most one later entry is also taken, and only when it is strictly closer than the previous
      * one. Example: times 90 and 105 with timeMs 100 returns the value at 105.
      */
-    public Object pollUntil(long timeMs, boolean force) {
+    public synchronized Object pollUntil(long timeMs, boolean force) {
         Object closestObject = null;
         long prevTimeDiffMs = Long.MAX_VALUE;
         while (size > 0) {
@@ -636,7 +636,7 @@ public class HuffmanTable implements PathSink, TimestampSeeker {
     /**
      * Requires a non-empty buffer. It removes the oldest entry and nulls its slot.
      */
-    public Object poll() {
+    public synchronized Object poll() {
         Observable.checkState(size > 0);
         Object object = ((Object[]) verbs)[cursor];
         ((Object[]) verbs)[cursor] = null;
