@@ -1482,13 +1482,8 @@ class ItemClickListener : MediaViewListener, ResourceFetcher, PriceUpdateListene
         if (parameters.isEmpty()) {
             extras = emptyExtras
         } else {
-            extras = LinkedHashMap()
-            val iterator = parameters.entries.iterator()
-            // parameter values cannot be turned into key extras
-            if (iterator.hasNext()) {
-                iterator.next().value!!
-                throw ClassCastException()
-            }
+            // parameters without a memory cache key are left out of the key extras
+            extras = rm.parameters.memoryCacheKeys()
         }
         // A request without parameters gets a key with empty extras.
         if (extras.isEmpty()) {
