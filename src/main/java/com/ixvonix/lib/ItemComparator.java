@@ -206,9 +206,11 @@ public final class ItemComparator implements Comparator {
                     android.util.Pair pair = (android.util.Pair) pairs.get(index);
                     android.util.Pair pair2 = (android.util.Pair) pairs2.get(index);
                     int compareTo = ((String) pair.first).compareTo((String) pair2.first);
-                    // When only the second strings differ, compareTo is 0 and groups differ yet
-                    // return 0 here.
-                    if (compareTo != 0 || ((String) pair.second).compareTo((String) pair2.second) != 0) {
+                    // When the first strings are equal, the second strings decide.
+                    if (compareTo == 0) {
+                        compareTo = ((String) pair.second).compareTo((String) pair2.second);
+                    }
+                    if (compareTo != 0) {
                         return compareTo;
                     }
                     index++;
