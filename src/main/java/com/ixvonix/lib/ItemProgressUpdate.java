@@ -43,7 +43,7 @@ public final class ItemProgressUpdate extends SuspendLambda implements Function2
         // A failed resume result is rethrown before any update is made.
         FlowUtils.throwOnFailure(obj);
         ItemTaskInfo info = this.itemInfo;
-        info.setProgress(info.getFinishCount() <= 0 ? info.getFinishCount() : 0);
+        info.setProgress(info.getFinishCount() > 0 ? info.getFinishCount() : 0);
         TaskRepository.updateItem(owner, info);
         List list = this.list;
         // publish once the last item has been updated
