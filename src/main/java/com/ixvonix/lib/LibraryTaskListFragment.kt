@@ -340,9 +340,9 @@ class LibraryTaskListFragment : BaseFragment() {
         (imagePlayer.timer as Timer).purge()
 
         trackingHelper.onDestroy()
-        // Drops every pending message on the view's handler so none of them runs against a
+        // Drops every pending message on this fragment's handler so none of them runs against a
         // destroyed view.
-        view?.handler?.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
         // Idle handlers are grouped under this fragment's toString(). Each one is removed from the
         // current thread's queue, and the list is then cleared so a later teardown does not try to
         // remove them again.
