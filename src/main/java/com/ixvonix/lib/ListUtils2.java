@@ -14,7 +14,7 @@ public final class ListUtils2 {
     /** joinToString with its defaults (no prefix or postfix when none is given, no limit). */
     public static <T> String joinToString$default(java.lang.Iterable<? extends T> p0, CharSequence separator, CharSequence prefix,
             CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int defaults) {
-        return kotlin.collections.CollectionsKt.joinToString(p0, separator, prefix != null ? prefix : "",
+        return kotlin.collections.CollectionsKt.joinToString(p0, separator != null ? separator : ", ", prefix != null ? prefix : "",
                 postfix != null ? postfix : "", -1, "...", transform);
     }
 
