@@ -28,11 +28,12 @@ public final class ListenerRegistry implements ValueSupplier {
             synchronized (this) {
                 // A second check under the lock means only one thread resolves the suppliers.
                 if (instances == null) {
-                    instances = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<Object> resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
                         for (ValueSupplier valueSupplier : (Set<ValueSupplier>) suppliers) {
-                            instances.add(valueSupplier.get());
+                            resolved.add(valueSupplier.get());
                         }
+                        instances = resolved;
                         // The suppliers are released once resolved, so get() must never read them
                         // again after instances is set.
                         suppliers = null;
