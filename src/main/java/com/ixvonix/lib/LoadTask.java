@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -79,8 +80,19 @@ public final class LoadTask extends AsyncTask {
                 int contentLength = url.openConnection().getContentLength();
                 DataInputStream stream = new DataInputStream(url.openStream());
 
-                byte[] buffer = new byte[contentLength];
-                stream.readFully(buffer);
+                byte[] buffer;
+                if (contentLength >= 0) {
+                    buffer = new byte[contentLength];
+                    stream.readFully(buffer);
+                } else {
+                    ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    int n;
+                    while ((n = stream.read(chunk)) != -1) {
+                        bos.write(chunk, 0, n);
+                    }
+                    buffer = bos.toByteArray();
+                }
                 stream.close();
                 DataOutputStream fos = new DataOutputStream(new FileOutputStream((File) this.second));
                 fos.write(buffer);
