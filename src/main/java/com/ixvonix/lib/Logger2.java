@@ -839,7 +839,7 @@ public abstract class Logger2 {
         if (memory.hasArray() && !memory.isReadOnly()) {
             System.arraycopy(memory.array(), memory.arrayOffset() + readPosition, destination, offset, length);
         } else {
-            memory.duplicate().get(destination, offset, length);
+            ((ByteBuffer) memory.duplicate().position(readPosition)).get(destination, offset, length);
         }
         // The read position advances only after the copy succeeds.
         buffer.discardExact(length);
