@@ -76,8 +76,8 @@ public final class LooperMonitor implements Printer {
             long currentTimeMillis = System.currentTimeMillis();
             this.dispatching = false;
             long wallStart = this.wallStartMillis;
-            // Report dispatches that took longer than one second
-            if (currentTimeMillis - wallStart > 1000L) {
+            // Report dispatches that took longer than the configured threshold
+            if (currentTimeMillis - wallStart > this.thresholdMillis) {
                 long cpuStart = this.cpuStartMillis;
                 long cpuEnd = SystemClock.currentThreadTimeMillis();
                 Handler handler = (Handler) MainHandlers.instance.handler;
