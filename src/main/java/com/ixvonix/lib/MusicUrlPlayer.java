@@ -16,6 +16,7 @@ public final class MusicUrlPlayer {
     public final Controller controller;
     public boolean playing;
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
 
     public MusicUrlPlayer(String url, Controller controller) {
         this.url = url;
@@ -24,6 +25,7 @@ public final class MusicUrlPlayer {
 
     /** Called once the player has started: the track counts as playing from now on. */
     public void onPlaybackStarted() {
+        this.prepared = true;
         this.playing = true;
     }
 
@@ -37,6 +39,9 @@ public final class MusicUrlPlayer {
      */
     public void play() {
         if (mediaPlayer != null) {
+            if (!prepared) {
+                return;
+            }
             mediaPlayer.start();
             playing = true;
             showIcon(ResourceIds.ic_music_play);
@@ -77,6 +82,7 @@ public final class MusicUrlPlayer {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        prepared = false;
         playing = false;
     }
 
