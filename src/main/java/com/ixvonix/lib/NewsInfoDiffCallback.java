@@ -15,7 +15,7 @@ public final class NewsInfoDiffCallback extends DiffUtil.ItemCallback<NewsInfo> 
 
     @Override
     public final boolean areContentsTheSame(NewsInfo oldItem, NewsInfo newItem) {
-        // Contents are compared by id only, so a changed item with the same id is not redrawn.
-        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        // Contents are compared by item equality, so a changed item with the same id is redrawn.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
