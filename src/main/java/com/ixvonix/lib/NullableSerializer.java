@@ -23,7 +23,7 @@ public final class NullableSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // The not-null mark is read first; only then is the wrapped serializer used to decode the
         // value.
-        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : null;
+        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : decoder.decodeNull();
     }
 
     @Override
@@ -54,6 +54,7 @@ public final class NullableSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         if (obj != null) {
+            encoder.encodeNotNullMark();
             encoder.encodeSerializableValue(this.serializer, obj);
         } else {
             // Null is written as an explicit null instead of going through the wrapped serializer.
