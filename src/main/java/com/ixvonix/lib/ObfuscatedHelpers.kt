@@ -575,9 +575,10 @@ abstract class ObfuscatedHelpers {
                 ?: AppContextProvider.getContext()
                 ?: PaintingApplication.appContext!!
             val finishedImagePath = paintingTask.getFinishedImagePath(resolvedContext)
-            val stream = FileOutputStream(finishedImagePath)
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            FileOutputStream(finishedImagePath).use { stream ->
+                // PNG is lossless, so the quality argument of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            }
         }
 
         @JvmStatic
@@ -626,8 +627,9 @@ abstract class ObfuscatedHelpers {
                     }
                 }
             }
-            val stream = FileOutputStream(finishedImagePath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            FileOutputStream(finishedImagePath).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            }
         }
 
         @JvmStatic
