@@ -8,10 +8,12 @@ import io.reactivex.disposables.Disposable;
 public final class ObserveOnObserver implements Observer<Object> {
     public final Observer<Object> downstream;
     public final Scheduler scheduler;
+    private final Scheduler.Worker worker;
 
     public ObserveOnObserver(Observer<Object> downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
+        this.worker = scheduler.createWorker();
     }
 
     @Override
@@ -21,16 +23,22 @@ public final class ObserveOnObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object value) {
-        scheduler.scheduleDirect(() -> downstream.onNext(value));
+        worker.schedule(() -> downstream.onNext(value));
     }
 
     @Override
     public void onError(Throwable e) {
-        scheduler.scheduleDirect(() -> downstream.onError(e));
+        worker.schedule(() -> {
+            downstream.onError(e);
+            worker.dispose();
+        });
     }
 
     @Override
     public void onComplete() {
-        scheduler.scheduleDirect(downstream::onComplete);
+        worker.schedule(() -> {
+            downstream.onComplete();
+            worker.dispose();
+        });
     }
 }
