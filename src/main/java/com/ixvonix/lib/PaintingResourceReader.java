@@ -9,6 +9,7 @@ import com.norsalix.art.model.PaintingTask;
 
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZFile;
+import org.apache.commons.compress.utils.IOUtils;
 import org.apache.commons.compress.utils.SeekableInMemoryByteChannel;
 
 import java.io.ByteArrayInputStream;
@@ -76,10 +77,10 @@ public abstract class PaintingResourceReader {
                             // last match wins.
                             for (SevenZArchiveEntry entry : archiveReader.getEntries()) {
                                 if (entry.getName().equals(subPath)) {
-                                    // The entry size is cast to int, so the buffer is one read
-                                    // sized to the whole entry.
+                                    // The entry size is cast to int, so the buffer is sized to
+                                    // the whole entry and filled completely.
                                     byte[] entryBytes = new byte[(int) entry.getSize()];
-                                    archiveReader.getInputStream(entry).read(entryBytes);
+                                    IOUtils.readFully(archiveReader.getInputStream(entry), entryBytes);
                                     inputStream = new ByteArrayInputStream(entryBytes);
                                 }
                             }
@@ -108,7 +109,7 @@ public abstract class PaintingResourceReader {
                             for (SevenZArchiveEntry entry : legacyReader.getEntries()) {
                                 if (entry.getName().equals(subPath)) {
                                     byte[] entryBytes = new byte[(int) entry.getSize()];
-                                    legacyReader.getInputStream(entry).read(entryBytes);
+                                    IOUtils.readFully(legacyReader.getInputStream(entry), entryBytes);
                                     inputStream = new ByteArrayInputStream(entryBytes);
                                 }
                             }
