@@ -268,7 +268,7 @@ class PaintingTaskClickListener(
                     activity.rewardNotifyView.setCardImageUrl(activity.extraId)
                     activity.requestRewardedHint(
                         activity.propsCountThreshold,
-                        true, HintType.CARD_EVENT_PROPS
+                        false, HintType.CARD_EVENT_PROPS
                     )
                     activity.cardAwardView.visibility = View.GONE
                 } else {
