@@ -209,7 +209,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
         Strength pageState = this.pageState;
         // The level is read before the load starts and decides how many pages are fetched. It is 0
-        // or less on the first load, so no request is made and the result counts as empty.
+        // or less on the first load, and then the first page alone is fetched.
         int level = pageState.level;
         StringBuilder stringBuilder = new StringBuilder("loadInitial -> size: ");
         int requestedSize = loadInitialParams.requestedLoadSize;
@@ -223,7 +223,8 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         try {
             arrayList = new ArrayList<>();
             transferInfo = new TransferInfo();
-            pageCount = pageState.level;
+            pageCount = Math.max(pageState.level, 1);
+            pageState.level = pageCount;
         } catch (Exception e) {
             this.reportError(loadInitialCallback, e);
             return;
@@ -367,9 +368,9 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             }
         }
         try {
-            // An out-of-range transfer index makes add throw. The whole load is then reported as
-            // an error.
-            if (!request.isEmpty() && transferInfo.isEnable()) {
+            // A transfer index outside the list is skipped, and the list is returned without it.
+            if (!request.isEmpty() && transferInfo.isEnable() && transferInfo.getTransferIndex() >= 0
+                    && transferInfo.getTransferIndex() <= request.size()) {
                 List arrayList2 = ListUtils.toMutableList((Collection) request);
                 request = arrayList2;
                 int transferIndex = transferInfo.getTransferIndex();
