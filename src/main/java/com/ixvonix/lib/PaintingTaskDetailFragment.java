@@ -244,7 +244,9 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     @Override
     public final void dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss();
-        hideProgress();
+        if (progressView != null) {
+            hideProgress();
+        }
         deleteCachedVideo();
         previewPlaying = false;
         scheduleUiUpdate();
