@@ -304,6 +304,9 @@ class PaintingTaskListFragment : Fragment() {
     }
 
     fun startJobs() {
+        jobFrom?.cancel()
+        jobNewCount?.cancel()
+        jobShowNewCount?.cancel()
         jobFrom = CoroutineScopes.create(CoroutineScopes.defaultContext()).launch(block = FromCollector(this, null))
         jobNewCount = CoroutineScopes.create(CoroutineScopes.defaultContext()).launch(block = NewCountCollector(this, null))
         jobShowNewCount = CoroutineScopes.create(CoroutineScopes.defaultContext()).launch(block = NewCountTipCollector(this, null))
