@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -121,9 +122,8 @@ public final class RadialGradientData implements JsonSerializable {
 
                 boolean softwareBitmap = false;
                 if (otherFt != null) {
-                    // Compares the two evaluated values with ==, which for boxed numbers is a
-                    // reference check, not a value check.
-                    softwareBitmap = (ft1.value.evaluate(resolver) == otherFt.value.evaluate(otherResolver));
+                    // Compares the two evaluated values by value.
+                    softwareBitmap = Objects.equals(ft1.value.evaluate(resolver), otherFt.value.evaluate(otherResolver));
                 }
 
                 comparison = softwareBitmap;
