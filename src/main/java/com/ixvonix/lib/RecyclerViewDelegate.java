@@ -53,8 +53,8 @@ public final class RecyclerViewDelegate extends AdStorageHolder {
     public final void setMaxSize(final boolean use) {
         final DisplayMetrics metrics = this.metrics;
         Checks.checkNotNullExpressionValue(metrics, "metrics");
-        // The current scroll offset is applied as a size in pixels.
-        ViewSizeUtils.setSize(recyclerView, ViewSizeUtils.scrollOffset(recyclerView), SizeUnit.PX, metrics, use);
+        // The full extent (getViewHeight) is applied as a size in pixels.
+        ViewSizeUtils.setSize(recyclerView, ViewSizeUtils.viewHeight(recyclerView), SizeUnit.PX, metrics, use);
     }
 
     /**
