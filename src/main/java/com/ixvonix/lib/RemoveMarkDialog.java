@@ -29,7 +29,7 @@ public final class RemoveMarkDialog extends EventDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(LayoutIds.dialog_remove_mark, viewGroup);
+        View view = layoutInflater.inflate(LayoutIds.dialog_remove_mark, viewGroup, false);
         Dialog dialog = getDialog();
         // The dialog or its window can be null, for example when the fragment is embedded rather
         // than shown as a dialog. Window styling is then skipped.
