@@ -20,8 +20,8 @@ import com.norsalix.art.model.CardEventInfo;
 
 /**
  * Dialog that shows one reward chosen by the "type" argument: 0 hint, 1 ad ticket, 3 coupon, 2
- * event props. The reward is also granted inside onViewCreated, so every run of that method grants
- * again.
+ * event props. The reward is also granted inside onViewCreated, only when there is no saved state
+ * to restore from.
  */
 public final class RewardDialogFragment2 extends RewardDialog2 {
     public AppCompatImageView ivPropsReward;
@@ -193,8 +193,8 @@ public final class RewardDialogFragment2 extends RewardDialog2 {
         FragmentActivity activity = getActivity();
 
         // The layout above is filled whether or not the fragment is attached, but the reward is
-        // granted only when an activity is present.
-        if (activity != null) {
+        // granted only when an activity is present and the fragment is not restored from saved state.
+        if (activity != null && savedInstanceState == null) {
 
             Bundle args2 = getArguments();
             // count defaults to 0 both when there are no arguments and when "count" is absent, and
