@@ -60,6 +60,7 @@ public final class RewardViewModel extends ViewModel {
         redeemed.add(taskId);
         Prefs.putStringSet(activity, REDEEMED_KEY, redeemed);
         Prefs.putLong(activity, COUNT_KEY, total - REDEEM_COST);
+        balance.setValue(total - REDEEM_COST);
         return true;
     }
 }
