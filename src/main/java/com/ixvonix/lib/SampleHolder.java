@@ -141,11 +141,11 @@ public final class SampleHolder implements SampleSizeReader, DataSourceFactory {
 
         double[] values = (double[]) this.storage;
         // When the end reaches the last slot, the live window is copied to the front of a buffer
-        // twice the size and both indices are rebased.
+        // of the same size, or just large enough, and both indices are rebased.
         if (end == values.length - 1) {
-            double[] grown = new double[values.length * 2];
             int newStart = this.fixedSampleSize;
             int span = end - newStart;
+            double[] grown = new double[Math.max(values.length, span + 2)];
             System.arraycopy(values, newStart, grown, 0, span + 1);
             this.storage = grown;
             this.fixedSampleSize = 0;
