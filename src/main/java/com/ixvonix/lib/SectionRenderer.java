@@ -81,8 +81,8 @@ public final class SectionRenderer {
             Integer color = groupColors.get(sectionId);
             paint.setColor(color == null ? Color.GRAY : color);
         }
-        Path path = section.path;
-        path.transform(scaleMatrix());
+        Path path = new Path();
+        section.path.transform(scaleMatrix(), path);
         new Canvas(bitmap).drawPath(path, paint);
         return bitmap;
     }
