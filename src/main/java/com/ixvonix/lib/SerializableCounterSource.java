@@ -40,7 +40,7 @@ public final class SerializableCounterSource extends NS0 implements Serializable
 
     @Override
     public final long f(long from, long until) {
-        // The lower bound is ignored and 0 is used.
-        return NS0.c.f(0L, until);
+        // Both bounds are passed to the shared source.
+        return NS0.c.f(from, until);
     }
 }
