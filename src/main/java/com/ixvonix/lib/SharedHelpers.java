@@ -56,7 +56,7 @@ public final class SharedHelpers {
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
             Object type = object.opt("type");
-            if (type instanceof String && templates.has((String) type)) {
+            if (type instanceof String && templates.optJSONObject((String) type) != null) {
                 uses.add((String) type);
             }
             Iterator<String> keys = object.keys();
