@@ -126,7 +126,7 @@ public final class SliderJsonConverter implements JsonDeserializer, JsonParser {
         TransitionSpec transitionOut = (TransitionSpec) JsonUtils.readObject(jsonContext, data, "transition_out", of.transitionIn);
         // Read with readRequiredList and Constants.intParserTwenty instead of a converter entry.
         // serialize writes it back as an array of each trigger's value.
-        List transitionTriggers = JsonUtils.readRequiredList(jsonContext, data, "transition_triggers", Constants.intParserTwenty);
+        List transitionTriggers = data.has("transition_triggers") ? JsonUtils.readRequiredList(jsonContext, data, "transition_triggers", Constants.intParserTwenty) : null;
         List variableTriggers = JsonUtils.readList(jsonContext, data, "variable_triggers", of.variableTriggers);
         List variables = JsonUtils.readList(jsonContext, data, "variables", of.variables);
 
