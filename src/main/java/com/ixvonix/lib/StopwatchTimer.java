@@ -6,7 +6,7 @@ package com.ixvonix.lib;
  */
 public final class StopwatchTimer {
     public long accumulated;
-    public String state;
+    public String state = "none";
     public long startTime;
 
     public final void start() {
