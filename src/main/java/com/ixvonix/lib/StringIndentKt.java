@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public abstract class StringIndentKt extends AdCallback {
     }
 
     /**
-     * Removes the common indent, taken as the indent of the first non-blank line, and drops a
+     * Removes the common indent, taken as the smallest indent of the non-blank lines, and drops a
      * blank first or last line.
      */
     public static String trimIndent(String str) {
@@ -78,9 +79,9 @@ public abstract class StringIndentKt extends AdCallback {
             }
             indents.add(Integer.valueOf(allWhitespace ? line.length() : i));
         }
-        // Only the first non-blank line's indent is used, not the smallest. For example, with
-        // lines "    a" and "  b" the indent is 4, and dropIndent then applies 4 to "  b" as well.
-        Integer num = (Integer) ListFunctions.firstOrNull(indents);
+        // The smallest indent of the non-blank lines is used. For example, with lines "    a" and
+        // "  b" the indent is 2, so "    a" becomes "  a" and "  b" becomes "b".
+        Integer num = indents.isEmpty() ? null : (Integer) Collections.min(indents);
         // With no non-blank lines the indent is 0 and lines pass through dropIndent unchanged.
         int intValue = num != null ? num.intValue() : 0;
         int totalLength = str.length();
