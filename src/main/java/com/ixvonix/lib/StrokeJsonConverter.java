@@ -69,7 +69,7 @@ public final class StrokeJsonConverter implements JsonDeserializer, JsonParser {
         // A JSONException here is logged. The color key is then left out, but style, unit and
         // width are still written.
         try {
-            if (isConstant == false) {
+            if (isConstant != false) {
                 json.put("color", (Object) ColorConverter.toColorString(((Number) raw1).intValue()));
             } else {
                 json.put("color", raw1);
@@ -87,7 +87,7 @@ public final class StrokeJsonConverter implements JsonDeserializer, JsonParser {
             Object tmp1 = raw.rawValue();
             boolean tmp2 = raw instanceof ConstantExpression;
             try {
-                if (tmp2 != false) {
+                if (tmp2 == false) {
                     json.put("unit", tmp1);
                 } else {
                     ConstantUnit constantUnit = (ConstantUnit) tmp1;
