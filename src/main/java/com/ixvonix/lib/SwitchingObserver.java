@@ -42,6 +42,7 @@ public final class SwitchingObserver implements Observer {
     public final Object extra;
     public final Object target;
     public final int kind;
+    private Observer diamondObserver;
 
     /**
      * The meaning of target and extra depends on kind. Each branch of onChanged casts them to its
@@ -581,6 +582,11 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                         throw null;
                     }
+                    for (int d = viewPager2.getItemDecorationCount() - 1; d >= 0; d--) {
+                        if (viewPager2.getItemDecorationAt(d) instanceof BannerItemDecoration) {
+                            viewPager2.removeItemDecorationAt(d);
+                        }
+                    }
                     BannerItemDecoration bannerItemDecoration = new BannerItemDecoration(fragmentActivity);
                     viewPager2.addItemDecoration(bannerItemDecoration);
                     ViewPager2 viewPager22 = libraryTaskListFragment.bannerPager;
@@ -618,7 +624,12 @@ public final class SwitchingObserver implements Observer {
                 }
                 if (bannerListItem != null) {
                     boolean z4 = BuildFlags.DEBUG;
-                    ((MutableLiveData) ((TaskViewModel) libraryTaskListFragment.getActivityLazyModel().getValue()).liveData.getValue()).observe(libraryTaskListFragment.getViewLifecycleOwner(), new ObserverWrapper(14, new DispatchedLambda(0, libraryTaskListFragment, fragmentActivity)));
+                    MutableLiveData diamondLiveData = (MutableLiveData) ((TaskViewModel) libraryTaskListFragment.getActivityLazyModel().getValue()).liveData.getValue();
+                    if (this.diamondObserver != null) {
+                        diamondLiveData.removeObserver(this.diamondObserver);
+                    }
+                    this.diamondObserver = new ObserverWrapper(14, new DispatchedLambda(0, libraryTaskListFragment, fragmentActivity));
+                    diamondLiveData.observe(libraryTaskListFragment.getViewLifecycleOwner(), this.diamondObserver);
                     return;
                 }
                 return;
