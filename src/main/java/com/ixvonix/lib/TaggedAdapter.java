@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TaggedAdapter implements ResultListener2, SuccessContinuation, ShareListener, Callback, ValuesBuilder, OnCompleteListener, SingleResultListener, ValueMatcher, ValueSource, FileChannelProvider, BarcodeWriter, Subscribable {
     // Selects the role of this instance; target is cast according to it.
@@ -160,7 +160,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         Exception exception = task.getException();
-        CoroutineContext continuation = (CoroutineContext) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         // The exception is checked before cancellation, so a failed task always resumes with the
         // failure.
         if (exception == null) {
