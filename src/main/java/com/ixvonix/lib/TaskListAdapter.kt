@@ -264,14 +264,14 @@ open class TaskListAdapter(
     }
 
     /**
-     * Order matters here: the header at 0 and the footer at the last position win over any brief,
-     * and the wallpaper check runs before the task-type checks. The bonus banner is chosen only
-     * when none of the earlier cases matched position 0.
+     * Order matters here: in paged mode the header at 0 and the footer at the last position win
+     * over any brief, and the wallpaper check runs before the task-type checks. The bonus banner
+     * is chosen only when none of the earlier cases matched position 0.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            hasHeader && position == 0 -> TYPE_TITLE
-            hasFooter && (position == itemCount - 1) -> TYPE_FOOTER
+            isPaged && hasHeader && position == 0 -> TYPE_TITLE
+            isPaged && hasFooter && (position == itemCount - 1) -> TYPE_FOOTER
             isWallpaperItem(position) -> TYPE_TASK_BRIEF_WALL_PAPER
             getBriefAt(position)?.taskType == 3 -> TYPE_AD_BANNER
             getBriefAt(position)?.isBlind() == true -> TYPE_AD_INFORMATION
@@ -926,12 +926,12 @@ open class TaskListAdapter(
     }
 
     /**
-     * Only header lists wrap the observer. Bonus lists, which also shift positions by one,
-     * register it unchanged.
+     * Header lists and bonus lists, which both shift positions by one, wrap the observer.
      */
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         when {
             hasHeader -> super.registerAdapterDataObserver(AdapterDataObserverWrapper(observer))
+            libraryTag == TaskListKeys.BONUS -> super.registerAdapterDataObserver(AdapterDataObserverWrapper(observer))
 
             else -> super.registerAdapterDataObserver(observer)
         }
