@@ -38,6 +38,7 @@ public final class ThumbnailLoaderTask extends TimerTask {
         if (!taskDetailDialogFragment.previewPlaying || taskDetailDialogFragment.isRemoving() || !ViewUtils2.isUsable(this.fragmentActivity)) { // 预览已停止或页面不可用
             this.fragmentActivity.runOnUiThread(new PreviewStateUpdater(taskDetailDialogFragment, 2));
             this.cancel();
+            return;
         }
         int i = taskDetailDialogFragment.sectionIndex;
         List resources = this.resources;
