@@ -15,6 +15,10 @@ public final class TwoValueTransition implements JsonSerializable, MarkerInterfa
    }
 
    @Override
+   public final JSONObject toJson() {
+      return writeToJson();
+   }
+
    public final JSONObject writeToJson() {
       TwoValueTransitionJsonParser parser = (TwoValueTransitionJsonParser) AppContainer.registry.twoValueTransitionParser.getValue();
       ItemClickHandler2 context = AppContainer.context;
