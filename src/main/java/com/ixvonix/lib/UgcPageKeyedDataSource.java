@@ -65,9 +65,16 @@ public final class UgcPageKeyedDataSource extends PageKeyedDataSource<Integer, P
             // pages 1..level are reloaded so the list is restored up to the last loaded page
             for (int page = 1; page <= endPage; page ++) {
                 Logger2.d("qk1", "loadInitial -> key: " + page);
-                Response<ResultData<PaintingTaskBriefList>> response = (listType == 1 ?
-                        CommonApiProvider.INSTANCE.getApi().getPopularUgcList(page, requestedLoadSize) :
-                        CommonApiProvider.INSTANCE.getApi().getUgcTaskList(page, requestedLoadSize)).execute();
+                Response<ResultData<PaintingTaskBriefList>> response;
+                try {
+                    response = (listType == 1 ?
+                            CommonApiProvider.INSTANCE.getApi().getPopularUgcList(page, requestedLoadSize) :
+                            CommonApiProvider.INSTANCE.getApi().getUgcTaskList(page, requestedLoadSize)).execute();
+                } catch (IOException e) {
+                    Logger2.w("qk1", "PaintingTaskPageKeyedDataSource.onFailure page " + page + " " + e.getMessage());
+                    // A failed request skips only this page; the pages already fetched are kept.
+                    continue;
+                }
                 if (response.isSuccessful()) {
                     ResultData<PaintingTaskBriefList> body = response.body();
                     if (body == null) {
