@@ -17,9 +17,9 @@ public final class UnitValueSerializer implements JsonSerializer, JsonParser {
         if (unit != null) {
             Object rawValue = unit.rawValue();
             try {
-                // A constant unit holds its raw value, while any other expression holds a SizeUnit
+                // An expression unit holds its raw value, while a constant unit holds a SizeUnit
                 // enum whose string value is written instead.
-                if (unit instanceof UnitConstant) {
+                if (!(unit instanceof UnitConstant)) {
                     jSONObject.put("unit", rawValue);
                 } else {
                     SizeUnit sizeUnit = (SizeUnit) rawValue;
