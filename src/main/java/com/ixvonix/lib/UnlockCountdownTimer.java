@@ -144,8 +144,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                 ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) targetObject;
                 boolean resumed = moduleDetailActivity.isResumed;
                 Activity activity = (Activity) contextObject;
-                // A ready ad cancels the timer when the screen is resumed, but the show below
-                // still runs even when it is not.
+                // A ready ad cancels the timer and is shown only when the screen is resumed.
                 if (resumed) {
                     List list = AdCache.adIdList;
                     if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
@@ -153,7 +152,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                     }
                 }
                 List list = AdCache.adIdList;
-                if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                if (resumed && AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
                     AdCache.showAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockRewardCallback) adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
@@ -175,7 +174,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                     }
                 }
                 List list = AdCache.adIdList;
-                if (AdCache.hasReadyAd(fragmentActivity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                if (resumed && AdCache.hasReadyAd(fragmentActivity, PaintingTaskListFragment.adLocationUnlockKeys)) {
                     AdCache.showAd(fragmentActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (RewardCallback) adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
@@ -195,7 +194,7 @@ public final class UnlockCountdownTimer extends CountDownTimer {
                     }
                 }
                 List list = AdCache.adIdList;
-                if (AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
+                if (resumed && AdCache.hasReadyAd(activity, PaintingTaskListFragment.adLocationUnlockKeys)) {
                     AdCache.showAd(activity, "unlock", ThemeDetailActivity.adLocations, adCallback);
                     AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
