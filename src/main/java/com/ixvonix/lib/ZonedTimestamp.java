@@ -21,7 +21,7 @@ public final class ZonedTimestamp implements Comparable {
         this.calendar$delegate = LazyKt.y(LazyMode.NONE, new IndexedLambda(this, 6));
         // The raw offset is floored to whole minutes before subtracting: a zone at +5:30 gives
         // 19800000 ms removed. Daylight saving is ignored because only the raw offset is used.
-        this.utcMillis = epochMillis - ((long) ((this.timeZone.getRawOffset() / 60) * 60000));
+        this.utcMillis = epochMillis - ((long) ((this.timeZone.getRawOffset() / 60000) * 60000));
     }
 
     @Override
