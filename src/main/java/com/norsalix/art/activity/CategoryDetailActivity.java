@@ -55,7 +55,7 @@ public final class CategoryDetailActivity extends BaseActivity {
 
         FrameLayout fragmentContainer = findViewById(ViewIds2.fragment_container);
         // With no container in the layout, the screen shows only the title bar and adds no list.
-        if (fragmentContainer != null) {
+        if (fragmentContainer != null && savedInstanceState == null) {
             PaintingTaskListFragment fragment = new PaintingTaskListFragment();
             Bundle args = new Bundle();
             // The same key is passed as both the list key and the category key.
@@ -67,8 +67,7 @@ public final class CategoryDetailActivity extends BaseActivity {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(ViewIds2.fragment_container, fragment, null);
-            // Added on every onCreate, including recreation, with no check for a fragment that is
-            // already there.
+            // Added only on first creation; on recreation the restored fragment is kept.
             ft.commit();
         }
     }
