@@ -384,12 +384,12 @@ class CoinBonusActivity : BaseActivity() {
 
         // The badge moves from start up to 10 dp above and back in each 250 ms run. With
         // repeatCount 3 it runs four times.
-        val start = DisplayUtils.dpToPx(clDoubleRewardAmount.y)
+        val start = clDoubleRewardAmount.translationY
         val end = start - DisplayUtils.dpToPx(10f)
         btnAnimator = ValueAnimator.ofFloat(0.0f, 1.0f, 0.0f).apply {
             addUpdateListener { anim ->
                 val fraction = anim.animatedValue as Float
-                clDoubleRewardAmount.y = start + fraction * (end - start)
+                clDoubleRewardAmount.translationY = start + fraction * (end - start)
             }
             addListener(DoubleRewardAnimatorListener(this@CoinBonusActivity))
 
