@@ -34,6 +34,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
@@ -70,6 +71,8 @@ public final class ModuleEventFinishActivity extends BaseActivity {
     public String subtitleText;
 
     public boolean claimed;
+
+    private boolean claimInFlight;
 
     /**
      * The default of 30 matches the fallback used when reading the intent extra.
@@ -328,13 +331,19 @@ public final class ModuleEventFinishActivity extends BaseActivity {
         overridePendingTransition(0, 0);
         if (this.claimed) {
             finish();
-        } else {
+        } else if (!this.claimInFlight) {
+            this.claimInFlight = true;
             // The claim runs on the io scheduler, and its result is delivered on the main thread
             // to ClaimResultObserver.
             ClaimCallable callable = new ClaimCallable(this, 10);
             Single<Integer> source = Single.fromCallable(callable).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
-            source.observeOn(scheduler).subscribeWith(new ClaimResultObserver(this));
+            source.observeOn(scheduler).doFinally(new Action() {
+                @Override
+                public void run() {
+                    claimInFlight = false;
+                }
+            }).subscribeWith(new ClaimResultObserver(this));
         }
         // Every touch is consumed, whether it claims the reward or closes the screen.
         return true;
