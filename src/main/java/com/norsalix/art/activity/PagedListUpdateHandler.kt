@@ -27,7 +27,7 @@ class PagedListUpdateHandler(
             }
             else -> { }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
 }
