@@ -610,11 +610,13 @@ class PaintingTaskActivity : BaseActivity(), TaskLoadingStateListener,
                 ?.deeplinkResource?.firstOrNull { it?.id == taskId }
         val url = brief?.url?.takeIf { it.isNotEmpty() } ?: return
         val dir = PaintResHelper.getPaintingDirectoryPath(applicationContext, taskId)
+        val root = File(dir, ".").canonicalFile
         ZipInputStream(URL(url).openStream()).use { zip ->
             while (true) {
                 val entry = zip.nextEntry ?: break
-                if (!entry.isDirectory) {
-                    File(dir, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
+                val target = File(dir, entry.name).canonicalFile
+                if (!entry.isDirectory && target.path.startsWith(root.path + File.separator)) {
+                    target.apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
                 }
             }
         }
