@@ -432,7 +432,7 @@ class PaintingTaskListActivity : BaseActivity() {
     }
 
     if (diamondCount != 0) {
-      diamondViewModel
+      diamondViewModel.addDiamonds(diamondCount)
     }
   }
 
@@ -941,6 +941,8 @@ class PaintingTaskListActivity : BaseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
+    scheduleTimer?.cancel()
+    scheduleTimer = null
     AnalyticsLogger.flush(true)
   }
 
