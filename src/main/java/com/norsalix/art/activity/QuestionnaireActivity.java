@@ -109,8 +109,8 @@ public final class QuestionnaireActivity extends BaseActivity {
                                 }
                                 WebSettings settings = webView.getSettings();
                                 settings.setJavaScriptEnabled(true);
-                                // Mode 0 lets a secure page load insecure content as well.
-                                settings.setMixedContentMode(0);
+                                // A secure page may not load insecure content.
+                                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                                 settings.setUseWideViewPort(true);
                                 settings.setLoadWithOverviewMode(true);
                                 settings.setSupportZoom(true);
