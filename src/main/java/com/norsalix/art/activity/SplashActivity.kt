@@ -200,8 +200,10 @@ class SplashActivity : HideNavigationBarActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Returning from another activity restarts the countdown.
-        startSplashTimer()
+        // Returning from another activity starts the countdown when none is running.
+        if (splashTimer == null) {
+            startSplashTimer()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
