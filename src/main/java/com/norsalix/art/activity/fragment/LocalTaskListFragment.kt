@@ -118,7 +118,7 @@ class LocalTaskListFragment : Fragment() {
                     if (this@LocalTaskListFragment.activity != null && isResumed && AdReadyChecker.isReady("unlock")) {
                         cancel()
                     }
-                    if (AdReadyChecker.isReady("unlock")) {
+                    if (isResumed && AdReadyChecker.isReady("unlock")) {
                         RewardAdManager.show("unlock", false, 6)
                         EventLogger.logEvent("RewardVideo_SpecialCard_show")
                         setLoadingAdVisible(this@LocalTaskListFragment, false)
@@ -128,10 +128,10 @@ class LocalTaskListFragment : Fragment() {
 
                 override fun onFinish() {
                     // When not resumed, the ad is not shown and no failure toast appears.
+                    setLoadingAdVisible(this@LocalTaskListFragment, false)
                     if (!isResumed) {
                         return
                     }
-                    setLoadingAdVisible(this@LocalTaskListFragment, false)
                     if (AdReadyChecker.isReady("unlock")) {
                         RewardAdManager.show("unlock", false, 6)
                         EventLogger.logEvent("RewardVideo_SpecialCard_show")
