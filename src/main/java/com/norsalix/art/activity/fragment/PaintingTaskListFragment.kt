@@ -385,7 +385,7 @@ class PaintingTaskListFragment : Fragment() {
                 } else {
                     // 不应该进的 empty 页面
                     activity.supportFragmentManager
-                    throw RuntimeException("Should not be here")
+                    Log.w(TAG, "Should not be here")
                 }
                 val param = Bundle().apply { putString("from", "ugc") }
                 EventLogger.logEvent(param, "MyWorks_StartNow_onClick")
