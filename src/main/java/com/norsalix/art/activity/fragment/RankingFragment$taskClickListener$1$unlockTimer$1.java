@@ -53,8 +53,8 @@ public final class RankingFragment$taskClickListener$1$unlockTimer$1 extends Cou
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        if (this.fragment.getActivity() != null && this.fragment.isResumed() && RewardAdCache.isReady("unlock")) {
-            this.cancel();
+        if (this.fragment.getActivity() == null || !this.fragment.isResumed()) {
+            return;
         }
 
         // When the ad turns ready during the countdown, loading is hidden and the timer is
