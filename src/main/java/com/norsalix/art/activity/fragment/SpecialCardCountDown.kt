@@ -15,6 +15,7 @@ class SpecialCardCountDown(private val fragment: LocalTaskListFragment,
     private val activity: Activity = activity
 
     override fun onTick(p0: Long) {
+        if (fragment.activity == null || !fragment.isResumed) return
         if (fragment.activity != null && fragment.isResumed) {
             if (AdManager.isRewardedAdReady(activity, PaintingTaskListFragment.adLocations)) {
                 cancel()
