@@ -165,8 +165,7 @@ class LibraryTopBannerView(context: Context, attrs: AttributeSet?) : FrameLayout
                                     config.setHeartbeat(serialObject.getInt("heartbeat"))
                                 }
                                 if (serialObject.has("flash")) {
-                                    serialObject.getBoolean("flash")
-                                    config.setFlash(true)
+                                    config.setFlash(serialObject.getBoolean("flash"))
                                 }
                                 if (serialObject.has("btn_color")) {
                                     val value = serialObject.getString("btn_color")
