@@ -243,6 +243,7 @@ public final class ResourceState implements Serializable {
             this.ugcOwn = resourceState.ugcOwn;
             this.blind = resourceState.blind;
             this.animUrl = resourceState.animUrl;
+            this.designerName = resourceState.designerName;
             this.isNew = resourceState.isNew;
             this.block = resourceState.block;
             this.date = resourceState.date;
