@@ -1,6 +1,8 @@
 package com.norsalix.art.database.entity;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Checks;
@@ -18,6 +20,8 @@ public final class UnlockTaskInfo implements Serializable {
     /**
      * Task Id
      */
+    @PrimaryKey
+    @NonNull
     public String id;
 
     /**
