@@ -370,9 +370,9 @@ abstract class Achievement(val achievementId: Int) {
     }
 
     fun getStarToShow(): Int {
-        // Adds up the targets through the next level, bounded by the max level, and shows one more
-        // star once the collected count reaches that sum.
-        val totalTarget = getTargetAmount().subList(0, (collectedLevel + 1).coerceAtMost(getMaxLevel())).sum()
+        // Takes the target of the next level, bounded by the max level, and shows one more
+        // star once the collected count reaches that target.
+        val totalTarget = getTargetAmount().subList(0, (collectedLevel + 1).coerceAtMost(getMaxLevel())).lastOrNull() ?: 0
         return if (achieveDataSet.size >= totalTarget) {
             collectedLevel + 1
         } else {
