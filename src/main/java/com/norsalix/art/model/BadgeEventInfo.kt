@@ -178,9 +178,9 @@ data class BadgeEventInfo(
         // startAt and endAt are compared in seconds, so the millisecond clock is divided by 1000.
         val currentTimestamp = Calendar.getInstance().timeInMillis / 1000
         val startAt = startAt ?: return false
-        // endAt is not checked, so an event stays in interval from startAt onward; isDebugging
-        // bypasses the start time, but a null startAt still returns false.
-        return (currentTimestamp >= startAt) || isDebugging
+        // A null endAt keeps an event in interval from startAt onward; isDebugging
+        // bypasses the start and end time, but a null startAt still returns false.
+        return (currentTimestamp >= startAt && (endAt?.let { currentTimestamp <= it } ?: true)) || isDebugging
     }
 
     fun recordShownGuideDialog() {
