@@ -145,7 +145,7 @@ data class CardEventInfo(
         }).subscribeOn(Schedulers.io())
         val mainScheduler = AndroidSchedulers.mainThread()
         try {
-            single.observeOn(mainScheduler).subscribe { _ -> callback() }
+            single.observeOn(mainScheduler).subscribe({ _ -> callback() }, { _ -> })
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
