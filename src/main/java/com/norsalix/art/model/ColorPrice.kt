@@ -10,9 +10,9 @@ data class ColorPrice(
     @JsonField(name = ["unit_price"])
     @SerializedKey("unit_price") var unitPrice: Int = 0
 ) {
-    // Always reads as 0; assigning it updates the unit price.
+    // Reads the unit price; assigning it updates the unit price.
     var diamondPrice: Int
-        get() { return 0 }
+        get() { return unitPrice }
         set(value) {
             // Writes through to unitPrice, so unit_price is what gets serialized.
             unitPrice = value }
