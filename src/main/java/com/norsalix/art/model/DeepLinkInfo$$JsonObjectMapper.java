@@ -38,15 +38,15 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public void parseField(DeepLinkInfo deepLinkInfo, String fieldName, JsonParser jsonParser) throws IOException {
         if ("cardKey".equals(fieldName)) {
-            deepLinkInfo.setCardKey(jsonParser.getValueAsString());
+            deepLinkInfo.setCardKey(jsonParser.getValueAsString(deepLinkInfo.getCardKey()));
         } else if ("catKey".equals(fieldName)) {
-            deepLinkInfo.setCatKey(jsonParser.getValueAsString());
+            deepLinkInfo.setCatKey(jsonParser.getValueAsString(deepLinkInfo.getCatKey()));
         } else if ("eventKey".equals(fieldName)) {
-            deepLinkInfo.setEventKey(jsonParser.getValueAsString());
+            deepLinkInfo.setEventKey(jsonParser.getValueAsString(deepLinkInfo.getEventKey()));
         } else if ("postKey".equals(fieldName)) {
-            deepLinkInfo.setPostKey(jsonParser.getValueAsString());
+            deepLinkInfo.setPostKey(jsonParser.getValueAsString(deepLinkInfo.getPostKey()));
         } else if ("targetPage".equals(fieldName)) {
-            deepLinkInfo.setTargetPage(jsonParser.getValueAsString());
+            deepLinkInfo.setTargetPage(jsonParser.getValueAsString(deepLinkInfo.getTargetPage()));
         }
     }
 
