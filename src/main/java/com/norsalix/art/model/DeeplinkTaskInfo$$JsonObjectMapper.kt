@@ -79,9 +79,8 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
                 }
                 obj.deeplinkResource = collection
             } else {
-                // A non-array value such as JSON null ends up here, where casting null to a
-                // non-null List type throws instead of storing null.
-                obj.deeplinkResource = (null as List<PaintingTaskBrief>)
+                // A non-array value such as JSON null ends up here, where an empty list is stored.
+                obj.deeplinkResource = emptyList()
             }
         } else if ("timeused" == fieldName) {
             obj.timeused = p.getValueAsString()
