@@ -57,11 +57,11 @@ class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
     override fun parseField(obj: Designer, fieldName: String?, p: JsonParser) {
         // Unrecognised keys fall through untouched and are skipped by the loop in parse.
         if ("avatar" == fieldName) {
-            obj.avatar = p.getValueAsString()
+            p.getValueAsString()?.let { obj.avatar = it }
         } else if ("info" == fieldName) {
-            obj.info = p.getValueAsString()
+            p.getValueAsString()?.let { obj.info = it }
         } else if ("name" == fieldName) {
-            obj.name = p.getValueAsString()
+            p.getValueAsString()?.let { obj.name = it }
         }
     }
 }
