@@ -42,8 +42,8 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
                 val eventItems = ArrayList<EventItem>()
                 while (reader.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is passed to the item mapper; an element that is not an object
-                    // comes back null and is still added to the list.
-                    eventItems.add(eventItemMapper.parse(reader))
+                    // comes back null and is left out of the list.
+                    eventItemMapper.parse(reader)?.let { eventItems.add(it) }
                 }
                 instance.cardEventItemList = eventItems
             } else instance.cardEventItemList = emptyList()
@@ -51,7 +51,7 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
             if ((reader as JsonParser).currentToken == JsonToken.START_ARRAY) {
                 val eventItems = ArrayList<EventItem>()
                 while (reader.nextToken() != JsonToken.END_ARRAY) {
-                    eventItems.add(eventItemMapper.parse(reader))
+                    eventItemMapper.parse(reader)?.let { eventItems.add(it) }
                 }
                 instance.themeEventItemList = eventItems
             } else instance.themeEventItemList = emptyList()
