@@ -39,7 +39,7 @@ class `EventReportResult$$JsonObjectMapper` : JsonMapper<EventReportResult>() {
             // as 0, which matches the success default.
             instance.errorCode = jsonParser.getValueAsInt()
         } else if ("errorMsg" == fieldName) {
-            instance.errorMsg = jsonParser.getValueAsString()
+            jsonParser.getValueAsString()?.let { instance.errorMsg = it }
         }
     }
 
