@@ -28,24 +28,24 @@ class `FbEventItem$$JsonObjectMapper` : JsonMapper<FbEventItem>() {
     }
 
     /**
-     * String values are assigned directly; a JSON null here would conflict with the non-null
-     * property types.
+     * String values are assigned directly; a JSON null keeps the property's current value so the
+     * non-null property types hold.
      */
     override fun parseField(instance: FbEventItem, fieldName: String?, jsonParser: JsonParser) {
         if ("brief".equals(fieldName)) {
-            instance.brief = jsonParser.getValueAsString();
+            instance.brief = jsonParser.getValueAsString(instance.brief);
         } else if ("button_text".equals(fieldName)) {
-            instance.button_text = jsonParser.getValueAsString();
+            instance.button_text = jsonParser.getValueAsString(instance.button_text);
         } else if ("description".equals(fieldName)) {
-            instance.description = jsonParser.getValueAsString();
+            instance.description = jsonParser.getValueAsString(instance.description);
         } else if ("img".equals(fieldName)) {
-            instance.img = jsonParser.getValueAsString();
+            instance.img = jsonParser.getValueAsString(instance.img);
         } else if ("id".equals(fieldName)) {
-            instance.key = jsonParser.getValueAsString();
+            instance.key = jsonParser.getValueAsString(instance.key);
         } else if ("link".equals(fieldName)) {
-            instance.link = jsonParser.getValueAsString();
+            instance.link = jsonParser.getValueAsString(instance.link);
         } else if ("title".equals(fieldName)) {
-            instance.title = jsonParser.getValueAsString();
+            instance.title = jsonParser.getValueAsString(instance.title);
         }
     }
 
