@@ -143,11 +143,13 @@ public final class FuriousRacingEventInfo {
     }
 
     public final boolean isInInterval() {
-        // Compared in epoch seconds, so startAt must be stored in seconds too.
+        // Compared in epoch seconds, so startAt and endAt must be stored in seconds too.
         long timeInSeconds = Calendar.getInstance().getTimeInMillis() / 1000;
         Long startAt = this.startAt;
-        // endAt is never checked; once started, the interval stays open.
-        return timeInSeconds >= (startAt != null ? startAt.longValue() : 1686787200L);
+        Long endAt = this.endAt;
+        // A null endAt leaves the interval open once started.
+        return timeInSeconds >= (startAt != null ? startAt.longValue() : 1686787200L)
+                && (endAt == null || timeInSeconds <= endAt.longValue());
     }
 
     public final void recordShownGuideDialog() {
