@@ -49,21 +49,21 @@ class `GifInfoTheme$$JsonObjectMapper` : JsonMapper<GifInfoTheme?>() {
         } else if ("bg_color" == fieldName) {
             instance!!.bgColor = jsonParser.getValueAsString()
         } else if ("brief" == fieldName) {
-            instance!!.brief = jsonParser.getValueAsString()
+            instance!!.brief = jsonParser.getValueAsString(instance!!.brief)
         } else if ("description" == fieldName) {
-            instance!!.description = jsonParser.getValueAsString()
+            instance!!.description = jsonParser.getValueAsString(instance!!.description)
         } else if ("id" == fieldName) {
-            instance!!.id = jsonParser.getValueAsString()
+            instance!!.id = jsonParser.getValueAsString(instance!!.id)
         } else if ("parent_key" == fieldName) {
             instance!!.moduleKey = jsonParser.getValueAsString()
         } else if ("ori_layout" == fieldName) {
             instance!!.oriLayout = jsonParser.getValueAsInt()
         } else if ("swap_url" == fieldName) {
-            instance!!.swapUrl = jsonParser.getValueAsString()
+            instance!!.swapUrl = jsonParser.getValueAsString(instance!!.swapUrl)
         } else if ("theme_type" == fieldName) {
             instance!!.themeType = jsonParser.getValueAsInt()
         } else if ("title" == fieldName) {
-            instance!!.title = jsonParser.getValueAsString()
+            instance!!.title = jsonParser.getValueAsString(instance!!.title)
         }
     }
 
