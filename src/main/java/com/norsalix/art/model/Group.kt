@@ -26,7 +26,7 @@ data class Group(
             var count = 0
             if (coloringList != null) {
                 for (art in coloringList!!) {
-                    if (art!!.executeStatus == ExecuteStatus.Done) {
+                    if (art?.executeStatus == ExecuteStatus.Done) {
                         count++
                     }
                 }
@@ -40,7 +40,8 @@ data class Group(
         if (coloringList != null) {
             var found = false
             for (task in coloringList!!) {
-                if (task!!.id == currentTaskId) {
+                if (task == null) continue
+                if (task.id == currentTaskId) {
                     found = true
                 } else if (found && task.executeStatus != ExecuteStatus.Done) {
                     nextTask = task
@@ -51,7 +52,7 @@ data class Group(
             // wraps to the start, which may return the current task itself if it is not Done.
             if (nextTask == null) {
                 for (task in coloringList!!) {
-                    if (task!!.executeStatus != ExecuteStatus.Done) {
+                    if (task != null && task.executeStatus != ExecuteStatus.Done) {
                         nextTask = task
                         break
                     }
