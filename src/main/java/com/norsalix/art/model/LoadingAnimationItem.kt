@@ -77,7 +77,11 @@ private fun setPreview(preview: String, isGif: Boolean = false) {
             // corners stay square.
             val radiusX = cvLoadingImage?.radius ?: 0f
 
-            glide.load(filterPreview).transform(RoundedCorners(radiusX.toInt())).into(it)
+            if (radiusX.toInt() > 0) {
+                glide.load(filterPreview).transform(RoundedCorners(radiusX.toInt())).into(it)
+            } else {
+                glide.load(filterPreview).into(it)
+            }
         }
     }
 }
