@@ -39,7 +39,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
 
     override fun parseField(instance: Module, fieldName: String, jsonParser: JsonParser) {
         if ("id" == fieldName) {
-            instance.id = jsonParser.getText()
+            instance.id = jsonParser.getValueAsString(instance.id)
         } else if ("items" == fieldName) {
             // A non-array "items" value becomes an empty list instead of failing, and its content
             // is skipped by the caller.
@@ -56,12 +56,12 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
                 instance.items = emptyList()
             }
         } else if ("banner_img" == fieldName) {
-            instance.moduleImage = jsonParser.getText()
+            instance.moduleImage = jsonParser.getValueAsString(null)
         } else if ("moduleType" == fieldName) {
             // Absent "moduleType" keeps the default MODULE_TYPE_INVALID.
             instance.moduleType = jsonParser.getValueAsInt()
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.getText()
+            instance.title = jsonParser.getValueAsString(instance.title)
         }
     }
 
