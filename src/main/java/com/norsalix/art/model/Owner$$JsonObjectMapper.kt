@@ -38,11 +38,11 @@ class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
      */
     override fun parseField(Owner: Owner, str: String, yr: JsonParser) {
         if ("avatar" == str) {
-            Owner.avatar = yr.getValueAsString()
+            Owner.avatar = yr.getValueAsString() ?: Owner.avatar
         } else if ("id" == str) {
-            Owner.id = yr.getValueAsString()
+            Owner.id = yr.getValueAsString() ?: Owner.id
         } else if ("name" == str) {
-            Owner.name = yr.getValueAsString()
+            Owner.name = yr.getValueAsString() ?: Owner.name
         }
     }
 
