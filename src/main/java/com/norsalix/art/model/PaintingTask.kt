@@ -315,6 +315,8 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                 LoganSquare.parse(animConfig, AnimConfigList::class.java)
       } catch (e: JSONException) {
         Logger2.e(LOG_TAG, "Fail to parse anim config", e)
+      } catch (e: IOException) {
+        Logger2.e(LOG_TAG, "Fail to parse anim config", e)
       }
     }
 
