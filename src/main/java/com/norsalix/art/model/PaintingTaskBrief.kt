@@ -107,7 +107,7 @@ data class PaintingTaskBrief(
     @JsonKey("resource_total")
     @JsonField(name = ["resource_total"])
     var resourceTotal: Int = 0,
-    @JsonKey("sub_new")
+    @JsonKey(value = "sub_new", alternate = ["is_new"])
     @JsonField(name = ["is_new"])
     var subNew: Int = 0,
     @JsonKey("ori_layout")
