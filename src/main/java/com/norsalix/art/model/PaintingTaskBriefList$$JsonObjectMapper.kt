@@ -48,8 +48,8 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
                 }
                 instance.fullList = list
             } else {
-                // fullList is non-null, so a JSON null fails here
-                instance.fullList = (null!!)
+                // fullList is non-null, so a non-array value gives an empty list
+                instance.fullList = ArrayList()
             }
         } else if ("recent_list" == fieldName) {
             if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
@@ -59,8 +59,7 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
                 }
                 instance.recentList = (list2)
             } else {
-                // Any non-array value, JSON null included, clears recentList instead of failing,
-                // unlike color_list.
+                // Any non-array value, JSON null included, clears recentList instead of failing.
                 instance.recentList = (null)
             }
         } else if ("ori_layout" == fieldName) {
