@@ -30,11 +30,11 @@ class `PostUgcResult$$JsonObjectMapper` : JsonMapper<PostUgcResult>() {
         if ("created_at" == fieldName) {
             instance.createdAt = jsonParser.getValueAsLong()
         } else if ("finish" == fieldName) {
-            instance.finish = jsonParser.getValueAsString()
+            instance.finish = jsonParser.getValueAsString() ?: instance.finish
         } else if ("id" == fieldName) {
-            instance.id = jsonParser.getValueAsString()
+            instance.id = jsonParser.getValueAsString() ?: instance.id
         } else if ("preview_finish" == fieldName) {
-            instance.previewFinish = jsonParser.getValueAsString()
+            instance.previewFinish = jsonParser.getValueAsString() ?: instance.previewFinish
         }
     }
 
