@@ -34,10 +34,11 @@ data class RankingItem(
     var day: String? = null
 ) {
     /**
-     * Read once at construction, so a later change to week has no effect. A null or unrecognised
+     * Read from week on each access. A null or unrecognised
      * week falls back to Monday.
      */
-    private val targetDayOfWeek = when (week) {
+    private val targetDayOfWeek: Int
+        get() = when (week) {
         SATURDAY -> Calendar.SATURDAY
         SUNDAY -> Calendar.SUNDAY
         MONDAY -> Calendar.MONDAY
@@ -80,9 +81,9 @@ data class RankingItem(
             now.set(Calendar.MILLISECOND, 0)
 
             if (frequency == FREQUENCY_DAY) {
-                // If the reference is at or after today's slot, the slot has passed, so move to
+                // If the current time is at or after today's slot, the slot has passed, so move to
                 // tomorrow.
-                if (calendarGMT8.timeInMillis >= now.timeInMillis) {
+                if (System.currentTimeMillis() >= now.timeInMillis) {
                     now.timeInMillis = now.timeInMillis + TimeUnit.DAYS.toMillis(1)
                 }
                 nextUpdateTime = getTimeString(now)
