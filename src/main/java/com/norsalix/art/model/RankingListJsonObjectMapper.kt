@@ -35,8 +35,7 @@ class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
         fieldName: String,
         jsonParser: JsonParser
     ) {
-        // If "leaderboard" is present but not an array, newArrayList stays null and the !! below
-        // throws.
+        // If "leaderboard" is present but not an array, an empty list is stored.
         var newArrayList: ArrayList<RankingItem>?
         if (fieldName == "leaderboard") {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -48,7 +47,7 @@ class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
                     newArrayList.add(parse)
                 }
             } else {
-                newArrayList = null
+                newArrayList = ArrayList()
             }
             obj.rankingList = newArrayList!!
         }
