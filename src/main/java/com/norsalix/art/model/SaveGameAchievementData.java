@@ -125,8 +125,8 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
                             }
                             Set<String> loadedSet = CollectionExtensions.toMutableSet(loadedTrimmed);
                             Set<String> mergedSet = CollectionExtensions.toMutableSet(savedSet);
-                            // The helper argument order is kept as written.
-                            kotlin.collections.CollectionsKt.addAll(loadedSet, mergedSet);
+                            // The helper adds the loaded parts into the merged set.
+                            kotlin.collections.CollectionsKt.addAll(mergedSet, loadedSet);
                             achievementInfo.achieveDataSet = CollectionExtensions.joinToString(mergedSet, null, null, null, null, 63);
                             achievementInfo.collectLevel = Math.max(achievementInfo.collectLevel, loadedInfo.collectLevel);
                         }
