@@ -93,7 +93,8 @@ class Section(val id: Int) {
     fun isIntersect(targetPath: Path): Boolean {
         // Path.op writes the intersection into the copy and returns whether the operation
         // succeeded, not whether the result is empty.
-        return Path(sectionPath).op(targetPath, Path.Op.INTERSECT)
+        val intersection = Path(sectionPath)
+        return intersection.op(targetPath, Path.Op.INTERSECT) && !intersection.isEmpty
     }
 
     companion object {
