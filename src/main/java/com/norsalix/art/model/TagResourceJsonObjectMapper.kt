@@ -61,7 +61,7 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
                 tagResource.data = emptyList()
             }
         } else if ("id" == fieldName) {
-            tagResource.id = jsonParser.getValueAsString()
+            jsonParser.getValueAsString()?.let { tagResource.id = it }
         }
     }
 
