@@ -19,7 +19,7 @@ data class TransferInfo(var transferUrl: String? = null, var transferImg: String
         if (transferUrl == null || transferImg == null) {
             return false
         }
-        if (!AdConfig2.enabled || PaintingApplication.isInitialized) {
+        if (!AdConfig2.enabled) {
             return false
         }
 
