@@ -113,7 +113,7 @@ data class XmasCheckInDay(
     fun isChecked(): Boolean {
         // Matches on day of month only, so days with the same number in different months share one
         // check-in mark.
-        return XmasSaveInfo.saveInfo.checkInDaySet.contains(day)
+        return XmasSaveInfo.getSaveInfo().checkInDaySet.contains(day)
     }
 
     fun isLastTwoDay(): Boolean {
@@ -125,11 +125,11 @@ data class XmasCheckInDay(
      * once.
      */
     fun setChecked(context: Context): Boolean {
-        if (XmasSaveInfo.saveInfo.checkInDaySet.contains(day)) {
+        if (XmasSaveInfo.getSaveInfo().checkInDaySet.contains(day)) {
             return false
         }
-        XmasSaveInfo.saveInfo.checkInDaySet.add(day)
-        XmasSaveInfo.saveInfo.save(context)
+        XmasSaveInfo.getSaveInfo().checkInDaySet.add(day)
+        XmasSaveInfo.getSaveInfo().save(context)
         return true
     }
 }
