@@ -20,7 +20,7 @@ public final class Name {
     private java.lang.String arabic;
     /**
      * Read only when the requested language equals the language of Locale("zh", "cn"), which is
-     * "zh"; that branch comes before the plain "zh" check, so this value wins for "zh".
+     * "zh"; that branch comes before the plain "zh" check, so this value wins for "zh" when not null.
      */
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"cn"})
     @org.jetbrains.annotations.Nullable()
@@ -79,8 +79,8 @@ public final class Name {
     @SerializedName("vi")
     private java.lang.String vietnamese;
     /**
-     * Reached by getNameForLanguage only if the "cn" branch before it does not match "zh";
-     * otherwise it is still read, written and compared in equals and hashCode.
+     * Read by getNameForLanguage for "zh" when the "cn" value is null; it is also read, written
+     * and compared in equals and hashCode.
      */
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"zh"})
     @org.jetbrains.annotations.Nullable()
@@ -199,7 +199,7 @@ public final class Name {
         } else if (Intrinsics.areEqual("th", language)) {
             name = thai;
         } else if (language.equals(new Locale("zh", "cn").getLanguage())) {
-            name = china;
+            name = china != null ? china : chinese;
         } else if (Intrinsics.areEqual("zh", language)) {
             name = chinese;
         } else if (Intrinsics.areEqual("vi", language)) {
