@@ -56,6 +56,9 @@ public final class GalleryRecyclerView extends RecyclerView {
         super.onAttachedToWindow();
         // A new snap helper is created on every attach, so getCurrentPosition and
         // getChildDrawingOrder only work after the view is attached.
+        if (this.snapHelper != null) {
+            this.snapHelper.attachToRecyclerView(null);
+        }
         LinearSnapHelper helper = new LinearSnapHelper();
         helper.attachToRecyclerView(this);
         this.setSnapHelper(helper);
