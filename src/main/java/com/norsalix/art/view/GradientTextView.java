@@ -38,7 +38,7 @@ public class GradientTextView extends AppCompatTextView {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.GradientTextView, 0, 0);
-        this.angle = array.getInt(StyleableIds.GradientTextView_angle, ResourceIds2.default_gradient_text_angle);
+        this.angle = array.getInt(StyleableIds.GradientTextView_angle, context.getResources().getInteger(ResourceIds2.default_gradient_text_angle));
         this.shaderType = array.getInt(StyleableIds.GradientTextView_shader_type, 0);
         this.blackHistoryTheme = array.getBoolean(StyleableIds.GradientTextView_is_black_history_theme, false);
         this.startColor = array.getColor(StyleableIds.GradientTextView_color_start, ContextCompat.getColor(context, ColorResources.gradient_text_color_start));
@@ -169,9 +169,12 @@ public class GradientTextView extends AppCompatTextView {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-        // Rebuilds the shaders but does not reapply them, so the paint keeps whichever shader was
-        // set last.
+        // Rebuilds the shaders and reapplies the gradient when it was the one set last.
+        boolean gradientApplied = getPaint().getShader() == gradientShader;
         updateShaders();
+        if (gradientApplied) {
+            applyGradientShader();
+        }
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
     }
 }
