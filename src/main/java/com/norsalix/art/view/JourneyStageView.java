@@ -80,7 +80,7 @@ public final class JourneyStageView extends ConstraintLayout {
             }
             final JourneyStageItemView journeyStageItemView = (JourneyStageItemView)next;
             final List<JourneyStageInfo> stageList = JourneyStageInfo.stageList;
-            final JourneyStageInfo stageInfo = ((JourneyStageInfo.Companion) null).getStage(n2);
+            final JourneyStageInfo stageInfo = JourneyStageInfo.Companion.getStage(n2);
             // With no info for this number, the cell keeps no info and no title. It still gets the
             // click listener.
             if (stageInfo != null) {
@@ -137,7 +137,7 @@ public final class JourneyStageView extends ConstraintLayout {
             }
             final JourneyStageItemPopView journeyStageItemPopView = (JourneyStageItemPopView)next3;
             final List<JourneyStageInfo> stageList = JourneyStageInfo.stageList;
-            final JourneyStageInfo popStageInfo = ((JourneyStageInfo.Companion) null).getStage(n4);
+            final JourneyStageInfo popStageInfo = JourneyStageInfo.Companion.getStage(n4);
             if (popStageInfo != null) {
                 journeyStageItemPopView.setJourneyStageInfo(popStageInfo);
             }
