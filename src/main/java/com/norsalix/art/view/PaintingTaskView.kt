@@ -229,6 +229,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : SubsamplingScal
         recycle()
         animDrawable?.clearComposition()
         animDrawable?.cancelAnimation()
+        animDrawable = null
         // The decoder is recycled but the field keeps the reference; processExecutedAnimIndex
         // checks isRecycled for this reason.
         regionDecoder?.recycle()
