@@ -418,6 +418,9 @@ public final class ScratchcardScratchAreaView extends ConstraintLayout {
             // button disabled, the mask shown, and the finger animation or scratching image in
             // another state.
             tvButton.setEnabled(true);
+            tvButton.setAlpha(1.f);
+            ivPicture.setAlpha(1.f);
+            lottieAnim.setAlpha(1.f);
             ivReward.setPaddingRelative(0, 0, 0, 0);
             ivMask.setVisibility(GONE);
             ivPicture.setVisibility(VISIBLE);
