@@ -52,7 +52,9 @@ public final class ThanksGivingEditText extends AppCompatEditText {
         }
         Bitmap bitmap = this.buffer;
         // Copied at 0,0, so the buffer must match the view size that onSizeChanged gives.
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        }
     }
 
     @Override
@@ -61,9 +63,9 @@ public final class ThanksGivingEditText extends AppCompatEditText {
         // and canvas are reused.
         if (!(w == oldw && h == oldh)) {
             // ARGB_8888 keeps an alpha channel, so cleared pixels stay transparent when copied.
-            this.buffer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            this.buffer = w > 0 && h > 0 ? Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) : null;
             Bitmap bitmap = this.buffer;
-            this.bufferCanvas = new BitmapCanvas(bitmap);
+            this.bufferCanvas = bitmap != null ? new BitmapCanvas(bitmap) : null;
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
