@@ -187,7 +187,11 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 // The banner is loaded only when the enabled flag is set; otherwise the
                 // notification is shown without an image.
                 if (enabled && !TextUtils.isEmpty(toBePushed.banner)) {
-                    bannerBitmap = Glide.with(applicationContext).asBitmap().load(toBePushed.banner).submit().get()
+                    try {
+                        bannerBitmap = Glide.with(applicationContext).asBitmap().load(toBePushed.banner).submit().get()
+                    } catch (e: Exception) {
+                        Logger2.log("LocalPushWorker", "banner load failed " + e.message)
+                    }
                 }
                 notificationTitle = realTitle
                 notificationMessage = realMessage
