@@ -164,6 +164,7 @@ object ExtendedUserIdService : RenlaRixService() {
             )
         )
         AppLifecycleHelper.addActivityLifecycleObserver(activityLifecycleObserver)
+        applyAwaitingDirectUserIdValues()
 
         // Sent without debounce so providers see SDK_INIT before completeAction reports the
         // service ready.
