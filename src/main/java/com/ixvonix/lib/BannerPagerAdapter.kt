@@ -99,7 +99,7 @@ class BannerPagerAdapter(val activity: FragmentActivity, val fragment: LibraryTa
                 // still handled.
                 val parent = currentFragment.activity ?: return@forEach
                 val factory = LibraryViewModelFactory(parent.application, referenceKey, "gallery", false)
-                ViewModelProvider(currentFragment, factory).get(PaintingTaskListModel::class.java).queryTasks()
+                ViewModelProvider(currentFragment, factory).get(PaintingTaskListModel::class.java.name + ":" + referenceKey, PaintingTaskListModel::class.java).queryTasks()
             }
         }
         notifyDataSetChanged()
