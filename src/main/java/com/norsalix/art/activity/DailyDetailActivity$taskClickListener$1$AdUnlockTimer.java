@@ -70,12 +70,12 @@ public final class DailyDetailActivity$taskClickListener$1$AdUnlockTimer extends
                 cancel();
             }
         }
-        // Runs whether or not the screen is resumed. As soon as any listed placement has an ad, it
-        // is shown, the spinner is hidden and the timer stops.
+        // Only while the screen is resumed: as soon as any listed placement has an ad, it is
+        // shown, the spinner is hidden and the timer stops.
         AdManager adManager2 = AdManager.INSTANCE;
         List<AdPlacement> adLocations2 = PaintingTaskListFragment.adLocations;
         adManager2.getClass();
-        if (AdManager.isInterstitialReady(this.detailActivity,
+        if (this.detailActivity.isResumed && AdManager.isInterstitialReady(this.detailActivity,
                 adLocations2)) {
             AdManager.showInterstitial(this.hostActivity, "unlock",
                     adLocations2,

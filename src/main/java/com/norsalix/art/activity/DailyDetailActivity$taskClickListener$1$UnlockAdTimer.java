@@ -50,9 +50,8 @@ public final class DailyDetailActivity$taskClickListener$1$UnlockAdTimer extends
         if (this.detailActivity.isResumed && RewardedAds.isReady("unlock")) {
             cancel();
         }
-        // This check does not look at isResumed, so a ready video is shown even while the screen
-        // is paused.
-        if (RewardedAds.isReady("unlock")) {
+        // A ready video is shown only while the screen is resumed.
+        if (this.detailActivity.isResumed && RewardedAds.isReady("unlock")) {
             RewardVideoHelper.show("unlock", false, 6);
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             DailyDetailActivity.setLoadingAdVisible(this.detailActivity, false);
