@@ -94,6 +94,18 @@ public class LaunchingActivityTest {
     }
 
     @Test
+    public void aNotificationWithoutTargetInfoOrWithoutANotificationOpensTheApp() {
+        for (String content : new String[] {"{\"notification\":{\"style\":1,\"title\":\"New\"}}", "{}"}) {
+            LaunchingActivity activity = Robolectric.buildActivity(LaunchingActivity.class,
+                    notificationIntent(5, content, "from_idle")).create().get();
+
+            assertTrue(activity.isFinishing());
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.norsalix.art.activity.SplashActivity", started.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void contentThatIsNotJsonFinishesWithoutOpening() {
         LaunchingActivity activity = Robolectric.buildActivity(LaunchingActivity.class,
                 notificationIntent(7, "not json", "from_idle")).create().get();
