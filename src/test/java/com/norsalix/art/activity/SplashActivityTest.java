@@ -97,6 +97,20 @@ public class SplashActivityTest {
         assertTrue(next.getBooleanExtra("key_end_and_finish", false));
     }
 
+    @Test
+    public void aResultOnReturnLeavesOneTimerThatStopsWithTheSplash() {
+        // The user comes back from a screen that the splash opened, then leaves again at once.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().pause().stop();
+        splash.restart();
+        splash.get().onActivityResult(1, Activity.RESULT_OK, null);
+        splash.resume().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
