@@ -43,11 +43,11 @@ class `GifInfoTheme$$JsonObjectMapper` : JsonMapper<GifInfoTheme?>() {
         if ("adult" == fieldName) {
             instance!!.adult = jsonParser.getValueAsInt()
         } else if ("banner_img" == fieldName) {
-            instance!!.bannerImg1 = jsonParser.getValueAsString()
+            instance!!.bannerImg1 = jsonParser.getValueAsString(instance!!.bannerImg1)
         } else if ("banner_img2" == fieldName) {
-            instance!!.bannerImg2 = jsonParser.getValueAsString()
+            instance!!.bannerImg2 = jsonParser.getValueAsString(instance!!.bannerImg2)
         } else if ("bg_color" == fieldName) {
-            instance!!.bgColor = jsonParser.getValueAsString()
+            instance!!.bgColor = jsonParser.getValueAsString(instance!!.bgColor)
         } else if ("brief" == fieldName) {
             instance!!.brief = jsonParser.getValueAsString(instance!!.brief)
         } else if ("description" == fieldName) {
