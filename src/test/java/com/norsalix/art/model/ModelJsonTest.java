@@ -31,4 +31,20 @@ public class ModelJsonTest {
         assertNull(LoganSquare.parse("[{\"id\":\"t1\"}]", GifInfoTheme.class));
         assertNull(LoganSquare.parse("null", GifInfoTheme.class));
     }
+
+    @Test
+    public void aNullEntryInAnEventListIsLeftOutAndTheOtherEventsRead() throws Exception {
+        EventItemList list = LoganSquare.parse("{\"card_event_list\":[null,{\"id\":\"c1\",\"type\":1}],"
+                + "\"theme_event_list\":[{\"id\":\"p1\",\"type\":2},null]}", EventItemList.class);
+        assertEquals("c1", list.getCardEventList().get(0).getId());
+        assertEquals("p1", list.getThemeEventList().get(0).getId());
+        assertEquals(2, list.getAllEventList().size());
+    }
+
+    @Test
+    public void aPageWhoseTaskListIsNullParsesWithNoTasks() throws Exception {
+        PaintingTaskBriefList page = LoganSquare.parse("{\"color_list\":null,\"ori_layout\":1}", PaintingTaskBriefList.class);
+        assertEquals(0, page.getFullList().size());
+        assertEquals(1, page.getTaskType());
+    }
 }
