@@ -139,13 +139,13 @@ data class PuzzleEventInfo(
     }
 
     fun isInInterval(): Boolean {
-        // Time is in seconds, the same unit as startAt and endAt. endAt is never checked, so any
-        // event that has started stays in interval.
+        // Time is in seconds, the same unit as startAt and endAt. A null endAt keeps an event
+        // that has started in interval.
         val now = Calendar.getInstance().timeInMillis / 1000
         val ts = startAt ?: return false
         // The debugging flag makes every event that has a startAt count as active, even one that
-        // has not started yet.
-        return (now >= ts) || EventItem.debuggingAllPuzzleEvent
+        // has not started yet or has ended.
+        return (now >= ts && (endAt?.let { now <= it } ?: true)) || EventItem.debuggingAllPuzzleEvent
     }
 
     // Loads the saved progress for this id, defaulting to an empty object when nothing is stored.
