@@ -97,6 +97,7 @@ public final class CalendarBottomSheetDialog extends BottomSheetDialogFragment {
         if (textView != null) {
             int month = this.currentMonth;
             Calendar monthCalendar = Calendar.getInstance();
+            monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
             monthCalendar.set(2, month);
             String displayName = monthCalendar.getDisplayName(2, 1, Locale.getDefault());
             textView.setText(displayName == null ? "" : displayName);
