@@ -88,15 +88,15 @@ data class XmasLevel(
         fun isAllComplete(): Boolean = levelList.all { it.isComplete }
 
         fun isCollectedRemainingReward(): Boolean {
-            return XmasSaveInfo.saveInfo.collectRemainingReward
+            return XmasSaveInfo.getSaveInfo().collectRemainingReward
         }
 
         fun recordCollectRemainingReward(context: Context): Boolean {
             // Only the first call flips the flag and saves; later calls return false, so callers
             // can use the result to grant the remaining reward once.
-            if (XmasSaveInfo.saveInfo.collectRemainingReward) return false
-            XmasSaveInfo.saveInfo.collectRemainingReward = true
-            XmasSaveInfo.saveInfo.save(context)
+            if (XmasSaveInfo.getSaveInfo().collectRemainingReward) return false
+            XmasSaveInfo.getSaveInfo().collectRemainingReward = true
+            XmasSaveInfo.getSaveInfo().save(context)
             return true
         }
 
@@ -115,8 +115,8 @@ data class XmasLevel(
             }
             // The claimed set keeps each level once, so claiming a level twice leaves the set
             // unchanged but still saves.
-            XmasSaveInfo.saveInfo.claimedLevelSet.add(itemLevel)
-            XmasSaveInfo.saveInfo.save(context)
+            XmasSaveInfo.getSaveInfo().claimedLevelSet.add(itemLevel)
+            XmasSaveInfo.getSaveInfo().save(context)
         }
 
         const val TARGET_TYPE_FINISH_PIC_ANY_CATEGORY = 0
@@ -140,15 +140,15 @@ data class XmasLevel(
         get() = when (targetType) {
             // Each target type reads the size of its own set of finished task ids, so finishing
             // the same picture twice does not raise the count.
-            TARGET_TYPE_FINISH_PIC_ANY_CATEGORY -> XmasSaveInfo.saveInfo.finishTaskIdSet.size
-            TARGET_TYPE_FINISH_PIC_NEW_CATEGORY -> XmasSaveInfo.saveInfo.newCategoryFinishTaskIdSet.size
-            TARGET_TYPE_FINISH_PIC_ANY_PAGE -> XmasSaveInfo.saveInfo.anyPageFinishTaskIdTask.size
-            TARGET_TYPE_FINISH_PIC_DAILY_PAGE -> XmasSaveInfo.saveInfo.dailyFinishTaskIdSet.size
+            TARGET_TYPE_FINISH_PIC_ANY_CATEGORY -> XmasSaveInfo.getSaveInfo().finishTaskIdSet.size
+            TARGET_TYPE_FINISH_PIC_NEW_CATEGORY -> XmasSaveInfo.getSaveInfo().newCategoryFinishTaskIdSet.size
+            TARGET_TYPE_FINISH_PIC_ANY_PAGE -> XmasSaveInfo.getSaveInfo().anyPageFinishTaskIdTask.size
+            TARGET_TYPE_FINISH_PIC_DAILY_PAGE -> XmasSaveInfo.getSaveInfo().dailyFinishTaskIdSet.size
             else -> 0
         }
 
     val isClaimed: Boolean
-        get() = XmasSaveInfo.saveInfo.claimedLevelSet.contains(level)
+        get() = XmasSaveInfo.getSaveInfo().claimedLevelSet.contains(level)
 
     /**
      * A level is complete once the count for its target type reaches targetCount, e.g. level 2
