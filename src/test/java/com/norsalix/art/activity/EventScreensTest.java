@@ -191,6 +191,21 @@ public class EventScreensTest {
     }
 
     @Test
+    public void oneTapOnTheEventFinishScreenPaysItsDiamondsOnce() throws Exception {
+        Prefs.putInt(5, "prefDiamondCount", app);
+        Intent intent = ModuleEventFinishActivity.IntentFactory.createIntent(app, "flower", "Spring finished", 30, "Spring");
+        ModuleEventFinishActivity finish = Robolectric.buildActivity(ModuleEventFinishActivity.class, intent).setup().get();
+        // A finger's down, move and up all come before the claim's answer.
+        finish.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        finish.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 12, 10, 0));
+        finish.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 12, 10, 0));
+        await(() -> finish.claimed);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(35, Prefs.getInt(app, "prefDiamondCount"));
+    }
+
+    @Test
     public void aModuleDetailListsItsModuleTasksFromTheContentServer() throws Exception {
         PaintingTaskBrief theme = new PaintingTaskBrief();
         theme.setId("animal");
