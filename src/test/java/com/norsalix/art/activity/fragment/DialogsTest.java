@@ -21,6 +21,7 @@ import com.ixvonix.lib.GreetGuideDialog;
 import com.ixvonix.lib.ListLongPressDialog;
 import com.ixvonix.lib.LongPressGuideDialog;
 import com.ixvonix.lib.NetworkErrorDialog;
+import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.RewardDialogs;
 import com.ixvonix.lib.RewardLoadingDialogFragment;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -229,6 +231,28 @@ public class DialogsTest {
         root.findViewById(ViewIds2.cl_container).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(finish.isFinishing());
+    }
+
+    @Test
+    public void aRewardDialogGrantsItsHintsOnceThoughTheScreenIsRecreated() {
+        Context app = RuntimeEnvironment.getApplication();
+        Prefs.putInt(3, "prefRewardHintCount", app);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().setTheme(R.style.AppTheme);
+        RewardDialogFragment2 dialog = new RewardDialogFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 0);
+        bundle.putInt("count", 2);
+        dialog.setArguments(bundle);
+        dialog.show(controller.get().getSupportFragmentManager(), "RewardDialog");
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
+
+        // A rotation builds the dialog again from its saved state.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
+        assertEquals(5, Prefs.getInt(app, "prefRewardHintCount"));
     }
 
     @Test
