@@ -24,6 +24,7 @@ import com.norsalix.art.request.RequestManager;
 import com.norsalix.art.request.ResultData;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
+import java.io.IOException;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -242,8 +243,14 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     // Load every page up to the current level
                     while (true) {
                         Logger2.debug("ZL0", "loadInitial -> key: " + page);
-                        Response response = this.createRequest(page, requestedSize).execute();
-                        if (response.isSuccessful()) {
+                        Response response = null;
+                        try {
+                            response = this.createRequest(page, requestedSize).execute();
+                        } catch (IOException e) {
+                            // A request that throws is skipped like a failed page.
+                            Logger2.warn("ZL0", "PaintingTaskPageKeyedDataSource.onFailure " + listKey + " page " + page + " " + e.getMessage());
+                        }
+                        if (response != null && response.isSuccessful()) {
                             ResultData resultData = (ResultData) response.body();
                             if (resultData == null) {
                                 Logger2.debug("ZL0", "Null request response, " + listKey + " page " + page);
@@ -270,7 +277,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                                     arrayList.addAll((Collection) data.getFullList());
                                 }
                             }
-                        } else {
+                        } else if (response != null) {
                             int code = response.code();
                             ResponseBody errorBody = response.errorBody();
                             Logger2.warn("ZL0",
