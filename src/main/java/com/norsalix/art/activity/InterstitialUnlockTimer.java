@@ -13,8 +13,8 @@ import com.norsalix.art.ad.AdManager;
 
 /**
  * A module event screen's 7 s wait for the interstitial "unlock" ad it started loading: each tick
- * shows it to the callback as soon as it is ready; at the deadline a resumed screen shows it if
- * ready, else the user gets the unlock-failed toast.
+ * of a resumed screen shows it to the callback as soon as it is ready; at the deadline the loading
+ * view goes, and a resumed screen shows it if ready, else the user gets the unlock-failed toast.
  */
 public final class InterstitialUnlockTimer extends CountDownTimer {
     public final ModuleEventDetailActivity host;
@@ -39,10 +39,10 @@ public final class InterstitialUnlockTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
+        ModuleEventDetailActivity.setLoadingAdVisible(this.host, false);
         if (!this.host.resumed) {
             return;
         }
-        ModuleEventDetailActivity.setLoadingAdVisible(this.host, false);
         if (isAdReady()) {
             showAd();
         } else {
@@ -54,7 +54,7 @@ public final class InterstitialUnlockTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        if (isAdReady()) {
+        if (this.host.resumed && isAdReady()) {
             cancel();
             showAd();
             ModuleEventDetailActivity.setLoadingAdVisible(this.host, false);

@@ -12,8 +12,9 @@ import com.norsalix.art.ad.AdManager;
 
 /**
  * A module event screen's 7 s wait for the rewarded "unlock" ad it started loading (its callback
- * already listens): each tick shows the ad as soon as it is ready; at the deadline a resumed screen
- * shows it if ready, else the user gets the unlock-failed toast.
+ * already listens): each tick of a resumed screen shows the ad as soon as it is ready; at the
+ * deadline the loading view goes, and a resumed screen shows it if ready, else the user gets the
+ * unlock-failed toast.
  */
 public final class RewardedUnlockTimer extends CountDownTimer {
     public final ModuleEventDetailActivity host;
@@ -32,10 +33,10 @@ public final class RewardedUnlockTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
+        ModuleEventDetailActivity.setLoadingAdVisible(this.host, false);
         if (!this.host.resumed) {
             return;
         }
-        ModuleEventDetailActivity.setLoadingAdVisible(this.host, false);
         if (RewardedAds.isReady("unlock")) {
             showAd();
         } else {
@@ -47,7 +48,7 @@ public final class RewardedUnlockTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        if (RewardedAds.isReady("unlock")) {
+        if (this.host.resumed && RewardedAds.isReady("unlock")) {
             cancel();
             showAd();
             ModuleEventDetailActivity.setLoadingAdVisible(this.host, false);
