@@ -128,6 +128,23 @@ public class CategoryDetailActivityTest {
         assertEquals(tapped, ids);
     }
 
+    @Test
+    public void aRecreatedCategoryPageKeepsOneList() throws Exception {
+        TestContent.start();
+        Activity library = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = TaskListFactory.createListIntent(library, "flower").putExtra("extra_title", "Flowers");
+        org.robolectric.android.controller.ActivityController<CategoryDetailActivity> controller =
+                Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup();
+
+        // As after a rotation: the page is built again from its saved state.
+        CategoryDetailActivity page = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        long lists = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaintingTaskListFragment).count();
+        assertEquals(1, lists);
+    }
+
     private static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
