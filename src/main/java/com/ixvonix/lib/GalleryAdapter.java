@@ -36,7 +36,7 @@ public final class GalleryAdapter extends ItemViewTypeAdapter {
     public final long getItemId(int i) {
         // Ids are handed out lazily per NodeBinding, counting up from 0. For example, the first
         // three new items get 0, 1 and 2.
-        NodeBinding nodeBinding = (NodeBinding) this.items.get(i);
+        NodeBinding nodeBinding = (NodeBinding) getShownItem(i);
         WeakHashMap weakHashMap = this.idCache;
         // WeakHashMap compares keys with equals and hashCode, so bindings that are equal share one
         // id. An id is lost once its binding is garbage-collected, and a later equal binding gets
@@ -55,7 +55,7 @@ public final class GalleryAdapter extends ItemViewTypeAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
         Intrinsics.checkNotNullParameter(galleryViewHolder, "holder");
-        NodeBinding nodeBinding = (NodeBinding) this.items.get(i);
+        NodeBinding nodeBinding = (NodeBinding) getShownItem(i);
         ExpressionResolver resolver = nodeBinding.resolver;
         // Each item binds with a context that carries its own resolver, not the adapter's.
         galleryViewHolder.bind(this.context.withResolver(resolver), nodeBinding.item, i);

@@ -8,7 +8,7 @@ public abstract class ItemViewTypeAdapter extends BindingListAdapter {
     public final int getItemViewType(int i) {
         // An index out of range or a null key yields type 0. Two distinct keys can share a type if
         // their hashes collide.
-        NodeBinding nodeBinding = (NodeBinding) ListUtils2.getOrNull(items, i);
+        NodeBinding nodeBinding = (NodeBinding) getShownItem(i);
         String str = null;
         if (nodeBinding == null) {
             return 0;
