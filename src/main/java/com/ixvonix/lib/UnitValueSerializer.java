@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.Unit;
 
 public final class UnitValueSerializer implements JsonSerializer, JsonParser {
     /**
