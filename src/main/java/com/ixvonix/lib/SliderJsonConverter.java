@@ -178,7 +178,7 @@ public final class SliderJsonConverter implements JsonDeserializer, JsonParser {
             Object raw = alignmentHorizontal.rawValue();
             boolean isConstant = alignmentHorizontal instanceof ConstantExpression;
             try {
-                if (!isConstant) {
+                if (isConstant) {
                     HorizontalAlign value = (HorizontalAlign) raw;
 
                     Intrinsics.checkNotNullParameter(value, "value");
@@ -198,7 +198,7 @@ public final class SliderJsonConverter implements JsonDeserializer, JsonParser {
             Object raw = alignmentVertical.rawValue();
             boolean isConstant = alignmentVertical instanceof ConstantExpression;
             try {
-                if (!isConstant) {
+                if (isConstant) {
                     VerticalAlign value = (VerticalAlign) raw;
 
                     Intrinsics.checkNotNullParameter(value, "value");
@@ -290,7 +290,7 @@ public final class SliderJsonConverter implements JsonDeserializer, JsonParser {
             Object raw = visibilityExpression.rawValue();
             boolean isConstant = visibilityExpression instanceof ConstantExpression;
             try {
-                if (!isConstant) {
+                if (isConstant) {
                     Visibility visibility = (Visibility) raw;
 
                     Intrinsics.checkNotNullParameter(visibility, "value");
