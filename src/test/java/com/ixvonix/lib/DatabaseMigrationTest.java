@@ -47,4 +47,33 @@ public class DatabaseMigrationTest {
         helper.close();
         assertEquals("a=4 b=2 c=4 ", rows.toString());
     }
+
+    @Test
+    public void step29To30AddsTheOtherColumnsWhenCreatedAtAlreadyExists() {
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+                        .name(null)
+                        .callback(new SupportSQLiteOpenHelper.Callback(29) {
+                            @Override
+                            public void onCreate(SupportSQLiteDatabase db) {
+                                db.execSQL("CREATE TABLE resource_status (id TEXT NOT NULL PRIMARY KEY, created_at INTEGER DEFAULT 0 NOT NULL)");
+                            }
+
+                            @Override
+                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        }).build());
+        SupportSQLiteDatabase db = helper.getWritableDatabase();
+
+        new DatabaseMigration(29, 30, 25).migrate(db);
+
+        Cursor cursor = db.query("PRAGMA table_info(resource_status)");
+        StringBuilder columns = new StringBuilder();
+        while (cursor.moveToNext()) {
+            columns.append(cursor.getString(cursor.getColumnIndex("name"))).append(' ');
+        }
+        cursor.close();
+        helper.close();
+        assertEquals("id created_at likes owner ugc_reported ugc_liked ugc_own ", columns.toString());
+    }
 }
