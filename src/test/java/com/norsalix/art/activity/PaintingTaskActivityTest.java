@@ -539,6 +539,19 @@ public class PaintingTaskActivityTest {
         assertEquals(context.getString(R.string.toast_message_download_complete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theFinishedScreensPreviewAndVideoDrawASectionAtTheSamePlace() throws Exception {
+        TaskFinishedActivity finished = finishedScreen();
+        // The preview's renderer, then the video's: both fill section 11 (the top-left quarter, red).
+        for (int i = 0; i < 2; i++) {
+            com.ixvonix.lib.SectionRenderer renderer = new com.ixvonix.lib.SectionRenderer(finished.getTask(), 200);
+            renderer.prepare(context);
+            Bitmap frame = renderer.drawSection(11, null);
+            assertEquals(Color.RED, frame.getPixel(50, 50));
+            assertEquals(Color.WHITE, frame.getPixel(150, 150));
+        }
+    }
+
     /** The first-day finish screen of task s1, whose finished picture (blue) is on the device. */
     private TaskFinishedActivity finishedScreen() throws Exception {
         Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
