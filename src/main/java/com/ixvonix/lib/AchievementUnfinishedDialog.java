@@ -47,7 +47,7 @@ public final class AchievementUnfinishedDialog extends RewardDialog2 {
     ) {
         // The layout is inflated into the container as given and the dialog window style is
         // applied before the view is returned.
-        final View view = inflater.inflate(LayoutIds.dialog_achievement_unfinished, container);
+        final View view = inflater.inflate(LayoutIds.dialog_achievement_unfinished, container, false);
         final Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

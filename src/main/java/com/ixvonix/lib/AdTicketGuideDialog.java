@@ -39,7 +39,7 @@ public final class AdTicketGuideDialog extends RewardDialog2 {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        final View view = inflater.inflate(LayoutIds.dialog_ad_ticket_guide, container);
+        final View view = inflater.inflate(LayoutIds.dialog_ad_ticket_guide, container, false);
         final Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -23,7 +23,7 @@ public final class ClearCacheDialog extends RewardDialog2 {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated into the container directly; the window style is applied only when the dialog
       // already has a window.
-      View view = inflater.inflate(LayoutIds.dialog_settings_clear_cache, container);
+      View view = inflater.inflate(LayoutIds.dialog_settings_clear_cache, container, false);
       Dialog dialog = this.getDialog();
       Window window;
       if (dialog != null) {

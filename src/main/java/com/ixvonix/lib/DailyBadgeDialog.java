@@ -31,7 +31,7 @@ public final class DailyBadgeDialog extends EventDialogFragment
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle)
 	{
 		NullChecks.checkNotNullParameter(inflater, "inflater");
-		final View inflate = inflater.inflate(RLayout.dialog_unlock_daily_badge, viewGroup);
+		final View inflate = inflater.inflate(RLayout.dialog_unlock_daily_badge, viewGroup, false);
 		final Dialog dialog = this.getDialog();
 		if (dialog != null)
 		{

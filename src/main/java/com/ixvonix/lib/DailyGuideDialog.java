@@ -31,7 +31,7 @@ public final class DailyGuideDialog extends RewardDialog2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View root = layoutInflater.inflate(LayoutIds.dialog_betty_daily_guide, viewGroup);
+        View root = layoutInflater.inflate(LayoutIds.dialog_betty_daily_guide, viewGroup, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

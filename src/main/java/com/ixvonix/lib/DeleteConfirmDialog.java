@@ -54,7 +54,7 @@ public final class DeleteConfirmDialog extends EventDialogFragment {
         Checks.checkNotNullParameter(inflater, "inflater");
         // The inflated root is returned as is; when the fragment supplies no container, the root
         // is the layout itself.
-        final View rootView = inflater.inflate(LayoutIds.dialog_delete_confirm, container);
+        final View rootView = inflater.inflate(LayoutIds.dialog_delete_confirm, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -28,7 +28,7 @@ public final class DiamondPurchaseConfirmDialog extends EventDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(LayoutIds.dialog_diamond_purchase_confirm, container);
+        View inflate = inflater.inflate(LayoutIds.dialog_diamond_purchase_confirm, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -43,7 +43,7 @@ public final class GreetGuideDialog extends RewardDialog2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameter(inflater, "inflater");
 
-        View rootView = inflater.inflate(LayoutIds.dialog_greet_card_guide, container);
+        View rootView = inflater.inflate(LayoutIds.dialog_greet_card_guide, container, false);
 
         Dialog dialog = getDialog();
         if (dialog != null) {

@@ -210,7 +210,7 @@ public final class ListLongPressDialog extends RewardDialog2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(LayoutIds.dialog_highlight_image, container);
+        View view = inflater.inflate(LayoutIds.dialog_highlight_image, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

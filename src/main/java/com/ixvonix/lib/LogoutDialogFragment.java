@@ -27,7 +27,7 @@ public final class LogoutDialogFragment extends EventDialogFragment {
         // Kotlin-style non-null check; a null inflater throws.
         Intrinsics.j(layoutInflater, "inflater");
         boolean flag = BuildFlags.enabled;
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_log_out, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_log_out, viewGroup, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

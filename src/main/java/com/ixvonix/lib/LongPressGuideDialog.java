@@ -33,7 +33,7 @@ public final class LongPressGuideDialog extends RewardDialog2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(inflater, "inflater");
         // The inflated view is not attached here; the dialog window is set up after inflation.
-        View inflate = inflater.inflate(LayoutIds.dialog_long_press_guide, viewGroup);
+        View inflate = inflater.inflate(LayoutIds.dialog_long_press_guide, viewGroup, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

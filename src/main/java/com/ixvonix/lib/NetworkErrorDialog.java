@@ -27,7 +27,7 @@ public final class NetworkErrorDialog extends EventDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Window window;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_network_error, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_network_error, viewGroup, false);
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Applied only when the dialog and its window both exist.

@@ -178,8 +178,7 @@ public final class PromotionStoreDialog extends RewardDialog2 {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     NullChecks.checkParameter(inflater, "inflater");
-    // The layout is inflated with container as the root argument, so it is attached there.
-    View view = inflater.inflate(LayoutIds.dialog_promotion_store_jigsaw, container);
+    View view = inflater.inflate(LayoutIds.dialog_promotion_store_jigsaw, container, false);
     Dialog dialog = this.getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();

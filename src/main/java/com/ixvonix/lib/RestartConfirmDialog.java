@@ -32,7 +32,7 @@ public final class RestartConfirmDialog extends EventDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutIds.dialog_restart_confirm, container);
+        View rootView = inflater.inflate(LayoutIds.dialog_restart_confirm, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

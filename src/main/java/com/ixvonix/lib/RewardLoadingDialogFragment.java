@@ -261,7 +261,7 @@ public final class RewardLoadingDialogFragment extends RewardDialog2 {
 					break;
 			}
 		}
-		View root = inflater.inflate(layoutRes, container);
+		View root = inflater.inflate(layoutRes, container, false);
 		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();

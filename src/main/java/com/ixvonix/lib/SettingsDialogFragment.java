@@ -84,7 +84,7 @@ public final class SettingsDialogFragment extends RewardDialog2 {
                 StateUtil.setupWindow(0, window, 1);
             }
         }
-        return inflater.inflate(LayoutIds.dialog_settings, container);
+        return inflater.inflate(LayoutIds.dialog_settings, container, false);
     }
 
     @Override

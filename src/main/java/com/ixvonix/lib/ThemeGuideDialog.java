@@ -39,7 +39,7 @@ public final class ThemeGuideDialog extends RewardDialog2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflated view is returned as the dialog content.
-        View rootView = inflater.inflate(LayoutIds.fragment_library_to_moduletheme, container);
+        View rootView = inflater.inflate(LayoutIds.fragment_library_to_moduletheme, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

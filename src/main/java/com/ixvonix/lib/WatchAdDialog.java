@@ -24,8 +24,7 @@ public final class WatchAdDialog extends RewardDialog2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dq0.j(inflater, "inflater");
-        // Passing container makes the inflater attach the layout to it when container is non-null.
-        View dialog_low_pumpkin = inflater.inflate(LayoutIds.dialog_low_pumpkin, container);
+        View dialog_low_pumpkin = inflater.inflate(LayoutIds.dialog_low_pumpkin, container, false);
 
         // getDialog or its window can be null, so the window flag is set only when both exist.
         Dialog dialog = getDialog();
