@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's storage write job (the SDK can't be had), under the name the
 // app's merged code gives it: kind 0 writes the snapshot to the cache's storage. It names the
-// cache (a class of the knot), so it lives beside it rather than in stubs/.
+// cache, so it lives beside it rather than in stubs/.
 package com.ixvonix.lib;
 
 import java.util.concurrent.Callable;

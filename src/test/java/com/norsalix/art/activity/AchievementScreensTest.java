@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 8: the achievement list, an achievement's detail and finish screens, and the daily quest's
+ * The achievement list, an achievement's detail and finish screens, and the daily quest's
  * reward screen, each started by the intent the app builds for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8: the Christmas check-in screen, opened by its own intent: its calendar of December's
+ * The Christmas check-in screen, opened by its own intent: its calendar of December's
  * days, a day checked in and its reward, a missed day made up by a video.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 8: the coin bonus and playing-time finish screens (their rewards on the user's diamonds),
+ * The coin bonus and playing-time finish screens (their rewards on the user's diamonds),
  * and the movie event's reward and next-picture screens, each opened by its own intent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 9: the badge quests, module themes, module events and the event screens (card, puzzle,
+ * The badge quests, module themes, module events and the event screens (card, puzzle,
  * badge and scratchcard events), each started by the intent the app builds for it, on data from
  * the device and the content stand-in.
  */
