@@ -1,5 +1,3 @@
-// Waits for PaintingResourceReader (build/knot.txt) to come into the build: move to
-// src/test/java/com/ixvonix/lib/ then.
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;

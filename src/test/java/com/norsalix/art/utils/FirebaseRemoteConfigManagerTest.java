@@ -1,5 +1,3 @@
-// Waits for FirebaseRemoteConfigManager to come into the build (see the remoteconfig report): move to
-// src/test/java/com/norsalix/art/utils/ then. Both tests passed with the manager's blockers worked around locally.
 package com.norsalix.art.utils;
 
 import static org.junit.Assert.assertEquals;
