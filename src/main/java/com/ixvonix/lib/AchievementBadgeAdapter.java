@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.Achievement;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class AchievementBadgeAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Achievement achievement = (Achievement) items.get(position);
-        ImageView badge = holder.itemView.findViewById(ViewIds.iv_badge);
+        ImageView badge = holder.itemView.findViewById(R.id.iv_badge);
         badge.setImageBitmap(achievement.getBadgeBitmap(activity, 1, true));
         holder.itemView.setOnClickListener(view -> {
             if (onItemClick != null) {

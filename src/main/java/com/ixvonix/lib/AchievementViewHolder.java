@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.Achievement;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 import java.util.List;
 
@@ -44,21 +45,21 @@ public final class AchievementViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Each cast assumes the layout declares that id with that exact widget type; a missing id
         // gives null, a different type throws ClassCastException.
-        View findViewById = itemView.findViewById(ViewIds.iv_badge);
+        View findViewById = itemView.findViewById(R.id.iv_badge);
         this.badgeIcon = (AppCompatImageView) findViewById;
-        View findViewById2 = itemView.findViewById(ViewIds.iv_badge_level);
+        View findViewById2 = itemView.findViewById(R.id.iv_badge_level);
         this.badgeLevelIcon = (AppCompatImageView) findViewById2;
-        View findViewById3 = itemView.findViewById(ViewIds.tv_title);
+        View findViewById3 = itemView.findViewById(R.id.tv_title);
         this.titleText = (AppCompatTextView) findViewById3;
-        View findViewById4 = itemView.findViewById(ViewIds.tv_subtitle);
+        View findViewById4 = itemView.findViewById(R.id.tv_subtitle);
         this.subtitleText = (AppCompatTextView) findViewById4;
-        View findViewById5 = itemView.findViewById(ViewIds.tv_complete_progress);
+        View findViewById5 = itemView.findViewById(R.id.tv_complete_progress);
         this.completeProgressText = (AppCompatTextView) findViewById5;
-        View findViewById6 = itemView.findViewById(ViewIds.cl_get_hint);
+        View findViewById6 = itemView.findViewById(R.id.cl_get_hint);
         this.getHintLayout = (ConstraintLayout) findViewById6;
-        View findViewById7 = itemView.findViewById(ViewIds.iv_get_hint_icon);
+        View findViewById7 = itemView.findViewById(R.id.iv_get_hint_icon);
         this.getHintIcon = (AppCompatImageView) findViewById7;
-        View findViewById8 = itemView.findViewById(ViewIds.tv_get_hint_text);
+        View findViewById8 = itemView.findViewById(R.id.tv_get_hint_text);
         this.getHintText = (AppCompatTextView) findViewById8;
         // These views are looked up by tag rather than by id
         this.targetCountText = (AppCompatTextView) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_target_count));
@@ -67,7 +68,7 @@ public final class AchievementViewHolder extends RecyclerView.ViewHolder {
         this.achievementStatusView = (AppCompatImageView) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_achievement_status));
         // Star views are kept in layout order, first star at index 0, so a count of n stars maps
         // to the first n entries.
-        this.starViews = ListUtils.asList(new AppCompatImageView[]{(AppCompatImageView) itemView.findViewById(ViewIds.iv_star1), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star2), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star3), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star4), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star5), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star6), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star7), (AppCompatImageView) itemView.findViewById(ViewIds.iv_star8)});
+        this.starViews = ListUtils.asList(new AppCompatImageView[]{(AppCompatImageView) itemView.findViewById(R.id.iv_star1), (AppCompatImageView) itemView.findViewById(R.id.iv_star2), (AppCompatImageView) itemView.findViewById(R.id.iv_star3), (AppCompatImageView) itemView.findViewById(R.id.iv_star4), (AppCompatImageView) itemView.findViewById(R.id.iv_star5), (AppCompatImageView) itemView.findViewById(R.id.iv_star6), (AppCompatImageView) itemView.findViewById(R.id.iv_star7), (AppCompatImageView) itemView.findViewById(R.id.iv_star8)});
         // Scales up by ten percent and back to the starting size, so the animated view ends at its
         // original scale.
         this.progressAnimator = ValueAnimator.ofFloat(1.0f, 1.1f, 1.0f);

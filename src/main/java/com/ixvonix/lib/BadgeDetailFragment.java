@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -131,17 +132,17 @@ public final class BadgeDetailFragment extends EventDialogFragment {
             return;
         }
 
-        this.recyclerView = ((RecyclerView)view.findViewById(ViewIds.rv_item_list));
-        this.collectMoreButton = (AppCompatTextView)view.findViewById(ViewIds.tv_collect_more_button);
-        this.loadingView = view.findViewById(ViewIds.loading);
-        this.unlockAllView = view.findViewById(ViewIds.view_unlock_all);
+        this.recyclerView = ((RecyclerView)view.findViewById(R.id.rv_item_list));
+        this.collectMoreButton = (AppCompatTextView)view.findViewById(R.id.tv_collect_more_button);
+        this.loadingView = view.findViewById(R.id.loading);
+        this.unlockAllView = view.findViewById(R.id.view_unlock_all);
 
         // The badge, close, name, date, title and my-badge views all sit inside the unlock-all
         // view; if that view is absent, each of these fields stays null.
         View container = this.unlockAllView;
         AppCompatImageView imageView;
         if (container != null) {
-            imageView = (AppCompatImageView)container.findViewById(ViewIds.iv_badge);
+            imageView = (AppCompatImageView)container.findViewById(R.id.iv_badge);
         } else {
             imageView = null;
         }
@@ -150,7 +151,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
 
         container = this.unlockAllView;
         if (container != null) {
-            imageView = (AppCompatImageView)container.findViewById(ViewIds.iv_close);
+            imageView = (AppCompatImageView)container.findViewById(R.id.iv_close);
         } else {
             imageView = null;
         }
@@ -160,7 +161,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
         container = this.unlockAllView;
         AppCompatTextView textView;
         if (container != null) {
-            textView = (AppCompatTextView)container.findViewById(ViewIds.tv_badge_name);
+            textView = (AppCompatTextView)container.findViewById(R.id.tv_badge_name);
         } else {
             textView = null;
         }
@@ -169,7 +170,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
 
         container = this.unlockAllView;
         if (container != null) {
-            textView = (AppCompatTextView)container.findViewById(ViewIds.tv_badge_date);
+            textView = (AppCompatTextView)container.findViewById(R.id.tv_badge_date);
         } else {
             textView = null;
         }
@@ -178,7 +179,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
 
         container = this.unlockAllView;
         if (container != null) {
-            textView = (AppCompatTextView)container.findViewById(ViewIds.tv_title);
+            textView = (AppCompatTextView)container.findViewById(R.id.tv_title);
         } else {
             textView = null;
         }
@@ -187,7 +188,7 @@ public final class BadgeDetailFragment extends EventDialogFragment {
 
         container = this.unlockAllView;
         if (container != null) {
-            textView = (AppCompatTextView)container.findViewById(ViewIds.tv_my_badge);
+            textView = (AppCompatTextView)container.findViewById(R.id.tv_my_badge);
         } else {
             textView = null;
         }

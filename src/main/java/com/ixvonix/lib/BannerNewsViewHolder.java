@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.norsalix.art.model.NewsInfo;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 /**
  * Shows a news banner in either a rectangle or a square image view.
@@ -16,10 +17,10 @@ public abstract class BannerNewsViewHolder extends NewsViewHolder {
 
     public BannerNewsViewHolder(View view) {
         super(view);
-        View bannerView = view.findViewById(ViewIds.iv_rectangle_banner);
+        View bannerView = view.findViewById(R.id.iv_rectangle_banner);
         RuntimeChecks.checkNotNullExpressionValue(bannerView, "findViewById(...)");
         this.rectangleBanner = (AppCompatImageView)bannerView;
-        bannerView = view.findViewById(ViewIds.iv_square_banner);
+        bannerView = view.findViewById(R.id.iv_square_banner);
         RuntimeChecks.checkNotNullExpressionValue(bannerView, "findViewById(...)");
         this.squareBanner = (AppCompatImageView)bannerView;
     }

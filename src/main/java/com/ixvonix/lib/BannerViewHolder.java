@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.ad.FinishBannerAdView;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 /**
  * Finds the border views by resource name at run time instead of by a compiled id.
@@ -29,7 +30,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         Resources resources2 = itemView.getContext().getResources();
         NullChecks.checkExpressionNotNull(resources2, "getResources(...)");
         this.endBorder = itemView.findViewById(AdHelper.getResourceId(resources2, "iv_end_border", "id", itemView.getContext().getPackageName()));
-        FinishBannerAdView finishBannerAdView = (FinishBannerAdView) itemView.findViewById(ViewIds.banner_ad);
+        FinishBannerAdView finishBannerAdView = (FinishBannerAdView) itemView.findViewById(R.id.banner_ad);
         Context context = itemView.getContext();
         // Only when the context is a ComponentActivity is the ad view tied to its lifecycle;
         // otherwise it gets no lifecycle events.

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.paintColor.calendarview.weiget.CalendarView;
 
 import java.util.Calendar;
@@ -89,10 +90,10 @@ public final class CalendarBottomSheetDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         AnalyticsLogger tracker = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("Daily_Calendar_onCreate");
-        CalendarView calendarView = (CalendarView) view.findViewById(ViewIds.calendar);
-        this.monthTextView = (AppCompatTextView) view.findViewById(ViewIds.tv_month);
-        this.nextMonthButton = (AppCompatImageView) view.findViewById(ViewIds.iv_month_next);
-        this.upMonthButton = (AppCompatImageView) view.findViewById(ViewIds.iv_month_up);
+        CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendar);
+        this.monthTextView = (AppCompatTextView) view.findViewById(R.id.tv_month);
+        this.nextMonthButton = (AppCompatImageView) view.findViewById(R.id.iv_month_next);
+        this.upMonthButton = (AppCompatImageView) view.findViewById(R.id.iv_month_up);
         TextView textView = this.monthTextView;
         if (textView != null) {
             int month = this.currentMonth;
@@ -204,8 +205,8 @@ public final class CalendarBottomSheetDialog extends BottomSheetDialogFragment {
         if (upView != null) {
             upView.setOnClickListener(new com.facebook.internal.S(calendarView, 11));
         }
-        ((AppCompatImageView) view.findViewById(ViewIds.iv_close)).setOnClickListener(new com.facebook.internal.S(this, 12));
-        ((AppCompatTextView) view.findViewById(ViewIds.tv_year)).setText(String.valueOf(this.calendar.get(1)));
+        ((AppCompatImageView) view.findViewById(R.id.iv_close)).setOnClickListener(new com.facebook.internal.S(this, 12));
+        ((AppCompatTextView) view.findViewById(R.id.tv_year)).setText(String.valueOf(this.calendar.get(1)));
         calendarView.setItemViewLoadListener(new BoundViewPair(this, view));
         Activity activity = getActivity();
         // Everything below needs the activity for its application; a detached fragment stops here.

@@ -6,14 +6,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 
 class CalendarViewHolder(
     context: FragmentActivity,
     view: View,
     callbacks: TaskItemCallbacks,
 ) : PaintingTaskViewHolder(view, callbacks, 0) {
-    val tvDate: AppCompatTextView? = view.findViewById(ViewIds.tv_date)
-    val tvMonth: AppCompatTextView? = view.findViewById(ViewIds.tv_month)
+    val tvDate: AppCompatTextView? = view.findViewById(R.id.tv_date)
+    val tvMonth: AppCompatTextView? = view.findViewById(R.id.tv_month)
     val tvMotto: AppCompatTextView? =
         view.findViewById(AdHelper.getResourceId(view.context.resources, "tv_motto", "id", view.context.packageName))
     val ivPlay: AppCompatImageView? =
@@ -24,7 +25,7 @@ class CalendarViewHolder(
         // When the preview card is present, its margins are forced to 4dp on every side,
         // overriding the layout's values. The cast assumes the card's parent uses margin layout
         // params.
-        view.findViewById<CardView>(ViewIds.card_preview_container)?.apply {
+        view.findViewById<CardView>(R.id.card_preview_container)?.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             val margin = MathUtils.roundToInt(DimenUtils.dpToPx(4f))
             params.setMargins(margin, margin, margin, margin)

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.activity.ThemeRewardActivity;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.smaato.sdk.core.ui.WatermarkImageButton;
 
 public final class ClickHandler3 implements View.OnClickListener {
@@ -99,9 +100,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Resets the hide timers before either animation, so the controls do not hide in
                 // the middle of showing the overflow.
                 layoutManager.resetHideCallbacks();
-                if (it.getId() == ViewIds.exo_overflow_show) {
+                if (it.getId() == R.id.exo_overflow_show) {
                     layoutManager.overflowShowAnimator.start();
-                } else if (it.getId() == ViewIds.exo_overflow_hide) {
+                } else if (it.getId() == R.id.exo_overflow_hide) {
                     layoutManager.overflowHideAnimator.start();
                 }
 

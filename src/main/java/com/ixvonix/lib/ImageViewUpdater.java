@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.graphics.drawable.Drawable;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class ImageViewUpdater extends Lambda implements Function1 {
                 Drawable drawable = (Drawable) obj;
                 // A placeholder is set only while no image exists and the loaded flag is not
                 // already FALSE, so it cannot overwrite a preview set by branch 1.
-                if (!view.hasImage() && !KotlinSupport.areEqual(view.getTag(ViewIds.image_loaded_flag), Boolean.FALSE)) {
+                if (!view.hasImage() && !KotlinSupport.areEqual(view.getTag(R.id.image_loaded_flag), Boolean.FALSE)) {
                     view.setPlaceholder(drawable);
                 }
                 return Unit.INSTANCE;
@@ -43,7 +44,7 @@ public final class ImageViewUpdater extends Lambda implements Function1 {
                     }
                     // Marks that a preview was shown, which blocks later placeholders from branch
                     // 0.
-                    view.setTag(ViewIds.image_loaded_flag, Boolean.FALSE);
+                    view.setTag(R.id.image_loaded_flag, Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default:

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 
 import net.pubnative.lite.sdk.utils.browser.BrowserActivity;
@@ -38,7 +39,7 @@ case 1: {
     VerificationItemViewHolder holder = (VerificationItemViewHolder) target;
     View dialogView = LayoutInflater.from(holder.itemView.getContext())
             .inflate(LayoutIds.layout_firebase_verification_item, null);
-    View descriptionView = dialogView.findViewById(ViewIds.et_description);
+    View descriptionView = dialogView.findViewById(R.id.et_description);
     // Throws if the description view is missing from the inflated layout.
     Intrinsics.i(descriptionView, "findViewById(...)");
     AppCompatEditText text = (AppCompatEditText) descriptionView;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 
 public final class TrackViewHolder extends RecyclerView.ViewHolder {
     public final View checkView;
@@ -17,7 +18,7 @@ public final class TrackViewHolder extends RecyclerView.ViewHolder {
         if (BuildVersion.sdkInt < 26) {
             view.setFocusable(true);
         }
-        this.textView = (TextView) view.findViewById(ViewIds.exo_text);
-        this.checkView = view.findViewById(ViewIds.exo_check);
+        this.textView = (TextView) view.findViewById(R.id.exo_text);
+        this.checkView = view.findViewById(R.id.exo_check);
     }
 }
