@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.animation.AnimationUtils;
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
@@ -52,7 +53,7 @@ public final class AnimatedSizeView extends LinearLayout {
     public AnimatedSizeView(Context context, int topInset, int bottomInset) {
 
         super(context);
-        setId(ViewIds.tab_sliding_oval_indicator);
+        setId(R.id.tab_sliding_oval_indicator);
 
         setWillNotDraw(false);
         tabCount = getChildCount();

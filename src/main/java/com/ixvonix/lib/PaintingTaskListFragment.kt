@@ -27,6 +27,7 @@ import com.norsalix.art.ad.NativeBannerView
 import com.norsalix.art.model.CollectDialogViewModel
 import com.norsalix.art.model.CollectDialogViewModelFactory
 import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.norsalix.art.view.ListNoDataView
 import com.norsalix.art.view.LoadingView
@@ -330,12 +331,12 @@ class PaintingTaskListFragment : Fragment() {
                 0
             }
         }
-        mClickInfoContainer = view.findViewById(ViewIds.long_click_container)
-        mNotHighlightContainer = view.findViewById(ViewIds.not_highlight_area)
-        mRecyclerView = view.findViewById(ViewIds.rv_painting_task_list)
-        mContainer = view.findViewById(ViewIds.cl_container)
+        mClickInfoContainer = view.findViewById(R.id.long_click_container)
+        mNotHighlightContainer = view.findViewById(R.id.not_highlight_area)
+        mRecyclerView = view.findViewById(R.id.rv_painting_task_list)
+        mContainer = view.findViewById(R.id.cl_container)
         if (isGalleryMode) {
-            val refreshLayout = view.findViewById<SmartRefreshLayout>(ViewIds.refresh_layout)
+            val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             mRefreshLayout = refreshLayout
             refreshLayout?.setOnRefreshListener(RefreshListener(this))
             refreshLayout?.setOnLoadMoreListener(RefreshListener(this))
@@ -449,9 +450,9 @@ class PaintingTaskListFragment : Fragment() {
                 }
             }
         }
-        mLoadingView = view.findViewById(ViewIds.loading)
-        mEmptyView = view.findViewById(ViewIds.empty)
-        mLoadingAdView = view.findViewById(ViewIds.loading_ad)
+        mLoadingView = view.findViewById(R.id.loading)
+        mEmptyView = view.findViewById(R.id.empty)
+        mLoadingAdView = view.findViewById(R.id.loading_ad)
         if ("gallery" == lastTaskKey) {
             startJobs()
         } else if ("collect" == lastTaskKey) {

@@ -62,8 +62,8 @@ import com.ixvonix.lib.TaskListState
 import com.ixvonix.lib.TaskViewModel
 import com.ixvonix.lib.ThrottleState
 import com.ixvonix.lib.VideoInfoListener
-import com.ixvonix.lib.ViewIds
 import com.norsalix.art.PaintingApplication
+import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R
 import com.safedk.android.utils.Logger
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
@@ -239,10 +239,10 @@ class SplashActivity : HideNavigationBarActivity() {
         // The views are stored on the activity so onDestroy can release the video and container.
         val splashViews = SplashViews(11, false).also {
             this.splashViews = it
-            it.allContainer = findViewById<ConstraintLayout>(ViewIds.v_splash_layout)
+            it.allContainer = findViewById<ConstraintLayout>(R.id.v_splash_layout)
         }
 
-        splashViews.videoView = findViewById<VideoView>(ViewIds.vv_splash)!!.apply {
+        splashViews.videoView = findViewById<VideoView>(R.id.vv_splash)!!.apply {
             // set video path
             val videoUri = Uri.parse("android.resource://$packageName/${RawIds.splash_anim}")
             setVideoURI(videoUri)
