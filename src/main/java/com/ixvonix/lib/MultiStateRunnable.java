@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.RewardNotifyView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions chosen by mode. The target is cast according to mode, so the
@@ -102,52 +103,52 @@ public final class MultiStateRunnable implements Runnable {
                                                         rewardNotifyView3.startNotifyAnimation(new PreviewPostRunnable(7, appCompatImageView, paintingTaskActivity));
                                                     }
                                                     else {
-                                                        LateinitChecks.throwUninitialized("hintView");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("hintView");
                                                         throw null;
                                                     }
                                                 }
                                                 else {
-                                                    LateinitChecks.throwUninitialized("rewardNotifyView");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                                     throw null;
                                                 }
                                             }
                                             else {
-                                                LateinitChecks.throwUninitialized("rewardNotifyView");
+                                                Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                                 throw null;
                                             }
                                         }
                                         else {
-                                            LateinitChecks.throwUninitialized("rewardNotifyView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        LateinitChecks.throwUninitialized("rewardNotifyView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                         throw null;
                                     }
                                 }
                                 else {
-                                    LateinitChecks.throwUninitialized("rewardNotifyView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                     throw null;
                                 }
                             }
                             else {
-                                LateinitChecks.throwUninitialized("rewardNotifyView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                 throw null;
                             }
                         }
                         else {
-                            LateinitChecks.throwUninitialized("rewardNotifyView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                             throw null;
                         }
                     }
                     else {
-                        LateinitChecks.throwUninitialized("rewardNotifyView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                         throw null;
                     }
                 }
                 else {
-                    LateinitChecks.throwUninitialized("rewardNotifyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                     throw null;
                 }
                 return;
