@@ -14,6 +14,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the notification fragment's buttons; caseIndex 0 handles the close button, any
@@ -38,7 +39,7 @@ public final class NotificationClickHandler implements Function1 {
         // whichever button was clicked.
         switch (index) {
             case 0: {
-                CoreHelpers.checkNotNullArg(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("button", "close", "Horror_Notification_onClick");
                 SessionTracker sessionTracker = SessionTrackerHolder.tracker;
@@ -61,7 +62,7 @@ public final class NotificationClickHandler implements Function1 {
                 return unit;
             }
             default: {
-                CoreHelpers.checkNotNullArg(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 startActivitySafely(notificationFragment, new Intent(notificationFragment.getContext(), AchievementActivity.class));
                 AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
@@ -69,7 +70,7 @@ public final class NotificationClickHandler implements Function1 {
                 AnalyticsLogger.logEventWithParams(bundle, "Horror_Notification_onClick");
                 // The follow-up coroutine is tied to the fragment's lifecycle scope, so it is
                 // cancelled when the fragment is destroyed.
-                CoreHelpers.launchJob(LifecycleOwnerKt.getLifecycleScope(notificationFragment), null, null, new NotificationCoroutine(notificationFragment, null), 3);
+                Checks.launch(LifecycleOwnerKt.getLifecycleScope(notificationFragment), null, null, new NotificationCoroutine(notificationFragment, null), 3);
                 return unit;
             }
         }

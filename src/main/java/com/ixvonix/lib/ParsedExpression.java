@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Literal expression: evaluating it returns the token's value and ignores the evaluator's state.
@@ -17,8 +18,8 @@ public final class ParsedExpression extends Expression {
 
     public ParsedExpression(NumericValue value, String str) {
         super(str);
-        CoreHelpers.checkNotNullArg(value, "token");
-        CoreHelpers.checkNotNullArg(str, "rawExpression");
+        Intrinsics.checkNotNullParameter(value, "token");
+        Intrinsics.checkNotNullParameter(str, "rawExpression");
         this.token = value;
         this.rawExpression = str;
         this.arguments = EmptyItemList.INSTANCE;
@@ -26,7 +27,7 @@ public final class ParsedExpression extends Expression {
 
     @Override
     public final Object evaluate(Evaluator evaluator) {
-        CoreHelpers.checkNotNullArg(evaluator, "evaluator");
+        Intrinsics.checkNotNullParameter(evaluator, "evaluator");
         NumericValue value = this.token;
         // Only number, boolean and string tokens are handled; any other token type throws.
         if (value instanceof NumberValue) {
@@ -55,7 +56,7 @@ public final class ParsedExpression extends Expression {
             return false;
         }
         ParsedExpression other = (ParsedExpression) obj;
-        return CoreHelpers.areEqual(this.token, other.token) && CoreHelpers.areEqual(this.rawExpression, other.rawExpression);
+        return Intrinsics.areEqual(this.token, other.token) && Intrinsics.areEqual(this.rawExpression, other.rawExpression);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Width and height pair; EMPTY uses the undefined dimension for both.
  */
@@ -27,7 +29,7 @@ public final class SizePair {
             return false;
         }
         SizePair sizePair = (SizePair) obj;
-        return CoreHelpers.areEqual(this.width, sizePair.width) && CoreHelpers.areEqual(this.height, sizePair.height);
+        return Intrinsics.areEqual(this.width, sizePair.width) && Intrinsics.areEqual(this.height, sizePair.height);
     }
 
     @Override

@@ -9,6 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pool of pre-inflated views filled in the background by viewCreator; fallback supplies a view
@@ -26,7 +27,7 @@ public final class ViewPool implements ViewProvider {
     public final ViewCreator viewCreator;
 
     public ViewPool(String name, MetricsSink metricsHolder, ViewPoolConfig viewPoolConfig, ViewProvider fallback, ViewCreator viewCreator, int size) {
-        CoreHelpers.checkNotNullArg(viewCreator, "viewCreator");
+        Intrinsics.checkNotNullParameter(viewCreator, "viewCreator");
         this.name = name;
         this.metricsHolder = metricsHolder;
         this.fallback = fallback;
