@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,11 +56,11 @@ public final class ListBannerAdInfo {
             return false;
         } else {
             ListBannerAdInfo that = (ListBannerAdInfo)other;
-            boolean same = ObjectChecks.areEqual(this.adType, that.adType);
+            boolean same = Intrinsics.areEqual(this.adType, that.adType);
             if (!same) {
                 return false;
             } else {
-                same = ObjectChecks.areEqual(this.adId, that.adId);
+                same = Intrinsics.areEqual(this.adId, that.adId);
                 if (!same) {
                     return false;
                 } else {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
-import com.ixvonix.lib.ObjectChecks;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final boolean equals(@Nullable final Object obj) {
         return obj instanceof Observer
             && obj instanceof FunctionAdapter
-            && ObjectChecks.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+            && Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
