@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin class reference used without reflection; only the Java class and identity-based
@@ -10,7 +11,7 @@ public final class ClassReferenceWithoutReflection implements ClassContainer {
     public final Class jClass;
 
     public ClassReferenceWithoutReflection(Class cls) {
-        KtRuntime.checkNotNullParameter(cls, "jClass");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         this.jClass = cls;
     }
 
@@ -21,7 +22,7 @@ public final class ClassReferenceWithoutReflection implements ClassContainer {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ClassReferenceWithoutReflection) && KtRuntime.areEqual(this.jClass, ((ClassReferenceWithoutReflection) obj).jClass)) {
+        if ((obj instanceof ClassReferenceWithoutReflection) && Intrinsics.areEqual(this.jClass, ((ClassReferenceWithoutReflection) obj).jClass)) {
             return true;
         }
         return false;

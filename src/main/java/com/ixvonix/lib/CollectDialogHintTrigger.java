@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norsalix.art.model.CollectDialogViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hint trigger for the collect dialog, with priority 10; it works on the page currently shown in
@@ -27,7 +28,7 @@ public final class CollectDialogHintTrigger implements HintTrigger {
 
         // Throws when the pager has not been set yet, instead of silently skipping.
         if (viewPager2 == null) {
-            KtRuntime.throwUninitializedProperty("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
 
@@ -42,7 +43,7 @@ public final class CollectDialogHintTrigger implements HintTrigger {
         if (taskPagerAdapter != null) {
             ViewPager2 viewPager22 = libraryTaskListFragment.pager;
             if (viewPager22 == null) {
-                KtRuntime.throwUninitializedProperty("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             paintingTaskListFragment = taskPagerAdapter.getFragment(viewPager22.getCurrentItem());
@@ -53,7 +54,7 @@ public final class CollectDialogHintTrigger implements HintTrigger {
                     recyclerView.scrollToPosition(0);
                 }
                 // The reset job starts after the jump to position 0.
-                KtRuntime.launch(EmptyArray.scopeOf(EmptyArray.defaultContext()), null, null, new ResetListJob(paintingTaskListFragment, null), 3);
+                Checks.launch(EmptyArray.scopeOf(EmptyArray.defaultContext()), null, null, new ResetListJob(paintingTaskListFragment, null), 3);
             }
         }
         // Runs on every path, even when no fragment was found.
@@ -74,7 +75,7 @@ public final class CollectDialogHintTrigger implements HintTrigger {
         LibraryTaskListFragment libraryTaskListFragment = this.owner;
         ViewPager2 viewPager2 = libraryTaskListFragment.pager;
         if (viewPager2 == null) {
-            KtRuntime.throwUninitializedProperty("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
 
@@ -87,7 +88,7 @@ public final class CollectDialogHintTrigger implements HintTrigger {
         if (taskPagerAdapter != null) {
             ViewPager2 viewPager22 = libraryTaskListFragment.pager;
             if (viewPager22 == null) {
-                KtRuntime.throwUninitializedProperty("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             paintingTaskListFragment = taskPagerAdapter.getFragment(viewPager22.getCurrentItem());
@@ -96,7 +97,7 @@ public final class CollectDialogHintTrigger implements HintTrigger {
         if (paintingTaskListFragment != null) {
             CollectDialogViewModel collectDialogViewModel = libraryTaskListFragment.collectDialogViewModel;
             if (collectDialogViewModel == null) {
-                KtRuntime.throwUninitializedProperty("collectDialogViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("collectDialogViewModel");
                 throw null;
             }
             if (collectDialogViewModel.canShowCollectHint()) {

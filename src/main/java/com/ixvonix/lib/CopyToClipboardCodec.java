@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +12,7 @@ public final class CopyToClipboardCodec implements JsonParser, JsonSerializer {
     public final ComponentHolder component;
 
     public CopyToClipboardCodec(ComponentHolder component) {
-        KtRuntime.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 
@@ -23,14 +24,14 @@ public final class CopyToClipboardCodec implements JsonParser, JsonSerializer {
 
     @Override
     public final CopyToClipboardAction parse(JsonSource jsonSource, JSONObject jSONObject) throws JSONException {
-        KtRuntime.checkNotNullParameter(jsonSource, "context");
-        KtRuntime.checkNotNullParameter(jSONObject, "data");
+        Intrinsics.checkNotNullParameter(jsonSource, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
         return new CopyToClipboardAction((ClipboardContent) PurchaseAcknowledger.readObject(jsonSource, jSONObject, "content", this.component.clipboardContentCodec));
     }
 
     public final JSONObject serialize(JsonSource jsonSource, CopyToClipboardAction action) {
-        KtRuntime.checkNotNullParameter(jsonSource, "context");
-        KtRuntime.checkNotNullParameter(action, "value");
+        Intrinsics.checkNotNullParameter(jsonSource, "context");
+        Intrinsics.checkNotNullParameter(action, "value");
         JSONObject jSONObject = new JSONObject();
         LazyCodec clipboardContentCodec = this.component.clipboardContentCodec;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EnumDefaults {
     /**
      * Built in the static block below, so both helpers exist before any code reads them.
@@ -14,12 +16,12 @@ public abstract class EnumDefaults {
         // changes the default direction.
         Object defaultDirection = ArrayUtils.first(AnimationDirection.values());
         EnumParser directionParser = EnumParser.DIRECTION;
-        KtRuntime.checkNotNullParameter(defaultDirection, "default");
+        Intrinsics.checkNotNullParameter(defaultDirection, "default");
         directionProperty = new EnumTypeHelper(defaultDirection, directionParser, 2);
         // Same rule here: reordering AnimationInterpolator changes the default interpolator.
         Object defaultInterpolator = ArrayUtils.first(AnimationInterpolator.values());
         EnumParser interpolatorParser = EnumParser.INTERPOLATOR;
-        KtRuntime.checkNotNullParameter(defaultInterpolator, "default");
+        Intrinsics.checkNotNullParameter(defaultInterpolator, "default");
         interpolatorProperty = new EnumTypeHelper(defaultInterpolator, interpolatorParser, 2);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -38,9 +39,9 @@ public final class KeyframeAnimationSpec implements JsonConvertible, AnimatorPro
             ValueExpression repeatDelayExpression, String str2) {
         // Only direction, interpolator and startDelay are null-checked; every other argument may
         // be null.
-        KtRuntime.checkNotNullParameter(directionExpression, "direction");
-        KtRuntime.checkNotNullParameter(interpolatorExpression, "interpolator");
-        KtRuntime.checkNotNullParameter(startDelayExpression, "startDelay");
+        Intrinsics.checkNotNullParameter(directionExpression, "direction");
+        Intrinsics.checkNotNullParameter(interpolatorExpression, "interpolator");
+        Intrinsics.checkNotNullParameter(startDelayExpression, "startDelay");
         this.values = valueList;
         this.direction = directionExpression;
         this.duration = durationExpression;

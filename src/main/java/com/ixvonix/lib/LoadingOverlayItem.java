@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.model.LoadingAnimationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading overlay that locates its views once and toggles their visibility; it never lets the
@@ -31,20 +32,20 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
 
             setTvLoading((TextView) hideNavigationBarActivity.findViewById(ViewIds2.tv_loading));
             Resources resources = hideNavigationBarActivity.getResources();
-            KtRuntime.checkNotNullExpressionValue(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // These IDs are resolved by name at runtime, so a view missing from the layout gives
             // null and the setter receives null.
             setLavLoading((LottieAnimationView) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources, "la_anim", "id", hideNavigationBarActivity.getPackageName())));
             Resources resources2 = hideNavigationBarActivity.getResources();
-            KtRuntime.checkNotNullExpressionValue(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             setPbLoading((ProgressBar) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources2, "pb_loading", "id", hideNavigationBarActivity.getPackageName())));
             setIvLoadingImage((ImageView) hideNavigationBarActivity.findViewById(ViewIds2.iv_loading_image));
             setCvLoadingImage((CardView) hideNavigationBarActivity.findViewById(ViewIds2.cv_loading_image));
             Resources resources3 = hideNavigationBarActivity.getResources();
-            KtRuntime.checkNotNullExpressionValue(resources3, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
             setTvLoadingImage((TextView) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources3, "tv_loading_image", "id", hideNavigationBarActivity.getPackageName())));
             Resources resources4 = hideNavigationBarActivity.getResources();
-            KtRuntime.checkNotNullExpressionValue(resources4, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
             setIvProcessCursor((ImageView) hideNavigationBarActivity.findViewById(AdHelper.getResourceId(resources4, "iv_pr_cursor", "id", hideNavigationBarActivity.getPackageName())));
         }
         View tvLoading = getTvLoading();

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a module id and a comma-separated list of task ids; equality and the hash cover both
@@ -13,8 +14,8 @@ public final class ModuleThemeInfo implements Serializable {
     public final String taskIdList;
 
     public ModuleThemeInfo(String str, String str2) {
-        KtRuntime.checkNotNullParameter(str, "id");
-        KtRuntime.checkNotNullParameter(str2, "taskIdList");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "taskIdList");
         this.moduleId = str;
         this.taskIdList = str2;
     }
@@ -44,10 +45,10 @@ public final class ModuleThemeInfo implements Serializable {
             return false;
         }
         ModuleThemeInfo moduleThemeInfo = (ModuleThemeInfo) obj;
-        if (!KtRuntime.areEqual(this.moduleId, moduleThemeInfo.moduleId)) {
+        if (!Intrinsics.areEqual(this.moduleId, moduleThemeInfo.moduleId)) {
             return false;
         }
-        return KtRuntime.areEqual(this.taskIdList, moduleThemeInfo.taskIdList);
+        return Intrinsics.areEqual(this.taskIdList, moduleThemeInfo.taskIdList);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -8,8 +9,8 @@ import org.json.JSONObject;
  */
 public final class NamedCommandCodec implements JsonParser, JsonSerializer {
     public static JSONObject serialize(JsonSource jsonSource, NamedCommand command) {
-        KtRuntime.checkNotNullParameter(jsonSource, "context");
-        KtRuntime.checkNotNullParameter(command, "value");
+        Intrinsics.checkNotNullParameter(jsonSource, "context");
+        Intrinsics.checkNotNullParameter(command, "value");
         JSONObject jSONObject = new JSONObject();
         PurchaseAcknowledger.writeValue(jsonSource, jSONObject, "id", command.id);
         PurchaseAcknowledger.writeValue(jsonSource, jSONObject, "params", command.params);
@@ -18,8 +19,8 @@ public final class NamedCommandCodec implements JsonParser, JsonSerializer {
 
     @Override
     public final Object parse(JsonSource jsonSource, JSONObject jSONObject) throws JSONException {
-        KtRuntime.checkNotNullParameter(jsonSource, "context");
-        KtRuntime.checkNotNullParameter(jSONObject, "data");
+        Intrinsics.checkNotNullParameter(jsonSource, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
         Object id = jSONObject.opt("id");
         // An explicit JSON null is treated the same as a missing id.
         if (id == JSONObject.NULL) {

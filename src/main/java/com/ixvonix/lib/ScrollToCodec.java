@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +12,7 @@ public final class ScrollToCodec implements JsonParser, JsonSerializer {
     public final ComponentHolder component;
 
     public ScrollToCodec(ComponentHolder component) {
-        KtRuntime.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 
@@ -22,8 +23,8 @@ public final class ScrollToCodec implements JsonParser, JsonSerializer {
 
     @Override
     public final ScrollTo parse(JsonSource jsonSource, JSONObject jSONObject) throws JSONException {
-        KtRuntime.checkNotNullParameter(jsonSource, "context");
-        KtRuntime.checkNotNullParameter(jSONObject, "data");
+        Intrinsics.checkNotNullParameter(jsonSource, "context");
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
         // "animated" is optional and must be a boolean; when it is missing,
         // ScrollToDefaults.ANIMATED is used.
         ValueExpression animated = JsonParsing.readOptionalExpression(jsonSource, jSONObject, "animated", Validators.BOOLEAN,
@@ -38,8 +39,8 @@ public final class ScrollToCodec implements JsonParser, JsonSerializer {
     }
 
     public final JSONObject serialize(JsonSource jsonSource, ScrollTo scrollTo) {
-        KtRuntime.checkNotNullParameter(jsonSource, "context");
-        KtRuntime.checkNotNullParameter(scrollTo, "value");
+        Intrinsics.checkNotNullParameter(jsonSource, "context");
+        Intrinsics.checkNotNullParameter(scrollTo, "value");
         JSONObject jSONObject = new JSONObject();
 
         JsonParsing.writeExpression(jsonSource, jSONObject, "animated", scrollTo.animated);

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A validator chosen by an integer type; each type fixes the expected value class and its range.
@@ -17,13 +18,13 @@ public final class ValueValidator implements ListCheck, ValueCheck {
     public boolean validateList(List list) {
         switch (this.type) {
             case 3:
-                KtRuntime.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
-                KtRuntime.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
-                KtRuntime.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }
