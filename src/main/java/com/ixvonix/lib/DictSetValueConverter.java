@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +11,7 @@ public final class DictSetValueConverter implements JsonParser, ValueSerializer 
     public final ParserComponent component;
 
     public DictSetValueConverter(ParserComponent component) {
-        KotlinRuntime.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 
@@ -38,8 +39,8 @@ public final class DictSetValueConverter implements JsonParser, ValueSerializer 
     }
 
     public final JSONObject serializeValue(JsonSource context, DictSetValueTemplate value) {
-        KotlinRuntime.checkNotNullParameter(context, "context");
-        KotlinRuntime.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         JSONObject json = new JSONObject();
         BaseDecoder.encodeField(value.key, context, "key", json);
         // The type tag is always written, so the JSON can be routed back to this converter.

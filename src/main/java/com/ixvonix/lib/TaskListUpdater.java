@@ -4,6 +4,7 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes task_list_json on discover_picture_info rows. type 0 targets task_list_type 1, and any
@@ -34,7 +35,7 @@ public final class TaskListUpdater implements Function1 {
         switch (i) {
             case 0:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                KotlinRuntime.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 SQLiteStatement prepare = _connection.prepare("UPDATE discover_picture_info SET task_list_json = ? where user_id = ? AND date = ? AND task_list_type = 1");
                 try {
                     String json = this.taskList;
@@ -59,7 +60,7 @@ public final class TaskListUpdater implements Function1 {
                 }
             default:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                KotlinRuntime.checkNotNullParameter(_connection2, "_connection");
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 SQLiteStatement prepare2 = _connection2.prepare("UPDATE discover_picture_info SET task_list_json = ? where user_id = ? AND date = ? AND task_list_type = 2");
                 try {
                     String json2 = this.taskList;
