@@ -53,6 +53,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
 
@@ -92,22 +93,22 @@ public abstract class AppUtils {
         downloadInfo.k(download.e0());
         downloadInfo.f = download.d0();
         int priority = download.getPriority();
-        ParamChecks.checkEnum(priority, "<set-?>");
+        Intrinsics.checkNotNullParameter(priority, "<set-?>");
         downloadInfo.g = priority;
         downloadInfo.h = MapUtils.toMap(download.getHeaders());
         downloadInfo.i = download.b0();
         downloadInfo.j = download.getTotal();
         int status = download.getStatus();
-        ParamChecks.checkEnum(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         downloadInfo.k = status;
         int networkType = download.getNetworkType();
-        ParamChecks.checkEnum(networkType, "<set-?>");
+        Intrinsics.checkNotNullParameter(networkType, "<set-?>");
         downloadInfo.m = networkType;
         downloadInfo.f(download.getError());
         downloadInfo.n = download.getCreated();
         downloadInfo.o = download.getTag();
         int x0 = download.x0();
-        ParamChecks.checkEnum(x0, "<set-?>");
+        Intrinsics.checkNotNullParameter(x0, "<set-?>");
         downloadInfo.p = x0;
         downloadInfo.q = download.getIdentifier();
         downloadInfo.r = download.c0();

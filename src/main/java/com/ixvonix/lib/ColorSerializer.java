@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +11,7 @@ public final class ColorSerializer implements ValueSerializer, JsonSerializer2 {
 
     @Override
     public final MarkerInterface2 deserialize(JsonContext context, JSONObject data) throws JSONException {
-        ParamChecks.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean isTemplate = context.isTemplateMode();
         // Template mode is taken from the caller's context, and the field is then read through the
         // state-wrapped one.
@@ -23,8 +24,8 @@ public final class ColorSerializer implements ValueSerializer, JsonSerializer2 {
         // The cast runs before the null checks, so a value of another type fails with
         // ClassCastException.
         ColorJsonSerializer value2 = (ColorJsonSerializer) value;
-        ParamChecks.checkNotNullParam(context, "context");
-        ParamChecks.checkNotNullParam(value2, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value2, "value");
         JSONObject result = new JSONObject();
         ValueRange colorRange = ValueRange.colorRange;
         BaseDecoder.writeField(value2.colorSource, colorRange, context, "color", result);

@@ -101,7 +101,7 @@ public final class EventTracker implements Processor, DismissListener, CodecProv
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
-        ParamChecks.checkEnum(direction, "direction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(direction, "direction");
         View target = ((DivView) view).getView().findViewWithTag(id);
         if (target == null) {
             return null;

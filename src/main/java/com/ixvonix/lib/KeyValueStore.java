@@ -10,6 +10,7 @@ import com.norsalix.art.request.ResultData;
 
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,13 +32,13 @@ public final class KeyValueStore implements Callback {
     }
 
     public static void logSpaceState(int state, String space, String msg) {
-        ParamChecks.checkEnum(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         AppLog.debug("AdSystem", "AdSystem space=" + space + " state=" + AdStates.nameOf(state) + " message=" + msg);
     }
 
     public static void logAdState(int state, String adId, String msg) {
         KotlinSupport.checkNotNullParameter(adId, "adId");
-        ParamChecks.checkEnum(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         AppLog.debug("AdSystem", "AdSystem adId=" + adId + " state=" + AdStates.nameOf(state) + " message=" + msg);
     }
 

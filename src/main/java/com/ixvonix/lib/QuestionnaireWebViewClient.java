@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import com.norsalix.art.activity.QuestionnaireActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar on load errors, refuses pages with certificate errors, and forwards page
@@ -38,9 +39,9 @@ public final class QuestionnaireWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        ParamChecks.checkNotNullParam(view, "view");
-        ParamChecks.checkNotNullParam(handler, "handler");
-        ParamChecks.checkNotNullParam(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The request is cancelled first, so the page never loads over a connection with a
         // certificate error, even when no dialog can be shown.
         handler.cancel();

@@ -11,6 +11,7 @@ import com.norsalix.art.model.PaintingTask;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 restarts the dialog's painting task and then dismisses. Any other action only
@@ -40,12 +41,12 @@ public final class TaskDialogClickListener implements View.OnClickListener {
                         // A detail model that is still missing throws as uninitialized instead of
                         // being skipped.
                         if (model == null) {
-                            ParamChecks.throwUninitialized("model");
+                            Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
                         String taskId = task.getId();
                         TaskResultCallback callback = new TaskResultCallback(task, (FragmentActivity) info.activity, (FragmentManager) info.fragmentManager, fragment);
-                        ParamChecks.checkNotNullParam(taskId, "taskId");
+                        Intrinsics.checkNotNullParameter(taskId, "taskId");
                         RestartTaskCallback restartCallback = new RestartTaskCallback(model, callback, 0);
                         Logger2.logDebug("PaintingTaskManager", "restartTask: ".concat(taskId));
                         boolean bool = BuildFlags.debugEnabled;

@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewIdRegistry implements EntryProvider {
     public final int type;
@@ -34,7 +35,7 @@ public final class ViewIdRegistry implements EntryProvider {
      * map.
      */
     public void checkTag(Key key, String value) {
-        ParamChecks.checkNotNullParam(key, "tag");
+        Intrinsics.checkNotNullParameter(key, "tag");
         if (idMap.get(key) != null) {
             throw new ClassCastException();
         }

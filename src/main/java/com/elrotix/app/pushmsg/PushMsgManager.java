@@ -33,7 +33,6 @@ import com.ixvonix.lib.ContextProvider;
 import com.ixvonix.lib.EventLogger;
 import com.ixvonix.lib.MessageFormat;
 import com.ixvonix.lib.NotificationHelper;
-import com.ixvonix.lib.ParamChecks;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.PushConfig;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
@@ -57,6 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PushMsgManager {
     private static final String TAG = "PushMsgManager";
@@ -658,9 +658,9 @@ public class PushMsgManager {
         int noticeId = LaunchingActivity.NONE;
         {
             String msgJsonStr = new Gson().toJson(content);
-            ParamChecks.checkParam(context, "context");
-            ParamChecks.checkParam(msgJsonStr, "content");
-            ParamChecks.checkParam(fromWhere, "fromWhere");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(msgJsonStr, "content");
+            Intrinsics.checkNotNullParameter(fromWhere, "fromWhere");
             Intent intent = new Intent(context, LaunchingActivity.class);
             intent.putExtra("push_msg_id", msgId);
             intent.putExtra("push_msg_content", msgJsonStr);

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.AppGlobals;
 import com.ixvonix.lib.LazyValue;
-import com.ixvonix.lib.ParamChecks;
 import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,19 +49,19 @@ public final class JourneyStageItemView extends ConstraintLayout {
         super(context, (mask & 2) != 0 ? null : attrs, 0);
         LayoutInflater.from(getContext()).inflate(R.layout.view_journey_stage_item, this, true);
         final View findViewById = findViewById(R.id.lav_select);
-        ParamChecks.checkExpression(findViewById, "findViewById(R.id.lav_select)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.lav_select)");
         selectAnimation = (LottieAnimationView) findViewById;
         final View findViewById2 = findViewById(R.id.iv_lock);
-        ParamChecks.checkExpression(findViewById2, "findViewById(R.id.iv_lock)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_lock)");
         lockIcon = (AppCompatImageView) findViewById2;
         final View findViewById3 = findViewById(R.id.iv_stage);
-        ParamChecks.checkExpression(findViewById3, "findViewById(R.id.iv_stage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_stage)");
         stageIcon = (AppCompatImageView) findViewById3;
         final View findViewById4 = findViewById(R.id.iv_progress);
-        ParamChecks.checkExpression(findViewById4, "findViewById(R.id.iv_progress)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_progress)");
         progressIcon = (AppCompatImageView) findViewById4;
         final View findViewById5 = findViewById(R.id.tv_journey_stage);
-        ParamChecks.checkExpression(findViewById5, "findViewById(R.id.tv_journey_stage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.tv_journey_stage)");
         stageTitleView = (TextView) findViewById5;
     }
 
@@ -88,7 +88,7 @@ public final class JourneyStageItemView extends ConstraintLayout {
         }
         this.setStage(journeyStageInfo.stage);
         final Context context = this.getContext();
-        ParamChecks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         this.setProgress(journeyStageInfo.getProgress(context));
         // Locked stages hide the stage icon with INVISIBLE (4), which keeps its space. The
         // progress icon uses GONE (8), which gives its space up.
@@ -183,7 +183,7 @@ public final class JourneyStageItemView extends ConstraintLayout {
     }
 
     public final void setStageTitle(@NotNull final String s) {
-        ParamChecks.checkParameter((Object)s, "text");
+        Intrinsics.checkNotNullParameter((Object)s, "text");
         this.stageTitleView.setText((CharSequence)s);
     }
 

@@ -18,7 +18,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.ImageUtils;
-import com.ixvonix.lib.ParamChecks;
 import com.ixvonix.lib.PrefUtils;
 import com.ixvonix.lib.PrefsInitializer;
 import com.ixvonix.lib.PreviewLoadListener;
@@ -29,6 +28,7 @@ import com.norsalix.art.paint.coloring.book.draw.puzzle.game.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,16 +62,16 @@ public final class KeepPaintingView extends ConstraintLayout
         translateAnimation.setDuration(1000L);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(@NotNull final Animation animation) {
-                ParamChecks.checkParameter((Object)animation, "animation");
+                Intrinsics.checkNotNullParameter((Object)animation, "animation");
                 KeepPaintingView.this.setVisibility(4);
             }
             
             public void onAnimationRepeat(@NotNull final Animation animation) {
-                ParamChecks.checkParameter((Object)animation, "animation");
+                Intrinsics.checkNotNullParameter((Object)animation, "animation");
             }
             
             public void onAnimationStart(@NotNull final Animation animation) {
-                ParamChecks.checkParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         });
         return (Animation)translateAnimation;
@@ -86,16 +86,16 @@ public final class KeepPaintingView extends ConstraintLayout
         translateAnimation.setDuration(1000L);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(@NotNull final Animation animation) {
-                ParamChecks.checkParameter((Object)animation, "animation");
+                Intrinsics.checkNotNullParameter((Object)animation, "animation");
                 new Handler().postDelayed((Runnable)new ViewTaskRunnable(KeepPaintingView.this, 16), 5000L);
             }
             
             public void onAnimationRepeat(@NotNull final Animation animation) {
-                ParamChecks.checkParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
             
             public void onAnimationStart(@NotNull final Animation animation) {
-                ParamChecks.checkParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         });
         return (Animation)translateAnimation;
@@ -120,7 +120,7 @@ public final class KeepPaintingView extends ConstraintLayout
         keepPaintingView.setVisibility(0);
         keepPaintingView.startAnimation(keepPaintingView.getShowAnimation());
         final String id = paintingTaskBrief.getId();
-        ParamChecks.checkParameter((Object)id, "taskId");
+        Intrinsics.checkNotNullParameter((Object)id, "taskId");
         PrefsInitializer.ensureInitialized();
         final HashSet set = PrefUtils.getStringSet("prefKeepPaintingShownSet");
         set.add(id);
@@ -138,7 +138,7 @@ public final class KeepPaintingView extends ConstraintLayout
      */
     @Override
     public final void onVisibilityChanged(@NotNull final View view, final int n) {
-        ParamChecks.checkParameter(view, "changedView");
+        Intrinsics.checkNotNullParameter(view, "changedView");
         super.onVisibilityChanged(view, n);
         if (n == 0) {
             this.setBackgroundResource(R.drawable.img_keep_painting_view);
@@ -154,7 +154,7 @@ public final class KeepPaintingView extends ConstraintLayout
      * loadListener attached, or hides the card when the image view is missing.
      */
     public final void setPaintingTaskThenShow(@NotNull final PaintingTaskBrief paintingTaskBrief) {
-        ParamChecks.checkParameter((Object)paintingTaskBrief, "paintingTask");
+        Intrinsics.checkNotNullParameter((Object)paintingTaskBrief, "paintingTask");
         this.paintingTaskBrief = paintingTaskBrief;
         if (this.getContext() == null) {
             this.setVisibility(4);
@@ -173,7 +173,7 @@ public final class KeepPaintingView extends ConstraintLayout
         final PreviewLoadListener loadListener = new PreviewLoadListener(this);
         PaintingTask.Companion companion = PaintingTask.Companion;
         final Context context = this.getContext();
-        ParamChecks.checkExpression((Object)context, "context");
+        Intrinsics.checkNotNullExpressionValue((Object)context, "context");
         final String previewPath = companion.getPreviewPath(context, paintingTaskBrief2.getId());
         // A local preview file comes first. It is loaded with no memory or disk cache, so a file
         // rewritten at the same path is read again.
