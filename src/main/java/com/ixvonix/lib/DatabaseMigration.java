@@ -4,6 +4,7 @@ import android.database.SQLException;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Migration class serves many schema steps. migrationIndex picks the SQL, so the index must
@@ -24,28 +25,28 @@ public final class DatabaseMigration extends Migration {
         int i = this.migrationIndex;
         switch (i) {
             case 0:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
                 return;
             case 1:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
                 return;
             case 2:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
                 return;
             case 3:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
                 return;
             case 4:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
                 return;
             case 5:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
                 return;
             case 6:
@@ -53,11 +54,11 @@ public final class DatabaseMigration extends Migration {
                 // case returns early.
                 break;
             case 7:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("UPDATE resource_status SET sub_script=4 WHERE task_type=1");
                 return;
             case 8:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 // SQLite cannot change column constraints in place, so the table is recreated,
                 // copied, dropped and renamed. The INSERT uses SELECT *, so the new columns must
                 // match the old table's column count and order.
@@ -67,49 +68,49 @@ public final class DatabaseMigration extends Migration {
                 supportSQLiteDatabase.execSQL("ALTER TABLE test6 RENAME TO resource_status");
                 return;
             case 9:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE execute_state ADD COLUMN section_count INTEGER DEFAULT 0 NOT NULL");
                 return;
             case 10:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN preview_animation TEXT");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN show_gray INTEGER DEFAULT 0 NOT NULL");
                 return;
             case 11:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS module_theme_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_id_list TEXT DEFAULT \"\" NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
                 return;
             case 12:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN unit_price INTEGER DEFAULT 0 NOT NULL");
                 supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS unlock_task_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     unlock_by TEXT,\n                     PRIMARY KEY(id)\n                     )\n                ");
                 return;
             case 13:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE task_info ADD COLUMN is_module INTEGER DEFAULT 0  NOT NULL");
                 return;
             case 14:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS module_event_info (\n                     id TEXT DEFAULT \"\" NOT NULL,\n                     task_id_list TEXT NOT NULL,\n                     claimed_reward_list TEXT NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
                 return;
             case 15:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN music TEXT");
                 return;
             case 16:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN previewFinish TEXT(255)");
                 return;
             case 17:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS iab_info (\n                     sku_id TEXT DEFAULT \"\" NOT NULL,\n                     purchase_token TEXT NOT NULL,\n                     auto_renewing INTEGER DEFAULT 0 NOT NULL,\n                     purchase_state INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(sku_id)\n                     )\n                ");
                 return;
             case 18:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN finish TEXT DEFAULT NULL");
                 return;
             case 19:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 // Each ALTER is wrapped on its own, so a column that already exists does not stop
                 // the next one from being added. This also lets the step repeat the finish column
                 // added by case 18.
@@ -123,7 +124,7 @@ public final class DatabaseMigration extends Migration {
                 }
                 return;
             case 20:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 try {
                     supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN remove_watermark INTEGER DEFAULT 0 NOT NULL");
                 } catch (SQLException ignored) {
@@ -135,10 +136,10 @@ public final class DatabaseMigration extends Migration {
             case 22:
             case 23:
             case 24:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 return;
             case 25:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 // Each of the six ALTERs is wrapped on its own, so one that fails does not stop
                 // the rest from being added.
                 try {
@@ -167,29 +168,29 @@ public final class DatabaseMigration extends Migration {
                 }
                 return;
             case 26:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 // ADD without COLUMN is accepted by SQLite. This step fails if parent_theme_id
                 // already exists, as in tables rebuilt by cases 6 and 8.
                 supportSQLiteDatabase.execSQL("\n                     ALTER TABLE resource_status ADD parent_theme_id TEXT\n                ");
                 return;
             case 27:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE task_info ADD COLUMN is_ugc INTEGER DEFAULT 0  NOT NULL");
                 return;
             case 28:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 return;
             // Every index not listed above, including any out-of-range value, adds the blind
             // column.
             default:
-                KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+                Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
                 supportSQLiteDatabase.execSQL("ALTER TABLE resource_status ADD COLUMN blind INTEGER DEFAULT 0 NOT NULL");
                 return;
         }
         // Each rebuild copies the old table by column position with SELECT *, so the column order
         // here must match the existing table. Each DROP must come after its INSERT, or the data is
         // lost.
-        KotlinRuntime.checkNotNullParameter(supportSQLiteDatabase, "database");
+        Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
         supportSQLiteDatabase.execSQL("\n                     CREATE TABLE IF NOT EXISTS test1 (\n                     id INTEGER DEFAULT 0 NOT NULL,\n                     achieve_achieve_data_set TEXT DEFAULT \"\" NOT NULL,\n                     collect_level INTEGER DEFAULT 0 NOT NULL,\n                     PRIMARY KEY(id)\n                     )\n                ");
         supportSQLiteDatabase.execSQL("\n                        INSERT INTO test1 SELECT * FROM achievement_info \n                         ");
         supportSQLiteDatabase.execSQL("DROP TABLE achievement_info");

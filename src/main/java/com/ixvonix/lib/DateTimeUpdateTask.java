@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 import java.util.TimerTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer task that refreshes the shared date and time LiveData values.
@@ -29,7 +30,7 @@ public final class DateTimeUpdateTask extends TimerTask {
       String dateKey = year + "_" + month + "_" + day;
       MutableLiveData secondsLiveData = Ticker.secondsLiveData;
       // Writes only on change, so observers are not woken with the same value again.
-      if (!ObjectChecks.areEqual(dateKey, secondsLiveData.getValue())) {
+      if (!Intrinsics.areEqual(dateKey, secondsLiveData.getValue())) {
          secondsLiveData.postValue(dateKey);
       }
 
@@ -38,7 +39,7 @@ public final class DateTimeUpdateTask extends TimerTask {
       int minutes = c.get(12);
       String seconds = StringHelpers.appendStringInt(c.get(13), ":", new StringBuilder().append(year).append("_").append(month).append("_").append(day).append(" ").append(hour).append(":").append(minutes));
       MutableLiveData tickLiveData = Ticker.tickLiveData;
-      if (!ObjectChecks.areEqual(seconds, tickLiveData.getValue())) {
+      if (!Intrinsics.areEqual(seconds, tickLiveData.getValue())) {
          tickLiveData.postValue(seconds);
       }
 

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,7 +15,7 @@ public final class NullableSerializer implements KSerializer {
     public final KSerializer serializer;
 
     public NullableSerializer(KSerializer kSerializer) {
-        KtRuntime.checkNotNullParameter(kSerializer, "serializer");
+        Intrinsics.checkNotNullParameter(kSerializer, "serializer");
         this.serializer = kSerializer;
         this.descriptor = new NullableDescriptor(kSerializer.getDescriptor());
     }
@@ -35,7 +36,7 @@ public final class NullableSerializer implements KSerializer {
         if (obj == null || NullableSerializer.class != obj.getClass()) {
             return false;
         }
-        if (!KtRuntime.areEqual(this.serializer, ((NullableSerializer) obj).serializer)) {
+        if (!Intrinsics.areEqual(this.serializer, ((NullableSerializer) obj).serializer)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,8 +11,8 @@ import org.json.JSONObject;
 public final class ScaleAnimationCodec implements ValueSerializer, ValueParser {
 
     public static ScaleAnimationConfig parseScaleAnimation(JsonContext context, JSONObject data) throws JSONException {
-        ParamChecks.checkNotNullParam(context, "context");
-        ParamChecks.checkNotNullParam(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ValueType integerType = DefaultInstances.integerType;
         ValueRange durationRange = ValueRange.durationRange;
@@ -58,8 +59,8 @@ public final class ScaleAnimationCodec implements ValueSerializer, ValueParser {
     }
 
     public static JSONObject toJson(JsonContext context, ScaleAnimationConfig value) {
-        ParamChecks.checkNotNullParam(context, "context");
-        ParamChecks.checkNotNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         JSONObject result = new JSONObject();
         JsonWriter3.writeExpression(context, result, "duration", value.duration);
         // interpolator is written by hand. A LiteralExpression stores its raw value, and any other
@@ -73,7 +74,7 @@ public final class ScaleAnimationCodec implements ValueSerializer, ValueParser {
                     // A non-literal interpolator must hold an Easing here, and its name is what
                     // gets written.
                     Easing u = (Easing) obj;
-                    ParamChecks.checkNotNullParam(u, "value");
+                    Intrinsics.checkNotNullParameter(u, "value");
                     result.put("interpolator", u.easingName);
                 } else {
                     result.put("interpolator", obj);

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String helpers for re-indenting multi-line text; each method splits on line breaks and rejoins
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public abstract class StringIndentKt extends AdCallback {
     public static String prependIndent(String str) {
-        KotlinRuntime.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Prefixes every line with four spaces; the 5, 10 and 62 arguments are passed through as
         // given.
         return SequenceUtils.joinToString(SequenceUtils.map(new LineSequence(str, 5), new RoomDbQuery("    ", 10)), "\n", null, 62);
@@ -22,7 +24,7 @@ public abstract class StringIndentKt extends AdCallback {
      * blank first or last line.
      */
     public static String trimIndent(String str) {
-        KotlinRuntime.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Collect the lines of the string into a list
         LineIterator lineIterator = new LineIterator(str);
         List lines;
@@ -32,7 +34,7 @@ public abstract class StringIndentKt extends AdCallback {
         } else {
             Object firstLine = lineIterator.next();
             if (!lineIterator.hasNext()) {
-                lines = KotlinRuntime.listOf(firstLine);
+                lines = CollectionsKt.listOf(firstLine);
             } else {
                 ArrayList allLines = new ArrayList();
                 allLines.add(firstLine);
@@ -121,7 +123,7 @@ public abstract class StringIndentKt extends AdCallback {
      */
     public static String trimMargin(String str) {
         String dropLeadingMarginOfLine;
-        KotlinRuntime.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The margin prefix is the constant "|", so this check always passes and the throw at the
         // end is never reached.
         if (!StringUtils.isBlank("|")) {
@@ -133,7 +135,7 @@ public abstract class StringIndentKt extends AdCallback {
             } else {
                 Object firstLine = lineIterator.next();
                 if (!lineIterator.hasNext()) {
-                    lines = KotlinRuntime.listOf(firstLine);
+                    lines = CollectionsKt.listOf(firstLine);
                 } else {
                     ArrayList allLines = new ArrayList();
                     allLines.add(firstLine);
@@ -176,7 +178,7 @@ public abstract class StringIndentKt extends AdCallback {
                         // Cuts off the whitespace and the "|" itself. For example, "   |x" becomes
                         // "x".
                         dropLeadingMarginOfLine = line.substring("|".length() + firstNonWhitespace);
-                        KotlinRuntime.checkNotNullExpressionValue(dropLeadingMarginOfLine, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(dropLeadingMarginOfLine, "substring(...)");
                     } else {
                         dropLeadingMarginOfLine = null;
                     }

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -149,10 +150,10 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
     public final boolean isInstance(Object value) {
         switch (this.kind) {
             case 17:
-                ParamChecks.checkNotNull(value, "value");
+                Intrinsics.checkNotNull(value, "value");
                 return value instanceof JSONArray;
             default:
-                ParamChecks.checkNotNull(value, "value");
+                Intrinsics.checkNotNull(value, "value");
                 return value instanceof Uri;
         }
     }
@@ -231,7 +232,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
      */
     public final ExecutionResult execute(int i, Statement... statements) {
         ArgChecks.checkNotNullArg(i, "actionOnError");
-        ParamChecks.checkNotNull(statements, "statements");
+        Intrinsics.checkNotNull(statements, "statements");
         IntValueHolder counter = new IntValueHolder();
         // Starts at 1 so error messages count from 1. Example: a failure in the second of five
         // statements reads "(2 out 5)".
@@ -313,7 +314,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
 
     @Override
     public final List getValues(String name) {
-        ParamChecks.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(name, "name");
         String encodedName = UrlCodec.encode(name, false);
         List encodedValues = ((ShimmerFrame) this.target).getValues(encodedName);
         ArrayList arrayList = null;
@@ -417,12 +418,12 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
         switch (this.kind) {
             case 3:
                 SimilarResource list = (SimilarResource) obj;
-                ParamChecks.checkNotNull(list, "list");
+                Intrinsics.checkNotNull(list, "list");
                 ((SimilarEntry) this.target).state.post(new ResourceState2(ResultStatus.SUCCESS, list, null));
                 break;
             case 13:
                 Map map = (Map) obj;
-                ParamChecks.checkNotNull(map, "map");
+                Intrinsics.checkNotNull(map, "map");
                 CachedValueStore store = (CachedValueStore) this.target;
                 // Clears first, so keys missing from the new map do not survive.
                 store.clearValues();
@@ -430,12 +431,12 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
                 break;
             case 15:
                 ThemeInfo themeInfo = (ThemeInfo) obj;
-                ParamChecks.checkNotNull(themeInfo, "themeInfo");
+                Intrinsics.checkNotNull(themeInfo, "themeInfo");
                 ((ThemeViewModel) this.target).state.post(new ResourceState2(ResultStatus.SUCCESS, themeInfo, null));
                 break;
             default:
                 PagedList list2 = (PagedList) obj;
-                ParamChecks.checkNotNull(list2, "list");
+                Intrinsics.checkNotNull(list2, "list");
                 ((PagedViewModel) this.target).state.post(new ResourceState2(ResultStatus.SUCCESS, list2, null));
                 break;
         }
@@ -791,7 +792,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
 
     @Override
     public final void onError(Throwable e) {
-        ParamChecks.checkNotNull(e, "e");
+        Intrinsics.checkNotNull(e, "e");
         switch (this.kind) {
             case 0:
                 ((BooleanCallback) this.target).invoke(Boolean.FALSE);
@@ -817,8 +818,8 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
 
     @Override
     public final void setValues(String name, Iterable values) {
-        ParamChecks.checkNotNull(name, "name");
-        ParamChecks.checkNotNull(values, "values");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(values, "values");
         // Names and values are encoded with different flags (false and true). getValues and names
         // decode to match.
         String encodedName = UrlCodec.encode(name, false);
@@ -826,7 +827,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
         Iterator it = values.iterator();
         while (it.hasNext()) {
             String value = (String) it.next();
-            ParamChecks.checkNotNull(value, "<this>");
+            Intrinsics.checkNotNull(value, "<this>");
             arrayList2.add(UrlCodec.encode(value, true));
         }
         ((ShimmerFrame) this.target).setValues(encodedName, arrayList2);
@@ -834,7 +835,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
 
     public TaggedAdapter(ShimmerFrame encodedParametersBuilder) {
         this.kind = 23;
-        ParamChecks.checkNotNull(encodedParametersBuilder, "encodedParametersBuilder");
+        Intrinsics.checkNotNull(encodedParametersBuilder, "encodedParametersBuilder");
         this.target = encodedParametersBuilder;
     }
 
@@ -886,7 +887,7 @@ public final class TaggedAdapter implements ResultListener2, SuccessContinuation
 
     public TaggedAdapter(TypefaceProvider typefaceProvider) {
         this.kind = 11;
-        ParamChecks.checkNotNull(typefaceProvider, "typefaceProvider");
+        Intrinsics.checkNotNull(typefaceProvider, "typefaceProvider");
         this.target = typefaceProvider;
     }
 

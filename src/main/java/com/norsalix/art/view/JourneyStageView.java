@@ -12,7 +12,6 @@ import com.ixvonix.lib.AppGlobals;
 import com.ixvonix.lib.CollectionErrors;
 import com.ixvonix.lib.LazyFactory;
 import com.ixvonix.lib.LazyValue;
-import com.ixvonix.lib.ParamChecks;
 import com.ixvonix.lib.StageClickListenerInitializer;
 import com.ixvonix.lib.StringConcat;
 import com.ixvonix.lib.TextChecks;
@@ -22,6 +21,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,7 +54,7 @@ public final class JourneyStageView extends ConstraintLayout {
         LazyValue lazyState = AppGlobals.lazyState;
         LayoutInflater.from(context).inflate(R.layout.view_journey_stage, this, true);
         final View viewById = this.findViewById(R.id.cl_container);
-        ParamChecks.checkExpression(viewById, "findViewById(R.id.cl_container)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.cl_container)");
         final ConstraintLayout constraintLayout = (ConstraintLayout)viewById;
         // Runs for i = 1..5. Ids are found by name at runtime, so the layout must keep
         // journey_stage_item_N and journey_stage_item_pop_N for each N. A view that can't be found
@@ -62,11 +62,11 @@ public final class JourneyStageView extends ConstraintLayout {
         for (int i = 1; i < 6; ++i) {
             final ArrayList stageItems = this.stageItems;
             final View viewById2 = this.findViewById(this.getResources().getIdentifier(StringConcat.concat("journey_stage_item_", i), "id", context.getPackageName()));
-            ParamChecks.checkExpression(viewById2, "findViewById(\n          \u2026  )\n                    )");
+            Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(\n          \u2026  )\n                    )");
             stageItems.add(viewById2);
             final ArrayList popItems = this.popItems;
             final View viewById3 = this.findViewById(this.getResources().getIdentifier(StringConcat.concat("journey_stage_item_pop_", i), "id", context.getPackageName()));
-            ParamChecks.checkExpression(viewById3, "findViewById(\n          \u2026  )\n                    )");
+            Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(\n          \u2026  )\n                    )");
             popItems.add(viewById3);
         }
         int n = 0;
@@ -103,7 +103,7 @@ public final class JourneyStageView extends ConstraintLayout {
                     evaluate: {
                         if (journeyStageInfo != null) {
                             final Context context2 = this.getContext();
-                            ParamChecks.checkExpression(context2, "context");
+                            Intrinsics.checkNotNullExpressionValue(context2, "context");
                             if (!journeyStageInfo.isFinished(context2)) {
                                 b = true;
                                 break evaluate;
@@ -188,7 +188,7 @@ public final class JourneyStageView extends ConstraintLayout {
                     evaluate: {
                         if (journeyStageInfo != null) {
                             final Context context = this.getContext();
-                            ParamChecks.checkExpression(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             if (!journeyStageInfo.isFinished(context)) {
                                 b = true;
                                 break evaluate;
