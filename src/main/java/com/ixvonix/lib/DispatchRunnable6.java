@@ -98,7 +98,7 @@ public final class DispatchRunnable6
         }
         // Kind 0 sets the view's pivot from its measured size and the entity's width and height.
         View view = (View)this.value;
-        view.setPivotX(UrlUtils.resolvePivot(view, view.getWidth(), ((ResolvableEntity)this.holder).width, (NodeContext)this.owner));
-        view.setPivotY(UrlUtils.resolvePivot(view, view.getHeight(), ((ResolvableEntity)this.holder).height, (NodeContext)this.owner));
+        view.setPivotX(UrlUtils.resolvePivot(view, view.getWidth(), ((ResolvableEntity)this.holder).pivotX, (NodeContext)this.owner));
+        view.setPivotY(UrlUtils.resolvePivot(view, view.getHeight(), ((ResolvableEntity)this.holder).pivotY, (NodeContext)this.owner));
     }
 }

@@ -15,9 +15,9 @@ public final class JsonConverter implements JsonDeserializer {
 
     public JSONObject serialize(JsonContext context, ResolvableEntity value) {
         JSONObject json = new JSONObject();
-        JsonUtils.putJsonValue(context, json, "pivot_x", writePivot(context, value.width));
-        JsonUtils.putJsonValue(context, json, "pivot_y", writePivot(context, value.height));
-        AppContainer.writeExpression(context, json, "rotation", value.opacity, raw -> raw);
+        JsonUtils.putJsonValue(context, json, "pivot_x", writePivot(context, value.pivotX));
+        JsonUtils.putJsonValue(context, json, "pivot_y", writePivot(context, value.pivotY));
+        AppContainer.writeExpression(context, json, "rotation", value.rotation, raw -> raw);
         return json;
     }
 

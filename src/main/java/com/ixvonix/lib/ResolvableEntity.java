@@ -13,26 +13,26 @@ public final class ResolvableEntity implements JsonSerializable {
     public Integer cachedHash;
 
     @NotNull
-    public final DimensionValue width;
+    public final DimensionValue pivotX;
 
     @NotNull
-    public final DimensionValue height;
+    public final DimensionValue pivotY;
 
     @Nullable
-    public final DataBindingExpression opacity;
+    public final DataBindingExpression rotation;
 
-    public ResolvableEntity(@NotNull final DimensionValue width, @NotNull final DimensionValue height, @Nullable final DataBindingExpression opacity) {
-        this.width = width;
-        this.height = height;
-        this.opacity = opacity;
+    public ResolvableEntity(@NotNull final DimensionValue pivotX, @NotNull final DimensionValue pivotY, @Nullable final DataBindingExpression rotation) {
+        this.pivotX = pivotX;
+        this.pivotY = pivotY;
+        this.rotation = rotation;
     }
 
-    public final boolean isEquivalentTo(@Nullable final ResolvableEntity other, @NotNull final NodeContext nodeContext, @NotNull final NodeContext nodeContext2) {
-        Checks.checkNotNullParameter(nodeContext, "resolver");
-        Checks.checkNotNullParameter(nodeContext2, "otherResolver");
-        // Opacities are compared after each side resolves its own value, and two absent opacities
+    public final boolean isEquivalentTo(@Nullable final ResolvableEntity other, @NotNull final NodeContext resolver, @NotNull final NodeContext otherResolver) {
+        Checks.checkNotNullParameter(resolver, "resolver");
+        Checks.checkNotNullParameter(otherResolver, "otherResolver");
+        // Rotations are compared after each side resolves its own value, and two absent rotations
         // count as equal.
-        return other != null && this.width.isEquivalentTo(other.width, nodeContext, nodeContext2) && this.height.isEquivalentTo(other.height, nodeContext, nodeContext2) && Checks.areEqual((this.opacity != null) ? ((Double) this.opacity.resolveValue(nodeContext)) : null, (other.opacity != null) ? ((Double) other.opacity.resolveValue(nodeContext2)) : null);
+        return other != null && this.pivotX.isEquivalentTo(other.pivotX, resolver, otherResolver) && this.pivotY.isEquivalentTo(other.pivotY, resolver, otherResolver) && Checks.areEqual((this.rotation != null) ? ((Double) this.rotation.resolveValue(resolver)) : null, (other.rotation != null) ? ((Double) other.rotation.resolveValue(otherResolver)) : null);
     }
 
     /**
@@ -43,12 +43,12 @@ public final class ResolvableEntity implements JsonSerializable {
         if (cachedHash != null) {
             return cachedHash;
         }
-        // The class hash is added in so that entities of other types with the same sizes give a
+        // The class hash is added in so that entities of other types with the same pivots give a
         // different result.
-        int hashCode = (Reflection.getOrCreateKotlinClass(ResolvableEntity.class).hashCode() + this.width.computeHash() + this.height.computeHash());
-        final DataBindingExpression opacity = this.opacity;
-        if (opacity != null) {
-            hashCode += opacity.hashCode();
+        int hashCode = (Reflection.getOrCreateKotlinClass(ResolvableEntity.class).hashCode() + this.pivotX.computeHash() + this.pivotY.computeHash());
+        final DataBindingExpression rotation = this.rotation;
+        if (rotation != null) {
+            hashCode += rotation.hashCode();
         }
         return this.cachedHash = hashCode;
     }
