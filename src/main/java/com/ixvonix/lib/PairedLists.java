@@ -5,20 +5,20 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Two optional lists of ItemModel that can be compared under different resolvers. The hash is
- * cached.
+ * A download's callbacks: two optional lists of ItemModel, the actions run when it fails and when
+ * it succeeds, that can be compared under different resolvers. The hash is cached.
  */
 public final class PairedLists implements JsonConvertible {
-    public final List topLevels;
-    public final List overlays;
+    public final List onFailActions;
+    public final List onSuccessActions;
     /**
      * Set on the first computeHash and never cleared, so the lists must not change afterwards.
      */
     public Integer cachedHash;
 
-    public PairedLists(List topLevels, List overlays) {
-        this.topLevels = topLevels;
-        this.overlays = overlays;
+    public PairedLists(List onFailActions, List onSuccessActions) {
+        this.onFailActions = onFailActions;
+        this.onSuccessActions = onSuccessActions;
     }
 
     /**
@@ -31,57 +31,57 @@ public final class PairedLists implements JsonConvertible {
         if (other == null) {
             return false;
         }
-        List sizes1 = other.topLevels;
-        List sizes2 = this.topLevels;
-        if (sizes2 != null) {
-            if (sizes1 == null) {
+        List otherFailActions = other.onFailActions;
+        List failActions = this.onFailActions;
+        if (failActions != null) {
+            if (otherFailActions == null) {
                 return false;
             }
-            if (sizes2.size() != sizes1.size()) {
+            if (failActions.size() != otherFailActions.size()) {
                 return false;
             }
             int index = 0;
-            for (Object item : sizes2) {
+            for (Object item : failActions) {
                 int nextIndex = index + 1;
                 // The index only goes negative after int overflow.
                 if (index < 0) {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                ItemModel otherItem = (ItemModel) sizes1.get(index);
+                ItemModel otherItem = (ItemModel) otherFailActions.get(index);
                 if (!((ItemModel) item).isEquivalentTo(otherItem, resolver, otherResolver)) {
                     return false;
                 }
                 index = nextIndex;
             }
 
-        } else if (sizes1 != null) {
+        } else if (otherFailActions != null) {
             return false;
         }
-        List sizes = other.overlays;
-        List sizes3 = this.overlays;
-        if (sizes3 != null) {
-            if (sizes == null) {
+        List otherSuccessActions = other.onSuccessActions;
+        List successActions = this.onSuccessActions;
+        if (successActions != null) {
+            if (otherSuccessActions == null) {
                 return false;
             }
-            if (sizes3.size() != sizes.size()) {
+            if (successActions.size() != otherSuccessActions.size()) {
                 return false;
             }
             int index = 0;
-            for (Object item : sizes3) {
+            for (Object item : successActions) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                ItemModel otherItem = (ItemModel) sizes.get(index);
+                ItemModel otherItem = (ItemModel) otherSuccessActions.get(index);
                 if (!((ItemModel) item).isEquivalentTo(otherItem, resolver, otherResolver)) {
                     return false;
                 }
                 index = nextIndex;
             }
 
-        } else if (sizes != null) {
+        } else if (otherSuccessActions != null) {
             return false;
         }
         return true;
@@ -98,15 +98,15 @@ public final class PairedLists implements JsonConvertible {
         }
         int classHash = ClassRefs.of(PairedLists.class).hashCode();
         int hash1 = 0;
-        if (this.topLevels != null) {
-            for (Object item : this.topLevels) {
+        if (this.onFailActions != null) {
+            for (Object item : this.onFailActions) {
                 hash1 += ((ItemModel) item).computeHash();
             }
         }
         classHash += hash1;
         int hash2 = 0;
-        if (this.overlays != null) {
-            for (Object item : this.overlays) {
+        if (this.onSuccessActions != null) {
+            for (Object item : this.onSuccessActions) {
                 hash2 += ((ItemModel) item).computeHash();
             }
         }

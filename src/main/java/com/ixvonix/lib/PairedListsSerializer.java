@@ -18,8 +18,8 @@ public final class PairedListsSerializer implements JsonDeserializer {
 
     public JSONObject serialize(JsonContext context, PairedLists value) {
         JSONObject json = new JSONObject();
-        JsonUtils.putJsonValue(context, json, "on_fail_actions", toArray(value.topLevels));
-        JsonUtils.putJsonValue(context, json, "on_success_actions", toArray(value.overlays));
+        JsonUtils.putJsonValue(context, json, "on_fail_actions", toArray(value.onFailActions));
+        JsonUtils.putJsonValue(context, json, "on_success_actions", toArray(value.onSuccessActions));
         return json;
     }
 
