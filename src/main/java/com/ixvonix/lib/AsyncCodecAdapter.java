@@ -150,8 +150,8 @@ public final class AsyncCodecAdapter implements CodecAdapter {
                 }
                 TransitionDefinition data = divView.getDivData();
                 if (data != null) {
-                    List transitionAnimations = data.states;
-                    long initialState = transitionAnimations.isEmpty() ? -1L : ((DivDataState) transitionAnimations.get(0)).stateId;
+                    List dataStates = data.states;
+                    long initialState = dataStates.isEmpty() ? -1L : ((DivDataState) dataStates.get(0)).stateId;
                     DivViewState currentState = divView.getCurrentState();
                     divView.switchToState(currentState != null ? currentState.currentStateId : initialState, true);
                 }

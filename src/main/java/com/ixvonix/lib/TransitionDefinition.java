@@ -5,34 +5,35 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * A layout's data: its log id (name), its top-level states and the lists beside them, and the
- * transition selector. Only the animation selector is checked for null; the lists and name may be null.
+ * A layout's data: its log id, functions, top-level states, timers, variable triggers and
+ * variables, and the transition selector. Only the animation selector is checked for null; the
+ * lists and log id may be null.
  */
 public final class TransitionDefinition implements JsonSerializable {
    public static final int DEFAULT_ID = 0;
    public final DataBindingExpression animationSelector;
-   public final List enterTransitions;
-   public final List excludedTargets;
+   public final List functions;
+   public final List variables;
    public final List excludedTypes;
-   public final String name;
+   public final String logId;
    public final List states;
-   public final List sharedTransitions;
-   public final List targets;
+   public final List timers;
+   public final List variableTriggers;
 
    static {
       TransitionSelector none = TransitionSelector.NONE;
       new ConstantExpression(none);
    }
 
-   public TransitionDefinition(List enterTransitions, String name, List exitTransitions, List sharedTransitions, DataBindingExpression transitionAnimationSelector, List targets, List excludedTargets, List excludedTypes) {
+   public TransitionDefinition(List functions, String logId, List states, List timers, DataBindingExpression transitionAnimationSelector, List variableTriggers, List variables, List excludedTypes) {
       Intrinsics.checkNotNullParameter(transitionAnimationSelector, "transitionAnimationSelector");
-      this.enterTransitions = enterTransitions;
-      this.name = name;
-      this.states = exitTransitions;
-      this.sharedTransitions = sharedTransitions;
+      this.functions = functions;
+      this.logId = logId;
+      this.states = states;
+      this.timers = timers;
       this.animationSelector = transitionAnimationSelector;
-      this.targets = targets;
-      this.excludedTargets = excludedTargets;
+      this.variableTriggers = variableTriggers;
+      this.variables = variables;
       this.excludedTypes = excludedTypes;
    }
 

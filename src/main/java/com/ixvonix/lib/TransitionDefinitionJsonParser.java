@@ -21,13 +21,13 @@ public final class TransitionDefinitionJsonParser implements JsonDeserializer {
 
     public JSONObject serialize(JsonContext context, TransitionDefinition value) {
         JSONObject json = new JSONObject();
-        JsonUtils.putJsonValue(context, json, "functions", toArray(value.enterTransitions));
-        JsonUtils.putJsonValue(context, json, "log_id", value.name);
+        JsonUtils.putJsonValue(context, json, "functions", toArray(value.functions));
+        JsonUtils.putJsonValue(context, json, "log_id", value.logId);
         JsonUtils.putJsonValue(context, json, "states", toArray(value.states));
-        JsonUtils.putJsonValue(context, json, "timers", toArray(value.sharedTransitions));
+        JsonUtils.putJsonValue(context, json, "timers", toArray(value.timers));
         AppContainer.writeExpression(context, json, "transition_animation_selector", value.animationSelector, selector -> ((TransitionSelector) selector).name().toLowerCase(Locale.ROOT));
-        JsonUtils.putJsonValue(context, json, "variable_triggers", toArray(value.targets));
-        JsonUtils.putJsonValue(context, json, "variables", toArray(value.excludedTargets));
+        JsonUtils.putJsonValue(context, json, "variable_triggers", toArray(value.variableTriggers));
+        JsonUtils.putJsonValue(context, json, "variables", toArray(value.variables));
         return json;
     }
 
