@@ -11,39 +11,39 @@ import org.json.JSONObject;
  * expressions themselves and is cached after the first call.
  */
 public final class ItemModel implements JsonSerializable {
-    public final List actions;
-    public final PairedLists background;
-    public final JSONObject extensions;
+    public final List menuItems;
+    public final PairedLists downloadCallbacks;
+    public final JSONObject payload;
     public final DataBindingExpression enabled;
-    public final DataBindingExpression alpha;
+    public final DataBindingExpression logId;
     /**
      * Set by computeHash on first use and returned afterwards without recomputation.
      */
     public Integer cachedHash;
-    public final DataBindingExpression imageUrl;
-    public final DataBindingExpression previewUrl;
-    public final String logoText;
-    public final DataBindingExpression logoUrl;
+    public final DataBindingExpression logUrl;
+    public final DataBindingExpression url;
+    public final String scopeId;
+    public final DataBindingExpression referer;
     public final TooltipSpec tooltip;
-    public final DataBindingExpression visibilityAction;
+    public final DataBindingExpression target;
 
-    public ItemModel(PairedLists pairedLists, DataBindingExpression isEnabled, DataBindingExpression dataBindingExpression, DataBindingExpression dataBindingExpression2, List list,
-            JSONObject jSONObject, DataBindingExpression dataBindingExpression3, String str, DataBindingExpression dataBindingExpression4, TooltipSpec tooltipSpec,
-            DataBindingExpression dataBindingExpression5) {
-        // Only isEnabled is checked. isEquivalentTo and computeHash also dereference alpha without
+    public ItemModel(PairedLists downloadCallbacks, DataBindingExpression isEnabled, DataBindingExpression logId, DataBindingExpression logUrl, List menuItems,
+            JSONObject payload, DataBindingExpression referer, String scopeId, DataBindingExpression target, TooltipSpec tooltipSpec,
+            DataBindingExpression url) {
+        // Only isEnabled is checked. isEquivalentTo and computeHash also dereference logId without
         // a guard, so it must be non-null too.
         NullChecks.checkParameter(isEnabled, "isEnabled");
-        this.background = pairedLists;
+        this.downloadCallbacks = downloadCallbacks;
         this.enabled = isEnabled;
-        this.alpha = dataBindingExpression;
-        this.imageUrl = dataBindingExpression2;
-        this.actions = list;
-        this.extensions = jSONObject;
-        this.logoUrl = dataBindingExpression3;
-        this.logoText = str;
-        this.visibilityAction = dataBindingExpression4;
+        this.logId = logId;
+        this.logUrl = logUrl;
+        this.menuItems = menuItems;
+        this.payload = payload;
+        this.referer = referer;
+        this.scopeId = scopeId;
+        this.target = target;
         this.tooltip = tooltipSpec;
-        this.previewUrl = dataBindingExpression5;
+        this.url = url;
     }
 
     /**
@@ -56,34 +56,34 @@ public final class ItemModel implements JsonSerializable {
         if (item == null) {
             return false;
         }
-        PairedLists background = this.background;
-        if (!(background != null ? background.isEquivalentTo(item.background, resolver, otherResolver) : item.background == null)) {
+        PairedLists downloadCallbacks = this.downloadCallbacks;
+        if (!(downloadCallbacks != null ? downloadCallbacks.isEquivalentTo(item.downloadCallbacks, resolver, otherResolver) : item.downloadCallbacks == null)) {
             return false;
         }
         // Both sides must resolve to a Boolean. Null or another type throws.
         if (((Boolean) this.enabled.resolveValue(resolver)).booleanValue() != ((Boolean) item.enabled.resolveValue(otherResolver)).booleanValue()) {
             return false;
         }
-        if (!NullChecks.areEqual(this.alpha.resolveValue(resolver), item.alpha.resolveValue(otherResolver))) {
+        if (!NullChecks.areEqual(this.logId.resolveValue(resolver), item.logId.resolveValue(otherResolver))) {
             return false;
         }
-        DataBindingExpression imageUrl = this.imageUrl;
+        DataBindingExpression logUrl = this.logUrl;
         // A missing expression is treated the same as one resolving to null.
-        Uri imageUri = imageUrl != null ? (Uri) imageUrl.resolveValue(resolver) : null;
-        DataBindingExpression otherImageUrl = item.imageUrl;
-        if (!NullChecks.areEqual(imageUri, otherImageUrl != null ? (Uri) otherImageUrl.resolveValue(otherResolver) : null)) {
+        Uri logUri = logUrl != null ? (Uri) logUrl.resolveValue(resolver) : null;
+        DataBindingExpression otherLogUrl = item.logUrl;
+        if (!NullChecks.areEqual(logUri, otherLogUrl != null ? (Uri) otherLogUrl.resolveValue(otherResolver) : null)) {
             return false;
         }
-        List actions = this.actions;
-        List otherActions = item.actions;
-        if (actions != null) {
+        List menuItems = this.menuItems;
+        List otherMenuItems = item.menuItems;
+        if (menuItems != null) {
             // Lists pair by position: sizes must match, and null matches only null.
-            if (otherActions == null || actions.size() != otherActions.size()) {
+            if (otherMenuItems == null || menuItems.size() != otherMenuItems.size()) {
                 return false;
             }
             int index = 0;
-            for (Object element : actions) {
-                ActionEntry other = (ActionEntry) otherActions.get(index);
+            for (Object element : menuItems) {
+                ActionEntry other = (ActionEntry) otherMenuItems.get(index);
                 ActionEntry entry = (ActionEntry) element;
                 // A null entry on the other side gives false. A null entry on this side throws.
                 if (other == null) {
@@ -116,39 +116,39 @@ public final class ItemModel implements JsonSerializable {
                 }
                 index++;
             }
-        } else if (otherActions != null) {
+        } else if (otherMenuItems != null) {
             return false;
         }
-        if (!NullChecks.areEqual(this.extensions, item.extensions)) {
+        if (!NullChecks.areEqual(this.payload, item.payload)) {
             return false;
         }
-        DataBindingExpression logoUrl = this.logoUrl;
-        Uri logoUri = logoUrl != null ? (Uri) logoUrl.resolveValue(resolver) : null;
-        DataBindingExpression otherLogoUrl = item.logoUrl;
-        if (!NullChecks.areEqual(logoUri, otherLogoUrl != null ? (Uri) otherLogoUrl.resolveValue(otherResolver) : null)
-                || !NullChecks.areEqual(this.logoText, item.logoText)) {
+        DataBindingExpression referer = this.referer;
+        Uri refererUri = referer != null ? (Uri) referer.resolveValue(resolver) : null;
+        DataBindingExpression otherReferer = item.referer;
+        if (!NullChecks.areEqual(refererUri, otherReferer != null ? (Uri) otherReferer.resolveValue(otherResolver) : null)
+                || !NullChecks.areEqual(this.scopeId, item.scopeId)) {
             return false;
         }
-        DataBindingExpression visibilityAction = this.visibilityAction;
-        VisibilityKind visibility = visibilityAction != null ? (VisibilityKind) visibilityAction.resolveValue(resolver) : null;
-        DataBindingExpression otherVisibilityAction = item.visibilityAction;
-        // Resolved visibility values are compared by reference, not with equals.
-        if (visibility != (otherVisibilityAction != null ? (VisibilityKind) otherVisibilityAction.resolveValue(otherResolver) : null)) {
+        DataBindingExpression target = this.target;
+        VisibilityKind targetValue = target != null ? (VisibilityKind) target.resolveValue(resolver) : null;
+        DataBindingExpression otherTarget = item.target;
+        // Resolved target values are compared by reference, not with equals.
+        if (targetValue != (otherTarget != null ? (VisibilityKind) otherTarget.resolveValue(otherResolver) : null)) {
             return false;
         }
         TooltipSpec tooltip = this.tooltip;
         if (!(tooltip != null ? tooltip.isEquivalentTo(item.tooltip, resolver, otherResolver) : item.tooltip == null)) {
             return false;
         }
-        DataBindingExpression previewUrl = this.previewUrl;
-        Uri previewUri = previewUrl != null ? (Uri) previewUrl.resolveValue(resolver) : null;
-        DataBindingExpression otherPreviewUrl = item.previewUrl;
-        return NullChecks.areEqual(previewUri, otherPreviewUrl != null ? (Uri) otherPreviewUrl.resolveValue(otherResolver) : null);
+        DataBindingExpression url = this.url;
+        Uri uri = url != null ? (Uri) url.resolveValue(resolver) : null;
+        DataBindingExpression otherUrl = item.url;
+        return NullChecks.areEqual(uri, otherUrl != null ? (Uri) otherUrl.resolveValue(otherResolver) : null);
     }
 
     /**
-     * Components are summed, so reordering actions or children leaves the hash unchanged. The sum
-     * wraps silently on int overflow.
+     * Components are summed, so reordering menu items or their actions leaves the hash unchanged.
+     * The sum wraps silently on int overflow.
      */
     public final int computeHash() {
         Integer cachedHash = this.cachedHash;
@@ -156,16 +156,16 @@ public final class ItemModel implements JsonSerializable {
             return cachedHash.intValue();
         }
         int hashcode = ClassRefs.of(ItemModel.class).hashCode();
-        PairedLists pairedListsJson = this.background;
-        int hash2 = hashcode + (pairedListsJson != null ? pairedListsJson.computeHash() : 0);
+        PairedLists downloadCallbacks = this.downloadCallbacks;
+        int hash2 = hashcode + (downloadCallbacks != null ? downloadCallbacks.computeHash() : 0);
         int hash = this.enabled.hashCode() + hash2;
-        hash = this.alpha.hashCode() + hash;
-        DataBindingExpression imageJson = this.imageUrl;
-        int hash4 = hash + (imageJson != null ? imageJson.hashCode() : 0);
-        List actions = this.actions;
-        int actionsHash = 0;
-        if (actions != null) {
-            for (Object element : actions) {
+        hash = this.logId.hashCode() + hash;
+        DataBindingExpression logUrl = this.logUrl;
+        int hash4 = hash + (logUrl != null ? logUrl.hashCode() : 0);
+        List menuItems = this.menuItems;
+        int menuItemsHash = 0;
+        if (menuItems != null) {
+            for (Object element : menuItems) {
                 ActionEntry entry = (ActionEntry) element;
                 // The entry caches its own hash, so later computeHash calls on any item holding
                 // that entry reuse it.
@@ -188,22 +188,22 @@ public final class ItemModel implements JsonSerializable {
                     entryHash = entryItemHash + childrenHash + entry.value.hashCode();
                     entry.cachedHash = entryHash;
                 }
-                actionsHash += entryHash;
+                menuItemsHash += entryHash;
             }
         }
-        hash4 = hash4 + actionsHash;
-        JSONObject extensionsJson = this.extensions;
-        int hash5 = hash4 + (extensionsJson != null ? extensionsJson.hashCode() : 0);
-        DataBindingExpression logoUrlJson = this.logoUrl;
-        int hash3 = hash5 + (logoUrlJson != null ? logoUrlJson.hashCode() : 0);
-        String logoTextJson = this.logoText;
-        int hash6 = hash3 + (logoTextJson != null ? logoTextJson.hashCode() : 0);
-        DataBindingExpression visibilityActionJson = this.visibilityAction;
-        int hash7 = hash6 + (visibilityActionJson != null ? visibilityActionJson.hashCode() : 0);
-        TooltipSpec tooltipJson = this.tooltip;
-        hash7 = hash7 + (tooltipJson != null ? tooltipJson.computeHash() : 0);
-        DataBindingExpression previewUrlJson = this.previewUrl;
-        int hashCompute = hash7 + (previewUrlJson != null ? previewUrlJson.hashCode() : 0);
+        hash4 = hash4 + menuItemsHash;
+        JSONObject payload = this.payload;
+        int hash5 = hash4 + (payload != null ? payload.hashCode() : 0);
+        DataBindingExpression referer = this.referer;
+        int hash3 = hash5 + (referer != null ? referer.hashCode() : 0);
+        String scopeId = this.scopeId;
+        int hash6 = hash3 + (scopeId != null ? scopeId.hashCode() : 0);
+        DataBindingExpression target = this.target;
+        int hash7 = hash6 + (target != null ? target.hashCode() : 0);
+        TooltipSpec tooltip = this.tooltip;
+        hash7 = hash7 + (tooltip != null ? tooltip.computeHash() : 0);
+        DataBindingExpression url = this.url;
+        int hashCompute = hash7 + (url != null ? url.hashCode() : 0);
         this.cachedHash = Integer.valueOf(hashCompute);
         return hashCompute;
     }

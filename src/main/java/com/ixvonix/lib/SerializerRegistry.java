@@ -21,24 +21,24 @@ public final class SerializerRegistry implements JsonDeserializer {
 
     public JSONObject serializeValue(JsonContext context, ItemModel value) {
         JSONObject json = new JSONObject();
-        if (value.background != null) {
-            JsonUtils.putJsonValue(context, json, "download_callbacks", value.background.toJson());
+        if (value.downloadCallbacks != null) {
+            JsonUtils.putJsonValue(context, json, "download_callbacks", value.downloadCallbacks.toJson());
         }
         AppContainer.writeExpression(context, json, "is_enabled", value.enabled, raw -> raw);
-        AppContainer.writeExpression(context, json, "log_id", value.alpha, raw -> raw);
-        AppContainer.writeExpression(context, json, "log_url", value.imageUrl, uri -> ((Uri) uri).toString());
-        if (value.actions != null) {
+        AppContainer.writeExpression(context, json, "log_id", value.logId, raw -> raw);
+        AppContainer.writeExpression(context, json, "log_url", value.logUrl, uri -> ((Uri) uri).toString());
+        if (value.menuItems != null) {
             JSONArray menuItems = new JSONArray();
-            for (Object item : value.actions) {
+            for (Object item : value.menuItems) {
                 menuItems.put(writeMenuItem(context, (ActionEntry) item));
             }
             JsonUtils.putJsonValue(context, json, "menu_items", menuItems);
         }
-        JsonUtils.putJsonValue(context, json, "payload", value.extensions);
-        AppContainer.writeExpression(context, json, "referer", value.logoUrl, uri -> ((Uri) uri).toString());
-        JsonUtils.putJsonValue(context, json, "scope_id", value.logoText);
-        AppContainer.writeExpression(context, json, "target", value.visibilityAction, target -> ((VisibilityKind) target).value);
-        AppContainer.writeExpression(context, json, "url", value.previewUrl, uri -> ((Uri) uri).toString());
+        JsonUtils.putJsonValue(context, json, "payload", value.payload);
+        AppContainer.writeExpression(context, json, "referer", value.referer, uri -> ((Uri) uri).toString());
+        JsonUtils.putJsonValue(context, json, "scope_id", value.scopeId);
+        AppContainer.writeExpression(context, json, "target", value.target, target -> ((VisibilityKind) target).value);
+        AppContainer.writeExpression(context, json, "url", value.url, uri -> ((Uri) uri).toString());
         return json;
     }
 

@@ -27,10 +27,10 @@ public final class UrlActionHandler {
     public final void handleAction(ItemModel action, NodeContext resolver) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(resolver, "resolver");
-        DataBindingExpression url = action.imageUrl;
-        // A missing URL, a null URI, or a non-http scheme returns without effect.
-        if (url != null) {
-            Uri uri = (Uri) url.evaluate(resolver);
+        DataBindingExpression logUrl = action.logUrl;
+        // A missing log URL, a null URI, or a non-http scheme returns without effect.
+        if (logUrl != null) {
+            Uri uri = (Uri) logUrl.evaluate(resolver);
             if (uri != null) {
                 if (!isHttpScheme(uri.getScheme())) {
                     return;
