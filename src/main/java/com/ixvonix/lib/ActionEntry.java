@@ -7,14 +7,14 @@ import java.util.List;
  * cached by ItemModel.computeHash.
  */
 public final class ActionEntry {
-    public final ItemModel item;
-    public final List children;
-    public final DataBindingExpression value;
+    public final ItemModel action;
+    public final List actions;
+    public final DataBindingExpression text;
     public Integer cachedHash;
 
-    public ActionEntry(ItemModel item, List children, DataBindingExpression value) {
-        this.item = item;
-        this.children = children;
-        this.value = value;
+    public ActionEntry(ItemModel action, List actions, DataBindingExpression text) {
+        this.action = action;
+        this.actions = actions;
+        this.text = text;
     }
 }

@@ -162,7 +162,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     for (action in model.actions as List<ActionEntry>) {
                         // The item's position is its index at the time it is added
                         val size = menu.size()
-                        val label = action.value
+                        val label = action.text
                         val environment = menuContext.resolver
                         menu.add(0, 0, 0, label.evaluate(environment) as CharSequence).setOnMenuItemClickListener(
                             MenuActionClickListener(controller, action, environment, model.handler as ActionHandler, size))

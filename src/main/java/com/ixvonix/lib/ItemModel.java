@@ -89,29 +89,29 @@ public final class ItemModel implements JsonSerializable {
                 if (other == null) {
                     return false;
                 }
-                ItemModel entryItem = entry.item;
-                if (!(entryItem != null ? entryItem.isEquivalentTo(other.item, resolver, otherResolver) : other.item == null)) {
+                ItemModel entryAction = entry.action;
+                if (!(entryAction != null ? entryAction.isEquivalentTo(other.action, resolver, otherResolver) : other.action == null)) {
                     return false;
                 }
-                List children = entry.children;
-                List otherChildren = other.children;
-                if (children != null) {
-                    if (otherChildren == null || children.size() != otherChildren.size()) {
+                List entryActions = entry.actions;
+                List otherEntryActions = other.actions;
+                if (entryActions != null) {
+                    if (otherEntryActions == null || entryActions.size() != otherEntryActions.size()) {
                         return false;
                     }
-                    int childIndex = 0;
-                    for (Object child : children) {
-                        // A null child on the other side makes the child comparison return false.
-                        ItemModel otherChild = (ItemModel) otherChildren.get(childIndex);
-                        if (!((ItemModel) child).isEquivalentTo(otherChild, resolver, otherResolver)) {
+                    int actionIndex = 0;
+                    for (Object action : entryActions) {
+                        // A null action on the other side makes the action comparison return false.
+                        ItemModel otherAction = (ItemModel) otherEntryActions.get(actionIndex);
+                        if (!((ItemModel) action).isEquivalentTo(otherAction, resolver, otherResolver)) {
                             return false;
                         }
-                        childIndex++;
+                        actionIndex++;
                     }
-                } else if (otherChildren != null) {
+                } else if (otherEntryActions != null) {
                     return false;
                 }
-                if (!NullChecks.areEqual(entry.value.resolveValue(resolver), other.value.resolveValue(otherResolver))) {
+                if (!NullChecks.areEqual(entry.text.resolveValue(resolver), other.text.resolveValue(otherResolver))) {
                     return false;
                 }
                 index++;
@@ -175,17 +175,17 @@ public final class ItemModel implements JsonSerializable {
                     entryHash = entryCachedHash.intValue();
                 } else {
                     int entryClassHash = ClassRefs.of(ActionEntry.class).hashCode();
-                    ItemModel entryItem = entry.item;
-                    int entryItemHash = entryClassHash + (entryItem != null ? entryItem.computeHash() : 0);
-                    List children = entry.children;
-                    int childrenHash = 0;
-                    if (children != null) {
-                        for (Object child : children) {
-                            // A null child throws here.
-                            childrenHash += ((ItemModel) child).computeHash();
+                    ItemModel entryAction = entry.action;
+                    int entryActionHash = entryClassHash + (entryAction != null ? entryAction.computeHash() : 0);
+                    List entryActions = entry.actions;
+                    int entryActionsHash = 0;
+                    if (entryActions != null) {
+                        for (Object action : entryActions) {
+                            // A null action throws here.
+                            entryActionsHash += ((ItemModel) action).computeHash();
                         }
                     }
-                    entryHash = entryItemHash + childrenHash + entry.value.hashCode();
+                    entryHash = entryActionHash + entryActionsHash + entry.text.hashCode();
                     entry.cachedHash = entryHash;
                 }
                 menuItemsHash += entryHash;

@@ -27,8 +27,8 @@ public final class MenuActionClickListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        List actions = item.children != null ? item.children
-                : item.item != null ? Collections.singletonList(item.item) : Collections.emptyList();
+        List actions = item.actions != null ? item.actions
+                : item.action != null ? Collections.singletonList(item.action) : Collections.emptyList();
         for (Object action : actions) {
             handler.handleAction((ItemModel) action, view, resolver);
         }

@@ -48,7 +48,7 @@ public final class MultiVariantAction extends Lambda implements Function0 {
         ActionEntry action0 = (ActionEntry)this.second;
         NodeContext resolver0 = (NodeContext)this.fourth;
         try {
-          div2View0.getDiv2Component$div_release().D().b(div2View0.getBindingContext$div_release(), view0, action0.item, resolver0);
+          div2View0.getDiv2Component$div_release().D().b(div2View0.getBindingContext$div_release(), view0, action0.action, resolver0);
         }
         catch(ParsingException zs) {
           // Resolve errors that can be ignored are swallowed; the call after the catch still runs

@@ -44,17 +44,17 @@ public final class SerializerRegistry implements JsonDeserializer {
 
     private JSONObject writeMenuItem(JsonContext context, ActionEntry item) {
         JSONObject json = new JSONObject();
-        if (item.item != null) {
-            JsonUtils.putJsonValue(context, json, "action", serializeValue(context, item.item));
+        if (item.action != null) {
+            JsonUtils.putJsonValue(context, json, "action", serializeValue(context, item.action));
         }
-        if (item.children != null) {
+        if (item.actions != null) {
             JSONArray actions = new JSONArray();
-            for (Object action : (List) item.children) {
+            for (Object action : (List) item.actions) {
                 actions.put(serializeValue(context, (ItemModel) action));
             }
             JsonUtils.putJsonValue(context, json, "actions", actions);
         }
-        AppContainer.writeExpression(context, json, "text", item.value, raw -> raw);
+        AppContainer.writeExpression(context, json, "text", item.text, raw -> raw);
         return json;
     }
 }
