@@ -298,7 +298,7 @@ public abstract class AdHelper {
     }
 
     /**
-     * For a pair, a missing first or second half counts as constant.
+     * For wrap_content, a missing max or min size counts as constant.
      */
     public static final boolean isValidTransition(TransitionSpec transition) {
         boolean valid;
@@ -318,16 +318,16 @@ public abstract class AdHelper {
                 throw new com.facebook.bolts.h();
             }
             PairKey pairKey = ((PairTransition) transition).model;
-            if (!ExpressionUtils.isConstantOrNull(pairKey.flag)) {
+            if (!ExpressionUtils.isConstantOrNull(pairKey.constrained)) {
                 return false;
             }
-            valid = ExpressionUtils.isConstantOrNull(pairKey.second != null ? pairKey.second.value : null);
+            valid = ExpressionUtils.isConstantOrNull(pairKey.minSize != null ? pairKey.minSize.value : null);
             if (valid) {
-                valid = ExpressionUtils.isConstantOrNull(pairKey.second != null ? pairKey.second.unit : null);
+                valid = ExpressionUtils.isConstantOrNull(pairKey.minSize != null ? pairKey.minSize.unit : null);
                 if (valid) {
-                    valid = ExpressionUtils.isConstantOrNull(pairKey.first != null ? pairKey.first.value : null);
+                    valid = ExpressionUtils.isConstantOrNull(pairKey.maxSize != null ? pairKey.maxSize.value : null);
                     if (valid) {
-                        valid = ExpressionUtils.isConstantOrNull(pairKey.first != null ? pairKey.first.unit : null);
+                        valid = ExpressionUtils.isConstantOrNull(pairKey.maxSize != null ? pairKey.maxSize.unit : null);
                     }
                 }
             }
@@ -1376,13 +1376,13 @@ public abstract class AdHelper {
         } else {
             PairKey pairKey = ((PairTransition) transition).model;
             PairKey pairKey2 = ((PairTransition) otherTransition).model;
-            if (!ExpressionUtils.equalConstants(pairKey.flag, pairKey2.flag)) {
+            if (!ExpressionUtils.equalConstants(pairKey.constrained, pairKey2.constrained)) {
                 return false;
             }
-            if (!ExpressionUtils.equalConstants(pairKey.second != null ? pairKey.second.value : null, pairKey2.second != null ? pairKey2.second.value : null)
-                    || !ExpressionUtils.equalConstants(pairKey.second != null ? pairKey.second.unit : null, pairKey2.second != null ? pairKey2.second.unit : null)
-                    || !ExpressionUtils.equalConstants(pairKey.first != null ? pairKey.first.value : null, pairKey2.first != null ? pairKey2.first.value : null)
-                    || !ExpressionUtils.equalConstants(pairKey.first != null ? pairKey.first.unit : null, pairKey2.first != null ? pairKey2.first.unit : null)) {
+            if (!ExpressionUtils.equalConstants(pairKey.minSize != null ? pairKey.minSize.value : null, pairKey2.minSize != null ? pairKey2.minSize.value : null)
+                    || !ExpressionUtils.equalConstants(pairKey.minSize != null ? pairKey.minSize.unit : null, pairKey2.minSize != null ? pairKey2.minSize.unit : null)
+                    || !ExpressionUtils.equalConstants(pairKey.maxSize != null ? pairKey.maxSize.value : null, pairKey2.maxSize != null ? pairKey2.maxSize.value : null)
+                    || !ExpressionUtils.equalConstants(pairKey.maxSize != null ? pairKey.maxSize.unit : null, pairKey2.maxSize != null ? pairKey2.maxSize.unit : null)) {
                 return false;
             }
             return true;

@@ -3,23 +3,23 @@ package com.ixvonix.lib;
 import org.json.JSONObject;
 
 /**
- * Pairs a flag expression with two key parts. None of them is null-checked. JSON goes through the
- * shared parser component's pair key serializer.
+ * A wrap_content size: whether it is constrained, and its max and min sizes. None of them is
+ * null-checked. JSON goes through the shared parser component's pair key serializer.
  */
 public final class PairKey implements JsonConvertible, ModelSource {
 
-    public final DataBindingExpression flag;
+    public final DataBindingExpression constrained;
 
-    public final FixedSize first;
+    public final FixedSize maxSize;
 
-    public final FixedSize second;
+    public final FixedSize minSize;
 
     public Integer cachedHashCode;
 
-    public PairKey(DataBindingExpression flag, FixedSize first, FixedSize second) {
-        this.flag = flag;
-        this.first = first;
-        this.second = second;
+    public PairKey(DataBindingExpression constrained, FixedSize maxSize, FixedSize minSize) {
+        this.constrained = constrained;
+        this.maxSize = maxSize;
+        this.minSize = minSize;
     }
 
     @Override // com.ixvonix.lib.JsonConvertible

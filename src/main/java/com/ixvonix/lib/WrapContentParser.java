@@ -35,9 +35,9 @@ public final class WrapContentParser implements JsonDeserializer, JsonParser {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(value, "value");
         JSONObject json = new JSONObject();
-        JsonWriter3.writeOptional(context, json, "constrained", value.flag);
-        PictureQueries.writeObject(context, json, "max_size", value.first, component.sizeConstraintType);
-        PictureQueries.writeObject(context, json, "min_size", value.second, component.sizeConstraintType);
+        JsonWriter3.writeOptional(context, json, "constrained", value.constrained);
+        PictureQueries.writeObject(context, json, "max_size", value.maxSize, component.sizeConstraintType);
+        PictureQueries.writeObject(context, json, "min_size", value.minSize, component.sizeConstraintType);
         // Parse never reads this discriminator.
         PictureQueries.writeString(context, json, "type", "wrap_content");
         return json;
