@@ -488,10 +488,10 @@ public abstract class Logger2 {
         float fontSizePx = size.floatValue();
         FontWeight fontWeight = (FontWeight) textStyleData.fontWeight.resolveValue(expressionResolver);
         Integer weightValue = null;
-        DataBindingExpression letterSpacingExpr = textStyleData.letterSpacing;
-        Long l = letterSpacingExpr != null ? (Long) letterSpacingExpr.resolveValue(expressionResolver) : null;
-        if (l != null) {
-            long value = l;
+        DataBindingExpression fontWeightValueExpr = textStyleData.fontWeightValue;
+        Long fontWeightValue = fontWeightValueExpr != null ? (Long) fontWeightValueExpr.resolveValue(expressionResolver) : null;
+        if (fontWeightValue != null) {
+            long value = fontWeightValue;
             // The shift is 0 or -1 exactly when the value fits in an int. 3000000000 >> 31 is 1,
             // so it clamps to Integer.MAX_VALUE.
             long high = value >> 31;
@@ -499,10 +499,10 @@ public abstract class Logger2 {
             weightValue = high != 0L && high != -1L ? value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE : (int) value;
         }
         Typeface typeface = UrlUtils.resolveTypeface(UrlUtils.toTypefaceStyle(fontWeight, weightValue), typefaceProvider);
-        Border border = textStyleData.border;
-        // Without a border both offsets are 0.
-        float offsetX = border != null ? UrlUtils.evaluateToPx(border.x, displayMetrics, expressionResolver) : 0.0f;
-        float offsetY = border != null ? UrlUtils.evaluateToPx(border.y, displayMetrics, expressionResolver) : 0.0f;
+        Border offset = textStyleData.offset;
+        // Without an offset both offsets are 0.
+        float offsetX = offset != null ? UrlUtils.evaluateToPx(offset.x, displayMetrics, expressionResolver) : 0.0f;
+        float offsetY = offset != null ? UrlUtils.evaluateToPx(offset.y, displayMetrics, expressionResolver) : 0.0f;
         int textColor = ((Number) textStyleData.textColor.resolveValue(expressionResolver)).intValue();
         return new LabelStyle(fontSizePx, typeface, offsetX, offsetY, textColor);
     }

@@ -18,11 +18,11 @@ public final class ModelSerializer implements JsonDeserializer {
         AppContainer.writeExpression(context, json, "font_size", value.fontSize, raw -> raw);
         AppContainer.writeExpression(context, json, "font_size_unit", value.fontSizeUnit, unit -> ((SizeUnit) unit).value);
         AppContainer.writeExpression(context, json, "font_weight", value.fontWeight, weight -> ((FontWeight) weight).value);
-        AppContainer.writeExpression(context, json, "font_weight_value", value.letterSpacing, raw -> raw);
-        if (value.border != null) {
+        AppContainer.writeExpression(context, json, "font_weight_value", value.fontWeightValue, raw -> raw);
+        if (value.offset != null) {
             JSONObject offset = new JSONObject();
-            JsonUtils.putJsonValue(context, offset, "x", writeDimension(context, value.border.x));
-            JsonUtils.putJsonValue(context, offset, "y", writeDimension(context, value.border.y));
+            JsonUtils.putJsonValue(context, offset, "x", writeDimension(context, value.offset.x));
+            JsonUtils.putJsonValue(context, offset, "y", writeDimension(context, value.offset.y));
             JsonUtils.putJsonValue(context, json, "offset", offset);
         }
         AppContainer.writeExpression(context, json, "text_color", value.textColor, color -> new ColorValue((Integer) color).toString());

@@ -5,15 +5,15 @@ import org.json.JSONObject;
 
 /**
  * Immutable text style. Only fontSizeUnit, fontWeight and textColor are null-checked here;
- * letterSpacing and border may be null and are handled as absent throughout.
+ * fontWeightValue and offset may be null and are handled as absent throughout.
  */
 public final class TextStyleData implements JsonConvertible {
 
     public final DataBindingExpression fontSize;
     public final DataBindingExpression fontSizeUnit;
     public final DataBindingExpression fontWeight;
-    public final DataBindingExpression letterSpacing;
-    public final Border border;
+    public final DataBindingExpression fontWeightValue;
+    public final Border offset;
     public final DataBindingExpression textColor;
 
     static {
@@ -24,16 +24,16 @@ public final class TextStyleData implements JsonConvertible {
     }
 
     public TextStyleData(DataBindingExpression fontSize, DataBindingExpression fontSizeUnit,
-            DataBindingExpression fontWeight, DataBindingExpression letterSpacing,
-            Border border, DataBindingExpression textColor) {
+            DataBindingExpression fontWeight, DataBindingExpression fontWeightValue,
+            Border offset, DataBindingExpression textColor) {
         Intrinsics.checkNotNullParameter(fontSizeUnit, "fontSizeUnit");
         Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         Intrinsics.checkNotNullParameter(textColor, "textColor");
         this.fontSize = fontSize;
         this.fontSizeUnit = fontSizeUnit;
         this.fontWeight = fontWeight;
-        this.letterSpacing = letterSpacing;
-        this.border = border;
+        this.fontWeightValue = fontWeightValue;
+        this.offset = offset;
         this.textColor = textColor;
     }
 
@@ -41,32 +41,32 @@ public final class TextStyleData implements JsonConvertible {
      * Each side is resolved with its own context, so two styles built from different expressions
      * can still match. A null other style is never equivalent.
      */
-    public final boolean isEquivalentTo(TextStyleData textStyleData, NodeContext nodeContext, NodeContext nodeContext2) {
-        Intrinsics.checkNotNullParameter(nodeContext, "resolver");
-        Intrinsics.checkNotNullParameter(nodeContext2, "otherResolver");
-        boolean z = false;
+    public final boolean isEquivalentTo(TextStyleData textStyleData, NodeContext resolver, NodeContext otherResolver) {
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(otherResolver, "otherResolver");
+        boolean equivalent = false;
         if (textStyleData == null) {
             return false;
         }
         // fontSize is compared as a long and textColor as an int. fontSizeUnit and fontWeight use
         // ==, so resolved values must be the same instance to match.
-        if ((((Number) this.fontSize.resolveValue(nodeContext)).longValue() == ((Number) textStyleData.fontSize.resolveValue(nodeContext2)).longValue()) && this.fontSizeUnit.resolveValue(nodeContext) == textStyleData.fontSizeUnit.resolveValue(nodeContext2) && this.fontWeight.resolveValue(nodeContext) == textStyleData.fontWeight.resolveValue(nodeContext2)) {
-            DataBindingExpression dataBindingExpression = this.letterSpacing;
-            Long l2 = dataBindingExpression != null ? (Long) dataBindingExpression.resolveValue(nodeContext) : null;
-            DataBindingExpression dataBindingExpression2 = textStyleData.letterSpacing;
-            Long l = dataBindingExpression2 != null ? (Long) dataBindingExpression2.resolveValue(nodeContext2) : null;
-            // Two absent letterSpacing values count as equal; one absent and one present do not.
-            if (Intrinsics.areEqual(l2, l)) {
-                Border border = textStyleData.border;
-                Border border2 = this.border;
-                // Both borders null counts as equal; exactly one null does not.
-                if ((border2 != null ? border2.isEquivalentTo(border, nodeContext, nodeContext2) : border == null)
-                        && ((Number) this.textColor.resolveValue(nodeContext)).intValue() == ((Number) textStyleData.textColor.resolveValue(nodeContext2)).intValue()) {
-                    z = true;
+        if ((((Number) this.fontSize.resolveValue(resolver)).longValue() == ((Number) textStyleData.fontSize.resolveValue(otherResolver)).longValue()) && this.fontSizeUnit.resolveValue(resolver) == textStyleData.fontSizeUnit.resolveValue(otherResolver) && this.fontWeight.resolveValue(resolver) == textStyleData.fontWeight.resolveValue(otherResolver)) {
+            DataBindingExpression fontWeightValue = this.fontWeightValue;
+            Long thisWeight = fontWeightValue != null ? (Long) fontWeightValue.resolveValue(resolver) : null;
+            DataBindingExpression otherFontWeightValue = textStyleData.fontWeightValue;
+            Long otherWeight = otherFontWeightValue != null ? (Long) otherFontWeightValue.resolveValue(otherResolver) : null;
+            // Two absent font weight values count as equal; one absent and one present do not.
+            if (Intrinsics.areEqual(thisWeight, otherWeight)) {
+                Border otherOffset = textStyleData.offset;
+                Border thisOffset = this.offset;
+                // Both offsets null counts as equal; exactly one null does not.
+                if ((thisOffset != null ? thisOffset.isEquivalentTo(otherOffset, resolver, otherResolver) : otherOffset == null)
+                        && ((Number) this.textColor.resolveValue(resolver)).intValue() == ((Number) textStyleData.textColor.resolveValue(otherResolver)).intValue()) {
+                    equivalent = true;
                 }
             }
         }
-        return z;
+        return equivalent;
     }
 
     public Integer hashCache;
@@ -81,7 +81,7 @@ public final class TextStyleData implements JsonConvertible {
             return number.intValue();
         }
         int hashCode = Reflection.getOrCreateKotlinClass(TextStyleData.class).hashCode();
-        int hash = this.fontSize.hashCode() + hashCode + this.fontSizeUnit.hashCode() + this.fontWeight.hashCode() + (this.letterSpacing != null ? this.letterSpacing.hashCode() : 0) + (this.border != null ? this.border.computeHash() : 0) + this.textColor.hashCode();
+        int hash = this.fontSize.hashCode() + hashCode + this.fontSizeUnit.hashCode() + this.fontWeight.hashCode() + (this.fontWeightValue != null ? this.fontWeightValue.hashCode() : 0) + (this.offset != null ? this.offset.computeHash() : 0) + this.textColor.hashCode();
         this.hashCache = Integer.valueOf(hash);
         return hash;
     }
