@@ -144,19 +144,19 @@ public abstract class AdHelper {
             return true;
         } else if (background instanceof RadialGradientBackground) {
             RadialGradientData radialGradientData = ((RadialGradientBackground) background).owner;
-            if (!isValidCondition(radialGradientData.startFactor) || !isValidCondition(radialGradientData.endFactor) || !(radialGradientData.items instanceof ConstantExpressionList)) {
+            if (!isValidCondition(radialGradientData.centerX) || !isValidCondition(radialGradientData.centerY) || !(radialGradientData.items instanceof ConstantExpressionList)) {
                 return false;
             }
-            GradientRadius sizeDescriptor = radialGradientData.sizeDescriptor;
-            if (sizeDescriptor instanceof FixedSizeDescriptor) {
-                FixedSize repository = ((FixedSizeDescriptor) sizeDescriptor).value;
+            GradientRadius radius = radialGradientData.radius;
+            if (radius instanceof FixedSizeDescriptor) {
+                FixedSize repository = ((FixedSizeDescriptor) radius).value;
                 if (!ExpressionUtils.isConstant(repository.unit) || !ExpressionUtils.isConstant(repository.value)) {
                     return false;
                 }
                 return true;
-            } else if (!(sizeDescriptor instanceof RelativeSizeDescriptor)) {
+            } else if (!(radius instanceof RelativeSizeDescriptor)) {
                 throw new com.facebook.bolts.h();
-            } else if (!(((RelativeSizeDescriptor) sizeDescriptor).value.expression instanceof ConstantExpression)) {
+            } else if (!(((RelativeSizeDescriptor) radius).value.expression instanceof ConstantExpression)) {
                 return false;
             } else {
                 return true;
@@ -1043,28 +1043,28 @@ public abstract class AdHelper {
                 return false;
             }
             RadialGradientData radialGradientData = ((RadialGradientBackground) background).owner;
-            GradientCenter startFactor = radialGradientData.startFactor;
+            GradientCenter centerX = radialGradientData.centerX;
             RadialGradientData radialGradientData2 = ((RadialGradientBackground) other).owner;
-            if (!areConditionsEqual(startFactor, radialGradientData2.startFactor) || !areConditionsEqual(radialGradientData.endFactor, radialGradientData2.endFactor) || !ExpressionUtils.equalConstantLists(radialGradientData.items, radialGradientData2.items)) {
+            if (!areConditionsEqual(centerX, radialGradientData2.centerX) || !areConditionsEqual(radialGradientData.centerY, radialGradientData2.centerY) || !ExpressionUtils.equalConstantLists(radialGradientData.items, radialGradientData2.items)) {
                 return false;
             }
-            GradientRadius sizeDescriptor = radialGradientData.sizeDescriptor;
-            GradientRadius otherSizeDescriptor = radialGradientData2.sizeDescriptor;
-            if (sizeDescriptor == null) {
-                if (otherSizeDescriptor != null) {
+            GradientRadius radius = radialGradientData.radius;
+            GradientRadius otherRadius = radialGradientData2.radius;
+            if (radius == null) {
+                if (otherRadius != null) {
                     return false;
                 }
-            } else if (sizeDescriptor instanceof FixedSizeDescriptor) {
-                if (!(otherSizeDescriptor instanceof FixedSizeDescriptor)) {
+            } else if (radius instanceof FixedSizeDescriptor) {
+                if (!(otherRadius instanceof FixedSizeDescriptor)) {
                     return false;
                 }
-                FixedSize repository = ((FixedSizeDescriptor) sizeDescriptor).value;
-                if (!ExpressionUtils.equalConstants(repository.unit, ((FixedSizeDescriptor) otherSizeDescriptor).value.unit) || !ExpressionUtils.equalConstants(repository.value, ((FixedSizeDescriptor) otherSizeDescriptor).value.value)) {
+                FixedSize repository = ((FixedSizeDescriptor) radius).value;
+                if (!ExpressionUtils.equalConstants(repository.unit, ((FixedSizeDescriptor) otherRadius).value.unit) || !ExpressionUtils.equalConstants(repository.value, ((FixedSizeDescriptor) otherRadius).value.value)) {
                     return false;
                 }
-            } else if (!(sizeDescriptor instanceof RelativeSizeDescriptor)) {
+            } else if (!(radius instanceof RelativeSizeDescriptor)) {
                 throw new com.facebook.bolts.h();
-            } else if (!(otherSizeDescriptor instanceof RelativeSizeDescriptor) || !ExpressionUtils.equalConstants(((RelativeSizeDescriptor) sizeDescriptor).value.expression, ((RelativeSizeDescriptor) otherSizeDescriptor).value.expression)) {
+            } else if (!(otherRadius instanceof RelativeSizeDescriptor) || !ExpressionUtils.equalConstants(((RelativeSizeDescriptor) radius).value.expression, ((RelativeSizeDescriptor) otherRadius).value.expression)) {
                 return false;
             }
             return true;

@@ -7,14 +7,14 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 /**
- * Radial gradient with two center factors, a list of colors and a radius, which is either relative
- * or fixed.
+ * Radial gradient with its center's x and y, a list of colors and a radius, which is either
+ * relative or fixed.
  */
 public final class RadialGradientData implements JsonSerializable {
-    public final GradientCenter startFactor;
-    public final GradientCenter endFactor;
+    public final GradientCenter centerX;
+    public final GradientCenter centerY;
     public final ListExpression items;
-    public final GradientRadius sizeDescriptor;
+    public final GradientRadius radius;
     /**
      * The hash is cached after the first computation, which assumes the fields never change.
      */
@@ -27,11 +27,11 @@ public final class RadialGradientData implements JsonSerializable {
         new ConstantExpression(RelativeRadiusKind.FARTHEST_CORNER);
     }
 
-    public RadialGradientData(GradientCenter startFactor, GradientCenter endFactor, ListExpression items, GradientRadius sizeDescriptor) {
-        this.startFactor = startFactor;
-        this.endFactor = endFactor;
+    public RadialGradientData(GradientCenter centerX, GradientCenter centerY, ListExpression items, GradientRadius radius) {
+        this.centerX = centerX;
+        this.centerY = centerY;
         this.items = items;
-        this.sizeDescriptor = sizeDescriptor;
+        this.radius = radius;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class RadialGradientData implements JsonSerializable {
         if (obj == null) {
             return false;
         }
-        if (!startFactor.equalsResolved(obj.startFactor, resolver, otherResolver) || !endFactor.equalsResolved(obj.endFactor, resolver, otherResolver)) {
+        if (!centerX.equalsResolved(obj.centerX, resolver, otherResolver) || !centerY.equalsResolved(obj.centerY, resolver, otherResolver)) {
             return false;
         }
 
@@ -76,57 +76,57 @@ public final class RadialGradientData implements JsonSerializable {
 
             // When the kinds differ, the other value's cast gives null, so a relative radius is
             // compared against null and a fixed one gives false.
-            if (sizeDescriptor instanceof RelativeSizeDescriptor) {
-                RelativeRadiusValue part = ((RelativeSizeDescriptor) sizeDescriptor).value;
-                RelativeRadiusValue otherObj = null;
+            if (radius instanceof RelativeSizeDescriptor) {
+                RelativeRadiusValue relativeRadius = ((RelativeSizeDescriptor) radius).value;
+                RelativeRadiusValue otherRelativeRadius = null;
 
-                Object candidate2;
-                GradientRadius otherDesc2 = obj.sizeDescriptor;
-                if (otherDesc2 instanceof RelativeSizeDescriptor) {
-                    candidate2 = ((RelativeSizeDescriptor) otherDesc2).value;
+                Object otherRadiusValue;
+                GradientRadius otherRadius = obj.radius;
+                if (otherRadius instanceof RelativeSizeDescriptor) {
+                    otherRadiusValue = ((RelativeSizeDescriptor) otherRadius).value;
                 } else {
-                    if (otherDesc2 instanceof FixedSizeDescriptor) {
-                        candidate2 = ((FixedSizeDescriptor) otherDesc2).value;
+                    if (otherRadius instanceof FixedSizeDescriptor) {
+                        otherRadiusValue = ((FixedSizeDescriptor) otherRadius).value;
                     } else {
                         // Thrown for any GradientRadius that is neither relative nor fixed.
                         throw new com.facebook.bolts.h();
                     }
                 }
-                if (candidate2 instanceof RelativeRadiusValue) {
-                    otherObj = (RelativeRadiusValue) candidate2;
+                if (otherRadiusValue instanceof RelativeRadiusValue) {
+                    otherRelativeRadius = (RelativeRadiusValue) otherRadiusValue;
                 }
 
-                comparison = part.equalsResolved(otherObj, resolver, otherResolver);
+                comparison = relativeRadius.equalsResolved(otherRelativeRadius, resolver, otherResolver);
                 return comparison;
-            } else if (!(sizeDescriptor instanceof FixedSizeDescriptor)) {
+            } else if (!(radius instanceof FixedSizeDescriptor)) {
                 throw new com.facebook.bolts.h();
             } else {
-                FixedSizeDescriptor rtVal = (FixedSizeDescriptor) sizeDescriptor;
-                FixedSize ft1 = rtVal.value;
-                FixedSize otherFt = null;
+                FixedSizeDescriptor fixedRadius = (FixedSizeDescriptor) radius;
+                FixedSize fixedSize = fixedRadius.value;
+                FixedSize otherFixedSize = null;
 
-                Object candidate3;
-                GradientRadius otherDesc3 = obj.sizeDescriptor;
-                if (otherDesc3 instanceof RelativeSizeDescriptor) {
-                    candidate3 = ((RelativeSizeDescriptor) otherDesc3).value;
+                Object otherRadiusValue;
+                GradientRadius otherRadius = obj.radius;
+                if (otherRadius instanceof RelativeSizeDescriptor) {
+                    otherRadiusValue = ((RelativeSizeDescriptor) otherRadius).value;
                 } else {
-                    if (otherDesc3 instanceof FixedSizeDescriptor) {
-                        candidate3 = ((FixedSizeDescriptor) otherDesc3).value;
+                    if (otherRadius instanceof FixedSizeDescriptor) {
+                        otherRadiusValue = ((FixedSizeDescriptor) otherRadius).value;
                     } else {
                         throw new com.facebook.bolts.h();
                     }
                 }
-                if (candidate3 instanceof FixedSize) {
-                    otherFt = (FixedSize) candidate3;
+                if (otherRadiusValue instanceof FixedSize) {
+                    otherFixedSize = (FixedSize) otherRadiusValue;
                 }
 
-                boolean softwareBitmap = false;
-                if (otherFt != null) {
+                boolean valuesEqual = false;
+                if (otherFixedSize != null) {
                     // Compares the two evaluated values by value.
-                    softwareBitmap = Objects.equals(ft1.value.evaluate(resolver), otherFt.value.evaluate(otherResolver));
+                    valuesEqual = Objects.equals(fixedSize.value.evaluate(resolver), otherFixedSize.value.evaluate(otherResolver));
                 }
 
-                comparison = softwareBitmap;
+                comparison = valuesEqual;
                 return comparison;
             }
         }
@@ -150,44 +150,44 @@ public final class RadialGradientData implements JsonSerializable {
         int code = ClassRefs.of(RadialGradientData.class).hashCode();
 
         
-        code += startFactor.propertiesHash();
-        code += endFactor.propertiesHash();
+        code += centerX.propertiesHash();
+        code += centerY.propertiesHash();
         code += items.hashCode();
-        GradientRadius desc = sizeDescriptor;
-        Integer tmpValue = desc.cachedHash;
-        if (tmpValue != null) {
-            int val = tmpValue.intValue();
+        GradientRadius radius = this.radius;
+        Integer radiusCachedHash = radius.cachedHash;
+        if (radiusCachedHash != null) {
+            int val = radiusCachedHash.intValue();
             total += val;
         } else {
-            int payload;
-            payload = ClassRefs.of(desc.getClass()).hashCode();
-            int score;
+            int radiusHash;
+            radiusHash = ClassRefs.of(radius.getClass()).hashCode();
+            int valueHash;
 
-            GradientRadius pl = desc;
-            if (pl instanceof RelativeSizeDescriptor) {
-                RelativeRadiusValue ef = ((RelativeSizeDescriptor) pl).value;
-                score = ef.propertiesHash();
+            GradientRadius descriptor = radius;
+            if (descriptor instanceof RelativeSizeDescriptor) {
+                RelativeRadiusValue relativeRadius = ((RelativeSizeDescriptor) descriptor).value;
+                valueHash = relativeRadius.propertiesHash();
             } else {
-                if (!(pl instanceof FixedSizeDescriptor)) {
+                if (!(descriptor instanceof FixedSizeDescriptor)) {
                     throw new com.facebook.bolts.h();
                 }
-                FixedSize df = ((FixedSizeDescriptor) pl).value;
-                Integer extra = df.cachedHash;
-                if (extra != null) {
-                    score = extra.intValue();
+                FixedSize fixedSize = ((FixedSizeDescriptor) descriptor).value;
+                Integer fixedCachedHash = fixedSize.cachedHash;
+                if (fixedCachedHash != null) {
+                    valueHash = fixedCachedHash.intValue();
                 } else {
-                    int last = ClassRefs.of(FixedSize.class).hashCode();
+                    int fixedClassHash = ClassRefs.of(FixedSize.class).hashCode();
 
-                    int next = df.value.hashCode();
-                    score = last + next;
-                    df.cachedHash = score;
+                    int fixedValueHash = fixedSize.value.hashCode();
+                    valueHash = fixedClassHash + fixedValueHash;
+                    fixedSize.cachedHash = valueHash;
                 }
             }
-            payload += score;
+            radiusHash += valueHash;
             // Caching on the radius lets other gradients that share this radius skip recomputing
             // its hash.
-            desc.cachedHash = payload;
-            total += payload;
+            radius.cachedHash = radiusHash;
+            total += radiusHash;
         }
         // For example, a class hash of 10, centers of 3 and 4, items of 5 and a radius of 7 give
         // 29.

@@ -19,8 +19,8 @@ public final class RadialGradientParser implements JsonDeserializer {
 
     public JSONObject toJson(JsonContext context, RadialGradientData value) {
         JSONObject json = new JSONObject();
-        JsonUtils.putJsonValue(context, json, "center_x", writeCenter(context, value.startFactor));
-        JsonUtils.putJsonValue(context, json, "center_y", writeCenter(context, value.endFactor));
+        JsonUtils.putJsonValue(context, json, "center_x", writeCenter(context, value.centerX));
+        JsonUtils.putJsonValue(context, json, "center_y", writeCenter(context, value.centerY));
         if (value.items instanceof ConstantExpressionList) {
             JSONArray colors = new JSONArray();
             for (Object color : ((ConstantExpressionList) value.items).values) {
@@ -28,7 +28,7 @@ public final class RadialGradientParser implements JsonDeserializer {
             }
             JsonUtils.putJsonValue(context, json, "colors", colors);
         }
-        JsonUtils.putJsonValue(context, json, "radius", writeRadius(context, value.sizeDescriptor));
+        JsonUtils.putJsonValue(context, json, "radius", writeRadius(context, value.radius));
         JsonUtils.putJsonValue(context, json, "type", "radial_gradient");
         return json;
     }
