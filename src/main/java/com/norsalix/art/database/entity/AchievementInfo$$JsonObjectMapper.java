@@ -14,28 +14,27 @@ import java.io.IOException;
  */
 public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<AchievementInfo> {
    @Override
-   public AchievementInfo parse(JsonParser peckReader) throws IOException {
+   public AchievementInfo parse(JsonParser jsonParser) throws IOException {
       AchievementInfo object = new AchievementInfo();
-      JsonParser tokenReader = (JsonParser)peckReader;
       // On a fresh reader no token has been read yet, so the reader is advanced once before the
       // token is checked for a start of object.
-      if (tokenReader.getCurrentToken() == null) {
-         peckReader.nextToken();
+      if (jsonParser.getCurrentToken() == null) {
+         jsonParser.nextToken();
       }
 
       // Input that is not an object is skipped as a whole and gives null, not an object with
       // default values.
-      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
-         peckReader.skipChildren();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+         jsonParser.skipChildren();
          return null;
       } else {
          // Each loop reads a field name, moves onto its value, lets parseField read it, then skips
          // whatever parseField left, so unknown keys are skipped as well.
-         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.getCurrentName();
-            peckReader.nextToken();
-            this.parseField(object, fieldName, peckReader);
-            peckReader.skipChildren();
+         while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
          }
 
          return object;
@@ -43,17 +42,17 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
    }
 
    @Override
-   public void parseField(AchievementInfo object, String fieldName, JsonParser peckReader) throws IOException {
+   public void parseField(AchievementInfo object, String fieldName, JsonParser jsonParser) throws IOException {
       if ("achieve_achieve_data_set".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          // A null string read from JSON fails here, so a JSON null never reaches the field.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.achieveDataSet = readString;
       } else if ("collect_level".equals(fieldName)) {
-         object.collectLevel = peckReader.getValueAsInt();
+         object.collectLevel = jsonParser.getValueAsInt();
       } else if ("id".equals(fieldName)) {
-         object.id = peckReader.getValueAsInt();
+         object.id = jsonParser.getValueAsInt();
       }
 
    }

@@ -14,23 +14,22 @@ import java.io.IOException;
  */
 public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<DiscoverPictureInfo> {
    @Override
-   public DiscoverPictureInfo parse(JsonParser peckReader) throws IOException {
+   public DiscoverPictureInfo parse(JsonParser jsonParser) throws IOException {
       DiscoverPictureInfo object = new DiscoverPictureInfo();
-      JsonParser tokenReader = (JsonParser)peckReader;
-      if (tokenReader.getCurrentToken() == null) {
-         peckReader.nextToken();
+      if (jsonParser.getCurrentToken() == null) {
+         jsonParser.nextToken();
       }
 
-      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
-         peckReader.skipChildren();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+         jsonParser.skipChildren();
          return null;
       } else {
          // Fields may come in any order, and a key that appears twice keeps its last value.
-         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.getCurrentName();
-            peckReader.nextToken();
-            this.parseField(object, fieldName, peckReader);
-            peckReader.skipChildren();
+         while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
          }
 
          return object;
@@ -38,24 +37,24 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
    }
 
    @Override
-   public void parseField(DiscoverPictureInfo object, String fieldName, JsonParser peckReader) throws IOException {
+   public void parseField(DiscoverPictureInfo object, String fieldName, JsonParser jsonParser) throws IOException {
       if ("date".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          // A JSON null for date, task_list_json or user_id throws here instead of storing null.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.date = readString;
       } else if ("id".equals(fieldName)) {
-         object.id = peckReader.getValueAsInt();
+         object.id = jsonParser.getValueAsInt();
       } else if ("task_list_json".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.taskListJson = readString;
       } else if ("task_list_type".equals(fieldName)) {
-         object.taskListType = peckReader.getValueAsInt();
+         object.taskListType = jsonParser.getValueAsInt();
       } else if ("user_id".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.userId = readString;

@@ -13,25 +13,24 @@ import java.io.IOException;
  */
 public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteState> {
    @Override
-   public ExecuteState parse(JsonParser peckReader) throws IOException {
+   public ExecuteState parse(JsonParser jsonParser) throws IOException {
       // Missing keys keep the constructor defaults, for example seconds stays -1.
       ExecuteState object = new ExecuteState();
-      JsonParser tokenReader = (JsonParser)peckReader;
-      if (tokenReader.getCurrentToken() == null) {
-         peckReader.nextToken();
+      if (jsonParser.getCurrentToken() == null) {
+         jsonParser.nextToken();
       }
 
-      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
-         peckReader.skipChildren();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+         jsonParser.skipChildren();
          return null;
       } else {
          // Fields may come in any order. Keys this mapper does not know are skipped by the
          // readTree call after parseField.
-         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.getCurrentName();
-            peckReader.nextToken();
-            this.parseField(object, fieldName, peckReader);
-            peckReader.skipChildren();
+         while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
          }
 
          return object;
@@ -39,31 +38,31 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
    }
 
    @Override
-   public void parseField(ExecuteState object, String fieldName, JsonParser peckReader) throws IOException {
+   public void parseField(ExecuteState object, String fieldName, JsonParser jsonParser) throws IOException {
       if ("executed_regions".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          // A JSON null for any string field throws here.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.executedRegions = readString;
       } else if ("id".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.id = readString;
       } else if ("lock_color".equals(fieldName)) {
-         object.lockColor = peckReader.getValueAsInt();
+         object.lockColor = jsonParser.getValueAsInt();
       } else if ("seconds".equals(fieldName)) {
-         object.seconds = peckReader.getValueAsInt();
+         object.seconds = jsonParser.getValueAsInt();
       } else if ("section_count".equals(fieldName)) {
-         object.sectionCount = peckReader.getValueAsInt();
+         object.sectionCount = jsonParser.getValueAsInt();
       } else if ("status".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.status = readString;
       } else if ("updated_time".equals(fieldName)) {
-         object.updatedTime = peckReader.getValueAsLong();
+         object.updatedTime = jsonParser.getValueAsLong();
       }
 
    }

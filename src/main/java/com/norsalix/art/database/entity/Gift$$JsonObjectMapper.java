@@ -13,25 +13,24 @@ import java.io.IOException;
  */
 public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
    @Override
-   public Gift parse(JsonParser peckReader) throws IOException {
+   public Gift parse(JsonParser jsonParser) throws IOException {
       Gift object = new Gift();
-      JsonParser tokenReader = (JsonParser)peckReader;
-      if (tokenReader.getCurrentToken() == null) {
-         peckReader.nextToken();
+      if (jsonParser.getCurrentToken() == null) {
+         jsonParser.nextToken();
       }
 
       // A token that is not an object is skipped and gives null.
-      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
-         peckReader.skipChildren();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+         jsonParser.skipChildren();
          return null;
       } else {
          // Keys this mapper does not know are skipped after parseField, and fields may come in any
          // order.
-         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.getCurrentName();
-            peckReader.nextToken();
-            this.parseField(object, fieldName, peckReader);
-            peckReader.skipChildren();
+         while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
          }
 
          return object;
@@ -39,15 +38,15 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
    }
 
    @Override
-   public void parseField(Gift object, String fieldName, JsonParser peckReader) throws IOException {
+   public void parseField(Gift object, String fieldName, JsonParser jsonParser) throws IOException {
       if ("id".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          // A JSON null for id throws instead of being stored.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.id = readString;
       } else if ("updated_time".equals(fieldName)) {
-         object.updateTime = peckReader.getValueAsLong();
+         object.updateTime = jsonParser.getValueAsLong();
       }
 
    }

@@ -13,24 +13,23 @@ import java.io.IOException;
  */
 public final class LuckyFlopCountInfo$$JsonObjectMapper extends JsonMapper<LuckyFlopCountInfo> {
    @Override
-   public LuckyFlopCountInfo parse(JsonParser peckReader) throws IOException {
+   public LuckyFlopCountInfo parse(JsonParser jsonParser) throws IOException {
       LuckyFlopCountInfo object = new LuckyFlopCountInfo();
-      JsonParser tokenReader = (JsonParser)peckReader;
-      if (tokenReader.getCurrentToken() == null) {
-         peckReader.nextToken();
+      if (jsonParser.getCurrentToken() == null) {
+         jsonParser.nextToken();
       }
 
       // Input that is not an object is skipped and gives null.
-      if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
-         peckReader.skipChildren();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+         jsonParser.skipChildren();
          return null;
       } else {
          // Fields may come in any order. Unknown keys are skipped by readTree after parseField.
-         while(peckReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = peckReader.getCurrentName();
-            peckReader.nextToken();
-            this.parseField(object, fieldName, peckReader);
-            peckReader.skipChildren();
+         while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
          }
 
          return object;
@@ -38,19 +37,19 @@ public final class LuckyFlopCountInfo$$JsonObjectMapper extends JsonMapper<Lucky
    }
 
    @Override
-   public void parseField(LuckyFlopCountInfo object, String fieldName, JsonParser peckReader) throws IOException {
+   public void parseField(LuckyFlopCountInfo object, String fieldName, JsonParser jsonParser) throws IOException {
       if ("date".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          // A JSON null for date or user_id throws instead of being stored.
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.date = readString;
       } else if ("flipped_count".equals(fieldName)) {
-         object.flippedCount = peckReader.getValueAsInt();
+         object.flippedCount = jsonParser.getValueAsInt();
       } else if ("id".equals(fieldName)) {
-         object.id = peckReader.getValueAsInt();
+         object.id = jsonParser.getValueAsInt();
       } else if ("user_id".equals(fieldName)) {
-         String readString = peckReader.getValueAsString();
+         String readString = jsonParser.getValueAsString();
          object.getClass();
          Checks.checkNotNullParameter(readString, "<set-?>");
          object.userId = readString;

@@ -13,26 +13,25 @@ import java.io.IOException;
  */
 public final class PushGift$$JsonObjectMapper extends JsonMapper<PushGift> {
     @Override
-    public PushGift parse(JsonParser jsonReader2) throws IOException {
+    public PushGift parse(JsonParser jsonParser) throws IOException {
         PushGift object = new PushGift();
-        JsonParser readerBase = (JsonParser) jsonReader2;
         // With no current token yet, advances once so the start check below sees the first token.
-        if (readerBase.getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than an object is skipped whole and yields null rather than a partly
         // filled gift.
-        if (readerBase.getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Reads key/value pairs until the closing brace; each value is skipped after parseField,
         // so unknown keys are passed over without error.
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(object, fieldName, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return object;
     }

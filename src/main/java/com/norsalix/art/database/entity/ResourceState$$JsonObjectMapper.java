@@ -17,26 +17,25 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
     private static final JsonMapper<Owner> COM_PIXEL_ART_MODEL_OWNER__JSONOBJECTMAPPER = LoganSquare.mapperFor(Owner.class);
 
     @Override
-    public ResourceState parse(JsonParser jsonReader2) throws IOException {
+    public ResourceState parse(JsonParser jsonParser) throws IOException {
         // Starts from the no-arg defaults, so keys absent from the JSON keep "" / 0 / null values.
         ResourceState object = new ResourceState();
-        JsonParser readerBase = (JsonParser) jsonReader2;
         // With no current token yet, advances once so the object-start check sees the first token.
-        if (readerBase.getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Non-object input is skipped whole and returns null.
-        if (readerBase.getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Pairs are read until the closing brace. Each value is skipped after parseField, so keys
         // that are not recognised are ignored.
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(object, fieldName, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(object, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return object;
     }
@@ -140,7 +139,7 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
         } else if ("collect_time".equals(fieldName)) {
             // An explicit JSON null gives a null Long, distinct from 0; the default object holds
             // 0L when the key is absent.
-            instance.collectTime = ((JsonParser) jsonParser).getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
+            instance.collectTime = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("created_at".equals(fieldName)) {
             instance.createdAt = jsonParser.getValueAsLong();
         } else if ("date".equals(fieldName)) {
@@ -163,7 +162,7 @@ public final class ResourceState$$JsonObjectMapper extends JsonMapper<ResourceSt
             instance.id = value;
         } else if ("if_collect".equals(fieldName)) {
             // Same null handling as collect_time: null stays null, and a number is boxed.
-            instance.ifCollect = ((JsonParser) jsonParser).getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
+            instance.ifCollect = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("likes".equals(fieldName)) {
             instance.likes = jsonParser.getValueAsInt();
         } else if ("music".equals(fieldName)) {

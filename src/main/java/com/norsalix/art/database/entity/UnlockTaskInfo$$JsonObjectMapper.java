@@ -12,15 +12,14 @@ public final class UnlockTaskInfo$$JsonObjectMapper extends JsonMapper<UnlockTas
     @Override
     public UnlockTaskInfo parse(JsonParser jsonParser) throws IOException {
         UnlockTaskInfo instance = new UnlockTaskInfo();
-        JsonParser parserBase = (JsonParser) jsonParser;
         // Advances to the first token when the reader has not read one yet, so the object check
         // below sees real input.
-        if (parserBase.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object is skipped whole and yields null rather than a partly
         // filled instance.
-        if (parserBase.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
