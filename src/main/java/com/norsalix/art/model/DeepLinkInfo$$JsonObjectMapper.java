@@ -14,13 +14,12 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public DeepLinkInfo parse(JsonParser jsonParser) throws IOException {
         DeepLinkInfo deepLinkInfo = new DeepLinkInfo();
-        JsonParser baseParser = (JsonParser) jsonParser;
         // A fresh parser has no current token yet, so it is advanced once before the object check.
-        if (baseParser.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object is skipped whole and yields null, not an empty instance.
-        if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }

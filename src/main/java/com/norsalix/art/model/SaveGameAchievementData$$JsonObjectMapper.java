@@ -20,11 +20,10 @@ public final class SaveGameAchievementData$$JsonObjectMapper extends JsonMapper<
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public SaveGameAchievementData parse(JsonParser jsonParser) throws IOException {
         SaveGameAchievementData saveGameAchievementData = new SaveGameAchievementData();
-        JsonParser baseParser = (JsonParser) jsonParser;
-        if (baseParser.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
-        if (baseParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             // Input that is not an object yields null rather than an empty instance.
             return null;
@@ -43,7 +42,7 @@ public final class SaveGameAchievementData$$JsonObjectMapper extends JsonMapper<
     public void parseField(SaveGameAchievementData saveGameAchievementData, String fieldName, JsonParser jsonParser) throws IOException {
         if ("achievements".equals(fieldName)) {
             // A value that is not an array, such as JSON null, sets the list to null.
-            if (((JsonParser) jsonParser).getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<AchievementInfo> arrayList = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An entry can come back null from the nested mapper and is still added.

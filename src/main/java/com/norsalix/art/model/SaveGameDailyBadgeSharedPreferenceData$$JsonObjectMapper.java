@@ -20,40 +20,40 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
     private static TypeConverter<DailyBadgeStatusInfo> com_norsalix_art_model_DailyBadgeStatusInfo_type_converter;
 
     @Override
-    public SaveGameDailyBadgeSharedPreferenceData parse(JsonParser jsonReader) throws IOException {
+    public SaveGameDailyBadgeSharedPreferenceData parse(JsonParser jsonParser) throws IOException {
         SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData = new SaveGameDailyBadgeSharedPreferenceData();
         // A fresh reader has no current token yet, so one is fetched before the object check.
-        if (((JsonParser) jsonReader).getCurrentToken() == null) {
-            jsonReader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than an object is skipped as a whole and the result is null, not an empty
         // instance.
-        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.getCurrentName();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
             // Advances onto the value so parseField sees its first token; readTree afterwards
             // skips whatever parseField left unread, including unknown fields.
-            jsonReader.nextToken();
-            parseField(saveGameDailyBadgeSharedPreferenceData, readNumberText, jsonReader);
-            jsonReader.skipChildren();
+            jsonParser.nextToken();
+            parseField(saveGameDailyBadgeSharedPreferenceData, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return saveGameDailyBadgeSharedPreferenceData;
     }
 
     @Override
-    public void parseField(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, String str, JsonParser jsonReader) throws IOException {
+    public void parseField(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, String str, JsonParser jsonParser) throws IOException {
         if (!"sp_daily_badge_status".equals(str)) {
             return;
         }
         // A JSON null or non-array value sets the list to null, even though the field is declared
         // non-null, so later callers can hit a null list.
-        if (((JsonParser) jsonReader).getCurrentToken() == JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList arrayList = new ArrayList();
-            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
-                arrayList.add(getcom_pixel_art_model_DailyBadgeStatusInfo_type_converter().parse(jsonReader));
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                arrayList.add(getcom_pixel_art_model_DailyBadgeStatusInfo_type_converter().parse(jsonParser));
             }
             saveGameDailyBadgeSharedPreferenceData.setDailyBadgeStatusList(arrayList);
             return;

@@ -12,33 +12,33 @@ import java.io.IOException;
  */
 public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveGameDeviceInfo> {
     @Override
-    public SaveGameDeviceInfo parse(JsonParser jsonReader) throws IOException {
+    public SaveGameDeviceInfo parse(JsonParser jsonParser) throws IOException {
         SaveGameDeviceInfo saveGameDeviceInfo = new SaveGameDeviceInfo();
-        if (((JsonParser) jsonReader).getCurrentToken() == null) {
-            jsonReader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each key is read, the reader moved onto its value, the field parsed, and any leftover
         // value skipped, which also steps past unknown keys.
-        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.getCurrentName();
-            jsonReader.nextToken();
-            parseField(saveGameDeviceInfo, readNumberText, jsonReader);
-            jsonReader.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(saveGameDeviceInfo, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return saveGameDeviceInfo;
     }
 
     @Override
-    public void parseField(SaveGameDeviceInfo saveGameDeviceInfo, String str, JsonParser jsonReader) throws IOException {
+    public void parseField(SaveGameDeviceInfo saveGameDeviceInfo, String str, JsonParser jsonParser) throws IOException {
         if ("instance_id".equals(str)) {
-            saveGameDeviceInfo.setInstanceId(jsonReader.getValueAsString());
+            saveGameDeviceInfo.setInstanceId(jsonParser.getValueAsString());
         } else if ("timestamp".equals(str)) {
             // A JSON null keeps the timestamp null instead of failing to read a number.
-            saveGameDeviceInfo.setTimestamp(((JsonParser) jsonReader).getCurrentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
+            saveGameDeviceInfo.setTimestamp(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonParser.getValueAsLong()));
         }
     }
 

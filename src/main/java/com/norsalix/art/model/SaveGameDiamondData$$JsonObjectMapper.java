@@ -12,35 +12,35 @@ import java.io.IOException;
  */
 public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<SaveGameDiamondData> {
     @Override
-    public SaveGameDiamondData parse(JsonParser jsonReader) throws IOException {
+    public SaveGameDiamondData parse(JsonParser jsonParser) throws IOException {
         SaveGameDiamondData saveGameDiamondData = new SaveGameDiamondData();
-        if (((JsonParser) jsonReader).getCurrentToken() == null) {
-            jsonReader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             // A non-object value yields null instead of a zero balance.
             return null;
         }
-        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.getCurrentName();
-            jsonReader.nextToken();
-            parseField(saveGameDiamondData, readNumberText, jsonReader);
-            jsonReader.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(saveGameDiamondData, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return saveGameDiamondData;
     }
 
     @Override
-    public void parseField(SaveGameDiamondData saveGameDiamondData, String str, JsonParser jsonReader) throws IOException {
+    public void parseField(SaveGameDiamondData saveGameDiamondData, String str, JsonParser jsonParser) throws IOException {
         if ("diamond_count".equals(str)) {
             // Fields absent from the JSON keep the constructor defaults: count 0, type 1, offset
             // 0.
-            saveGameDiamondData.setDiamondCount(jsonReader.getValueAsInt());
+            saveGameDiamondData.setDiamondCount(jsonParser.getValueAsInt());
         } else if ("offset".equals(str)) {
-            saveGameDiamondData.setOffset(jsonReader.getValueAsLong());
+            saveGameDiamondData.setOffset(jsonParser.getValueAsLong());
         } else if ("type".equals(str)) {
-            saveGameDiamondData.setType(jsonReader.getValueAsLong());
+            saveGameDiamondData.setType(jsonParser.getValueAsLong());
         }
     }
 

@@ -21,37 +21,37 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
     private static final JsonMapper<ExecuteState> COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER = LoganSquare.mapperFor(ExecuteState.class);
 
     @Override
-    public SaveGameExecuteData parse(JsonParser jsonReader) throws IOException {
+    public SaveGameExecuteData parse(JsonParser jsonParser) throws IOException {
         SaveGameExecuteData saveGameExecuteData = new SaveGameExecuteData();
-        if (((JsonParser) jsonReader).getCurrentToken() == null) {
-            jsonReader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             // A non-object value yields null, not an instance with a null list.
             return null;
         }
-        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader.getCurrentName();
-            jsonReader.nextToken();
-            parseField(saveGameExecuteData, readNumberText, jsonReader);
-            jsonReader.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(saveGameExecuteData, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return saveGameExecuteData;
     }
 
     @Override
-    public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonParser jsonReader) throws IOException {
+    public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonParser jsonParser) throws IOException {
         if (!"execute_list".equals(str)) {
             return;
         }
         // A JSON null or non-array value for the list sets it to null.
-        if (((JsonParser) jsonReader).getCurrentToken() == JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList<ExecuteState> arrayList = new ArrayList<>();
-            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 // Each element's own mapper consumes a whole object, so the loop can check for the
                 // array's end.
-                arrayList.add(COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER.parse(jsonReader));
+                arrayList.add(COM_PIXEL_ART_DATABASE_ENTITY_EXECUTESTATE__JSONOBJECTMAPPER.parse(jsonParser));
             }
             saveGameExecuteData.setExecuteList(arrayList);
             return;

@@ -20,14 +20,13 @@ public final class SaveGameGiftData$$JsonObjectMapper extends JsonMapper<SaveGam
     @Override
     public SaveGameGiftData parse(JsonParser jsonParser) throws IOException {
         SaveGameGiftData object = new SaveGameGiftData();
-        JsonParser tokenJsonReader = (JsonParser) jsonParser;
         // A reader that has not started yet has no current token, so one is peeked first.
-        if (tokenJsonReader.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Any value that is not an object is skipped whole and gives null instead of an empty
         // instance.
-        if (tokenJsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -46,7 +45,7 @@ public final class SaveGameGiftData$$JsonObjectMapper extends JsonMapper<SaveGam
         if ("gift_list".equals(fieldName)) {
             // A JSON null or any other non-array value sets the list to null rather than to an
             // empty list.
-            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
                 object.setGiftList(null);
                 return;
             }

@@ -15,12 +15,11 @@ public final class SaveGameHintData$$JsonObjectMapper extends JsonMapper<SaveGam
     @Override
     public SaveGameHintData parse(JsonParser jsonParser) throws IOException {
         SaveGameHintData object = new SaveGameHintData();
-        JsonParser tokenJsonReader = (JsonParser) jsonParser;
-        if (tokenJsonReader.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // A value that is not an object is skipped and gives null.
-        if (tokenJsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }

@@ -23,12 +23,11 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
     @Override
     public SaveGameMyWorkData parse(JsonParser jsonParser) throws IOException {
         SaveGameMyWorkData object = new SaveGameMyWorkData();
-        JsonParser tokenJsonReader = (JsonParser) jsonParser;
-        if (tokenJsonReader.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Input that is not an object is skipped and gives null, not an empty instance.
-        if (tokenJsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -47,7 +46,7 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
         if ("execute_list".equals(fieldName)) {
             // A non-array value, JSON null included, leaves that list null; the two branches do
             // the same thing for different keys.
-            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
                 object.setExecuteList(null);
                 return;
             }
@@ -58,7 +57,7 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
             }
             object.setExecuteList(arrayList);
         } else if ("resource_list".equals(fieldName)) {
-            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
                 object.setResourceList(null);
                 return;
             }

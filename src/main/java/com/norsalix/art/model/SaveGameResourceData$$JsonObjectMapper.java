@@ -19,41 +19,41 @@ public final class SaveGameResourceData$$JsonObjectMapper
     private static final JsonMapper<ResourceState> RESOURCE_STATE_MAPPER = LoganSquare.mapperFor(ResourceState.class);
 
     @Override
-    public SaveGameResourceData parse(JsonParser valueHolder) throws IOException {
+    public SaveGameResourceData parse(JsonParser jsonParser) throws IOException {
         SaveGameResourceData saveGameResourceData = new SaveGameResourceData();
         // Primes the reader when no token has been read yet, so the START_OBJECT check below sees
         // the first token.
-        if (((JsonParser) valueHolder).getCurrentToken() == null) {
-            valueHolder.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) valueHolder).getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             // Any value other than an object is skipped and null is returned in place of the
             // default instance.
-            valueHolder.skipChildren();
+            jsonParser.skipChildren();
             return null;
         }
-        while (valueHolder.nextToken() != JsonToken.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             // Reads the field name; the following peekToken moves onto its value so parseField
             // sees the value's first token.
-            String fieldName = valueHolder.getCurrentName();
-            valueHolder.nextToken();
-            this.parseField(saveGameResourceData, fieldName, (JsonParser) valueHolder);
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(saveGameResourceData, fieldName, jsonParser);
             // Skips whatever parseField left unread, including unknown fields, keeping the loop
             // aligned on the next name.
-            valueHolder.skipChildren();
+            jsonParser.skipChildren();
         }
         return saveGameResourceData;
     }
 
     @Override
-    public void parseField(SaveGameResourceData saveGameResourceData, String fieldName, JsonParser valueHolder) throws IOException {
+    public void parseField(SaveGameResourceData saveGameResourceData, String fieldName, JsonParser jsonParser) throws IOException {
         if ("resource_list".equals(fieldName)) {
             // A non-array value such as JSON null sets the list to null. An empty array gives an
             // empty list, not null.
-            if (((JsonParser) valueHolder).getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<ResourceState> resourceList = new ArrayList<ResourceState>();
-                while (valueHolder.nextToken() != JsonToken.END_ARRAY) {
-                    ResourceState resourceState = RESOURCE_STATE_MAPPER.parse((JsonParser) valueHolder);
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    ResourceState resourceState = RESOURCE_STATE_MAPPER.parse(jsonParser);
                     resourceList.add(resourceState);
                 }
                 saveGameResourceData.setResourceList(resourceList);

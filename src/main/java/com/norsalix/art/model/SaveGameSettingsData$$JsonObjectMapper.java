@@ -14,42 +14,42 @@ import java.io.IOException;
 public final class SaveGameSettingsData$$JsonObjectMapper
         extends JsonMapper<SaveGameSettingsData> {
     @Override
-    public SaveGameSettingsData parse(JsonParser valueHolder) throws IOException {
+    public SaveGameSettingsData parse(JsonParser jsonParser) throws IOException {
         // Starts from the all-defaults instance, so omitted fields get the default highlight area
         // and true for each flag rather than zero and false.
         SaveGameSettingsData saveGameSettingsData = new SaveGameSettingsData();
-        if (((JsonParser) valueHolder).getCurrentToken() == null) {
-            valueHolder.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object is skipped and null is returned.
-        if (((JsonParser) valueHolder).getCurrentToken() != JsonToken.START_OBJECT) {
-            valueHolder.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (valueHolder.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = valueHolder.getCurrentName();
-            valueHolder.nextToken();
-            this.parseField(saveGameSettingsData, fieldName, (JsonParser) valueHolder);
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            this.parseField(saveGameSettingsData, fieldName, jsonParser);
             // Skips the rest of the current value; unknown field names fall through parseField and
             // are consumed here.
-            valueHolder.skipChildren();
+            jsonParser.skipChildren();
         }
         return saveGameSettingsData;
     }
 
     @Override
-    public void parseField(SaveGameSettingsData saveGameSettingsData, String fieldName, JsonParser valueHolder) throws IOException {
+    public void parseField(SaveGameSettingsData saveGameSettingsData, String fieldName, JsonParser jsonParser) throws IOException {
         // Names not listed here are ignored.
         if ("fill_animation".equals(fieldName)) {
-            saveGameSettingsData.setFillAnimation(valueHolder.getValueAsBoolean());
+            saveGameSettingsData.setFillAnimation(jsonParser.getValueAsBoolean());
         } else if ("finish_vibration".equals(fieldName)) {
-            saveGameSettingsData.setFinishVibration(valueHolder.getValueAsBoolean());
+            saveGameSettingsData.setFinishVibration(jsonParser.getValueAsBoolean());
         } else if ("highlight_area".equals(fieldName)) {
-            saveGameSettingsData.setHighlightArea(valueHolder.getValueAsInt());
+            saveGameSettingsData.setHighlightArea(jsonParser.getValueAsInt());
         } else if ("show_complete_in_library".equals(fieldName)) {
-            saveGameSettingsData.setShowCompleteInLibrary(valueHolder.getValueAsBoolean());
+            saveGameSettingsData.setShowCompleteInLibrary(jsonParser.getValueAsBoolean());
         } else if ("show_double_hints_gift".equals(fieldName)) {
-            saveGameSettingsData.setShowDoubleHintsGift(valueHolder.getValueAsBoolean());
+            saveGameSettingsData.setShowDoubleHintsGift(jsonParser.getValueAsBoolean());
         }
     }
 

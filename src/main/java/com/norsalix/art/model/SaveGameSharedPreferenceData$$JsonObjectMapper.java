@@ -19,73 +19,73 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
     }
 
     @Override
-    public SaveGameSharedPreferenceData parse(JsonParser jsonReader) throws IOException {
+    public SaveGameSharedPreferenceData parse(JsonParser jsonParser) throws IOException {
         SaveGameSharedPreferenceData sgspData = new SaveGameSharedPreferenceData();
         // A fresh reader has no current token yet, so one is pulled before checking for the
         // opening brace.
-        JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
+        JsonToken currentToken = jsonParser.getCurrentToken();
         if (currentToken == null) {
-            jsonReader.nextToken();
+            jsonParser.nextToken();
         }
-        JsonToken token = ((JsonParser) jsonReader).getCurrentToken();
+        JsonToken token = jsonParser.getCurrentToken();
         // Anything other than an object is consumed whole so the reader stays aligned, and the
         // result is null rather than an empty instance.
         if (token != JsonToken.START_OBJECT) {
-            jsonReader.skipChildren();
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads a key, moves onto its value, lets parseField consume it, then skips
         // whatever parseField left unread; unknown keys are skipped this way.
-        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader.getCurrentName();
-            jsonReader.nextToken();
-            parseField(sgspData, fieldName, jsonReader);
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(sgspData, fieldName, jsonParser);
             // Without this skip, an unmatched key's value would be read as the next field name.
-            jsonReader.skipChildren();
+            jsonParser.skipChildren();
         }
         return sgspData;
     }
 
     @Override
-    public void parseField(SaveGameSharedPreferenceData sgspData, String fieldName, JsonParser jsonReader) throws IOException {
+    public void parseField(SaveGameSharedPreferenceData sgspData, String fieldName, JsonParser jsonParser) throws IOException {
         boolean isArray = false;
         // Each key is matched exactly; a key that repeats keeps the value read last.
         if ("sp_collect_dialog_shown".equals(fieldName)) {
-            sgspData.setSpCollectDialogShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpCollectDialogShown(jsonParser.getValueAsBoolean());
         } else if ("sp_continue_clicked".equals(fieldName)) {
-            sgspData.setSpContinueClicked(jsonReader.getValueAsBoolean());
+            sgspData.setSpContinueClicked(jsonParser.getValueAsBoolean());
         } else if ("sp_free_diamond_dialog_shown".equals(fieldName)) {
-            sgspData.setSpFreeDiamondDialogShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpFreeDiamondDialogShown(jsonParser.getValueAsBoolean());
         } else if ("sp_hint_guide_shown".equals(fieldName)) {
-            sgspData.setSpHintGuideShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpHintGuideShown(jsonParser.getValueAsBoolean());
         } else if ("sp_install_channel".equals(fieldName)) {
-            sgspData.setSpInstallChannel(jsonReader.getValueAsString());
+            sgspData.setSpInstallChannel(jsonParser.getValueAsString());
         } else if ("sp_jigsaw_background".equals(fieldName)) {
-            sgspData.setSpJigsawBackground(jsonReader.getValueAsString());
+            sgspData.setSpJigsawBackground(jsonParser.getValueAsString());
         } else if ("sp_last_launch_timestamp".equals(fieldName)) {
-            sgspData.setSpLastLaunchTimestamp(jsonReader.getValueAsLong());
+            sgspData.setSpLastLaunchTimestamp(jsonParser.getValueAsLong());
         } else if ("sp_last_local_push_timestamp".equals(fieldName)) {
-            sgspData.setSpLastLocalPushTimestamp(jsonReader.getValueAsLong());
+            sgspData.setSpLastLocalPushTimestamp(jsonParser.getValueAsLong());
         } else if ("sp_last_show_promotion_timestamp".equals(fieldName)) {
-            sgspData.setSpLastShowPromotionTimestamp(jsonReader.getValueAsLong());
+            sgspData.setSpLastShowPromotionTimestamp(jsonParser.getValueAsLong());
         } else if ("sp_long_press_guide_shown".equals(fieldName)) {
-            sgspData.setSpLongPressGuideShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpLongPressGuideShown(jsonParser.getValueAsBoolean());
         } else if ("sp_paint_guide_shown".equals(fieldName)) {
-            sgspData.setSpPaintGuideShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpPaintGuideShown(jsonParser.getValueAsBoolean());
         } else if ("sp_privacy_policy_agreed".equals(fieldName)) {
-            sgspData.setSpPrivacyPoliceAgreed(jsonReader.getValueAsBoolean());
+            sgspData.setSpPrivacyPoliceAgreed(jsonParser.getValueAsBoolean());
         } else if ("sp_rate_us_dialog_shown".equals(fieldName)) {
-            sgspData.setSpRateUsDialogShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpRateUsDialogShown(jsonParser.getValueAsBoolean());
         } else if ("sp_reward_loading_dialog_when_painting_shown".equals(fieldName)) {
-            sgspData.setSpRewardLoadingDialogWhenPaintingShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpRewardLoadingDialogWhenPaintingShown(jsonParser.getValueAsBoolean());
         } else if ("sp_start_painting_guide_shown".equals(fieldName)) {
-            sgspData.setSpStartPaintingGuideShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpStartPaintingGuideShown(jsonParser.getValueAsBoolean());
         } else if ("sp_unlimited_hints_promotion_dialog_shown".equals(fieldName)) {
-            sgspData.setSpUnlimitedHintsPromotionDialogShown(jsonReader.getValueAsBoolean());
+            sgspData.setSpUnlimitedHintsPromotionDialogShown(jsonParser.getValueAsBoolean());
         } else if ("sp_unlock_task_id_set_string".equals(fieldName)) {
             // A non-array value, including JSON null, clears the set to null instead of raising an
             // error.
-            JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
+            JsonToken currentToken = jsonParser.getCurrentToken();
             if (currentToken == JsonToken.START_ARRAY) {
                 isArray = true;
             }
@@ -95,8 +95,8 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
             }
             // Duplicate ids in the array collapse to one entry because this is a HashSet.
             Set<String> arrayList = new HashSet<>();
-            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
-                String _string = jsonReader.getValueAsString();
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                String _string = jsonParser.getValueAsString();
                 arrayList.add(_string);
             }
             sgspData.setSpUnlockTaskIdSetString(arrayList);

@@ -25,35 +25,35 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
     }
 
     @Override
-    public SaveGameUnlockTaskData parse(JsonParser jsonReader) throws IOException {
+    public SaveGameUnlockTaskData parse(JsonParser jsonParser) throws IOException {
         SaveGameUnlockTaskData sgutData = new SaveGameUnlockTaskData();
         // A fresh reader has no current token yet, so one is pulled before the object check.
-        JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
+        JsonToken currentToken = jsonParser.getCurrentToken();
         if (currentToken == null) {
-            jsonReader.nextToken();
+            jsonParser.nextToken();
         }
-        JsonToken token = ((JsonParser) jsonReader).getCurrentToken();
+        JsonToken token = jsonParser.getCurrentToken();
         // Non-object input is skipped whole and gives null, not an empty instance.
         if (token != JsonToken.START_OBJECT) {
-            jsonReader.skipChildren();
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader.getCurrentName();
-            jsonReader.nextToken();
-            parseField(sgutData, fieldName, jsonReader);
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(sgutData, fieldName, jsonParser);
             // Skips whatever parseField left, which is the whole value for any key other than
             // unlock_task_list.
-            jsonReader.skipChildren();
+            jsonParser.skipChildren();
         }
         return sgutData;
     }
 
     @Override
-    public void parseField(SaveGameUnlockTaskData sgutData, String fieldName, JsonParser jsonReader) throws IOException {
+    public void parseField(SaveGameUnlockTaskData sgutData, String fieldName, JsonParser jsonParser) throws IOException {
         boolean isArray = false;
         if ("unlock_task_list".equals(fieldName)) {
-            JsonToken currentToken = ((JsonParser) jsonReader).getCurrentToken();
+            JsonToken currentToken = jsonParser.getCurrentToken();
             if (currentToken == JsonToken.START_ARRAY) {
                 isArray = true;
             }
@@ -63,10 +63,10 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
                 return;
             }
             ArrayList<UnlockTaskInfo> arrayList = new ArrayList<>();
-            while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 // Elements that are not objects come back null from the element mapper and are
                 // still added.
-                UnlockTaskInfo _item = COM_PIXEL_ART_DATABASE_ENTITY_UNLOCKTASKINFO__JSONOBJECTMAPPER.parse(jsonReader);
+                UnlockTaskInfo _item = COM_PIXEL_ART_DATABASE_ENTITY_UNLOCKTASKINFO__JSONOBJECTMAPPER.parse(jsonParser);
                 arrayList.add(_item);
             }
             sgutData.setUnlockList(arrayList);
