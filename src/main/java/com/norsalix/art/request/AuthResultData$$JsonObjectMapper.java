@@ -15,24 +15,24 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
     private static final JsonMapper<AuthResultDataValue> COM_PIXEL_ART_REQUEST_AUTHRESULTDATAVALUE__JSONOBJECTMAPPER = LoganSquare.mapperFor(AuthResultDataValue.class);
 
     @Override
-    public AuthResultData parse(JsonParser jsonReader2) throws IOException {
+    public AuthResultData parse(JsonParser jsonParser) throws IOException {
         AuthResultData instance = new AuthResultData();
         // When no token has been read yet, the reader is advanced once so the object start can be
         // checked.
-        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             // Input that is not an object is skipped and gives null, not an empty instance.
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, readNumberText, jsonReader2);
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, readNumberText, jsonParser);
             // Each value is skipped after parseField, so unknown keys are skipped safely.
-            jsonReader2.skipChildren();
+            jsonParser.skipChildren();
         }
         return instance;
     }

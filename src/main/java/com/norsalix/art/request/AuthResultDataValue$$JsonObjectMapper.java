@@ -13,22 +13,22 @@ import java.io.IOException;
 public final class AuthResultDataValue$$JsonObjectMapper extends JsonMapper<AuthResultDataValue> {
 
     @Override
-    public AuthResultDataValue parse(JsonParser jsonReader2) throws IOException {
+    public AuthResultDataValue parse(JsonParser jsonParser) throws IOException {
         AuthResultDataValue instance = new AuthResultDataValue();
-        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object value, such as JSON null, is skipped and the result is null.
-        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, readNumberText, jsonReader2);
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, readNumberText, jsonParser);
             // The rest of the value is skipped so the loop stays on field boundaries.
-            jsonReader2.skipChildren();
+            jsonParser.skipChildren();
         }
         return instance;
     }

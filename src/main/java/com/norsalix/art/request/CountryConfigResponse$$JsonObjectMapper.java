@@ -18,20 +18,20 @@ import java.util.List;
 public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<CountryConfigResponse> {
 
     @Override
-    public CountryConfigResponse parse(JsonParser jsonReader2) throws IOException {
+    public CountryConfigResponse parse(JsonParser jsonParser) throws IOException {
         CountryConfigResponse instance = new CountryConfigResponse();
-        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, readNumberText, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -40,7 +40,7 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
     public void parseField(CountryConfigResponse countryConfigResponse, String fieldName, JsonParser jsonParser) throws IOException {
         if ("show_splash_store".equals(fieldName)) {
             // JSON null or a scalar makes the parse throw instead of giving a null list.
-            if (((JsonParser) jsonParser).getCurrentToken() != JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
                 // the list must not be null, so a value that is not an array is rejected
                 Checks.checkNotNullParameter(null, "<set-?>");
                 countryConfigResponse.showSplashStoreList = null;

@@ -13,21 +13,21 @@ import java.io.IOException;
 public final class Empty$$JsonObjectMapper extends JsonMapper<Empty> {
 
     @Override
-    public Empty parse(JsonParser jsonReader2) throws IOException {
+    public Empty parse(JsonParser jsonParser) throws IOException {
         Empty instance = new Empty();
-        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object value gives null rather than an Empty instance.
-        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, readNumberText, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }

@@ -24,22 +24,22 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }
 
     @Override
-    public ResultData<T> parse(JsonParser jsonReader2) throws IOException {
+    public ResultData<T> parse(JsonParser jsonParser) throws IOException {
         ResultData<T> instance = new ResultData<>();
-        if (((JsonParser) jsonReader2).getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             // A non-object response gives null, so callers must check for null before reading
             // errorCode.
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, readNumberText, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String readNumberText = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, readNumberText, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }
