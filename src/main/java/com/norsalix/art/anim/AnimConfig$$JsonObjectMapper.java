@@ -17,13 +17,12 @@ public final class AnimConfig$$JsonObjectMapper extends JsonMapper<AnimConfig> {
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public AnimConfig parse(JsonParser jsonParser) throws IOException {
         AnimConfig animConfig = new AnimConfig();
-        JsonParser parser = (JsonParser) jsonParser;
-        if (parser.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object, such as a JSON null, yields a null result instead of an
         // empty AnimConfig.
-        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -50,13 +49,12 @@ public final class AnimConfig$$JsonObjectMapper extends JsonMapper<AnimConfig> {
         } else if ("r".equals(fieldName)) {
             animConfig.pathInfo = jsonParser.getValueAsString();
         } else if ("s".equals(fieldName)) {
-            JsonParser parser = (JsonParser) jsonParser;
             // A JSON null inside the array becomes a null element; other elements are read as
             // ints.
-            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    arrayList.add(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
+                    arrayList.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
                 }
                 animConfig.getClass();
                 animConfig.section = arrayList;

@@ -23,12 +23,11 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
     @Override
     public AnimConfigList parse(JsonParser jsonParser) throws IOException {
         AnimConfigList animConfigList = new AnimConfigList();
-        JsonParser parser = (JsonParser) jsonParser;
-        if (parser.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // A non-object input returns null and skips its contents.
-        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -48,8 +47,7 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
         if ("height".equals(fieldName)) {
             animConfigList.height = jsonParser.getValueAsInt();
         } else if ("layers".equals(fieldName)) {
-            JsonParser parser = (JsonParser) jsonParser;
-            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 // Each element is parsed by the AnimConfig mapper; a non-object element is added
                 // as null.

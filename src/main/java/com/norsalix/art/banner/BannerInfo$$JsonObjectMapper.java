@@ -15,11 +15,10 @@ public final class BannerInfo$$JsonObjectMapper extends JsonMapper<BannerInfo> {
     @Override
     public BannerInfo parse(JsonParser jsonParser) throws IOException {
         BannerInfo bannerInfo = new BannerInfo();
-        JsonParser parser = (JsonParser) jsonParser;
-        if (parser.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
-        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }

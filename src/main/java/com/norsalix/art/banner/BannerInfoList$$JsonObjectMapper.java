@@ -22,12 +22,11 @@ public final class BannerInfoList$$JsonObjectMapper extends JsonMapper<BannerInf
         // Starts from an empty list, so a missing "banner_list" key leaves an empty list rather
         // than null.
         BannerInfoList bannerInfoList = new BannerInfoList();
-        JsonParser parser = (JsonParser) jsonParser;
-        if (parser.getCurrentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Non-object input returns null instead of an empty wrapper.
-        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -43,8 +42,7 @@ public final class BannerInfoList$$JsonObjectMapper extends JsonMapper<BannerInf
     @Override
     public void parseField(BannerInfoList bannerInfoList, String fieldName, JsonParser jsonParser) throws IOException {
         if ("banner_list".equals(fieldName)) {
-            JsonParser parser = (JsonParser) jsonParser;
-            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // A non-object array element is stored as null.

@@ -14,87 +14,86 @@ import java.io.IOException;
  */
 public final class BannerInfoTheme$$JsonObjectMapper extends JsonMapper<BannerInfoTheme> {
     @Override
-    public BannerInfoTheme parse(JsonParser reader) throws IOException {
+    public BannerInfoTheme parse(JsonParser jsonParser) throws IOException {
         BannerInfoTheme theme = new BannerInfoTheme();
-        JsonParser tokenReader = (JsonParser) reader;
         // Primes the reader when no token has been read yet, so the START_OBJECT check below sees
         // the first real token.
-        if (tokenReader.getCurrentToken() == null) {
-            reader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than an object is skipped as a whole subtree and yields null rather than
         // a theme.
-        if (tokenReader.getCurrentToken() != JsonToken.START_OBJECT) {
-            reader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Loops until the closing brace; each pass reads the key, moves to its value, stores it,
         // then skips whatever is left of that value, so unknown keys are passed over.
-        while (reader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = reader.getCurrentName();
-            reader.nextToken();
-            parseField(theme, fieldName, reader);
-            reader.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(theme, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return theme;
     }
 
     @Override
-    public void parseField(BannerInfoTheme theme, String key, JsonParser reader) throws IOException {
+    public void parseField(BannerInfoTheme theme, String key, JsonParser jsonParser) throws IOException {
         // Non-nullable string fields are checked before assignment, so a JSON null for any of them
         // throws instead of being stored.
         if ("banner_img".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.bannerImg1 = value;
         } else if ("banner_img2".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.bannerImg2 = value;
         } else if ("bg_color".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.bgColor = value;
         } else if ("brief".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.brief = value;
         } else if ("description".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.description = value;
         } else if ("id".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.id = value;
         } else if ("parent_key".equals(key)) {
             // parent_key is the one string stored without a null check, so a JSON null leaves it
             // null.
-            theme.parentKey = reader.getValueAsString();
+            theme.parentKey = jsonParser.getValueAsString();
         } else if ("ori_layout".equals(key)) {
-            theme.oriLayout = reader.getValueAsInt();
+            theme.oriLayout = jsonParser.getValueAsInt();
         } else if ("hint_num".equals(key)) {
-            theme.rewardCount = reader.getValueAsInt();
+            theme.rewardCount = jsonParser.getValueAsInt();
         } else if ("swap_url".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.swapUrl = value;
         } else if ("theme_type".equals(key)) {
-            theme.themeType = reader.getValueAsInt();
+            theme.themeType = jsonParser.getValueAsInt();
         } else if ("title".equals(key)) {
-            String value = reader.getValueAsString();
+            String value = jsonParser.getValueAsString();
             theme.getClass();
             Checks.checkNotNullParameter(value, "<set-?>");
             theme.title = value;
         } else if ("is_use_hint".equals(key)) {
-            theme.useHintReward = reader.getValueAsInt();
+            theme.useHintReward = jsonParser.getValueAsInt();
         }
     }
 

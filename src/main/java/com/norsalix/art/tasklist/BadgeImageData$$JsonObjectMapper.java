@@ -12,39 +12,38 @@ import java.io.IOException;
  */
 public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImageData> {
     @Override
-    public BadgeImageData parse(JsonParser jsonReader2) throws IOException {
+    public BadgeImageData parse(JsonParser jsonParser) throws IOException {
         BadgeImageData instance = new BadgeImageData();
-        JsonParser baseReader = (JsonParser) jsonReader2;
         // A fresh reader has no current token yet, so it is advanced once before the object check.
-        if (baseReader.getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Anything other than an object (including JSON null) is skipped and yields null, not an
         // empty instance.
-        if (baseReader.getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader2.getCurrentName();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
             // Moves from the field name onto its value before parseField reads it.
-            jsonReader2.nextToken();
-            parseField(instance, fieldName, jsonReader2);
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
             // Skips a nested object or array that parseField did not consume, so the loop resumes
             // at the next key.
-            jsonReader2.skipChildren();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(BadgeImageData badgeImageData, String str, JsonParser jsonReader2) throws IOException {
+    public void parseField(BadgeImageData badgeImageData, String str, JsonParser jsonParser) throws IOException {
         if (!"guide_gif".equals(str)) {
             if ("guide_img".equals(str)) {
-                badgeImageData.setGuideImg(jsonReader2.getValueAsString());
+                badgeImageData.setGuideImg(jsonParser.getValueAsString());
             }
         } else {
-            badgeImageData.setGuideGif(jsonReader2.getValueAsString());
+            badgeImageData.setGuideGif(jsonParser.getValueAsString());
         }
     }
 

@@ -20,50 +20,49 @@ import java.util.List;
 public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryTaskData> {
     private static final JsonMapper<Name> NAME_MAPPER = LoganSquare.mapperFor(Name.class);
     @Override
-    public LibraryTaskData parse(JsonParser jsonReader2) throws IOException {
+    public LibraryTaskData parse(JsonParser jsonParser) throws IOException {
         LibraryTaskData instance = new LibraryTaskData();
-        JsonParser baseReader = (JsonParser) jsonReader2;
-        if (baseReader.getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Non-object input, JSON null included, gives null rather than a default task.
-        if (baseReader.getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, fieldName, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(LibraryTaskData libraryTaskData, String str, JsonParser jsonReader2) throws IOException {
+    public void parseField(LibraryTaskData libraryTaskData, String str, JsonParser jsonParser) throws IOException {
         if ("achievement".equals(str)) {
-            libraryTaskData.setAchievement(jsonReader2.getValueAsString());
+            libraryTaskData.setAchievement(jsonParser.getValueAsString());
         } else if ("channel".equals(str)) {
             // A channel value that is not an array, such as null or a string, clears the list
             // instead of failing.
-            if (((JsonParser) jsonReader2).getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
-                while (jsonReader2.nextToken() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each array element is read as a string; a JSON null element is added as it
                     // is read, and serialize later skips null entries.
-                    arrayList.add(jsonReader2.getValueAsString());
+                    arrayList.add(jsonParser.getValueAsString());
                 }
                 libraryTaskData.setChannelList(arrayList);
             } else {
                 libraryTaskData.setChannelList(null);
             }
         } else if ("id".equals(str)) {
-            libraryTaskData.setKey(jsonReader2.getValueAsString());
+            libraryTaskData.setKey(jsonParser.getValueAsString());
         } else if ("imgPreview".equals(str)) {
-            libraryTaskData.setImgPreview(jsonReader2.getValueAsString());
+            libraryTaskData.setImgPreview(jsonParser.getValueAsString());
         } else if ("name".equals(str)) {
-            libraryTaskData.setName(NAME_MAPPER.parse(jsonReader2));
+            libraryTaskData.setName(NAME_MAPPER.parse(jsonParser));
         }
     }
 

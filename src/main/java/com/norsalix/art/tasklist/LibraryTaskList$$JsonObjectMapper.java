@@ -20,42 +20,41 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     private static final JsonMapper<BadgeImageData> BADGE_IMAGE_DATA_MAPPER = LoganSquare.mapperFor(BadgeImageData.class);
     private static final JsonMapper<LibraryTaskData> LIBRARY_TASK_DATA_MAPPER = LoganSquare.mapperFor(LibraryTaskData.class);
     @Override
-    public LibraryTaskList parse(JsonParser jsonReader2) throws IOException {
+    public LibraryTaskList parse(JsonParser jsonParser) throws IOException {
         LibraryTaskList instance = new LibraryTaskList();
-        JsonParser baseReader = (JsonParser) jsonReader2;
-        if (baseReader.getCurrentToken() == null) {
-            jsonReader2.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Non-object input gives null instead of an empty list object.
-        if (baseReader.getCurrentToken() != JsonToken.START_OBJECT) {
-            jsonReader2.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonReader2.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonReader2.getCurrentName();
-            jsonReader2.nextToken();
-            parseField(instance, fieldName, jsonReader2);
-            jsonReader2.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(LibraryTaskList libraryTaskList, String str, JsonParser jsonReader2) throws IOException {
+    public void parseField(LibraryTaskList libraryTaskList, String str, JsonParser jsonParser) throws IOException {
         if ("badge_guide".equals(str)) {
-            libraryTaskList.setBadgeGuide(BADGE_IMAGE_DATA_MAPPER.parse(jsonReader2));
+            libraryTaskList.setBadgeGuide(BADGE_IMAGE_DATA_MAPPER.parse(jsonParser));
         } else if ("cate_List".equals(str)) {
             // A "cate_List" value that is not an array ends parsing with an exception: the setter
             // rejects null, and even without that the next line throws.
-            if (((JsonParser) jsonReader2).getCurrentToken() != JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
                 libraryTaskList.setTaskList(null);
                 throw null;
             }
             ArrayList arrayList = new ArrayList();
-            while (jsonReader2.nextToken() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                 // Elements that are not objects come back from the task mapper as null and are
                 // still added to the list.
-                arrayList.add(LIBRARY_TASK_DATA_MAPPER.parse(jsonReader2));
+                arrayList.add(LIBRARY_TASK_DATA_MAPPER.parse(jsonParser));
             }
             libraryTaskList.setTaskList(arrayList);
         }

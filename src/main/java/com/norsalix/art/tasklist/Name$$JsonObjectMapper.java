@@ -12,30 +12,29 @@ public final class Name$$JsonObjectMapper extends com.bluelinelabs.logansquare.J
     
     @java.lang.Override()
     public com.norsalix.art.tasklist.Name parse(@org.jetbrains.annotations.NotNull()
-    JsonParser jp) throws java.io.IOException {
+    JsonParser jsonParser) throws java.io.IOException {
         // A fresh Name with every field null, so keys absent from the JSON stay null rather than
         // keeping earlier values.
         com.norsalix.art.tasklist.Name instance = new com.norsalix.art.tasklist.Name();
-        JsonParser reader = (JsonParser) jp;
         // On a fresh reader no token has been read yet, so one is pulled before the START_OBJECT
         // check.
-        if (reader.getCurrentToken() == null) {
-            jp.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object value, such as JSON null or an array, is skipped whole and gives null
         // instead of an empty Name.
-        if (reader.getCurrentToken() != JsonToken.START_OBJECT) {
-            jp.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            java.lang.String fieldName = jp.getCurrentName();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            java.lang.String fieldName = jsonParser.getCurrentName();
             // Moves from the field name to its value, which parseField reads.
-            jp.nextToken();
-            parseField(instance, fieldName, jp);
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
             // Skips any nested object or array value so the loop resumes at the next key; unknown
             // keys are ignored this way too.
-            jp.skipChildren();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -44,41 +43,41 @@ public final class Name$$JsonObjectMapper extends com.bluelinelabs.logansquare.J
     public void parseField(@org.jetbrains.annotations.NotNull()
     com.norsalix.art.tasklist.Name instance, @org.jetbrains.annotations.NotNull()
     java.lang.String fieldName, @org.jetbrains.annotations.NotNull()
-    JsonParser jp) throws java.io.IOException {
+    JsonParser jsonParser) throws java.io.IOException {
         // Keys are matched exactly and case-sensitively; a repeated key overwrites the earlier
         // value.
         if ("ar".equals(fieldName)) {
-            instance.setArabic(jp.getValueAsString());
+            instance.setArabic(jsonParser.getValueAsString());
         } else if ("cn".equals(fieldName)) {
-            instance.setChina(jp.getValueAsString());
+            instance.setChina(jsonParser.getValueAsString());
         } else if ("de".equals(fieldName)) {
-            instance.setGerman(jp.getValueAsString());
+            instance.setGerman(jsonParser.getValueAsString());
         } else if ("en".equals(fieldName)) {
-            instance.setEnglish(jp.getValueAsString());
+            instance.setEnglish(jsonParser.getValueAsString());
         } else if ("es".equals(fieldName)) {
-            instance.setSpanish(jp.getValueAsString());
+            instance.setSpanish(jsonParser.getValueAsString());
         } else if ("fr".equals(fieldName)) {
-            instance.setFrench(jp.getValueAsString());
+            instance.setFrench(jsonParser.getValueAsString());
         } else if ("hi".equals(fieldName)) {
-            instance.setHindi(jp.getValueAsString());
+            instance.setHindi(jsonParser.getValueAsString());
         } else if ("id".equals(fieldName)) {
-            instance.setIndonesian(jp.getValueAsString());
+            instance.setIndonesian(jsonParser.getValueAsString());
         } else if ("it".equals(fieldName)) {
-            instance.setItalian(jp.getValueAsString());
+            instance.setItalian(jsonParser.getValueAsString());
         } else if ("ja".equals(fieldName)) {
-            instance.setJapanese(jp.getValueAsString());
+            instance.setJapanese(jsonParser.getValueAsString());
         } else if ("ko".equals(fieldName)) {
-            instance.setKorean(jp.getValueAsString());
+            instance.setKorean(jsonParser.getValueAsString());
         } else if ("pt".equals(fieldName)) {
-            instance.setPortuguese(jp.getValueAsString());
+            instance.setPortuguese(jsonParser.getValueAsString());
         } else if ("ru".equals(fieldName)) {
-            instance.setRussian(jp.getValueAsString());
+            instance.setRussian(jsonParser.getValueAsString());
         } else if ("th".equals(fieldName)) {
-            instance.setThai(jp.getValueAsString());
+            instance.setThai(jsonParser.getValueAsString());
         } else if ("vi".equals(fieldName)) {
-            instance.setVietnamese(jp.getValueAsString());
+            instance.setVietnamese(jsonParser.getValueAsString());
         } else if ("zh".equals(fieldName)) {
-            instance.setChinese(jp.getValueAsString());
+            instance.setChinese(jsonParser.getValueAsString());
         }
     }
     

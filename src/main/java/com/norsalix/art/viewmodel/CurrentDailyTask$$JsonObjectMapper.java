@@ -10,38 +10,38 @@ import java.io.IOException;
 
 public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<CurrentDailyTask> {
     @Override
-    public CurrentDailyTask parse(JsonParser reader) throws IOException {
+    public CurrentDailyTask parse(JsonParser jsonParser) throws IOException {
         CurrentDailyTask instance = new CurrentDailyTask();
         // A reader not yet started has no current token, so one is fetched before the START_OBJECT
         // check.
-        if (((JsonParser) reader).getCurrentToken() == null) {
-            reader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object is skipped whole and yields null rather than a partly filled
         // instance.
-        if (((JsonParser) reader).getCurrentToken() != JsonToken.START_OBJECT) {
-            reader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads a field name, moves to its value, hands it to parseField, then skips
         // whatever parseField left unread.
-        while (reader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = reader.getCurrentName();
-            reader.nextToken();
-            parseField(instance, fieldName, reader);
-            reader.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CurrentDailyTask instance, String fieldName, JsonParser reader) throws IOException {
+    public void parseField(CurrentDailyTask instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Unknown field names fall through both branches, so their values are skipped by the
         // caller's readTree.
         if ("count".equals(fieldName)) {
-            instance.count = reader.getValueAsLong();
+            instance.count = jsonParser.getValueAsLong();
         } else if ("date".equals(fieldName)) {
-            String readName = reader.getValueAsString();
+            String readName = jsonParser.getValueAsString();
             // Rejects a null string so date keeps its non-null rule.
             Intrinsics.checkNotNullParameter(readName, "<set-?>");
             instance.date = readName;

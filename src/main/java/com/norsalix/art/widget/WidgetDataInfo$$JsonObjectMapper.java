@@ -16,32 +16,32 @@ public final class WidgetDataInfo$$JsonObjectMapper extends JsonMapper<WidgetDat
     private static final JsonMapper<PaintingTaskBrief> COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER = LoganSquare.mapperFor(PaintingTaskBrief.class);
 
     @Override
-    public WidgetDataInfo parse(JsonParser reader) throws IOException {
+    public WidgetDataInfo parse(JsonParser jsonParser) throws IOException {
         WidgetDataInfo instance = new WidgetDataInfo();
-        if (((JsonParser) reader).getCurrentToken() == null) {
-            reader.nextToken();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A token other than START_OBJECT makes the whole value skipped and parse return null.
-        if (((JsonParser) reader).getCurrentToken() != JsonToken.START_OBJECT) {
-            reader.skipChildren();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (reader.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = reader.getCurrentName();
-            reader.nextToken();
-            parseField(instance, fieldName, reader);
-            reader.skipChildren();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(WidgetDataInfo instance, String fieldName, JsonParser reader) throws IOException {
+    public void parseField(WidgetDataInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("widget_task".equals(fieldName)) {
             // The nested mapper returns null for a non-object value, which leaves the task null.
-            instance.setTask(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(reader));
+            instance.setTask(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("widget_id".equals(fieldName)) {
-            instance.setWidgetId(reader.getValueAsInt());
+            instance.setWidgetId(jsonParser.getValueAsInt());
         }
     }
 

@@ -12,34 +12,34 @@ import java.io.IOException;
  */
 public final class SkinThemeData$$JsonObjectMapper extends JsonMapper<SkinThemeData> {
   @Override
-  public SkinThemeData parse(JsonParser jsonReader) throws IOException {
+  public SkinThemeData parse(JsonParser jsonParser) throws IOException {
     SkinThemeData instance = new SkinThemeData();
-    if (((JsonParser)jsonReader).getCurrentToken() == null) {
-      jsonReader.nextToken();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value is consumed and the result is null.
-    if (((JsonParser)jsonReader).getCurrentToken() != JsonToken.START_OBJECT) {
-      jsonReader.skipChildren();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Unknown keys fall through parseField and their values are skipped by the readTree call.
-    while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonReader.getCurrentName();
-      jsonReader.nextToken();
-      parseField(instance, fieldName, jsonReader);
-      jsonReader.skipChildren();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SkinThemeData instance, String fieldName, JsonParser jsonReader) throws IOException {
+  public void parseField(SkinThemeData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("finish_count".equals(fieldName)) {
-      instance.finishCount = jsonReader.getValueAsInt();
+      instance.finishCount = jsonParser.getValueAsInt();
     } else if ("has_new_theme".equals(fieldName)) {
-      instance.hasNewTheme = jsonReader.getValueAsBoolean();
+      instance.hasNewTheme = jsonParser.getValueAsBoolean();
     } else if ("skin_theme_type".equals(fieldName)) {
-      instance.skinThemeType = jsonReader.getValueAsString();
+      instance.skinThemeType = jsonParser.getValueAsString();
     }
   }
 
