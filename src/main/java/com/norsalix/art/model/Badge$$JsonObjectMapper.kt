@@ -18,23 +18,22 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
      * Returns null when the value is not a JSON object; a missing current token means the reader
      * is at the start, so it is advanced first.
      */
-    override fun parse(yr: JsonParser): Badge? {
+    override fun parse(jsonParser: JsonParser): Badge? {
         val badge = Badge()
-        val reader = yr as JsonParser
-        if (reader.currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (reader.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, parses it, then skips any nested
         // content left unconsumed so the loop stays on field boundaries.
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = yr.getCurrentName()
-            yr.nextToken()
-            parseField(badge, fieldName, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(badge, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return badge
     }
@@ -42,27 +41,27 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
     /**
      * Unknown field names are ignored, and the caller skips their values.
      */
-    override fun parseField(instance: Badge, fieldName: String, yr: JsonParser) {
+    override fun parseField(instance: Badge, fieldName: String, jsonParser: JsonParser) {
         when (fieldName) {
             "ad_reward" -> instance.adRewardCount =
-                if ((yr as JsonParser).currentToken != JsonToken.VALUE_NULL) yr.getValueAsInt() else null
-            "desc" -> instance.description = yr.getValueAsString()
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "desc" -> instance.description = jsonParser.getValueAsString()
             "hit_reward" -> instance.hintRewardCount =
-                if ((yr as JsonParser).currentToken != JsonToken.VALUE_NULL) yr.getValueAsInt() else null
-            "id" -> instance.id = yr.getValueAsString()
-            "img" -> instance.img = yr.getValueAsString()
-            "img2" -> instance.img2 = yr.getValueAsString()
-            "name" -> instance.name = yr.getValueAsString()
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "id" -> instance.id = jsonParser.getValueAsString()
+            "img" -> instance.img = jsonParser.getValueAsString()
+            "img2" -> instance.img2 = jsonParser.getValueAsString()
+            "name" -> instance.name = jsonParser.getValueAsString()
             "opened_at" -> instance.openedAt =
-                if ((yr as JsonParser).currentToken != JsonToken.VALUE_NULL) yr.getValueAsLong() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             "res_list" -> {
                 // A non-array value, including null, leaves an empty list rather than failing.
-                if ((yr as JsonParser).currentToken == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                     val valueList = ArrayList<PaintingTaskBrief>()
-                    while (yr.nextToken() != JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // Array elements are parsed by the shared brief mapper; an element that is
                         // not an object is added as null.
-                        valueList.add(paintingTaskBriefMapper.parse(yr))
+                        valueList.add(paintingTaskBriefMapper.parse(jsonParser))
                     }
                     instance.resList = valueList
                 } else {
@@ -70,10 +69,10 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
                 }
             }
             "res_key_list" -> {
-                if ((yr as JsonParser).currentToken == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                     val valueList = ArrayList<String>()
-                    while (yr.nextToken() != JsonToken.END_ARRAY) {
-                        valueList.add(yr.getValueAsString())
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                        valueList.add(jsonParser.getValueAsString())
                     }
                     instance.taskIdList = valueList
                 } else {

@@ -11,30 +11,29 @@ class `BadgeData$$JsonObjectMapper` : JsonMapper<BadgeData>() {
         private val badgeMapper: JsonMapper<Badge> = LoganSquare.mapperFor(Badge::class.java)
     }
 
-    override fun parse(yr: JsonParser): BadgeData? {
+    override fun parse(jsonParser: JsonParser): BadgeData? {
         val data = BadgeData()
-        val reader = yr as JsonParser
-        if (reader.currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // A non-object value yields null, not an empty wrapper.
-        if (reader.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = yr.getCurrentName()
-            yr.nextToken()
-            parseField(data, fieldName, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(data, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return data
     }
 
-    override fun parseField(instance: BadgeData, fieldName: String, yr: JsonParser) {
+    override fun parseField(instance: BadgeData, fieldName: String, jsonParser: JsonParser) {
         if ("badge" == fieldName) {
             // A "badge" value that is not an object leaves badge null.
-            instance.badge = badgeMapper.parse(yr)
+            instance.badge = badgeMapper.parse(jsonParser)
         }
     }
 

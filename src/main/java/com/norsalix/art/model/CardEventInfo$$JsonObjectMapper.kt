@@ -17,175 +17,174 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
      * Returns null, not an empty instance, when the current value is not a JSON object. A caller
      * must treat null as "no event" rather than expect defaults.
      */
-    public override fun parse(parser: JsonParser): CardEventInfo? {
+    public override fun parse(jsonParser: JsonParser): CardEventInfo? {
         val instance = CardEventInfo()
-        val base = parser as JsonParser
         // A fresh reader has no current token yet. A nested call has already been positioned on
         // START_OBJECT by its caller, so only advance when nothing is current.
-        if (base.currentToken == null) {
-            parser.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (base.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             // Skips the whole non-object value (an array, say) so the reader stays aligned for
             // whatever the caller reads next.
-            parser.skipChildren()
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name and then moves onto its value before dispatching.
         // parseField therefore always starts on the value token, never on the name.
-        while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val name = parser.currentName
-            parser.nextToken()
-            parseField(instance, name, parser)
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val name = jsonParser.currentName
+            jsonParser.nextToken()
+            parseField(instance, name, jsonParser)
             // If parseField did not consume a nested object or array (an unknown key, or a known
             // key holding an unexpected shape), this skips it. Without it the next name read would
             // land inside that value.
-            parser.skipChildren()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    public override fun parseField(info: CardEventInfo, fieldName: String, parser: JsonParser) {
+    public override fun parseField(info: CardEventInfo, fieldName: String, jsonParser: JsonParser) {
         when {
             "ad_free_props_num".equals(fieldName) -> {
                 // The Int fields here are read with no VALUE_NULL check, unlike type, start_at and
                 // end_at. What a JSON null yields for them depends on readInt.
-                info.adFreePropsNum = parser.getValueAsInt()
+                info.adFreePropsNum = jsonParser.getValueAsInt()
             }
             "background_nine".equals(fieldName) -> {
-                info.backgroundNine = parser.getValueAsString()
+                info.backgroundNine = jsonParser.getValueAsString()
             }
             "background_six".equals(fieldName) -> {
-                info.backgroundSix = parser.getValueAsString()
+                info.backgroundSix = jsonParser.getValueAsString()
             }
             "banner".equals(fieldName) -> {
-                info.banner = parser.getValueAsString()
+                info.banner = jsonParser.getValueAsString()
             }
             "bg_ad_popups".equals(fieldName) -> {
-                info.bgAdPopups = parser.getValueAsString()
+                info.bgAdPopups = jsonParser.getValueAsString()
             }
             "bg_border".equals(fieldName) -> {
-                info.bgBorder = parser.getValueAsString()
+                info.bgBorder = jsonParser.getValueAsString()
             }
             "bg_guide_popups".equals(fieldName) -> {
-                info.bgGuidePopups = parser.getValueAsString()
+                info.bgGuidePopups = jsonParser.getValueAsString()
             }
             "bg_lottery".equals(fieldName) -> {
-                info.bgLottery = parser.getValueAsString()
+                info.bgLottery = jsonParser.getValueAsString()
             }
             "bg_lottery_area_nine".equals(fieldName) -> {
-                info.bgLotteryAreaNine = parser.getValueAsString()
+                info.bgLotteryAreaNine = jsonParser.getValueAsString()
             }
             "bg_lottery_area_six".equals(fieldName) -> {
-                info.bgLotteryAreaSix = parser.getValueAsString()
+                info.bgLotteryAreaSix = jsonParser.getValueAsString()
             }
             "bg_wallpaper_popups".equals(fieldName) -> {
-                info.bgWallpaperPopups = parser.getValueAsString()
+                info.bgWallpaperPopups = jsonParser.getValueAsString()
             }
             "desc".equals(fieldName) -> {
-                info.desc = parser.getValueAsString()
+                info.desc = jsonParser.getValueAsString()
             }
             "end_at".equals(fieldName) -> {
                 // An explicit JSON null keeps endAt null rather than reading it as a number, so
                 // "no end time" stays distinguishable from 0.
-                info.endAt = if ((parser as JsonParser).currentToken != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
+                info.endAt = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             }
             "float_button_text_color".equals(fieldName) -> {
-                info.floatButtonTextColor = parser.getValueAsString()
+                info.floatButtonTextColor = jsonParser.getValueAsString()
             }
             "guide_free_props_num".equals(fieldName) -> {
-                info.guideFreePropsNum = parser.getValueAsInt()
+                info.guideFreePropsNum = jsonParser.getValueAsInt()
             }
             "icon_ad_popups_button".equals(fieldName) -> {
-                info.iconAdPopupsButton = parser.getValueAsString()
+                info.iconAdPopupsButton = jsonParser.getValueAsString()
             }
             "icon_guide_popups_button".equals(fieldName) -> {
-                info.iconGuidePopupsButton = parser.getValueAsString()
+                info.iconGuidePopupsButton = jsonParser.getValueAsString()
             }
             "id".equals(fieldName) -> {
-                info.id = parser.getValueAsString()
+                info.id = jsonParser.getValueAsString()
             }
             "img_buy_button".equals(fieldName) -> {
-                info.imgBuyButton = parser.getValueAsString()
+                info.imgBuyButton = jsonParser.getValueAsString()
             }
             "img_buy_button_unable".equals(fieldName) -> {
-                info.imgBuyButtonUnable = parser.getValueAsString()
+                info.imgBuyButtonUnable = jsonParser.getValueAsString()
             }
             "img_desc".equals(fieldName) -> {
-                info.imgDesc = parser.getValueAsString()
+                info.imgDesc = jsonParser.getValueAsString()
             }
             "img_get_more".equals(fieldName) -> {
-                info.imgGetMore = parser.getValueAsString()
+                info.imgGetMore = jsonParser.getValueAsString()
             }
             "img_get_more_unable".equals(fieldName) -> {
-                info.imgGetMoreUnable = parser.getValueAsString()
+                info.imgGetMoreUnable = jsonParser.getValueAsString()
             }
             "img_lottery_mask".equals(fieldName) -> {
-                info.imgLotteryMask = parser.getValueAsString()
+                info.imgLotteryMask = jsonParser.getValueAsString()
             }
             "img_lottery_popups_title".equals(fieldName) -> {
                 // The JSON key img_lottery_popups_title differs from the property name
                 // imgLotteryTitle. serialize writes the same key, so both must change together.
-                info.imgLotteryTitle = parser.getValueAsString()
+                info.imgLotteryTitle = jsonParser.getValueAsString()
             }
             "img_start_button".equals(fieldName) -> {
-                info.imgStartButton = parser.getValueAsString()
+                info.imgStartButton = jsonParser.getValueAsString()
             }
             "img_start_button_unable".equals(fieldName) -> {
-                info.imgStartButtonUnable = parser.getValueAsString()
+                info.imgStartButtonUnable = jsonParser.getValueAsString()
             }
             "img_start_props".equals(fieldName) -> {
-                info.imgStartProps = parser.getValueAsString()
+                info.imgStartProps = jsonParser.getValueAsString()
             }
             "img_start_props_unable".equals(fieldName) -> {
-                info.imgStartPropsUnable = parser.getValueAsString()
+                info.imgStartPropsUnable = jsonParser.getValueAsString()
             }
             "img_time".equals(fieldName) -> {
-                info.imgTime = parser.getValueAsString()
+                info.imgTime = jsonParser.getValueAsString()
             }
             "img_title".equals(fieldName) -> {
-                info.imgTitle = parser.getValueAsString()
+                info.imgTitle = jsonParser.getValueAsString()
             }
             "img_unlock".equals(fieldName) -> {
-                info.imgUnlock = parser.getValueAsString()
+                info.imgUnlock = jsonParser.getValueAsString()
             }
             "img_wallpaper_unlock_border".equals(fieldName) -> {
-                info.imgWallpaperUnlockBorder = parser.getValueAsString()
+                info.imgWallpaperUnlockBorder = jsonParser.getValueAsString()
             }
             "layer_wallpaper_dynamic".equals(fieldName) -> {
-                info.layerWallpaperDynamic = parser.getValueAsString()
+                info.layerWallpaperDynamic = jsonParser.getValueAsString()
             }
             "layer_wallpaper_popups".equals(fieldName) -> {
-                info.layerWallpaperPopups = parser.getValueAsString()
+                info.layerWallpaperPopups = jsonParser.getValueAsString()
             }
             "layer_wallpaper_unlock".equals(fieldName) -> {
-                info.layerWallpaperUnlock = parser.getValueAsString()
+                info.layerWallpaperUnlock = jsonParser.getValueAsString()
             }
             "lottery_mask_layer".equals(fieldName) -> {
-                info.lotteryMaskLayer = parser.getValueAsString()
+                info.lotteryMaskLayer = jsonParser.getValueAsString()
             }
             "lottery_props_num".equals(fieldName) -> {
-                info.lotteryPropsNum = parser.getValueAsInt()
+                info.lotteryPropsNum = jsonParser.getValueAsInt()
             }
             "name".equals(fieldName) -> {
-                info.name = parser.getValueAsString()
+                info.name = jsonParser.getValueAsString()
             }
             "popups_close_icon".equals(fieldName) -> {
-                info.popupsCloseIcon = parser.getValueAsString()
+                info.popupsCloseIcon = jsonParser.getValueAsString()
             }
             "props_desc".equals(fieldName) -> {
-                info.propsDesc = parser.getValueAsString()
+                info.propsDesc = jsonParser.getValueAsString()
             }
             "res_list".equals(fieldName) -> {
                 // Any non-array value, including null, leaves resList null rather than empty. The
                 // loop stops on END_ARRAY, so an empty array gives an empty list.
-                if ((parser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                     val resList = arrayListOf<PaintingTaskBrief>()
-                    while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // Each element is handed to the PaintingTaskBrief mapper positioned on its
                         // own first token. A non-object element makes that mapper return null,
                         // which is added to the list as is.
-                        resList.add(paintingTaskBriefMapper.parse(parser))
+                        resList.add(paintingTaskBriefMapper.parse(jsonParser))
                     }
                     info.resList = resList
                 } else {
@@ -193,21 +192,21 @@ class `CardEventInfo$$JsonObjectMapper` : JsonMapper<CardEventInfo>() {
                 }
             }
             "start_at".equals(fieldName) -> {
-                info.startAt = if ((parser as JsonParser).currentToken != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
+                info.startAt = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             }
             "top_gather_props_icon".equals(fieldName) -> {
-                info.topGatherPropsIcon = parser.getValueAsString()
+                info.topGatherPropsIcon = jsonParser.getValueAsString()
             }
             "top_props_icon".equals(fieldName) -> {
-                info.topPropsIcon = parser.getValueAsString()
+                info.topPropsIcon = jsonParser.getValueAsString()
             }
             "type".equals(fieldName) -> {
                 // type is nullable and guarded like the timestamps, so a missing or null type
                 // stays null instead of becoming 0.
-                info.type = if ((parser as JsonParser).currentToken != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+                info.type = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             }
             "wallpaper_num".equals(fieldName) -> {
-                info.wallpaperNum = parser.getValueAsInt()
+                info.wallpaperNum = jsonParser.getValueAsInt()
             }
         }
     }

@@ -11,21 +11,20 @@ class `CardEventResponse$$JsonObjectMapper` : JsonMapper<CardEventResponse>() {
      * Same reading contract as the CardEventInfo mapper: null for a non-object value, unknown keys
      * skipped.
      */
-    public override fun parse(parser: JsonParser): CardEventResponse? {
+    public override fun parse(jsonParser: JsonParser): CardEventResponse? {
         val instance = com.norsalix.art.model.CardEventResponse()
-        val base = parser as JsonParser
-        if (base.currentToken == null) {
-            parser.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (base.currentToken != JsonToken.START_OBJECT) {
-            parser.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val name = parser.currentName
-            parser.nextToken()
-            parseField(instance, name, parser)
-            parser.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val name = jsonParser.currentName
+            jsonParser.nextToken()
+            parseField(instance, name, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }

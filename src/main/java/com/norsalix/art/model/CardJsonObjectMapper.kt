@@ -11,31 +11,30 @@ import com.fasterxml.jackson.core.JsonToken
     /**
      * Returns null and skips the value when the current token is not an object start.
      */
-    public override fun parse(yr: JsonParser): Card? {
+    public override fun parse(jsonParser: JsonParser): Card? {
         val obj = Card()
 
-        val tm = yr as JsonParser
 
         // Advances once only when no token is current yet, so a reader already on START_OBJECT is
         // not moved past it.
-        if (tm.currentToken == null) {
-            yr.nextToken() // pick up first token
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken() // pick up first token
         }
-        if (tm.currentToken !== JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
 
             return null
         }
 
         // Each pass reads one key, steps onto its value, parses it, then skips any nested value so
         // unknown keys never desync the loop.
-        while (yr.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = yr.getCurrentName()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
 
-            yr.nextToken()
-            parseField(obj, fieldName, yr)
+            jsonParser.nextToken()
+            parseField(obj, fieldName, jsonParser)
 
-            yr.skipChildren()
+            jsonParser.skipChildren()
         }
         return obj
     }
@@ -43,27 +42,27 @@ import com.fasterxml.jackson.core.JsonToken
     /**
      * Unrecognised field names are left untouched, keeping the constructor defaults.
      */
-    public override fun parseField(obj: Card, fieldName: String, yr: JsonParser) {
+    public override fun parseField(obj: Card, fieldName: String, jsonParser: JsonParser) {
         if ("card" == fieldName) {
-            obj.card = yr.getValueAsString()
+            obj.card = jsonParser.getValueAsString()
         } else if ("id" == fieldName) {
-            obj.id = yr.getValueAsString()
+            obj.id = jsonParser.getValueAsString()
         } else if ("parent_key" == fieldName) {
-            obj.moduleKey = yr.getValueAsString()
+            obj.moduleKey = jsonParser.getValueAsString()
         } else if ("name" == fieldName) {
-            obj.name = yr.getValueAsString()
+            obj.name = jsonParser.getValueAsString()
         } else if ("ori_layout" == fieldName) {
-            obj.oriLayout = yr.getValueAsInt()
+            obj.oriLayout = jsonParser.getValueAsInt()
         } else if ("priority" == fieldName) {
-            obj.priority = yr.getValueAsInt()
+            obj.priority = jsonParser.getValueAsInt()
         } else if ("reference_key" == fieldName) {
-            obj.referenceKey = yr.getValueAsString()
+            obj.referenceKey = jsonParser.getValueAsString()
         } else if ("reference_name" == fieldName) {
-            obj.referenceName = yr.getValueAsString()
+            obj.referenceName = jsonParser.getValueAsString()
         } else if ("type" == fieldName) {
-            obj.type = yr.getValueAsString()
+            obj.type = jsonParser.getValueAsString()
         } else if ("url" == fieldName) {
-            obj.url = yr.getValueAsString()
+            obj.url = jsonParser.getValueAsString()
         }
     }
 

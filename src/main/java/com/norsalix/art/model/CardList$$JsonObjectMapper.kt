@@ -13,21 +13,20 @@ import com.fasterxml.jackson.core.JsonToken
  * null.
  */
 class `CardList$$JsonObjectMapper` : JsonMapper<CardList>() {
-    public override fun parse(parser: JsonParser): CardList? {
+    public override fun parse(jsonParser: JsonParser): CardList? {
         val instance = com.norsalix.art.model.CardList()
-        val base = parser as JsonParser
-        if (base.currentToken == null) {
-            parser.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (base.currentToken != JsonToken.START_OBJECT) {
-            parser.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val name = parser.currentName
-            parser.nextToken()
-            parseField(instance, name, parser)
-            parser.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val name = jsonParser.currentName
+            jsonParser.nextToken()
+            parseField(instance, name, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -36,7 +35,7 @@ class `CardList$$JsonObjectMapper` : JsonMapper<CardList>() {
         if ("card_list" == fieldName) {
             // Anything but an array, including JSON null, becomes emptyList(). This keeps cardList
             // non-null, unlike resList in CardEventInfo.
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val cards = arrayListOf<Card>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An element that is not an object makes the Card mapper return null. That

@@ -14,7 +14,7 @@ class `CheckInRewardInfo$$JsonObjectMapper` : JsonMapper<CheckInRewardInfo>() {
         val instance = CheckInRewardInfo()
         // A fresh reader has no current token, so advance once before checking for the object
         // start.
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // A non-object value is consumed whole so the reader stays aligned, then null is returned

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonToken
 class `ColorPrice$$JsonObjectMapper` : JsonMapper<ColorPrice>() {
     public override fun parse(jsonParser: JsonParser): ColorPrice? {
         val instance = ColorPrice()
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {

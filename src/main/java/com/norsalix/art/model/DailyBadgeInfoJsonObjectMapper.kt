@@ -18,12 +18,11 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): DailyBadgeInfo? {
         val instance = DailyBadgeInfo()
-        val parserBase = jsonParser as JsonParser
         // A fresh parser has no current token yet, so advance once before checking for an object.
-        if (parserBase.currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (parserBase.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             // Anything other than an object is skipped whole and yields null instead of a partial
             // badge.
             jsonParser.skipChildren()

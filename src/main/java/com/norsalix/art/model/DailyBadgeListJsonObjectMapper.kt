@@ -18,11 +18,10 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): DailyBadgeList? {
         val instance = DailyBadgeList()
-        val parserBase = jsonParser as JsonParser
-        if (parserBase.currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (parserBase.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             // Non-object input is consumed and returns null.
             jsonParser.skipChildren()
             return null

@@ -15,26 +15,26 @@ import java.io.IOException
  */
 class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
     @Throws(IOException::class)
-    override fun parse(p: JsonParser): DeeplinkTaskInfo? {
+    override fun parse(jsonParser: JsonParser): DeeplinkTaskInfo? {
         val obj = DeeplinkTaskInfo()
         // A parser not yet advanced has no current token, so it is stepped once before checking
         // for an object start.
-        if ((p as JsonParser).currentToken == null) {
-            p.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object, including a JSON null, is skipped whole and gives null
         // rather than an error.
-        if (p.currentToken != JsonToken.START_OBJECT) {
-            p.skipChildren() // Consume/skip whatever this element is
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren() // Consume/skip whatever this element is
             return null
         }
         // Each pass reads a field name, moves onto its value, and lets parseField consume it;
         // unknown names are left to the skip below.
-        while (p.nextToken() !== JsonToken.END_OBJECT) {
-            val jsonField = p.getCurrentName()
-            p.nextToken()
-            parseField(obj, jsonField, p)
-            p.skipChildren() // Skip any unread part of the field's value
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(obj, jsonField, jsonParser)
+            jsonParser.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
@@ -68,14 +68,14 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: DeeplinkTaskInfo, fieldName: String?, p: JsonParser) {
+    override fun parseField(obj: DeeplinkTaskInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("deeplink_resource" == fieldName) {
-            if ((p as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<PaintingTaskBrief>()
-                while (p.nextToken() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // An element that is not an object comes back as null from the element mapper
                     // and is still added to the list.
-                    collection.add(paintingTaskBriefMapper.parse(p))
+                    collection.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 obj.deeplinkResource = collection
             } else {
@@ -83,7 +83,7 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
                 obj.deeplinkResource = emptyList()
             }
         } else if ("timeused" == fieldName) {
-            obj.timeused = p.getValueAsString()
+            obj.timeused = jsonParser.getValueAsString()
         }
     }
 

@@ -11,23 +11,23 @@ import java.io.IOException
  */
 class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
     @Throws(IOException::class)
-    override fun parse(p: JsonParser): Designer? {
+    override fun parse(jsonParser: JsonParser): Designer? {
         val obj = Designer()
         // Steps onto the first token if the parser has not started yet.
-        if ((p as JsonParser).currentToken == null) {
-            p.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is skipped and the result is null, so callers must handle a missing
         // designer.
-        if (p.currentToken != JsonToken.START_OBJECT) {
-            p.skipChildren() // Consume/skip whatever this element is
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren() // Consume/skip whatever this element is
             return null
         }
-        while (p.nextToken() !== JsonToken.END_OBJECT) {
-            val jsonField = p.getCurrentName()
-            p.nextToken()
-            parseField(obj, jsonField, p)
-            p.skipChildren() // Skip any unread part of the field's value
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(obj, jsonField, jsonParser)
+            jsonParser.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
@@ -54,14 +54,14 @@ class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: Designer, fieldName: String?, p: JsonParser) {
+    override fun parseField(obj: Designer, fieldName: String?, jsonParser: JsonParser) {
         // Unrecognised keys fall through untouched and are skipped by the loop in parse.
         if ("avatar" == fieldName) {
-            p.getValueAsString()?.let { obj.avatar = it }
+            jsonParser.getValueAsString()?.let { obj.avatar = it }
         } else if ("info" == fieldName) {
-            p.getValueAsString()?.let { obj.info = it }
+            jsonParser.getValueAsString()?.let { obj.info = it }
         } else if ("name" == fieldName) {
-            p.getValueAsString()?.let { obj.name = it }
+            jsonParser.getValueAsString()?.let { obj.name = it }
         }
     }
 }

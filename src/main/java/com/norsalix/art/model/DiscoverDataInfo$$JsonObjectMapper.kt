@@ -12,21 +12,21 @@ import java.io.IOException
  */
 class `DiscoverDataInfo$$JsonObjectMapper` : JsonMapper<DiscoverDataInfo>() {
     @Throws(IOException::class)
-    override fun parse(p: JsonParser): DiscoverDataInfo? {
+    override fun parse(jsonParser: JsonParser): DiscoverDataInfo? {
         val obj = DiscoverDataInfo()
         // Steps onto the first token if the parser has not started yet.
-        if ((p as JsonParser).currentToken == null) {
-            p.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (p.currentToken != JsonToken.START_OBJECT) {
-            p.skipChildren() // Consume/skip whatever this element is
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren() // Consume/skip whatever this element is
             return null
         }
-        while (p.nextToken() !== JsonToken.END_OBJECT) {
-            val jsonField = p.getCurrentName()
-            p.nextToken()
-            parseField(obj, jsonField, p)
-            p.skipChildren() // Skip any unread part of the field's value
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(obj, jsonField, jsonParser)
+            jsonParser.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
@@ -48,10 +48,10 @@ class `DiscoverDataInfo$$JsonObjectMapper` : JsonMapper<DiscoverDataInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: DiscoverDataInfo, fieldName: String?, p: JsonParser) {
+    override fun parseField(obj: DiscoverDataInfo, fieldName: String?, jsonParser: JsonParser) {
         // If both keys appear, the later one in the input wins; a non-object value stores null.
         if ("discoverImgList" == fieldName || "luckFlopImgList" == fieldName) {
-            obj.discoverImgList = (discoverImgListMapper.parse(p))
+            obj.discoverImgList = (discoverImgListMapper.parse(jsonParser))
         }
     }
 

@@ -14,21 +14,21 @@ import java.io.IOException
  */
 class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
     @Throws(IOException::class)
-    override fun parse(p: JsonParser): DiscoverImgList? {
+    override fun parse(jsonParser: JsonParser): DiscoverImgList? {
         val obj = DiscoverImgList()
         // Steps onto the first token if the parser has not started yet.
-        if ((p as JsonParser).currentToken == null) {
-            p.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (p.currentToken != JsonToken.START_OBJECT) {
-            p.skipChildren() // Consume/skip whatever this element is
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren() // Consume/skip whatever this element is
             return null
         }
-        while (p.nextToken() !== JsonToken.END_OBJECT) {
-            val jsonField = p.getCurrentName()
-            p.nextToken()
-            parseField(obj, jsonField, p)
-            p.skipChildren() // Skip any unread part of the field's value
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val jsonField = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(obj, jsonField, jsonParser)
+            jsonParser.skipChildren() // Skip any unread part of the field's value
         }
         return obj
     }
@@ -68,25 +68,25 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: DiscoverImgList, fieldName: String?, p: JsonParser) {
+    override fun parseField(obj: DiscoverImgList, fieldName: String?, jsonParser: JsonParser) {
         if ("highCorrelation" == fieldName) {
             // Any value that is not an array, JSON null included, sets the list to null instead of
             // leaving the empty default.
-            if ((p as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<PaintingTaskBrief>()
-                while (p.nextToken() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Elements that are not objects are parsed as null and kept in the list.
-                    collection.add(paintingTaskBriefMapper.parse(p))
+                    collection.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 obj.highCorrelation = collection
             } else {
                 obj.highCorrelation = null
             }
         } else if ("mediumCorrelation" == fieldName) {
-            if ((p as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<PaintingTaskBrief>()
-                while (p.nextToken() !== JsonToken.END_ARRAY) {
-                    collection.add(paintingTaskBriefMapper.parse(p))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    collection.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 obj.mediumCorrelation = collection
             } else {

@@ -9,23 +9,22 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList>() {
-    override fun parse(jp: JsonParser): EventAllItemList? {
+    override fun parse(jsonParser: JsonParser): EventAllItemList? {
         var instance: EventAllItemList? = EventAllItemList()
-        val parserBase = jp as JsonParser
         // A fresh parser has no current token yet, so it is advanced once before the START_OBJECT
         // check.
-        if (parserBase.currentToken == null) jp.nextToken()
-        if (parserBase.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken == null) jsonParser.nextToken()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.currentName
-            jp.nextToken()
-            parseField(instance, fieldName, jp)
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
             // Skips any nested value a field handler left unread, so the loop resumes at the next
             // field name.
-            jp.skipChildren()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -33,15 +32,15 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList>() {
     override fun parseField(
         instance: EventAllItemList?,
         fieldName: String?,
-        jp: JsonParser
+        jsonParser: JsonParser
     ) {
         if ("event_list" == fieldName) {
-            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val collection: ArrayList<EventItem> = ArrayList<EventItem>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is handed to the item mapper positioned on its first token; a
                     // null result is still added to the list.
-                    val item = COM_PIXEL_ART_MODEL_EVENTITEM__JSONOBJECTMAPPER.parse(jp)
+                    val item = COM_PIXEL_ART_MODEL_EVENTITEM__JSONOBJECTMAPPER.parse(jsonParser)
                     collection.add(item)
                 }
                 instance!!.eventItemList = collection

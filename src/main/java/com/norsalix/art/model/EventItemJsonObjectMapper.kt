@@ -6,51 +6,49 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem>() {
-    override fun parse(reader: JsonParser): EventItem? {
+    override fun parse(jsonParser: JsonParser): EventItem? {
         val instance = EventItem()
-        // the current token is read straight from the reader base
-        val readerBase = reader as JsonParser
         // Before the first read there may be no current token, so one is peeked first to start the
         // stream.
-        if (readerBase.currentToken == null) {
-            reader.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Any value that is not an object, including null, is skipped whole and gives no item.
-        if (readerBase.currentToken != JsonToken.START_OBJECT) {
-            reader.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume what it
         // knows, then readTree skips the remainder, so unknown fields are passed over.
-        while (reader.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = reader.getCurrentName()
-            reader.nextToken()
-            parseField(instance, fieldName, reader)
-            reader.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EventItem, fieldName: String?, reader: JsonParser) {
+    override fun parseField(instance: EventItem, fieldName: String?, jsonParser: JsonParser) {
         if ("banner" == fieldName) {
-            instance.banner = reader.getValueAsString()
+            instance.banner = jsonParser.getValueAsString()
         } else if ("desc" == fieldName) {
-            instance.description = reader.getValueAsString()
+            instance.description = jsonParser.getValueAsString()
         } else if ("end_at" == fieldName) {
             // A JSON null leaves endAt null rather than failing to read a long.
-            instance.endAt = if ((reader as JsonParser).currentToken !== JsonToken.VALUE_NULL) reader.getValueAsLong() else null
+            instance.endAt = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("id" == fieldName) {
-            instance.id = reader.getValueAsString()
+            instance.id = jsonParser.getValueAsString()
         } else if ("map_preview" == fieldName) {
-            instance.mapPreview = reader.getValueAsString()
+            instance.mapPreview = jsonParser.getValueAsString()
         } else if ("name" == fieldName) {
-            instance.name = reader.getValueAsString()
+            instance.name = jsonParser.getValueAsString()
         } else if ("start_at" == fieldName) {
-            instance.startAt = if ((reader as JsonParser).currentToken !== JsonToken.VALUE_NULL) reader.getValueAsLong() else null
+            instance.startAt = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("type" == fieldName) {
             // type is not null-checked like the timestamps, so it relies on the field holding a
             // number.
-            instance.type = reader.getValueAsInt()
+            instance.type = jsonParser.getValueAsInt()
         }
     }
 

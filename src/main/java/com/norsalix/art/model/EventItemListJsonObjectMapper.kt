@@ -15,43 +15,41 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList>() {
         private val eventItemMapper = LoganSquare.mapperFor(EventItem::class.java)
     }
 
-    override fun parse(reader: JsonParser): EventItemList? {
+    override fun parse(jsonParser: JsonParser): EventItemList? {
         val instance = EventItemList()
-        // the current token is read straight from the reader base
-        val readerBase = reader as JsonParser
-        if (readerBase.currentToken == null) {
-            reader.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (readerBase.currentToken != JsonToken.START_OBJECT) {
-            reader.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (reader.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = reader.getCurrentName()
-            reader.nextToken()
-            parseField(instance, fieldName, reader)
-            reader.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EventItemList, fieldName: String?, reader: JsonParser) {
+    override fun parseField(instance: EventItemList, fieldName: String?, jsonParser: JsonParser) {
         if ("card_event_list" == fieldName) {
             // A non-array value, null included, leaves an empty list instead of failing.
-            if ((reader as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val eventItems = ArrayList<EventItem>()
-                while (reader.nextToken() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is passed to the item mapper; an element that is not an object
                     // comes back null and is left out of the list.
-                    eventItemMapper.parse(reader)?.let { eventItems.add(it) }
+                    eventItemMapper.parse(jsonParser)?.let { eventItems.add(it) }
                 }
                 instance.cardEventItemList = eventItems
             } else instance.cardEventItemList = emptyList()
         } else if ("theme_event_list" == fieldName) {
-            if ((reader as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val eventItems = ArrayList<EventItem>()
-                while (reader.nextToken() != JsonToken.END_ARRAY) {
-                    eventItemMapper.parse(reader)?.let { eventItems.add(it) }
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    eventItemMapper.parse(jsonParser)?.let { eventItems.add(it) }
                 }
                 instance.themeEventItemList = eventItems
             } else instance.themeEventItemList = emptyList()

@@ -15,7 +15,7 @@ class `EventItemResponse$$JsonObjectMapper` : JsonMapper<EventItemResponse>() {
         var instance: EventItemResponse? = EventItemResponse()
         // A fresh parser has no current token yet, so advance once before checking for the opening
         // brace.
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object (including JSON null) is skipped whole and yields null

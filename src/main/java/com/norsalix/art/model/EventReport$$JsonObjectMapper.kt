@@ -14,7 +14,7 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): EventReport? {
         var instance: EventReport? = EventReport()
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {
@@ -38,7 +38,7 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
         } else if ("l" == fieldName) {
             // Only an object is accepted for "l"; a null or array value throws instead of leaving
             // events empty.
-            if ((jsonParser as JsonParser).currentToken === JsonToken.START_OBJECT) {
+            if (jsonParser.currentToken === JsonToken.START_OBJECT) {
                 // The parsed map is a HashMap, so key order from the input is not preserved after
                 // parsing.
                 val map = HashMap<String, ReportEventItem?>()
@@ -46,7 +46,7 @@ class `EventReport$$JsonObjectMapper` : JsonMapper<EventReport>() {
                     val key = jsonParser.getText()
                     jsonParser.nextToken()
                     // An explicit null entry is kept as a key mapped to null rather than dropped.
-                    if ((jsonParser as JsonParser).currentToken === JsonToken.VALUE_NULL) {
+                    if (jsonParser.currentToken === JsonToken.VALUE_NULL) {
                         map.put(key, null)
                     } else {
                         map.put(key, REPORTEVENTITEM__JSONOBJECTMAPPER.parse(jsonParser))

@@ -12,7 +12,7 @@ class `EventReportResult$$JsonObjectMapper` : JsonMapper<EventReportResult>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): EventReportResult? {
         var instance: EventReportResult? = EventReportResult()
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // A non-object body is skipped and parse returns null, so callers must handle null instead

@@ -8,25 +8,25 @@ import com.fasterxml.jackson.core.JsonToken
 
 class `GifInfo$$JsonObjectMapper` : JsonMapper<GifInfo>() {
 
-    override fun parse(jp: JsonParser): GifInfo? {
+    override fun parse(jsonParser: JsonParser): GifInfo? {
         val instance = GifInfo()
         // A fresh reader has no current token yet, so one is peeked first to decide whether an
         // object follows.
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jp.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume it, then
         // skips whatever remains so unknown fields are passed over.
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, fieldName, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,17 +35,17 @@ class `GifInfo$$JsonObjectMapper` : JsonMapper<GifInfo>() {
      * Fields not listed here are ignored and keep their constructor defaults, such as an empty id
      * or a null parentKey.
      */
-    override fun parseField(instance: GifInfo, fieldName: String, jp: JsonParser) {
+    override fun parseField(instance: GifInfo, fieldName: String, jsonParser: JsonParser) {
         when {
-            "gif" == fieldName -> instance.gifImg = jp.getValueAsString()
-            "type" == fieldName -> instance.gifType = jp.getValueAsInt()
-            "id" == fieldName -> instance.id = jp.getValueAsString()
-            "parent_key" == fieldName -> instance.parentKey = jp.getValueAsString()
-            "priority" == fieldName -> instance.priority = jp.getValueAsInt()
-            "reference_key" == fieldName -> instance.referenceKey = jp.getValueAsString()
-            "theme" == fieldName -> instance.theme = themeMapper.parse(jp)
-            "title" == fieldName -> instance.title = jp.getValueAsString()
-            "url" == fieldName -> instance.url = jp.getValueAsString()
+            "gif" == fieldName -> instance.gifImg = jsonParser.getValueAsString()
+            "type" == fieldName -> instance.gifType = jsonParser.getValueAsInt()
+            "id" == fieldName -> instance.id = jsonParser.getValueAsString()
+            "parent_key" == fieldName -> instance.parentKey = jsonParser.getValueAsString()
+            "priority" == fieldName -> instance.priority = jsonParser.getValueAsInt()
+            "reference_key" == fieldName -> instance.referenceKey = jsonParser.getValueAsString()
+            "theme" == fieldName -> instance.theme = themeMapper.parse(jsonParser)
+            "title" == fieldName -> instance.title = jsonParser.getValueAsString()
+            "url" == fieldName -> instance.url = jsonParser.getValueAsString()
         }
     }
 

@@ -10,35 +10,35 @@ import com.fasterxml.jackson.core.JsonToken
 
 class `GifInfoList$$JsonObjectMapper` : JsonMapper<GifInfoList>() {
 
-    override fun parse(jp: JsonParser): GifInfoList? {
+    override fun parse(jsonParser: JsonParser): GifInfoList? {
         val instance = GifInfoList()
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jp.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, fieldName, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: GifInfoList, fieldName: String, jp: JsonParser) {
+    override fun parseField(instance: GifInfoList, fieldName: String, jsonParser: JsonParser) {
         if ("gif_list" == fieldName) {
             // A value that is not an array, such as null or an object, resets the list to the
             // shared empty list instead of failing.
-            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<GifInfo>()
-                while (jp.nextToken() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // The element mapper returns null for non-object entries, and that null is
                     // still added, so the list can hold null items.
-                    list.add(gifInfoMapper.parse(jp))
+                    list.add(gifInfoMapper.parse(jsonParser))
                 }
                 instance.gifList = list
             } else {

@@ -14,15 +14,14 @@ class `GifInfoTheme$$JsonObjectMapper` : JsonMapper<GifInfoTheme?>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GifInfoTheme? {
         val instance = GifInfoTheme()
-        val tokenParser = jsonParser as JsonParser
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (tokenParser.currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Input that is not an object, such as null or an array, is skipped whole and yields null
         // rather than a partly filled theme.
-        if (tokenParser.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

@@ -24,12 +24,11 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): Group? {
         val instance = Group()
-        val tokenParser = jsonParser as JsonParser
-        if (tokenParser.currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Non-object input is skipped and gives null instead of a Group.
-        if (tokenParser.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -49,7 +48,7 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
         } else if ("color_list" == fieldName) {
             // Only a real array fills the list; JSON null or any other value sets coloringList to
             // null, not to an empty list.
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<PaintingTaskBrief?>()
                 // The element mapper is called with each element's first token already current, so
                 // it does not advance past it.

@@ -15,9 +15,8 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
     public override fun parse(jsonParser: JsonParser): HotWords? {
         var instance: HotWords?
         instance = HotWords()
-        val sr = jsonParser as JsonParser
-        if (sr.currentToken == null) sr.nextToken()
-        if (sr.currentToken !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken == null) jsonParser.nextToken()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -32,10 +31,9 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
 
     override fun parseField(instance: HotWords, fieldName: String, jsonParser: JsonParser) {
         if ("hotTags" == fieldName) {
-            val sr2 = jsonParser as JsonParser
             // A non-array value under "hotTags", such as null, yields an empty list rather than
             // failing.
-            if (sr2.currentToken === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val list = ArrayList<HotWord>()
                 // Each element goes through the HotWord mapper; a non-object element is added as
                 // null.

@@ -14,10 +14,9 @@ class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>(
     public override fun parse(jsonParser: JsonParser): ItemAchievementInfo? {
         var instance: ItemAchievementInfo?
         instance = ItemAchievementInfo()
-        val sr = jsonParser as JsonParser
         // A fresh reader has no current token yet, so one is peeked before the object check.
-        if (sr.currentToken == null) sr.nextToken()
-        if (sr.currentToken !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken == null) jsonParser.nextToken()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

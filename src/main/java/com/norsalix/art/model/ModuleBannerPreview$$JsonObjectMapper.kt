@@ -6,30 +6,29 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `ModuleBannerPreview$$JsonObjectMapper`: JsonMapper<ModuleBannerPreview>() {
-    override fun parse(parser: JsonParser): ModuleBannerPreview? {
+    override fun parse(jsonParser: JsonParser): ModuleBannerPreview? {
         var instance: ModuleBannerPreview? = ModuleBannerPreview()
-        // JsonParser.c holds the token the parser currently stands on
-        if ((parser as JsonParser).currentToken == null) {
-            parser.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object yields null rather than an empty instance.
-        if ((parser as JsonParser).currentToken != JsonToken.START_OBJECT) {
-            parser.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass handles one key and its value. Keys other than preview_clean are ignored.
-        while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = parser.getCurrentName()
-            parser.nextToken()
-            parseField(instance!!, fieldName, parser)
-            parser.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance!!
     }
 
-    override fun parseField(instance: ModuleBannerPreview?, fieldName: String?, parser: JsonParser) {
+    override fun parseField(instance: ModuleBannerPreview?, fieldName: String?, jsonParser: JsonParser) {
         when(fieldName) {
-            "preview_clean" -> { instance!!.previewClean = parser.getValueAsString() }
+            "preview_clean" -> { instance!!.previewClean = jsonParser.getValueAsString() }
         }
     }
 

@@ -8,22 +8,21 @@ import com.fasterxml.jackson.core.JsonToken
 import java.util.ArrayList
 
 class `ModuleContentItems$$JsonObjectMapper`: JsonMapper<ModuleContentItems>() {
-    override fun parse(parser: JsonParser): ModuleContentItems? {
+    override fun parse(jsonParser: JsonParser): ModuleContentItems? {
         var instance: ModuleContentItems? = ModuleContentItems()
-        // JsonParser.c holds the token the parser currently stands on
-        if ((parser as JsonParser).currentToken == null) {
-            parser.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if ((parser as JsonParser).currentToken != JsonToken.START_OBJECT) {
-            parser.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Only items is read. Every other key is ignored.
-        while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = parser.getCurrentName()
-            parser.nextToken()
-            parseField(instance!!, fieldName, parser)
-            parser.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance!!
     }
@@ -33,16 +32,16 @@ class `ModuleContentItems$$JsonObjectMapper`: JsonMapper<ModuleContentItems>() {
      */
     private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
 
-    override fun parseField(instance: ModuleContentItems?, fieldName: String?, parser: JsonParser) {
+    override fun parseField(instance: ModuleContentItems?, fieldName: String?, jsonParser: JsonParser) {
         when(fieldName) {
             "items" -> {
                 // items is never null, so a value that is not an array gives an empty list
-                if (!((parser as JsonParser).currentToken == JsonToken.START_ARRAY)) { instance!!.items = arrayListOf<PaintingTaskBrief>();return }
+                if (!(jsonParser.currentToken == JsonToken.START_ARRAY)) { instance!!.items = arrayListOf<PaintingTaskBrief>();return }
                 val collection: java.util.ArrayList<PaintingTaskBrief> = arrayListOf<PaintingTaskBrief>()
                 // Elements keep their JSON order, and a present array replaces the default list
                 // entirely.
-                while (parser.nextToken() != JsonToken.END_ARRAY) {
-                    collection.add(paintingTaskBriefMapper.parse(parser))
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    collection.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 instance!!.items = collection
             }

@@ -14,25 +14,25 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
      * Returns null and skips the value when the current token is not an object start, so a
      * non-object entry yields no Module.
      */
-    override fun parse(yr: JsonParser?): Module? {
+    override fun parse(jsonParser: JsonParser?): Module? {
         val instance = Module()
-        val reader = yr as JsonParser
+        val reader = jsonParser as JsonParser
         if (reader.currentToken == null) {
             // A fresh reader has no current token yet, so one is read before checking for the
             // object start.
-            yr.nextToken()
+            jsonParser.nextToken()
         }
         if (reader.currentToken !== JsonToken.START_OBJECT) {
-            yr.skipChildren()
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, then skips any nested children
         // parseField left unread, keeping the loop on the next field name.
-        while (yr.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = yr.getCurrentName()
-            yr.nextToken()
-            parseField(instance, fieldName, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -43,7 +43,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
         } else if ("items" == fieldName) {
             // A non-array "items" value becomes an empty list instead of failing, and its content
             // is skipped by the caller.
-            val isStartArray = (jsonParser as JsonParser).currentToken === JsonToken.START_ARRAY
+            val isStartArray = jsonParser.currentToken === JsonToken.START_ARRAY
             if (isStartArray) {
                 val list = ArrayList<PaintingTaskBrief>()
                 // Each step leaves the reader on an element's start token, which the nested mapper

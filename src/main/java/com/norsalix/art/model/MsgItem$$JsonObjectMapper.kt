@@ -6,21 +6,20 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `MsgItem$$JsonObjectMapper`: JsonMapper<MsgItem>() {
-    override fun parse(parser: JsonParser): MsgItem? {
+    override fun parse(jsonParser: JsonParser): MsgItem? {
         var instance: MsgItem? = MsgItem()
-        // JsonParser.c holds the token the parser currently stands on
-        if ((parser as JsonParser).currentToken == null) {
-            parser.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if ((parser as JsonParser).currentToken != JsonToken.START_OBJECT) {
-            parser.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = parser.getCurrentName()
-            parser.nextToken()
-            parseField(instance!!, fieldName, parser)
-            parser.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance!!
     }
@@ -29,7 +28,7 @@ class `MsgItem$$JsonObjectMapper`: JsonMapper<MsgItem>() {
      * MsgItem has no mapped fields, so every key is ignored and parsed objects keep their
      * empty-string defaults.
      */
-    override fun parseField(instance: MsgItem?, fieldName: String?, parser: JsonParser) {
+    override fun parseField(instance: MsgItem?, fieldName: String?, jsonParser: JsonParser) {
 
     }
 

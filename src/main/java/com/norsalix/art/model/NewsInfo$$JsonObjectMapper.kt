@@ -24,25 +24,25 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
      * Returns null when the current token is not an object start; an empty object yields a
      * NewsInfo holding only defaults.
      */
-    override fun parse(jp: JsonParser): NewsInfo? {
+    override fun parse(jsonParser: JsonParser): NewsInfo? {
         var instance: NewsInfo? = NewsInfo()
         // With no current token the parser is advanced first, so this works both on a fresh parser
         // and on one already positioned at the object.
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (jp.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each loop step reads a field name, moves to its value, lets parseField read it, and then
         // calls V on the parser so the loop's next advance lands on the following field name
         // whether or not parseField consumed the value.
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance!!, fieldName, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -51,37 +51,37 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
      * Keys not listed here are ignored; a key repeated in the input is assigned again, so the last
      * value wins.
      */
-    override fun parseField(newsInfo: NewsInfo, fieldName: String, jp: JsonParser) {
+    override fun parseField(newsInfo: NewsInfo, fieldName: String, jsonParser: JsonParser) {
         if ("avatar" == fieldName) {
-            newsInfo.avatar = jp.getValueAsString()
+            newsInfo.avatar = jsonParser.getValueAsString()
         } else if ("banner_img" == fieldName) {
-            newsInfo.banner = jp.getValueAsString()
+            newsInfo.banner = jsonParser.getValueAsString()
         } else if ("banner_img_type" == fieldName) {
-            newsInfo.bannerType = jp.getValueAsInt()
+            newsInfo.bannerType = jsonParser.getValueAsInt()
         } else if ("content" == fieldName) {
-            newsInfo.content = jp.getValueAsString()
+            newsInfo.content = jsonParser.getValueAsString()
         } else if ("start_at" == fieldName) {
-            newsInfo.date = jp.getValueAsLong()
+            newsInfo.date = jsonParser.getValueAsLong()
         } else if ("id" == fieldName) {
-            newsInfo.id = jp.getValueAsString()
+            newsInfo.id = jsonParser.getValueAsString()
         } else if ("like" == fieldName) {
-            newsInfo.like = jp.getValueAsLong()
+            newsInfo.like = jsonParser.getValueAsLong()
         } else if ("resource" == fieldName) {
             // A nested object that is not an object start is stored as null, because the nested
             // parse returns null.
-            newsInfo.paintingTaskBrief = COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jp)
+            newsInfo.paintingTaskBrief = COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("reference_key" == fieldName) {
-            newsInfo.referenceKey = jp.getValueAsString()
+            newsInfo.referenceKey = jsonParser.getValueAsString()
         } else if ("rewards" == fieldName) {
-            newsInfo.reward = COM_PIXEL_ART_MODEL_NEWSREWARD__JSONOBJECTMAPPER.parse(jp)
+            newsInfo.reward = COM_PIXEL_ART_MODEL_NEWSREWARD__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("title" == fieldName) {
-            newsInfo.title = jp.getValueAsString()
+            newsInfo.title = jsonParser.getValueAsString()
         } else if ("type" == fieldName) {
-            newsInfo.type = jp.getValueAsInt()
+            newsInfo.type = jsonParser.getValueAsInt()
         } else if ("url" == fieldName) {
-            newsInfo.url = jp.getValueAsString()
+            newsInfo.url = jsonParser.getValueAsString()
         } else if ("username" == fieldName) {
-            newsInfo.username = jp.getValueAsString()
+            newsInfo.username = jsonParser.getValueAsString()
         }
     }
 

@@ -15,34 +15,34 @@ class `NewsList$$JsonObjectMapper` : JsonMapper<NewsList>() {
         private val COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER = LoganSquare.mapperFor<NewsInfo>(NewsInfo::class.java)
     }
 
-    override fun parse(jp: JsonParser): NewsList? {
+    override fun parse(jsonParser: JsonParser): NewsList? {
         var instance: NewsList? = NewsList()
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (jp.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance!!, fieldName, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(newsList: NewsList, fieldName: String, jp: JsonParser) {
+    override fun parseField(newsList: NewsList, fieldName: String, jsonParser: JsonParser) {
         if ("news_list" == fieldName) {
             // A news_list value that is not an array, such as null or an object, yields an empty
             // list instead of an error.
-            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val temp = ArrayList<NewsInfo>()
-                while (jp.nextToken() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Items that are not objects become null entries here, because the NewsInfo
                     // mapper returns null for them.
-                    temp.add(COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER.parse(jp))
+                    temp.add(COM_PIXEL_ART_MODEL_NEWSINFO__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 newsList.list = temp
             } else {

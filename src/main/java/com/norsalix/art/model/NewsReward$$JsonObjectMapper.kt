@@ -11,39 +11,39 @@ import com.fasterxml.jackson.core.JsonToken
  */
 class `NewsReward$$JsonObjectMapper` : JsonMapper<NewsReward>() {
 
-    override fun parse(yr: JsonParser): NewsReward? {
+    override fun parse(jsonParser: JsonParser): NewsReward? {
         val target = NewsReward()
 
         // A fresh reader has no current token yet, so one is peeked before checking for an object
         // start.
-        if ((yr as JsonParser).currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
         // Any non-object value is skipped whole so the reader stays aligned, and null is returned.
-        if (yr.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Each pass reads a field name, advances to its value, assigns it, then skips whatever is
         // left of that value.
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val field = yr.getCurrentName()
-            yr.nextToken()
-            this.parseField(target, field, yr)
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            this.parseField(target, field, jsonParser)
             // Unknown fields are consumed here, so new keys from the server do not break parsing.
-            yr.skipChildren()
+            jsonParser.skipChildren()
         }
 
         return target
     }
 
-    override fun parseField(NewsReward: NewsReward, str: String, yr: JsonParser) {
+    override fun parseField(NewsReward: NewsReward, str: String, jsonParser: JsonParser) {
         if ("type" == str) {
-            NewsReward.type = yr.getValueAsInt()
+            NewsReward.type = jsonParser.getValueAsInt()
         } else if ("value" == str) {
-            NewsReward.value = yr.getValueAsInt()
+            NewsReward.value = jsonParser.getValueAsInt()
         }
     }
 

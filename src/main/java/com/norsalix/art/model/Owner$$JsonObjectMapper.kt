@@ -11,23 +11,23 @@ class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
      * A non-object input yields null after its value is skipped; keys absent from the object keep
      * their empty defaults.
      */
-    override fun parse(yr: JsonParser): Owner? {
+    override fun parse(jsonParser: JsonParser): Owner? {
         val target = Owner()
 
-        if ((yr as JsonParser).currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
-        if (yr.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val field = yr.getCurrentName()
-            yr.nextToken()
-            this.parseField(target, field, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            this.parseField(target, field, jsonParser)
+            jsonParser.skipChildren()
         }
 
         return target
@@ -36,13 +36,13 @@ class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
     /**
      * Keys not listed here are ignored, and the skip in parse consumes their values.
      */
-    override fun parseField(Owner: Owner, str: String, yr: JsonParser) {
+    override fun parseField(Owner: Owner, str: String, jsonParser: JsonParser) {
         if ("avatar" == str) {
-            Owner.avatar = yr.getValueAsString() ?: Owner.avatar
+            Owner.avatar = jsonParser.getValueAsString() ?: Owner.avatar
         } else if ("id" == str) {
-            Owner.id = yr.getValueAsString() ?: Owner.id
+            Owner.id = jsonParser.getValueAsString() ?: Owner.id
         } else if ("name" == str) {
-            Owner.name = yr.getValueAsString() ?: Owner.name
+            Owner.name = jsonParser.getValueAsString() ?: Owner.name
         }
     }
 

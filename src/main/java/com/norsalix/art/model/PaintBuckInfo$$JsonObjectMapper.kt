@@ -10,44 +10,44 @@ import com.fasterxml.jackson.core.JsonToken
  */
 class `PaintBuckInfo$$JsonObjectMapper` : JsonMapper<PaintBuckInfo>() {
 
-    override fun parse(yr: JsonParser): PaintBuckInfo? {
+    override fun parse(jsonParser: JsonParser): PaintBuckInfo? {
         val target = PaintBuckInfo()
 
         // A fresh reader has no current token yet, so one is peeked before checking for an object
         // start.
-        if ((yr as JsonParser).currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
         // A non-object value is skipped whole and null is returned, so callers must handle null.
-        if (yr.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val field = yr.getCurrentName()
-            yr.nextToken()
-            this.parseField(target, field, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            this.parseField(target, field, jsonParser)
+            jsonParser.skipChildren()
         }
 
         return target
     }
 
-    override fun parseField(PaintBuckInfo: PaintBuckInfo, str: String, yr: JsonParser) {
+    override fun parseField(PaintBuckInfo: PaintBuckInfo, str: String, jsonParser: JsonParser) {
         if ("show_double_reward" == str) {
-            PaintBuckInfo.alreadyDoubleReward = yr.getValueAsBoolean()
+            PaintBuckInfo.alreadyDoubleReward = jsonParser.getValueAsBoolean()
         } else if ("already_use_bucket" == str) {
-            PaintBuckInfo.alreadyUseBucket = yr.getValueAsBoolean()
+            PaintBuckInfo.alreadyUseBucket = jsonParser.getValueAsBoolean()
         } else if ("id" == str) {
-            PaintBuckInfo.id = yr.getValueAsString()
+            PaintBuckInfo.id = jsonParser.getValueAsString()
         } else if ("bucket_progress" == str) {
             // A value that cannot be read as a number becomes 0.0, then narrows to Float; very
             // precise doubles lose digits.
-            PaintBuckInfo.progress = yr.getValueAsDouble().toFloat()
+            PaintBuckInfo.progress = jsonParser.getValueAsDouble().toFloat()
         } else if ("is_upgrade_reward" == str) {
-            PaintBuckInfo.upgradeReward = yr.getValueAsBoolean()
+            PaintBuckInfo.upgradeReward = jsonParser.getValueAsBoolean()
         }
     }
 

@@ -30,25 +30,25 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
      * Returns null when the current value is not an object, after skipping that value so the
      * reader stays aligned with the next token.
      */
-    override fun parse(yr: JsonParser?): PaintingTaskBrief? {
+    override fun parse(jsonParser: JsonParser?): PaintingTaskBrief? {
         val instance = PaintingTaskBrief()
-        val tm = yr as JsonParser
+        val reader = jsonParser as JsonParser
         // A fresh reader has no current token yet, so one is peeked first to position it on the
         // value's opening token.
-        if (tm.currentToken == null) {
-            yr.nextToken()
+        if (reader.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (tm.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (reader.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads one field name, advances onto its value, hands it to parseField and then
         // skips whatever of that value is left, so unknown keys are passed over without failing.
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val s = yr.getCurrentName()
-            yr.nextToken()
-            parseField(instance, s, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val s = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, s, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -58,18 +58,17 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
      * Unknown field names match no branch and are left for the caller to skip; properties not
      * present in the JSON keep their constructor defaults.
      */
-    override fun parseField(instance: PaintingTaskBrief, fieldName: String, yr: JsonParser) {
+    override fun parseField(instance: PaintingTaskBrief, fieldName: String, jsonParser: JsonParser) {
         when {
             "achievement_list" == fieldName -> {
-                val tm = yr as JsonParser
                 // Any value other than an array, including JSON null, clears the list to null
                 // instead of leaving the previous one.
-                if (tm.currentToken == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ItemAchievementInfo>()
                     // Each element is parsed by the nested mapper; an element for which it returns
                     // null is still added, so the list may hold nulls.
-                    while (yr.nextToken() != JsonToken.END_ARRAY) {
-                        val info = itemAchievementInfoMapper.parse(yr)
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                        val info = itemAchievementInfoMapper.parse(jsonParser)
                         collection.add(info)
                     }
                     instance.achievementList = collection
@@ -78,29 +77,28 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
                 }
             }
             "gifZip" == fieldName -> {
-                instance.animUrl = yr.getValueAsString()
+                instance.animUrl = jsonParser.getValueAsString()
             }
             "badge_url" == fieldName -> {
-                instance.badgeUrl = yr.getValueAsString()
+                instance.badgeUrl = jsonParser.getValueAsString()
             }
             "banner_img2" == fieldName -> {
-                instance.bannerImg = yr.getValueAsString()
+                instance.bannerImg = jsonParser.getValueAsString()
             }
             "blind" == fieldName -> {
-                instance.blind = yr.getValueAsInt()
+                instance.blind = jsonParser.getValueAsInt()
             }
             "block" == fieldName -> {
-                instance.block = yr.getValueAsInt()
+                instance.block = jsonParser.getValueAsInt()
             }
             "brief" == fieldName -> {
-                instance.brief = yr.getValueAsString()
+                instance.brief = jsonParser.getValueAsString()
             }
             "color_price_list" == fieldName -> {
-                val tm = yr as JsonParser
-                if (tm.currentToken == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ColorPrice>()
-                    while (yr.nextToken() != JsonToken.END_ARRAY) {
-                        val info = colorPriceMapper.parse(yr)
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                        val info = colorPriceMapper.parse(jsonParser)
                         collection.add(info)
                     }
                     instance.colorPriceList = collection
@@ -109,47 +107,46 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
                 }
             }
             "created_at" == fieldName -> {
-                instance.createdAt = yr.getValueAsLong()
+                instance.createdAt = jsonParser.getValueAsLong()
             }
             "daily_time" == fieldName -> {
-                instance.dailyTime = yr.getValueAsLong()
+                instance.dailyTime = jsonParser.getValueAsLong()
             }
             "date" == fieldName -> {
-                instance.date = yr.getValueAsString()
+                instance.date = jsonParser.getValueAsString()
             }
             "description" == fieldName -> {
-                instance.description = yr.getValueAsString()
+                instance.description = jsonParser.getValueAsString()
             }
             "designer" == fieldName -> {
-                instance.designer = designerMapper.parse(yr)
+                instance.designer = designerMapper.parse(jsonParser)
             }
             "designer_name" == fieldName -> {
-                instance.designerName = yr.getValueAsString()
+                instance.designerName = jsonParser.getValueAsString()
             }
             "download_num" == fieldName -> {
-                instance.downloadNum = yr.getValueAsInt()
+                instance.downloadNum = jsonParser.getValueAsInt()
             }
             "finish" == fieldName -> {
-                instance.finish = yr.getValueAsString()
+                instance.finish = jsonParser.getValueAsString()
             }
             "finish_sound" == fieldName -> {
-                instance.finishVideoUrl = yr.getValueAsString()
+                instance.finishVideoUrl = jsonParser.getValueAsString()
             }
             "swap_url" == fieldName -> {
-                instance.gpUrl = yr.getValueAsString()
+                instance.gpUrl = jsonParser.getValueAsString()
             }
             "id" == fieldName -> {
-                instance.id = yr.getValueAsString()
+                instance.id = jsonParser.getValueAsString()
             }
             "likes" == fieldName -> {
-                instance.likes = yr.getValueAsInt()
+                instance.likes = jsonParser.getValueAsInt()
             }
             "colors" == fieldName -> {
-                val tm = yr as JsonParser
-                if (tm.currentToken == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ModuleBannerPreview>()
-                    while (yr.nextToken() != JsonToken.END_ARRAY) {
-                        collection.add(moduleBannerPreviewMapper.parse(yr))
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                        collection.add(moduleBannerPreviewMapper.parse(jsonParser))
                     }
                     instance.moduleBannerPreviewList = collection
                 } else {
@@ -160,87 +157,87 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
 
                 // JSON null maps to a null property here, unlike created_at and daily_time, which
                 // are read as longs with no null check.
-                instance.moduleEventLastUpdateTime = if((yr as JsonParser).currentToken != JsonToken.VALUE_NULL)
-                    yr.getValueAsLong() else null
+                instance.moduleEventLastUpdateTime = if(jsonParser.currentToken != JsonToken.VALUE_NULL)
+                    jsonParser.getValueAsLong() else null
 
             }
             "module_key" == fieldName -> {
-                instance.moduleKey = yr.getValueAsString()
+                instance.moduleKey = jsonParser.getValueAsString()
             }
             "music" == fieldName -> {
-                instance.music = yr.getValueAsString()
+                instance.music = jsonParser.getValueAsString()
             }
             "opened_at" == fieldName -> {
                 // Same null handling as last_update_time: an explicit JSON null yields null rather
                 // than a number.
-                instance.openAt = if((yr as JsonParser).currentToken != JsonToken.VALUE_NULL)
-                    yr.getValueAsLong() else null
+                instance.openAt = if(jsonParser.currentToken != JsonToken.VALUE_NULL)
+                    jsonParser.getValueAsLong() else null
             }
             "owner" == fieldName -> {
-                instance.owner = ownerMapper.parse(yr)
+                instance.owner = ownerMapper.parse(jsonParser)
             }
             "preview" == fieldName -> {
-                instance.preview = yr.getValueAsString()
+                instance.preview = jsonParser.getValueAsString()
             }
             "preview_gif" == fieldName -> {
-                instance.previewAnimation = yr.getValueAsString()
+                instance.previewAnimation = jsonParser.getValueAsString()
             }
             "preview_clean" == fieldName -> {
-                instance.previewClean = yr.getValueAsString()
+                instance.previewClean = jsonParser.getValueAsString()
             }
             "preview_finish" == fieldName -> {
-                instance.previewFinish = yr.getValueAsString()
+                instance.previewFinish = jsonParser.getValueAsString()
             }
             "preview_square" == fieldName -> {
-                instance.previewSquare = yr.getValueAsString()
+                instance.previewSquare = jsonParser.getValueAsString()
             }
             "preview_sound" == fieldName -> {
-                instance.previewVideoUrl = yr.getValueAsString()
+                instance.previewVideoUrl = jsonParser.getValueAsString()
             }
             "resource_total" == fieldName -> {
-                instance.resourceTotal = yr.getValueAsInt()
+                instance.resourceTotal = jsonParser.getValueAsInt()
             }
             "show_gray" == fieldName -> {
-                instance.showGray = yr.getValueAsInt()
+                instance.showGray = jsonParser.getValueAsInt()
             }
             "social_url" == fieldName -> {
-                instance.socialUrl = yr.getValueAsString()
+                instance.socialUrl = jsonParser.getValueAsString()
             }
             "is_new" == fieldName -> {
-                instance.subNew = yr.getValueAsInt()
+                instance.subNew = jsonParser.getValueAsInt()
             }
             "category_sub" == fieldName -> {
-                instance.sub_script = yr.getValueAsInt()
+                instance.sub_script = jsonParser.getValueAsInt()
             }
             "ori_layout" == fieldName -> {
-                instance.taskType = yr.getValueAsInt()
+                instance.taskType = jsonParser.getValueAsInt()
             }
             "theme_brief" == fieldName -> {
-                instance.themeBrief = yr.getValueAsString()
+                instance.themeBrief = jsonParser.getValueAsString()
             }
             "theme_key" == fieldName -> {
-                instance.themeKey = yr.getValueAsString()
+                instance.themeKey = jsonParser.getValueAsString()
             }
             "theme_name" == fieldName -> {
-                instance.themeName = yr.getValueAsString()
+                instance.themeName = jsonParser.getValueAsString()
             }
             "theme_preview" == fieldName -> {
-                instance.themePreview = yr.getValueAsString()
+                instance.themePreview = jsonParser.getValueAsString()
             }
             "title" == fieldName -> {
-                instance.title = yr.getValueAsString()
+                instance.title = jsonParser.getValueAsString()
             }
             "desc" == fieldName -> {
-                instance.todayTipsText = yr.getValueAsString()
+                instance.todayTipsText = jsonParser.getValueAsString()
             }
             "unit_price" == fieldName -> {
-                instance.unitPrice = yr.getValueAsInt()
+                instance.unitPrice = jsonParser.getValueAsInt()
             }
             "url" == fieldName -> {
-                instance.url = yr.getValueAsString()
+                instance.url = jsonParser.getValueAsString()
             }
             "video_sub" == fieldName -> {
-                instance.videoAd = yr.getValueAsInt()
+                instance.videoAd = jsonParser.getValueAsInt()
             }
         }
     }

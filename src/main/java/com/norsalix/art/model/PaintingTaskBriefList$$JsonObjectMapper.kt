@@ -19,7 +19,7 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
         val instance = PaintingTaskBriefList()
         // A fresh reader has no current token yet, so one is read first; this lets parse start
         // either before or on the opening brace.
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object, including JSON null, yields null after skipping that
@@ -41,7 +41,7 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
 
     override fun parseField(instance: PaintingTaskBriefList, fieldName: String, jsonParser: JsonParser) {
         if ("color_list" == fieldName) {
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<PaintingTaskBrief>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     list.add(COM_PIXEL_ART_MODEL_PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser))
@@ -52,7 +52,7 @@ class `PaintingTaskBriefList$$JsonObjectMapper` : JsonMapper<PaintingTaskBriefLi
                 instance.fullList = ArrayList()
             }
         } else if ("recent_list" == fieldName) {
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val list2 = ArrayList<RecentTaskBrief>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     list2.add(COM_PIXEL_ART_MODEL_RECENTTASKBRIEF__JSONOBJECTMAPPER.parse(jsonParser))

@@ -9,7 +9,7 @@ class `PostUgcResult$$JsonObjectMapper` : JsonMapper<PostUgcResult>() {
 
     override fun parse(jsonParser: JsonParser): PostUgcResult? {
         val instance = PostUgcResult()
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {

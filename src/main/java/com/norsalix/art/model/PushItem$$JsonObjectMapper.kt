@@ -10,38 +10,37 @@ import java.io.IOException
 class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
 
     @Throws(IOException::class)
-    override fun parse(jp: JsonParser): PushItem? {
+    override fun parse(jsonParser: JsonParser): PushItem? {
         // Fields not present in the JSON keep their constructor defaults.
         val instance = PushItem()
-        val tokenReader = jp as JsonParser
         // Advances to the first token when the reader has not started yet.
-        if ((tokenReader.currentToken) == null)  {
-            jp.nextToken()
+        if ((jsonParser.currentToken) == null)  {
+            jsonParser.nextToken()
         }
         // Anything other than an object is consumed so the stream stays aligned, and null is
         // returned.
-        if (tokenReader.currentToken !== JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while ((jp.nextToken()) !== JsonToken.END_OBJECT) {
-            val name = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, name, jp)
+        while ((jsonParser.nextToken()) !== JsonToken.END_OBJECT) {
+            val name = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, name, jsonParser)
             // Skips whatever the field parser left unread, so unknown keys are passed over.
-            jp.skipChildren()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: PushItem, fieldName: String?, jp: JsonParser) {
+    override fun parseField(objectInstance: PushItem, fieldName: String?, jsonParser: JsonParser) {
         if ("registration_ids" == fieldName) {
             // A non-array value, including JSON null, becomes an empty list.
-            if ((jp as JsonParser).currentToken === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
-                    val item = jp.getValueAsString()
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    val item = jsonParser.getValueAsString()
                     collection.add(item)
                 }
                 objectInstance.registrationIds =(collection)
@@ -50,7 +49,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
             }
 
         } else if ("time_to_live" == fieldName) {
-            objectInstance.timeToLive = (jp.getValueAsLong())
+            objectInstance.timeToLive = (jsonParser.getValueAsLong())
 
         }
     }

@@ -9,29 +9,28 @@ import java.io.IOException
 class `PushList$$JsonObjectMapper` : JsonMapper<PushList>() {
 
     @Throws(IOException::class)
-    override fun parse(jp: JsonParser): PushList? {
+    override fun parse(jsonParser: JsonParser): PushList? {
         val instance = PushList()
-        val tokenReader = jp as JsonParser
-        if ((tokenReader.currentToken) == null)  {
-            jp.nextToken()
+        if ((jsonParser.currentToken) == null)  {
+            jsonParser.nextToken()
         }
-        if (tokenReader.currentToken !== JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Every key is skipped because parseField handles none, giving an instance with default
         // values.
-        while ((jp.nextToken()) !== JsonToken.END_OBJECT) {
-            val name = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, name, jp)
-            jp.skipChildren()
+        while ((jsonParser.nextToken()) !== JsonToken.END_OBJECT) {
+            val name = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, name, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: PushList, fieldName: String?, jp: JsonParser) {
+    override fun parseField(objectInstance: PushList, fieldName: String?, jsonParser: JsonParser) {
     }
 
     @Throws(IOException::class)

@@ -9,28 +9,27 @@ import java.io.IOException
 class `PushMsgItem$$JsonObjectMapper` : JsonMapper<PushMsgItem>() {
 
     @Throws(IOException::class)
-    override fun parse(jp: JsonParser): PushMsgItem? {
+    override fun parse(jsonParser: JsonParser): PushMsgItem? {
         val instance = PushMsgItem()
-        val tokenReader = jp as JsonParser
-        if ((tokenReader.currentToken) == null)  {
-            jp.nextToken()
+        if ((jsonParser.currentToken) == null)  {
+            jsonParser.nextToken()
         }
-        if (tokenReader.currentToken !== JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // All keys are skipped because parseField handles none; errorCode stays 0 and data empty.
-        while ((jp.nextToken()) !== JsonToken.END_OBJECT) {
-            val name = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, name, jp)
-            jp.skipChildren()
+        while ((jsonParser.nextToken()) !== JsonToken.END_OBJECT) {
+            val name = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, name, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: PushMsgItem, fieldName: String?, jp: JsonParser) {
+    override fun parseField(objectInstance: PushMsgItem, fieldName: String?, jsonParser: JsonParser) {
     }
 
     @Throws(IOException::class)

@@ -16,7 +16,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
     override fun parse(jsonParser: JsonParser): PuzzleEventInfo? {
         var instance = PuzzleEventInfo()
         // Advance to the first token if nothing has been read yet
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object (for example a JSON null or a bare value) is skipped as a
@@ -55,7 +55,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
         } else if ("end_at" == fieldName) {
             // A JSON null clears endAt instead of being read as a number, so an explicit null and
             // a missing key both leave it null.
-            instance.endAt = if ((jsonParser as JsonParser).currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.endAt = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("id" == fieldName) {
             instance.id = jsonParser.getValueAsString()
         } else if ("name" == fieldName) {
@@ -125,7 +125,7 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
         } else if ("res_list" == fieldName) {
             // Only a real array fills resList; a null or any other value type sets it to null,
             // never to an empty list, so callers must tell null from empty.
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<PaintingTaskBrief>()
                 // Each element is parsed by the shared PaintingTaskBrief mapper; a non-object
                 // element adds null to the list.
@@ -138,10 +138,10 @@ class `PuzzleEventInfo$$JsonObjectMapper` : JsonMapper<PuzzleEventInfo>() {
             }
         } else if ("start_at" == fieldName) {
             // Same null handling as end_at: a JSON null leaves startAt null rather than zero.
-            instance.startAt = if ((jsonParser as JsonParser).currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.startAt = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("type" == fieldName) {
             // A JSON null leaves type null, so a missing type and type 0 remain distinct.
-            instance.type = if ((jsonParser as JsonParser).currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.type = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 

@@ -14,7 +14,7 @@ class `PuzzleEventResponse$$JsonObjectMapper` : JsonMapper<PuzzleEventResponse>(
     override fun parse(jsonParser: JsonParser): PuzzleEventResponse? {
         var instance = PuzzleEventResponse()
         // Advance to the first token if nothing has been read yet
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Input that is not an object is skipped and gives null, not an empty response.

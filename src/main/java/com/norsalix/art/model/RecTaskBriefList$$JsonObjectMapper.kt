@@ -8,27 +8,26 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
-    override fun parse(jp: JsonParser): RecTaskBriefList? {
+    override fun parse(jsonParser: JsonParser): RecTaskBriefList? {
         // Fields absent from the JSON keep the constructor defaults: empty list, zero ints, null
         // strings.
         val instance = RecTaskBriefList()
-        val tokenReader = jp as JsonParser
-        if (tokenReader.currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is consumed and reported as null rather than as a
         // half-filled instance.
-        if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each round reads a field name, steps onto its value, lets parseField read it, then
         // consumes what remains of the value.
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val str = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, str, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val str = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, str, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -36,14 +35,14 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
     override fun parseField(
         instance: RecTaskBriefList,
         fieldName: String,
-        jp: JsonParser
+        jsonParser: JsonParser
     ) {
         if ("rec_list" == fieldName) {
             // A non-array value, such as null, leaves fullList empty instead of failing.
-            if ((jp as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val tmpList = ArrayList<PaintingTaskBrief>()
-                while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val obj = PAINTING_TASK_BRIEF_MAPPER.parse(jp)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val obj = PAINTING_TASK_BRIEF_MAPPER.parse(jsonParser)
                     // A null from the element mapper is added as it is; the list is not filtered.
                     tmpList.add(obj)
                 }
@@ -52,14 +51,14 @@ class `RecTaskBriefList$$JsonObjectMapper` : JsonMapper<RecTaskBriefList>() {
                 instance.fullList = emptyList()
             }
         } else if ("ori_layout" == fieldName) {
-            instance.taskType = jp.getValueAsInt()
+            instance.taskType = jsonParser.getValueAsInt()
         } else if ("flow_url" == fieldName) {
-            instance.transferUrl = jp.getValueAsString()
+            instance.transferUrl = jsonParser.getValueAsString()
         } else if ("flow_img" == fieldName) {
-            instance.transferImg = jp.getValueAsString()
+            instance.transferImg = jsonParser.getValueAsString()
         } else if ("flow_index" == fieldName) {
             // A null read leaves transferIndex at its previous value, zero on a fresh instance.
-            jp.getValueAsInt()?.let {
+            jsonParser.getValueAsInt()?.let {
                 instance.transferIndex = it
             }
         }

@@ -7,36 +7,35 @@ import com.fasterxml.jackson.core.JsonToken
 
 class `RecentTaskBrief$$JsonObjectMapper` :
     JsonMapper<RecentTaskBrief>() {
-    override fun parse(jp: JsonParser): RecentTaskBrief? {
+    override fun parse(jsonParser: JsonParser): RecentTaskBrief? {
         val instance = RecentTaskBrief()
-        val tokenReader = jp as JsonParser
-        if (tokenReader.currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is consumed and yields null.
-        if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Unknown keys reach parseField, match nothing, and are consumed after it returns.
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, fieldName, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(
         instance: RecentTaskBrief,
-        fieldName: String, jp: JsonParser
+        fieldName: String, jsonParser: JsonParser
     ) {
         if ("id" == fieldName) {
-            instance.id = jp.getValueAsString()
+            instance.id = jsonParser.getValueAsString()
         } else if ("opened_at" == fieldName) {
             // Read as a long so the stored value is not cut to 32 bits.
-            instance.lastOpenTime = jp.getValueAsLong()
+            instance.lastOpenTime = jsonParser.getValueAsLong()
         }
     }
 

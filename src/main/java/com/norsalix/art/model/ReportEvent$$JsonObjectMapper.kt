@@ -7,41 +7,40 @@ import com.fasterxml.jackson.core.JsonToken
 
 class `ReportEvent$$JsonObjectMapper` :
     JsonMapper<ReportEvent>() {
-    override fun parse(jp: JsonParser): ReportEvent? {
+    override fun parse(jsonParser: JsonParser): ReportEvent? {
         val instance = ReportEvent()
-        val tokenReader = jp as JsonParser
-        if (tokenReader.currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Non-object input is consumed so the reader stays aligned, then null is returned.
-        if (tokenReader.currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Fields may arrive in any order; each value is consumed after parseField whether or not
         // the key matched.
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, fieldName, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(
         instance: ReportEvent,
-        fieldName: String, jp: JsonParser
+        fieldName: String, jsonParser: JsonParser
     ) {
         if ("content" == fieldName) {
-            instance.content = jp.getValueAsString()
+            instance.content = jsonParser.getValueAsString()
         } else if ("date" == fieldName) {
-            instance.date = jp.getValueAsLong()
+            instance.date = jsonParser.getValueAsLong()
         } else if ("name" == fieldName) {
-            instance.name = jp.getValueAsString()
+            instance.name = jsonParser.getValueAsString()
         } else if ("uuid" == fieldName) {
             // The JSON key uuid maps onto the property uId.
-            instance.uId = jp.getValueAsString()
+            instance.uId = jsonParser.getValueAsString()
         }
     }
 

@@ -14,47 +14,46 @@ class `ReportEventItem$$JsonObjectMapper` : JsonMapper<ReportEventItem>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonParser): ReportEventItem? {
+    override fun parse(jsonParser: JsonParser): ReportEventItem? {
         val instance = ReportEventItem()
-        val tk = reader as JsonParser
 
         // A fresh reader has no current token yet, so one is peeked before the object check.
-        if (tk.currentToken == null) {
-            reader.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
         // Anything but an object is skipped whole and yields null rather than a partly filled
         // item.
-        if (tk.currentToken !== JsonToken.START_OBJECT) {
-            reader.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Each pass reads a name, moves onto its value, parses it, then skips what remains so
         // unknown keys are ignored.
-        while (reader.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = reader.getCurrentName()
-            reader.nextToken()
-            parseField(instance, fieldName, reader)
-            reader.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ReportEventItem, fieldName: String?, reader: JsonParser) {
+    override fun parseField(instance: ReportEventItem, fieldName: String?, jsonParser: JsonParser) {
         // An unmatched key leaves the field at its default of 0.
         if ("c" == fieldName) {
-            instance.click = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+            instance.click = COM_PIXEL_ART_MODEL_CONV.parse(jsonParser)
         } else if ("f" == fieldName) {
-            instance.finish = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+            instance.finish = COM_PIXEL_ART_MODEL_CONV.parse(jsonParser)
         } else if ("sh" == fieldName) {
-            instance.share = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+            instance.share = COM_PIXEL_ART_MODEL_CONV.parse(jsonParser)
         } else if ("s" == fieldName) {
-            instance.show = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+            instance.show = COM_PIXEL_ART_MODEL_CONV.parse(jsonParser)
         } else if ("v" == fieldName) {
-            instance.view = COM_PIXEL_ART_MODEL_CONV.parse(reader)
+            instance.view = COM_PIXEL_ART_MODEL_CONV.parse(jsonParser)
         }
     }
 

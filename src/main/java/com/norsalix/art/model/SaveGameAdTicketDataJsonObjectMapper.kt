@@ -9,41 +9,40 @@ import java.io.IOException
 class `SaveGameAdTicketData$$JsonObjectMapper` : JsonMapper<SaveGameAdTicketData>() {
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonParser): SaveGameAdTicketData? {
+    override fun parse(jsonParser: JsonParser): SaveGameAdTicketData? {
         val instance = SaveGameAdTicketData()
-        val tk = reader as JsonParser
 
         // A fresh reader has no current token yet, so one is peeked first.
-        if (tk.currentToken == null) {
-            reader.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
         // Non-object input is skipped and gives null.
-        if (tk.currentToken !== JsonToken.START_OBJECT) {
-            reader.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Trailing readTree skips whatever the field parser left, so unknown keys are ignored.
-        while (reader.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = reader.getCurrentName()
-            reader.nextToken()
-            parseField(instance, fieldName, reader)
-            reader.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: SaveGameAdTicketData, fieldName: String?, reader: JsonParser) {
+    override fun parseField(instance: SaveGameAdTicketData, fieldName: String?, jsonParser: JsonParser) {
         // Missing keys keep the defaults: count 0, type 1, offset 0.
         if ("ad_ticket_count" == fieldName) {
-            instance.adTicketCount = reader.getValueAsInt()
+            instance.adTicketCount = jsonParser.getValueAsInt()
         } else if ("offset" == fieldName) {
-            instance.offset = reader.getValueAsLong()
+            instance.offset = jsonParser.getValueAsLong()
         } else if ("type" == fieldName) {
-            instance.type = reader.getValueAsLong()
+            instance.type = jsonParser.getValueAsLong()
         }
     }
 

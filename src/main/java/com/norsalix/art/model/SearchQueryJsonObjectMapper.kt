@@ -11,43 +11,42 @@ import java.io.IOException
 class `SearchQuery$$JsonObjectMapper` : JsonMapper<SearchQuery>() {
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonParser): SearchQuery? {
+    override fun parse(jsonParser: JsonParser): SearchQuery? {
         val instance = SearchQuery()
-        val tk = reader as JsonParser
 
         // A fresh reader has no current token yet, so one is peeked first.
-        if (tk.currentToken == null) {
-            reader.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
         // Non-object input is skipped and gives null.
-        if (tk.currentToken !== JsonToken.START_OBJECT) {
-            reader.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Trailing readTree skips the rest of each value, so unknown keys are ignored.
-        while (reader.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = reader.getCurrentName()
-            reader.nextToken()
-            parseField(instance, fieldName, reader)
-            reader.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: SearchQuery, fieldName: String?, reader: JsonParser) {
+    override fun parseField(instance: SearchQuery, fieldName: String?, jsonParser: JsonParser) {
         if ("keywords" == fieldName) {
-            instance.keywords = reader.getValueAsString()
+            instance.keywords = jsonParser.getValueAsString()
         } else if ("myWork" == fieldName) {
             // A non-array value, such as null, becomes an empty list instead of failing.
-            if ((reader as JsonParser).currentToken === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
                 // Elements are read until the closing bracket; an empty array gives an empty list.
-                while (reader.nextToken() !== JsonToken.END_ARRAY) {
-                    list.add(reader.getValueAsString())
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    list.add(jsonParser.getValueAsString())
                 }
                 instance.myWork = list
             } else {

@@ -9,65 +9,65 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SearchResult$$JsonObjectMapper` : JsonMapper<SearchResult>() {
-    override fun parse(jp: JsonParser): SearchResult? {
+    override fun parse(jsonParser: JsonParser): SearchResult? {
         var resultPair = SearchResult()
         // A fresh parser has no current token yet, so advance once before checking for the opening
         // brace.
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Anything but an object, such as a JSON null, yields null rather than a partly filled
         // result.
-        if ((jp as JsonParser).currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, lets parseField consume it, then
         // skips whatever it left unread.
-        while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            var field = jp.getCurrentName()
-            jp.nextToken()
-            parseField(resultPair, field, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            var field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(resultPair, field, jsonParser)
+            jsonParser.skipChildren()
         }
         return resultPair
     }
 
-    override fun parseField(resultPair: SearchResult, fieldName: String?, jp: JsonParser) {
+    override fun parseField(resultPair: SearchResult, fieldName: String?, jsonParser: JsonParser) {
         if ("hit_list" == fieldName) {
             // A null or non-array value becomes an empty list, so these lists never end up null
             // after parsing.
-            if ((jp as JsonParser).currentToken !== JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken !== JsonToken.START_ARRAY) {
                 resultPair.hitList = emptyList()
             } else {
                 var hitList = ArrayList<TagResource>()
                 // Each element is handed to the nested mapper until the closing bracket; a null
                 // element parses to null and is still added.
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
-                    hitList.add(tagResourceMapper.parse(jp))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    hitList.add(tagResourceMapper.parse(jsonParser))
                 }
                 resultPair.hitList = hitList
             }
         } else if ("keywords" == fieldName) {
             // keywords is the only scalar field; the other three are arrays.
-            resultPair.keywords = jp.getValueAsString()
+            resultPair.keywords = jsonParser.getValueAsString()
         } else if ("rec_list" == fieldName) {
-            if ((jp as JsonParser).currentToken !== JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken !== JsonToken.START_ARRAY) {
                 resultPair.recList = emptyList()
             } else {
                 var recList = ArrayList<PaintingTaskBrief>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
-                    recList.add(paintingTaskBriefMapper.parse(jp))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    recList.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 resultPair.recList = recList
             }
         } else if ("color_list" == fieldName) {
-            if ((jp as JsonParser).currentToken !== JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken !== JsonToken.START_ARRAY) {
                 resultPair.searchList = emptyList()
             } else {
                 var arrayList = ArrayList<PaintingTaskBrief>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
-                    arrayList.add(paintingTaskBriefMapper.parse(jp))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    arrayList.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 resultPair.searchList = arrayList
             }

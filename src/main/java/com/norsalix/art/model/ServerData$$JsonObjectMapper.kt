@@ -6,33 +6,33 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `ServerData$$JsonObjectMapper` : JsonMapper<ServerData>() {
-    override fun parse(jp: JsonParser): ServerData? {
+    override fun parse(jsonParser: JsonParser): ServerData? {
         var instance = ServerData()
 
         // Advance to the first token when the parser has not started, then require an object or
         // return null.
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
 
-        if ((jp as JsonParser).currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            var field = jp.getCurrentName()
-            jp.nextToken()
-            parseField(instance, field, jp)
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            var field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, field, jsonParser)
             // Skips the rest of the value, so unknown keys are ignored without breaking the loop.
-            jp.skipChildren()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ServerData, fieldName: String?, jp: JsonParser) {
+    override fun parseField(instance: ServerData, fieldName: String?, jsonParser: JsonParser) {
         if ("timestamp" == fieldName) {
-            instance.timestamp = jp.getValueAsLong()
+            instance.timestamp = jsonParser.getValueAsLong()
         }
     }
 

@@ -9,50 +9,50 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SimilarResource$$JsonObjectMapper` : JsonMapper<SimilarResource>() {
-    override fun parse(jp: JsonParser): SimilarResource? {
+    override fun parse(jsonParser: JsonParser): SimilarResource? {
         var resultPair = SimilarResource()
 
         // Starts the parser if needed; a non-object value such as null returns null instead of an
         // empty result.
-        if ((jp as JsonParser).currentToken == null) {
-            jp.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if ((jp as JsonParser).currentToken != JsonToken.START_OBJECT) {
-            jp.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // The skip after parseField keeps the parser aligned when a field is unknown or only
         // partly read.
-        while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            var field = jp.getCurrentName()
-            jp.nextToken()
-            parseField(resultPair, field, jp)
-            jp.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            var field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(resultPair, field, jsonParser)
+            jsonParser.skipChildren()
         }
         return resultPair
     }
 
-    override fun parseField(resultPair: SimilarResource, fieldName: String?, jp: JsonParser) {
+    override fun parseField(resultPair: SimilarResource, fieldName: String?, jsonParser: JsonParser) {
         if ("hit_list" == fieldName) {
             // A missing or non-array value is replaced by an empty list, keeping isEmpty safe to
             // call.
-            if ((jp as JsonParser).currentToken !== JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken !== JsonToken.START_ARRAY) {
                 resultPair.hitList = emptyList()
             } else {
                 var hitList = ArrayList<TagResource>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
-                    hitList.add(tagResourceMapper.parse(jp))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    hitList.add(tagResourceMapper.parse(jsonParser))
                 }
                 resultPair.hitList = hitList
             }
         } else if ("rec_list" == fieldName) {
-            if ((jp as JsonParser).currentToken !== JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken !== JsonToken.START_ARRAY) {
                 resultPair.recList = emptyList()
             } else {
                 var recList = ArrayList<PaintingTaskBrief>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
-                    recList.add(paintingTaskBriefMapper.parse(jp))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    recList.add(paintingTaskBriefMapper.parse(jsonParser))
                 }
                 resultPair.recList = recList
             }

@@ -19,7 +19,7 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
     override fun parse(jsonParser: JsonParser): SimilarResourceQuery? {
         val instance = SimilarResourceQuery()
         // A fresh reader has no current token yet, so one is read before the object check.
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {
@@ -45,7 +45,7 @@ class `SimilarResourceQuery$$JsonObjectMapper` : JsonMapper<SimilarResourceQuery
         if ("myWork" == fieldName) {
             // Any value other than an array, such as null, sets myWork to an empty list instead of
             // failing.
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<String>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val name = jsonParser.getValueAsString()

@@ -15,7 +15,7 @@ class `SupportSearchResult$$JsonObjectMapper` : JsonMapper<SupportSearchResult>(
      */
     override fun parse(jsonParser: JsonParser): SupportSearchResult? {
         val instance = SupportSearchResult()
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken != JsonToken.START_OBJECT) {

@@ -23,7 +23,7 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
 
     override fun parse(jsonParser: JsonParser): TagResource? {
         val instance = TagResource()
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Input that is not an object is skipped and null is returned.
@@ -48,7 +48,7 @@ class `TagResource$$JsonObjectMapper` : JsonMapper<TagResource>() {
     ) {
         if ("data" == fieldName) {
             // Any non-array value, such as null, gives an empty data list.
-            if ((jsonParser as JsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<PaintingTaskBrief>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each item is parsed as a whole object by the nested mapper; a non-object

@@ -9,7 +9,7 @@ class `TextInfo$$JsonObjectMapper` : JsonMapper<TextInfo>() {
     override fun parse(jsonParser: JsonParser): TextInfo? {
         val instance: TextInfo = TextInfo()
         // A fresh parser has no current token yet, so advance once to reach the opening brace.
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object is skipped whole and yields null rather than a partial

@@ -15,74 +15,73 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
         private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
     }
     @Throws(IOException::class)
-    override fun parse(yr: JsonParser): ThemeDetailInfo? {
+    override fun parse(jsonParser: JsonParser): ThemeDetailInfo? {
         val themeDetailInfo = ThemeDetailInfo()
-        yr as JsonParser
-        if (yr.currentToken == null) yr.nextToken()
-        if (yr.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken == null) jsonParser.nextToken()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             // A non-object value is skipped whole so the reader stays aligned for the caller, and
             // null is returned instead of a model.
-            yr.skipChildren(); return null
+            jsonParser.skipChildren(); return null
         }
         // Each pass reads one key, moves to its value, lets parseField consume what it knows, then
         // skips whatever value remains, so unknown keys are passed over.
-        while (yr.nextToken() !== JsonToken.END_OBJECT) {
-            val tmpName = yr.getCurrentName()
-            yr.nextToken() // prepareForNextValue
-            parseField(themeDetailInfo, tmpName, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val tmpName = jsonParser.getCurrentName()
+            jsonParser.nextToken() // prepareForNextValue
+            parseField(themeDetailInfo, tmpName, jsonParser)
+            jsonParser.skipChildren()
         }
         return themeDetailInfo
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ThemeDetailInfo, s: String?, yr: JsonParser) {
+    override fun parseField(obj: ThemeDetailInfo, s: String?, jsonParser: JsonParser) {
         when {
-            "ad_reward" == s -> obj.adReward = yr.getValueAsInt()
-            "banner_img" == s -> obj.bannerImg = yr.getValueAsString()
-            "bg_color" == s -> obj.bgColor = yr.getValueAsString()
-            "brief" == s -> obj.brief = yr.getValueAsString()
-            "description" == s -> obj.description = yr.getValueAsString()
+            "ad_reward" == s -> obj.adReward = jsonParser.getValueAsInt()
+            "banner_img" == s -> obj.bannerImg = jsonParser.getValueAsString()
+            "bg_color" == s -> obj.bgColor = jsonParser.getValueAsString()
+            "brief" == s -> obj.brief = jsonParser.getValueAsString()
+            "description" == s -> obj.description = jsonParser.getValueAsString()
             "event_list" == s -> {
                 // Anything other than an array, including JSON null, clears the list to null
                 // rather than leaving the default.
-                val start = (yr as JsonParser).currentToken
+                val start = jsonParser.currentToken
                 if (start != JsonToken.START_ARRAY) {
                     obj.eventList = null
                 } else {
                     val list = ArrayList<EventItem>()
                     // Each element is parsed by the shared EventItem mapper until the closing
                     // bracket. A null from that mapper is still added.
-                    while (yr.nextToken() !== JsonToken.END_ARRAY) {
-                        list.add(eventItemMapper.parse(yr))
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                        list.add(eventItemMapper.parse(jsonParser))
                     }
                     obj.eventList = list
                 }
             }
-            "hint_reward" == s -> obj.hintReward = yr.getValueAsInt()
-            "iab_sku_id" == s -> obj.iabSkuId = yr.getValueAsString()
-            "id" == s -> obj.id = yr.getValueAsString()
-            "opened_at" == s -> obj.openedAt = yr.getValueAsLong()
-            "ori_layout" == s -> obj.oriLayout = yr.getValueAsInt()
+            "hint_reward" == s -> obj.hintReward = jsonParser.getValueAsInt()
+            "iab_sku_id" == s -> obj.iabSkuId = jsonParser.getValueAsString()
+            "id" == s -> obj.id = jsonParser.getValueAsString()
+            "opened_at" == s -> obj.openedAt = jsonParser.getValueAsLong()
+            "ori_layout" == s -> obj.oriLayout = jsonParser.getValueAsInt()
             "resource_list" == s -> {
                 // Same rule as event_list: a non-array value sets resourceList to null, which
                 // completeProgress reports as "0/0".
-                val start = (yr as JsonParser).currentToken
+                val start = jsonParser.currentToken
                 if (start != JsonToken.START_ARRAY) {
                     obj.resourceList = null
                 } else {
                     val list = ArrayList<PaintingTaskBrief>()
-                    while (yr.nextToken() !== JsonToken.END_ARRAY) {
-                        list.add(paintingTaskBriefMapper.parse(yr))
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                        list.add(paintingTaskBriefMapper.parse(jsonParser))
                     }
                     obj.resourceList = list
                 }
             }
-            "start_at" == s -> obj.startAt = yr.getValueAsLong()
-            "theme_banner" == s -> obj.themeBanner = yr.getValueAsString()
-            "theme_preview" == s -> obj.themePreview = yr.getValueAsString()
-            "theme_type" == s -> obj.themeType = yr.getValueAsInt()
-            "title" == s -> obj.title = yr.getValueAsString()
+            "start_at" == s -> obj.startAt = jsonParser.getValueAsLong()
+            "theme_banner" == s -> obj.themeBanner = jsonParser.getValueAsString()
+            "theme_preview" == s -> obj.themePreview = jsonParser.getValueAsString()
+            "theme_type" == s -> obj.themeType = jsonParser.getValueAsInt()
+            "title" == s -> obj.title = jsonParser.getValueAsString()
         }
     }
 

@@ -12,30 +12,30 @@ class `ThemeInfo$$JsonObjectMapper` : JsonMapper<ThemeInfo>() {
      */
     private val COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER: JsonMapper<Theme> = LoganSquare.mapperFor<Theme>(Theme::class.java)
     
-    override fun parse(yr: JsonParser): ThemeInfo? {
+    override fun parse(jsonParser: JsonParser): ThemeInfo? {
         val instance = ThemeInfo()
-        if ((yr as JsonParser).currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Any non-object value is skipped whole and yields null rather than an empty instance.
-        if (yr.currentToken != JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (yr.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = yr.getCurrentName()
-            yr.nextToken()
-            parseField(instance, fieldName, yr)
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
             // Skips whatever value the field parser left unread, so unknown keys do not derail the
             // loop.
-            yr.skipChildren()
+            jsonParser.skipChildren()
         }
         return instance
     }
     
-    override fun parseField(objectInstance: ThemeInfo, fieldName: String?, jp: JsonParser) {
+    override fun parseField(objectInstance: ThemeInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("theme" == fieldName) {
-            objectInstance.theme = COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER.parse(jp)
+            objectInstance.theme = COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER.parse(jsonParser)
         }
     }
     

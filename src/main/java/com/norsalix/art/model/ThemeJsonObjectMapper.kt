@@ -12,7 +12,7 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
     override fun parse(jsonParser: JsonParser): Theme? {
         val instance: Theme = Theme()
         // Advance to the first token when the parser has not started yet.
-        if ((jsonParser as JsonParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Non-object input is skipped whole and returns null.
@@ -46,7 +46,7 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
             instance.description = jsonParser.getValueAsString()
         } else if ("end_at".equals(fieldName)) {
             // An explicit JSON null keeps endAt null instead of turning it into a number.
-            instance.endAt = if (((jsonParser as JsonParser).currentToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
+            instance.endAt = if ((jsonParser.currentToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
         } else if ("is_hint_hide".equals(fieldName)) {
             instance.hintHide = jsonParser.getValueAsBoolean()
         } else if ("hint_reward".equals(fieldName)) {
@@ -56,7 +56,7 @@ class `Theme$$JsonObjectMapper` : JsonMapper<Theme>() {
         } else if ("start_at".equals(fieldName)) {
             // An explicit JSON null keeps startAt null, which makes getDisplayDuration return
             // null.
-            instance.startAt = if (((jsonParser as JsonParser).currentToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
+            instance.startAt = if ((jsonParser.currentToken !== JsonToken.VALUE_NULL)) jsonParser.getValueAsLong() else null
         } else if ("theme_type".equals(fieldName)) {
             instance.themeType = jsonParser.getValueAsInt()
         }else if ("title".equals(fieldName)) {

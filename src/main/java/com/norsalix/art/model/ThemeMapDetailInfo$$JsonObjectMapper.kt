@@ -13,34 +13,34 @@ import java.util.ArrayList
 class `ThemeMapDetailInfo$$JsonObjectMapper`() : JsonMapper<ThemeMapDetailInfo>() {
     private val COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER: JsonMapper<ThemeDetailInfo> = LoganSquare.mapperFor<ThemeDetailInfo>(ThemeDetailInfo::class.java);
     
-    override fun parse(yr: JsonParser): ThemeMapDetailInfo? {
+    override fun parse(jsonParser: JsonParser): ThemeMapDetailInfo? {
         val themeMapDetailInfo: ThemeMapDetailInfo = ThemeMapDetailInfo()
-        if ((yr as JsonParser).currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (yr.currentToken !== JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (yr.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String? = yr.getCurrentName()
-            yr.nextToken()
-            parseField(themeMapDetailInfo, fieldName, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(themeMapDetailInfo, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return themeMapDetailInfo
     }
     
-    override fun parseField(objectInstance: ThemeMapDetailInfo, fieldName: String?, jp: JsonParser) {
+    override fun parseField(objectInstance: ThemeMapDetailInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("theme_list" == fieldName) {
             // A non-array value such as null replaces the list with an empty one instead of
             // failing.
-            if ((jp as JsonParser).currentToken === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val list: MutableList<ThemeDetailInfo> = ArrayList<ThemeDetailInfo>()
-                while (jp.nextToken() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Entries that are not objects come back as null and are still added to the
                     // list.
-                    val item = COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER.parse(jp)
+                    val item = COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(item)
                 }
                 objectInstance.themeList = list
@@ -48,7 +48,7 @@ class `ThemeMapDetailInfo$$JsonObjectMapper`() : JsonMapper<ThemeMapDetailInfo>(
                 objectInstance.themeList = emptyList()
             }
         } else if ("time" == fieldName) {
-            objectInstance.time = jp.getValueAsInt()
+            objectInstance.time = jsonParser.getValueAsInt()
         }
     }
     

@@ -6,29 +6,29 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `UserNum$$JsonObjectMapper`() : JsonMapper<UserNum>() {
-    override fun parse(yr: JsonParser): UserNum? {
+    override fun parse(jsonParser: JsonParser): UserNum? {
         val userNum: UserNum = UserNum()
-        if ((yr as JsonParser).currentToken == null) {
-            yr.nextToken()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (yr.currentToken !== JsonToken.START_OBJECT) {
-            yr.skipChildren()
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (yr.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName: String? = yr.getCurrentName()
-            yr.nextToken()
-            parseField(userNum, fieldName, yr)
-            yr.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(userNum, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return userNum
     }
 
 
-    override fun parseField(objectInstance: UserNum, fieldName: String?, jp: JsonParser) {
+    override fun parseField(objectInstance: UserNum, fieldName: String?, jsonParser: JsonParser) {
         if ("num" == fieldName) {
             // Same skip-on-non-object rule as the other mappers applies to the enclosing object.
-            objectInstance.num = jp.getValueAsInt()
+            objectInstance.num = jsonParser.getValueAsInt()
         }
     }
 
