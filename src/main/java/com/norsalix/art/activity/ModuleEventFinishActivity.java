@@ -110,91 +110,84 @@ public final class ModuleEventFinishActivity extends BaseActivity {
         // Every view lookup below must succeed before the animations are set up. A null field
         // throws through throwUninitialized instead of continuing.
         setContentView((int) R.layout.activity_module_event_finish);
-        View findViewById = findViewById(R.id.tv_title);
-        NullChecks.checkExpression(findViewById, "findViewById(R.id.tv_title)");
-        this.tvTitle = (AppCompatTextView) findViewById;
-        View findViewById2 = findViewById(R.id.tv_subtitle);
-        NullChecks.checkExpression(findViewById2, "findViewById(R.id.tv_subtitle)");
-        this.tvSubtitle = (AppCompatTextView) findViewById2;
-        View findViewById3 = findViewById(R.id.iv_animation_gift);
-        NullChecks.checkExpression(findViewById3, "findViewById(R.id.iv_animation_gift)");
-        this.ivAnimationGift = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.iv_animation_light);
-        NullChecks.checkExpression(findViewById4, "findViewById(R.id.iv_animation_light)");
-        this.ivAnimationLight = (AppCompatImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.iv_animation_diamond);
-        NullChecks.checkExpression(findViewById5, "findViewById(R.id.iv_animation_diamond)");
-        this.ivAnimationDiamond = (AppCompatImageView) findViewById5;
-        View findViewById6 = findViewById(R.id.tv_description);
-        NullChecks.checkExpression(findViewById6, "findViewById(R.id.tv_description)");
-        this.tvDescription = (AppCompatTextView) findViewById6;
-        View findViewById7 = findViewById(R.id.tv_claim);
-        NullChecks.checkExpression(findViewById7, "findViewById(R.id.tv_claim)");
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById7;
-        View findViewById8 = findViewById(R.id.iv_close);
-        NullChecks.checkExpression(findViewById8, "findViewById(R.id.iv_close)");
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById8;
+        View titleView = findViewById(R.id.tv_title);
+        NullChecks.checkExpression(titleView, "findViewById(R.id.tv_title)");
+        this.tvTitle = (AppCompatTextView) titleView;
+        View subtitleView = findViewById(R.id.tv_subtitle);
+        NullChecks.checkExpression(subtitleView, "findViewById(R.id.tv_subtitle)");
+        this.tvSubtitle = (AppCompatTextView) subtitleView;
+        View giftView = findViewById(R.id.iv_animation_gift);
+        NullChecks.checkExpression(giftView, "findViewById(R.id.iv_animation_gift)");
+        this.ivAnimationGift = (AppCompatImageView) giftView;
+        View lightView = findViewById(R.id.iv_animation_light);
+        NullChecks.checkExpression(lightView, "findViewById(R.id.iv_animation_light)");
+        this.ivAnimationLight = (AppCompatImageView) lightView;
+        View diamondView = findViewById(R.id.iv_animation_diamond);
+        NullChecks.checkExpression(diamondView, "findViewById(R.id.iv_animation_diamond)");
+        this.ivAnimationDiamond = (AppCompatImageView) diamondView;
+        View descriptionView = findViewById(R.id.tv_description);
+        NullChecks.checkExpression(descriptionView, "findViewById(R.id.tv_description)");
+        this.tvDescription = (AppCompatTextView) descriptionView;
+        View claimView = findViewById(R.id.tv_claim);
+        NullChecks.checkExpression(claimView, "findViewById(R.id.tv_claim)");
+        AppCompatTextView tvClaim = (AppCompatTextView) claimView;
+        View closeView = findViewById(R.id.iv_close);
+        NullChecks.checkExpression(closeView, "findViewById(R.id.iv_close)");
+        AppCompatImageView ivClose = (AppCompatImageView) closeView;
         AppCompatTextView appCompatTextView2 = this.tvTitle;
-        String str = "tvTitle";
         if (appCompatTextView2 != null) {
             // Posted so the title update runs on a later main-thread pass instead of inside
             // onCreate.
             appCompatTextView2.post(new TitleRunnable(this, 4));
-            String stringExtra3 = getIntent().getStringExtra("extra_subtitle");
-            if (stringExtra3 == null) {
-                stringExtra3 = "";
+            String subtitle = getIntent().getStringExtra("extra_subtitle");
+            if (subtitle == null) {
+                subtitle = "";
             }
-            this.subtitleText = stringExtra3;
+            this.subtitleText = subtitle;
             // An empty or missing subtitle hides its view with GONE. Otherwise the view is made
             // visible and given the text.
-            if (stringExtra3.length() == 0) {
+            if (subtitle.length() == 0) {
                 AppCompatTextView appCompatTextView3 = this.tvSubtitle;
                 if (appCompatTextView3 != null) {
-                    appCompatTextView3.setVisibility(8);
+                    appCompatTextView3.setVisibility(View.GONE);
                 } else {
-                    String str2 = "tvSubtitle";
-                    NullChecks.throwUninitialized(str2);
+                    NullChecks.throwUninitialized("tvSubtitle");
                     throw null;
                 }
             } else {
                 AppCompatTextView appCompatTextView4 = this.tvSubtitle;
                 if (appCompatTextView4 != null) {
-                    appCompatTextView4.setVisibility(0);
+                    appCompatTextView4.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView5 = this.tvSubtitle;
                     if (appCompatTextView5 != null) {
-                        String str3 = this.subtitleText;
-                        String str4 = "subtitleText";
-                        if (str3 != null) {
-                            appCompatTextView5.setText(str3);
+                        String subtitleText = this.subtitleText;
+                        if (subtitleText != null) {
+                            appCompatTextView5.setText(subtitleText);
                         } else {
-                            NullChecks.throwUninitialized(str4);
+                            NullChecks.throwUninitialized("subtitleText");
                             throw null;
                         }
                     } else {
-                        String str5 = "tvSubtitle";
-                        NullChecks.throwUninitialized(str5);
+                        NullChecks.throwUninitialized("tvSubtitle");
                         throw null;
                     }
                 } else {
-                    String str6 = "tvSubtitle";
-                    NullChecks.throwUninitialized(str6);
+                    NullChecks.throwUninitialized("tvSubtitle");
                     throw null;
                 }
             }
             AppCompatTextView appCompatTextView6 = this.tvDescription;
-            String str7 = "tvDescription";
             if (appCompatTextView6 != null) {
                 // The description embeds the diamond count, which is 30 unless the intent supplies
                 // another value.
                 appCompatTextView6.setText(getString(R.string.module_event_finish_description, new Object[]{Integer.valueOf(this.diamondCount)}));
                 Application application = getApplication();
                 NullChecks.checkExpression(application, "application");
-                String str8 = "moduleId";
-                String str9 = this.moduleId;
-                if (str9 != null) {
+                String moduleId = this.moduleId;
+                if (moduleId != null) {
                     // Both view models are scoped to this activity; the module one is keyed by the
                     // id read above.
-                    this.moduleViewModel = new ViewModelProvider(this, new ModelFactory(application, str9, -1)).get(ModuleViewModel.class);
+                    this.moduleViewModel = new ViewModelProvider(this, new ModelFactory(application, moduleId, -1)).get(ModuleViewModel.class);
                     Application application2 = getApplication();
                     NullChecks.checkExpression(application2, "application");
                     this.rewardViewModel = new ViewModelProvider(this, new RewardViewModelFactory(application2)).get(RewardViewModel.class);
@@ -203,7 +196,7 @@ public final class ModuleEventFinishActivity extends BaseActivity {
                         // Start state: the gift is visible, at rest and slightly squashed. The
                         // description, light and diamond are scaled to zero so the animations
                         // reveal them.
-                        appCompatImageView2.setVisibility(0);
+                        appCompatImageView2.setVisibility(View.VISIBLE);
                         AppCompatImageView appCompatImageView3 = this.ivAnimationGift;
                         if (appCompatImageView3 != null) {
                             appCompatImageView3.setTranslationY(0f);
@@ -254,28 +247,22 @@ public final class ModuleEventFinishActivity extends BaseActivity {
                                                         // The set is only built here; onStart starts it.
                                                         return;
                                                     }
-                                                    str = "ivAnimationDiamond";
-                                                    NullChecks.throwUninitialized(str);
+                                                    NullChecks.throwUninitialized("ivAnimationDiamond");
                                                     throw null;
                                                 }
-                                                str = "ivAnimationDiamond";
-                                                NullChecks.throwUninitialized(str);
+                                                NullChecks.throwUninitialized("ivAnimationDiamond");
                                                 throw null;
                                             }
-                                            str = "ivAnimationLight";
-                                            NullChecks.throwUninitialized(str);
+                                            NullChecks.throwUninitialized("ivAnimationLight");
                                             throw null;
                                         }
-                                        str = "ivAnimationLight";
-                                        NullChecks.throwUninitialized(str);
+                                        NullChecks.throwUninitialized("ivAnimationLight");
                                         throw null;
                                     }
-                                    str = str7;
-                                    NullChecks.throwUninitialized(str);
+                                    NullChecks.throwUninitialized("tvDescription");
                                     throw null;
                                 }
-                                str = str7;
-                                NullChecks.throwUninitialized(str);
+                                NullChecks.throwUninitialized("tvDescription");
                                 throw null;
                             }
                             NullChecks.throwUninitialized("ivAnimationGift");
@@ -287,13 +274,13 @@ public final class ModuleEventFinishActivity extends BaseActivity {
                     NullChecks.throwUninitialized("ivAnimationGift");
                     throw null;
                 }
-                NullChecks.throwUninitialized(str8);
+                NullChecks.throwUninitialized("moduleId");
                 throw null;
             }
-            NullChecks.throwUninitialized(str7);
+            NullChecks.throwUninitialized("tvDescription");
             throw null;
         }
-        NullChecks.throwUninitialized(str);
+        NullChecks.throwUninitialized("tvTitle");
         throw null;
     }
 
