@@ -12,7 +12,6 @@ public final class AchievementFinishTask extends AdCallback {
 
     @Override
     public final void run() {
-        int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         // Daily quests are set up before any achievement finish is started.
         TaskFinishedWithRecommendListActivity.initDailyQuest(taskFinishedWithRecommendListActivity);

@@ -32,7 +32,6 @@ public final class AchievementObserver implements Observer {
         switch (this.type) {
             case 0:
                 Resource resource = (Resource) obj;
-                int i2 = AchievementActivity.DEFAULT_LEVEL;
                 LoadState resultStatus = resource != null ? resource.status : null;
                 String str = resource != null ? resource.message : null;
                 List list = resource != null ? (List) resource.data : null;
@@ -151,7 +150,6 @@ public final class AchievementObserver implements Observer {
                 }
             case 3:
                 Boolean bool = (Boolean) obj;
-                int i3 = AchievementActivity.DEFAULT_LEVEL;
                 Checks.checkNotNull(bool);
                 // The flag is kept on both the activity and the adapter, so the two copies must be
                 // updated together.
@@ -174,7 +172,6 @@ public final class AchievementObserver implements Observer {
                 throw null;
             case 4:
                 Boolean bool2 = (Boolean) obj;
-                int i4 = AchievementActivity.DEFAULT_LEVEL;
                 Checks.checkNotNull(bool2);
                 achievementActivity.pendingReward = bool2.booleanValue();
                 AchievementAdapter achievementAdapter8 = achievementActivity.achievementAdapter;
@@ -196,7 +193,6 @@ public final class AchievementObserver implements Observer {
                 // Any type other than 0 to 4 comes here and treats obj as the collection of owned
                 // product ids.
                 Collection stringListHolder = (Collection) obj;
-                int i5 = AchievementActivity.DEFAULT_LEVEL;
                 if (stringListHolder != null) {
                     Iterable iterable = (Iterable) stringListHolder;
                     // True as soon as any received key is recognized.

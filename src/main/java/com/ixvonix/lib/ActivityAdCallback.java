@@ -58,7 +58,6 @@ public final class ActivityAdCallback extends AdCallback {
                 // The loading indicator is hidden before the retry toast, in the same way as on a
                 // successful load.
                 activity.setLoadingAdVisible(false);
-                int toastInitMarker = ToastUtils.initMarker;
                 ToastUtils.makeToast(activity, R.string.toast_message_unlock_fail_try_again, Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -27,7 +27,6 @@ public final class ActivityProvider implements ResultProvider {
             // Loads the task list on the io scheduler and delivers results on the main thread; the
             // loading indicator is shown first.
             case 0:
-                int i = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 boolean flag = BuildFlags.enabled;
                 taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
                 TaskListCallable taskListCallable = new TaskListCallable(taskFinishedWithRecommendListActivity, 0);
@@ -45,24 +44,18 @@ public final class ActivityProvider implements ResultProvider {
                     throw ExceptionUtils.wrap(e, e, "Actually not, but can't pass out an exception otherwise...", e);
                 }
             case 1:
-                int i3 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 // ViewModelProvider scopes the model to this activity, so repeated calls return
                 // the same instance.
                 return (ProgressViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(ProgressViewModel.class);
             case 2:
-                int i4 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 return (TaskViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(TaskViewModel.class);
             case 3:
-                int i5 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 return (WeekendChecker) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(WeekendChecker.class);
             case 4:
-                int i6 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 return (RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(RecommendViewModel.class);
             case 5:
-                int i7 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 return new ValueType(taskFinishedWithRecommendListActivity);
             case 6:
-                int i8 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 return (TaskRepository) AppUtils.getViewModel(TaskRepository.class, taskFinishedWithRecommendListActivity);
             case 7:
                 // finishType 0 or 2 with a shared-element transition only resumes the postponed
@@ -86,7 +79,6 @@ public final class ActivityProvider implements ResultProvider {
             default:
                 // Like mode 0, but uses a single-value source with separate loader and result
                 // presenters.
-                int i10 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 boolean flag2 = BuildFlags.enabled;
                 taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
                 RecommendUnlockPresenter loader = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 1);

@@ -21,10 +21,8 @@ public final class ActivityViewSupplier implements kotlin.jvm.functions.Function
         Activity activity = this.activity;
         switch (currentKind) {
             case 0:
-                int layoutMode = HideNavigationBarActivity.NO_FLAGS;
                 return (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
             default:
-                int barLayoutMode = HideNavigationBarActivity.NO_FLAGS;
                 View barView = new View(activity);
                 // A full-width view as tall as the navigation bar, filled opaque black.
                 barView.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getNavigationBarHeight(activity)));

@@ -394,7 +394,6 @@ public final class AdCache {
                     if (adManager.rewardedAds.get(adId) != null) {
                         new Bundle();
                         AdRequest request = new AdRequest.Builder().build();
-                        boolean adsEnabled = AdConfig2.enabled;
                         RewardedAd.load(activity, adId, request, new RewardedAdLoadHandler(adManager, adId, userCallback, activity, 1));
                         AdCounter.onRewardedRequested();
                         return;

@@ -36,8 +36,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 obj.load();
                 return obj;
             case 2:
-                // Read but not used below; the result depends only on the two reward video keys.
-                boolean adSettingsEnabled = AdConfig2.enabled;
                 // The order of these keys is the order of the returned ids, so the first key is
                 // tried first by consumers.
                 Iterable keys = (Iterable) ListUtils.listOf(new String[]{"max_ad_id_reward_video", "max_ad_id_reward_video_2"});

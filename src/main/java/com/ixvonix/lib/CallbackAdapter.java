@@ -7,7 +7,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.verve.atom.sdk.Atom;
 import com.verve.atom.sdk.utils.fi.AtomConsumer;
 
@@ -58,12 +57,9 @@ public final class CallbackAdapter implements AtomConsumer, ValueState, Listener
         int color = this.value;
         switch (this.kind) {
             case 2:
-                // Touches the view class so that it is initialized.
-                int zeroValue = ColorDoneLottieAnimationView.ZERO_VALUE;
                 // Both branches build the same SRC_ATOP tint from value as a colour.
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             default:
-                int defaultZeroValue = ColorDoneLottieAnimationView.ZERO_VALUE;
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
     }

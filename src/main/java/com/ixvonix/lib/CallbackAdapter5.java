@@ -110,7 +110,6 @@ public final class CallbackAdapter5 implements CompletableAction, SwipeRefreshLa
     * duration is logged and onComplete called only after a successful copy.
     */
    public void saveGifToDownloads(CompletionEmitter emitter) throws IOException {
-      int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
       long startTime = System.currentTimeMillis();
       TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.owner;
       PaintingTaskBrief taskBrief = activity.taskBrief;

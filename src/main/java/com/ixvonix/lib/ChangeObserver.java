@@ -466,7 +466,6 @@ public final class ChangeObserver implements Observer {
                             // A stored ad ticket is used instead of an ad: the toast shows the
                             // ticket count, the shown state is recorded and the task opens.
                             if (adTicketViewModel.isTicketAvailable()) {
-                                int i4 = ToastUtils.defaultValue;
                                 int i5 = StringResources.use_ad_ticket_toast;
                                 AdTicketViewModel adTicketViewModel2 = searchActivity.taskViewModel;
                                 if (adTicketViewModel2 == null) {
@@ -519,7 +518,6 @@ public final class ChangeObserver implements Observer {
                                 throw null;
                             }
                             boolean debug = BuildFlags.DEBUG;
-                            int toastValue = ToastUtils.defaultValue;
                             // Reached only when the task is not among the unlocked entries.
                             SnackbarUtils.makeToastFromResId(searchActivity, StringResources.diamond_insufficient, 1).show();
                         }
@@ -529,7 +527,6 @@ public final class ChangeObserver implements Observer {
             }
             case 3: {
                 TaskInfo taskInfo = (TaskInfo) it;
-                int i6 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 ((LiveData) this.owner).removeObservers((TaskFinishedWithRecommendListActivity) this.extra);
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.extra;
                 String taskListKey = taskInfo != null ? taskInfo.taskListKey : null;
@@ -614,7 +611,6 @@ public final class ChangeObserver implements Observer {
             }
             default: {
                 ResourceState2 resourceState2 = (ResourceState2) it;
-                int i7 = ThemeRewardActivity.DEFAULT_VALUE;
                 // Only successful loads act; null or other statuses are ignored.
                 if (resourceState2 == null || resourceState2.status != LoadState.SUCCESS) {
                     return;

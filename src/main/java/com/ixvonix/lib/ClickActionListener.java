@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PushTestActivity;
-import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.smaato.sdk.core.ui.ProgressView;
 import com.elrotix.app.pushmsg.IdlePushMsgManager;
 
@@ -24,7 +23,6 @@ public final class ClickActionListener implements View.OnClickListener {
         // Several cases only read a static field and do nothing else.
         switch (this.kind) {
             case 0:
-                int itemType = NewsViewHolder.TYPE_ITEM;
                 return;
             case 1:
                 return;
@@ -57,7 +55,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             // Every kind above 9, and any negative kind, lands here.
             default:
-                int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 return;
         }
     }

@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-import com.norsalix.art.view.FreeVipTaskItemView;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +22,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
         Function0 callback = this.callback;
         switch (this.kind) {
             case 0:
-                int i = FreeVipTaskItemView.DEFAULT_VALUE;
                 callback.invoke();
                 return;
             case 1:

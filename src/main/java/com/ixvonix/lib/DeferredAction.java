@@ -78,7 +78,6 @@ public final class DeferredAction implements Thunk, Runnable {
             case 0: {
                 boolean debug = BuildFlags.debug;
                 AnalyticsLogger logger = AnalyticsHub.analytics;
-                int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
                 String eventName = activity.getEventPrefix().concat("_onCreate");
                 Bundle bundle = new Bundle();

@@ -41,14 +41,12 @@ public final class EventClickHandler implements Function1 {
         switch (kind) {
             case 0:
                 ResourceState2 mv = (ResourceState2) obj;
-                int flag = UITestActivity.NO_FLAG;
                 // State ordinal 0 launches the screen, 1 shows the message, 2 does nothing, and
                 // any other ordinal throws.
                 int ordinal = mv.status.ordinal();
                 if (ordinal != 0) {
                     switch (ordinal) {
                         case 1:
-                            int resId = ToastUtils.defaultStyle;
                             String text = mv.message;
                             // A null message leaves the snackbar text as the empty string, so the
                             // snackbar is still shown.
@@ -85,13 +83,11 @@ public final class EventClickHandler implements Function1 {
                 return unit;
             case 1:
                 ResourceState2 mv2 = (ResourceState2) obj;
-                int flag2 = UITestActivity.NO_FLAG;
                 int ordinal2 = mv2.status.ordinal();
 
                 if (ordinal2 != 0) {
                     switch (ordinal2) {
                         case 1:
-                            int resId2 = ToastUtils.defaultStyle;
                             String text2 = mv2.message;
                             if (text2 != null) {
                                 string = text2;
@@ -117,12 +113,10 @@ public final class EventClickHandler implements Function1 {
                 return unit;
             default:
                 ResourceState2 mv3 = (ResourceState2) obj;
-                int flag3 = UITestActivity.NO_FLAG;
                 int ordinal3 = mv3.status.ordinal();
                 if (ordinal3 != 0) {
                     switch (ordinal3) {
                         case 1:
-                            int resId3 = ToastUtils.defaultStyle;
                             String text3 = mv3.message;
                             if (text3 != null) string = text3;
 

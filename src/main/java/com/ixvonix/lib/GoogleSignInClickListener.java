@@ -41,7 +41,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i2 = LogInActivity.DEFAULT_CODE;
                 activity.finish();
                 break;
         }

@@ -72,19 +72,16 @@ public final class HeaderClickListener implements View.OnClickListener {
             case 3:
                 AnalyticsLogger analyticsLogger3 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Library_SearchButton_onClick");
-                int sortMode = SearchActivity.DEFAULT_SORT_MODE;
                 Intent intent2 = new Intent(fragmentActivity, SearchActivity.class);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(fragmentActivity, intent2);
                 return;
             case 4:
                 AnalyticsLogger analyticsLogger4 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Library_SearchButton_onClick");
-                int sortMode2 = SearchActivity.DEFAULT_SORT_MODE;
                 Intent intent3 = new Intent(fragmentActivity, SearchActivity.class);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(fragmentActivity, intent3);
                 return;
             default:
-                int themePosition = ThemeFragment.DEFAULT_POSITION;
                 String mysticBloom = "Mystic Bloom";
                 AnalyticsLogger analyticsLogger5 = AnalyticsHub.analytics;
                 // The same theme name goes to the analytics params and the intent extra so both

@@ -30,7 +30,6 @@ public final class NotifyClickListener implements View.OnClickListener {
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int finishedRequestCode = TaskFinishedWithRecommendListActivity.REQUEST_CODE;
                 int listRequestCode = PaintingTaskListActivity.REQUEST_CODE;
                 // The wrapper skips a null intent instead of calling startActivity with it.
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(taskFinishedWithRecommendListActivity, SvgParser.buildIntent(taskFinishedWithRecommendListActivity, str, 12, false));

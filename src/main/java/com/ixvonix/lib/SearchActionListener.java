@@ -29,7 +29,6 @@ public final class SearchActionListener implements View.OnClickListener {
         // other value retries the current search.
         switch (i) {
             case 0:
-                int i2 = SearchActivity.DEFAULT_SORT_MODE;
                 // Routed through the back-pressed dispatcher so registered back callbacks run
                 // before the activity closes.
                 searchActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -37,7 +37,6 @@ public final class SearchActivityObserver implements Observer {
     private void observeSearchResults(SearchActivity host, Object value) {
         ResourceState2 resourceState = (ResourceState2) value;
 
-        int sortMode = SearchActivity.DEFAULT_SORT_MODE;
         LoadState state = null;
 
         String keywords = null;

@@ -29,7 +29,6 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             // State 1 is dragging: the keyboard is hidden and search focus cleared; an
             // uninitialized edit text throws.
             case 1:
-                int sortMode = SearchActivity.DEFAULT_SORT_MODE;
                 AppCompatEditText searchEditText = this.activity.searchEditText;
                 if (searchEditText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etSearchView");

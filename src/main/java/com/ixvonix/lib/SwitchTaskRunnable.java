@@ -35,7 +35,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.my.tracker.campaign.CampaignService;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.FeedbackActivity;
-import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.tonyodev.fetch2core.Func;
 
@@ -100,7 +99,6 @@ public final class SwitchTaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                int ignored = ColorDoneLottieAnimationView.ZERO_VALUE;
                 ((DelayedAction) obj).invoke();
                 return;
             case 6:

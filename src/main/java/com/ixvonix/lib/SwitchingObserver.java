@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.norsalix.art.activity.CategoryDetailActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -155,7 +154,6 @@ public final class SwitchingObserver implements Observer {
                                                 intent.putExtra("extra_module_image", module.getModuleImage());
                                                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
                                             } else if (resolveKey != null) {
-                                                int i5 = CategoryDetailActivity.NO_ID;
                                                 String language = Locale.getDefault().getLanguage();
                                                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                                                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, TaskListFactory.createListIntent(activity, resolveKey).putExtra("extra_title", libraryTaskData.getLocalizedName(language)));

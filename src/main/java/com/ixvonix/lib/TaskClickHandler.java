@@ -192,7 +192,6 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
                             } else if (adTicketViewModel.hasTicket()) {
-                                int toastState = ToastUtils.state;
                                 int messageRes = StringResources.use_ad_ticket_toast;
                                 AdTicketViewModel adTicketViewModel2 = paintingTaskList.sharedViewModel;
                                 if (adTicketViewModel2 != null) {

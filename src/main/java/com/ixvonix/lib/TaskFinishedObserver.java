@@ -37,7 +37,6 @@ public final class TaskFinishedObserver implements Observer {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 // Only true hides the glow view. False leaves it as it is and never shows it
                 // again.
                 if (bool.booleanValue()) {
@@ -58,7 +57,6 @@ public final class TaskFinishedObserver implements Observer {
                 break;
             case 2:
                 ResourceState2 resource = (ResourceState2) obj;
-                int zeroValue2 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 if (resource != null && (recTaskBriefList = (RecTaskBriefList) resource.data) != null) {
                     List fullList = recTaskBriefList.getFullList();
                     TaskListAdapter taskListAdapter = taskFinishedWithRecommendListActivity.recommendAdapter;
@@ -74,7 +72,6 @@ public final class TaskFinishedObserver implements Observer {
                 break;
             default:
                 List list = (List) obj;
-                int zeroValue3 = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 // A null list fails here before the stored unlocked list is replaced.
                 Intrinsics.checkNotNull(list);
                 // Keeps a mutable copy on the activity, and the adapter shares that same copy.

@@ -39,7 +39,6 @@ public final class TaskFinishedRecommendCoroutine extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any UI work.
         ResultUtils.throwOnFailure(obj);
-        int i = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         taskFinishedWithRecommendListActivity.getClass();
         boolean z = BuildFlags.DEBUG;

@@ -330,7 +330,6 @@ public final class ThemeFragment extends BaseFragment {
         }
         AnalyticsLogger analytics = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("type", themeName)), "Theme_Module_onClick");
-        int selectThemeDefault = SelectThemeActivity.defaultValue;
         KotlinSupport.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, SelectThemeActivity.class);
         intent.putExtra("extra_theme_type", themeName);

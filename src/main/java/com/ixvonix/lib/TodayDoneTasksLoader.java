@@ -62,7 +62,6 @@ public final class TodayDoneTasksLoader extends SuspendLambda implements Functio
         if (todayRecords != null) {
             todayRecords.size();
         }
-        int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
         TaskFinishedWithRecommendListActivity activity = this.activity;
         activity.getClass();
         boolean debug = BuildFlags.DEBUG;

@@ -35,7 +35,6 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         String str3 = "";
         switch (i) {
             case 0:
-                int i2 = UITestActivity.NO_FLAG;
                 NullChecks.requireNotNullParameter(uITestActivity, "context");
                 // Below API 26 the value goes through PrefsCache instead of writing
                 // SharedPreferences directly; both paths use the same key, so readers must look in
@@ -53,7 +52,6 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 }
                 return;
             case 1:
-                int i3 = UITestActivity.NO_FLAG;
                 NullChecks.requireNotNullParameter(uITestActivity, "context");
                 if (Build.VERSION.SDK_INT < 26) {
                     PrefsCache.putBoolean("prefShowRecommendList", z);
@@ -64,13 +62,11 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     edit2.putBoolean("prefShowRecommendList", z);
                     edit2.apply();
                 }
-                int style = ToastUtils.defaultStyle;
                 // This setting takes effect only after a restart, so the user is told to restart
                 // rather than the screen refreshing.
                 ToastUtils.makeToast(uITestActivity, "Please restart the APP", 1, 0).show();
                 return;
             case 2:
-                int i4 = UITestActivity.NO_FLAG;
                 NullChecks.requireNotNullParameter(uITestActivity, "context");
                 if (Build.VERSION.SDK_INT < 26) {
                     PrefsCache.putBoolean("prefDebugAllPuzzleEvent", z);
@@ -133,11 +129,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         EventItemKt.getForceHideEvent();
                         return;
                     }
-                    int style2 = ToastUtils.defaultStyle;
                     ToastUtils.makeToast(uITestActivity, "Invalid event id = " + str2, 1, 0).show();
                     return;
                 }
-                int i6 = UITestActivity.NO_FLAG;
                 // Turning off clears only the in-memory key. The stored prefDebugCardEvent value
                 // stays as it was.
                 EventItem.Companion.setDebuggingCardEventKey("");

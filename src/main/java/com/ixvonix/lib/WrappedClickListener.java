@@ -2,8 +2,6 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-import com.norsalix.art.view.ListNoDataView;
-import com.norsalix.art.view.PlayMusicButtonView;
 
 /**
  * Calls the delegate first and then logs an event for kinds 0 and 1; any other kind only calls the
@@ -30,14 +28,12 @@ public final class WrappedClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = ListNoDataView.defaultFlag;
                 onClickListener.onClick(view);
                 AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("Nodata_TryAgainButton_onClick");
                 return;
             }
             default: {
-                int i3 = PlayMusicButtonView.DEFAULT_STATE;
                 onClickListener.onClick(view);
                 return;
             }

@@ -25,7 +25,6 @@ import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.PromoNotifier;
 import com.ixvonix.lib.SnackbarUtils;
 import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.ToastUtils;
 import com.ixvonix.lib.ViewIds2;
 import com.norsalix.art.view.RewardNotifyView;
 import com.safedk.android.utils.Logger;
@@ -71,7 +70,6 @@ public final class FeedbackActivity extends BaseActivity {
             // and shown as a snackbar rather than crashing the screen.
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, sendIntent);
         } catch (Exception e) {
-            int toastState = ToastUtils.state;
             SnackbarUtils.makeToastFromResId(this, StringResources.toast_message_no_email_app, 0).show();
         }
     }
