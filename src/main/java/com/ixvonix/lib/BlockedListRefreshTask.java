@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +45,6 @@ public final class BlockedListRefreshTask extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         PaintingApplication paintingApplication = null;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(result);
         Application application = this.activity.getApplication();
         // When the application is not a PaintingApplication, nothing is loaded or requested.

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +42,6 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         LibraryTaskListFragment libraryTaskListFragment;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(obj);
         PaintingTaskListFragment paintingTaskListFragment = this.fragment;
         CollectDialogViewModel collectDialogViewModel = paintingTaskListFragment.getMDialogViewModel();

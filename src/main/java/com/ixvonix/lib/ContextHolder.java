@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -587,7 +586,6 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
      * empty one, so listeners never receive null. Log level 2 is VERBOSE.
      */
     public void onAnalyticsEvent(int origin, Bundle extras) {
-        Locale locale = Locale.US;
         String msg = "Analytics listener received message. ID: " + origin + ", Extras: " + extras;
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", msg, (Throwable) null);

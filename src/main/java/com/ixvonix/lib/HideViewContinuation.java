@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,6 @@ return ((HideViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)
 
 @Override
 public final Object invokeSuspend(Object obj) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 // Rethrows if the resumed result carries a failure.
 FlowUtils.throwOnFailure(obj);
 // 8 is View.GONE.

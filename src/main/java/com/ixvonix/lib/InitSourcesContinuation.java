@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import java.util.ArrayList;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,6 @@ public final class InitSourcesContinuation extends SuspendLambda implements Func
    }
 
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before sources is touched.
       FlowUtils.throwOnFailure(result);
       // Each run replaces sources with a new empty list; items already there are dropped.

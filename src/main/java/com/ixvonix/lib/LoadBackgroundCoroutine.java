@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies the cached finish bitmap to the cover and, for finish type 1, to the root background. It
@@ -47,7 +46,6 @@ public final class LoadBackgroundCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         AppCompatImageView appCompatImageView = this.activity.coverImageView;
         if (appCompatImageView != null) {

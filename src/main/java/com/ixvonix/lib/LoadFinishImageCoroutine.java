@@ -9,7 +9,6 @@ import com.norsalix.art.model.PaintingTask;
 
 import java.lang.ref.SoftReference;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +44,6 @@ public final class LoadFinishImageCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmap;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(obj);
         // Scale is 2 once device lists have loaded and 1 otherwise, so it picks the finished image
         // resolution.

@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class PaintingTaskBriefDurationCoroutine extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in before doing work; the body never suspends.
         FlowUtils.throwOnFailure(obj);
         FlagStore flagStore = FlagStore.INSTANCE;

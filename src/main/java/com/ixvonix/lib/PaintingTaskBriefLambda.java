@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +32,6 @@ public final class PaintingTaskBriefLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws at once if the previous step ended in failure; this lambda never suspends.
         FlowUtils.checkResult(obj);
         FlagStore taskManager = FlagStore.INSTANCE;

@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,6 @@ public final class PaintingTaskCostJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(result);
         FlagStore instance = FlagStore.INSTANCE;
         // The first argument, 1, is passed to the query exactly as written.

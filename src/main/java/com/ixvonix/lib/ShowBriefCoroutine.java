@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +36,6 @@ public final class ShowBriefCoroutine
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from a previous step before doing any work.
         FlowUtils.throwOnFailure(object);
         FlagStore flagStore = FlagStore.INSTANCE;

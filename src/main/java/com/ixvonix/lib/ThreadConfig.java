@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import android.os.StrictMode;
 
-import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -29,7 +28,6 @@ public final class ThreadConfig implements ThreadFactory {
       // The task is wrapped in TaskDispatcher2 with this factory, so the wrapper can read priority
       // and threadPolicy before it runs the task.
       Thread thread = defaultFactory.newThread(new TaskDispatcher2(10, this, task));
-      Locale locale = Locale.ROOT;
       // getAndIncrement keeps numbers unique when threads are made at the same time.
       long threadNumber = this.threadCount.getAndIncrement();
       thread.setName(this.namePrefix + " Thread #" + threadNumber);

@@ -6,7 +6,6 @@ import com.norsalix.art.model.TaskFinishRecord;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +35,6 @@ public final class TodayDoneTasksLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Objects2.throwOnFailure(obj);
         List records = (List) this.result;
         ArrayList todayRecords = null;

@@ -179,7 +179,6 @@ public final class RankingFragment$taskClickListener$1 implements FilllayDrawVie
         Bundle bundle = new Bundle();
         this.fragment.getClass();
         bundle.putString("from", "ranking");
-        Unit unit = Unit.INSTANCE;
         EventLogger.logEvent(bundle, "Image_onClick");
 
         Bundle bundle2 = new Bundle();
