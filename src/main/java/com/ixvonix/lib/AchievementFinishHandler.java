@@ -19,7 +19,6 @@ public final class AchievementFinishHandler implements Achievement.OnAchievement
         Intrinsics.checkNotNullParameter(achievement, "achievement");
         // Its return value is thrown away and the id is read again below.
         achievement.getAchievementId();
-        boolean debug = BuildFlags.DEBUG;
         int aid = achievement.getAchievementId();
         AchievementActivity achActivity = owner.activity;
         Intrinsics.checkNotNullParameter(achActivity, "context");

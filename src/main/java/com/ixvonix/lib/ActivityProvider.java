@@ -27,7 +27,6 @@ public final class ActivityProvider implements ResultProvider {
             // Loads the task list on the io scheduler and delivers results on the main thread; the
             // loading indicator is shown first.
             case 0:
-                boolean flag = BuildFlags.enabled;
                 taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
                 TaskListCallable taskListCallable = new TaskListCallable(taskFinishedWithRecommendListActivity, 0);
                 CallableSource observable = new CallableSource(taskListCallable, 0).subscribeOn(Schedulers2.io);
@@ -79,7 +78,6 @@ public final class ActivityProvider implements ResultProvider {
             default:
                 // Like mode 0, but uses a single-value source with separate loader and result
                 // presenters.
-                boolean flag2 = BuildFlags.enabled;
                 taskFinishedWithRecommendListActivity.setLoadingAdVisible(true);
                 RecommendUnlockPresenter loader = new RecommendUnlockPresenter(taskFinishedWithRecommendListActivity, 1);
                 ScheduledSingle singleD = new CallableSingle(loader, 0).subscribeOn(Schedulers2.io);

@@ -50,7 +50,6 @@ public final class AdCallbackHandler extends AdCallback {
                 if (this.rewarded) {
                     this.rewarded = false;
                     ((AchievementFinishActivity) obj).showRewardNotify(true);
-                    boolean z = BuildFlags.debug;
                     return;
                 }
                 return;

@@ -485,7 +485,6 @@ public final class AdRotator implements DownloadListener, ShareListener, io.reac
      */
     public synchronized void checkLoadedAd(AdSlotLoadTask loadAdTask) {
         KotlinChecks.requireParameter(loadAdTask, "loadAdTask");
-        boolean debugEnabled = BuildFlags.enabled;
         if (this.finished) {
             return;
         }

@@ -129,7 +129,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                                 }
                             }
                         }
-                        boolean debugAfterBanner = BuildFlags.debug;
                     }
                     else {
                         paintingActivity.startPainting();

@@ -90,7 +90,6 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                 progressBar2.setProgress(finished);
                 headerViewHolder.finishedCountText.setText(String.valueOf(finished));
                 headerViewHolder.totalCountText.setText(headerViewHolder.itemView.getContext().getString(StringResources.over_n, Integer.valueOf(number)));
-                boolean isDevMode = BuildFlags.devMode;
                 boolean completed = badge.isCompleted();
                 // 8 is GONE and 0 is VISIBLE: progress is hidden once the badge is complete.
                 int visibility = completed ? 8 : 0;

@@ -135,7 +135,6 @@ public final class BannerAutoScroller implements Runnable {
          }
 
          fragment.scrollBannerTo(nextItem, true);
-         boolean debug = BuildFlags.isDebug;
          ViewGroup pagerView = fragment.bannerPager;
          if (pagerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");

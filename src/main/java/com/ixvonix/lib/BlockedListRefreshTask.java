@@ -52,7 +52,6 @@ public final class BlockedListRefreshTask extends SuspendLambda implements Funct
             paintingApplication = (PaintingApplication) application;
         }
         if (paintingApplication != null) {
-            boolean debug = BuildFlags.DEBUG;
             new TaskListLoader2(PaintingApplication.promotions);
             Set blockedSet = BlockResManager.blockedSet;
             Logger2.log("BlockResManager", "refreshBlockedList");

@@ -373,7 +373,6 @@ public final class ChangeObserver implements Observer {
                                         // in an exception.
                                         throw new RuntimeException("Should not be here");
                                     } else {
-                                        boolean z = BuildFlags.DEBUG;
                                         int i3 = PaintingTaskActivity.DEFAULT_INT;
                                         Intent createPaintingTaskIntent = PaintingTaskActivity.createIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
                                         createPaintingTaskIntent.putExtra("from", "news_page");
@@ -601,7 +600,6 @@ public final class ChangeObserver implements Observer {
                             }
                         }
                     }
-                    boolean dbChk = BuildFlags.DEBUG;
                 } else {
                     int currLevel = taskFinishedWithRecommendListActivity.pendingLevel;
                     String taskIdRender = (String) this.payload;

@@ -33,7 +33,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4:
                 return;
             case 5:
-                boolean flagEnabled = BuildFlags.enabled;
                 return;
             case 6:
                 ProgressView.a(v);
@@ -42,7 +41,6 @@ public final class ClickActionListener implements View.OnClickListener {
             // check. The callback is registered before the item is added and before update runs.
             case 7:
                 int defaultValue = PushTestActivity.defaultValue;
-                boolean pushFlagEnabled = BuildFlags.enabled;
                 IdlePushMsgManager.init();
                 IdlePushMsgManager.setGetItemCallback(new PushItemCallback(17));
                 IdlePushMsgManager.addItem(0, 0);

@@ -73,7 +73,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                         final Fragment fragment = holder.fragment;
                         final FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            final boolean debugEnabled = BuildFlags.enabled;
                             // A finished task opens its detail dialog, but only while the fragment
                             // is added, because its child manager is needed.
                             if (brief.getExecuteStatus() == ExecuteStatus.Done) {

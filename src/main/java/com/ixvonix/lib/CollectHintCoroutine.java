@@ -71,7 +71,6 @@ public final class CollectHintCoroutine extends SuspendLambda implements Functio
         if (libraryTaskListFragment == null) {
             return Unit.INSTANCE;
         }
-        boolean debug = BuildFlags.DEBUG;
         PaintingTaskListAdapter paintingTaskListAdapter = paintingTaskListFragment.mPaintingTaskAdapter;
         if (paintingTaskListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");

@@ -20,7 +20,6 @@ public final class DateHeaderViewHolder extends PaintingTaskViewHolder {
         View findViewById2 = view.findViewById(ViewIds2.tv_month);
         dq0.i(findViewById2, "findViewById(...)");
         this.monthLabel = (AppCompatTextView) findViewById2;
-        boolean flag = BuildFlags.enabled;
     }
 
     @Override

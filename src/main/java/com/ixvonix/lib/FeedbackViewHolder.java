@@ -54,7 +54,6 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
                     if (tvSubmit != null) {
                         // Submit stays enabled only while at least one item is checked.
                         tvSubmit.setEnabled(!checkedSet.isEmpty());
-                        boolean debugEnabled = BuildFlags.debug;
                     } else {
                         // Throws if the activity has not yet set submitView by the time an item is
                         // bound.

@@ -248,7 +248,6 @@ public final class ForwardingCallback implements LazyValue, Continuation, OnData
             }
         }
         List emptyList = Collections.emptyList();
-        boolean debug = BuildFlags.enabled;
         ArrayList<PaintingTaskBrief> displayList = new ArrayList<>();
         MyWorksViewModel listViewModel = (MyWorksViewModel) this.target;
         int type = listViewModel.type;

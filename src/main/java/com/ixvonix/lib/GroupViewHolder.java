@@ -21,7 +21,6 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public GroupViewHolder(View itemView) {
         super(itemView);
         TextView textView = itemView.findViewById(ViewIds2.tv_group_id);
-        boolean buildFlag = BuildFlags.enabled;
         Intrinsics.checkExpressionNotNull(textView, "apply(...)");
         this.groupIdText = textView;
         View findViewById = itemView.findViewById(ViewIds2.progress_view);

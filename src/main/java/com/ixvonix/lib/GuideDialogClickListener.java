@@ -20,7 +20,6 @@ public final class GuideDialogClickListener implements View.OnClickListener {
       RewardDialog2 dialog = this.dialog;
       switch(this.action) {
          case 0:
-            boolean closeDebug = BuildFlags.debug;
             AnalyticsLogger closeLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("Button", "close", "Daily_GuideDialog_onClick");
             // State-loss dismissal lets a click that arrives after state is saved still close the
@@ -28,7 +27,6 @@ public final class GuideDialogClickListener implements View.OnClickListener {
             dialog.dismissAllowingStateLoss();
             break;
          default:
-            boolean checkDebug = BuildFlags.debug;
             AnalyticsLogger checkLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("Button", "check", "Daily_GuideDialog_onClick");
             dialog.dismissAllowingStateLoss();

@@ -48,7 +48,6 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
                 if (background != null) {
                     background.setVisibility(8);
                 }
-                boolean debug = BuildFlags.DEBUG;
             } else {
                 if (background != null) {
                     background.setVisibility(0);

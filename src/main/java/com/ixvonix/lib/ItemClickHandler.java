@@ -118,7 +118,6 @@ public final class ItemClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) value, "it");
                 // Items with the "invalid_id" id ignore clicks entirely, including analytics.
                 if (!Intrinsics.areEqual(((PaintingTaskBrief) payload).getId(), "invalid_id")) {
-                    boolean debug = BuildFlags.DEBUG;
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) payload;
                     // Jigsaw briefs go to onColorSelected, all others to onHintUsed; with no
                     // callbacks set nothing is forwarded, but analytics below still fire.

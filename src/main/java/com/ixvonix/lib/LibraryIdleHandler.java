@@ -347,7 +347,6 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                 // Further tab work is posted to run after the
                                                 // TabLayout's next layout pass.
                                                 view5.post(new PagerActionRunnable(libraryTaskListFragment, 1));
-                                                boolean debugAfterPost = BuildFlags.debug;
                                                 return false;
                                             }
                                             KotlinSupport.throwUninitializedProperty("tabLayout");
@@ -356,7 +355,6 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                         KotlinSupport.throwUninitializedProperty("tabLayout");
                                         throw null;
                                     }
-                                    boolean debugInLoop = BuildFlags.debug;
                                     AppConfig.getInstance().refresh();
                                     TaskPagerAdapter taskPagerAdapter3 = libraryTaskListFragment.pagerAdapter;
                                     if (taskPagerAdapter3 != null) {

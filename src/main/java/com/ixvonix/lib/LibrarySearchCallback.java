@@ -106,7 +106,6 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                     ivSearch.setVisibility(View.GONE);
                 }
 
-                boolean debugFlag = BuildFlags.debug;
                 return unit;
         }
     }

@@ -125,7 +125,6 @@ public final class LibraryTaskListResource {
         if (forceSync || taskList == null) {
 
             if (allowAssetFallback) {
-                boolean debug = BuildFlags.DEBUG;
                 subscribeTaskList(loadTaskList(this, context).getTaskList(), itemClickListener);
             } else {
                 subscribeTaskList(EmptyLists.EMPTY, itemClickListener);

@@ -26,7 +26,6 @@ public final class LogoutDialogFragment extends EventDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Kotlin-style non-null check; a null inflater throws.
         Intrinsics.j(layoutInflater, "inflater");
-        boolean flag = BuildFlags.enabled;
         View inflate = layoutInflater.inflate(LayoutIds.dialog_log_out, viewGroup, false);
         Dialog dialog = getDialog();
         if (dialog != null) {

@@ -62,7 +62,6 @@ public final class LongPressGuideDialog extends RewardDialog2 {
         cancelView.setOnClickListener(new GuideClickListener(this, 0));
         this.descriptionView = (AppCompatTextView) view.findViewById(ViewIds2.tv_description);
         this.getItView = (AppCompatTextView) view.findViewById(ViewIds2.tv_get_it);
-        boolean flagEnabled = BuildFlags.enabled;
         // One typeface serves both text views.
         Typeface typeface = TypefaceLoader.load(activity, "dmf-cantell-book.ttf");
         AppCompatTextView appCompatTextView = this.descriptionView;

@@ -30,7 +30,6 @@ public final class MaxRewardedAdWrapper extends RewardedAdType {
 
     public MaxRewardedAdWrapper(final String adId, final boolean flag) {
         super(adId, flag);
-        final boolean debug = BuildFlags.isDebug;
         this.rewardable = true;
     }
 

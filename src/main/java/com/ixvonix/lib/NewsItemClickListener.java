@@ -252,7 +252,6 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                         dq0.j(id4, "id");
                                         throw new RuntimeException("Should not be here");
                                     }
-                                    boolean z2 = BuildFlags.enabled;
                                     int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                                     Intent createTaskIntent = PaintingTaskActivity.createIntent(activity5, paintingTaskBrief, "module_detail");
                                     // "from" tells the painting screen it was opened from the news

@@ -28,7 +28,6 @@ public final class PagerActionRunnable implements Runnable {
             }
             default: {
                 final int highlightedTabIndex = LibraryTaskListFragment.highlightedTabIndex;
-                final boolean debug = BuildFlags.DEBUG;
                 owner.selectTab(LibraryTaskListFragment.highlightedTabIndex);
                 owner.setViewReady(true);
                 owner.showCollectHintIfNeeded();

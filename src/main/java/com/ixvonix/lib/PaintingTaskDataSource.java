@@ -422,7 +422,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         for (PaintingTaskBrief paintingTaskBrief : (List<PaintingTaskBrief>) $this$filterTasks) {
             paintingTaskBrief.setCollect(collected.contains(paintingTaskBrief.getId()) ? 1 : 0);
             ExecuteStatus status = ExecuteStatus.None;
-            boolean loopDebug = BuildFlags.debug;
             for (ExecuteState state : (List<ExecuteState>) states) {
                 // The first stored state whose taskId matches the brief's id wins. With no match,
                 // the status stays None.
@@ -531,7 +530,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             }
             $this$filterTasks = bonusOnly;
         }
-        boolean endDebug = BuildFlags.debug;
         return $this$filterTasks;
     }
 

@@ -82,7 +82,6 @@ public final class SaveGameMerger implements TaskListSource {
         }
         // Execute data is merged only when the tag is exactly "type_execute".
         if (NullChecks.areEqual(str, "type_execute")) {
-            boolean flag = BuildFlags.isEnabled;
             SaveGameExecuteData saveGameExecuteData = (SaveGameExecuteData) (!(saveGameBaseData instanceof SaveGameExecuteData) ? null : saveGameBaseData);
             if (saveGameExecuteData != null) {
                 saveGameExecuteData.mergeLocalData(context, z, z2);

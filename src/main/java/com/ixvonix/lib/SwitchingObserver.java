@@ -114,7 +114,6 @@ public final class SwitchingObserver implements Observer {
                             // empty list.
                             ArrayList copyOf = list2 != null ? ListUtils.copyOf(list2) : new ArrayList();
                             categoryListFragment.items = copyOf;
-                            boolean z = BuildFlags.DEBUG;
                             CategoryAdapter categoryListAdapter = categoryListFragment.adapter;
                             if (categoryListAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryListAdapter");
@@ -198,7 +197,6 @@ public final class SwitchingObserver implements Observer {
                 }
                 BannerItem bannerItem = (BannerItem) obj2;
                 bannerItem.tasks = arrayList;
-                boolean z2 = BuildFlags.DEBUG;
                 bannerItem.bind((LibraryTaskListFragment) this.extra);
                 return;
             case 2:
@@ -551,7 +549,6 @@ public final class SwitchingObserver implements Observer {
                 libraryTaskListFragment.pendingCallbacks.clear();
                 libraryTaskListFragment.pendingCallbacks.addAll(arrayList4);
                 ViewHelpers.instance.attach(libraryTaskListFragment, new BannerLayoutCallback((ArrayList) arrayList4, libraryTaskListFragment));
-                boolean z3 = BuildFlags.DEBUG;
                 BannerPagerAdapter bannerPagerAdapter = libraryTaskListFragment.bannerPagerAdapter;
                 if (bannerPagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -621,7 +618,6 @@ public final class SwitchingObserver implements Observer {
                     }
                 }
                 if (bannerListItem != null) {
-                    boolean z4 = BuildFlags.DEBUG;
                     MutableLiveData diamondLiveData = (MutableLiveData) ((TaskViewModel) libraryTaskListFragment.getActivityLazyModel().getValue()).liveData.getValue();
                     if (this.diamondObserver != null) {
                         diamondLiveData.removeObserver(this.diamondObserver);
@@ -650,7 +646,6 @@ public final class SwitchingObserver implements Observer {
                 }
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) obj2;
                 taskFinishedWithRecommendListActivity.taskBrief = paintingTaskBrief4;
-                boolean z5 = BuildFlags.DEBUG;
                 View view16 = taskFinishedWithRecommendListActivity.glowImageView;
                 if (view16 != null) {
                     // The glow view is visible only while the activity is not yet prepared.

@@ -579,7 +579,6 @@ public final class TaggedCallback
                             if (taskIds == null || taskIds.isEmpty()) {
                                 task.setCompleteCount(0);
                             } else {
-                                boolean measurement = BuildFlags.DEBUG;
                                 List execStates = FlagStore.getStatesByStatus(ExecuteStatus.Done);
                                 Iterable iterable2 = (Iterable) execStates;
                                 ArrayList taskIds2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));

@@ -154,15 +154,13 @@ public final class TaskBriefLoader implements EmittingSource {
                         jigsawExecuteList.add(execute);
                     }
                 }
-                // Read but not used in this branch; items here get no badge flags.
-                boolean isDailyBadgeActive = BuildFlags.dailyBadgeActive;
+                // Items in this branch get no badge flags.
                 if(collection != null) {
                     Iterator iterator = collection.iterator();
                     if(iterator != null) {
                         while(iterator.hasNext()) {
                             PaintingTaskBrief item = (PaintingTaskBrief)iterator.next();
                             ExecuteStatus status = ExecuteStatus.None;
-                            boolean badgeActive = BuildFlags.dailyBadgeActive;
                             long updateTime1 = 0L;
                             int percentage1 = 0;
                             if(!item.isJigsaw()) {

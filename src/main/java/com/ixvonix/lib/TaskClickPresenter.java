@@ -237,7 +237,6 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                         Intrinsics.throwUninitializedPropertyAccessException("diamondViewModel");
                         throw null;
                     }
-                    boolean debugDiamond = BuildFlags.debug;
                     int toastGravity = ToastUtils.defaultStyle;
                     ToastCompat.makeText(activity, StringResources.diamond_insufficient, 1).show();
                 } else {
@@ -269,7 +268,6 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                     // logic as unlocked ones.
                     if (AdConfig2.enabled) {
                         canOpenTask(paintingTaskBrief.getId());
-                        boolean debugAd = BuildFlags.debug;
                         if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
                             FragmentActivity fragmentActivity = paintingTaskListFragment.getActivity();
                             if (fragmentActivity == null) {

@@ -39,7 +39,6 @@ public final class TaskFinishedRecommendCoroutine extends SuspendLambda implemen
         ResultUtils.throwOnFailure(obj);
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         taskFinishedWithRecommendListActivity.getClass();
-        boolean z = BuildFlags.DEBUG;
         // Called with no unlock data and a reward argument of 0.
         TaskFinishedWithRecommendListActivity.showUnlockHint(taskFinishedWithRecommendListActivity, null);
         TaskFinishedWithRecommendListActivity.showDailyQuestReward(taskFinishedWithRecommendListActivity, 0);

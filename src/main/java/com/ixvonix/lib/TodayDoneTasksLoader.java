@@ -62,7 +62,6 @@ public final class TodayDoneTasksLoader extends SuspendLambda implements Functio
         }
         TaskFinishedWithRecommendListActivity activity = this.activity;
         activity.getClass();
-        boolean debug = BuildFlags.DEBUG;
         TaskFinishedWithRecommendListActivity.showUnlockHint(activity, todayRecords);
         if (todayRecords != null) {
             todayRecords.size();

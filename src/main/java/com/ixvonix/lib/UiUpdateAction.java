@@ -45,7 +45,6 @@ public final class UiUpdateAction implements Function1 {
             }
             case 1:
                 Intrinsics.g((Boolean) obj);
-                boolean flag = BuildFlags.enabled;
                 return unit;
             default: {
                 List list = (List) obj;

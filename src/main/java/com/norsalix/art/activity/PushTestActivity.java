@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.DefaultDispatcher2;
 import com.ixvonix.lib.DeviceUtils;
@@ -153,7 +152,6 @@ public final class PushTestActivity extends BaseActivity {
         // A random int is placed in the payload's pubId, so repeated sends are not treated as the
         // same message.
         String content = StringHelpers.buildWithInt(new Random().nextInt(), ",\"startTime\":\"2020-01-01 00:00:00\",\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}", StringHelpers.intPrefixBuilder(n, "{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.assets.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.assets.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.assets.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":", ",\"subTitle\":\"Click to meet Your Guardian Angel 💘\nClick to meet Your Guardian Angel 💘\",\"targetInfo\":{\"targetThemeInfo\":{\"themeKey\":\"\"},\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"},\"title\":\"", title, "\"}},\"endTime\":\"2030-01-01 00:00:00\",\"groupId\":\"11111111111111111111111111111111\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":4},\"pubId\":").toString());
-        boolean debug = BuildFlags.isDebug;
         Bundle bundle = new Bundle();
         // The whole JSON payload travels as a single string under the "msg" key.
         bundle.putString("msg", content);

@@ -8,7 +8,6 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.AppConfigHolder;
 import com.ixvonix.lib.AppContextHolder;
-import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.ContextProvider;
 import com.ixvonix.lib.DefaultValueProvider;
 import com.ixvonix.lib.InstallSource;
@@ -49,7 +48,6 @@ public final class LibraryTaskData {
         Lazies.lazyOf(new DefaultValueProvider(18));
         Lazies.lazyOf(new DefaultValueProvider(19));
         STATIC_ID = "AkDfb8H7Ux";
-        boolean flag = BuildFlags.enabled;
         EMPTY = "";
     }
     @SerializedName("id")
