@@ -378,7 +378,6 @@ public final class AdCache {
                         }
                         String suffix = getAdSuffix(placementId);
                         if (suffix != null) {
-                            AnalyticsLogger tracker = AnalyticsHolder.analytics;
                             Analytics.logEvent("adType", "admob", StringConcat.concat("Inter", suffix, "_Show"));
                         }
                         AdCounter.onInterstitialShown();

@@ -68,7 +68,6 @@ public final class AdEventDispatcher extends AdCallback {
                 List adUnits = AdCache.adIdList;
                 String placement = AdCache.getAdSuffix((String) extra);
                 if (placement != null) {
-                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     Analytics.logEvent("adType", "admob", StringConcat.of("Inter", placement, "_Click"));
                 }
                 return;

@@ -609,7 +609,6 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
         }
         // The click is logged for both achieved and unachieved levels, after the screen is
         // launched.
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("type", DeviceUtils.getString(achievement.getTitleResId(), achievementActivity));
         AnalyticsLogger.logEvent(bundle, "Horror_Level1_onClick");

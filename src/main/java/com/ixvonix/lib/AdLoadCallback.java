@@ -173,11 +173,9 @@ public final class AdLoadCallback implements AdPreloadCallback {
         // set to true.
         if ((baseBannerAdView2 instanceof PaintingTaskBannerAdView) && baseBannerAdView2.ready) {
             baseBannerAdView2.ready = false;
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("TaskFinishedActivity_BannerFirstShow");
         }
         if (this.bannerView instanceof ExitBannerAdView) {
-            AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("PaintingTask_NativeWindow_onDisplay");
         }
         // Set even when nothing was attached, for example a native ad with an empty headline.

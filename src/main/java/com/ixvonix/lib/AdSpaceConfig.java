@@ -113,7 +113,6 @@ public final class AdSpaceConfig implements AdSource {
             ready = ((currentTimeMillis - AdFlag.lastShowTime) / 1000 >= AdStorageHolder.cooldownTime ? 1 : 0);
             skip = (ready != 0);
             if (!skip && AdStorageHolder.store != null) {
-                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("ad_not_shown_due_to_cooldown");
             }
         }

@@ -106,7 +106,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         dialog.setArguments(bundle);
                         dialog.exitCallbacks = new PaintingTaskCallbacks(paintingActivity);
                         dialog.show(fragmentManager, "exit_detail_confirm");
-                        AnalyticsLogger notifyAnalytics = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("type", 1)), "Complete_progress_Notify_show");
                         ResourceState2 result = (ResourceState2) SnackbarUtils.getBannerData().getValue();
                         if(result != null) {

@@ -38,7 +38,6 @@ public final class BadgeClickListener2
                     int defaultValue = BadgeQuestActivity.DEFAULT_VALUE;
                     Intent intent = BadgeQuestActivity.createIntent(context, true);
                     BadgeClickListener2.safedkStartActivity(badgeDialogFragment, intent);
-                    AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                     AnalyticsLogger.logEvent("BadgePage_PopUps_ViewMyBadge_onClick");
                     view = badgeDialogFragment.unlockAllView;
                     if (view != null) {

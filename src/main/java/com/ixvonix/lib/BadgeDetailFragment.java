@@ -331,7 +331,6 @@ public final class BadgeDetailFragment extends EventDialogFragment {
             dialog.setOnKeyListener(new DialogKeyListener(this, 0));
         }
 
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         // Logs the page open with the badge id, even when the host activity was missing during
         // view-model setup.
         Analytics.logEvent("badgeKey", badge, "BadgeDetailPage_onCreate");

@@ -131,7 +131,6 @@ public final class BadgeListFragment extends Fragment {
             // though the fragment itself lives on.
             liveData.observe(viewLifecycleOwner, new ObserverWrapper(0, callback));
         }
-        AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
         // The event is logged on every view creation, even when there is no activity for the view
         // models.
         AnalyticsLogger.logEvent("BadgeListPage_onCreate");

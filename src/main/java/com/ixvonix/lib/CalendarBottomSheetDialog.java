@@ -88,7 +88,6 @@ public final class CalendarBottomSheetDialog extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger tracker = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("Daily_Calendar_onCreate");
         CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendar);
         this.monthTextView = (AppCompatTextView) view.findViewById(R.id.tv_month);

@@ -292,7 +292,6 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
         // The report is sent at most once. The pref flag set below blocks repeats, and an empty
         // channel never reports. The category may be null.
         if (str.length() != 0 && !Prefs.containsPref(appContext, "pref_reported_channel")) {
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             Bundle bundle2 = new Bundle();
             bundle2.putString("from", "singular");
             bundle2.putString("channel", str);
@@ -302,7 +301,6 @@ public final class CallbackDispatcher implements Executable, IInvocationCallback
         }
         // Seconds since launch, rounded up, e.g. 2500 ms gives 2.5, which becomes "3".
         String valueOf = String.valueOf((int) ((float) Math.ceil((System.currentTimeMillis() - PaintingApplication.launchTime) / 1000.0f)));
-        AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
         Analytics.sendStringEvent("time", valueOf, "UserSource_Identification_Time");
     }
 

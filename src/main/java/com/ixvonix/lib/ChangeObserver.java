@@ -269,7 +269,6 @@ public final class ChangeObserver implements Observer {
                                 }
                                 viewModel.loadTasks(false);
                                 ((ModuleThemeActivity) this.owner).hasLoaded = true;
-                                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {

@@ -69,7 +69,6 @@ public final class CouponsFragment extends RewardDialog2 {
                 // The list is loaded only after the adapter and layout manager are attached, so
                 // the first data change is drawn.
                 loadCoupons();
-                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("RemainingVIP_show");
                 return;
             }

@@ -283,7 +283,6 @@ public final class DailyBadgeFragment extends BaseFragment {
         List list3 = PaintingTaskListFragment.adLocationUnlockKeys;
         if (AdCache.hasReadyAd(activity, list3)) {
             AdCache.showAd(activity, "unlock", list3, unlockCallback2);
-            AnalyticsLogger analyticsLogger2 = AnalyticsHub.analytics;
             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             return;
         }

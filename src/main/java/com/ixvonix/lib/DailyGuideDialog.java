@@ -80,7 +80,6 @@ public final class DailyGuideDialog extends RewardDialog2 {
         Intrinsics.checkNotNullExpressionValue(spanned2, "fromHtml(...)");
         tv_desc2.setText(spanned2);
         ((AppCompatTextView) view.findViewById(ViewIds2.tv_go_button)).setOnClickListener(new GuideDialogClickListener(this, 1));
-        AnalyticsLogger logger = AnalyticsHub.analytics;
         // Logged every time the view is created, including when it is created again.
         AnalyticsLogger.logEvent("Daily_GuideDialog_onCreate");
     }

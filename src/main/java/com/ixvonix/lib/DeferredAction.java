@@ -77,7 +77,6 @@ public final class DeferredAction implements Thunk, Runnable {
         switch (this.kind) {
             case 0: {
                 boolean debug = BuildFlags.debug;
-                AnalyticsLogger logger = AnalyticsHub.analytics;
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
                 String eventName = activity.getEventPrefix().concat("_onCreate");
                 Bundle bundle = new Bundle();

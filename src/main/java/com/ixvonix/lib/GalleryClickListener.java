@@ -46,7 +46,6 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // Mode 0 only hides the playing-time guide and logs the click. It opens no screen
                 // here.
                 libraryTaskListFragment.hidePlayingTimeGuide();
-                AnalyticsLogger analyticsHub = AnalyticsHub.analytics;
                 AnalyticsHub.logEvent("Library_DiamondStore_onClick");
                 return;
             }
@@ -74,13 +73,11 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // The intent goes through the wrapper below, not straight to startActivity, so the
                 // ad-click check runs first.
                 safedkFragmentStartActivity(fragment, TaskListIntents.newIntent(context, null, 14, false));
-                AnalyticsLogger analyticsHub2 = AnalyticsHub.analytics;
                 AnalyticsHub.logEvent("Gallery_DailyIcon_onClick");
                 return;
             }
             default: {
                 libraryTaskListFragment.scrollToTop();
-                AnalyticsLogger analyticsHub3 = AnalyticsHub.analytics;
                 Analytics.sendStringEvent("page", "gallery", "ScrollToTop_Button_onClick");
                 return;
             }

@@ -73,7 +73,6 @@ public final class GifPlayer {
                     .into((AppCompatImageView) imageView);
         }
 
-        AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         bundle.putString("gifKey", gif.getId());
         AnalyticsLogger.logEvent(bundle, "Gallery_Gif_show");

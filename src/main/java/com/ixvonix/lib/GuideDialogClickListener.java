@@ -20,14 +20,12 @@ public final class GuideDialogClickListener implements View.OnClickListener {
       RewardDialog2 dialog = this.dialog;
       switch(this.action) {
          case 0:
-            AnalyticsLogger closeLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("Button", "close", "Daily_GuideDialog_onClick");
             // State-loss dismissal lets a click that arrives after state is saved still close the
             // dialog.
             dialog.dismissAllowingStateLoss();
             break;
          default:
-            AnalyticsLogger checkLogger = AnalyticsHolder.analytics;
             Analytics.logEvent("Button", "check", "Daily_GuideDialog_onClick");
             dialog.dismissAllowingStateLoss();
       }

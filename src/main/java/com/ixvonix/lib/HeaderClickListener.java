@@ -43,7 +43,6 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // Started for a result with request code 113, so the activity must handle that
                 // code in onActivityResult.
                 safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(fragmentActivity, intent, 113);
-                AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Tab_MyWorks_Settings_onClick");
                 return;
             case 1:
@@ -65,25 +64,21 @@ public final class HeaderClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Achievement.Companion.startAchievement(fragmentActivity);
-                AnalyticsLogger analyticsLogger2 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("MyWorks_Honor_onClick");
                 return;
             // Tabs 3 and 4 do the same thing: log the search click and open search.
             case 3:
-                AnalyticsLogger analyticsLogger3 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Library_SearchButton_onClick");
                 Intent intent2 = new Intent(fragmentActivity, SearchActivity.class);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(fragmentActivity, intent2);
                 return;
             case 4:
-                AnalyticsLogger analyticsLogger4 = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("Library_SearchButton_onClick");
                 Intent intent3 = new Intent(fragmentActivity, SearchActivity.class);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(fragmentActivity, intent3);
                 return;
             default:
                 String mysticBloom = "Mystic Bloom";
-                AnalyticsLogger analyticsLogger5 = AnalyticsHub.analytics;
                 // The same theme name goes to the analytics params and the intent extra so both
                 // record the same type.
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("type", mysticBloom));

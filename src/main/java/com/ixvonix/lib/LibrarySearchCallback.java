@@ -84,7 +84,6 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                             searchArea.setOnClickListener(new HeaderClickListener(fragmentActivity, 4));
                         }
 
-                        AnalyticsLogger logger = AnalyticsHolder.analytics;
                         AnalyticsLogger.logEvent("Library_SearchButton_onCreate");
                         // notHighlightArea must be set above before this line, since it is passed
                         // in here.

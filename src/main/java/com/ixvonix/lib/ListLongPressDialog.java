@@ -357,14 +357,12 @@ public final class ListLongPressDialog extends RewardDialog2 {
                     }
                 }
             }
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", task3.getId());
 
             // analytics
             AnalyticsLogger.logEvent(bundle, "ListLongPress_Dialog_onCreate");
         }
-        AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
         AnalyticsLogger.sendStringEvent("from", "longpress", "RecommendList_onCreate");
     }
 }

@@ -25,7 +25,6 @@ public final class LoadWindowClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                AnalyticsLogger client = AnalyticsHolder.analytics;
                 // The logged text is fixed per branch; analytics reports rely on these strings.
                 EventLogger.logEvent("btn_text", "cancel", "PaintingTaskActivity_LoadWindow_onClick");
                 return;
@@ -34,7 +33,6 @@ public final class LoadWindowClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     listener2.onRetry();
                 }
-                AnalyticsLogger client2 = AnalyticsHolder.analytics;
                 EventLogger.logEvent("btn_text", "try again", "PaintingTaskActivity_LoadWindow_onClick");
                 return;
         }

@@ -23,7 +23,6 @@ public final class LogTaskFinishedEventAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         bundle.putString("category", taskFinishedWithRecommendListActivity.pendingKey);

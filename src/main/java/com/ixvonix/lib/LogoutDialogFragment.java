@@ -59,7 +59,6 @@ public final class LogoutDialogFragment extends EventDialogFragment {
                 if (appCompatTextView2 != null) {
                     appCompatTextView2.setOnClickListener(new ClickDispatcher(15, activity, this));
                     // The open event is logged only after all three buttons are wired.
-                    AnalyticsLogger logger = AnalyticsHolder.analytics;
                     AnalyticsLogger.logEvent("Logout_Window_onCreate");
                     return;
                 }

@@ -82,7 +82,6 @@ public final class LongPressGuideDialog extends RewardDialog2 {
             throw null;
         }
         appCompatTextView3.setOnClickListener(new GuideClickListener(this, 1));
-        AnalyticsLogger logger = AnalyticsHolder.analytics;
         AnalyticsLogger.logEvent("LongPress_GuideWindow_onCreate");
         // Below API 26 the flag goes through PrefsCache, otherwise straight to the misc_prefs
         // file; the key must stay the same in both paths so readers find it.

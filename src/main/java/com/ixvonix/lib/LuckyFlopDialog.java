@@ -172,7 +172,6 @@ public final class LuckyFlopDialog extends RewardDialog2 {
         // Cheer text priority: reward task first, then rare task, then the plain cheer text; it
         // stays null when the fragment has no context.
         if (isRewardTask) {
-            final AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("Discover_Flop_RewardCard_onCreate");
 
             Context context = getContext();

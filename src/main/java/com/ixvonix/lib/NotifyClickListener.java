@@ -33,7 +33,6 @@ public final class NotifyClickListener implements View.OnClickListener {
                 int listRequestCode = PaintingTaskListActivity.REQUEST_CODE;
                 // The wrapper skips a null intent instead of calling startActivity with it.
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(taskFinishedWithRecommendListActivity, SvgParser.buildIntent(taskFinishedWithRecommendListActivity, str, 12, false));
-                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("TaskFinish_DailyNotify_onClick");
                 return;
             default:

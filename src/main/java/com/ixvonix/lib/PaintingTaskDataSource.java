@@ -536,7 +536,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     public final void reportError(PageKeyedDataSource.LoadInitialCallback initCb, Throwable th) {
         // Sends an empty initial page with next key 2 and then logs the reason.
         initCb.onResult(EmptyItems.INSTANCE, null, 2);
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Bundle bundle2 = new Bundle();
         bundle2.putString("category", this.listKey);
         // With no message, the class name is logged and the throwable is reported as a non-fatal.

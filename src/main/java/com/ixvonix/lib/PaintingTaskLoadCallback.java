@@ -60,7 +60,6 @@ public final class PaintingTaskLoadCallback implements ShareListener, ResultList
             paintingTaskActivity.timeoutRunnable.run();
             paintingTaskActivity.handler.postDelayed(new PreviewPostRunnable(8, paintingTaskActivity, str), 2000L);
         }
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Intrinsics.checkNotNullParameter(str, "taskId");
         EventReport eventReport = AnalyticsHolder.emptyReport;
         ReportEventItem reportEventItem = (ReportEventItem) eventReport.getEvents().get(str);

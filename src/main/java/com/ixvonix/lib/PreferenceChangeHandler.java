@@ -342,7 +342,6 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 if (channelName.length() == 0 || Prefs.containsPref(splashActivity, "pref_reported_channel")) {
                                     return;
                                 }
-                                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString("from", "google");
                                 bundle3.putString("channel", channelName);

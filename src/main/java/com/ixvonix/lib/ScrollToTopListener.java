@@ -54,7 +54,6 @@ public final class ScrollToTopListener extends RecyclerView.OnScrollListener {
 
             // 0 is View.VISIBLE.
             scrollToTop.setVisibility(0);
-            AnalyticsLogger logger = AnalyticsHolder.analytics;
             Analytics.logEvent("page", "daily", "ScrollToTop_Button_show");
          }
       }

@@ -70,7 +70,6 @@ public final class SearchActionListener implements View.OnClickListener {
                 // Retry runs the search with the stored keyword and then logs the retry-button
                 // event.
                 searchActivity.performSearch(searchActivity.getCurrentKeyword());
-                AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                 AnalyticsLogger.logEvent("ErrorMessage_TryAgainButton_onClick");
                 return;
         }

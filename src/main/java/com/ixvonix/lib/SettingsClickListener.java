@@ -52,7 +52,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // highlight item; the effect branch does both only after a valid selection.
                 settingsDialogFragment.settingsChanged = true;
 
-                AnalyticsLogger logger = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("btn_text", "highlight", "PaintingTaskActivity_SetWindow_onClick");
                 return;
             default:
@@ -71,7 +70,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     settingsDialogFragment.settingsChanged = true;
 
-                    AnalyticsLogger logger2 = AnalyticsHolder.analytics;
                     Analytics.sendStringEvent("btn_text", "animation", "PaintingTaskActivity_SetWindow_onClick");
                 }
                 return;

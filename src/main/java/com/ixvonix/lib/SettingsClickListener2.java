@@ -34,7 +34,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 startActivityTracked(activity, new Intent(activity, FeedbackActivity.class));
-                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("btn_text", "contact us", "Settings_onClick");
                 return;
             case 1:
@@ -89,7 +88,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 grayDialogFragment.listener = activity.eventListener;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 grayDialogFragment.show(supportFragmentManager, "settings_dialog");
-                AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("SetWindow_Highlight_onClick");
                 return;
             case 5:
@@ -119,7 +117,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 startActivityTracked(activity, new Intent(activity, AddWidgetActivity.class));
-                AnalyticsLogger analyticsLogger3 = AnalyticsHolder.analytics;
                 AnalyticsLogger.logEvent("Settings_AddWidget_onClick");
                 if (!Prefs.getBoolean(activity, "prefIsFirstClickAddWidget", false)) {
                     // This writes false under the same key it just read as false, so the stored
@@ -134,7 +131,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 10:
                 boolean isDebug = BuildFlags.isDebug;
                 startActivityTracked(activity, AdHelper.createPromotionIntent$default(activity, false, null, null, "settings", 56));
-                AnalyticsLogger analyticsLogger4 = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("btn_text", "removeads", "Settings_onClick");
                 return;
             case 11:
@@ -149,7 +145,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 clearCacheDialog.callback = new SettingsRefreshCallback(activity);
                 FragmentManager supportFragmentManager5 = activity.getSupportFragmentManager();
                 clearCacheDialog.show(supportFragmentManager5, "clear_cache_dialog");
-                AnalyticsLogger analyticsLogger5 = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("btn_text", "clear cache", "Settings_onClick");
                 return;
             // Any action code not listed above opens the rating dialog, with the rating source set
@@ -160,7 +155,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (activity != null) {
                     ratingManager.showRateDialog(activity);
                 }
-                AnalyticsLogger analyticsLogger6 = AnalyticsHolder.analytics;
                 Bundle bundleOf = new Bundle();
                 bundleOf.putString("btn_text", "rate us");
                 AnalyticsLogger.logEvent(bundleOf, "Settings_onClick");

@@ -18,7 +18,6 @@ public abstract class StringConstants {
     static {
         booleanValues = ListUtils.listOf(new String[]{"true", "false"});
         onOffValues = ListUtils.listOf(new String[]{"on", "off"});
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         adNetworks = ListUtils.listOf(new String[]{"admob_ins_ad", "admob_native_ad"});
         adTypes = ListUtils.listOf(new String[]{"ads", "max"});
     }

@@ -449,7 +449,6 @@ public final class SwitchingObserver implements Observer {
                             if (!moduleDetailActivity.isDataReady) {
                                 moduleDetailActivity.updateThemeMode();
                                 moduleDetailActivity.isDataReady = true;
-                                AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {
@@ -726,7 +725,6 @@ public final class SwitchingObserver implements Observer {
                             if (!themeDetailActivity.isTaskLoaded) {
                                 themeDetailActivity.refreshTasks();
                                 themeDetailActivity.isTaskLoaded = true;
-                                AnalyticsLogger analyticsLogger2 = AnalyticsHub.analytics;
                                 AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {

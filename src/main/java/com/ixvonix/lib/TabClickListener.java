@@ -121,7 +121,6 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     str = "achieve";
                 }
-                AnalyticsLogger tracker = AnalyticsHolder.analytics;
                 Analytics.sendStringEvent("page", str, "ScrollToTop_Button_onClick");
                 return;
             }

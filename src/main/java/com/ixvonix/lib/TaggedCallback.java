@@ -1007,7 +1007,6 @@ public final class TaggedCallback
         // The adapter position indexes the items list directly, so an out-of-range position
         // throws.
         ItemSignInfo signInfo = (ItemSignInfo) checkInAdapter.items.get(i);
-        AnalyticsLogger logger = AnalyticsHolder.analytics;
         Bundle bundle = new Bundle();
         int dayIndex = signInfo.getDayIndex();
         // The day is logged as "Day" followed by its index, such as "Day3".

@@ -247,14 +247,12 @@ public final class TaskClickHandler implements TaskItemCallbacks {
         } else {
             showTaskDetail(paintingTaskBrief);
             if (paintingTaskList.getStatusLabel().equals("in progress")) {
-                AnalyticsLogger analyticsLogger2 = AnalyticsHolder.analytics;
                 String id3 = paintingTaskBrief.getId();
                 AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("cardName", id3)), "MyWorks_onClick");
             }
         }
         // Image clicks are logged for every list except "achieved".
         if (!paintingTaskList.getStatusLabel().equals("achieved")) {
-            AnalyticsLogger analyticsLogger3 = AnalyticsHolder.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("from", paintingTaskList.getStatusLabel());
             AnalyticsLogger.logEvent(bundle, "Image_onClick");

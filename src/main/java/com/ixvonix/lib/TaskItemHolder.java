@@ -227,7 +227,6 @@ public final class TaskItemHolder implements TaskItemCallbacks {
         }
         // These analytics events fire for every tap that got past the checks above, whichever
         // branch ran.
-        AnalyticsLogger logger = AnalyticsHub.analytics;
         Bundle succeedPaintingTaskModel5 = new Bundle();
         succeedPaintingTaskModel5.putString("cardName", task.getId());
         AnalyticsLogger.logEvent(succeedPaintingTaskModel5, "StoryPage_Image_onClick");

@@ -116,7 +116,6 @@ public final class TaskRewardAction implements Function0 {
                     // The whole sign record is written as JSON, replacing the stored value.
                     Prefs.putString("prefTaskSignRecord", json);
                 }
-                AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
                 // Produces a label such as "Day3" for a day index of 3.
                 bundle.putString("date", "Day" + itemSignInfo.getDayIndex());

@@ -132,7 +132,6 @@ public final class ThemeGuideDialog extends RewardDialog2 {
                 builder.into(ivTopImage);
             }
 
-            AnalyticsLogger logger = AnalyticsHolder.analytics;
             Bundle eventParams = new Bundle();
             eventParams.putString("themeName", themeKey);
             AnalyticsLogger.logEvent(eventParams, "Theme_GuideDialog_onCreate");

@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvonix.lib.AdSpaceConfig;
 import com.ixvonix.lib.AdUnitCatalog;
 import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.AnalyticsHolder;
-import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BuildFlags;
 import com.ixvonix.lib.CaseDispatcher;
 import com.ixvonix.lib.LayoutIds;
@@ -98,7 +96,6 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         // The ad space is loaded once per creation and released in onDestroy; pause and resume
         // follow the activity lifecycle.
         adManager.load(this, null);
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         Analytics.logEvent("themeKey", themeKey, "cardName", cardName, "Theme_Guide_onCreate");
     }
 

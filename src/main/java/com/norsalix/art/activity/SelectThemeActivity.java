@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ClickDispatcher;
 import com.ixvonix.lib.LayoutIds;
@@ -117,7 +116,6 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // so a click applies those values even if they change later.
         binding.tvChoose.setOnClickListener(new ThemeApplyClickListener(theme, skinThemeData, adFlag, this, 3));
 
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
         // Logged once per onCreate, which includes recreation after a configuration change, tagged
         // with the resolved theme name.
         AnalyticsLogger.logEvent(BundleKt.bundleOf(new Pair("type", theme)), "Theme_Module_UI_onCreate");

@@ -13,7 +13,6 @@ import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.WrappedClickListener;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.AnalyticsHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,7 +62,6 @@ public final class ListNoDataView extends ConstraintLayout {
         // 0 is View.VISIBLE. The event is logged every time this view or an ancestor becomes
         // visible, so it can fire more than once per screen.
         if (visibility == 0) {
-            AnalyticsLogger logger = AnalyticsHolder.analytics;
             AnalyticsLogger.logEvent("Nodata_NetworkError_onCreate");
         }
 
