@@ -15,7 +15,6 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import java.util.List;
 
 /**
  * One AdCallback shared by many screens; mode picks how target and extra are cast, so each mode
@@ -65,7 +64,6 @@ public final class AdEventDispatcher extends AdCallback {
                 if (b != null) {
                     b.onClick();
                 }
-                List adUnits = AdCache.adIdList;
                 String placement = AdCache.getAdSuffix((String) extra);
                 if (placement != null) {
                     Analytics.logEvent("adType", "admob", StringConcat.of("Inter", placement, "_Click"));

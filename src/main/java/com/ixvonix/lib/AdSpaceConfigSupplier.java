@@ -61,8 +61,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 }
                 return nonBlankIds;
             case 3:
-                // Read but not used; the branch below depends only on DeviceLists.checked.
-                List old = AdCache.adIdList;
                 List list;
                 // When the device has not been checked, every catalog id gets a wrapper; otherwise
                 // a single fixed reward unit is used.
@@ -93,7 +91,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 // configuration was built.
                 return new AdSpaceConfig("ad_space_remove_watermark", list, defaultFrequency, maxPerDay, immediate);
             case 4:
-                List old2 = AdCache.adIdList;
                 List list2;
                 if (!DeviceLists.checked) {
                     Iterable adIds3 = (Iterable) AdUnitCatalog.allIds();
@@ -109,7 +106,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     // The three entries are kept in order 1, 2, 3; list order is the order
                     // consumers see them.
                     AdmobRewardUnitEntry[] elements = new AdmobRewardUnitEntry[3];
-                    Object instance1 = AdmobRewardUnitEntry.instance;
                     String unitId2 = AdCache.getAdId("admob_reward_ad_enter_detail_1");
                     elements[0] = new AdmobRewardUnitEntry(unitId2, true);
                     String unitId3 = AdCache.getAdId("admob_reward_ad_enter_detail_2");
@@ -123,7 +119,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate2 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list2, defaultFrequency2, maxPerDay2, immediate2);
             case 5:
-                List old3 = AdCache.adIdList;
                 List list3;
                 if (!DeviceLists.checked) {
                     Iterable adIds4 = (Iterable) AdUnitCatalog.allIds();
@@ -136,7 +131,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     }
                     list3 = wrappers4;
                 } else {
-                    Object instance5 = AdmobRewardUnitEntry.instance;
                     String unitId5 = AdCache.getAdId("admob_reward_ad_daily_quest");
                     list3 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId5, false));
                 }
@@ -147,7 +141,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
             case 6:
                 // Cases 6 and 8 have no device check, so they always use a single reward entry
                 // whatever DeviceLists.checked holds.
-                Object instance6 = AdmobRewardUnitEntry.instance;
                 String unitId6 = AdCache.getAdId("admob_coin_bonus_ad");
                 List singletonList = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId6, true));
                 AdShowFrequency defaultFrequency4 = new AdShowFrequency(1);
@@ -156,7 +149,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 return new AdSpaceConfig("ad_space_coin_bonus", singletonList, defaultFrequency4, maxPerDay4, immediate4);
             case 7:
                 AdmobInterstitialUnitEntry[] elements2 = new AdmobInterstitialUnitEntry[3];
-                Object instance7 = AdmobInterstitialUnitEntry.instance;
                 String unitId7 = AdCache.getAdId("admob_ad_id_finish_section_1_ins");
                 elements2[0] = new AdmobInterstitialUnitEntry(unitId7, true);
                 String unitId8 = AdCache.getAdId("admob_ad_id_finish_section_2_ins");
@@ -164,7 +156,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 String unitId9 = AdCache.getAdId("admob_ad_id_finish_section_3_ins");
                 elements2[2] = new AdmobInterstitialUnitEntry(unitId9, true);
                 List list4 = ListUtils.listOf(elements2);
-                JsParamsOwner paramsOwner2 = JsParamsHolder.owner;
                 // The show interval comes from the remote parameter, truncated to int; a
                 // fractional value like 2.9 becomes 2.
                 AdShowFrequency defaultFrequency5 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_finishpart_inter").value());
@@ -172,7 +163,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate5 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_finish_section", list4, defaultFrequency5, maxPerDay5, immediate5);
             case 8:
-                Object instance8 = AdmobRewardUnitEntry.instance;
                 String unitId10 = AdCache.getAdId("admob_reward_ad_playing_time");
                 List singletonList2 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId10, true));
                 AdShowFrequency defaultFrequency6 = new AdShowFrequency(1);
@@ -181,7 +171,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 return new AdSpaceConfig("ad_space_playing_time", singletonList2, defaultFrequency6, maxPerDay6, immediate6);
             case 9:
                 AdmobInterstitialUnitEntry[] elements3 = new AdmobInterstitialUnitEntry[3];
-                Object instance9 = AdmobInterstitialUnitEntry.instance;
                 String unitId11 = AdCache.getAdId("admob_ad_id_preview_1_ins");
                 elements3[0] = new AdmobInterstitialUnitEntry(unitId11, true);
                 String unitId12 = AdCache.getAdId("admob_ad_id_preview_2_ins");
@@ -189,7 +178,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 String unitId13 = AdCache.getAdId("admob_ad_id_preview_3_ins");
                 elements3[2] = new AdmobInterstitialUnitEntry(unitId13, true);
                 List list5 = ListUtils.listOf(elements3);
-                JsParamsOwner paramsOwner3 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency7 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_gamepreview_inter").value());
                 Integer maxPerDay7 = 7;
                 AdFlag immediate7 = new AdFlag(false);
@@ -197,7 +185,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
             case 10:
                 // Cases 10 and 11 differ only in the immediate flag and share the same
                 // interstitial unit and 10 per day cap.
-                Object instance12 = MaxAdUnitEntry.instance;
                 String unitId14 = AdCache.getAdId("max_ad_id_interstitial");
                 List singletonList3 = KtUtils.singletonList(new MaxAdUnitEntry(unitId14, true));
                 AdShowFrequency defaultFrequency8 = new AdShowFrequency(1);
@@ -206,7 +193,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate8 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", singletonList3, defaultFrequency8, maxPerDay8, immediate8);
             case 11:
-                Object instance13 = MaxAdUnitEntry.instance;
                 String unitId15 = AdCache.getAdId("max_ad_id_interstitial");
                 List singletonList4 = KtUtils.singletonList(new MaxAdUnitEntry(unitId15, true));
                 AdShowFrequency defaultFrequency9 = new AdShowFrequency(1);
@@ -214,17 +200,14 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate9 = new AdFlag(false);
                 return new AdSpaceConfig("ad_space_unlock", singletonList4, defaultFrequency9, maxPerDay9, immediate9);
             case 12:
-                List old4 = AdCache.adIdList;
                 List list6;
                 if (!DeviceLists.checked) {
-                    Object instance14 = MaxAdUnitEntry.instance;
                     String unitId16 = AdCache.getAdId("max_ad_id_interstitial");
                     list6 = KtUtils.singletonList(new MaxAdUnitEntry(unitId16, true));
                 } else {
                     // Cases 12, 17 and 18 build the same three continue units; 13 builds them with
                     // the flag false.
                     AdmobInterstitialUnitEntry[] elements4 = new AdmobInterstitialUnitEntry[3];
-                    Object instance15 = AdmobInterstitialUnitEntry.instance;
                     String unitId17 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements4[0] = new AdmobInterstitialUnitEntry(unitId17, true);
                     String unitId18 = AdCache.getAdId("admob_ad_id_continue_2_ins");
@@ -238,15 +221,12 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate10 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_continue", list6, defaultFrequency10, maxPerDay10, immediate10);
             case 13:
-                List old5 = AdCache.adIdList;
                 List list7;
                 if (!DeviceLists.checked) {
-                    Object instance17 = MaxAdUnitEntry.instance;
                     String unitId20 = AdCache.getAdId("max_ad_id_interstitial");
                     list7 = KtUtils.singletonList(new MaxAdUnitEntry(unitId20, false));
                 } else {
                     AdmobInterstitialUnitEntry[] elements5 = new AdmobInterstitialUnitEntry[3];
-                    Object instance18 = AdmobInterstitialUnitEntry.instance;
                     String unitId21 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements5[0] = new AdmobInterstitialUnitEntry(unitId21, false);
                     String unitId22 = AdCache.getAdId("admob_ad_id_continue_2_ins");
@@ -255,13 +235,11 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     elements5[2] = new AdmobInterstitialUnitEntry(unitId23, false);
                     list7 = ListUtils.listOf(elements5);
                 }
-                JsParamsOwner paramsOwner4 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency11 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_download_inter").value());
                 Integer maxPerDay11 = 7;
                 AdFlag immediate11 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_download", list7, defaultFrequency11, maxPerDay11, immediate11);
             case 14:
-                List old6 = AdCache.adIdList;
                 List list8;
                 if (!DeviceLists.checked) {
                     Iterable adIds5 = (Iterable) AdUnitCatalog.allIds();
@@ -274,13 +252,11 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     }
                     list8 = wrappers5;
                 } else {
-                    JsParamsOwner paramsOwner5 = JsParamsHolder.owner;
                     // The multilayer flag picks three reward units or only the third one alone;
                     // the single unit is the last of the three, not the first.
                     boolean enabled = JsParamsOwner.getInstance().isMultilayerEnabled();
                     if (enabled) {
                         AdmobRewardUnitEntry[] elements6 = new AdmobRewardUnitEntry[3];
-                        Object instance20 = AdmobRewardUnitEntry.instance;
                         String unitId24 = AdCache.getAdId("admob_reward_ad_enter_detail_1");
                         elements6[0] = new AdmobRewardUnitEntry(unitId24, true);
                         String unitId25 = AdCache.getAdId("admob_reward_ad_enter_detail_2");
@@ -289,12 +265,10 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                         elements6[2] = new AdmobRewardUnitEntry(unitId26, true);
                         list8 = ListUtils.listOf(elements6);
                     } else {
-                        Object instance21 = AdmobRewardUnitEntry.instance;
                         String unitId27 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                         list8 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId27, true));
                     }
                 }
-                JsParamsOwner paramsOwner6 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency12 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_unlock_reward").value());
                 // Both the interval and the ad load timeout (seconds) come from remote parameters
                 // here, unlike most cases which fix the timeout at 7.
@@ -302,7 +276,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate12 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list8, defaultFrequency12, maxPerDay12, immediate12);
             case 15:
-                List old7 = AdCache.adIdList;
                 List list9;
                 if (!DeviceLists.checked) {
                     Iterable adIds6 = (Iterable) AdUnitCatalog.allIds();
@@ -315,11 +288,9 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     }
                     list9 = wrappers6;
                 } else {
-                    JsParamsOwner paramsOwner7 = JsParamsHolder.owner;
                     boolean enabled2 = JsParamsOwner.getInstance().isMultilayerEnabled();
                     if (enabled2) {
                         AdmobRewardUnitEntry[] elements7 = new AdmobRewardUnitEntry[3];
-                        Object instance23 = AdmobRewardUnitEntry.instance;
                         String unitId28 = AdCache.getAdId("admob_reward_ad_enter_detail_1");
                         elements7[0] = new AdmobRewardUnitEntry(unitId28, true);
                         String unitId29 = AdCache.getAdId("admob_reward_ad_enter_detail_2");
@@ -328,18 +299,15 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                         elements7[2] = new AdmobRewardUnitEntry(unitId30, true);
                         list9 = ListUtils.listOf(elements7);
                     } else {
-                        Object instance24 = AdmobRewardUnitEntry.instance;
                         String unitId31 = AdCache.getAdId("admob_reward_ad_enter_detail_3");
                         list9 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId31, true));
                     }
                 }
                 AdShowFrequency defaultFrequency13 = new AdShowFrequency(1);
-                JsParamsOwner paramsOwner8 = JsParamsHolder.owner;
                 Integer maxPerDay13 = (int) JsParamsOwner.getInstance().getDefaultFrequency();
                 AdFlag immediate13 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_unlock", list9, defaultFrequency13, maxPerDay13, immediate13);
             case 16:
-                List old8 = AdCache.adIdList;
                 List list10;
                 if (!DeviceLists.checked) {
                     Iterable adIds7 = (Iterable) AdUnitCatalog.allIds();
@@ -352,11 +320,9 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     }
                     list10 = wrappers7;
                 } else {
-                    Object instance26 = AdmobRewardUnitEntry.instance;
                     String unitId32 = AdCache.getAdId("admob_reward_ad_get_hint");
                     list10 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId32, true));
                 }
-                JsParamsOwner paramsOwner9 = JsParamsHolder.owner;
                 // Called for its effect only; the interval below is fixed at 1 no matter what the
                 // parameters hold.
                 JsParamsOwner.getInstance();
@@ -365,15 +331,12 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate14 = new AdFlag(false);
                 return new AdSpaceConfig("ad_space_hint", list10, defaultFrequency14, maxPerDay14, immediate14);
             case 17:
-                List old9 = AdCache.adIdList;
                 List list11;
                 if (!DeviceLists.checked) {
-                    Object instance28 = MaxAdUnitEntry.instance;
                     String unitId33 = AdCache.getAdId("max_ad_id_interstitial");
                     list11 = KtUtils.singletonList(new MaxAdUnitEntry(unitId33, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements8 = new AdmobInterstitialUnitEntry[3];
-                    Object instance29 = AdmobInterstitialUnitEntry.instance;
                     String unitId34 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements8[0] = new AdmobInterstitialUnitEntry(unitId34, true);
                     String unitId35 = AdCache.getAdId("admob_ad_id_continue_2_ins");
@@ -382,21 +345,17 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     elements8[2] = new AdmobInterstitialUnitEntry(unitId36, true);
                     list11 = ListUtils.listOf(elements8);
                 }
-                JsParamsOwner paramsOwner10 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency15 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_continue_inter").value());
                 Integer maxPerDay15 = 7;
                 AdFlag immediate15 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_continue", list11, defaultFrequency15, maxPerDay15, immediate15);
             case 18:
-                List old10 = AdCache.adIdList;
                 List list12;
                 if (!DeviceLists.checked) {
-                    Object instance32 = MaxAdUnitEntry.instance;
                     String unitId37 = AdCache.getAdId("max_ad_id_interstitial");
                     list12 = KtUtils.singletonList(new MaxAdUnitEntry(unitId37, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements9 = new AdmobInterstitialUnitEntry[3];
-                    Object instance33 = AdmobInterstitialUnitEntry.instance;
                     String unitId38 = AdCache.getAdId("admob_ad_id_continue_1_ins");
                     elements9[0] = new AdmobInterstitialUnitEntry(unitId38, true);
                     String unitId39 = AdCache.getAdId("admob_ad_id_continue_2_ins");
@@ -405,31 +364,25 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     elements9[2] = new AdmobInterstitialUnitEntry(unitId40, true);
                     list12 = ListUtils.listOf(elements9);
                 }
-                JsParamsOwner paramsOwner11 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency16 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_theme_inter").value());
                 Integer maxPerDay16 = 7;
                 AdFlag immediate16 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_theme", list12, defaultFrequency16, maxPerDay16, immediate16);
             case 19:
-                Object instance35 = MaxAdUnitEntry.instance;
                 String unitId41 = AdCache.getAdId("max_ad_id_interstitial");
                 List singletonList5 = KtUtils.singletonList(new MaxAdUnitEntry(unitId41, true));
-                JsParamsOwner paramsOwner12 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency17 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_event_inter").value());
                 // The event space allows at most 5 per day, lower than the others.
                 Integer maxPerDay17 = 5;
                 AdFlag immediate17 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_event", singletonList5, defaultFrequency17, maxPerDay17, immediate17);
             case 20:
-                List old11 = AdCache.adIdList;
                 List list13;
                 if (!DeviceLists.checked) {
-                    Object instance37 = MaxAdUnitEntry.instance;
                     String unitId42 = AdCache.getAdId("max_ad_id_interstitial");
                     list13 = KtUtils.singletonList(new MaxAdUnitEntry(unitId42, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements10 = new AdmobInterstitialUnitEntry[3];
-                    Object instance38 = AdmobInterstitialUnitEntry.instance;
                     String unitId43 = AdCache.getAdId("admob_ad_id_my_work_continue_1_ins");
                     elements10[0] = new AdmobInterstitialUnitEntry(unitId43, true);
                     String unitId44 = AdCache.getAdId("admob_ad_id_my_work_continue_2_ins");
@@ -438,21 +391,17 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     elements10[2] = new AdmobInterstitialUnitEntry(unitId45, true);
                     list13 = ListUtils.listOf(elements10);
                 }
-                JsParamsOwner paramsOwner13 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency18 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_mywork_continue_inter").value());
                 Integer maxPerDay18 = 7;
                 AdFlag immediate18 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_my_work_continue", list13, defaultFrequency18, maxPerDay18, immediate18);
             case 21:
-                List old12 = AdCache.adIdList;
                 List list14;
                 if (!DeviceLists.checked) {
-                    Object instance39 = MaxAdUnitEntry.instance;
                     String unitId46 = AdCache.getAdId("max_ad_id_interstitial");
                     list14 = KtUtils.singletonList(new MaxAdUnitEntry(unitId46, true));
                 } else {
                     AdmobInterstitialUnitEntry[] elements11 = new AdmobInterstitialUnitEntry[3];
-                    Object instance40 = AdmobInterstitialUnitEntry.instance;
                     String unitId47 = AdCache.getAdId("admob_ad_id_half_progress_1_ins");
                     elements11[0] = new AdmobInterstitialUnitEntry(unitId47, true);
                     String unitId48 = AdCache.getAdId("admob_ad_id_half_progress_2_ins");
@@ -461,41 +410,32 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     elements11[2] = new AdmobInterstitialUnitEntry(unitId49, true);
                     list14 = ListUtils.listOf(elements11);
                 }
-                JsParamsOwner paramsOwner14 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency19 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_halfprogress_exit_inter").value());
                 Integer maxPerDay19 = 7;
                 AdFlag immediate19 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_half_progress", list14, defaultFrequency19, maxPerDay19, immediate19);
             case 22:
-                List old13 = AdCache.adIdList;
                 List list15;
                 if (!DeviceLists.checked) {
-                    Object instance42 = MaxAdUnitEntry.instance;
                     String unitId50 = AdCache.getAdId("max_ad_id_interstitial");
                     list15 = KtUtils.singletonList(new MaxAdUnitEntry(unitId50, true));
                 } else {
-                    Object instance43 = AdmobInterstitialUnitEntry.instance;
                     String unitId51 = AdCache.getAdId("admob_ad_id_exit_detail_1_ins");
                     list15 = KtUtils.singletonList(new AdmobInterstitialUnitEntry(unitId51, true));
                 }
-                JsParamsOwner paramsOwner15 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency20 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_exit_inter").value());
                 Integer maxPerDay20 = 7;
                 AdFlag immediate20 = new AdFlag(true);
                 return new AdSpaceConfig("ad_space_exit_detail", list15, defaultFrequency20, maxPerDay20, immediate20);
             case 23:
-                List old14 = AdCache.adIdList;
                 List list16;
                 if (!DeviceLists.checked) {
-                    Object instance45 = MaxAdUnitEntry.instance;
                     String unitId52 = AdCache.getAdId("max_ad_id_interstitial");
                     list16 = KtUtils.singletonList(new MaxAdUnitEntry(unitId52, true));
                 } else {
-                    Object instance46 = AdmobInterstitialUnitEntry.instance;
                     String unitId53 = AdCache.getAdId("admob_ad_id_finish_detail_1_ins");
                     list16 = KtUtils.singletonList(new AdmobInterstitialUnitEntry(unitId53, true));
                 }
-                JsParamsOwner paramsOwner16 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency21 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_finish_inter").value());
                 Integer maxPerDay21 = 7;
                 AdFlag immediate21 = new AdFlag(true);
@@ -512,7 +452,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     wrappers8.add(new MaxRewardedAdWrapper(id, true));
                 }
                 List mapped = wrappers8;
-                JsParamsOwner paramsOwner17 = JsParamsHolder.owner;
                 AdShowFrequency defaultFrequency22 = new AdShowFrequency((int) JsParamsOwner.getInstance().getNumber("show_ad_every_n_times_discover_unlock_reward").value());
                 Integer maxPerDay22 = 7;
                 AdFlag immediate22 = new AdFlag(true);
@@ -532,7 +471,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                 AdFlag immediate23 = new AdFlag(false);
                 return new AdSpaceConfig("ad_space_discover", mapped2, defaultFrequency23, maxPerDay23, immediate23);
             case 26:
-                List old15 = AdCache.adIdList;
                 List list17;
                 if (!DeviceLists.checked) {
                     Iterable adIds10 = (Iterable) AdUnitCatalog.allIds();
@@ -545,7 +483,6 @@ public final class AdSpaceConfigSupplier implements kotlin.jvm.functions.Functio
                     }
                     list17 = wrappers10;
                 } else {
-                    Object instance49 = AdmobRewardUnitEntry.instance;
                     String unitId54 = AdCache.getAdId("admob_reward_ad_achievement");
                     list17 = KtUtils.singletonList(new AdmobRewardUnitEntry(unitId54, false));
                 }

@@ -144,7 +144,6 @@ public final class DailyListFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        List placements = AdCache.adIdList;
         if (!DeviceLists.checked) {
             Lazy.load(activity, "unlock");
         } else {
