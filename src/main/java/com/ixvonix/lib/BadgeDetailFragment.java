@@ -301,7 +301,6 @@ public final class BadgeDetailFragment extends EventDialogFragment {
                     throw null;
                 }
 
-                FlagStore flagStore = FlagStore.INSTANCE;
                 LiveData badgeData = FlagStore.getFlagLiveData(badgeId);
                 BadgeCallback badgeCallback = new BadgeCallback(this, 0);
                 // Observed with the fragment itself instead of the view lifecycle, so this

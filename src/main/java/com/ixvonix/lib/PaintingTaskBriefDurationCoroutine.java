@@ -38,7 +38,6 @@ public final class PaintingTaskBriefDurationCoroutine extends SuspendLambda impl
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure passed in before doing work; the body never suspends.
         FlowUtils.throwOnFailure(obj);
-        FlagStore flagStore = FlagStore.INSTANCE;
         PaintingTaskBrief brief = this.brief;
         long v = FlagStore.computeDuration(index, brief);
         return new Long(v);

@@ -34,7 +34,6 @@ public final class PaintingTaskBriefLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Throws at once if the previous step ended in failure; this lambda never suspends.
         FlowUtils.checkResult(obj);
-        FlagStore taskManager = FlagStore.INSTANCE;
         long value = FlagStore.resolve(this.index, this.brief);
         return new Long(value);
     }

@@ -31,7 +31,6 @@ public final class PaintingTaskCostJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         FlowUtils.throwOnFailure(result);
-        FlagStore instance = FlagStore.INSTANCE;
         // The first argument, 1, is passed to the query exactly as written.
         long value = FlagStore.query(1, this.brief);
         return new Long(value);

@@ -415,7 +415,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
      * bonus set. Each stage works on the output of the one before.
      */
     public final List filterTasks(List $this$filterTasks) {
-        FlagStore flagStore = FlagStore.INSTANCE;
         List states = FlagStore.getExecuteStates();
         java.util.Set<String> collected = FlagStore.getCollectedIds();
         boolean debug = BuildFlags.debug;

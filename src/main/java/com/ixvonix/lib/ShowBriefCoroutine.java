@@ -38,7 +38,6 @@ public final class ShowBriefCoroutine
     public final Object invokeSuspend(Object object) {
         // Rethrows a failure passed in from a previous step before doing any work.
         FlowUtils.throwOnFailure(object);
-        FlagStore flagStore = FlagStore.INSTANCE;
         // The id is recorded even when the view model check below throws.
         FlagStore.record(this.briefId);
         // Fails fast if the fragment's view model was never initialised.

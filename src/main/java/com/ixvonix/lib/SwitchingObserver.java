@@ -218,7 +218,6 @@ public final class SwitchingObserver implements Observer {
                         arrayList2.add(paintingTaskBrief2);
                     }
                 }
-                FlagStore flagStore = FlagStore.INSTANCE;
                 FlagStore.runTask(true, new RecommendFavoritesObserver(arrayList2, (TaskListAdapter) obj2, (ListLongPressDialog) this.extra));
                 return;
             case 3:
@@ -410,7 +409,6 @@ public final class SwitchingObserver implements Observer {
                         if (loadState5 == LoadState.SUCCESS) {
                             PagedList pagedList2 = (PagedList) resourceState25.data;
                             if (pagedList2 != null) {
-                                FlagStore flagStore2 = FlagStore.INSTANCE;
                                 // Posting the page and reporting its ids under the key in extra
                                 // both happen before prices are rebuilt.
                                 FlagStore.schedule(new PagedListCallback(moduleDetailActivity, pagedList2, 0));
@@ -682,7 +680,6 @@ public final class SwitchingObserver implements Observer {
                         if (loadState10 == LoadState.SUCCESS) {
                             PagedList pagedList5 = (PagedList) resourceState27.data;
                             if (pagedList5 != null) {
-                                FlagStore flagStore3 = FlagStore.INSTANCE;
                                 FlagStore.schedule(new PaintingTaskCallback(themeDetailActivity, pagedList5, 0));
                                 ArrayList arrayList6 = new ArrayList(CollectionUtils.sizedFrom(pagedList5, 10));
                                 Iterator it8 = pagedList5.iterator();

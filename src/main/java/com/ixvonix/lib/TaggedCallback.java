@@ -793,7 +793,6 @@ public final class TaggedCallback
                             excluded = mergeList;
                         }
                     } else {
-                        FlagStore flagStore3 = FlagStore.INSTANCE;
                         List storedExecs2 = FlagStore.getExecuteStates();
                         Iterable executeList2 = (Iterable) storedExecs2;
                         Collection arrayList = new ArrayList();

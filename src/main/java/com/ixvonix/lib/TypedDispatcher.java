@@ -173,7 +173,6 @@ final public class TypedDispatcher implements Processor, AchievementLoader, com.
             arrayList.add(2, 4);
         }
 
-        FlagStore flagStore = FlagStore.INSTANCE;
         AchievementDaoHolder achievementDao = DaoProvider.lock.getDatabase().getTaskDao();
         AchievementQueryBlock query = new AchievementQueryBlock(0);
         List<AchievementInfo> allAchievementInfos = (List<AchievementInfo>) DBUtil.performBlocking(achievementDao.database, true, true, query);

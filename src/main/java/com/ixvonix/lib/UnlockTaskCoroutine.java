@@ -42,7 +42,6 @@ public final class UnlockTaskCoroutine extends SuspendLambda implements Function
 
             String taskId = this.brief.getId();
             Intrinsics.checkNotNullParameter(taskId, "id");
-            FlagStore flagStore = FlagStore.INSTANCE;
             UnlockTaskDao dao = DaoProvider.lock.getDb().unlockTaskDao();
             // The task is recorded as unlocked with "diamond" as the unlock type.
             UnlockTaskInfo info = new UnlockTaskInfo(taskId, "diamond");
