@@ -320,7 +320,6 @@ public final class AdCache {
 
         // placementId must be non-null, because concat throws NullPointerException otherwise.
         Logger2.logDebug("a3", "showAd ".concat(placementId));
-        AppLogger appLogger = PaintingApplication.appHelper;
 
         final AdEventDispatcher callback = new AdEventDispatcher(0, userCallback, placementId);
         for (AdSlot adSlot : adSlots) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
 /**
@@ -47,7 +46,6 @@ public final class LibrarySearchCallback implements OnItemSelectedListener {
                 Boolean isVisible = (Boolean) param;
                 ImageView ivSearch = (ImageView) holder;
                 if (isVisible) {
-                    AppLogger appLogger = PaintingApplication.appHelper;
                     // The search UI is shown only once the app is at least 24 hours installed;
                     // otherwise it falls through and hides the icon, as when isVisible is false.
                     if (AppLogger.getInstallAgeHours() >= 24) {
