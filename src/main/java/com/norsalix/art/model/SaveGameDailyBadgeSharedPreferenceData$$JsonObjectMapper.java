@@ -33,11 +33,11 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             // Advances onto the value so parseField sees its first token; readTree afterwards
             // skips whatever parseField left unread, including unknown fields.
             jsonParser.nextToken();
-            parseField(saveGameDailyBadgeSharedPreferenceData, readNumberText, jsonParser);
+            parseField(saveGameDailyBadgeSharedPreferenceData, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return saveGameDailyBadgeSharedPreferenceData;

@@ -24,9 +24,9 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
         // Each key is read, the reader moved onto its value, the field parsed, and any leftover
         // value skipped, which also steps past unknown keys.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(saveGameDeviceInfo, readNumberText, jsonParser);
+            parseField(saveGameDeviceInfo, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return saveGameDeviceInfo;

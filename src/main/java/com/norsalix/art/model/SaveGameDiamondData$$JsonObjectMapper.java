@@ -23,9 +23,9 @@ public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<Save
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(saveGameDiamondData, readNumberText, jsonParser);
+            parseField(saveGameDiamondData, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return saveGameDiamondData;

@@ -32,9 +32,9 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(saveGameExecuteData, readNumberText, jsonParser);
+            parseField(saveGameExecuteData, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return saveGameExecuteData;

@@ -28,9 +28,9 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(instance, readNumberText, jsonParser);
+            parseField(instance, fieldName, jsonParser);
             // Each value is skipped after parseField, so unknown keys are skipped safely.
             jsonParser.skipChildren();
         }

@@ -24,9 +24,9 @@ public final class AuthResultDataValue$$JsonObjectMapper extends JsonMapper<Auth
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(instance, readNumberText, jsonParser);
+            parseField(instance, fieldName, jsonParser);
             // The rest of the value is skipped so the loop stays on field boundaries.
             jsonParser.skipChildren();
         }

@@ -28,9 +28,9 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(instance, readNumberText, jsonParser);
+            parseField(instance, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return instance;

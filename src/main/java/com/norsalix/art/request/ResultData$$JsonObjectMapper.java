@@ -36,9 +36,9 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String readNumberText = jsonParser.getCurrentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            parseField(instance, readNumberText, jsonParser);
+            parseField(instance, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return instance;
