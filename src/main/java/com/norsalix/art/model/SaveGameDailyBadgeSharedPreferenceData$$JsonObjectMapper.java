@@ -44,8 +44,8 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
     }
 
     @Override
-    public void parseField(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, String str, JsonParser jsonParser) throws IOException {
-        if (!"sp_daily_badge_status".equals(str)) {
+    public void parseField(SaveGameDailyBadgeSharedPreferenceData saveGameDailyBadgeSharedPreferenceData, String fieldName, JsonParser jsonParser) throws IOException {
+        if (!"sp_daily_badge_status".equals(fieldName)) {
             return;
         }
         // A JSON null or non-array value sets the list to null, even though the field is declared

@@ -33,10 +33,10 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
     }
 
     @Override
-    public void parseField(SaveGameDeviceInfo saveGameDeviceInfo, String str, JsonParser jsonParser) throws IOException {
-        if ("instance_id".equals(str)) {
+    public void parseField(SaveGameDeviceInfo saveGameDeviceInfo, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("instance_id".equals(fieldName)) {
             saveGameDeviceInfo.setInstanceId(jsonParser.getValueAsString());
-        } else if ("timestamp".equals(str)) {
+        } else if ("timestamp".equals(fieldName)) {
             // A JSON null keeps the timestamp null instead of failing to read a number.
             saveGameDeviceInfo.setTimestamp(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonParser.getValueAsLong()));
         }

@@ -32,14 +32,14 @@ public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<Save
     }
 
     @Override
-    public void parseField(SaveGameDiamondData saveGameDiamondData, String str, JsonParser jsonParser) throws IOException {
-        if ("diamond_count".equals(str)) {
+    public void parseField(SaveGameDiamondData saveGameDiamondData, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("diamond_count".equals(fieldName)) {
             // Fields absent from the JSON keep the constructor defaults: count 0, type 1, offset
             // 0.
             saveGameDiamondData.setDiamondCount(jsonParser.getValueAsInt());
-        } else if ("offset".equals(str)) {
+        } else if ("offset".equals(fieldName)) {
             saveGameDiamondData.setOffset(jsonParser.getValueAsLong());
-        } else if ("type".equals(str)) {
+        } else if ("type".equals(fieldName)) {
             saveGameDiamondData.setType(jsonParser.getValueAsLong());
         }
     }

@@ -41,8 +41,8 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
     }
 
     @Override
-    public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonParser jsonParser) throws IOException {
-        if (!"execute_list".equals(str)) {
+    public void parseField(SaveGameExecuteData saveGameExecuteData, String fieldName, JsonParser jsonParser) throws IOException {
+        if (!"execute_list".equals(fieldName)) {
             return;
         }
         // A JSON null or non-array value for the list sets it to null.

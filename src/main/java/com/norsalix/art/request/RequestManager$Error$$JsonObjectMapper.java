@@ -32,11 +32,11 @@ public final class RequestManager$Error$$JsonObjectMapper extends JsonMapper<Req
   }
 
   @Override
-  public void parseField(RequestManager.Error error, String str, JsonParser parser) throws IOException {
+  public void parseField(RequestManager.Error error, String fieldName, JsonParser parser) throws IOException {
     // Only "errorCode" and "errorMsg" are read. Any other key leaves the defaults, 0 and null.
-    if ("errorCode".equals(str)) {
+    if ("errorCode".equals(fieldName)) {
       error.errorCode = parser.getValueAsInt();
-    } else if ("errorMsg".equals(str)) {
+    } else if ("errorMsg".equals(fieldName)) {
       error.errorMessage = parser.getValueAsString();
     }
   }

@@ -37,9 +37,9 @@ public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImag
     }
 
     @Override
-    public void parseField(BadgeImageData badgeImageData, String str, JsonParser jsonParser) throws IOException {
-        if (!"guide_gif".equals(str)) {
-            if ("guide_img".equals(str)) {
+    public void parseField(BadgeImageData badgeImageData, String fieldName, JsonParser jsonParser) throws IOException {
+        if (!"guide_gif".equals(fieldName)) {
+            if ("guide_img".equals(fieldName)) {
                 badgeImageData.setGuideImg(jsonParser.getValueAsString());
             }
         } else {

@@ -40,10 +40,10 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(LibraryTaskData libraryTaskData, String str, JsonParser jsonParser) throws IOException {
-        if ("achievement".equals(str)) {
+    public void parseField(LibraryTaskData libraryTaskData, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("achievement".equals(fieldName)) {
             libraryTaskData.setAchievement(jsonParser.getValueAsString());
-        } else if ("channel".equals(str)) {
+        } else if ("channel".equals(fieldName)) {
             // A channel value that is not an array, such as null or a string, clears the list
             // instead of failing.
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -57,11 +57,11 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
             } else {
                 libraryTaskData.setChannelList(null);
             }
-        } else if ("id".equals(str)) {
+        } else if ("id".equals(fieldName)) {
             libraryTaskData.setKey(jsonParser.getValueAsString());
-        } else if ("imgPreview".equals(str)) {
+        } else if ("imgPreview".equals(fieldName)) {
             libraryTaskData.setImgPreview(jsonParser.getValueAsString());
-        } else if ("name".equals(str)) {
+        } else if ("name".equals(fieldName)) {
             libraryTaskData.setName(NAME_MAPPER.parse(jsonParser));
         }
     }

@@ -40,10 +40,10 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(LibraryTaskList libraryTaskList, String str, JsonParser jsonParser) throws IOException {
-        if ("badge_guide".equals(str)) {
+    public void parseField(LibraryTaskList libraryTaskList, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("badge_guide".equals(fieldName)) {
             libraryTaskList.setBadgeGuide(BADGE_IMAGE_DATA_MAPPER.parse(jsonParser));
-        } else if ("cate_List".equals(str)) {
+        } else if ("cate_List".equals(fieldName)) {
             // A "cate_List" value that is not an array ends parsing with an exception: the setter
             // rejects null, and even without that the next line throws.
             if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
