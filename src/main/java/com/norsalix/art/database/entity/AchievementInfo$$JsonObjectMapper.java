@@ -58,21 +58,21 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
    }
 
    @Override
-   public void serialize(AchievementInfo object, JsonGenerator peckGenerator, boolean writeStartAndEnd) throws IOException {
+   public void serialize(AchievementInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
       if (writeStartAndEnd) {
-         peckGenerator.writeStartObject();
+         jsonGenerator.writeStartObject();
       }
 
       // A null string is left out of the output, while int fields are always written.
       String val = object.achieveDataSet;
       if (val != null) {
-         peckGenerator.writeStringField("achieve_achieve_data_set", val);
+         jsonGenerator.writeStringField("achieve_achieve_data_set", val);
       }
 
-      peckGenerator.writeNumberField("collect_level", object.collectLevel);
-      peckGenerator.writeNumberField("id", object.id);
+      jsonGenerator.writeNumberField("collect_level", object.collectLevel);
+      jsonGenerator.writeNumberField("id", object.id);
       if (writeStartAndEnd) {
-         peckGenerator.writeEndObject();
+         jsonGenerator.writeEndObject();
       }
 
    }

@@ -63,32 +63,32 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
    }
 
    @Override
-   public void serialize(DiscoverPictureInfo object, JsonGenerator peckGenerator, boolean writeStartAndEnd) throws IOException {
+   public void serialize(DiscoverPictureInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
       if (writeStartAndEnd) {
-         peckGenerator.writeStartObject();
+         jsonGenerator.writeStartObject();
       }
 
       // Null strings are left out. The reader then keeps the constructor default "", so null comes
       // back as "".
       String val = object.date;
       if (val != null) {
-         peckGenerator.writeStringField("date", val);
+         jsonGenerator.writeStringField("date", val);
       }
 
-      peckGenerator.writeNumberField("id", object.id);
+      jsonGenerator.writeNumberField("id", object.id);
       val = object.taskListJson;
       if (val != null) {
-         peckGenerator.writeStringField("task_list_json", val);
+         jsonGenerator.writeStringField("task_list_json", val);
       }
 
-      peckGenerator.writeNumberField("task_list_type", object.taskListType);
+      jsonGenerator.writeNumberField("task_list_type", object.taskListType);
       val = object.userId;
       if (val != null) {
-         peckGenerator.writeStringField("user_id", val);
+         jsonGenerator.writeStringField("user_id", val);
       }
 
       if (writeStartAndEnd) {
-         peckGenerator.writeEndObject();
+         jsonGenerator.writeEndObject();
       }
 
    }

@@ -68,33 +68,33 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
    }
 
    @Override
-   public void serialize(ExecuteState object, JsonGenerator peckGenerator, boolean writeStartAndEnd) throws IOException {
+   public void serialize(ExecuteState object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
       if (writeStartAndEnd) {
-         peckGenerator.writeStartObject();
+         jsonGenerator.writeStartObject();
       }
 
       // Null strings are left out, so after a round trip they come back as the default "".
       String val = object.executedRegions;
       if (val != null) {
-         peckGenerator.writeStringField("executed_regions", val);
+         jsonGenerator.writeStringField("executed_regions", val);
       }
 
       val = object.id;
       if (val != null) {
-         peckGenerator.writeStringField("id", val);
+         jsonGenerator.writeStringField("id", val);
       }
 
-      peckGenerator.writeNumberField("lock_color", object.lockColor);
-      peckGenerator.writeNumberField("seconds", object.seconds);
-      peckGenerator.writeNumberField("section_count", object.sectionCount);
+      jsonGenerator.writeNumberField("lock_color", object.lockColor);
+      jsonGenerator.writeNumberField("seconds", object.seconds);
+      jsonGenerator.writeNumberField("section_count", object.sectionCount);
       val = object.status;
       if (val != null) {
-         peckGenerator.writeStringField("status", val);
+         jsonGenerator.writeStringField("status", val);
       }
 
-      peckGenerator.writeNumberField("updated_time", object.updatedTime);
+      jsonGenerator.writeNumberField("updated_time", object.updatedTime);
       if (writeStartAndEnd) {
-         peckGenerator.writeEndObject();
+         jsonGenerator.writeEndObject();
       }
 
    }

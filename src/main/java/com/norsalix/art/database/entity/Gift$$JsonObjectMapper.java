@@ -52,20 +52,20 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
    }
 
    @Override
-   public void serialize(Gift object, JsonGenerator peckGenerator, boolean writeStartAndEnd) throws IOException {
+   public void serialize(Gift object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
       if (writeStartAndEnd) {
-         peckGenerator.writeStartObject();
+         jsonGenerator.writeStartObject();
       }
 
       // A null id is left out, so it parses back as "".
       String val = object.id;
       if (val != null) {
-         peckGenerator.writeStringField("id", val);
+         jsonGenerator.writeStringField("id", val);
       }
 
-      peckGenerator.writeNumberField("updated_time", object.updateTime);
+      jsonGenerator.writeNumberField("updated_time", object.updateTime);
       if (writeStartAndEnd) {
-         peckGenerator.writeEndObject();
+         jsonGenerator.writeEndObject();
       }
 
    }

@@ -58,26 +58,26 @@ public final class LuckyFlopCountInfo$$JsonObjectMapper extends JsonMapper<Lucky
    }
 
    @Override
-   public void serialize(LuckyFlopCountInfo object, JsonGenerator peckGenerator, boolean writeStartAndEnd) throws IOException {
+   public void serialize(LuckyFlopCountInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
       if (writeStartAndEnd) {
-         peckGenerator.writeStartObject();
+         jsonGenerator.writeStartObject();
       }
 
       // Null strings are left out, and parsing gives them back as "".
       String val = object.date;
       if (val != null) {
-         peckGenerator.writeStringField("date", val);
+         jsonGenerator.writeStringField("date", val);
       }
 
-      peckGenerator.writeNumberField("flipped_count", object.flippedCount);
-      peckGenerator.writeNumberField("id", object.id);
+      jsonGenerator.writeNumberField("flipped_count", object.flippedCount);
+      jsonGenerator.writeNumberField("id", object.id);
       val = object.userId;
       if (val != null) {
-         peckGenerator.writeStringField("user_id", val);
+         jsonGenerator.writeStringField("user_id", val);
       }
 
       if (writeStartAndEnd) {
-         peckGenerator.writeEndObject();
+         jsonGenerator.writeEndObject();
       }
 
    }
