@@ -82,44 +82,44 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
         }
     }
 
-    override fun serialize(badge: Badge, fr: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) fr.writeStartObject()
+    override fun serialize(badge: Badge, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         // Null optional fields are left out entirely, not written as JSON null, so parsing them
         // back restores the constructor defaults.
         badge.adRewardCount?.let {
-            fr.writeNumberField("ad_reward", it)
+            jsonGenerator.writeNumberField("ad_reward", it)
         }
         badge.description?.let {
-            fr.writeStringField("desc", it)
+            jsonGenerator.writeStringField("desc", it)
         }
         badge.hintRewardCount?.let {
-            fr.writeNumberField("hit_reward", it)
+            jsonGenerator.writeNumberField("hit_reward", it)
         }
-        fr.writeStringField("id", badge.id)
+        jsonGenerator.writeStringField("id", badge.id)
         badge.img?.let {
-            fr.writeStringField("img", it)
+            jsonGenerator.writeStringField("img", it)
         }
         badge.img2?.let {
-            fr.writeStringField("img2", it)
+            jsonGenerator.writeStringField("img2", it)
         }
         badge.name?.let {
-            fr.writeStringField("name", it)
+            jsonGenerator.writeStringField("name", it)
         }
         badge.openedAt?.let {
-            fr.writeNumberField("opened_at", it)
+            jsonGenerator.writeNumberField("opened_at", it)
         }
 
         // Opens the named array field and iterates the list; the array is closed after the loop.
-        for (paintingTaskBrief in JsonArrayWriter.startArrayField(fr, "res_list", badge.resList)) {
-            (paintingTaskBrief as PaintingTaskBrief?)?.let { paintingTaskBriefMapper.serialize(it, fr, true) }
+        for (paintingTaskBrief in JsonArrayWriter.startArrayField(jsonGenerator, "res_list", badge.resList)) {
+            (paintingTaskBrief as PaintingTaskBrief?)?.let { paintingTaskBriefMapper.serialize(it, jsonGenerator, true) }
         }
         // Closes the array opened by startArrayField; removing this would leave the next field
         // inside the array.
-        fr.writeEndArray()
-        for (text in JsonArrayWriter.startArrayField(fr, "res_key_list", badge.taskIdList)) {
-            (text as String?)?.let { fr.writeString(it) }
+        jsonGenerator.writeEndArray()
+        for (text in JsonArrayWriter.startArrayField(jsonGenerator, "res_key_list", badge.taskIdList)) {
+            (text as String?)?.let { jsonGenerator.writeString(it) }
         }
-        fr.writeEndArray()
-        if (writeStartAndEnd) fr.writeEndObject()
+        jsonGenerator.writeEndArray()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

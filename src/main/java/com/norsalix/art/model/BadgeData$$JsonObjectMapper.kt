@@ -37,13 +37,13 @@ class `BadgeData$$JsonObjectMapper` : JsonMapper<BadgeData>() {
         }
     }
 
-    override fun serialize(badgeData: BadgeData, fr: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) fr.writeStartObject()
+    override fun serialize(badgeData: BadgeData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         // A null badge writes no "badge" key at all, so the output may be an empty object.
         badgeData.badge?.let {
-            fr.writeFieldName("badge")
-            badgeMapper.serialize(it, fr, true)
+            jsonGenerator.writeFieldName("badge")
+            badgeMapper.serialize(it, jsonGenerator, true)
         }
-        if (writeStartAndEnd) fr.writeEndObject()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

@@ -69,44 +69,44 @@ import com.fasterxml.jackson.core.JsonToken
     /**
      * writeStartAndEnd false lets a caller embed these fields in an object it opens itself.
      */
-    override fun serialize(obj: Card, fr: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: Card, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
 
         // Null strings are omitted rather than written as JSON null.
         if (obj.card != null) {
-            fr.writeStringField("card", obj.card)
+            jsonGenerator.writeStringField("card", obj.card)
         }
         if (obj.id != null) {
-            fr.writeStringField("id", obj.id)
+            jsonGenerator.writeStringField("id", obj.id)
         }
         if (obj.moduleKey != null) {
-            fr.writeStringField("parent_key", obj.moduleKey)
+            jsonGenerator.writeStringField("parent_key", obj.moduleKey)
         }
         if (obj.name != null) {
-            fr.writeStringField("name", obj.name)
+            jsonGenerator.writeStringField("name", obj.name)
         }
         // Int fields are always written, including the default 0.
-        fr.writeNumberField("ori_layout", obj.oriLayout)
+        jsonGenerator.writeNumberField("ori_layout", obj.oriLayout)
 
-        fr.writeNumberField("priority", obj.priority)
+        jsonGenerator.writeNumberField("priority", obj.priority)
 
         if (obj.referenceKey != null) {
-            fr.writeStringField("reference_key", obj.referenceKey)
+            jsonGenerator.writeStringField("reference_key", obj.referenceKey)
         }
         if (obj.referenceName != null) {
-            fr.writeStringField("reference_name", obj.referenceName)
+            jsonGenerator.writeStringField("reference_name", obj.referenceName)
         }
         if (obj.type != null) {
-            fr.writeStringField("type", obj.type)
+            jsonGenerator.writeStringField("type", obj.type)
         }
         if (obj.url != null) {
-            fr.writeStringField("url", obj.url)
+            jsonGenerator.writeStringField("url", obj.url)
         }
 
         if (writeStartAndEnd) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

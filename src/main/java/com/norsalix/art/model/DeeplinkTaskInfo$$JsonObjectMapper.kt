@@ -40,30 +40,30 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: DeeplinkTaskInfo, g: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DeeplinkTaskInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         val deeplinkResource = obj.deeplinkResource
         if (deeplinkResource != null) {
             // Null entries in the list are left out, so a list holding nulls writes back shorter
             // than it was.
-            val iterator = JsonArrayWriter.startArrayField(g, "deeplink_resource", deeplinkResource)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "deeplink_resource", deeplinkResource)
             while (iterator.hasNext()) {
                 val paintingTaskBrief = iterator.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
-                    paintingTaskBriefMapper.serialize(paintingTaskBrief, g, true)
+                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jsonGenerator, true)
                 }
             }
-            g.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         // Fields are written deeplink_resource first, then timeused; parseField matches by name,
         // so key order does not matter on read.
         if (obj.timeused != null) {
-            g.writeStringField("timeused", obj.timeused)
+            jsonGenerator.writeStringField("timeused", obj.timeused)
         }
         if (writeStartAndEnd) {
-            g.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -33,23 +33,23 @@ class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: Designer, g: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: Designer, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // Written in avatar, info, name order; readers match by key, so this order is not required
         // when parsing.
         if (obj.avatar != null) {
-            g.writeStringField("avatar", obj.avatar)
+            jsonGenerator.writeStringField("avatar", obj.avatar)
         }
         if (obj.info != null) {
-            g.writeStringField("info", obj.info)
+            jsonGenerator.writeStringField("info", obj.info)
         }
         if (obj.name != null) {
-            g.writeStringField("name", obj.name)
+            jsonGenerator.writeStringField("name", obj.name)
         }
         if (writeStartAndEnd) {
-            g.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -32,18 +32,18 @@ class `DiscoverDataInfo$$JsonObjectMapper` : JsonMapper<DiscoverDataInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: DiscoverDataInfo, g: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DiscoverDataInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         if (obj.discoverImgList != null) {
             // Always written under discoverImgList, so data read from luckFlopImgList comes back
             // out under the other name.
-            g.writeFieldName("discoverImgList")
-            discoverImgListMapper.serialize(obj.discoverImgList, g, true)
+            jsonGenerator.writeFieldName("discoverImgList")
+            discoverImgListMapper.serialize(obj.discoverImgList, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            g.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -34,36 +34,36 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: DiscoverImgList, g: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DiscoverImgList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            g.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         val highCorrelation = obj.highCorrelation
         // A null list writes no key at all, while an empty list writes an empty array.
         if (highCorrelation != null) {
-            val iterator = JsonArrayWriter.startArrayField(g, "highCorrelation", highCorrelation)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "highCorrelation", highCorrelation)
             while (iterator.hasNext()) {
                 // Null entries are dropped, so a list of three with one null writes two elements.
                 val paintingTaskBrief = iterator.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
-                    paintingTaskBriefMapper.serialize(paintingTaskBrief, g, true)
+                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jsonGenerator, true)
                 }
             }
-            g.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         val mediumCorrelation = obj.mediumCorrelation
         if (mediumCorrelation != null) {
-            val iterator = JsonArrayWriter.startArrayField(g, "mediumCorrelation", mediumCorrelation)
+            val iterator = JsonArrayWriter.startArrayField(jsonGenerator, "mediumCorrelation", mediumCorrelation)
             while (iterator.hasNext()) {
                 val paintingTaskBrief = iterator.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
-                    paintingTaskBriefMapper.serialize(paintingTaskBrief, g, true)
+                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jsonGenerator, true)
                 }
             }
-            g.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            g.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -41,18 +41,18 @@ class `EasterEventResponse$$JsonObjectMapper` : JsonMapper<EasterEventResponse>(
         }
     }
 
-    override fun serialize(`object`: EasterEventResponse, g: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: EasterEventResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if(writeStartAndEnd) {
-            g.writeStartObject();
+            jsonGenerator.writeStartObject();
         }
         if (`object`.easterEventInfo != null) {
             // The field name is written before the nested object, which then writes its own braces
             // because it is passed true.
-            g.writeFieldName("event");
-            easterEventInfoMapper.serialize(`object`.easterEventInfo,g, true);
+            jsonGenerator.writeFieldName("event");
+            easterEventInfoMapper.serialize(`object`.easterEventInfo,jsonGenerator, true);
         }
         if(writeStartAndEnd) {
-            g.writeEndObject();
+            jsonGenerator.writeEndObject();
         }
     }
 }

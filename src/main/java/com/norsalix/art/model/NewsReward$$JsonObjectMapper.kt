@@ -47,15 +47,15 @@ class `NewsReward$$JsonObjectMapper` : JsonMapper<NewsReward>() {
         }
     }
 
-    override fun serialize(`object`: NewsReward, fr: JsonGenerator, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: NewsReward, jsonGenerator: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
 
-        fr.writeNumberField("type", `object`.type)
-        fr.writeNumberField("value", `object`.value)
+        jsonGenerator.writeNumberField("type", `object`.type)
+        jsonGenerator.writeNumberField("value", `object`.value)
         if (includeStartAndEndObject) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -46,27 +46,27 @@ class `Owner$$JsonObjectMapper` : JsonMapper<Owner>() {
         }
     }
 
-    override fun serialize(`object`: Owner, fr: JsonGenerator, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: Owner, jsonGenerator: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
 
         // These null checks cannot fail for the non-null String properties, so all three fields
         // are always written.
         if (`object`.avatar != null) {
-            fr.writeStringField("avatar", `object`.avatar)
+            jsonGenerator.writeStringField("avatar", `object`.avatar)
         }
 
         if (`object`.id != null) {
-            fr.writeStringField("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
 
         if (`object`.name != null) {
-            fr.writeStringField("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
 
         if (includeStartAndEndObject) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -55,25 +55,25 @@ class `PaintBuckInfo$$JsonObjectMapper` : JsonMapper<PaintBuckInfo>() {
      * Booleans and progress are always written, even at their defaults, so the output always
      * carries these keys.
      */
-    override fun serialize(`object`: PaintBuckInfo, fr: JsonGenerator, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: PaintBuckInfo, jsonGenerator: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
 
-        fr.writeBooleanField("show_double_reward", `object`.alreadyDoubleReward)
-        fr.writeBooleanField("already_use_bucket", `object`.alreadyUseBucket)
+        jsonGenerator.writeBooleanField("show_double_reward", `object`.alreadyDoubleReward)
+        jsonGenerator.writeBooleanField("already_use_bucket", `object`.alreadyUseBucket)
         if (`object`.id != null) {
-            fr.writeStringField("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
 
         val progress = `object`.progress
         // There is no float field helper used here, so the name and number are written as two
         // calls.
-        fr.writeFieldName("bucket_progress")
-        fr.writeNumber(progress)
-        fr.writeBooleanField("is_upgrade_reward", `object`.upgradeReward)
+        jsonGenerator.writeFieldName("bucket_progress")
+        jsonGenerator.writeNumber(progress)
+        jsonGenerator.writeBooleanField("is_upgrade_reward", `object`.upgradeReward)
         if (includeStartAndEndObject) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

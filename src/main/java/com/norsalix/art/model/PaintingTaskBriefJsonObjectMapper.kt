@@ -246,167 +246,167 @@ class `PaintingTaskBrief$$JsonObjectMapper` : JsonMapper<PaintingTaskBrief>() {
      * When data is false only the fields are written, so the caller must already have opened the
      * enclosing object and must close it.
      */
-    override fun serialize(`object`: PaintingTaskBrief?, fr: JsonGenerator?, data: Boolean) {
+    override fun serialize(`object`: PaintingTaskBrief?, jsonGenerator: JsonGenerator?, data: Boolean) {
         if (data) {
-            fr!!.writeStartObject()
+            jsonGenerator!!.writeStartObject()
         }
         // The object is required to be non-null; passing null throws here.
         val a = `object`!!.achievementList
         if (a != null) {
-            fr!!.writeFieldName("achievement_list")
-            fr.writeStartArray()
+            jsonGenerator!!.writeFieldName("achievement_list")
+            jsonGenerator.writeStartArray()
             // Null list elements are dropped on output, so a list parsed with nulls comes back
             // shorter after a round trip.
             for (item in a) {
                 if (item != null) {
-                    itemAchievementInfoMapper.serialize(item, fr, true)
+                    itemAchievementInfoMapper.serialize(item, jsonGenerator, true)
                 }
             }
-            fr.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.animUrl != null) {
-            fr!!.writeStringField("gifZip", `object`.animUrl)
+            jsonGenerator!!.writeStringField("gifZip", `object`.animUrl)
         }
         if (`object`.badgeUrl != null) {
-            fr!!.writeStringField("badge_url", `object`.badgeUrl)
+            jsonGenerator!!.writeStringField("badge_url", `object`.badgeUrl)
         }
         if (`object`.bannerImg != null) {
-            fr!!.writeStringField("banner_img2", `object`.bannerImg)
+            jsonGenerator!!.writeStringField("banner_img2", `object`.bannerImg)
         }
         // Numeric fields are always written, even when zero, while string and nested fields are
         // left out when null.
-        fr!!.writeNumberField("blind", `object`.blind)
-        fr.writeNumberField("block", `object`.block)
+        jsonGenerator!!.writeNumberField("blind", `object`.blind)
+        jsonGenerator.writeNumberField("block", `object`.block)
         if (`object`.brief != null) {
-            fr!!.writeStringField("brief", `object`.brief)
+            jsonGenerator!!.writeStringField("brief", `object`.brief)
         }
         val a3 = `object`.colorPriceList
         if (a3 != null) {
             // writes the field name, opens the array and returns the list's iterator
-            val r6 = JsonArrayWriter.startArrayField(fr, "color_price_list", a3)
+            val r6 = JsonArrayWriter.startArrayField(jsonGenerator, "color_price_list", a3)
             while (r6.hasNext()) {
                 val item = r6.next() as ColorPrice?
                 if (item != null) {
-                    colorPriceMapper.serialize(item, fr, true)
+                    colorPriceMapper.serialize(item, jsonGenerator, true)
                 }
             }
-            fr.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
-        fr!!.writeNumberField("created_at", `object`.createdAt)
-        fr.writeNumberField("daily_time", `object`.dailyTime)
+        jsonGenerator!!.writeNumberField("created_at", `object`.createdAt)
+        jsonGenerator.writeNumberField("daily_time", `object`.dailyTime)
         if (`object`.date != null) {
-            fr!!.writeStringField("date", `object`.date)
+            jsonGenerator!!.writeStringField("date", `object`.date)
         }
         if (`object`.description != null) {
-            fr!!.writeStringField("description", `object`.description)
+            jsonGenerator!!.writeStringField("description", `object`.description)
         }
         // The field name is written here and the nested mapper is called with true, so it opens
         // and closes its own object.
         if (`object`.designer != null) {
-            fr!!.writeFieldName("designer")
-            designerMapper.serialize(`object`.designer, fr, true)
+            jsonGenerator!!.writeFieldName("designer")
+            designerMapper.serialize(`object`.designer, jsonGenerator, true)
         }
         if (`object`.designerName != null) {
-            fr!!.writeStringField("designer_name", `object`.designerName)
+            jsonGenerator!!.writeStringField("designer_name", `object`.designerName)
         }
-        fr.writeNumberField("download_num", `object`.downloadNum)
+        jsonGenerator.writeNumberField("download_num", `object`.downloadNum)
         if (`object`.finish != null) {
-            fr!!.writeStringField("finish", `object`.finish)
+            jsonGenerator!!.writeStringField("finish", `object`.finish)
         }
         if (`object`.finishVideoUrl != null) {
-            fr!!.writeStringField("finish_sound", `object`.finishVideoUrl)
+            jsonGenerator!!.writeStringField("finish_sound", `object`.finishVideoUrl)
         }
         if (`object`.gpUrl != null) {
-            fr!!.writeStringField("swap_url", `object`.gpUrl)
+            jsonGenerator!!.writeStringField("swap_url", `object`.gpUrl)
         }
         if (`object`.id != null) {
-            fr!!.writeStringField("id", `object`.id)
+            jsonGenerator!!.writeStringField("id", `object`.id)
         }
-        fr.writeNumberField("likes", `object`.likes)
+        jsonGenerator.writeNumberField("likes", `object`.likes)
         val a2 = `object`.moduleBannerPreviewList
         if (a2 != null) {
-            val r7 = JsonArrayWriter.startArrayField(fr, "colors", a2)
+            val r7 = JsonArrayWriter.startArrayField(jsonGenerator, "colors", a2)
             while (r7.hasNext()) {
                 val item = r7.next() as ModuleBannerPreview?
                 if (item != null) {
-                    moduleBannerPreviewMapper.serialize(item, fr, true)
+                    moduleBannerPreviewMapper.serialize(item, jsonGenerator, true)
                 }
             }
-            fr.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
 
         // Written only when set, so a null value round-trips as an absent key, which parse treats
         // the same as leaving the default.
         if (`object`.moduleEventLastUpdateTime != null) {
-            fr!!.writeNumberField("last_update_time", `object`.moduleEventLastUpdateTime!!)
+            jsonGenerator!!.writeNumberField("last_update_time", `object`.moduleEventLastUpdateTime!!)
         }
 
         if (`object`.moduleKey != null) {
-            fr!!.writeStringField("module_key", `object`.moduleKey)
+            jsonGenerator!!.writeStringField("module_key", `object`.moduleKey)
         }
         if (`object`.music != null) {
-            fr!!.writeStringField("music", `object`.music)
+            jsonGenerator!!.writeStringField("music", `object`.music)
         }
 
         if (`object`.openAt != null) {
-            fr!!.writeNumberField("opened_at", `object`.openAt!!)
+            jsonGenerator!!.writeNumberField("opened_at", `object`.openAt!!)
         }
 
         if (`object`.owner != null) {
-            fr!!.writeFieldName("owner")
-            ownerMapper.serialize(`object`.owner, fr, true)
+            jsonGenerator!!.writeFieldName("owner")
+            ownerMapper.serialize(`object`.owner, jsonGenerator, true)
         }
         if (`object`.preview != null) {
-            fr!!.writeStringField("preview", `object`.preview)
+            jsonGenerator!!.writeStringField("preview", `object`.preview)
         }
         if (`object`.previewAnimation != null) {
-            fr!!.writeStringField("preview_gif", `object`.previewAnimation)
+            jsonGenerator!!.writeStringField("preview_gif", `object`.previewAnimation)
         }
         if (`object`.previewClean != null) {
-            fr!!.writeStringField("preview_clean", `object`.previewClean)
+            jsonGenerator!!.writeStringField("preview_clean", `object`.previewClean)
         }
         if (`object`.previewFinish != null) {
-            fr!!.writeStringField("preview_finish", `object`.previewFinish)
+            jsonGenerator!!.writeStringField("preview_finish", `object`.previewFinish)
         }
         if (`object`.previewSquare != null) {
-            fr!!.writeStringField("preview_square", `object`.previewSquare)
+            jsonGenerator!!.writeStringField("preview_square", `object`.previewSquare)
         }
         if (`object`.previewVideoUrl != null) {
-            fr!!.writeStringField("preview_sound", `object`.previewVideoUrl)
+            jsonGenerator!!.writeStringField("preview_sound", `object`.previewVideoUrl)
         }
-        fr.writeNumberField("resource_total", `object`.resourceTotal)
-        fr.writeNumberField("show_gray", `object`.showGray)
+        jsonGenerator.writeNumberField("resource_total", `object`.resourceTotal)
+        jsonGenerator.writeNumberField("show_gray", `object`.showGray)
         if (`object`.socialUrl != null) {
-            fr!!.writeStringField("social_url", `object`.socialUrl)
+            jsonGenerator!!.writeStringField("social_url", `object`.socialUrl)
         }
-        fr!!.writeNumberField("is_new", `object`.subNew)
-        fr.writeNumberField("category_sub", `object`.sub_script)
-        fr.writeNumberField("ori_layout", `object`.taskType)
+        jsonGenerator!!.writeNumberField("is_new", `object`.subNew)
+        jsonGenerator.writeNumberField("category_sub", `object`.sub_script)
+        jsonGenerator.writeNumberField("ori_layout", `object`.taskType)
         if (`object`.themeBrief != null) {
-            fr!!.writeStringField("theme_brief", `object`.themeBrief)
+            jsonGenerator!!.writeStringField("theme_brief", `object`.themeBrief)
         }
         if (`object`.themeKey != null) {
-            fr!!.writeStringField("theme_key", `object`.themeKey)
+            jsonGenerator!!.writeStringField("theme_key", `object`.themeKey)
         }
         if (`object`.themeName != null) {
-            fr!!.writeStringField("theme_name", `object`.themeName)
+            jsonGenerator!!.writeStringField("theme_name", `object`.themeName)
         }
         if (`object`.themePreview != null) {
-            fr!!.writeStringField("theme_preview", `object`.themePreview)
+            jsonGenerator!!.writeStringField("theme_preview", `object`.themePreview)
         }
         if (`object`.title != null) {
-            fr!!.writeStringField("title", `object`.title)
+            jsonGenerator!!.writeStringField("title", `object`.title)
         }
         if (`object`.todayTipsText != null) {
-            fr!!.writeStringField("desc", `object`.todayTipsText)
+            jsonGenerator!!.writeStringField("desc", `object`.todayTipsText)
         }
-        fr.writeNumberField("unit_price", `object`.unitPrice)
+        jsonGenerator.writeNumberField("unit_price", `object`.unitPrice)
         if (`object`.url != null) {
-            fr!!.writeStringField("url", `object`.url)
+            jsonGenerator!!.writeStringField("url", `object`.url)
         }
-        fr.writeNumberField("video_sub", `object`.videoAd)
+        jsonGenerator.writeNumberField("video_sub", `object`.videoAd)
         if (data) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

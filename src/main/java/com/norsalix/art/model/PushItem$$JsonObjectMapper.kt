@@ -55,25 +55,25 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(objectInstance: PushItem, jg: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jg.writeStartObject()
+    override fun serialize(objectInstance: PushItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
 
         // Always true for a non-null List, so the array is always written, even when empty.
         if (objectInstance.registrationIds != null) {
-            val li = JsonArrayWriter.startArrayField(jg, "registration_ids", objectInstance.registrationIds)
+            val li = JsonArrayWriter.startArrayField(jsonGenerator, "registration_ids", objectInstance.registrationIds)
             while (li.hasNext()) {
                 val _item = li.next()
 
                 // Null items are dropped rather than written as JSON null.
                 if (_item != null) {
-                    jg.writeString(_item)
+                    jsonGenerator.writeString(_item)
                 }
 
             }
-            jg.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
-        jg.writeNumberField("time_to_live", objectInstance.timeToLive.toLong())
+        jsonGenerator.writeNumberField("time_to_live", objectInstance.timeToLive.toLong())
 
-        if (writeStartAndEnd) jg.writeEndObject()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

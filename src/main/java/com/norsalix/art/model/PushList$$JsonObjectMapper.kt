@@ -34,10 +34,10 @@ class `PushList$$JsonObjectMapper` : JsonMapper<PushList>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(objectInstance: PushList, jg: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: PushList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Serializes as an empty object; pushList is never emitted.
-        if (writeStartAndEnd) jg.writeStartObject()
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
 
-        if (writeStartAndEnd) jg.writeEndObject()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

@@ -33,10 +33,10 @@ class `PushMsgItem$$JsonObjectMapper` : JsonMapper<PushMsgItem>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(objectInstance: PushMsgItem, jg: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: PushMsgItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Output is an empty object no matter what the fields hold.
-        if (writeStartAndEnd) jg.writeStartObject()
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
 
-        if (writeStartAndEnd) jg.writeEndObject()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

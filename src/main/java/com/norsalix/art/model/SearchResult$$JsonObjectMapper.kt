@@ -74,53 +74,53 @@ class `SearchResult$$JsonObjectMapper` : JsonMapper<SearchResult>() {
         }
     }
 
-    override fun serialize(resultPair: SearchResult, jg: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(resultPair: SearchResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jg.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // Null elements are dropped on write, so a list holding nulls comes back shorter after a
         // round trip.
         if (resultPair.hitList != null) {
             var hitListItems = resultPair.hitList
-            var hitList = JsonArrayWriter.startArrayField(jg, "hit_list", hitListItems)
+            var hitList = JsonArrayWriter.startArrayField(jsonGenerator, "hit_list", hitListItems)
             while (hitList.hasNext()) {
                 var tagResource = hitList.next() as TagResource?
                 if (tagResource != null) {
-                    tagResourceMapper.serialize(tagResource, jg, true)
+                    tagResourceMapper.serialize(tagResource, jsonGenerator, true)
                 }
             }
             // Closes the array opened by beginArrayField; each opened array needs its own close.
-            jg.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
 
         if (resultPair.keywords != null) {
-            jg.writeStringField("keywords", resultPair.keywords)
+            jsonGenerator.writeStringField("keywords", resultPair.keywords)
         }
         if (resultPair.recList != null) {
             var list2 = resultPair.recList
-            var recList = JsonArrayWriter.startArrayField(jg, "rec_list", list2)
+            var recList = JsonArrayWriter.startArrayField(jsonGenerator, "rec_list", list2)
             while (recList.hasNext()) {
                 var paintingTaskBrief = recList.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
-                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jg, true)
+                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jsonGenerator, true)
                 }
             }
-            jg.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
 
         if (resultPair.searchList != null) {
             var list = resultPair.searchList
-            var searchList = JsonArrayWriter.startArrayField(jg, "color_list", list)
+            var searchList = JsonArrayWriter.startArrayField(jsonGenerator, "color_list", list)
             while (searchList.hasNext()) {
                 var paintingTaskBrief = searchList.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
-                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jg, true)
+                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jsonGenerator, true)
                 }
             }
-            jg.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jg.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

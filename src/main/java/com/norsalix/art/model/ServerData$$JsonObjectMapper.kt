@@ -36,10 +36,10 @@ class `ServerData$$JsonObjectMapper` : JsonMapper<ServerData>() {
         }
     }
 
-    override fun serialize(`object`: ServerData, jg: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jg.writeStartObject()
+    override fun serialize(`object`: ServerData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         // Always written, even when zero, since a Long field has no null case.
-        jg.writeNumberField("timestamp", `object`.timestamp);
-        if (writeStartAndEnd) jg.writeEndObject()
+        jsonGenerator.writeNumberField("timestamp", `object`.timestamp);
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

@@ -59,38 +59,38 @@ class `SimilarResource$$JsonObjectMapper` : JsonMapper<SimilarResource>() {
         }
     }
 
-    override fun serialize(resultPair: SimilarResource, jg: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(resultPair: SimilarResource, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jg.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // Null elements are skipped when writing, and resultList is never written.
         if (resultPair.hitList != null) {
             var hitListItems = resultPair.hitList
-            var hitList = JsonArrayWriter.startArrayField(jg, "hit_list", hitListItems)
+            var hitList = JsonArrayWriter.startArrayField(jsonGenerator, "hit_list", hitListItems)
             while (hitList.hasNext()) {
                 var tagResource = hitList.next() as TagResource?
                 if (tagResource != null) {
-                    tagResourceMapper.serialize(tagResource, jg, true)
+                    tagResourceMapper.serialize(tagResource, jsonGenerator, true)
                 }
             }
             // Ends the array begun by beginArrayField before the next field starts.
-            jg.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
 
         if (resultPair.recList != null) {
             var recListItems = resultPair.recList
-            var recList = JsonArrayWriter.startArrayField(jg, "rec_list", recListItems)
+            var recList = JsonArrayWriter.startArrayField(jsonGenerator, "rec_list", recListItems)
             while (recList.hasNext()) {
                 var paintingTaskBrief = recList.next() as PaintingTaskBrief?
                 if (paintingTaskBrief != null) {
-                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jg, true)
+                    paintingTaskBriefMapper.serialize(paintingTaskBrief, jsonGenerator, true)
                 }
             }
-            jg.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            jg.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -86,61 +86,61 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ThemeDetailInfo, fr: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: ThemeDetailInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // With writeStartAndEnd false, the fields are written into an object the caller has
         // already opened and will close.
-        if (writeStartAndEnd) fr.writeStartObject()
-        fr.writeNumberField("ad_reward", obj.adReward)
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
+        jsonGenerator.writeNumberField("ad_reward", obj.adReward)
         // These String fields are non-null, so these checks always pass. Only iabSkuId is ever
         // omitted.
         if (obj.bannerImg != null)
-            fr.writeStringField("banner_img", obj.bannerImg)
+            jsonGenerator.writeStringField("banner_img", obj.bannerImg)
         if (obj.bgColor != null)
-            fr.writeStringField("bg_color", obj.bgColor)
+            jsonGenerator.writeStringField("bg_color", obj.bgColor)
         if (obj.brief != null)
-            fr.writeStringField("brief", obj.brief)
+            jsonGenerator.writeStringField("brief", obj.brief)
         if (obj.description != null)
-            fr.writeStringField("description", obj.description)
+            jsonGenerator.writeStringField("description", obj.description)
         val eventList = obj.eventList
         if (eventList != null) {
-            val it: Iterator<*> = JsonArrayWriter.startArrayField(fr, "event_list", eventList)
+            val it: Iterator<*> = JsonArrayWriter.startArrayField(jsonGenerator, "event_list", eventList)
             while (it.hasNext()) {
                 // Null elements are dropped, so a list with nulls comes back shorter after a round
                 // trip.
                 val child = it.next() as EventItem?
                 if (child != null) {
-                    eventItemMapper.serialize(child, fr, true)
+                    eventItemMapper.serialize(child, jsonGenerator, true)
                 }
             }
-            fr.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
-        fr.writeNumberField("hint_reward", obj.hintReward)
+        jsonGenerator.writeNumberField("hint_reward", obj.hintReward)
         if (obj.iabSkuId != null)
-            fr.writeStringField("iab_sku_id", obj.iabSkuId)
+            jsonGenerator.writeStringField("iab_sku_id", obj.iabSkuId)
         if (obj.id != null)
-            fr.writeStringField("id", obj.id)
+            jsonGenerator.writeStringField("id", obj.id)
         // Numeric fields are always written, including zero, so a round trip keeps them explicit.
-        fr.writeNumberField("opened_at", obj.openedAt)
-        fr.writeNumberField("ori_layout", obj.oriLayout)
+        jsonGenerator.writeNumberField("opened_at", obj.openedAt)
+        jsonGenerator.writeNumberField("ori_layout", obj.oriLayout)
         val resourceList = obj.resourceList
         if (resourceList != null) {
-            val it: Iterator<*> = JsonArrayWriter.startArrayField(fr, "resource_list", resourceList)
+            val it: Iterator<*> = JsonArrayWriter.startArrayField(jsonGenerator, "resource_list", resourceList)
             while (it.hasNext()) {
                 val child = it.next() as PaintingTaskBrief?
                 if (child != null) {
-                    paintingTaskBriefMapper.serialize(child, fr, true)
+                    paintingTaskBriefMapper.serialize(child, jsonGenerator, true)
                 }
             }
-            fr.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
-        fr.writeNumberField("start_at", obj.startAt)
+        jsonGenerator.writeNumberField("start_at", obj.startAt)
         if (obj.themeBanner != null)
-            fr.writeStringField("theme_banner", obj.themeBanner)
+            jsonGenerator.writeStringField("theme_banner", obj.themeBanner)
         if (obj.themePreview != null)
-            fr.writeStringField("theme_preview", obj.themePreview)
-        fr.writeNumberField("theme_type", obj.themeType)
+            jsonGenerator.writeStringField("theme_preview", obj.themePreview)
+        jsonGenerator.writeNumberField("theme_type", obj.themeType)
         if (obj.title != null)
-            fr.writeStringField("title", obj.title)
-        if (writeStartAndEnd) fr.writeEndObject()
+            jsonGenerator.writeStringField("title", obj.title)
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

@@ -39,19 +39,19 @@ class `ThemeInfo$$JsonObjectMapper` : JsonMapper<ThemeInfo>() {
         }
     }
     
-    override fun serialize(themeInfo: ThemeInfo, fr: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(themeInfo: ThemeInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         
         // A null theme writes no "theme" key at all, so it round-trips back to null.
         if (themeInfo.theme != null) {
-            fr.writeFieldName("theme")
-            COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER.serialize(themeInfo.theme, fr, true)
+            jsonGenerator.writeFieldName("theme")
+            COM_PIXEL_ART_MODEL_THEME__JSONOBJECTMAPPER.serialize(themeInfo.theme, jsonGenerator, true)
         }
         
         if (writeStartAndEnd) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -52,26 +52,26 @@ class `ThemeMapDetailInfo$$JsonObjectMapper`() : JsonMapper<ThemeMapDetailInfo>(
         }
     }
     
-    override fun serialize(themeMapDetailInfo: ThemeMapDetailInfo, fr: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(themeMapDetailInfo: ThemeMapDetailInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // Null entries are skipped on write, so a null parsed item disappears after one round
         // trip.
         if (themeMapDetailInfo.themeList != null) {
-            val lestArray: Iterator<*> = JsonArrayWriter.startArrayField(fr, "theme_list", themeMapDetailInfo.themeList)
+            val lestArray: Iterator<*> = JsonArrayWriter.startArrayField(jsonGenerator, "theme_list", themeMapDetailInfo.themeList)
             while (lestArray.hasNext()) {
                 val themeDetailInfo = lestArray.next() as ThemeDetailInfo?
                 if (themeDetailInfo != null) {
-                    COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER.serialize(themeDetailInfo, fr, true)
+                    COM_PIXEL_ART_MODEL_THEMEDETAILINFO__JSONOBJECTMAPPER.serialize(themeDetailInfo, jsonGenerator, true)
                 }
             }
-            fr.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         // Time is always written, even when it is 0.
-        fr.writeNumberField("time", themeMapDetailInfo.time)
+        jsonGenerator.writeNumberField("time", themeMapDetailInfo.time)
         if (writeStartAndEnd) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

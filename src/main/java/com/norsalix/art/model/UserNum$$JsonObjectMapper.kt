@@ -32,14 +32,14 @@ class `UserNum$$JsonObjectMapper`() : JsonMapper<UserNum>() {
         }
     }
 
-    override fun serialize(userNum: UserNum, fr: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(userNum: UserNum, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            fr.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // num is always written, even when 0.
-        fr.writeNumberField("num", userNum.num)
+        jsonGenerator.writeNumberField("num", userNum.num)
         if (writeStartAndEnd) {
-            fr.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -41,17 +41,17 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
         }
     }
 
-    override fun serialize(instance: FirebaseRemoteConfigManager.AdController, g: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: FirebaseRemoteConfigManager.AdController, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // When false, the caller has already opened the enclosing object and only the fields are
         // written.
         if (writeStartAndEnd) {
-            g.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
-        g.writeNumberField("freq", instance.freq)
-        g.writeBooleanField("repeat", instance.repeat)
-        g.writeBooleanField("show_at_first_time", instance.showAtFirstTime)
+        jsonGenerator.writeNumberField("freq", instance.freq)
+        jsonGenerator.writeBooleanField("repeat", instance.repeat)
+        jsonGenerator.writeBooleanField("show_at_first_time", instance.showAtFirstTime)
         if (writeStartAndEnd) {
-            g.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }
