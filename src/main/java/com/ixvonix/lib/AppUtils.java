@@ -675,7 +675,6 @@ public abstract class AppUtils {
         while (i2 < length) {
             int i3 = i2 + 1;
             JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-            SectionStyle sectionStyle = Section.DEFAULT_STYLE;
             Checks.checkExpressionNotNull(jSONObject2, "sectionObj");
             int i4 = jSONObject2.getInt("id");
             Section section = new Section(i4);

@@ -121,7 +121,6 @@ public final class ItemComparator implements Comparator {
             case 14:
                 Integer num3 = (Integer) a;
                 Integer num4 = (Integer) b;
-                Ordering selectorOrdering = TrackOrderings.formatValueOrder;
                 if (num3.intValue() == -1) {
                     if (num4.intValue() == -1) {
                         return 0;
@@ -136,12 +135,10 @@ public final class ItemComparator implements Comparator {
             case 15:
                 Integer num5 = (Integer) a;
                 Integer num6 = (Integer) b;
-                Ordering trackOrdering = TrackOrderings.formatValueOrder;
                 return 0;
             case 16:
                 Integer num7 = (Integer) a;
                 Integer num8 = (Integer) b;
-                Ordering defaultOrdering = TrackOrderings.noOrder;
                 return 0;
             case 17:
                 List list = (List) a;

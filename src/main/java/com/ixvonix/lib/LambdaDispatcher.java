@@ -437,7 +437,6 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             params.leftMargin = marginPx;
                             params.rightMargin = marginPx;
                             params.bottomMargin = marginPx;
-                            Object companion = CounterFrame.Companion;
                             Context frameContext = root.getContext();
                             Intrinsics.checkNotNullExpressionValue(frameContext, "root.context");
                             CounterFrame createdFrame = new CounterFrame(frameContext, null, 0);

@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 
 public abstract class PaintingResourceReader {
     /**
@@ -38,7 +37,6 @@ public abstract class PaintingResourceReader {
     public static byte[] readEncryptedBytes(String fileName, String subPath) throws IOException {
         Intrinsics.j(fileName, "fileName");
         String cacheKey = fileName + "/" + subPath;
-        HashMap byteCache = ResultCache.cache;
         Intrinsics.j(cacheKey, "key");
         byte[] bytes = (byte[]) ResultCache.cache.get(cacheKey);
         if (bytes == null) {

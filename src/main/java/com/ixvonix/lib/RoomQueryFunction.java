@@ -739,7 +739,6 @@ public final class RoomQueryFunction implements Function1 {
          }
          case 24: {
             Throwable error = (Throwable) o;
-            AppLogger appLogger = AppLogger.INSTANCE;
             // Undeliverable errors are logged and reported, never rethrown.
             LogUtils.info("Rx Undeliverable ex", error.toString());
             error.printStackTrace();

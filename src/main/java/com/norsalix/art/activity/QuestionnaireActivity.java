@@ -60,7 +60,6 @@ public final class QuestionnaireActivity extends BaseActivity {
                     id = ViewIds2.web_view;
                     WebView webViewNode = (WebView) ViewBindings.a(id, inflatedView);
                     if (webViewNode != null) {
-                        Object bindingTag = ViewBindingHolder.tag;
                         ConstraintLayout rootLayout = (ConstraintLayout) inflatedView;
                         this.binding = new ViewBindingHolder(rootLayout, ivClose, progressBar, tvTitle, webViewNode);
                         setContentView(rootLayout);
