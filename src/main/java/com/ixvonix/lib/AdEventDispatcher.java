@@ -147,7 +147,6 @@ public final class AdEventDispatcher extends AdCallback {
                     throw new RuntimeException("Should not be here");
                 }
                 boolean enabled = BuildFlags.enabled;
-                int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                 int zeroValue = TaskFinishedWithRecommendListActivity.ZERO_VALUE;
                 // The recommended painting opens before this screen finishes.
                 startActivityWithSafeDk(activity, PaintingTaskActivity.createIntent(activity, brief, "recommend"));

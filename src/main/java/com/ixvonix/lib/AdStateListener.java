@@ -39,7 +39,6 @@ public final class AdStateListener {
                 return;
             default: {
                 if (!adView) {
-                    int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                     boolean debug = BuildFlags.debug;
                 }
                 // Any other kind expects a PaintingTaskActivity: it toggles the banner and its

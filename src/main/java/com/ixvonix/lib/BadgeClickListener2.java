@@ -35,7 +35,6 @@ public final class BadgeClickListener2
                 Context context = badgeDialogFragment.getContext();
                 // A detached fragment has no context, so nothing is started or logged.
                 if (context != null) {
-                    int defaultValue = BadgeQuestActivity.DEFAULT_VALUE;
                     Intent intent = BadgeQuestActivity.createIntent(context, true);
                     BadgeClickListener2.safedkStartActivity(badgeDialogFragment, intent);
                     AnalyticsLogger.logEvent("BadgePage_PopUps_ViewMyBadge_onClick");

@@ -312,7 +312,6 @@ public final class ChangeObserver implements Observer {
             }
             case 1: {
                 ResourceState2 response = (ResourceState2) it;
-                int i2 = PaintingTaskListActivity.REQUEST_CODE;
                 // Unlike mode 0, a null response here fails this check instead of being ignored.
                 dq0.j(response, "response");
                 if (response.status == LoadState.SUCCESS) {
@@ -372,7 +371,6 @@ public final class ChangeObserver implements Observer {
                                         // in an exception.
                                         throw new RuntimeException("Should not be here");
                                     } else {
-                                        int i3 = PaintingTaskActivity.DEFAULT_INT;
                                         Intent createPaintingTaskIntent = PaintingTaskActivity.createIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
                                         createPaintingTaskIntent.putExtra("from", "news_page");
                                         startActivitySafely(paintingTaskListActivity, createPaintingTaskIntent);

@@ -102,7 +102,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                                             brief.getJigsawIsLandscape();
                                             throw new RuntimeException("Should not be here");
                                         }
-                                        final int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                                         startActivityFromContext(activity2,
                                                 PaintingTaskActivity.createIntent(activity2, brief, "banner"));
                                     }
@@ -116,7 +115,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 }
                             }
                             else {
-                                final int defaultInt2 = PaintingTaskActivity.DEFAULT_INT;
                                 startActivityFromFragment(fragment,
                                         PaintingTaskActivity.createIntent(activity, brief, "banner"));
                             }

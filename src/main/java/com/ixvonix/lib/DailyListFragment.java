@@ -113,7 +113,6 @@ public final class DailyListFragment extends BaseFragment {
             throw new RuntimeException("Should not be here");
         }
         boolean enabled = BuildFlags.enabled;
-        int launchMode = PaintingTaskActivity.DEFAULT_INT;
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, PaintingTaskActivity.createIntent(activity, brief, "daily"));
     }
 

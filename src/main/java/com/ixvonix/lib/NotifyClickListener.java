@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
@@ -30,7 +29,6 @@ public final class NotifyClickListener implements View.OnClickListener {
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int listRequestCode = PaintingTaskListActivity.REQUEST_CODE;
                 // The wrapper skips a null intent instead of calling startActivity with it.
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(taskFinishedWithRecommendListActivity, SvgParser.buildIntent(taskFinishedWithRecommendListActivity, str, 12, false));
                 AnalyticsLogger.logEvent("TaskFinish_DailyNotify_onClick");

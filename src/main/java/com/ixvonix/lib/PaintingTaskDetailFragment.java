@@ -328,7 +328,6 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             }
             PaintingTaskManager manager = StatsHolder.lruCache;
             PaintingTaskBrief file = PaintingTaskManager.getBrief(task.getId());
-            int stable = PaintingTaskActivity.DEFAULT_INT;
             if (file == null) {
                 file = new PaintingTaskBrief();
                 file.setId(task.getId());

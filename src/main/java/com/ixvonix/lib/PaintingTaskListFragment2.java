@@ -142,7 +142,6 @@ public final class PaintingTaskListFragment2
         ActivityOptionsCompat de = TransitionHelper.makeSceneOptions(rl, sptotal);
 
 
-        int jiteBits = PaintingTaskActivity.DEFAULT_INT;
         Intent bx = PaintingTaskActivity.createIntent(parentHost, targetTask, "my_works_guess", targetTask.getThemeKey(), targetTask.getThemeName(), targetTask.getThemeBrief(), targetTask.getThemePreview(), targetTask.getModuleKey(), null, targetTask.getRealFrom());
         bx.putExtra("daily_date", targetTask.getDate());
         // With no transition options the activity still starts, just without the shared-element

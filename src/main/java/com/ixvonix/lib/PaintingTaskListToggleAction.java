@@ -29,7 +29,6 @@ public final class PaintingTaskListToggleAction implements Function1 {
         boolean booleanValue = (Boolean) other;
         switch (i) {
             case 0:
-                int i2 = PaintingTaskListActivity.REQUEST_CODE;
                 // The highlight is set before the tab lookup.
                 paintingTaskListActivity.updateHighlight(booleanValue);
                 if (paintingTaskListActivity.getTabView(entry) != null) {
@@ -37,7 +36,6 @@ public final class PaintingTaskListToggleAction implements Function1 {
                 }
                 return unit;
             default:
-                int i3 = PaintingTaskListActivity.REQUEST_CODE;
                 paintingTaskListActivity.updateHighlight(booleanValue);
                 if (paintingTaskListActivity.getTabView(entry) != null) {
                     boolean z = BuildFlags.isDebug;

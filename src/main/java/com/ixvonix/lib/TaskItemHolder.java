@@ -53,7 +53,6 @@ public final class TaskItemHolder implements TaskItemCallbacks {
             return;
         }
         boolean debug = BuildFlags.debug;
-        int defaultInt = PaintingTaskActivity.DEFAULT_INT;
         Intent intent = PaintingTaskActivity.createIntent(context, task, "badge_quest", task.getThemeKey(), task.getThemeName(), task.getThemeBrief(), task.getThemePreview(), task.getModuleKey(), null, null);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
     }

@@ -229,7 +229,6 @@ public final class ThemeDetailActivity extends BaseActivity {
                 task.getJigsawIsLandscape();
                 throw new RuntimeException("Should not be here");
             } else {
-                int defaultInt = PaintingTaskActivity.DEFAULT_INT;
                 String themeId = getThemeId();
                 // A null theme id is passed as an empty string.
                 Intent intent = PaintingTaskActivity.createIntent(this, task, "theme_detail", themeId == null ? "" : themeId, null, null, null, null, null, null);
