@@ -32,7 +32,6 @@ public final class DeveloperMenuHandler implements Function1, OnItemSelectedList
         switch (this.variant) {
             default: {
                 final String text = (String)o;
-                final boolean developerMode = DeveloperActivity.debugModeEnabled;
                 final DeveloperActivity context = this.activity;
                 // The clipboard service can be missing, in which case nothing is copied.
                 final ClipboardManager systemService = (ClipboardManager)context.getSystemService("clipboard");
@@ -44,13 +43,11 @@ public final class DeveloperMenuHandler implements Function1, OnItemSelectedList
             }
             case 1: {
                 final View it2 = (View)o;
-                final boolean developerMode2 = DeveloperActivity.debugModeEnabled;
                 startActivityWithSafeDk(this.activity, new Intent((Context)this.activity, (Class)UITestActivity.class));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final View it = (View)o;
-                final boolean developerMode3 = DeveloperActivity.debugModeEnabled;
                 startActivityWithSafeDk(this.activity, new Intent((Context)this.activity, (Class)PushTestActivity.class));
                 return kotlin.Unit.INSTANCE;
             }
