@@ -532,7 +532,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                         // (0.5625), so a height of 840px gives a width of 473px; other types are
                         // square.
                         int height = CoroutineScopes.roundToInt(DimenUtils.dpToPx(280.0F));
-                        int width = CoroutineScopes.roundToInt(height * (paintingTaskBrief.getTaskType() == 1 ? 0.5625F : 1.0F));
+                        int width = CoroutineScopes.roundToInt(height * (paintingTaskBrief.getTaskType() == PaintingTaskBrief.TASK_TYPE_WALLPAPER ? 0.5625F : 1.0F));
                         RequestBuilder<Drawable> builder = (RequestBuilder) Glide.with(nextActivity)
                                 .load(paintingTaskBrief.getPreview(false, false)).override(width, height);
                         AppCompatImageView previewImage = nextActivity.previewImage;

@@ -109,7 +109,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
         PaintingTaskBrief item = getItem(i);
         // Task type 1000 marks a month header row; any other item, or a null one, is drawn as a
         // day row.
-        if (item != null && item.getTaskType() == 1000) {
+        if (item != null && item.getTaskType() == PaintingTaskBrief.TASK_TYPE_MONTH) {
             return 2;
         }
         return 3;

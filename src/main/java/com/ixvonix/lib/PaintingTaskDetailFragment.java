@@ -527,7 +527,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     }
 
     public final boolean isWallpaperType() {
-        return getTaskType() == 1;
+        return getTaskType() == PaintingTaskBrief.TASK_TYPE_WALLPAPER;
     }
 
     @Override
@@ -1040,7 +1040,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             GridLayoutManager layoutManager;
             // At this point taskType holds the value resolved during onCreateView, so wallpaper
             // tasks get their own grid manager.
-            if (taskType == 1) {
+            if (taskType == PaintingTaskBrief.TASK_TYPE_WALLPAPER) {
                 layoutManager = new WallpaperRecommendListGridLayoutManager(activity, spanCount);
             } else {
                 layoutManager = new GridLayoutManager(activity, spanCount);

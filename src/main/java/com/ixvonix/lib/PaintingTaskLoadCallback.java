@@ -50,7 +50,7 @@ public final class PaintingTaskLoadCallback implements ShareListener, ResultList
         // runs timeoutRunnable and retries through PreviewPostRunnable after 2000 ms.
         if (!adSpaceConfig.frequency.needToShowAd(false) || adSpaceConfig.isLoaded()) {
             // Task type 0 opens screen variant 0. Every other type opens variant 1.
-            if (paintingTaskActivity.getTaskType(str) == 0) {
+            if (paintingTaskActivity.getTaskType(str) == PaintingTaskBrief.TASK_TYPE_NORMAL) {
                 paintingTaskActivity.startNextActivity(0, str);
             } else {
                 paintingTaskActivity.startNextActivity(1, str);

@@ -31,7 +31,7 @@ public final class PreviewPostRunnable implements Runnable {
             case 8: {
                 com.norsalix.art.activity.PaintingTaskActivity activity = (com.norsalix.art.activity.PaintingTaskActivity) first;
                 String taskId = (String) second;
-                activity.startNextActivity(activity.getTaskType(taskId) == 0 ? 0 : 1, taskId);
+                activity.startNextActivity(activity.getTaskType(taskId) == com.norsalix.art.model.PaintingTaskBrief.TASK_TYPE_NORMAL ? 0 : 1, taskId);
                 activity.finish();
                 return;
             }

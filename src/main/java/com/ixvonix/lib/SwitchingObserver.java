@@ -214,7 +214,7 @@ public final class SwitchingObserver implements Observer {
                     PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) it3.next();
                     // Tasks of type 3 are left out of the recommended list that is posted to the
                     // long-press dialog host.
-                    if (paintingTaskBrief2.getTaskType() != 3) {
+                    if (paintingTaskBrief2.getTaskType() != PaintingTaskBrief.TASK_TYPE_AD_BANNER) {
                         arrayList2.add(paintingTaskBrief2);
                     }
                 }
@@ -650,7 +650,7 @@ public final class SwitchingObserver implements Observer {
                 }
                 PaintingTaskBrief paintingTaskBrief5 = taskFinishedWithRecommendListActivity.taskBrief;
                 // Only task type 1 logs the finished event.
-                if (paintingTaskBrief5 == null || paintingTaskBrief5.getTaskType() != 1) {
+                if (paintingTaskBrief5 == null || paintingTaskBrief5.getTaskType() != PaintingTaskBrief.TASK_TYPE_WALLPAPER) {
                     return;
                 }
                 LogTaskFinishedEventAction logTaskFinishedEventAction = new LogTaskFinishedEventAction(taskFinishedWithRecommendListActivity, paintingTaskBrief4, (String) this.extra);

@@ -273,10 +273,10 @@ open class TaskListAdapter(
             isPaged && hasHeader && position == 0 -> TYPE_TITLE
             isPaged && hasFooter && (position == itemCount - 1) -> TYPE_FOOTER
             isWallpaperItem(position) -> TYPE_TASK_BRIEF_WALL_PAPER
-            getBriefAt(position)?.taskType == 3 -> TYPE_AD_BANNER
+            getBriefAt(position)?.taskType == PaintingTaskBrief.TASK_TYPE_AD_BANNER -> TYPE_AD_BANNER
             getBriefAt(position)?.isBlind() == true -> TYPE_AD_INFORMATION
-            getBriefAt(position)?.taskType == 5 -> TYPE_APP_TRANSFER
-            getBriefAt(position)?.taskType == 6 ->
+            getBriefAt(position)?.taskType == PaintingTaskBrief.TASK_TYPE_TRANSFER_TASK_LIST -> TYPE_APP_TRANSFER
+            getBriefAt(position)?.taskType == PaintingTaskBrief.TASK_TYPE_TRANSFER_RECOMMEND_LIST ->
                 TYPE_RECOMMEND_PAINT_TRANSFER
             libraryTag == TaskListKeys.BONUS && position == 0 -> TYPE_BONUS_BANNER
             else -> TYPE_TASK_BRIEF
@@ -848,7 +848,7 @@ open class TaskListAdapter(
         return if (!isStaggered())
             viewStyle == 1
         else {
-            getBriefAt(position)?.taskType == 1
+            getBriefAt(position)?.taskType == PaintingTaskBrief.TASK_TYPE_WALLPAPER
         }
     }
 

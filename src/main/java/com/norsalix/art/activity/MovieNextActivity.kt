@@ -85,7 +85,7 @@ class MovieNextActivity : BaseActivity() {
         // read it. Null fields become empty strings, and only taskType 1 counts as an AI painting.
         PaintingApplication.setCurrentPaintingInfo(
             task.gifPreview ?: "", task.getPreview(false, false),
-            task.designerName ?: "", task.taskType == 1
+            task.designerName ?: "", task.taskType == PaintingTaskBrief.TASK_TYPE_WALLPAPER
         )
         startActivityTracked(
             this,

@@ -489,7 +489,7 @@ class TaskFinishedActivity : BaseActivity() {
   }
 
   fun getPageName(): String {
-    return if (brief != null && brief!!.taskType == 1) "Wallpaper_TaskFinishedActivity" else "TaskFinishedActivity"
+    return if (brief != null && brief!!.taskType == PaintingTaskBrief.TASK_TYPE_WALLPAPER) "Wallpaper_TaskFinishedActivity" else "TaskFinishedActivity"
   }
 
   // Replays the executed sections of the painting on the preview, one frame per timer tick.
@@ -829,7 +829,7 @@ class TaskFinishedActivity : BaseActivity() {
               previewRenderer.release()
               return
             }
-            BitmapFactory.decodeResource(resources, if (brief != null && brief!!.taskType == 1) R.drawable.video_finish_wallpaper else R.drawable.video_finish, opts)
+            BitmapFactory.decodeResource(resources, if (brief != null && brief!!.taskType == PaintingTaskBrief.TASK_TYPE_WALLPAPER) R.drawable.video_finish_wallpaper else R.drawable.video_finish, opts)
             // Same sizing rule as the finished image, applied to the logo resource. inSampleSize
             // was reset to 1 first so the bounds pass reads the full size.
             opts.inSampleSize = opts.outWidth / 512
@@ -839,7 +839,7 @@ class TaskFinishedActivity : BaseActivity() {
               previewRenderer.release()
               return
             }
-            val res = if (brief != null && brief!!.taskType == 1) R.drawable.video_finish_wallpaper else R.drawable.video_finish
+            val res = if (brief != null && brief!!.taskType == PaintingTaskBrief.TASK_TYPE_WALLPAPER) R.drawable.video_finish_wallpaper else R.drawable.video_finish
             val logo = BitmapFactory.decodeResource(resources, res, opts)
 
             for (i in 0 until 60) {

@@ -704,7 +704,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     /** Events of this screen are named after it; a wallpaper task has its own prefix. */
     public String getEventPrefix() {
         PaintingTaskBrief brief = taskBrief;
-        return (brief != null && brief.getTaskType() == 1) ? "Wallpaper_TaskFinishedActivity" : "TaskFinishedActivity";
+        return (brief != null && brief.getTaskType() == PaintingTaskBrief.TASK_TYPE_WALLPAPER) ? "Wallpaper_TaskFinishedActivity" : "TaskFinishedActivity";
     }
 
     /**
