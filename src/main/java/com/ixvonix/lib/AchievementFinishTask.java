@@ -17,7 +17,7 @@ public final class AchievementFinishTask extends AdCallback {
         TaskFinishedWithRecommendListActivity.initDailyQuest(taskFinishedWithRecommendListActivity);
         // The finish only starts when the activity has a deferred finish count other than zero.
         if (taskFinishedWithRecommendListActivity.deferredFinishCount != 0) {
-            Achievement.Companion.startAchievementFinish(taskFinishedWithRecommendListActivity, taskFinishedWithRecommendListActivity.pendingLevel, 113);
+            Achievement.Companion.startAchievementFinish(taskFinishedWithRecommendListActivity, taskFinishedWithRecommendListActivity.pendingLevel, TaskFinishedWithRecommendListActivity.ACHIEVEMENT_FINISH_REQUEST);
         }
     }
 }

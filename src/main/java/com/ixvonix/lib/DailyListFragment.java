@@ -351,9 +351,8 @@ public final class DailyListFragment extends BaseFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; the pending brief is cleared before opening so a repeated
-        // result cannot reopen it.
-        if (resultCode == -1 && requestCode == 102) {
+        // The pending brief is cleared before opening so a repeated result cannot reopen it.
+        if (resultCode == Activity.RESULT_OK && requestCode == 102) {
             PaintingTaskBrief paintingTaskBrief = this.pendingBrief;
             if (paintingTaskBrief == null) {
                 return;

@@ -11,6 +11,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.SelectThemeActivity;
 import com.norsalix.art.activity.SettingsActivity;
@@ -42,7 +43,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragmentActivity, SettingsActivity.class);
                 // Started for a result with request code 113, so the activity must handle that
                 // code in onActivityResult.
-                safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(fragmentActivity, intent, 113);
+                safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(fragmentActivity, intent, PaintingTaskListActivity.REQUEST_CODE);
                 AnalyticsLogger.logEvent("Tab_MyWorks_Settings_onClick");
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -671,13 +672,13 @@ public final class MyWorksFragment extends BaseFragment {
         if (activity != null) {
             // Request 9000 with RESULT_OK (-1) marks the account as SYNCING before sync starts, so
             // the UI shows syncing while the callback is pending.
-            if (requestCode == 9000 && resultCode == -1) {
+            if (requestCode == SyncManager.REQUEST_SIGN_IN && resultCode == Activity.RESULT_OK) {
                 LoginManager.setState(activity, "SYNCING");
                 SyncResultCallback callback =
                         new SyncResultCallback(this, activity);
                 SyncManager.startSync(activity, callback);
             } else if (requestCode == 9002 &&
-                    (resultCode == -1 ||
+                    (resultCode == Activity.RESULT_OK ||
                             DeveloperActivity.passwordVerified)) {
             }
         }

@@ -255,9 +255,8 @@ public final class DailyDetailActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. The pending task is cleared before it is reopened, so a second
-        // result cannot open it again.
-        if (resultCode == -1) {
+        // The pending task is cleared before it is reopened, so a second result cannot open it again.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 102) {
                 PaintingTaskBrief brief = this.pendingTask;
                 if (brief == null) {

@@ -744,7 +744,7 @@ class PaintingTaskListActivity : BaseActivity() {
           }
         }
       }
-      113 -> {
+      REQUEST_CODE -> {
         AccountSync.syncAccount(this, "type_settings")
       }
     }

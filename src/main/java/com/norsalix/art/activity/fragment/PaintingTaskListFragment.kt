@@ -1,5 +1,6 @@
 package com.norsalix.art.activity.fragment
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -494,8 +495,8 @@ class PaintingTaskListFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Canceled or failed results are ignored for every request code.
-        if (resultCode != -1) return
+        // Canceled or failed results are ignored for every request code.
+        if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             114 -> {
                 if (activity == null) return
