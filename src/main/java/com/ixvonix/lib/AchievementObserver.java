@@ -47,10 +47,10 @@ public final class AchievementObserver implements Observer {
                         if (list2 == null || list2.isEmpty()) {
                             RecyclerView recyclerView = achievementActivity.rvAchievementList;
                             if (recyclerView != null) {
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
                                 View view = achievementActivity.emptyView;
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 } else {
                                     // Each missing view or adapter throws straight away, so
                                     // onChanged must not run before the activity has set these
@@ -69,10 +69,10 @@ public final class AchievementObserver implements Observer {
                                 achievementAdapter.notifyDataSetChanged();
                                 RecyclerView recyclerView2 = achievementActivity.rvAchievementList;
                                 if (recyclerView2 != null) {
-                                    recyclerView2.setVisibility(0);
+                                    recyclerView2.setVisibility(View.VISIBLE);
                                     View view2 = achievementActivity.emptyView;
                                     if (view2 != null) {
-                                        view2.setVisibility(8);
+                                        view2.setVisibility(View.GONE);
                                         // The requested achievement type is read and then removed,
                                         // so the scroll and highlight happen only on the first
                                         // successful load and not on later refreshes.

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.util.Log;
+import android.view.View;
 
 import com.norsalix.art.activity.AchievementFinishActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -55,8 +56,8 @@ public final class AdCallbackHandler extends AdCallback {
                 return;
             case 1:
                 AdFlowManager adFlowManager = (AdFlowManager) obj;
-                // 8 is View.GONE; the loading view is hidden whether or not a reward was earned.
-                adFlowManager.loadingView.setVisibility(8);
+                // The loading view is hidden whether or not a reward was earned.
+                adFlowManager.loadingView.setVisibility(View.GONE);
                 StringBuilder sb = new StringBuilder("result: show reward ad, rewarded: ");
                 sb.append(this.rewarded);
                 Log.d("AdFlowManager", sb.toString());

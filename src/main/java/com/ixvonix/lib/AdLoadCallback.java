@@ -91,12 +91,12 @@ public final class AdLoadCallback implements AdPreloadCallback {
             if (ad instanceof NativeAd) {
                 NativeAd nativeAd = (NativeAd) ad;
                 Logger2.logDebug("BannerAdView", "Admob Native Ad Info: " + nativeAd.getHeadline());
-                // With an empty headline the loader is hidden (8 is View.GONE) and no view is
+                // With an empty headline the loader is hidden and no view is
                 // shown, but the ad is still stored in nativeAd below.
                 if (TextUtils.isEmpty(nativeAd.getHeadline())) {
                     LoadingIndicatorView loadingIndicatorView = this.bannerView.loadingIndicator;
                     if (loadingIndicatorView != null) {
-                        loadingIndicatorView.setVisibility(8);
+                        loadingIndicatorView.setVisibility(View.GONE);
                     }
                 } else {
                     NativeBannerEffect nativeBannerEffect = adSlot.loadState;
@@ -356,7 +356,7 @@ public final class AdLoadCallback implements AdPreloadCallback {
                 }
                 LoadingIndicatorView loadingIndicatorView = baseBannerAdView.loadingIndicator;
                 if (loadingIndicatorView != null) {
-                    loadingIndicatorView.setVisibility(8);
+                    loadingIndicatorView.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -33,7 +33,7 @@ public final class AdStateListener {
                     boolean debug = BuildFlags.debug;
                     View underPortraitAdView = ((MyWorksFragment) target).clAchievementBadgeList;
                     if (underPortraitAdView != null) {
-                        underPortraitAdView.setVisibility(8);
+                        underPortraitAdView.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -34,8 +34,7 @@ public final class AdTicketViewUpdater implements Function1 {
                         // A missing count counts as 0, so the views stay gone.
                         visible = (count != null ? count.intValue() : 0) > 0;
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    tvFloatingAdTicketCount.setVisibility(visible ? 0 : 8);
+                    tvFloatingAdTicketCount.setVisibility(visible ? View.VISIBLE : View.GONE);
                 }
                 final View cvFloatingAd = fragment.floatingAdCard;
                 if (cvFloatingAd != null) {
@@ -44,7 +43,7 @@ public final class AdTicketViewUpdater implements Function1 {
                         final Integer count2 = (Integer)fragment.adTicketViewModel.ticketCount.getValue();
                         visible2 = (count2 != null ? count2.intValue() : 0) > 0;
                     }
-                    cvFloatingAd.setVisibility(visible2 ? 0 : 8);
+                    cvFloatingAd.setVisibility(visible2 ? View.VISIBLE : View.GONE);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -60,11 +59,11 @@ public final class AdTicketViewUpdater implements Function1 {
                 }
                 final View notHighlightArea = fragment.notHighlightArea;
                 if (notHighlightArea != null) {
-                    notHighlightArea.setVisibility(show ? 0 : 8);
+                    notHighlightArea.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
                 final View notHighlightAreaTab = fragment.notHighlightAreaTab;
                 if (notHighlightAreaTab != null) {
-                    notHighlightAreaTab.setVisibility(show ? 0 : 8);
+                    notHighlightAreaTab.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -79,19 +78,19 @@ public final class AdTicketViewUpdater implements Function1 {
                 }
                 final View cvFloatingAd = fragment.floatingAdCard;
                 if (cvFloatingAd != null) {
-                    int visibility = 8;
+                    int visibility = View.GONE;
                     // Visible only for a positive count while the hidden flag is not TRUE; a null
                     // hidden flag counts as not hidden.
                     if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.getValue(), Boolean.TRUE)) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     cvFloatingAd.setVisibility(visibility);
                 }
                 final View ticketCountView = fragment.floatingAdTicketLabel;
                 if (ticketCountView != null) {
-                    int visibility2 = 8;
+                    int visibility2 = View.GONE;
                     if (count.intValue() > 0 && !dq0.c(fragment.adTicketViewModel.ticketHidden.getValue(), Boolean.TRUE)) {
-                        visibility2 = 0;
+                        visibility2 = View.VISIBLE;
                     }
                     ticketCountView.setVisibility(visibility2);
                 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -63,7 +64,7 @@ public final class AnimationListenerAdapter implements Animator.AnimatorListener
                     dq0.h0("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding.animatedIcon).setVisibility(8);
+                ((AppCompatImageView) binding.animatedIcon).setVisibility(View.GONE);
                 panel.showTask((PaintingTaskBrief) this.target);
                 RecyclerView.Adapter adapter = panel.adapter;
                 if (adapter != null) {
@@ -126,7 +127,7 @@ public final class AnimationListenerAdapter implements Animator.AnimatorListener
                     dq0.h0("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding3.animatedIcon).setVisibility(0);
+                ((AppCompatImageView) binding3.animatedIcon).setVisibility(View.VISIBLE);
                 return;
             }
             default:

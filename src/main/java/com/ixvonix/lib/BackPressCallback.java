@@ -146,7 +146,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
                 // While the loading-ad view is visible, back is ignored so the ad flow is not
                 // interrupted.
-                if(view.getVisibility() == 0) {
+                if(view.getVisibility() == View.VISIBLE) {
                     return;
                 }
                 AnalyticsLogger analytics = AnalyticsHolder.analytics;

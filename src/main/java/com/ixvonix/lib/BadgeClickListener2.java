@@ -48,10 +48,10 @@ public final class BadgeClickListener2
             }
             case 0: 
         }
-        // Mode 0 only hides the unlock-all view; 8 is View.GONE.
+        // Mode 0 only hides the unlock-all view.
         view = this.owner.unlockAllView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

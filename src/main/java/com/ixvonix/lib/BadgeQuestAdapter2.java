@@ -91,13 +91,13 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                 headerViewHolder.finishedCountText.setText(String.valueOf(finished));
                 headerViewHolder.totalCountText.setText(headerViewHolder.itemView.getContext().getString(StringResources.over_n, Integer.valueOf(number)));
                 boolean completed = badge.isCompleted();
-                // 8 is GONE and 0 is VISIBLE: progress is hidden once the badge is complete.
-                int visibility = completed ? 8 : 0;
+                // Progress is hidden once the badge is complete.
+                int visibility = completed ? View.GONE : View.VISIBLE;
                 headerViewHolder.progressGroup.setVisibility(visibility);
                 View view = headerViewHolder.rewardsTitle;
-                if (view != null) view.setVisibility(0);
+                if (view != null) view.setVisibility(View.VISIBLE);
                 View view2 = headerViewHolder.rewardsLayout;
-                if (view2 != null) view2.setVisibility(0);
+                if (view2 != null) view2.setVisibility(View.VISIBLE);
 
                 if (badge.hintRewardCount > 0) {
                     boolean isRewarded = badge.hintRewarded != 0;
@@ -105,7 +105,7 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                     // is not yet claimed, e.g. completed with hintRewarded 0 gives enabled.
                     boolean z = !completed || isRewarded;
                     isRewarded = !z;
-                    headerViewHolder.hintRewardButton.setVisibility(0);
+                    headerViewHolder.hintRewardButton.setVisibility(View.VISIBLE);
                     headerViewHolder.hintRewardButton.setEnabled(isRewarded);
                     headerViewHolder.hintRewardIcon.setEnabled(isRewarded);
                     headerViewHolder.hintRewardCountText.setEnabled(isRewarded);
@@ -116,14 +116,14 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                         headerViewHolder.hintRewardButton.setOnClickListener(new BadgeRowClickAction(headerViewHolder, badge, 0));
                     }
                 } else {
-                    headerViewHolder.hintRewardButton.setVisibility(8);
+                    headerViewHolder.hintRewardButton.setVisibility(View.GONE);
                 }
 
                 if (badge.adRewardCount > 0) {
                     boolean isRewarded = badge.adRewarded != 0;
                     boolean z = !completed || isRewarded;
                     isRewarded = !z;
-                    headerViewHolder.adRewardButton.setVisibility(0);
+                    headerViewHolder.adRewardButton.setVisibility(View.VISIBLE);
                     headerViewHolder.adRewardButton.setEnabled(isRewarded);
                     headerViewHolder.adRewardIcon.setEnabled(isRewarded);
                     headerViewHolder.adRewardCountText.setEnabled(isRewarded);
@@ -132,15 +132,15 @@ public final class BadgeQuestAdapter2 extends TaskListAdapter {
                         headerViewHolder.adRewardButton.setOnClickListener(new BadgeRowClickAction(headerViewHolder, badge, 1));
                     }
                 } else {
-                    headerViewHolder.adRewardButton.setVisibility(8);
+                    headerViewHolder.adRewardButton.setVisibility(View.GONE);
                 }
 
                 View otherBadgeView = headerViewHolder.otherBadgeView;
                 Intrinsics.checkNotNullExpressionValue(otherBadgeView, "otherBadgeView");
                 // The show event is logged only when the view goes from hidden to visible, not on
                 // every rebind.
-                if (otherBadgeView.getVisibility() != 0 && headerViewHolder.showOtherBadge) {
-                    otherBadgeView.setVisibility(0);
+                if (otherBadgeView.getVisibility() != View.VISIBLE && headerViewHolder.showOtherBadge) {
+                    otherBadgeView.setVisibility(View.VISIBLE);
                     AnalyticsHolder.logEvent("ViewOtherBadgeTask_Show");
                 }
                 otherBadgeView.setOnClickListener(new BadgeDialogClickListener(headerViewHolder, 0));

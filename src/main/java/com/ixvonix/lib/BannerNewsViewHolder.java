@@ -38,14 +38,14 @@ public abstract class BannerNewsViewHolder extends NewsViewHolder {
         AppCompatImageView target = this.squareBanner;
         AppCompatImageView rectangle = this.rectangleBanner;
         // Wallpaper images use the rectangle view and all other images use the square view; the
-        // unused view is set to GONE (8).
+        // unused view is set to GONE.
         if (wallpaperImage) {
-            rectangle.setVisibility(0);
-            target.setVisibility(8);
+            rectangle.setVisibility(View.VISIBLE);
+            target.setVisibility(View.GONE);
             target = rectangle;
         } else {
-            rectangle.setVisibility(8);
-            target.setVisibility(0);
+            rectangle.setVisibility(View.GONE);
+            target.setVisibility(View.VISIBLE);
         }
 
         Glide.with(this.itemView.getContext()).load(newsInfo.getBanner()).addListener(new ImageLoadListener(this, 0)).into(target);

@@ -50,10 +50,10 @@ public final class CategoryFragment extends BaseFragment {
     public final void showEmptyState() {
         ListNoDataView listNoDataView = this.emptyView;
         if (listNoDataView != null) {
-            listNoDataView.setVisibility(0);
+            listNoDataView.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = this.categoryList;
             if (recyclerView != null) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 SmartRefreshLayout smartRefreshLayout = this.swipeLayout;
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishRefresh(0, false, null);

@@ -97,13 +97,13 @@ public final class ChangeObserver implements Observer {
                             dq0.h0("rvTaskList");
                             throw null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         View emptyView = ((ModuleThemeActivity) this.owner).emptyView;
                         if (emptyView == null) {
                             dq0.h0("emptyView");
                             throw null;
                         }
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                         // The full loading view is shown only when no load was requested, so a
                         // user-started refresh keeps the swipe indicator instead.
                         if (!((ModuleThemeActivity) this.owner).loadRequested) {
@@ -112,7 +112,7 @@ public final class ChangeObserver implements Observer {
                                 dq0.h0("loadingView");
                                 throw null;
                             }
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (response.status == LoadState.SUCCESS) {
@@ -233,19 +233,19 @@ public final class ChangeObserver implements Observer {
                                 dq0.h0("rvTaskList");
                                 throw null;
                             }
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                             View view4 = ((ModuleThemeActivity) this.owner).loadingView;
                             if (view4 == null) {
                                 dq0.h0("loadingView");
                                 throw null;
                             }
-                            view4.setVisibility(8);
+                            view4.setVisibility(View.GONE);
                             View view5 = ((ModuleThemeActivity) this.owner).emptyView;
                             if (view5 == null) {
                                 dq0.h0("emptyView");
                                 throw null;
                             }
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             SwipeRefreshLayout swipeRefreshLayout = ((ModuleThemeActivity) this.owner).swipeLayout;
                             if (swipeRefreshLayout == null) {
                                 dq0.h0("swipeLayout");
@@ -277,19 +277,19 @@ public final class ChangeObserver implements Observer {
                                 dq0.h0("rvTaskList");
                                 throw null;
                             }
-                            recyclerView3.setVisibility(0);
+                            recyclerView3.setVisibility(View.VISIBLE);
                             View view6 = ((ModuleThemeActivity) this.owner).loadingView;
                             if (view6 == null) {
                                 dq0.h0("loadingView");
                                 throw null;
                             }
-                            view6.setVisibility(8);
+                            view6.setVisibility(View.GONE);
                             View emptyView4 = ((ModuleThemeActivity) this.owner).emptyView;
                             if (emptyView4 == null) {
                                 dq0.h0("emptyView");
                                 throw null;
                             }
-                            emptyView4.setVisibility(8);
+                            emptyView4.setVisibility(View.GONE);
                             SwipeRefreshLayout swipeRefreshLayout3 = ((ModuleThemeActivity) this.owner).swipeLayout;
                             if (swipeRefreshLayout3 == null) {
                                 dq0.h0("swipeLayout");

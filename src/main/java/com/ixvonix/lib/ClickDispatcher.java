@@ -657,10 +657,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 taskView.invalidate();
                                 activity.refreshPalette();
                                 View guideView = activity.guideView;
-                                // Visibility 0 is View.VISIBLE; the long-press guide shows only
+                                // The long-press guide shows only
                                 // when no guide view is visible and it has not been shown before.
                                 // It is not cancelable, so it must be closed from within.
-                                if (guideView == null || guideView.getVisibility() != 0) {
+                                if (guideView == null || guideView.getVisibility() != View.VISIBLE) {
                                     SharedPreferences sharedPreferences = activity.getApplicationContext()
                                             .getSharedPreferences("misc_prefs", 0);
                                     if (!sharedPreferences.getBoolean("prefLongPressGuideShown", false)) {

@@ -175,7 +175,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             17 -> {
                 val dailyBadgeFragment = target as DailyBadgeFragment
-                (dailyBadgeFragment.binding.ruleView as AppCompatImageView).setVisibility(0)
+                (dailyBadgeFragment.binding.ruleView as AppCompatImageView).setVisibility(View.VISIBLE)
                 (dailyBadgeFragment.binding.ruleView as AppCompatImageView).postDelayed(HideRunnable(dailyBadgeFragment.binding.ruleView, 25), 5000L)
                 val analytics = AnalyticsHub.analytics
                 AnalyticsHub.logEvent("Daily_RuleIcon_onClick")

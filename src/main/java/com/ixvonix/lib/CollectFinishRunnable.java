@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import com.norsalix.art.activity.DailyDetailActivity;
 import com.norsalix.art.view.ItemClickCollectView;
 
@@ -23,7 +25,7 @@ public final class CollectFinishRunnable implements Runnable {
             NullChecks.throwUninitializedProperty("collectAnimation");
             throw null;
         }
-        collectView.setVisibility(8);
+        collectView.setVisibility(View.GONE);
         collectView.cancelAnimation();
     }
 }

@@ -117,7 +117,7 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
             String formattedDate = ((SimpleDateFormat) ((DailyBadgeViewHolder) viewHolder).dateFormat.getValue())
                     .format(new Date(brief.getDailyTime() * (long) 1000));
             ((DailyBadgeViewHolder) viewHolder).dateText.setText(formattedDate);
-            ((DailyBadgeViewHolder) viewHolder).badgeContainer.setVisibility(position != 0 ? 0 : 8);
+            ((DailyBadgeViewHolder) viewHolder).badgeContainer.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
             ((DailyBadgeViewHolder) viewHolder).badgeImage.setOnClickListener(new SwitchClickListener(7, this, brief));
         } else if (viewHolder instanceof DailyPaintViewHolder) {
             ((DailyPaintViewHolder) viewHolder).unlockOverlay.setOnClickListener(new ClickActionListener(1));
@@ -126,21 +126,21 @@ public final class DailyBadgeAdapter extends TaskListAdapter {
             // Unlock state comes only from the task id being in unlockTaskIds.
             brief.setUnlockDailyBadge(this.unlockTaskIds.contains(brief.getId()));
             // The overlay stays visible until the task's daily time has been reached
-            ((DailyPaintViewHolder) viewHolder).unlockOverlay.setVisibility(SvgParser.getCurrentTimeMillis() <= brief.getDailyTime() * 1000L ? 0 : 8);
+            ((DailyPaintViewHolder) viewHolder).unlockOverlay.setVisibility(SvgParser.getCurrentTimeMillis() <= brief.getDailyTime() * 1000L ? View.VISIBLE : View.GONE);
             String text = ((SimpleDateFormat) ((DailyPaintViewHolder) viewHolder).dateFormat.getValue())
                     .format(brief.getDailyTime() * (long) 1000);
             ((DailyPaintViewHolder) viewHolder).dateText.setText(text);
-            ((DailyPaintViewHolder) viewHolder).lockIcon.setVisibility(!brief.isUnlockDailyBadge() ? 0 : 8);
+            ((DailyPaintViewHolder) viewHolder).lockIcon.setVisibility(!brief.isUnlockDailyBadge() ? View.VISIBLE : View.GONE);
             // The "update on" text is shown only while the overlay is visible, and it is cleared
             // otherwise so a recycled row keeps no stale date.
-            if (((DailyPaintViewHolder) viewHolder).unlockOverlay.getVisibility() == 0) {
-                ((DailyPaintViewHolder) viewHolder).updateText.setVisibility(0);
+            if (((DailyPaintViewHolder) viewHolder).unlockOverlay.getVisibility() == View.VISIBLE) {
+                ((DailyPaintViewHolder) viewHolder).updateText.setVisibility(View.VISIBLE);
                 text = ((DailyPaintViewHolder) viewHolder).rootView.getResources().getString(StringResources.update_on,
                         ((SimpleDateFormat) ((DailyPaintViewHolder) viewHolder).updateDateFormat.getValue())
                                 .format(brief.getDailyTime() * (long) 1000));
                 ((DailyPaintViewHolder) viewHolder).updateText.setText(text);
             } else {
-                ((DailyPaintViewHolder) viewHolder).updateText.setVisibility(8);
+                ((DailyPaintViewHolder) viewHolder).updateText.setVisibility(View.GONE);
                 ((DailyPaintViewHolder) viewHolder).updateText.setText("");
             }
 

@@ -305,7 +305,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             throw null;
         }
         LoadingView loadingView = (LoadingView) fragmentTaskBinding.loadingAdView;
-        loadingView.setVisibility(z ? 0 : 8);
+        loadingView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     /**

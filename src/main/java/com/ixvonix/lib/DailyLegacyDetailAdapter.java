@@ -175,7 +175,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
         }
         boolean isMonth = viewHolder instanceof MonthViewHolder;
         int iconRes = ResourceIds.ic_daily_legacy_down;
-        int yearVisibility = 8;
+        int yearVisibility = View.GONE;
         // A holder that is none of the three known types gets no extra binding.
         if (!isMonth) {
             if (viewHolder instanceof DayViewHolder) {
@@ -186,12 +186,12 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
                 // A null or blank day hides the text, so a recycled row doesn't keep the previous
                 // day.
                 if (dateDay == null) {
-                    dayText.setVisibility(8);
+                    dayText.setVisibility(View.GONE);
                 } else if (!StringUtils.isBlank(dateDay)) {
                     dayText.setText(dateDay);
-                    dayText.setVisibility(0);
+                    dayText.setVisibility(View.VISIBLE);
                 } else {
-                    dayText.setVisibility(8);
+                    dayText.setVisibility(View.GONE);
                 }
             }
             return;
@@ -210,10 +210,10 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
             monthViewHolder.monthName.setText(monthName);
             AppCompatTextView yearText = monthViewHolder.yearText;
             yearText.setText(year);
-            // The year is shown only on December headers; for every other month it stays hidden (8
-            // = GONE). Only the exact string "12" counts, so a value like "012" would not match.
+            // The year is shown only on December headers; for every other month it stays hidden
+            // (GONE). Only the exact string "12" counts, so a value like "012" would not match.
             if (month.equals("12")) {
-                yearVisibility = 0;
+                yearVisibility = View.VISIBLE;
             }
             yearText.setVisibility(yearVisibility);
             Calendar calendar = Calendar.getInstance();
@@ -232,7 +232,7 @@ public final class DailyLegacyDetailAdapter extends TaskListAdapter {
             monthViewHolder.expandIcon.setImageResource(iconRes);
             Integer count = (Integer) this.monthCounts.get(new Pair(year, month));
             AppCompatTextView countText = monthViewHolder.countText;
-            countText.setVisibility(0);
+            countText.setVisibility(View.VISIBLE);
             String countLabel;
             // A month with no count entry shows "0".
             if (count == null || (countLabel = count.toString()) == null) {

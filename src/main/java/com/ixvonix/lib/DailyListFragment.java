@@ -156,20 +156,20 @@ public final class DailyListFragment extends BaseFragment {
     public final void showEmptyState() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             LoadingView loadingView = this.loadingView;
             if (loadingView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
 
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             ListNoDataView listNoDataView = this.emptyView;
             if (listNoDataView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                 throw null;
             }
-            listNoDataView.setVisibility(0);
+            listNoDataView.setVisibility(View.VISIBLE);
             SwipeRefreshLayout swipeRefresh = this.swipeRefresh;
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(false);
@@ -203,7 +203,7 @@ public final class DailyListFragment extends BaseFragment {
     public static final void setLoadingAdVisibility(DailyListFragment this$0, boolean visible) {
         LoadingView loadingView = this$0.loadingAdView;
         if (loadingView != null) {
-            loadingView.setVisibility(visible ? 0 : 8);
+            loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
             throw null;
@@ -275,13 +275,13 @@ public final class DailyListFragment extends BaseFragment {
         adapter2.notifyDataSetChanged();
         RecyclerView recyclerView = this$0.recyclerView;
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             LoadingView loadingView = this$0.loadingView;
             if (loadingView != null) {
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
                 ListNoDataView listNoDataView = this$0.emptyView;
                 if (listNoDataView != null) {
-                    listNoDataView.setVisibility(8);
+                    listNoDataView.setVisibility(View.GONE);
                     SwipeRefreshLayout swipeRefresh = this$0.swipeRefresh;
                     if (swipeRefresh != null) {
                         swipeRefresh.setRefreshing(false);
@@ -336,7 +336,7 @@ public final class DailyListFragment extends BaseFragment {
                 recyclerView.scrollToPosition(0);
                 AppCompatImageView appCompatImageView = this.scrollToTopView;
                 if (appCompatImageView != null) {
-                    appCompatImageView.setVisibility(8);
+                    appCompatImageView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ivScrollToTop");
                     throw null;

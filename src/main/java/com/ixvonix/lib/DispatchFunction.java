@@ -134,26 +134,26 @@ public final class DispatchFunction implements Function1 {
               KotlinChecks.throwUninitialized("loadingView");
               throw null;
             }
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             View rvList = fragment.recyclerView;
             if (rvList == null) {
               KotlinChecks.throwUninitialized("recyclerView");
               throw null;
             }
-            rvList.setVisibility(8);
+            rvList.setVisibility(View.GONE);
             View noDataView = fragment.noDataView;
             if (noDataView == null) {
               KotlinChecks.throwUninitialized("noDataView");
               throw null;
             }
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
           } else {
             View loadingView = fragment.loadingView;
             if (loadingView == null) {
               KotlinChecks.throwUninitialized("loadingView");
               throw null;
             }
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             fragment.showList();
             BadgeListAdapter badgeAdapter = fragment.adapter;
             if (badgeAdapter == null) {
@@ -195,26 +195,26 @@ public final class DispatchFunction implements Function1 {
               KotlinChecks.throwUninitialized("loadingView");
               throw null;
             }
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             View rvList = holder1.rvList;
             if (rvList == null) {
               KotlinChecks.throwUninitialized("rvList");
               throw null;
             }
-            rvList.setVisibility(8);
+            rvList.setVisibility(View.GONE);
             View noDataView = holder1.noDataView;
             if (noDataView == null) {
               KotlinChecks.throwUninitialized("noDataView");
               throw null;
             }
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
           } else {
             View loadingView = holder1.loadingView;
             if (loadingView == null) {
               KotlinChecks.throwUninitialized("loadingView");
               throw null;
             }
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             holder1.showList();
             BadgeQuestAdapter adapter = holder1.adapter;
             if (adapter == null) {

@@ -63,7 +63,7 @@ public final class EventStateObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                 throw null;
                             }
-                            loadingView.setVisibility(0);
+                            loadingView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         fragment.hideLoading();
@@ -91,7 +91,7 @@ public final class EventStateObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                     throw null;
                                 }
-                                cardEventContainer.setVisibility(0);
+                                cardEventContainer.setVisibility(View.VISIBLE);
                                 EventItem eventItem = (EventItem) ListUtils.first(cardEventList);
                                 View cardFirst = fragment.clCardFirst;
                                 if (cardFirst == null) {
@@ -160,15 +160,15 @@ public final class EventStateObserver implements Observer {
                                     case IN_PROGRESS:
                                         tvGoButton.setEnabled(true);
                                         ivCalendar.setEnabled(true);
-                                        clStateInProgress.setVisibility(0);
-                                        tvStateEnd.setVisibility(8);
+                                        clStateInProgress.setVisibility(View.VISIBLE);
+                                        tvStateEnd.setVisibility(View.GONE);
                                         break;
                                     case NOT_START:
                                     case END:
                                         tvGoButton.setEnabled(false);
                                         ivCalendar.setEnabled(false);
-                                        clStateInProgress.setVisibility(8);
-                                        tvStateEnd.setVisibility(0);
+                                        clStateInProgress.setVisibility(View.GONE);
+                                        tvStateEnd.setVisibility(View.VISIBLE);
                                         break;
                                     default:
                                         throw new com.facebook.bolts.h();
@@ -206,14 +206,14 @@ public final class EventStateObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                         throw null;
                                     }
-                                    rvCardEventList.setVisibility(0);
+                                    rvCardEventList.setVisibility(View.VISIBLE);
                                 } else {
                                     View rvCardEventList = fragment.rvCardEventList;
                                     if (rvCardEventList == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                         throw null;
                                     }
-                                    rvCardEventList.setVisibility(8);
+                                    rvCardEventList.setVisibility(View.GONE);
                                 }
                             } else {
                                 View cardEventContainer = fragment.clCardEventContainer;
@@ -221,7 +221,7 @@ public final class EventStateObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                     throw null;
                                 }
-                                cardEventContainer.setVisibility(8);
+                                cardEventContainer.setVisibility(View.GONE);
                             }
                             List<EventItem> themeEventList = eventItems.getThemeEventList();
                             if (!((Collection) themeEventList).isEmpty()) {
@@ -230,7 +230,7 @@ public final class EventStateObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                     throw null;
                                 }
-                                themeContainer.setVisibility(0);
+                                themeContainer.setVisibility(View.VISIBLE);
                                 // In mode 0 every theme event is logged as history, and the
                                 // adapter gets the full list, with no item singled out as latest.
                                 for (EventItem themeEventItem : themeEventList) {
@@ -247,7 +247,7 @@ public final class EventStateObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                     throw null;
                                 }
-                                themeContainer.setVisibility(8);
+                                themeContainer.setVisibility(View.GONE);
                             }
                             // The adapter is updated even when the theme list is empty, which
                             // clears stale rows.
@@ -307,7 +307,7 @@ public final class EventStateObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                 throw null;
                             }
-                            loadingView.setVisibility(0);
+                            loadingView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         fragment.hideLoading();
@@ -331,7 +331,7 @@ public final class EventStateObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                 throw null;
                             }
-                            cardEventContainer.setVisibility(0);
+                            cardEventContainer.setVisibility(View.VISIBLE);
                             EventItem cardItem = (EventItem) ListUtils.first(cardEventList);
                             // The second argument distinguishes the card slot from the theme slot.
                             fragment.bindEventCard(cardItem, true);
@@ -356,7 +356,7 @@ public final class EventStateObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                     throw null;
                                 }
-                                rvCardEventList.setVisibility(0);
+                                rvCardEventList.setVisibility(View.VISIBLE);
                                 for (EventItem historyItem : list) {
                                     AnalyticsLogger historyAnalyticsLogger = AnalyticsHolder.analytics;
                                     Bundle historyBundle = new Bundle();
@@ -371,7 +371,7 @@ public final class EventStateObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                     throw null;
                                 }
-                                rvCardEventList.setVisibility(8);
+                                rvCardEventList.setVisibility(View.GONE);
                             }
                         } else {
                             View cardEventContainer = fragment.clCardEventContainer;
@@ -379,7 +379,7 @@ public final class EventStateObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                 throw null;
                             }
-                            cardEventContainer.setVisibility(8);
+                            cardEventContainer.setVisibility(View.GONE);
                         }
                         List<EventItem> themeEventList = eventItems.getThemeEventList();
                         if (!((Collection) themeEventList).isEmpty()) {
@@ -388,7 +388,7 @@ public final class EventStateObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                 throw null;
                             }
-                            themeContainer.setVisibility(0);
+                            themeContainer.setVisibility(View.VISIBLE);
                             // Unlike mode 0, the first theme event gets its own slot and is logged
                             // as latest, while only the rest go to the adapter.
                             EventItem themeItem = (EventItem) ListUtils.first(themeEventList);
@@ -426,7 +426,7 @@ public final class EventStateObserver implements Observer {
                             }
                             // The theme adapter is not cleared when the list is empty, so stale
                             // rows may remain in the hidden container.
-                            themeContainer.setVisibility(8);
+                            themeContainer.setVisibility(View.GONE);
                         }
                         fragment.dismissLoading();
                         fragment.handleArguments();

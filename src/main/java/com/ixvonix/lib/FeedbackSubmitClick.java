@@ -100,7 +100,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                         }
                         // Resets visibility, alpha, translation and scale before showing, since an
                         // earlier show animation may have left the view changed.
-                        notifyView.setVisibility(0);
+                        notifyView.setVisibility(View.VISIBLE);
                         notifyView.setAlpha(1.0F);
                         notifyView.setTranslationX(0.0F);
                         notifyView.setTranslationY(0.0F);

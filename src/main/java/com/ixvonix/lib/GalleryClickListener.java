@@ -57,7 +57,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("imagePlayer");
                     throw null;
                 }
-                ((CoordinatorLayout) imagePlayer.viewGroup).setVisibility(8);
+                ((CoordinatorLayout) imagePlayer.viewGroup).setVisibility(View.GONE);
                 ((Timer) imagePlayer.timer).cancel();
                 ((Timer) imagePlayer.timer).purge();
                 // Hides the player container and cancels its timer. A cancelled Timer cannot take

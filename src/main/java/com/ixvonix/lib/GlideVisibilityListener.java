@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -21,10 +23,10 @@ public final class GlideVisibilityListener implements RequestListener {
     public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (this.mode) {
             default:
-                this.holder.loadingView.setVisibility(8);
+                this.holder.loadingView.setVisibility(View.GONE);
                 return false;
             case 0:
-                this.holder.loadingView.setVisibility(8);
+                this.holder.loadingView.setVisibility(View.GONE);
                 return false;
         }
     }
@@ -33,10 +35,10 @@ public final class GlideVisibilityListener implements RequestListener {
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             default:
-                this.holder.loadingView.setVisibility(8);
+                this.holder.loadingView.setVisibility(View.GONE);
                 return false;
             case 0:
-                this.holder.loadingView.setVisibility(8);
+                this.holder.loadingView.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -121,8 +121,7 @@ public final class GreetGuideDialog extends RewardDialog2 {
                 wallpaperListView.setVisibility(View.VISIBLE);
             }
             if (arrowBottomIV != null) {
-                // 8 is View.GONE.
-                arrowBottomIV.setVisibility(8);
+                arrowBottomIV.setVisibility(View.GONE);
             }
             // The share icon and share text are required in the wallpaper layout; if either is
             // missing, it throws. The other views are optional and are skipped when absent.
@@ -130,12 +129,12 @@ public final class GreetGuideDialog extends RewardDialog2 {
                 Checks.throwUninitialized("shareIconIV");
                 throw null;
             }
-            shareIconIV.setVisibility(8);
+            shareIconIV.setVisibility(View.GONE);
             if (shareTextTV == null) {
                 Checks.throwUninitialized("shareTextTV");
                 throw null;
             }
-            shareTextTV.setVisibility(8);
+            shareTextTV.setVisibility(View.GONE);
         } else {
             AppLogger appHelper = PaintingApplication.appHelper;
             long installAgeHours = AppLogger.getInstallAgeHours();

@@ -44,13 +44,12 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder {
         }
         View iconView = this.lockIcon;
         if (iconView != null) {
-            // 0 is VISIBLE and 8 is GONE.
-            iconView.setVisibility(locked ? 0 : 8);
+            iconView.setVisibility(locked ? View.VISIBLE : View.GONE);
         }
         View progressBarView = this.lockProgress;
         if (progressBarView != null) {
             // The progress bar shows only when the view is locked and showProgress is set.
-            progressBarView.setVisibility((!locked || !showProgress) ? 8 : 0);
+            progressBarView.setVisibility((!locked || !showProgress) ? View.GONE : View.VISIBLE);
         }
     }
 }

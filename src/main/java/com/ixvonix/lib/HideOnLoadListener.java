@@ -36,20 +36,20 @@ public final class HideOnLoadListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        // 8 is View.GONE, so the placeholder stops taking layout space. Returning false still lets
+        // GONE, so the placeholder stops taking layout space. Returning false still lets
         // Glide set the resource on the target.
         switch (this.variant) {
             case 0:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
             case 1:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
             case 2:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
             default:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
         }
     }

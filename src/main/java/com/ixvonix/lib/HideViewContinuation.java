@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -31,8 +33,7 @@ return ((HideViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)
 public final Object invokeSuspend(Object obj) {
 // Rethrows if the resumed result carries a failure.
 FlowUtils.throwOnFailure(obj);
-// 8 is View.GONE.
-this.holder.overlayView.setVisibility(8);
+this.holder.overlayView.setVisibility(View.GONE);
 return Unit.INSTANCE;
 }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.load.DataSource;
@@ -68,16 +69,16 @@ public final class ImageLoadListener implements RequestListener {
                 ((BannerNewsViewHolder) this.target).setDefaultIconVisibility(8);
                 return false;
             case 1:
-                ((WorkItemViewHolder) this.target).loadingView.setVisibility(8);
+                ((WorkItemViewHolder) this.target).loadingView.setVisibility(View.GONE);
                 return false;
             case 2:
-                ((ItemViewHolder2) this.target).loadingView.setVisibility(8);
+                ((ItemViewHolder2) this.target).loadingView.setVisibility(View.GONE);
                 return false;
             case 3:
-                ((LoadingHost) this.target).animationView.setVisibility(8);
+                ((LoadingHost) this.target).animationView.setVisibility(View.GONE);
                 return false;
             case 4:
-                ((BitmapViewHolder) this.target).loadingView.setVisibility(8);
+                ((BitmapViewHolder) this.target).loadingView.setVisibility(View.GONE);
                 return false;
             case 5:
                 ItemLoadingView animationView = ((ThemeGuideDialog) this.target).animationView;
@@ -86,7 +87,7 @@ public final class ImageLoadListener implements RequestListener {
                     Checks.throwUninitialized("animationView");
                     throw null;
                 }
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
                 return false;
             case 6:
                 LuckyFlopDialog dialog = (LuckyFlopDialog) this.target;
@@ -97,7 +98,7 @@ public final class ImageLoadListener implements RequestListener {
                 if (binding != null) {
                     CardView cardView = binding.loadingCard;
                     Checks.checkNotNullExpressionValue(cardView, "loadingView");
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                     return false;
                 }
                 Checks.throwUninitialized("binding");
@@ -106,17 +107,17 @@ public final class ImageLoadListener implements RequestListener {
                 ItemLoadingView loadingView = ((ImageLoadingHost) this.target).loadingView;
                 // This view may be null, in which case nothing is hidden.
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                     return false;
                 }
                 return false;
             case 8:
-                ((ImageHost) this.target).loadingView.setVisibility(8);
+                ((ImageHost) this.target).loadingView.setVisibility(View.GONE);
                 return false;
             case 9:
                 ItemLoadingView loadingView2 = ((PaintingTaskViewHolder) this.target).loadingView;
                 if (loadingView2 != null) {
-                    loadingView2.setVisibility(8);
+                    loadingView2.setVisibility(View.GONE);
                     return false;
                 }
                 return false;
@@ -124,11 +125,11 @@ public final class ImageLoadListener implements RequestListener {
                 ((DispatchedLambda) this.target).invoke(Boolean.TRUE);
                 return false;
             case 11:
-                ((ItemViewHolder4) this.target).loadingView.setVisibility(8);
+                ((ItemViewHolder4) this.target).loadingView.setVisibility(View.GONE);
                 return false;
             // Any kind outside 0 to 11 is treated as an image item holder.
             default:
-                ((ImageItemViewHolder) this.target).loadingView.setVisibility(8);
+                ((ImageItemViewHolder) this.target).loadingView.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -41,8 +41,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                // 0 is View.VISIBLE; invisible or gone targets are not reported.
-                if (target.getVisibility() == 0) {
+                // Invisible or gone targets are not reported.
+                if (target.getVisibility() == View.VISIBLE) {
                     ((ViewVisibilityObserver) payload).onVisible(target);
                 }
         }

@@ -218,7 +218,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                         boolean debug = BuildFlags.debug;
                         View view = libraryTaskListFragment.tabContainer;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         } else {
                             KotlinSupport.throwUninitializedProperty("tabContainer");
                             throw null;
@@ -226,7 +226,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                     } else {
                         View view2 = libraryTaskListFragment.tabContainer;
                         if (view2 != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         } else {
                             KotlinSupport.throwUninitializedProperty("tabContainer");
                             throw null;
@@ -313,7 +313,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                                 // The selected tab shows its indicator (VISIBLE);
                                                                 // the others use INVISIBLE, so they keep their
                                                                 // layout space.
-                                                                indicator.setVisibility(0);
+                                                                indicator.setVisibility(View.VISIBLE);
                                                             }
                                                         } else {
                                                             // Stops styling any later tabs as soon as one tab
@@ -332,7 +332,7 @@ public final class LibraryIdleHandler implements android.os.MessageQueue.IdleHan
                                                             KotlinSupport.checkNotNullExpressionValue(resources2, "getResources(...)");
                                                             View indicator2 = Analytics.findViewByName(hostActivity, resources2, "indicator", "id", view4);
                                                             if (indicator2 != null) {
-                                                                indicator2.setVisibility(4);
+                                                                indicator2.setVisibility(View.INVISIBLE);
                                                             }
                                                         } else {
                                                             break;

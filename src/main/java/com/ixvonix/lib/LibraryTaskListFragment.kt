@@ -294,13 +294,13 @@ class LibraryTaskListFragment : BaseFragment() {
     }
 
     fun hideBannerPager() {
-        bannerPager.visibility = 8
+        bannerPager.visibility = View.GONE
         stopBannerAutoScroll()
         stopSingleBannerTimer()
     }
 
     fun hidePlayingTimeGuide() {
-        playingTimeGuide?.visibility = 4
+        playingTimeGuide?.visibility = View.INVISIBLE
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -335,7 +335,7 @@ class LibraryTaskListFragment : BaseFragment() {
         super.onDestroyView()
 
         tabLayout.removeOnTabSelectedListener(tabSelectedListener.value as TabLayout.OnTabSelectedListener)
-        (imagePlayer.viewGroup as CoordinatorLayout).visibility = 8
+        (imagePlayer.viewGroup as CoordinatorLayout).visibility = View.GONE
         (imagePlayer.timer as Timer).cancel()
         (imagePlayer.timer as Timer).purge()
 
@@ -513,7 +513,7 @@ class LibraryTaskListFragment : BaseFragment() {
         if (isBannerEnabled) {
             bannerPager = view.findViewById(R.id.banner_pager)
             bannerPager.orientation = 0
-            bannerPager.visibility = 0
+            bannerPager.visibility = View.VISIBLE
             bannerPager.offscreenPageLimit = 1
             scrollBannerTo(lastBannerIndex, false)
 
@@ -543,16 +543,16 @@ class LibraryTaskListFragment : BaseFragment() {
         val achievementReturnDayView = view.findViewById<AchievementReturnDayView>(R.id.achievement_return_day_view)
         val achievementReturnDayCancelIcon = view.findViewById<AppCompatImageView>(R.id.ic_achievement_cancel)
 
-        achievementReturnDayViewContainer?.visibility = 8
+        achievementReturnDayViewContainer?.visibility = View.GONE
 
         diamondAddContainer = view.findViewById(R.id.cl_diamond_add_container)
         diamondAddContainer?.setOnClickListener(GalleryClickListener(act, this))
         // This reads the visibility from the inflated layout before the line below forces it to
         // GONE, so the event reflects the layout's own setting.
-        if (diamondAddContainer?.visibility == 0) {
+        if (diamondAddContainer?.visibility == View.VISIBLE) {
             AnalyticsLogger.logEvent("Library_DiamondStore_onCreate")
         }
-        diamondAddContainer?.visibility = 8
+        diamondAddContainer?.visibility = View.GONE
 
         val storeViewId = CommonUtils.getIdentifier(
             resources, "library_shop", "id", activity?.packageName
@@ -562,16 +562,16 @@ class LibraryTaskListFragment : BaseFragment() {
         // The store entry is hidden if either the app-wide flag or the current config turns it
         // off.
         if (PaintingApplication.isStoreDisabled || !TaskListConfig.getCurrent().isStoreEnabled()) {
-            storeView?.visibility = 8
+            storeView?.visibility = View.GONE
         } else {
             if (storeView != null) {
-                storeView.visibility = 0
+                storeView.visibility = View.VISIBLE
                 storeView.setOnClickListener(MultiClickListener(22, this, act))
             }
         }
 
         // Logged only when the store view exists and ended up visible.
-        if (storeView != null && storeView.visibility == 0) {
+        if (storeView != null && storeView.visibility == View.VISIBLE) {
             AnalyticsLogger.logEvent("library_store_onCreate")
         }
 
@@ -583,7 +583,7 @@ class LibraryTaskListFragment : BaseFragment() {
         val questBadgeViewId = CommonUtils.getIdentifier(
             resources, "library_badge_quest", "id", activity?.packageName
         )
-        view.findViewById<View>(questBadgeViewId)?.visibility = 8
+        view.findViewById<View>(questBadgeViewId)?.visibility = View.GONE
 
         diamondCountText = view.findViewById(R.id.tv_diamond_count)
 
@@ -638,7 +638,7 @@ class LibraryTaskListFragment : BaseFragment() {
             diamondVm.diamondCount.observe(viewLifecycleOwner, FunctionObserver(14, TaskListCallback(this, 1)))
             UserAssetsManager.getAssetsLiveData().observe(viewLifecycleOwner, FunctionObserver(14, TaskListCallback(this, 1)))
         } else {
-            (imagePlayer.viewGroup as CoordinatorLayout).visibility = 8
+            (imagePlayer.viewGroup as CoordinatorLayout).visibility = View.GONE
         }
 
         val searchRunnable = LibrarySearchCallback(
@@ -773,7 +773,7 @@ class LibraryTaskListFragment : BaseFragment() {
                 val page = pagerAdapter.getFragment(pager.currentItem)
                 if (page != null) {
                     val recycler = page.mRecyclerView
-                    recycler != null && recycler.visibility == 0 && recycler.computeVerticalScrollOffset() > 0
+                    recycler != null && recycler.visibility == View.VISIBLE && recycler.computeVerticalScrollOffset() > 0
                 } else false
             } catch (e: Exception) {
                 false
@@ -783,12 +783,12 @@ class LibraryTaskListFragment : BaseFragment() {
         if (shouldShow) {
             // The show event is logged only when the button changes to visible, not on every
             // scroll callback.
-            if (ivScrollToTop.visibility != 0) {
-                ivScrollToTop.visibility = 0
+            if (ivScrollToTop.visibility != View.VISIBLE) {
+                ivScrollToTop.visibility = View.VISIBLE
                 AnalyticsLogger.sendStringEvent("page", "gallery", "ScrollToTop_Button_show")
             }
         } else {
-            ivScrollToTop.visibility = 8
+            ivScrollToTop.visibility = View.GONE
         }
     }
 
@@ -841,7 +841,7 @@ class LibraryTaskListFragment : BaseFragment() {
 
                 if (isSelected) {
                     tab?.customView?.findViewById<TextView>(android.R.id.text1)?.setTextSize(1, 16.0f)
-                    icon?.visibility = 0
+                    icon?.visibility = View.VISIBLE
                     star1?.visibility = View.VISIBLE
                     star2?.visibility = View.VISIBLE
                     selectIcon?.visibility = View.VISIBLE

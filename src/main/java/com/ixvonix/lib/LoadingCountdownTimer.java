@@ -89,19 +89,19 @@ public final class LoadingCountdownTimer extends CountDownTimer {
                 Intrinsics.throwUninitializedPropertyAccessException("tvLoadingCountdown");
                 throw null;
             }
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             View view = rewardLoadingDialogFragment.ivLoadingProgress;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivLoadingProgress");
                 throw null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = rewardLoadingDialogFragment.ivLoadingDone;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivLoadingDone");
                 throw null;
             }
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
             View view3 = rewardLoadingDialogFragment.clWatchAd;
             if (view3 != null) {
                 view3.setEnabled(false);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -23,13 +25,13 @@ public final class LoadingHideListener implements RequestListener {
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.mode) {
             case 0:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
             case 1:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
             default:
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -50,16 +50,16 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
         }
         View tvLoading = getTvLoading();
         if (tvLoading != null) {
-            // 8 is View.GONE: the text and image views start hidden.
-            tvLoading.setVisibility(8);
+            // The text and image views start hidden.
+            tvLoading.setVisibility(View.GONE);
         }
         View cvLoadingImage = getCvLoadingImage();
         if (cvLoadingImage != null) {
-            cvLoadingImage.setVisibility(8);
+            cvLoadingImage.setVisibility(View.GONE);
         }
         ImageView ivLoadingImage = getIvLoadingImage();
         if (ivLoadingImage != null) {
-            ivLoadingImage.setVisibility(8);
+            ivLoadingImage.setVisibility(View.GONE);
         }
     }
 
@@ -72,17 +72,17 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
                 setCanHideLoading(false);
                 View pbLoading = getPbLoading();
                 if (pbLoading != null) {
-                    pbLoading.setVisibility(0);
+                    pbLoading.setVisibility(View.VISIBLE);
                 }
                 // The image card is shown only while the stop count is zero.
                 if (getOnStopCount() == 0) {
                     View cvLoadingImage = getCvLoadingImage();
                     if (cvLoadingImage != null) {
-                        cvLoadingImage.setVisibility(0);
+                        cvLoadingImage.setVisibility(View.VISIBLE);
                     }
                     ImageView ivLoadingImage = getIvLoadingImage();
                     if (ivLoadingImage != null) {
-                        ivLoadingImage.setVisibility(0);
+                        ivLoadingImage.setVisibility(View.VISIBLE);
                     }
                 }
                 // Schedules a follow-up after getDefaultLoadingTime(); a new Handler binds to the
@@ -97,7 +97,7 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
         setAnimating(false);
         View tvLoading = getTvLoading();
         if (tvLoading != null) {
-            tvLoading.setVisibility(8);
+            tvLoading.setVisibility(View.GONE);
         }
         LottieAnimationView lavLoading = getLavLoading();
         if (lavLoading != null) {
@@ -105,14 +105,14 @@ public final class LoadingOverlayItem extends LoadingAnimationItem {
         }
         View pbLoading = getPbLoading();
         if (pbLoading != null) {
-            pbLoading.setVisibility(8);
+            pbLoading.setVisibility(View.GONE);
         }
     }
 
     public final void updateProgress(int i) {
         TextView tvLoading = getTvLoading();
         if (tvLoading != null) {
-            tvLoading.setVisibility(0);
+            tvLoading.setVisibility(View.VISIBLE);
             tvLoading.setText(tvLoading.getContext().getString(StringResources.n_percentage, Integer.valueOf(i)));
         }
         ProgressBar pbLoading = getPbLoading();

@@ -26,7 +26,7 @@ public final class LottieFailureListener implements LottieListener<Throwable> {
                 Log.w("PaintingTaskDetail", "animation failed to load", error);
                 View view = ((PaintingTaskDetailFragment) this.target).lottiePreviewAnimation;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
@@ -50,7 +51,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                     // The button may be absent; playback still starts without it.
                     if (playMusicButtonView != null) {
                         playMusicButtonView.playIconView.setImageResource(ResourceIds.ic_music_play);
-                        playMusicButtonView.loadingProgress.setVisibility(8);
+                        playMusicButtonView.loadingProgress.setVisibility(View.GONE);
                     }
                     musicPlayer.onPlaybackStarted();
                 } catch (IllegalStateException e) {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.norsalix.art.view.PlayMusicButtonView;
 
@@ -61,7 +62,7 @@ public final class MusicUrlPlayer {
         mediaPlayer = player;
         PlayMusicButtonView button = controller.host.playMusicButton;
         if (button != null) {
-            button.loadingProgress.setVisibility(0);
+            button.loadingProgress.setVisibility(View.VISIBLE);
         }
         player.setOnPreparedListener(new MediaPreparedListener(1, this, player));
         player.prepareAsync();
@@ -90,7 +91,7 @@ public final class MusicUrlPlayer {
         PlayMusicButtonView button = controller.host.playMusicButton;
         if (button != null) {
             button.playIconView.setImageResource(icon);
-            button.loadingProgress.setVisibility(8);
+            button.loadingProgress.setVisibility(View.GONE);
         }
     }
 

@@ -207,8 +207,7 @@ public final class MyWorksFragment extends BaseFragment {
 
             AppCompatTextView collectionLabel = this.tvTabCollectionLabel;
             if (collectionLabel != null) {
-                // 0 is View.VISIBLE, 4 is INVISIBLE and 8 is GONE throughout this class.
-                collectionLabel.setVisibility(0);
+                collectionLabel.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
                 throw null;
@@ -258,7 +257,7 @@ public final class MyWorksFragment extends BaseFragment {
             if (spaceView != null) {
                 // Of the two top views only vTopView is shown; the spacer is removed from layout
                 // with GONE.
-                spaceView.setVisibility(8);
+                spaceView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vTopSpace");
                 throw null;
@@ -266,7 +265,7 @@ public final class MyWorksFragment extends BaseFragment {
 
             View topView = this.vTopView;
             if (topView != null) {
-                topView.setVisibility(0);
+                topView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vTopView");
                 throw null;
@@ -402,7 +401,7 @@ public final class MyWorksFragment extends BaseFragment {
             // The badge list is hidden when AdConfig2.enabled is false, but it still gets its
             // click listener and adapter below.
             if (!adEnabled && this.clAchievementBadgeList != null) {
-                this.clAchievementBadgeList.setVisibility(8);
+                this.clAchievementBadgeList.setVisibility(View.GONE);
             }
 
             ConstraintLayout achieveList = this.clAchievementBadgeList;
@@ -705,7 +704,7 @@ public final class MyWorksFragment extends BaseFragment {
 
             ConstraintLayout syncedCard = this.clLogInSynced;
             if (syncedCard != null &&
-                    syncedCard.getVisibility() == 0) {
+                    syncedCard.getVisibility() == View.VISIBLE) {
                 return;
             }
 
@@ -726,22 +725,22 @@ public final class MyWorksFragment extends BaseFragment {
             if (llNotLoggedIn != null) {
                 // Other panels use INVISIBLE rather than GONE so they keep their space and the
                 // header height does not jump between states.
-                llNotLoggedIn.setVisibility(4);
+                llNotLoggedIn.setVisibility(View.INVISIBLE);
             }
 
             View llSyncing = this.llLogInSyncing;
             if (llSyncing != null) {
-                llSyncing.setVisibility(4);
+                llSyncing.setVisibility(View.INVISIBLE);
             }
 
             ConstraintLayout syncedCard2 = this.clLogInSynced;
             if (syncedCard2 != null) {
-                syncedCard2.setVisibility(0);
+                syncedCard2.setVisibility(View.VISIBLE);
             }
 
             View llLoggingOut = this.llLogInLoggingOut;
             if (llLoggingOut != null) {
-                llLoggingOut.setVisibility(4);
+                llLoggingOut.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -753,7 +752,7 @@ public final class MyWorksFragment extends BaseFragment {
     public final void showSyncing() {
         View llNotLoggedIn = this.llNotLogIn;
         if (llNotLoggedIn != null &&
-                llNotLoggedIn.getVisibility() == 0) {
+                llNotLoggedIn.getVisibility() == View.VISIBLE) {
             return;
         }
 
@@ -782,32 +781,32 @@ public final class MyWorksFragment extends BaseFragment {
 
         View llNotLoggedIn2 = this.llNotLogIn;
         if (llNotLoggedIn2 != null) {
-            llNotLoggedIn2.setVisibility(0);
+            llNotLoggedIn2.setVisibility(View.VISIBLE);
         }
 
         View llSyncing = this.llLogInSyncing;
         if (llSyncing != null) {
-            llSyncing.setVisibility(4);
+            llSyncing.setVisibility(View.INVISIBLE);
         }
 
         ConstraintLayout syncedCard = this.clLogInSynced;
         if (syncedCard != null) {
-            syncedCard.setVisibility(4);
+            syncedCard.setVisibility(View.INVISIBLE);
         }
 
         View llLoggingOut = this.llLogInLoggingOut;
         if (llLoggingOut != null) {
-            llLoggingOut.setVisibility(4);
+            llLoggingOut.setVisibility(View.INVISIBLE);
         }
 
         AppCompatTextView clickToSyncTv = this.tvClickToSync;
         if (clickToSyncTv != null) {
-            clickToSyncTv.setVisibility(8);
+            clickToSyncTv.setVisibility(View.GONE);
         }
 
         AppCompatTextView completedCount = this.tvTabDoneCount;
         if (completedCount != null) {
-            completedCount.setVisibility(0);
+            completedCount.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
             throw null;
@@ -1078,7 +1077,7 @@ public final class MyWorksFragment extends BaseFragment {
                     // The arrow is hidden straight away rather than left to
                     // updateScrollToTopButton, so it disappears even before the list reports its
                     // new offset.
-                    scrollBtn.setVisibility(8);
+                    scrollBtn.setVisibility(View.GONE);
                 }
 
                 return;
@@ -1117,9 +1116,9 @@ public final class MyWorksFragment extends BaseFragment {
             if (result != null) {
                 RecyclerView recycler = result.recyclerView;
                 if (recycler != null) {
-                    // A list that is not VISIBLE (0) counts as not scrolled, even if it still
+                    // A list that is not VISIBLE counts as not scrolled, even if it still
                     // holds a non-zero offset.
-                    if (recycler.getVisibility() != 0) {
+                    if (recycler.getVisibility() != View.VISIBLE) {
                         isScrolling = false;
                     } else {
                         RecyclerView rv = result.recyclerView;
@@ -1158,7 +1157,7 @@ public final class MyWorksFragment extends BaseFragment {
                 if (result2 != null) {
                     RecyclerView recycler2 = result2.getMRecyclerView();
                     if (recycler2 != null) {
-                        if (recycler2.getVisibility() != 0) {
+                        if (recycler2.getVisibility() != View.VISIBLE) {
                             isScrolling = false;
                         } else {
                             int scrollY2 = recycler2.computeVerticalScrollOffset();
@@ -1175,12 +1174,12 @@ public final class MyWorksFragment extends BaseFragment {
             // Show scroll arrow, hide the new button
             AppCompatImageView newButton = this.ivNew;
             if (newButton != null) {
-                newButton.setVisibility(8);
+                newButton.setVisibility(View.GONE);
             }
 
             AppCompatImageView scrollBtn = this.ivScrollToTop;
             if (scrollBtn != null) {
-                scrollBtn.setVisibility(0);
+                scrollBtn.setVisibility(View.VISIBLE);
             }
 
             // The arrow was made visible just above, so without force this check always returns
@@ -1188,7 +1187,7 @@ public final class MyWorksFragment extends BaseFragment {
             if (!force) {
                 AppCompatImageView scrollBtn2 = this.ivScrollToTop;
                 if (scrollBtn2 != null &&
-                        scrollBtn2.getVisibility() == 0) {
+                        scrollBtn2.getVisibility() == View.VISIBLE) {
                     return;
                 }
             }
@@ -1221,12 +1220,12 @@ public final class MyWorksFragment extends BaseFragment {
             // Show the new button, hide scroll arrow
             AppCompatImageView newButton = this.ivNew;
             if (newButton != null) {
-                newButton.setVisibility(0);
+                newButton.setVisibility(View.VISIBLE);
             }
 
             AppCompatImageView hideBtn = this.ivScrollToTop;
             if (hideBtn != null) {
-                hideBtn.setVisibility(8);
+                hideBtn.setVisibility(View.GONE);
             } else {
                 // Unlike the scrolled branch, a missing arrow here throws, and because it is
                 // outside the try block the exception is not caught.

@@ -25,10 +25,10 @@ public final class NewsItemViewHolder extends NewsViewHolder {
     @Override
     public final void bind(NewsInfo newsInfo) {
         super.bind(newsInfo);
-        // The value 8 is View.GONE. The views are reset on every bind, so recycled holders never
+        // The views are reset on every bind, so recycled holders never
         // show stale state.
-        this.taskView.setVisibility(8);
-        this.borderView.setVisibility(8);
+        this.taskView.setVisibility(View.GONE);
+        this.borderView.setVisibility(View.GONE);
         setDefaultIconVisibility(8);
     }
 }

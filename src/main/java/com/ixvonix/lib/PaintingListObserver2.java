@@ -108,17 +108,17 @@ public final class PaintingListObserver2 implements Observer {
                             // must be initialised, or the lookup throws.
                             View view = dailyListFragment.recyclerView;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                                 View view2 = dailyListFragment.emptyView;
                                 if (view2 != null) {
-                                    view2.setVisibility(8);
+                                    view2.setVisibility(View.GONE);
                                     View view4 = dailyListFragment.progressBar;
                                     if (view4 != null) {
-                                        view4.setVisibility(0);
+                                        view4.setVisibility(View.VISIBLE);
                                         if (!dailyListFragment.loadingInProgress) {
                                             View view5 = dailyListFragment.loadingView;
                                             if (view5 != null) {
-                                                view5.setVisibility(0);
+                                                view5.setVisibility(View.VISIBLE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                                 throw null;

@@ -383,7 +383,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("downloadProgressBar");
             throw null;
         }
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         View textView = this.tvDownloadVideo;
         if (textView == null) {
             KotlinSupport.throwUninitialized("tvDownloadVideo");
@@ -416,7 +416,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("progressView");
             throw null;
         }
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         ShowProgressAction action = new ShowProgressAction(this, activity, 0);
         pendingAction = action;
         // With the ad flow off, the action runs here and is replaced by a no-op. The
@@ -445,7 +445,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("progressView");
             throw null;
         }
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         ShowProgressAction action = new ShowProgressAction(this, activity, 1);
         pendingAction = action;
         // This follows the same rule as downloadImage: run now when ads are off, and leave the
@@ -499,7 +499,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("progressView");
             throw null;
         }
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
     }
 
     /**
@@ -832,7 +832,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("downloadProgressBar");
             throw null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // The export UI is reset on pause, so an export still running in the background no longer
         // shows progress.
         ProgressBar progressBar2 = this.downloadProgressBar;
@@ -904,7 +904,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         int spanCount = 4;
-        int headerVisibility = 0;
+        int headerVisibility = View.VISIBLE;
         KotlinSupport.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
@@ -1059,7 +1059,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             if (header != null) {
                 // The header is hidden when the SDK is not ready, because no recommendations are
                 // loaded in that case.
-                header.setVisibility(!PaintingApplication.isSdkReady ? 8 : headerVisibility);
+                header.setVisibility(!PaintingApplication.isSdkReady ? View.GONE : headerVisibility);
             }
             scrollHelperView = view.findViewById(ViewIds2.v_wallpaper_scroll_helper);
             GestureDetector detector = new GestureDetector(activity, new GestureListener(this, 3));
@@ -1167,7 +1167,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                             KotlinSupport.throwUninitialized("progressView");
                             throw null;
                         }
-                        progress.setVisibility(0);
+                        progress.setVisibility(View.VISIBLE);
                         String animGif = PaintingTask.Companion.getAnimGif(activity, task.getId());
                         ShareGifCallable callable = new ShareGifCallable(animGif, activity, task, 22);
                         Single source = Single.fromCallable(callable).subscribeOn(Schedulers.io());
@@ -1197,7 +1197,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 KotlinSupport.throwUninitialized("lottiePreviewAnimation");
                 throw null;
             }
-            lottiePreviewAnimation.setVisibility(0);
+            lottiePreviewAnimation.setVisibility(View.VISIBLE);
             return;
         }
         PaintingTask.Companion companion;
@@ -1212,7 +1212,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 KotlinSupport.throwUninitialized("lottiePreviewAnimation");
                 throw null;
             }
-            lottiePreviewAnimation.setVisibility(8);
+            lottiePreviewAnimation.setVisibility(View.GONE);
             return;
         }
         String imagesFolder = companion.getAnimImagesFolder(activity, id);
@@ -1241,7 +1241,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
                 KotlinSupport.throwUninitialized("progressView");
                 throw null;
             }
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             int type = getTaskType();
             ResultHolder holder = new ResultHolder();
             ShareTaskLoader loader = new ShareTaskLoader(activity, holder, this, type, task);
@@ -1278,7 +1278,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             KotlinSupport.throwUninitialized("progressView");
             throw null;
         }
-        progressView.setVisibility(visible ? 0 : 8);
+        progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void resetPreview() {

@@ -410,7 +410,7 @@ public final class PaintingTaskListFragment2
             Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
             throw null;
         }
-        recyclerSource.setVisibility(8);
+        recyclerSource.setVisibility(View.GONE);
 
         RecyclerView rvViewer;
         if ((rvViewer = recyclerView) == null) {

@@ -96,7 +96,7 @@ public final class PaintingTaskLoadCallback implements ShareListener, ResultList
             }
             paintingTaskActivity.playMusicButtonView = playMusicButtonView;
             if (playMusicButtonView != null) {
-                playMusicButtonView.setVisibility(0);
+                playMusicButtonView.setVisibility(View.VISIBLE);
             }
             PlayMusicButtonView buttonView = paintingTaskActivity.playMusicButtonView;
             if (buttonView != null) {
@@ -117,7 +117,7 @@ public final class PaintingTaskLoadCallback implements ShareListener, ResultList
             PlayMusicButtonView playMusicButtonView2 = paintingTaskActivity.playMusicButtonView;
             if (playMusicButtonView2 != null) {
                 playMusicButtonView2.playIconView.setImageResource(ResourceIds.ic_music_suspend);
-                playMusicButtonView2.loadingProgress.setVisibility(8);
+                playMusicButtonView2.loadingProgress.setVisibility(View.GONE);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
             Checks.throwUninitialized("clDoubleHints");
             throw null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         CardGiftHelper cardGiftHelper = paintingTaskActivity.cardGiftHelper;
         View container = (ConstraintLayout) cardGiftHelper.container;
         if (container == null) {
@@ -138,7 +138,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
             case 0:
                 View view = this.activity.cardAwardView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     cancel();
                     return;
                 } else {
@@ -240,7 +240,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 if (!paintingTaskActivity.started) {
                     View view = paintingTaskActivity.cardAwardView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         cancel();
                         return;
                     } else {

@@ -26,14 +26,14 @@ public final class PaintingZoomListener implements ZoomTouchCallback {
             ivSectionReveal.reset();
             final View ivSectionReveal2 = activity.ivSectionReveal;
             if (ivSectionReveal2 != null) {
-                ivSectionReveal2.setVisibility(8);
+                ivSectionReveal2.setVisibility(View.GONE);
                 final View ivTouchAnimation = activity.ivTouchAnimation;
                 if (ivTouchAnimation != null) {
                     ivTouchAnimation.clearAnimation();
                 }
                 final View ivTouchAnimation2 = activity.ivTouchAnimation;
                 if (ivTouchAnimation2 != null) {
-                    ivTouchAnimation2.setVisibility(8);
+                    ivTouchAnimation2.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -55,14 +55,14 @@ public final class PaintingZoomListener implements ZoomTouchCallback {
                 dq0.h0("ivSectionReveal");
                 throw null;
             }
-            ivSectionReveal2.setVisibility(8);
+            ivSectionReveal2.setVisibility(View.GONE);
             final View ivTouchAnimation = activity.ivTouchAnimation;
             if (ivTouchAnimation != null) {
                 ivTouchAnimation.clearAnimation();
             }
             final View ivTouchAnimation2 = activity.ivTouchAnimation;
             if (ivTouchAnimation2 != null) {
-                ivTouchAnimation2.setVisibility(8);
+                ivTouchAnimation2.setVisibility(View.GONE);
             }
             final View taskView = activity.taskView;
             if (taskView == null) {
@@ -113,10 +113,10 @@ public final class PaintingZoomListener implements ZoomTouchCallback {
                 int visibility;
                 // Reset-scale is shown only above 1.5 times.
                 if (max > 1.5f) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 ivResetScale.setVisibility(visibility);
                 return;

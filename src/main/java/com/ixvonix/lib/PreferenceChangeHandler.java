@@ -240,11 +240,11 @@ public final class PreferenceChangeHandler implements SharedPreferences.OnShared
                                 // View.GONE, so the star row is hidden rather than just made
                                 // invisible.
                                 if (view != null) {
-                                    view.setVisibility(8);
+                                    view.setVisibility(View.GONE);
                                 }
                                 View view2 = settingsActivity.tvStars;
                                 if (view2 != null) {
-                                    view2.setVisibility(8);
+                                    view2.setVisibility(View.GONE);
                                     return;
                                 }
                                 return;

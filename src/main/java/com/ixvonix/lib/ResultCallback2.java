@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
@@ -32,7 +34,7 @@ public final class ResultCallback2 implements LottieListener<LottieComposition> 
                 // The frames' images come from the task's image folder (extra) through the
                 // view's image asset delegate, set before the load.
                 view.setComposition(composition);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.playAnimation();
                 return;
             }

@@ -106,8 +106,7 @@ public final class RewardDialogFragment2 extends RewardDialog2 {
                                     dq0.h0("ivPropsReward");
                                     throw null;
                                 }
-                                // 0 is View.VISIBLE.
-                                ivPropsReward.setVisibility(0);
+                                ivPropsReward.setVisibility(View.VISIBLE);
                                 AppCompatImageView ivPropsReward2 = this.ivPropsReward;
                                 if (ivPropsReward2 == null) {
                                     dq0.h0("ivPropsReward");

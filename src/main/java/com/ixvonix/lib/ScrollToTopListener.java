@@ -33,8 +33,8 @@ public final class ScrollToTopListener extends RecyclerView.OnScrollListener {
             throw null;
          }
 
-         // 8 is View.GONE, so the hidden button takes no layout space.
-         scrollToTop.setVisibility(8);
+         // GONE, so the hidden button takes no layout space.
+         scrollToTop.setVisibility(View.GONE);
       } else {
          scrollToTop = this.owner.scrollToTopView;
          fieldName = "ivScrollToTop";
@@ -45,15 +45,14 @@ public final class ScrollToTopListener extends RecyclerView.OnScrollListener {
 
          int visibility = scrollToTop.getVisibility();
          // Logging happens only on the hidden-to-visible change, not on every scroll event.
-         if (visibility != 0) {
+         if (visibility != View.VISIBLE) {
             scrollToTop = this.owner.scrollToTopView;
             if (scrollToTop == null) {
                Intrinsics.throwUninitializedPropertyAccessException(fieldName);
                throw null;
             }
 
-            // 0 is View.VISIBLE.
-            scrollToTop.setVisibility(0);
+            scrollToTop.setVisibility(View.VISIBLE);
             Analytics.logEvent("page", "daily", "ScrollToTop_Button_show");
          }
       }

@@ -149,9 +149,9 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     activity = null;
                 }
-                // 0 is View.VISIBLE; the loading view is shown even when the load below is
+                // The loading view is shown even when the load below is
                 // skipped, and nothing in this case hides it again on that path.
-                imageHolder.loadingView.setVisibility(0);
+                imageHolder.loadingView.setVisibility(View.VISIBLE);
                 // Glide is started only for an Activity context that is still alive; a
                 // non-Activity context leaves activity null and skips the load.
                 if (activity != null && Closer.isContextAlive(activity)) {

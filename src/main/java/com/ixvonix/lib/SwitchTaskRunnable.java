@@ -371,9 +371,9 @@ public final class SwitchTaskRunnable implements Runnable {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 View rewardNotifyView = feedbackActivity.rewardNotifyView;
                 if (rewardNotifyView != null) {
-                    // 8 is View.GONE. A rewardNotifyView that was never set throws instead of
+                    // A rewardNotifyView that was never set throws instead of
                     // being skipped.
-                    rewardNotifyView.setVisibility(8);
+                    rewardNotifyView.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");

@@ -83,13 +83,13 @@ public final class SwitchingObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("empty");
                                 throw null;
                             }
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             View view2 = categoryListFragment.categoryList;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                                 throw null;
                             }
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                             SmartRefreshLayout smartRefreshLayout = categoryListFragment.swipeLayout;
                             if (smartRefreshLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -244,9 +244,9 @@ public final class SwitchingObserver implements Observer {
                                     return;
                                 }
                                 View view4 = myWorksFragment.llLogInSyncing;
-                                // If the syncing panel is already visible (0 is View.VISIBLE),
+                                // If the syncing panel is already visible,
                                 // this update is skipped so the panel is not rebuilt.
-                                if (view4 != null && view4.getVisibility() == 0) {
+                                if (view4 != null && view4.getVisibility() == View.VISIBLE) {
                                     return;
                                 }
                                 myWorksFragment.loadAccountImage();
@@ -260,26 +260,26 @@ public final class SwitchingObserver implements Observer {
                                 }
                                 View view5 = myWorksFragment.llNotLogIn;
                                 if (view5 != null) {
-                                    // Panels use 4 (INVISIBLE) so they keep their layout space,
-                                    // while the click-to-sync hint uses 8 (GONE) and gives its
+                                    // Panels use INVISIBLE so they keep their layout space,
+                                    // while the click-to-sync hint uses GONE and gives its
                                     // space up.
-                                    view5.setVisibility(4);
+                                    view5.setVisibility(View.INVISIBLE);
                                 }
                                 View view6 = myWorksFragment.llLogInSyncing;
                                 if (view6 != null) {
-                                    view6.setVisibility(0);
+                                    view6.setVisibility(View.VISIBLE);
                                 }
                                 View view7 = myWorksFragment.clLogInSynced;
                                 if (view7 != null) {
-                                    view7.setVisibility(4);
+                                    view7.setVisibility(View.INVISIBLE);
                                 }
                                 View view8 = myWorksFragment.llLogInLoggingOut;
                                 if (view8 != null) {
-                                    view8.setVisibility(4);
+                                    view8.setVisibility(View.INVISIBLE);
                                 }
                                 View view9 = myWorksFragment.tvClickToSync;
                                 if (view9 != null) {
-                                    view9.setVisibility(8);
+                                    view9.setVisibility(View.GONE);
                                     return;
                                 }
                                 return;
@@ -300,7 +300,7 @@ public final class SwitchingObserver implements Observer {
                                 View view10 = myWorksFragment.llLogInSyncing;
                                 // The logging-out panel is also not shown while the syncing panel
                                 // is visible, so syncing takes precedence.
-                                if (view10 != null && view10.getVisibility() == 0) {
+                                if (view10 != null && view10.getVisibility() == View.VISIBLE) {
                                     return;
                                 }
                                 myWorksFragment.loadAccountImage();
@@ -312,23 +312,23 @@ public final class SwitchingObserver implements Observer {
                                 }
                                 View view11 = myWorksFragment.llNotLogIn;
                                 if (view11 != null) {
-                                    view11.setVisibility(4);
+                                    view11.setVisibility(View.INVISIBLE);
                                 }
                                 View view12 = myWorksFragment.llLogInSyncing;
                                 if (view12 != null) {
-                                    view12.setVisibility(4);
+                                    view12.setVisibility(View.INVISIBLE);
                                 }
                                 View view13 = myWorksFragment.clLogInSynced;
                                 if (view13 != null) {
-                                    view13.setVisibility(4);
+                                    view13.setVisibility(View.INVISIBLE);
                                 }
                                 View view14 = myWorksFragment.llLogInLoggingOut;
                                 if (view14 != null) {
-                                    view14.setVisibility(0);
+                                    view14.setVisibility(View.VISIBLE);
                                 }
                                 View view15 = myWorksFragment.tvClickToSync;
                                 if (view15 != null) {
-                                    view15.setVisibility(8);
+                                    view15.setVisibility(View.GONE);
                                     return;
                                 }
                                 return;
@@ -646,7 +646,7 @@ public final class SwitchingObserver implements Observer {
                 View view16 = taskFinishedWithRecommendListActivity.glowImageView;
                 if (view16 != null) {
                     // The glow view is visible only while the activity is not yet prepared.
-                    view16.setVisibility(taskFinishedWithRecommendListActivity.isPrepared ? 8 : 0);
+                    view16.setVisibility(taskFinishedWithRecommendListActivity.isPrepared ? View.GONE : View.VISIBLE);
                 }
                 PaintingTaskBrief paintingTaskBrief5 = taskFinishedWithRecommendListActivity.taskBrief;
                 // Only task type 1 logs the finished event.

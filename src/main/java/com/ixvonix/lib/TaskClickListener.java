@@ -113,7 +113,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
                     lottieAnimationView3.setY((f2 - (size / 2)) + ((int) DimenUtils.dpToPx(13.0f)));
                     LottieAnimationView lottieAnimationView4 = themeDetailActivity.collectView;
                     if (lottieAnimationView4 != null) {
-                        lottieAnimationView4.setVisibility(0);
+                        lottieAnimationView4.setVisibility(View.VISIBLE);
                         LottieAnimationView lottieAnimationView5 = themeDetailActivity.collectView;
                         if (lottieAnimationView5 != null) {
                             lottieAnimationView5.cancelAnimation();
@@ -161,7 +161,7 @@ public final class TaskClickListener implements TaskItemCallbacks {
             TaskPreviewDialog.bindViews(enabled, view, view2, recyclerView, view4, viewGroup);
             View view5 = themeDetailActivity.notHighlightAreaBody;
             if (view5 != null) {
-                view5.setVisibility(enabled ? 0 : 8);
+                view5.setVisibility(enabled ? View.VISIBLE : View.GONE);
             }
             return;
         }

@@ -350,10 +350,10 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
         }
         TaskPreviewDialog.bindViews(exceptBackground, v1, v2, recyclerView, view, viewGroup);
         View view2 = moduleDetailActivity.notHighlightAreaBody;
-        // The body overlay is optional; when present it is VISIBLE (0) only while exceptBackground
-        // is true, otherwise GONE (8).
+        // The body overlay is optional; when present it is VISIBLE only while exceptBackground
+        // is true, otherwise GONE.
         if (view2 != null) {
-            view2.setVisibility(exceptBackground ? 0 : 8);
+            view2.setVisibility(exceptBackground ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -406,7 +406,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
             throw null;
         }
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
         LottieAnimationView lottieAnimationView2 = moduleDetailActivity.collectView;
         if (lottieAnimationView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");

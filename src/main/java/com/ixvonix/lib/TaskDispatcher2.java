@@ -317,7 +317,7 @@ public final class TaskDispatcher2 implements Runnable {
                 }
                 View view2 = themeDetailBinding2.rvExhibition;
                 Intrinsics.checkNotNullExpressionValue(view2, "rvExhibition");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 exhibitionPresenter.refresh();
                 break;
             case 25:

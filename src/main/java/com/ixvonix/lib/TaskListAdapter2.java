@@ -127,7 +127,7 @@ public final class TaskListAdapter2 extends PaintingTaskListAdapter
             if (extraView != null) {
                 // Hides the extra view on every bind, since recycled holders may still have it
                 // visible from an earlier binding.
-                extraView.setVisibility(8);
+                extraView.setVisibility(View.GONE);
             }
         }
     }

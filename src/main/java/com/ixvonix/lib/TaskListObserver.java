@@ -5,6 +5,7 @@ import com.norsalix.art.activity.DailyDetailActivity$CollectStatusCallback;
 import com.norsalix.art.model.PaintingTaskBrief;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -77,7 +78,7 @@ public final class TaskListObserver implements Observer {
         }
         if (state.status == LoadState.LOADING) {
             if (dailyActivity.paintingTaskAdapter.getItemCount() == 0) {
-                dailyActivity.loadingView.setVisibility(0);
+                dailyActivity.loadingView.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -291,7 +292,7 @@ public final class TaskListObserver implements Observer {
                             // The view is only made visible here, never hidden, so an empty list
                             // leaves whatever visibility it had.
                             if (!((List) gifPlayer.gifList).isEmpty()) {
-                                ((CoordinatorLayout) gifPlayer.viewGroup).setVisibility(0);
+                                ((CoordinatorLayout) gifPlayer.viewGroup).setVisibility(View.VISIBLE);
                             }
                             for (GifInfo gifInfo : (List<GifInfo>) gifPlayer.gifList) {
                                 // The listener read here is the one set at the end of the previous
@@ -327,7 +328,7 @@ public final class TaskListObserver implements Observer {
                 } else if ((resourceState2 != null ? resourceState2.status : null) == LoadState.ERROR) {
                     GifPlayer gifPlayer2 = libraryTaskListFragment2.imagePlayer;
                     if (gifPlayer2 != null) {
-                        ((CoordinatorLayout) gifPlayer2.viewGroup).setVisibility(8);
+                        ((CoordinatorLayout) gifPlayer2.viewGroup).setVisibility(View.GONE);
                         ((Timer) gifPlayer2.timer).cancel();
                         ((Timer) gifPlayer2.timer).purge();
                     } else {

@@ -654,10 +654,10 @@ class TaskRequest(
                             Bitmap.Config.ARGB_8888,
                             true
                         )!!
-                        // A visibility of 0 is View.VISIBLE. The overlay is applied only while its
+                        // The overlay is applied only while its
                         // view is shown.
                         val view: View? = activity.overlayView
-                        if (view != null && view.visibility == 0) {
+                        if (view != null && view.visibility == View.VISIBLE) {
                             WatermarkHelper.addWatermark(
                                 activity,
                                 share

@@ -59,14 +59,14 @@ public final class TaskUnlockCallback extends AdCallback {
         switch (this.callbackType) {
             case 0: {
                 ((UnlockHolder) this.holder).inProgress = false;
-                ((View) this.extra).setVisibility(8);
+                ((View) this.extra).setVisibility(View.GONE);
                 int duration = ToastUtils.duration;
                 SnackbarUtils.makeToastFromResId((FragmentActivity) this.activity, R.string.toast_message_reward_fail, 0).show();
                 return;
             }
             case 2: {
                 ((UnlockHolder) this.holder).inProgress = false;
-                ((View) this.extra).setVisibility(8);
+                ((View) this.extra).setVisibility(View.GONE);
                 int duration = ToastUtils.duration;
                 SnackbarUtils.makeToastFromResId((FragmentActivity) this.activity, R.string.toast_message_reward_fail, 0).show();
                 return;

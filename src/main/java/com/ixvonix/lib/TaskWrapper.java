@@ -157,14 +157,14 @@ public final class TaskWrapper extends AdCallback {
             ((AdCallback) this.first).onShow();
         } else if (i == 1) {
             ((ViewState) this.first).value = false;
-            ((View) this.second).setVisibility(8);
+            ((View) this.second).setVisibility(View.GONE);
             ((Action) this.third).invoke();
         } else if (i == 2) {
             ((ViewState) this.first).value = false;
             // In kind 2 the view may be null, unlike kind 1.
             View view = (View) this.second;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             ((ResultProvider) this.third).invoke();
         } else if (i == 4) {

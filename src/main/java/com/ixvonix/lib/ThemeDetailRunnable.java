@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -53,7 +54,7 @@ public final class ThemeDetailRunnable implements Runnable {
                 ThemeDetailActivity themeDetailActivity = this.activity;
                 ItemClickCollectView itemClickCollectView = themeDetailActivity.collectView;
                 if (itemClickCollectView != null) {
-                    itemClickCollectView.setVisibility(8);
+                    itemClickCollectView.setVisibility(View.GONE);
                     LottieAnimationView lottieAnimationView = themeDetailActivity.collectView;
                     if (lottieAnimationView != null) {
                         lottieAnimationView.cancelAnimation();

@@ -218,20 +218,19 @@ public final class ThemeFragment extends BaseFragment {
         ThemeItemView viewThemeFuture = (ThemeItemView) currentBinding.viewThemeFuture;
         View backgroundView = viewThemeFuture.rootView;
         if (backgroundView != null) {
-            // 0 is View.VISIBLE, 8 is View.GONE and 4 is View.INVISIBLE.
-            backgroundView.setVisibility(0);
+            backgroundView.setVisibility(View.VISIBLE);
         }
         View maskView = viewThemeFuture.grayLockView;
         if (maskView != null) {
-            maskView.setVisibility(0);
+            maskView.setVisibility(View.VISIBLE);
         }
         View tipContainer = viewThemeFuture.tipContainer;
         if (tipContainer != null) {
-            tipContainer.setVisibility(0);
+            tipContainer.setVisibility(View.VISIBLE);
         }
         View progressView = viewThemeFuture.progressBar;
         if (progressView != null) {
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
         }
         TextView tipTextView = viewThemeFuture.tipTextView;
         if (tipTextView != null) {
@@ -246,7 +245,7 @@ public final class ThemeFragment extends BaseFragment {
         View viewPreview = viewThemeFuture.findViewById(ViewIds2.view_preview);
         if (viewPreview != null) {
             // INVISIBLE rather than GONE keeps the preview's space in the card layout.
-            viewPreview.setVisibility(4);
+            viewPreview.setVisibility(View.INVISIBLE);
         }
         currentBinding = this.binding;
         if (currentBinding == null) {

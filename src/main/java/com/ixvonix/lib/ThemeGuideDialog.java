@@ -116,7 +116,7 @@ public final class ThemeGuideDialog extends RewardDialog2 {
                     throw null;
                 }
 
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
 
             // The preview is only loaded while the activity can still host a Glide request.

@@ -39,7 +39,7 @@ public final class UiUpdateAction implements Function1 {
                         Intrinsics.h0("ivWaterMark");
                         throw null;
                     }
-                    ivWaterMark.setVisibility(8);
+                    ivWaterMark.setVisibility(View.GONE);
                 }
                 return unit;
             }

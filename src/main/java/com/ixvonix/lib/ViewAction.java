@@ -19,11 +19,10 @@ public final class ViewAction implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                // The value 8 is View.GONE, and 0 below is View.VISIBLE.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 1:
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
             default:
                 this.view.setSelected(false);

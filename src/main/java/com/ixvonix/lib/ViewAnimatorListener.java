@@ -81,7 +81,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
             // Kind 7 hides its text view on cancel as well as on end.
             case 7:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((AppCompatTextView) this.target).setVisibility(8);
+                ((AppCompatTextView) this.target).setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -102,18 +102,18 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("tvDiamondRewardNotifyView");
                     throw null;
                 }
-                notifyView.setVisibility(8);
+                notifyView.setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((ColorDoneLottieAnimationView) this.target).setVisibility(8);
+                ((ColorDoneLottieAnimationView) this.target).setVisibility(View.GONE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 View giftImage = ((DiamondRewardFinishActivity) this.target).getGiftImage();
                 // A null gift image is skipped silently rather than throwing.
                 if (giftImage != null) {
-                    giftImage.setVisibility(8);
+                    giftImage.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -147,9 +147,9 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                         throw null;
                     }
-                    // Visibility 0 is VISIBLE: the gift task repeats after 10000 ms only while the
+                    // The gift task repeats after 10000 ms only while the
                     // gift is shown.
-                    if (gift.getVisibility() == 0) {
+                    if (gift.getVisibility() == View.VISIBLE) {
                         ((Handler) giftHolder.handler).postDelayed((Runnable) giftHolder.delayedTask, 10000L);
                         return;
                     }
@@ -158,7 +158,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
             case 6:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 PaintingRevealImageView paintingRevealImageView = (PaintingRevealImageView) this.target;
-                paintingRevealImageView.setVisibility(8);
+                paintingRevealImageView.setVisibility(View.GONE);
                 Bitmap bitmap = paintingRevealImageView.bitmap;
                 // The bitmap is recycled and the reference dropped so it cannot be drawn again.
                 if (bitmap != null) {
@@ -168,14 +168,14 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((AppCompatTextView) this.target).setVisibility(8);
+                ((AppCompatTextView) this.target).setVisibility(View.GONE);
                 return;
             case 8:
                 ((ShimmerFrameLayout) this.target).b();
                 return;
             // Any kind above 8 must hold a ResultHolder whose view is hidden.
             default:
-                ((View) ((ResultHolder) this.target).value).setVisibility(8);
+                ((View) ((ResultHolder) this.target).value).setVisibility(View.GONE);
                 return;
         }
     }
@@ -237,7 +237,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
             case 7:
                 // Kind 7 shows the text view when the animation starts.
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((AppCompatTextView) this.target).setVisibility(0);
+                ((AppCompatTextView) this.target).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -23,15 +23,15 @@ public final class VisibilityRunnable implements Runnable {
         switch (mode) {
             case 0:
                 if (viewState.value) {
-                    // 0 is View.VISIBLE; when visible is false the view keeps whatever visibility
+                    // When visible is false the view keeps whatever visibility
                     // it already had, so this never hides it.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 if (viewState.value) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
