@@ -276,7 +276,7 @@ public final class DailyDetailActivity$taskClickListener$1 implements TaskItemCa
                     itemClickCollectView2.setY((y - (size / 2)) + ((int) DimenUtils.dpToPx(13.0f)));
                     ItemClickCollectView itemClickCollectView3 = this.this$0.collectView;
                     if (itemClickCollectView3 != null) {
-                        itemClickCollectView3.setVisibility(0);
+                        itemClickCollectView3.setVisibility(View.VISIBLE);
                         ItemClickCollectView itemClickCollectView4 = this.this$0.collectView;
                         if (itemClickCollectView4 != null) {
                             itemClickCollectView4.cancelAnimation();

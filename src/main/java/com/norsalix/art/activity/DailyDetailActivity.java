@@ -167,14 +167,13 @@ public final class DailyDetailActivity extends BaseActivity {
         if (adapter.getItemCount() == 0) {
             RecyclerView recyclerView = rvTaskList;
             if (recyclerView != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 LoadingView loadingView = this.loadingView;
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                     View view = emptyView;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         SwipeRefreshLayout srlDaily = swipeLayout;
                         if (srlDaily != null) {
                             srlDaily.setRefreshing(false);
@@ -215,13 +214,13 @@ public final class DailyDetailActivity extends BaseActivity {
         } else {
             View v = rvTaskList;
             if (v != null) {
-                v.setVisibility(0);
+                v.setVisibility(View.VISIBLE);
                 LoadingView loadingView2 = loadingView;
                 if (loadingView2 != null) {
-                    loadingView2.setVisibility(8);
+                    loadingView2.setVisibility(View.GONE);
                     View view = emptyView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         SwipeRefreshLayout srlDaily = swipeLayout;
                         if (srlDaily != null) {
                             srlDaily.setRefreshing(false);

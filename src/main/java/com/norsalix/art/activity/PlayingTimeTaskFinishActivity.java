@@ -154,7 +154,7 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
             throw null;
         }
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("clContainer");
             throw null;
         }
-        // A transparent background and the hidden group (8 = GONE) leave only the notify text
+        // A transparent background and the hidden group (GONE) leave only the notify text
         // visible.
         constraintLayout.setBackgroundColor(0);
         Group group = rewardGroup;
@@ -186,11 +186,11 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("group");
             throw null;
         }
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         int count = rewardAmount;
         TextView textView = diamondRewardNotifyText;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvDiamondRewardNotifyView");
             throw null;
@@ -341,7 +341,7 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvNextLevel");
                 throw null;
             }
-            appCompatTextView2.setVisibility(0);
+            appCompatTextView2.setVisibility(View.VISIBLE);
             int goalTime = level.time;
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(getString(R.string.achievement_next_level));
@@ -361,9 +361,9 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvNextLevel");
                 throw null;
             }
-            // INVISIBLE (4) rather than GONE keeps the layout space when there is no further
+            // INVISIBLE rather than GONE keeps the layout space when there is no further
             // level.
-            textView3.setVisibility(4);
+            textView3.setVisibility(View.INVISIBLE);
         }
 
         TextView textView4 = rewardText;

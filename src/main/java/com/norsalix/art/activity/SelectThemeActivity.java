@@ -102,13 +102,13 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // Only an exact, case-sensitive name match makes its title view visible; the three checks
         // exclude each other because the names differ.
         if (theme.equals("Beach")) {
-            binding.tvTitleBeach.setVisibility(0);
+            binding.tvTitleBeach.setVisibility(View.VISIBLE);
         }
         if (theme.equals("Elven Grove")) {
-            binding.ivTitleGrove.setVisibility(0);
+            binding.ivTitleGrove.setVisibility(View.VISIBLE);
         }
         if (theme.equals("Starry Sky")) {
-            binding.ivTitleSky.setVisibility(0);
+            binding.ivTitleSky.setVisibility(View.VISIBLE);
         }
 
         binding.ivClose.setOnClickListener(new ClickDispatcher(theme, this, 26));

@@ -59,9 +59,9 @@ public final class ListNoDataView extends ConstraintLayout {
     public final void onVisibilityChanged(@NotNull View changedView, int visibility) {
         Intrinsics.checkNotNullParameter(changedView, "changedView");
         super.onVisibilityChanged(changedView, visibility);
-        // 0 is View.VISIBLE. The event is logged every time this view or an ancestor becomes
+        // The event is logged every time this view or an ancestor becomes
         // visible, so it can fire more than once per screen.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             AnalyticsLogger.logEvent("Nodata_NetworkError_onCreate");
         }
 

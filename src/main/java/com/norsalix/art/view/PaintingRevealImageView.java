@@ -9,6 +9,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -71,12 +72,12 @@ public final class PaintingRevealImageView extends AppCompatImageView {
     }
 
     /**
-     * Hides the view (8 is GONE) and frees the bitmap; it must not be drawn again after this until
+     * Hides the view (GONE) and frees the bitmap; it must not be drawn again after this until
      * a new bitmap is set.
      */
     public final void reset() {
         this.clearAnimation();
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
             // Recycled bitmaps cannot be drawn, which is why the field is nulled right after.
@@ -96,7 +97,7 @@ public final class PaintingRevealImageView extends AppCompatImageView {
         revealAnimator.cancel();
         this.bitmap = bitmap;
         if (bitmap == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         revealPoint.set(x, y);
@@ -109,7 +110,7 @@ public final class PaintingRevealImageView extends AppCompatImageView {
         revealAnimator.addUpdateListener(new OvalUpdateListener(this, 11));
         revealAnimator.setFloatValues(0f, (float) Math.hypot(dx, dy));
         revealAnimator.setDuration(400L);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         revealAnimator.start();
     }
 

@@ -80,7 +80,7 @@ public final class RewardNotifyView extends ConstraintLayout {
    public final void setCardCountText(int count) {
       TextView cardCountView = this.cardCountView;
       // The card count view is shown only once a count is set.
-      cardCountView.setVisibility(0);
+      cardCountView.setVisibility(View.VISIBLE);
       cardCountView.setText("x" + count);
    }
 

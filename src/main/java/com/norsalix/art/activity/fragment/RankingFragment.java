@@ -147,7 +147,7 @@ public final class RankingFragment extends BaseFragment {
     }
 
     /**
-     * Hiding uses 8 (GONE), so the loading view takes no layout space. Only valid after
+     * Hiding uses GONE, so the loading view takes no layout space. Only valid after
      * onViewCreated; earlier calls throw.
      */
     public final void setLoading(boolean isLoading) {
@@ -156,7 +156,7 @@ public final class RankingFragment extends BaseFragment {
             Checks.throwUninitialized("loadingView");
             throw null;
         }
-        loadingView.setVisibility(isLoading ? 0 : 8);
+        loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -495,7 +495,7 @@ public final class RankingFragment extends BaseFragment {
         if (!AppConfig.showDiamondEntry) {
             ConstraintLayout diamondAdd = this.diamondAddContainer;
             if (diamondAdd != null) {
-                diamondAdd.setVisibility(8);
+                diamondAdd.setVisibility(View.GONE);
             }
         }
 
