@@ -46,11 +46,11 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
         if (i != 1) {
             if (i != 2) {
                 if (background != null) {
-                    background.setVisibility(8);
+                    background.setVisibility(View.GONE);
                 }
             } else {
                 if (background != null) {
-                    background.setVisibility(0);
+                    background.setVisibility(View.VISIBLE);
                 }
                 if (background != null) {
                     background.setBackgroundColor(context.getColor(R.color.gallery_shadow_color_2));
@@ -61,7 +61,7 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
             }
         } else {
             if (background != null) {
-                background.setVisibility(0);
+                background.setVisibility(View.VISIBLE);
             }
             if (background != null) {
                 background.setBackgroundColor(context.getColor(R.color.gallery_shadow_color_1));

@@ -69,10 +69,10 @@ public final class PromotionStoreDialog extends RewardDialog2 {
       NullChecks.throwUninitialized("pbAdLoading");
       throw null;
     }
-    view.setVisibility(8);
+    view.setVisibility(View.GONE);
     View view2 = dialog.adDiamondVideoImage;
     if (view2 != null) {
-      view2.setVisibility(0);
+      view2.setVisibility(View.VISIBLE);
       return;
     }
     NullChecks.throwUninitialized("ivAdDiamondVideo");

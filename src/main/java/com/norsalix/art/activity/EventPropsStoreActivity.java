@@ -535,9 +535,8 @@ public final class EventPropsStoreActivity extends PromotionBaseActivity {
      */
     public final void updatePlanSelection(PlanType plan) {
         int ordinal = plan.ordinal();
-        // 4 is View.INVISIBLE, which keeps the view's space in the layout; 0 is VISIBLE and 8 is
-        // GONE.
-        int invisible = 4;
+        // INVISIBLE keeps the view's space in the layout.
+        int invisible = View.INVISIBLE;
         switch (ordinal) {
             // Ordinals 3 and 5 show the month card in its selected state and the year card in its
             // normal state.
@@ -549,25 +548,25 @@ public final class EventPropsStoreActivity extends PromotionBaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) yearNormalBinding.layoutPlanYear.normalLayout).setVisibility(0);
+                    ((ConstraintLayout) yearNormalBinding.layoutPlanYear.normalLayout).setVisibility(View.VISIBLE);
                     ActivityEventPropsStoreBinding yearSelectedBinding = this.binding;
                     if (yearSelectedBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) yearSelectedBinding.layoutPlanYear.selectedLayout).setVisibility(4);
+                    ((ConstraintLayout) yearSelectedBinding.layoutPlanYear.selectedLayout).setVisibility(View.INVISIBLE);
                     ActivityEventPropsStoreBinding monthNormalBinding = this.binding;
                     if (monthNormalBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) monthNormalBinding.layoutPlanMonth.normalLayout).setVisibility(4);
+                    ((ConstraintLayout) monthNormalBinding.layoutPlanMonth.normalLayout).setVisibility(View.INVISIBLE);
                     ActivityEventPropsStoreBinding monthSelectedBinding = this.binding;
                     if (monthSelectedBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) monthSelectedBinding.layoutPlanMonth.selectedLayout).setVisibility(0);
+                    ((ConstraintLayout) monthSelectedBinding.layoutPlanMonth.selectedLayout).setVisibility(View.VISIBLE);
                     ActivityEventPropsStoreBinding buttonTextBinding = this.binding;
                     if (buttonTextBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -586,7 +585,7 @@ public final class EventPropsStoreActivity extends PromotionBaseActivity {
                     }
                     // The description is hidden here, and whether its space collapses (GONE) or is
                     // kept (INVISIBLE) follows the shared flag in BaseActivity.
-                    int descriptionVisibility = BaseActivity.collapseHiddenViews ? 8 : invisible;
+                    int descriptionVisibility = BaseActivity.collapseHiddenViews ? View.GONE : invisible;
                     descriptionBinding.tvSubscribeDescription.setVisibility(descriptionVisibility);
                     break;
                 }
@@ -603,25 +602,25 @@ public final class EventPropsStoreActivity extends PromotionBaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) yearNormalBinding.layoutPlanYear.normalLayout).setVisibility(4);
+                    ((ConstraintLayout) yearNormalBinding.layoutPlanYear.normalLayout).setVisibility(View.INVISIBLE);
                     ActivityEventPropsStoreBinding yearSelectedBinding = this.binding;
                     if (yearSelectedBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) yearSelectedBinding.layoutPlanYear.selectedLayout).setVisibility(0);
+                    ((ConstraintLayout) yearSelectedBinding.layoutPlanYear.selectedLayout).setVisibility(View.VISIBLE);
                     ActivityEventPropsStoreBinding monthNormalBinding = this.binding;
                     if (monthNormalBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) monthNormalBinding.layoutPlanMonth.normalLayout).setVisibility(0);
+                    ((ConstraintLayout) monthNormalBinding.layoutPlanMonth.normalLayout).setVisibility(View.VISIBLE);
                     ActivityEventPropsStoreBinding monthSelectedBinding = this.binding;
                     if (monthSelectedBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) monthSelectedBinding.layoutPlanMonth.selectedLayout).setVisibility(4);
+                    ((ConstraintLayout) monthSelectedBinding.layoutPlanMonth.selectedLayout).setVisibility(View.INVISIBLE);
                     ActivityEventPropsStoreBinding buttonTextBinding = this.binding;
                     if (buttonTextBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -634,7 +633,7 @@ public final class EventPropsStoreActivity extends PromotionBaseActivity {
                         throw null;
                     }
                     // The description is shown only for this group of plans.
-                    descriptionBinding.tvSubscribeDescription.setVisibility(0);
+                    descriptionBinding.tvSubscribeDescription.setVisibility(View.VISIBLE);
                     break;
                 }
             default:

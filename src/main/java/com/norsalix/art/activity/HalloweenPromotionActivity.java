@@ -247,13 +247,12 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
             }
         }
         this.monthlyPlan.setOnClickListener(new ViewClickListener(this, 5));
-        // Visibility codes are 0 = VISIBLE, 4 = INVISIBLE (keeps its layout space) and 8 = GONE.
         // The Halloween yearly card is invisible but still takes up space, so the other cards do
         // not shift.
-        this.yearlyPlan.setVisibility(0);
-        this.yearlyPlanHalloween.setVisibility(4);
-        this.weeklyPlan.setVisibility(0);
-        this.monthlyPlan.setVisibility(0);
+        this.yearlyPlan.setVisibility(View.VISIBLE);
+        this.yearlyPlanHalloween.setVisibility(View.INVISIBLE);
+        this.weeklyPlan.setVisibility(View.VISIBLE);
+        this.monthlyPlan.setVisibility(View.VISIBLE);
         // The subscribe button is a ShimmerFrameLayout; the cast fails if the layout changes its
         // type.
         ShimmerFrameLayout contentView = (ShimmerFrameLayout) findViewById(ViewIds2.cl_subscribe_button);
@@ -382,62 +381,62 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
                     RuntimeChecks.throwUninitialized("weeklyPlanNormal");
                     throw null;
                 }
-                this.weeklyPlanNormal.setVisibility(4);
+                this.weeklyPlanNormal.setVisibility(View.INVISIBLE);
                 if (this.weeklyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("weeklyPlanSelected");
                     throw null;
                 }
-                this.weeklyPlanSelected.setVisibility(0);
+                this.weeklyPlanSelected.setVisibility(View.VISIBLE);
                 if (this.yearlyPlanNormal == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanNormal");
                     throw null;
                 }
-                this.yearlyPlanNormal.setVisibility(0);
+                this.yearlyPlanNormal.setVisibility(View.VISIBLE);
                 if (this.yearlyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanSelected");
                     throw null;
                 }
-                this.yearlyPlanSelected.setVisibility(4);
+                this.yearlyPlanSelected.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanHalloweenNormal == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanHalloweenNormal");
                     throw null;
                 }
-                this.yearlyPlanHalloweenNormal.setVisibility(4);
+                this.yearlyPlanHalloweenNormal.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanHalloweenSelected == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanHalloweenSelected");
                     throw null;
                 }
-                this.yearlyPlanHalloweenSelected.setVisibility(4);
+                this.yearlyPlanHalloweenSelected.setVisibility(View.INVISIBLE);
                 if (this.monthlyPlanNormal == null) {
                     RuntimeChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                this.monthlyPlanNormal.setVisibility(0);
+                this.monthlyPlanNormal.setVisibility(View.VISIBLE);
                 if (this.monthlyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                this.monthlyPlanSelected.setVisibility(4);
+                this.monthlyPlanSelected.setVisibility(View.INVISIBLE);
                 if (this.tvSubscribeBtnDescription == null) {
                     RuntimeChecks.throwUninitialized("tvSubscribeBtnDescription");
                     throw null;
                 }
-                this.tvSubscribeBtnDescription.setVisibility(8);
+                this.tvSubscribeBtnDescription.setVisibility(View.GONE);
                 if (this.planContentWeek == null) {
                     RuntimeChecks.throwUninitialized("planContentWeek");
                     throw null;
                 }
-                this.planContentWeek.setVisibility(0);
+                this.planContentWeek.setVisibility(View.VISIBLE);
                 if (this.planContentMonth == null) {
                     RuntimeChecks.throwUninitialized("planContentMonth");
                     throw null;
                 }
-                this.planContentMonth.setVisibility(4);
+                this.planContentMonth.setVisibility(View.INVISIBLE);
                 if (this.planContentYear == null) {
                     RuntimeChecks.throwUninitialized("planContentYear");
                     throw null;
                 }
-                this.planContentYear.setVisibility(4);
+                this.planContentYear.setVisibility(View.INVISIBLE);
                 if (this.tvSubscribeBtnText == null) {
                     RuntimeChecks.throwUninitialized("tvSubscribeBtnText");
                     throw null;
@@ -460,62 +459,62 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
                     RuntimeChecks.throwUninitialized("weeklyPlanNormal");
                     throw null;
                 }
-                this.weeklyPlanNormal.setVisibility(0);
+                this.weeklyPlanNormal.setVisibility(View.VISIBLE);
                 if (this.weeklyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("weeklyPlanSelected");
                     throw null;
                 }
-                this.weeklyPlanSelected.setVisibility(4);
+                this.weeklyPlanSelected.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanNormal == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanNormal");
                     throw null;
                 }
-                this.yearlyPlanNormal.setVisibility(4);
+                this.yearlyPlanNormal.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanSelected");
                     throw null;
                 }
-                this.yearlyPlanSelected.setVisibility(0);
+                this.yearlyPlanSelected.setVisibility(View.VISIBLE);
                 if (this.yearlyPlanHalloweenNormal == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanHalloweenNormal");
                     throw null;
                 }
-                this.yearlyPlanHalloweenNormal.setVisibility(4);
+                this.yearlyPlanHalloweenNormal.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanHalloweenSelected == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanHalloweenSelected");
                     throw null;
                 }
-                this.yearlyPlanHalloweenSelected.setVisibility(4);
+                this.yearlyPlanHalloweenSelected.setVisibility(View.INVISIBLE);
                 if (this.monthlyPlanNormal == null) {
                     RuntimeChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                this.monthlyPlanNormal.setVisibility(0);
+                this.monthlyPlanNormal.setVisibility(View.VISIBLE);
                 if (this.monthlyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                this.monthlyPlanSelected.setVisibility(4);
+                this.monthlyPlanSelected.setVisibility(View.INVISIBLE);
                 if (this.tvSubscribeBtnDescription == null) {
                     RuntimeChecks.throwUninitialized("tvSubscribeBtnDescription");
                     throw null;
                 }
-                this.tvSubscribeBtnDescription.setVisibility(0);
+                this.tvSubscribeBtnDescription.setVisibility(View.VISIBLE);
                 if (this.planContentWeek == null) {
                     RuntimeChecks.throwUninitialized("planContentWeek");
                     throw null;
                 }
-                this.planContentWeek.setVisibility(4);
+                this.planContentWeek.setVisibility(View.INVISIBLE);
                 if (this.planContentMonth == null) {
                     RuntimeChecks.throwUninitialized("planContentMonth");
                     throw null;
                 }
-                this.planContentMonth.setVisibility(4);
+                this.planContentMonth.setVisibility(View.INVISIBLE);
                 if (this.planContentYear == null) {
                     RuntimeChecks.throwUninitialized("planContentYear");
                     throw null;
                 }
-                this.planContentYear.setVisibility(0);
+                this.planContentYear.setVisibility(View.VISIBLE);
                 boolean debugEnabled2 = BuildFlags.enabled;
                 if (this.tvSubscribeBtnText == null) {
                     RuntimeChecks.throwUninitialized("tvSubscribeBtnText");
@@ -535,62 +534,62 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
                     RuntimeChecks.throwUninitialized("weeklyPlanNormal");
                     throw null;
                 }
-                this.weeklyPlanNormal.setVisibility(0);
+                this.weeklyPlanNormal.setVisibility(View.VISIBLE);
                 if (this.weeklyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("weeklyPlanSelected");
                     throw null;
                 }
-                this.weeklyPlanSelected.setVisibility(4);
+                this.weeklyPlanSelected.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanNormal == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanNormal");
                     throw null;
                 }
-                this.yearlyPlanNormal.setVisibility(0);
+                this.yearlyPlanNormal.setVisibility(View.VISIBLE);
                 if (this.yearlyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanSelected");
                     throw null;
                 }
-                this.yearlyPlanSelected.setVisibility(4);
+                this.yearlyPlanSelected.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanHalloweenNormal == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanHalloweenNormal");
                     throw null;
                 }
-                this.yearlyPlanHalloweenNormal.setVisibility(4);
+                this.yearlyPlanHalloweenNormal.setVisibility(View.INVISIBLE);
                 if (this.yearlyPlanHalloweenSelected == null) {
                     RuntimeChecks.throwUninitialized("yearlyPlanHalloweenSelected");
                     throw null;
                 }
-                this.yearlyPlanHalloweenSelected.setVisibility(4);
+                this.yearlyPlanHalloweenSelected.setVisibility(View.INVISIBLE);
                 if (this.monthlyPlanNormal == null) {
                     RuntimeChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                this.monthlyPlanNormal.setVisibility(4);
+                this.monthlyPlanNormal.setVisibility(View.INVISIBLE);
                 if (this.monthlyPlanSelected == null) {
                     RuntimeChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                this.monthlyPlanSelected.setVisibility(0);
+                this.monthlyPlanSelected.setVisibility(View.VISIBLE);
                 if (this.tvSubscribeBtnDescription == null) {
                     RuntimeChecks.throwUninitialized("tvSubscribeBtnDescription");
                     throw null;
                 }
-                this.tvSubscribeBtnDescription.setVisibility(8);
+                this.tvSubscribeBtnDescription.setVisibility(View.GONE);
                 if (this.planContentWeek == null) {
                     RuntimeChecks.throwUninitialized("planContentWeek");
                     throw null;
                 }
-                this.planContentWeek.setVisibility(4);
+                this.planContentWeek.setVisibility(View.INVISIBLE);
                 if (this.planContentMonth == null) {
                     RuntimeChecks.throwUninitialized("planContentMonth");
                     throw null;
                 }
-                this.planContentMonth.setVisibility(0);
+                this.planContentMonth.setVisibility(View.VISIBLE);
                 if (this.planContentYear == null) {
                     RuntimeChecks.throwUninitialized("planContentYear");
                     throw null;
                 }
-                this.planContentYear.setVisibility(4);
+                this.planContentYear.setVisibility(View.INVISIBLE);
                 if (this.tvSubscribeBtnText == null) {
                     RuntimeChecks.throwUninitialized("tvSubscribeBtnText");
                     throw null;

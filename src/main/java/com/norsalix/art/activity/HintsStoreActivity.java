@@ -140,8 +140,8 @@ public final class HintsStoreActivity
             Checks.throwUninitialized("loadView");
             throw null;
         }
-        // 8 is View.GONE, so the overlay is hidden and takes no layout space.
-        loadView.setVisibility(8);
+        // GONE, so the overlay is hidden and takes no layout space.
+        loadView.setVisibility(View.GONE);
         priceHelper.hide();
     }
 

@@ -61,15 +61,15 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
         if (price != null && this.originalPrice != null) {
             discountPriceView.setText(price);
             originalPriceView.setText(this.originalPrice);
-            priceView.setVisibility(8);
-            discountPriceView.setVisibility(0);
-            originalPriceView.setVisibility(0);
+            priceView.setVisibility(View.GONE);
+            discountPriceView.setVisibility(View.VISIBLE);
+            originalPriceView.setVisibility(View.VISIBLE);
         } else {
             // A null price here leaves the single price view empty.
             priceView.setText(price);
-            priceView.setVisibility(0);
-            discountPriceView.setVisibility(8);
-            originalPriceView.setVisibility(8);
+            priceView.setVisibility(View.VISIBLE);
+            discountPriceView.setVisibility(View.GONE);
+            originalPriceView.setVisibility(View.GONE);
         }
 
     }
