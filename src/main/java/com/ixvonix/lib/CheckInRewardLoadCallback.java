@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.norsalix.art.activity.CheckInActivity;
 import com.norsalix.art.ad.AdManager;
@@ -28,7 +29,7 @@ public final class CheckInRewardLoadCallback extends AdCallback {
     @Override
     public void onAdLoadFailed(String error) {
         activity.loadingView.setVisibility(View.GONE);
-        ToastUtils.Companion.makeText(activity, StringResources.load_ad_fail, 0).show();
+        ToastUtils.Companion.makeText(activity, StringResources.load_ad_fail, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
@@ -389,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         intent.setData(url != null ? Uri.parse(url) : null);
                         safedkContextStartActivity(activity, intent);
                     } catch (ActivityNotFoundException e) {
-                        ToastCompat.makeText(activity, StringResources.toast_message_no_browser, 0).show();
+                        ToastCompat.makeText(activity, StringResources.toast_message_no_browser, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -315,7 +315,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                                 val intent5 = Intent("android.intent.action.VIEW", Uri.parse(str2 + packageName2))
                                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context2, intent5)
                             } catch (th3: Exception) {
-                                Toast.makeText(context2, StringResources.toast_message_no_browser, 0).show()
+                                Toast.makeText(context2, StringResources.toast_message_no_browser, Toast.LENGTH_SHORT).show()
                             }
                         }
                     }

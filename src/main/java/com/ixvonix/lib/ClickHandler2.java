@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -163,7 +164,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 catch (Exception ex) {
-                    ToastCompat.makeText(taskListAdapter.getContext(), StringResources.toast_message_no_browser, 0).show();
+                    ToastCompat.makeText(taskListAdapter.getContext(), StringResources.toast_message_no_browser, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -223,7 +224,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             }
             boolean z = this.diamondFlag;
             paintingTaskBrief.getDiamondPrice();
-            ToastCompat.makeText(activity, StringResources.diamond_insufficient, 1).show();
+            ToastCompat.makeText(activity, StringResources.diamond_insufficient, Toast.LENGTH_LONG).show();
             return;
         }
         AppEnvironment.instance.getClass();

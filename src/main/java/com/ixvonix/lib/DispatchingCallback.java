@@ -139,7 +139,7 @@ public final class DispatchingCallback
                 Long flipTimes = (Long) fragment.getViewModel().flipTimes.getValue();
                 // A missing flip count counts as zero, so the user sees the tip and nothing flips.
                 if ((flipTimes != null ? flipTimes.longValue() : 0L) <= 0L) {
-                    android.widget.Toast.makeText(flopAdapter.getContext(), StringResources.flip_times_over_tip, 0).show();
+                    android.widget.Toast.makeText(flopAdapter.getContext(), StringResources.flip_times_over_tip, android.widget.Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only one card may be flipping at a time

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,7 +81,7 @@ public final class FeedbackSubmitClick implements View.OnClickListener {
                     }
                     AnalyticsLogger.sendStringEvent("btn_text", text, "Feedback_CheckboxSubmit_onClick");
                 }
-                AppToast.makeText(activity, StringRes.feedback_submit_toast, 0).show();
+                AppToast.makeText(activity, StringRes.feedback_submit_toast, Toast.LENGTH_SHORT).show();
                 // The preference is set before the reward is granted, so the feedback reward is
                 // paid at most once per install, even if later steps throw.
                 if (!CommonHelper.getBooleanPref(activity, "pref_feedback_rewarded", false)) {

@@ -52,7 +52,7 @@ public final class ImageSaveTarget extends CustomTarget {
         switch (this.mode) {
             case 0:
                 super.onLoadFailed(errorDrawable);
-                Toast.makeText(this.activity, StringResources.toast_message_download_fail, 0).show();
+                Toast.makeText(this.activity, StringResources.toast_message_download_fail, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 break;
@@ -73,11 +73,11 @@ public final class ImageSaveTarget extends CustomTarget {
                     // shows the failure message instead of crashing the load callback.
                     MediaStore.Images.Media.insertImage(((AppCompatActivity) activity).getContentResolver(), resource2, "Badge Quest", activity.getString(StringResources.app_name));
                     activity.runOnUiThread(new ToastRunnable(activity, 1));
-                    Toast.makeText(activity, StringResources.toast_message_download_complete, 0).show();
+                    Toast.makeText(activity, StringResources.toast_message_download_complete, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     PaintingTaskManager.reportNonFatal(e);
-                    Toast.makeText(activity, StringResources.toast_message_download_fail, 0).show();
+                    Toast.makeText(activity, StringResources.toast_message_download_fail, Toast.LENGTH_SHORT).show();
                 }
 
                 return;

@@ -16,6 +16,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -735,7 +736,7 @@ class LibraryTaskListFragment : BaseFragment() {
                         intent.data = Uri.parse(url)
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        ToastCompat.makeText(context, R.string.toast_message_no_browser, 0).show()
+                        ToastCompat.makeText(context, R.string.toast_message_no_browser, Toast.LENGTH_SHORT).show()
                         CrashReporter.logException(e)
                     }
                 }

@@ -43,7 +43,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
             RewardLoadingDialogFragment.showLoadingDone(rewardLoadingDialogFragment);
             rewardLoadingDialogFragment.reportWindowResult(true);
         } else {
-            Toast.makeText(activity, StringResources.toast_message_unlock_fail_try_again, 0).show();
+            Toast.makeText(activity, StringResources.toast_message_unlock_fail_try_again, Toast.LENGTH_SHORT).show();
             rewardLoadingDialogFragment.dismissAllowingStateLoss();
             AnalyticsLogger analyticsLogger = AnalyticsHub.analytics;
             Bundle bundle = new Bundle();

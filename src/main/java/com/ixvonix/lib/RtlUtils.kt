@@ -899,7 +899,7 @@ abstract class RtlUtils {
                         val fallbackIntent: Intent = Intent("android.intent.action.VIEW", uri)
                         startActivitySafely(context, fallbackIntent)
                     } catch (ex: Exception) {
-                        Toast.makeText(context, StringResources.toast_message_no_browser, 0).show()
+                        Toast.makeText(context, StringResources.toast_message_no_browser, Toast.LENGTH_SHORT).show()
                     }
                     return false
                 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -36,7 +38,7 @@ public final class SyncResultCallback
                                 error.getMessage());
                 String string = fragmentActivity.getString(
                         StringResources.log_in_failed);
-                ToastCompat.makeText(fragmentActivity, string, 1).show();
+                ToastCompat.makeText(fragmentActivity, string, Toast.LENGTH_LONG).show();
                 LoginManager.setState(fragmentActivity, "FAILED");
                 return;
             case 1:
@@ -48,7 +50,7 @@ public final class SyncResultCallback
                                 StringResources.log_in_failed);
                 // getString on the fragment throws IllegalStateException if the fragment is no
                 // longer attached.
-                ToastCompat.makeText(fragmentActivity2, string2, 1).show();
+                ToastCompat.makeText(fragmentActivity2, string2, Toast.LENGTH_LONG).show();
                 LoginManager.setState(fragmentActivity2, "FAILED");
                 return;
             default:
@@ -58,7 +60,7 @@ public final class SyncResultCallback
                 String string3 =
                         myWorksFragment3.getString(
                                 StringResources.log_in_failed);
-                ToastCompat.makeText(fragmentActivity3, string3, 1).show();
+                ToastCompat.makeText(fragmentActivity3, string3, Toast.LENGTH_LONG).show();
                 LoginManager.setState(fragmentActivity3,
                         "FAILED");
                 return;

@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
@@ -197,7 +198,7 @@ public final class TaskClickHandler implements TaskItemCallbacks {
                                 if (adTicketViewModel2 != null) {
                                     String string = paintingTaskList.getString(messageRes, adTicketViewModel2.ticketCount.getValue());
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                    ToastCompat.makeText(appCompatActivity, string, 1).show();
+                                    ToastCompat.makeText(appCompatActivity, string, Toast.LENGTH_LONG).show();
                                     // Ticket is consumed before opening, so a failed open still
                                     // costs the ticket.
                                     adSpaceConfig.updateShowFrequency();

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -121,7 +122,7 @@ public final class TaskClickListener2 implements TaskItemCallbacks {
                 boolean z = moduleDetailActivity.isSubscribed;
                 task.getDiamondPrice();
                 // A locked task that is not processing only gets a toast; nothing opens.
-                ToastUtils.makeText(moduleDetailActivity, StringResources.diamond_insufficient, 1).show();
+                ToastUtils.makeText(moduleDetailActivity, StringResources.diamond_insufficient, Toast.LENGTH_LONG).show();
             }
         } else {
             AppConfigHolder.instance.getClass();

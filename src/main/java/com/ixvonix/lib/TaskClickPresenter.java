@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
@@ -238,7 +239,7 @@ public final class TaskClickPresenter implements TaskItemCallbacks {
                         throw null;
                     }
                     int toastGravity = ToastUtils.defaultStyle;
-                    ToastCompat.makeText(activity, StringResources.diamond_insufficient, 1).show();
+                    ToastCompat.makeText(activity, StringResources.diamond_insufficient, Toast.LENGTH_LONG).show();
                 } else {
                     openTask(this, paintingTaskBrief);
                 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -129,14 +130,14 @@ public final class TaskItemHolder implements TaskItemCallbacks {
         }
         if (!task.isOpened()) {
             int toastStyle = ToastUtils.defaultStyle;
-            ToastCompat.makeText(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
+            ToastCompat.makeText(appCompatActivity, StringResources.badge_quest_coming_soon, Toast.LENGTH_LONG).show();
             return;
         }
         // The task must appear in either the finished or in-progress id list; otherwise it has not
         // been collected yet.
         if (!StringUtils.contains(badgeDetailModel.finishedTaskIdList, task.getId(), false) && !StringUtils.contains(badgeDetailModel.inProgressTaskIdList, task.getId(), false)) {
             int toastStyle = ToastUtils.defaultStyle;
-            ToastCompat.makeText(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
+            ToastCompat.makeText(appCompatActivity, StringResources.badge_quest_uncollected, Toast.LENGTH_LONG).show();
             return;
         }
         // A finished task shows its detail dialog instead of reopening the painting page.
@@ -188,7 +189,7 @@ public final class TaskItemHolder implements TaskItemCallbacks {
                         throw null;
                     }
                     String message = badgeQuestOwner3.getString(StringResources.use_ad_ticket_toast, ticketViewModel.ticketCount.getValue());
-                    ToastCompat.makeText(appCompatActivity, message, 1).show();
+                    ToastCompat.makeText(appCompatActivity, message, Toast.LENGTH_LONG).show();
                     badgeQuestOwner3.badgeScope.updateShowFrequency();
                     launchTaskPage(task);
                 } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -258,7 +259,7 @@ public final class ThemeFragment extends BaseFragment {
         // load of this data.
         if (data.hasNewTheme) {
             int defaultDuration = CustomToast.defaultDuration;
-            AppToast.makeText(activity, StringResources.new_theme_tips, 1).show();
+            AppToast.makeText(activity, StringResources.new_theme_tips, Toast.LENGTH_LONG).show();
             data.hasNewTheme = false;
             kotlinx.coroutines.CoroutineDispatcher dispatchers = MainDispatcher.instance;
             // Launched in the view model's scope on the main dispatcher, so it is cancelled with
@@ -324,7 +325,7 @@ public final class ThemeFragment extends BaseFragment {
     public static void onThemeClick(Activity activity, SkinThemeData data, int level, String themeName) {
         if (data.finishCount < level) {
             int defaultDuration = CustomToast.defaultDuration;
-            AppToast.makeText(activity, StringResources.unlock_theme_tips, 1).show();
+            AppToast.makeText(activity, StringResources.unlock_theme_tips, Toast.LENGTH_LONG).show();
             return;
         }
         AnalyticsLogger analytics = AnalyticsHolder.analytics;

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -68,7 +69,7 @@ class CoinBonusActivity : BaseActivity() {
                 CustomToast.makeText(
                         this@CoinBonusActivity,
                         R.string.toast_message_reward_fail,
-                        0,
+                        Toast.LENGTH_SHORT,
                         0
                 ).show()
                 EventLogger.logEvent(

@@ -3,6 +3,7 @@ package com.norsalix.art.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import com.ixvonix.lib.AdPlacement;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -50,7 +51,7 @@ public final class DailyDetailActivity$taskClickListener$1$AdUnlockTimer extends
                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             } else {
                 Activity activity2 = this.hostActivity;
-                CustomToast.makeText(activity2, R.string.toast_message_unlock_fail, 0, 0).show();
+                CustomToast.makeText(activity2, R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT, 0).show();
                 AnalyticsLogger.sendStringEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
             }
             cancel();

@@ -3,6 +3,7 @@ package com.norsalix.art.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.CustomToast;
@@ -38,7 +39,7 @@ public final class DailyDetailActivity$taskClickListener$1$UnlockAdTimer extends
                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
             } else {
                 Activity activity = this.hostActivity;
-                CustomToast.makeText(activity, R.string.toast_message_unlock_fail, 0, 0).show();
+                CustomToast.makeText(activity, R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT, 0).show();
                 AnalyticsLogger.sendStringEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
             }
             cancel();

@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,10 +145,10 @@ public final class FestivalAdapter extends TaskListAdapter {
                 }
                 break;
             case 1:
-                ToastUtils.Companion.makeText(activity, R.string.check_in_checked_in_toast, 0).show();
+                ToastUtils.Companion.makeText(activity, R.string.check_in_checked_in_toast, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                ToastUtils.Companion.makeText(activity, R.string.check_in_future_toast, 0).show();
+                ToastUtils.Companion.makeText(activity, R.string.check_in_future_toast, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -120,7 +121,7 @@ public final class PlayingTimeTaskFinishActivity extends BaseActivity {
             } else {
                 int resId = R.string.toast_message_reward_fail;
                 CustomToast.makeText(PlayingTimeTaskFinishActivity.this, resId,
-                        0, 0).show();
+                        Toast.LENGTH_SHORT, 0).show();
                 Bundle bundle = BundleUtil.create("type", "Ad is not ready");
                 AnalyticsLogger.logEvent(bundle, "ErrorMessage_onCreate");
             }

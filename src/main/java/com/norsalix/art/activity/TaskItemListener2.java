@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -234,7 +235,7 @@ public final class TaskItemListener2 implements TaskListAdapter.Listener {
 
     @Override
     public final void onNotOpenedToastRequested() {
-        CustomToast.makeText(activity, R.string.module_event_detail_not_opened_toast, 1, 0).show();
+        CustomToast.makeText(activity, R.string.module_event_detail_not_opened_toast, Toast.LENGTH_LONG, 0).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import android.widget.Toast;
+
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.ToastUtils;
 import com.norsalix.art.activity.fragment.CheckInRewardDialog;
@@ -63,7 +65,7 @@ public final class TaskRewardCallback implements CheckInRewardDialog.CheckInRewa
             } else {
                 ToastUtils.Companion.makeText(checkInActivity,
                         activity.getString(R.string.toast_message_reward_pic_failed),
-                        1, 0).show();
+                        Toast.LENGTH_LONG, 0).show();
             }
             festivalAdapter.refresh();
         }
@@ -84,7 +86,7 @@ public final class TaskRewardCallback implements CheckInRewardDialog.CheckInRewa
         } else {
             ToastUtils.Companion.makeText(checkInActivity,
                     activity.getString(R.string.toast_message_cannot_start_painting),
-                    1, 0).show();
+                    Toast.LENGTH_LONG, 0).show();
         }
     }
 }

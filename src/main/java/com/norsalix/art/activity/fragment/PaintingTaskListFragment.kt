@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -378,7 +379,7 @@ class PaintingTaskListFragment : Fragment() {
                     CustomToast.makeText(
                         activity,
                         R.string.ugc_upload_log_in_tips,
-                        0,
+                        Toast.LENGTH_SHORT,
                         0
                     ).show()
                     // 114 matches the request code checked in onActivityResult.

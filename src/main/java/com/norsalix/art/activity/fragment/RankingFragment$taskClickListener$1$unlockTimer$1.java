@@ -3,6 +3,7 @@ package com.norsalix.art.activity.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,7 +43,7 @@ public final class RankingFragment$taskClickListener$1$unlockTimer$1 extends Cou
             RewardAdManager.markShown("unlock", false, 6);
             EventLogger.logEvent("RewardVideo_SpecialCard_show");
         } else {
-            ToastUtils.Companion.makeText(this.activity, R.string.toast_message_unlock_fail, 0, 0).show();
+            ToastUtils.Companion.makeText(this.activity, R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT, 0).show();
 
             Bundle bundle2 = BundleUtil.of("type", "Ad is not ready");
             EventLogger.logEvent(bundle2, "ErrorMessage_onCreate");

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity.fragment
 
+import android.widget.Toast
+
 import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AppToast
@@ -18,7 +20,7 @@ class UnlockRewardCallback(private val fragment: PaintingTaskListFragment,
      * A load failure only shows a toast.
      */
     override fun onAdLoadFailed(msg: String?) {
-        AppToast.makeText(activity, R.string.toast_message_unlock_fail, 0, 0).show()
+        AppToast.makeText(activity, R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT, 0).show()
     }
 
     /**

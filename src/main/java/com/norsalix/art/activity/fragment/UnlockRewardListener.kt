@@ -1,5 +1,7 @@
 package com.norsalix.art.activity.fragment
 
+import android.widget.Toast
+
 import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AppToast
@@ -21,7 +23,7 @@ class UnlockRewardListener(private val adManager: RewardedAdUnit,
      * A load failure only shows a toast, and the task is not started.
      */
     override fun onAdLoadFailed(msg: String?) {
-        AppToast.makeText(activity, R.string.toast_message_unlock_fail, 0, 0).show()
+        AppToast.makeText(activity, R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT, 0).show()
     }
 
     /**

@@ -74,7 +74,7 @@ class ValentinesDayFragment : BaseDialogFragment() {
             val activity = activity ?: return
             // Disabled tasks only show the lock toast, whatever their execute status.
             if (!task.isEnable) {
-                ToastHelper.makeText(activity, R.string.valentines_day_lock_toast, 1).show()
+                ToastHelper.makeText(activity, R.string.valentines_day_lock_toast, Toast.LENGTH_LONG).show()
             } else {
                 if (task.executeStatus == ExecuteStatus.Done) {
                     val shownTaskId = task.id
