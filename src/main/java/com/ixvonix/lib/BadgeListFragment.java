@@ -91,7 +91,7 @@ public final class BadgeListFragment extends Fragment {
         // A grid with a span count of 1 and vertical orientation lays items out as a single
         // column.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 1);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(linearLayoutManager);
         View exploreMoreButton = this.exploreMoreButton;
         if (exploreMoreButton == null) {

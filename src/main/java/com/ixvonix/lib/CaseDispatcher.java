@@ -566,7 +566,7 @@ public final class CaseDispatcher implements OnItemSelectedListener {
                         int spanCount = DeviceUtils.isTablet(fragment.getContext()) ? 4 : 2;
                         FragmentActivity hostActivity = (FragmentActivity) owner;
                         GridLayoutManager layoutManager = new GridLayoutManager(fragment.getContext(), spanCount);
-                        layoutManager.setOrientation(1);
+                        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                         // The unlock success tip is shown once, after which the key is cleared so
                         // a later refresh does not show it again.
                         if (fragment.referenceBadgeKey.length() > 0

@@ -125,9 +125,9 @@ public final class CategoryFragment extends BaseFragment {
                 recyclerView.setAdapter(categoryAdapter);
                 recyclerView = this.categoryList;
                 if (recyclerView != null) {
-                    // Two columns, vertical orientation (1).
+                    // Two columns, vertical orientation.
                     LinearLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-                    gridLayoutManager.setOrientation(1);
+                    gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView = this.categoryList;
                     if (recyclerView != null) {

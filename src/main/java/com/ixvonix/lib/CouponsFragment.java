@@ -64,7 +64,7 @@ public final class CouponsFragment extends RewardDialog2 {
                 recyclerView.setAdapter(vipCouponAdapter2);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                 // 1 means vertical, so rows scroll down in two columns.
-                gridLayoutManager.setOrientation(1);
+                gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(gridLayoutManager);
                 // The list is loaded only after the adapter and layout manager are attached, so
                 // the first data change is drawn.

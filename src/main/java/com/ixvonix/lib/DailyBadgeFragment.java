@@ -498,7 +498,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         ((RecyclerView) fragmentTaskBinding.rvPaintList).setAdapter(dailyBadgeAdapter);
         // Four columns on tablets, two on phones; the span lookup lets headers take a full row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), DeviceUtils.isTablet(getContext()) ? 4 : 2);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         gridLayoutManager.setSpanSizeLookup(new SpanSizeLookup2(this));
         FragmentTaskBinding fragmentTaskBinding2 = this.binding;
         if (fragmentTaskBinding2 == null) {

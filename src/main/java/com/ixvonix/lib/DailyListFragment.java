@@ -456,7 +456,7 @@ public final class DailyListFragment extends BaseFragment {
         if (recyclerView3 != null) {
             recyclerView3.addOnScrollListener(new ScrollToTopListener(this));
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             layoutManager.setSpanSizeLookup(new DailySpanSizeLookup(this, spanCount));
             RecyclerView recyclerView4 = this.recyclerView;
             if (recyclerView4 != null) {

@@ -513,7 +513,7 @@ class LibraryTaskListFragment : BaseFragment() {
 
         if (isBannerEnabled) {
             bannerPager = view.findViewById(R.id.banner_pager)
-            bannerPager.orientation = 0
+            bannerPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             bannerPager.visibility = View.VISIBLE
             bannerPager.offscreenPageLimit = 1
             scrollBannerTo(lastBannerIndex, false)

@@ -435,11 +435,11 @@ public final class MyWorksFragment extends BaseFragment {
             if (badgeRv2 != null) {
                 this.getActivity();
                 int spanCount = 1;
-                // One span with horizontal orientation (0) lays the badges out in a single
+                // One span with horizontal orientation lays the badges out in a single
                 // scrolling row.
                 LinearLayoutManager layoutManager =
                         new GridLayoutManager(getContext(), spanCount);
-                layoutManager.setOrientation(0);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 badgeRv2.setLayoutManager(layoutManager);
             }
 

@@ -1045,7 +1045,7 @@ public final class PaintingTaskDetailFragment extends RewardDialog2 implements H
             } else {
                 layoutManager = new GridLayoutManager(activity, spanCount);
             }
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, spanCount));
             recyclerView = (RecyclerView) view.findViewById(ViewIds2.rv_recommend_list);
             View mask = view.findViewById(ViewIds2.v_whole_screen_mask);

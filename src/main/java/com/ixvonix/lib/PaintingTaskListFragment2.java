@@ -462,7 +462,7 @@ public final class PaintingTaskListFragment2
             GridLayoutManager gridLayout = new GridLayoutManager(getContext(), columnCountB);
             GridLayoutManager helper = gridLayout;
 
-            helper.setOrientation(1);
+            helper.setOrientation(GridLayoutManager.VERTICAL);
             // The span count is passed to the lookup so it can let some items span the full row.
             int spanCountSnapshot = columnCountB;
 

@@ -336,7 +336,7 @@ public final class DailyDetailActivity extends BaseActivity {
         // Two-column grid. GridSpacingDecoration is given the same span count, so change both
         // together.
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView rvTaskList = this.rvTaskList;
         if (rvTaskList != null) {
             rvTaskList.setLayoutManager(layoutManager);

@@ -85,7 +85,7 @@ public final class FeedbackActivity extends BaseActivity {
             this.itemList = (RecyclerView) findViewById(ViewIds2.rv_item_list);
             RecyclerView recyclerView = this.itemList;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 FeedbackAdapter feedbackAdapter = new FeedbackAdapter(this);
                 feedbackAdapter.selectionCallback = new ItemClickListener(this, 5);
                 this.adapter = feedbackAdapter;

@@ -48,7 +48,7 @@ public final class FirebaseVerificationActivity extends HideNavigationBarActivit
             if (recyclerView2 != null) {
                 // A one-column vertical grid, which behaves as a plain vertical list.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-                gridLayoutManager.setOrientation(1);
+                gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                 recyclerView2.setLayoutManager(gridLayoutManager);
                 FirebaseVerificationAdapter firebaseVerificationAdapter = this.firebaseAdapter;
                 if (firebaseVerificationAdapter != null) {

@@ -224,9 +224,8 @@ public final class ModuleEventDetailActivity extends BaseActivity {
         eventGroupListAdapter = adapter;
 
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        // 1 is LinearLayoutManager.VERTICAL, so the one-column grid scrolls as a plain vertical
-        // list.
-        layoutManager.setOrientation(1);
+        // Vertical, so the one-column grid scrolls as a plain vertical list.
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         taskList.setLayoutManager(layoutManager);
         taskList.setAdapter(eventGroupListAdapter);
         taskList.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -80,8 +80,8 @@ public final class AutoScrollRecyclerView extends RecyclerView {
 
     public AutoScrollRecyclerView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, with the layout not reversed.
-        setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // Horizontal, with the layout not reversed.
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override
