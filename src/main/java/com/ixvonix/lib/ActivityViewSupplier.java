@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +27,7 @@ public final class ActivityViewSupplier implements kotlin.jvm.functions.Function
                 View barView = new View(activity);
                 // A full-width view as tall as the navigation bar, filled opaque black.
                 barView.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getNavigationBarHeight(activity)));
-                barView.setBackgroundColor(-16777216);
+                barView.setBackgroundColor(Color.BLACK);
                 return barView;
         }
     }

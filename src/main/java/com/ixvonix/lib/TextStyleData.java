@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.graphics.Color;
+
 import kotlin.jvm.internal.Reflection;
 import org.json.JSONObject;
 
@@ -20,7 +22,7 @@ public final class TextStyleData implements JsonConvertible {
         // Runs once when the class loads, before any instance is built.
         new ConstantExpression(SizeUnit.SP);
         new ConstantExpression(FontWeight.REGULAR);
-        new ConstantExpression(-16777216);
+        new ConstantExpression(Color.BLACK);
     }
 
     public TextStyleData(DataBindingExpression fontSize, DataBindingExpression fontSizeUnit,

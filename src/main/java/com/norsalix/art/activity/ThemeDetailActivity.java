@@ -312,11 +312,10 @@ public final class ThemeDetailActivity extends BaseActivity {
         ivReward2 = findViewById(ViewIds2.iv_reward_2);
         tvReward2 = findViewById(ViewIds2.tv_reward_count_2);
 
-        // -16777216 is opaque black (0xFF000000). The description uses the same black at 0x99
-        // alpha.
-        tvTitle.setTextColor(-16777216);
+        // The description uses the same black at 0x99 alpha.
+        tvTitle.setTextColor(Color.BLACK);
         tvDescription.setTextColor(Color.parseColor("#99000000"));
-        tvDuration.setTextColor(-16777216);
+        tvDuration.setTextColor(Color.BLACK);
         ivDuration.setImageResource(ResourceIds.ic_theme_clock_light);
         clReward1.setBackgroundResource(ResourceIds.bg_theme_reward_light);
         clReward2.setBackgroundResource(ResourceIds.bg_theme_reward_light);

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -138,8 +139,8 @@ public final class CheckInDayView extends ConstraintLayout {
 
         container.setBackgroundResource(status == 0 ? R.drawable.img_checkin_makeup : status == 1 ? R.drawable.img_checkin_claimed : status == 2 ? R.drawable.img_checkin_checkin : status == 3 ? R.drawable.img_check_in_unclaimed : 0);
         statusText.setText(status == 0 ? getContext().getString(R.string.day_status_makeup) : status == 1 ? getContext().getString(R.string.day_status_checked_in) : status == 2 ? getContext().getString(R.string.day_status_check_in) : "");
-        // ARGB ints: -1 is opaque white, used only for today; -16777216 is opaque black.
-        statusText.setTextColor(status == 2 ? -1 : -16777216);
+        // White is used only for today.
+        statusText.setTextColor(status == 2 ? Color.WHITE : Color.BLACK);
         statusIcon.setImageResource(status == 0 ? R.drawable.img_checkin_video : status == 1 ? R.drawable.img_checkin_right : 0);
 
         // Today's entry pulses until it is checked in
