@@ -229,9 +229,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                                 val intent2 = Intent()
                                 intent2.setAction("android.intent.action.VIEW")
                                 intent2.setData(Uri.parse(stringValue))
-                                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because
-                                // context may not be an Activity.
-                                intent2.setFlags(268435456)
+                                // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an
+                                // Activity.
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent2)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -242,7 +242,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                             val intent3 = Intent()
                             intent3.setAction("android.intent.action.VIEW")
                             intent3.setData(Uri.parse(stringValue))
-                            intent3.setFlags(268435456)
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent3)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -325,7 +325,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         val intent6 = Intent(context3, FeedbackActivity::class.java)
                         // A non-Activity context needs NEW_TASK to start an activity.
                         if (context3 !is Activity) {
-                            intent6.addFlags(268435456)
+                            intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context3, intent6)
                     }

@@ -142,9 +142,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         uri = Uri.parse(transferUrl);
                     }
                     final Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // This flag value is FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                    // activity from a context that is not an activity.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a context that
+                    // is not an activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivityFromContext(context, intent);
                     // Only view types 17 and 18 log the transfer event, as category and tag
                     // entrances.

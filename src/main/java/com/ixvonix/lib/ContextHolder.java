@@ -628,10 +628,10 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
         }
         // True only on Android O or later with targetSdkVersion 26 or higher.
         boolean preOApp = PlatformVersion.isAtLeastO() && ((Context) this.source).getApplicationInfo().targetSdkVersion >= 26;
-        // Tests bit 0x10000000 (268435456) of the intent flags.
-        boolean fromInstantApp = (intent.getFlags() & 268435456) != 0;
+        // Tests the intent's FLAG_RECEIVER_FOREGROUND bit.
+        boolean fromInstantApp = (intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) != 0;
         // Intents are handed to the executor task unless the app runs on O+ with target 26+ and
-        // the 0x10000000 flag is clear; only that remaining case binds to the service.
+        // FLAG_RECEIVER_FOREGROUND is clear; only that remaining case binds to the service.
         if (!preOApp || fromInstantApp) {
             return Tasks.call((Executor) this.target, new CallableTask(3, (Context) this.source, intent)).continueWithTask(((Executor) this.target), new ContinuationTask(fromInstantApp, (Context) this.source, intent));
         }
@@ -660,8 +660,8 @@ public final class ContextHolder implements ParsingEnvironment, Callback, JsonCo
             }
             instance = registrar;
         }
-        // When the 0x10000000 bit is set, the intent is sent without waiting and -1 is returned at
-        // once; otherwise the send task's continuation is returned.
+        // When FLAG_RECEIVER_FOREGROUND is set, the intent is sent without waiting and -1 is
+        // returned at once; otherwise the send task's continuation is returned.
         if (fromInstantApp) {
             if (ItemViewHolder.getInstance().hasWakeLockPermission(context)) {
                 synchronized (To1.b) {

@@ -152,7 +152,7 @@ public final class LaunchIntentManager {
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(pushNotification.getTargetInfo().getTargetValue()));
             intent.setPackage("com.android.vending");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
       } else {
          ElroTixConfig config = ElroTixConfig.instance;
@@ -232,7 +232,7 @@ public final class LaunchIntentManager {
             extras.putString(activityIntentKey, activityIntentValue);
             Checks.checkNotNull(activityIntent);
             activityIntent.putExtras(extras);
-            activityIntent.setFlags(268435456);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          } catch (Exception e) {
             activityIntent = null;
          }
