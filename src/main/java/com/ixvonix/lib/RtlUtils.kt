@@ -105,7 +105,7 @@ abstract class RtlUtils {
             if (fileUri && name != null) {
                 // Opening the file throws FileNotFoundException if it is absent. Content URIs are
                 // handed to the request unopened.
-                val pfd: ParcelFileDescriptor = ParcelFileDescriptor.open(File(name), 0x10000000)
+                val pfd: ParcelFileDescriptor = ParcelFileDescriptor.open(File(name), ParcelFileDescriptor.MODE_READ_ONLY)
                 val parameters: GraphRequest.ParcelableResourceWithMimeType<ParcelFileDescriptor> = GraphRequest.ParcelableResourceWithMimeType(pfd)
                 val parameters2: Bundle = Bundle(1)
                 // The resource is sent under the "file" parameter, whichever branch is taken.
