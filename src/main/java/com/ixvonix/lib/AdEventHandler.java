@@ -595,8 +595,7 @@ public final class AdEventHandler implements ResultObserver, LoadObserver, AdCom
             // screen is disabled together.
             if (!achievementActivity.diamondRewardsEnabled || !achievementActivity.finishScreenDisabled) {
                 int achievementId = achievement.getAchievementId();
-                // Flag 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                Intent addFlags = new Intent(achievementActivity, AchievementFinishActivity.class).putExtra("extra_achievement_id", achievementId).addFlags(65536);
+                Intent addFlags = new Intent(achievementActivity, AchievementFinishActivity.class).putExtra("extra_achievement_id", achievementId).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 CommonUtils.checkExpressionNotNull(addFlags, "addFlags(...)");
                 startActivityChecked(achievementActivity, addFlags);
             }

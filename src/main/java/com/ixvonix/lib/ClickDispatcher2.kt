@@ -304,8 +304,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         val stringBuilder = "market://details?id="
                         val parse = Uri.parse(stringBuilder + packageName2)
                         val intent4 = Intent("android.intent.action.VIEW", parse)
-                        // The combined flags include FLAG_ACTIVITY_NEW_TASK among other bits.
-                        intent4.addFlags(1208483840)
+                        intent4.addFlags(
+                            Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                                Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                        )
                         try {
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context2, intent4)
                         } catch (e2: Exception) {

@@ -890,7 +890,10 @@ abstract class RtlUtils {
                 }
                 val uri: Uri = Uri.parse(targetUrl)
                 val browserIntent: Intent = Intent("android.intent.action.VIEW", uri)
-                browserIntent.addFlags(1208483840)
+                browserIntent.addFlags(
+                    Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                )
                 try {
                     startActivitySafely(context, browserIntent)
                     return true

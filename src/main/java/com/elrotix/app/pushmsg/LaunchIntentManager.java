@@ -37,7 +37,7 @@ public final class LaunchIntentManager {
 
       intent.putExtra("openType", "ElroTix");
       intent.putExtra("showAlert", false);
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
    }
 
    private final Intent getActivityIntent(Context context, Class<? extends Activity> clazz) {
@@ -101,7 +101,7 @@ public final class LaunchIntentManager {
          intent = new Intent("android.intent.action.VIEW");
          intent.addCategory("android.intent.category.DEFAULT");
          intent.addCategory("android.intent.category.BROWSABLE");
-         intent.setFlags(268468224);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          intent.setData(Uri.parse(pushNotification.getTargetInfo().getTargetValue()));
       } else if(targetType == 1) {
          ElroTixConfig config = ElroTixConfig.instance;
