@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -247,7 +248,7 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
             throw null;
         }
         view10.setOnClickListener(new YearlyPlanClickListener(this, 7));
-        // The strike-through flag (Paint flag 16) is set on the yearly original price only when
+        // The strike-through flag is set on the yearly original price only when
         // that field shows a crossed-out original price. When the weekly equivalent is shown there
         // instead, the text is left unstruck.
         if (!FeatureFlags.showWeeklyPrice()) {
@@ -256,13 +257,13 @@ public final class ChristmasPromotionActivity extends PromotionBaseActivity {
                 NullChecks.throwUninitialized("tvYearlyPlanOriginalPriceSelected");
                 throw null;
             }
-            appCompatTextView4.getPaint().setFlags(16);
+            appCompatTextView4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             AppCompatTextView appCompatTextView5 = this.tvYearlyPlanOriginalPriceNormal;
             if (appCompatTextView5 == null) {
                 NullChecks.throwUninitialized("tvYearlyPlanOriginalPriceNormal");
                 throw null;
             }
-            appCompatTextView5.getPaint().setFlags(16);
+            appCompatTextView5.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         View findViewById18 = findViewById(R.id.layout_plan_month);
         NullChecks.checkExpression(findViewById18, "findViewById(R.id.layout_plan_month)");

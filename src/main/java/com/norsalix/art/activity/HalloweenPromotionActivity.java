@@ -186,14 +186,14 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
             RuntimeChecks.throwUninitialized("tvYearlyPlanOriginalPriceSelected");
             throw null;
         }
-        // Flag value 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
+        // STRIKE_THRU_TEXT_FLAG strikes through the original price.
         // setFlags replaces the paint's whole flag set rather than OR-ing into it.
-        this.tvYearlyPlanOriginalPriceSelected.getPaint().setFlags(16);
+        this.tvYearlyPlanOriginalPriceSelected.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (this.tvYearlyPlanOriginalPriceNormal == null) {
             RuntimeChecks.throwUninitialized("tvYearlyPlanOriginalPriceNormal");
             throw null;
         }
-        this.tvYearlyPlanOriginalPriceNormal.getPaint().setFlags(16);
+        this.tvYearlyPlanOriginalPriceNormal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The Halloween yearly card reuses the yearly card's child ids, found under its own root.
         View layoutPlanYearDiscount = findViewById(ViewIds2.layout_plan_year_halloween);
         this.yearlyPlanHalloween = layoutPlanYearDiscount;
@@ -212,12 +212,12 @@ public final class HalloweenPromotionActivity extends HintsStoreBaseActivity {
             RuntimeChecks.throwUninitialized("tvYearlyPlanHalloweenOriginalPriceSelected");
             throw null;
         }
-        this.tvYearlyPlanHalloweenOriginalPriceSelected.getPaint().setFlags(16);
+        this.tvYearlyPlanHalloweenOriginalPriceSelected.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (this.tvYearlyPlanHalloweenOriginalPriceNormal == null) {
             RuntimeChecks.throwUninitialized("tvYearlyPlanHalloweenOriginalPriceNormal");
             throw null;
         }
-        this.tvYearlyPlanHalloweenOriginalPriceNormal.getPaint().setFlags(16);
+        this.tvYearlyPlanHalloweenOriginalPriceNormal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         View layoutPlanMonth = findViewById(ViewIds2.layout_plan_month);
         this.monthlyPlan = layoutPlanMonth;
         if (layoutPlanMonth == null) {

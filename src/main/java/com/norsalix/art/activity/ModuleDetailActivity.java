@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -411,9 +412,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         clBuySubscribe.setOnClickListener(new ModuleClickListener(this, 3));
         tvSubscribePrice = (AppCompatTextView) clBuySubscribe.findViewById(ViewIds2.tv_price);
         tvSubscribeOriginalPrice = (AppCompatTextView) clBuySubscribe.findViewById(ViewIds2.tv_original_price);
-        // Flag value 16 on the text paint draws a strike-through line, so the original price reads
-        // as crossed out.
-        tvSubscribeOriginalPrice.getPaint().setFlags(16);
+        // The strike-through line makes the original price read as crossed out.
+        tvSubscribeOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         clBuyNonSubscribe = (ConstraintLayout) findViewById(ViewIds2.cl_buy_non_subscribe);
         clBuyNonSubscribeGetPremium = (ConstraintLayout) findViewById(ViewIds2.cl_non_subscribe_get_premium);
         clBuyNonSubscribeGetPremium.setOnClickListener(new ModuleClickListener(this, 0));

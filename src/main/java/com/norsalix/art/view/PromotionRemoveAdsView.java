@@ -1,6 +1,7 @@
 package com.norsalix.art.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +47,7 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
         view = this.findViewById(ViewIds2.tv_original_price);
         this.originalPriceView = (TextView)view;
         TextView strikeView = this.originalPriceView;
-        // 16 is the strike-through paint flag.
-        strikeView.getPaint().setFlags(16);
+        strikeView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         this.setBackgroundResource(ResourceIds.promotion_section_background);
     }
 
