@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -126,7 +127,7 @@ class EventFragment : BaseFragment() {
 
             // Both card and puzzle lists are watched because the target id may be in either. Each
             // observer removes itself once the target has been opened or no target remains.
-            eventPageViewModel?.cardDataLazy?.value?.let { liveData ->
+            val openTarget = { liveData: LiveData<List<EventItem>> ->
                 liveData.observe(context, object : Observer<List<EventItem>> {
                     override fun onChanged(cards: List<EventItem>) {
                         if (keyMoveToSubpage.isNullOrEmpty()) {
@@ -141,22 +142,8 @@ class EventFragment : BaseFragment() {
                     }
                 })
             }
-
-            eventPageViewModel?.puzzleDataLazy?.value?.let { liveData ->
-                liveData.observe(context, object : Observer<List<EventItem>> {
-                    override fun onChanged(cards: List<EventItem>) {
-                        if (keyMoveToSubpage.isNullOrEmpty()) {
-                            liveData.removeObserver(this)
-                            return
-                        }
-                        cards.find { it.id == keyMoveToSubpage }?.let {
-                            keyMoveToSubpage = null
-                            liveData.removeObserver(this)
-                            onEventClicked(it, if (widgetId != 0) "widget" else keyFrom)
-                        }
-                    }
-                })
-            }
+            eventPageViewModel?.cardDataLazy?.value?.let(openTarget)
+            eventPageViewModel?.puzzleDataLazy?.value?.let(openTarget)
 
             // Both keys are removed so a later call does not navigate to the same event again. The
             // observers above already captured the values.
