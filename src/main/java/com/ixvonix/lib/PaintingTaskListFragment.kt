@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -648,11 +649,14 @@ class PaintingTaskListFragment : Fragment() {
         if (lastTaskKey == "ugc upload") {
             val isLogin = CacheMap.hasDriveAccess(activity)
             if (isLogin) {
+                // The empty page is not meant for a signed-in user: the tap is only noted and
+                // logged, and sign-in is not asked for again.
                 activity.supportFragmentManager
-                throw RuntimeException("Should not be here")
+                Log.w("PaintingTaskListFragment", "Should not be here")
+            } else {
+                ToastCompat.makeText(activity, StringResources.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
+                CacheMap.startSignIn(this, activity)
             }
-            ToastCompat.makeText(activity, StringResources.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
-            CacheMap.startSignIn(this, activity)
             Analytics.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
         } else if (lastTaskKey == "collect") {
             ListJumpState.pendingCollectJump = true
