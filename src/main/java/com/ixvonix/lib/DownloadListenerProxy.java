@@ -54,9 +54,9 @@ public final class DownloadListenerProxy {
                 listener.onQueued(downloadInfo, true);
             } else {
                 attempts = downloadInfo.u;
-                // Only a negative counter is requeued, and it is incremented each time. At zero or
-                // above the download is marked failed.
-                if (attempts < 0) {
+                // While attempts made are below the maximum the download is requeued and the
+                // counter incremented; once they reach it the download is marked failed.
+                if (attempts < downloadInfo.t) {
                     downloadInfo.u = attempts + 1;
                     downloadInfo.k = 2;
                     downloadInfo.f(FetchConstants.DEFAULT_ERROR);
