@@ -13,8 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-// Entries of the group listener map and of the per-download observer lists are not
-// DownloadListener instances, so any entry that is still alive fails the cast.
+// Group listeners hear each step as the download listeners do. Entries of the per-download
+// observer lists are not DownloadListener instances, so any entry that is still alive fails the
+// cast.
 public final class DownloadProgressHandler implements DownloadListener {
     /**
      * Every map, handler and the lock used below live on this provider; this class keeps no state
@@ -65,12 +66,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) supervisor.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        // A live entry throws before remove(), which ends the sweep and skips the
-                        // per-id lookup below. Cleared entries are removed.
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) supervisor.settingsFlow).post(new ListenerDownloadRunnable(listener, download, 3));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -122,10 +123,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) settingsProvider.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            listener.onDownloadBlockUpdated(download, downloadBlock, totalBlocks);
                         }
-                        it.remove();
                     }
                 }
             }
@@ -160,10 +163,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) supervisor.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) supervisor.settingsFlow).post(new MultiTaskRunnable(listener, download, list, totalBlocks, 0));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -209,10 +214,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) settingsProvider.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) settingsProvider.settingsFlow).post(new ListenerDownloadRunnable(listener, download, 4));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -257,10 +264,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) settingsProvider.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) settingsProvider.settingsFlow).post(new ListenerDownloadRunnable(listener, download, 2));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -304,10 +313,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) settingsProvider.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) settingsProvider.settingsFlow).post(new ListenerFlagRunnable(listener, download, newDownload, 2));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -351,10 +362,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) settingsProvider.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) settingsProvider.settingsFlow).post(new ListenerDownloadRunnable(listener, download, 5));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -398,10 +411,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) settingsProvider.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) settingsProvider.settingsFlow).post(new ListenerDownloadRunnable(listener, download, 0));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -446,10 +461,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) supervisor.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) supervisor.settingsFlow).post(new DispatchRunnable12(listener, download, 2, etaInMilliseconds, downloadedBytesPerSecond));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -494,10 +511,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) supervisor.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) supervisor.settingsFlow).post(new ListenerErrorRunnable(listener, download, error, throwable, 15));
                         }
-                        it.remove();
                     }
                 }
             } else {
@@ -541,10 +560,12 @@ public final class DownloadProgressHandler implements DownloadListener {
                 for (Set listeners : (Collection<Set>) ((LinkedHashMap) supervisor.cachedSettings).values()) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        if (((WeakReference) it.next()).get() != null) {
-                            throw new ClassCastException();
+                        DownloadListener listener = (DownloadListener) ((WeakReference) it.next()).get();
+                        if (listener == null) {
+                            it.remove();
+                        } else {
+                            ((Handler) supervisor.settingsFlow).post(new ListenerDownloadRunnable(listener, download, 1));
                         }
-                        it.remove();
                     }
                 }
             } else {
