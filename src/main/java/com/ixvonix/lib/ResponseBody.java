@@ -40,11 +40,11 @@ public final class ResponseBody extends ChannelContent {
             case 0:
                 return (ReadChannel) this.body;
             default:
-                MainDispatcher mainCoroutineDispatcher = MainDispatcher.INSTANCE;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                 BufferPool pool = BufferPools.DEFAULT;
-                // Each call starts a new writer on the main dispatcher reading the stream through
+                // Each call starts a new writer on the I/O dispatcher reading the stream through
                 // the default buffer pool, so opening twice reads from the same stream twice.
-                return ByteArrayUtils.startWriter(ScopeHolder.scope, mainCoroutineDispatcher, true, new StreamReadTask(pool, (InputStream) this.body, null)).channel;
+                return ByteArrayUtils.startWriter(ScopeHolder.scope, ioDispatcher, true, new StreamReadTask(pool, (InputStream) this.body, null)).channel;
         }
     }
 
