@@ -14,8 +14,9 @@ public final class ClipRectDrawable extends ProgressDrawable {
     public static final int CLIP_NONE = 0;
     public RoundedRectDrawableState state;
 
-    public ClipRectDrawable(ShapeDrawableState drawableState) {
+    public ClipRectDrawable(RoundedRectDrawableState drawableState) {
         super(drawableState);
+        this.state = drawableState;
     }
 
     @Override // com.ixvonix.lib.ProgressDrawable
