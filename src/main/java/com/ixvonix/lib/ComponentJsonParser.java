@@ -129,9 +129,10 @@ public final class ComponentJsonParser implements JsonDeserializer, JsonParser {
         TransitionChange transitionChange = (TransitionChange) JsonUtils.readObject(context, data, "transition_change", component.changeTransitionParser);
         AppearanceTransition transitionIn = (AppearanceTransition) JsonUtils.readObject(context, data, "transition_in", component.appearanceTransitionParser);
         AppearanceTransition transitionOut = (AppearanceTransition) JsonUtils.readObject(context, data, "transition_out", component.appearanceTransitionParser);
-        // transition_triggers is read as a typed list with a validator instead of a sub-parser.
-        // The serializer below writes each trigger's value string back.
-        List transitionTriggers = JsonUtils.readTypedList(context, data, "transition_triggers", DefaultStyles.transitionTriggersValidator);
+        // transition_triggers is read as a typed list, each string converted to its
+        // TransitionTrigger, with a validator instead of a sub-parser. The serializer below writes
+        // each trigger's value string back.
+        List transitionTriggers = JsonUtils.readTypedList(context, data, "transition_triggers", EnumConverter.PhaseParser, DefaultStyles.transitionTriggersValidator);
         // underline converts with StrikeType.fromString, as strike does, but is checked against
         // underlineOptions.
         DataBindingExpression underline = JsonWriter3.readDataBinding(context, data, "underline", DefaultStyles.underlineOptions, StrikeType.fromString, MediaSaver.alwaysValid, DefaultStyles.defaultUnderline);
