@@ -58,9 +58,8 @@ public final class ComponentSerializer implements JsonParser, JsonSerializer {
             }
             SolidBorderData solidBorderData = (SolidBorderData) data;
             solidBorderSerializer.getClass();
-            // The result is always built from fresh, empty data. The template data and json
-            // content are read but never used here.
-            return new SolidBorder(new SolidBorderData());
+            // The template's data, if any, is the parent the json content is parsed over.
+            return new SolidBorder(SolidBorderSerializer.parse(jsonSource, solidBorderData, json));
         } else if (type.equals("dashed")) {
             DashedBorderSerializer dashedBorderSerializer = (DashedBorderSerializer) componentHolder.dashedSerializer.getValue();
             if (borderSpec != null) {
