@@ -74,8 +74,8 @@ public final class ComponentSerializer implements JsonParser, JsonSerializer {
             }
             DashedBorderData dashedBorderData = (DashedBorderData) data;
             dashedBorderSerializer.getClass();
-            // As with solid, a fresh, empty data object is returned whatever the template held.
-            return new DashedBorder(new DashedBorderData());
+            // As with solid, the json content is parsed over the template's data.
+            return new DashedBorder(DashedBorderSerializer.parse(jsonSource, dashedBorderData, json));
         } else {
             throw JsonErrors.unexpectedValue(json, "type", type);
         }
