@@ -60,12 +60,11 @@ public final class PathBuilder implements PathConsumer {
     }
 
     /**
-     * Adds the current segment, then draws a line back to the contour start and marks that the
+     * Draws a line back to the contour start, which adds the current segment, and marks that the
      * contour must be joined on the next moveTo or at the end.
      */
     @Override
     public void close() {
-        segments.add(current);
         lineTo(startX, startY);
         needsClose = true;
     }
