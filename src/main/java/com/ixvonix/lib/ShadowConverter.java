@@ -35,7 +35,7 @@ public final class ShadowConverter implements JsonDeserializer, JsonParser {
             alphaExpr = ShadowDefaults.alphaDefault;
         }
 
-        // Blur is read as a long, while color below is read as an int.
+        // Blur is read as a long, while color below is read from a color string.
         DataBindingExpression blurExpr = ExpressionJson.parseExpression(
                 context,
                 data,
@@ -54,7 +54,7 @@ public final class ShadowConverter implements JsonDeserializer, JsonParser {
                 data,
                 "color",
                 DefaultInstances.colorType,
-                ValueRange.NUMBER_TO_INT,
+                ValueRange.stringToColor,
                 MediaSaver.defaultConverter,
                 ShadowDefaults.colorDefault
         );
