@@ -17,7 +17,7 @@ public final class SingleKeyframeProvider implements KeyframeSource {
 
     public SingleKeyframeProvider(float progress,PointF keyframe) {
         this.progress= progress;
-        this.keyframe = keyframe;
+        this.keyframe = new Keyframe2(keyframe);
     }
 
     /**
