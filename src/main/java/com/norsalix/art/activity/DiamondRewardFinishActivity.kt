@@ -162,12 +162,12 @@ class DiamondRewardFinishActivity : BaseActivity() {
         ivClose.setOnClickListener(RewardClickListener(this, 1))
 
         if (finishCount > 0) {
-            // Totals are known only for levels 3 and 5; any other level gives -1, so the progress
-            // bar max becomes -1 and the "next level" count becomes -1 minus finishCount.
+            // The total is the next level's count: 5 after level 3, 10 after level 5; the last
+            // level (10) shows its own 10 as the total, a full bar.
             val total = when (level) {
                 3 -> 5
                 5 -> 10
-                else -> -1
+                else -> 10
             }
             AnalyticsLogger.logEvent(
                 Bundle().apply {

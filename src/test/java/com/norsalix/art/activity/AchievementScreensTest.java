@@ -175,4 +175,15 @@ public class AchievementScreensTest {
         reward = Robolectric.buildActivity(DiamondRewardFinishActivity.class, box).setup().get();
         assertEquals("PaintingBox", reward.getQuestType());
     }
+
+    @Test
+    public void theDailyQuestRewardOfTheLastLevelShowsTheQuestFull() {
+        // The finish screen opens the reward window at 10 finishes, the quest's last level.
+        Intent level10 = new Intent(app, DiamondRewardFinishActivity.class).putExtra("KEY_LEVEL", 10).putExtra("KEY_FINISH_COUNT", 10);
+        DiamondRewardFinishActivity reward = Robolectric.buildActivity(DiamondRewardFinishActivity.class, level10).setup().get();
+        assertEquals(10, reward.getDailyProgressBar().getMax());
+        assertEquals(10, reward.getDailyProgressBar().getProgress());
+        assertEquals("10/10", reward.getProgressText().getText().toString());
+        assertEquals("0 more to the next level", reward.getNextLevelView().getText().toString());
+    }
 }
