@@ -49,9 +49,9 @@ data class DailyBadgeInfo(
                     paintList
                 } else {
                     paintList.forEach { it.referenceBadgeKey = id ?: "" }
-                    // Mutates paintList itself, so each call inserts another badge entry at index
-                    // 0 and retags the paintings.
-                    paintList.apply { add(0, badge) }
+                    // The badge entry goes into a copy of paintList, so paintList holds no badge
+                    // entry and each call returns exactly one.
+                    ArrayList(paintList).apply { add(0, badge) }
                 }
             }
 }
