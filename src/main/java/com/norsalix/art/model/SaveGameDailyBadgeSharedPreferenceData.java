@@ -29,10 +29,10 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
 
     @Override
     public void applyToLocal(@NotNull Context context) {
-        // Every entry is written under the same bare key with no name appended, so only the last
-        // entry's flag survives.
+        // Each entry is written under the key prefix plus its badge name, the key loadLocalData
+        // reads.
         for (DailyBadgeStatusInfo dailyBadgeStatusInfo : this.dailyBadgeStatusList) {
-            Prefs.putBoolean("prefDailyAchieveBadgeStatus_", dailyBadgeStatusInfo.getReceived());
+            Prefs.putBoolean("prefDailyAchieveBadgeStatus_" + dailyBadgeStatusInfo.getBadgeName(), dailyBadgeStatusInfo.getReceived());
         }
     }
 
