@@ -316,11 +316,16 @@ class LocalTaskListFragment : Fragment() {
         taskModel = ViewModelProvider(
             this, MyWorksViewModelFactory(application, pageNumber)
         )[MyWorksViewModel::class.java]
-        // The observer ignores values. It only keeps this LiveData observed while the fragment is
-        // started.
+        // The page's works go to the adapter and the list shows in place of the loading bar; a
+        // null value (no list loaded) changes nothing.
         taskModel.getTasks().observe(
             this
         ) {
+            if (it != null) {
+                adapter.setTaskList(it)
+                recyclerView.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
+            }
         }
         // Scoped to the activity, so sibling fragments share the same instance.
         sharedViewModel = ViewModelProvider(
