@@ -1,9 +1,17 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.TaskFinishRecord;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -38,6 +46,18 @@ public final class TodayDoneTaskSaver extends Ka1 implements Function22 {
         Or coroutineSingletons = Or.COROUTINE_SUSPENDED;
         FlowUtils.throwOnFailure(obj);
         ArrayList todayDoneTaskRecordList = new ArrayList<>();
+        // The records saved so far (the file that the save below writes) are loaded first, so the
+        // task joins them and an id already recorded is found.
+        Context context = ContextProvider.getContext();
+        File file = new File(new File((context != null ? context : PaintingApplication.appContext).getCacheDir(), "config_cache"), "prefTodayDoneTask");
+        try {
+            List stored = file.exists() ? (List) new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), new TaskFinishRecordListType().getType()) : null;
+            if (stored != null) {
+                todayDoneTaskRecordList.addAll(stored);
+            }
+        } catch (Exception e) {
+            PaintingTaskManager.reportNonFatal(e);
+        }
         boolean found = false;
         Iterator it = todayDoneTaskRecordList.iterator();
         while (it.hasNext()) {
