@@ -281,9 +281,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 15:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)this.owner;
-                    // Keeps posting itself each animation frame while the drag helper is still
-                    // settling (the behavior's helper is its own: its drag state tells).
-                    if (swipeDismissBehavior.getDragState() == SwipeDismissBehavior.STATE_SETTLING) {
+                ViewDragHelper dragHelper = (ViewDragHelper)HiddenMembers.field(swipeDismissBehavior, "viewDragHelper");
+                    // Moves the view one step on and keeps posting itself each animation frame
+                    // while the behavior's drag helper is still settling.
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         ((View) target).postOnAnimation(this);
                     }
                 return;
