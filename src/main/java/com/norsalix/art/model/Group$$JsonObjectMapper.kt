@@ -44,7 +44,7 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
     @Throws(IOException::class)
     override fun parseField(instance: Group?, fieldName: String?, jsonParser: JsonParser) {
         if ("brief" == fieldName) {
-            instance!!.brief = jsonParser.getValueAsString()
+            instance!!.brief = jsonParser.getValueAsString(instance.brief)
         } else if ("color_list" == fieldName) {
             // Only a real array fills the list; JSON null or any other value sets coloringList to
             // null, not to an empty list.
@@ -62,7 +62,7 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group?>() {
                 instance!!.coloringList = null
             }
         } else if ("name" == fieldName) {
-            instance!!.name = jsonParser.getValueAsString()
+            instance!!.name = jsonParser.getValueAsString(instance.name)
         } else if ("open_time" == fieldName) {
             instance!!.openTime = jsonParser.getValueAsLong()
         }

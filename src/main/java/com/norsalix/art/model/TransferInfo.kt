@@ -25,9 +25,13 @@ data class TransferInfo(var transferUrl: String? = null, var transferImg: String
 
         // The target package name is the text between the first '=' and the first '&' of the URL
         val url = transferUrl ?: return false
-        // Throws if the URL lacks an '&' or it comes before the first '='; with no '=' the name
+        // A URL that lacks an '&' after the first '=' names no package; with no '=' the name
         // starts at index 0.
-        val packageName = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+        val end = url.indexOf("&")
+        if (end <= url.indexOf("=")) {
+            return false
+        }
+        val packageName = url.substring(url.indexOf("=") + 1, end)
 
         // Falls back through three context sources; the last one throws if it is null as well.
         val context: Context = AppContextHolder.contextRef?.get()

@@ -47,4 +47,12 @@ public class ModelJsonTest {
         assertEquals(0, page.getFullList().size());
         assertEquals(1, page.getTaskType());
     }
+
+    @Test
+    public void aGroupWithANullNameOrBriefParsesWithEmptyText() throws Exception {
+        Group group = LoganSquare.parse("{\"name\":null,\"brief\":null,\"open_time\":5}", Group.class);
+        assertEquals("", group.getName());
+        assertEquals("", group.getBrief());
+        assertEquals(5, group.getOpenTime());
+    }
 }

@@ -48,4 +48,10 @@ public class ModelRulesTest {
         info.addStar(1);
         assertEquals(1, ConstellationInfo.loadFromPrefs().getStarCount());
     }
+
+    @Test
+    public void aTransferUrlWithNoAmpersandAfterItsPackageIsNotEnabled() {
+        assertFalse(new TransferInfo("https://play.google.com/store/apps/details?id=com.example.app", "banner.png", 0).isEnable());
+        assertFalse(new TransferInfo("https://example.com/go?ref&id=com.example.app", "banner.png", 0).isEnable());
+    }
 }
