@@ -118,9 +118,10 @@ public final class ContainerTemplateParser2 implements JsonDeserializer, JsonPar
         ChangeTransition transitionChange = (ChangeTransition) JsonUtils.parseField(context, data, "transition_change", componentHolder2.changeTransitionParser);
         AppearanceTransition transitionIn = (AppearanceTransition) JsonUtils.parseField(context, data, "transition_in", componentHolder2.appearanceTransitionParser);
         AppearanceTransition transitionOut = (AppearanceTransition) JsonUtils.parseField(context, data, "transition_out", componentHolder2.appearanceTransitionParser);
-        // transition_triggers is read as a validated list of values, not through a sub-parser.
-        // toJson writes it back as an array of each trigger's value.
-        List transitionTriggers = JsonUtils.parseValueList(context, data, "transition_triggers", ViewStateDefaults.transitionTriggersValidator);
+        // transition_triggers is read as a validated list of values, not through a sub-parser, each
+        // string converted to its TransitionTrigger. toJson writes it back as an array of each
+        // trigger's value.
+        List transitionTriggers = JsonUtils.parseValueList(context, data, "transition_triggers", EnumConverter.PhaseParser, ViewStateDefaults.transitionTriggersValidator);
         List variableTriggers = JsonUtils.parseFieldList(context, data, "variable_triggers", componentHolder2.triggerParser);
         List variables = JsonUtils.parseFieldList(context, data, "variables", componentHolder2.variableParser);
         ValueSetting visibility = ExpressionFields.readOptional(context, data, "visibility", ViewStateDefaults.enumAdapterVisibility, ValueConverters.visibility, ParsingDefaults.alwaysValid, ViewStateDefaults.defaultVisibility);

@@ -123,8 +123,8 @@ public final class DivTemplateResolver2 implements JsonValueParser {
         AppearanceTransition transitionOut = (AppearanceTransition) JsonFieldResolver.resolveOptional(context, template.transitionOut, data, "transition_out", this.component.appearanceTransitionTemplateResolver, this.component.appearanceTransitionEntityParser);
         FieldValidator transitionTriggersValidator = SelectDivDefaults.TRANSITION_TRIGGERS_VALIDATOR;
         // Unlike the other list calls, this one takes no key name and no template resolver, only
-        // the validator.
-        List transitionTriggers = JsonFieldResolver.resolveOptionalExpressionList(context, template.transitionTriggers, data, transitionTriggersValidator);
+        // the string-to-TransitionTrigger converter and the validator.
+        List transitionTriggers = JsonFieldResolver.resolveOptionalExpressionList(context, template.transitionTriggers, data, EnumConverter.PhaseParser, transitionTriggersValidator);
         // The value variable is required and is resolved without the context. The cast below
         // assumes defaultReader yields a String.
         Object obj = JsonFieldResolver.resolve(template.valueVariable, data, "value_variable", MediaSaver.alwaysValid, MediaSaver.defaultReader);

@@ -124,9 +124,10 @@ public final class SliderJsonConverter implements JsonDeserializer, JsonParser {
 
         TransitionSpec transitionIn = (TransitionSpec) JsonUtils.readObject(jsonContext, data, "transition_in", of.transitionIn);
         TransitionSpec transitionOut = (TransitionSpec) JsonUtils.readObject(jsonContext, data, "transition_out", of.transitionIn);
-        // Read with readRequiredList and Constants.intParserTwenty instead of a converter entry.
-        // serialize writes it back as an array of each trigger's value.
-        List transitionTriggers = data.has("transition_triggers") ? JsonUtils.readRequiredList(jsonContext, data, "transition_triggers", Constants.intParserTwenty) : null;
+        // Read with readRequiredList, each string converted to its TransitionTrigger and checked
+        // with Constants.intParserTwenty. serialize writes it back as an array of each trigger's
+        // value.
+        List transitionTriggers = data.has("transition_triggers") ? JsonUtils.readRequiredList(jsonContext, data, "transition_triggers", EnumConverter.PhaseParser, Constants.intParserTwenty) : null;
         List variableTriggers = JsonUtils.readList(jsonContext, data, "variable_triggers", of.variableTriggers);
         List variables = JsonUtils.readList(jsonContext, data, "variables", of.variables);
 
@@ -264,7 +265,7 @@ public final class SliderJsonConverter implements JsonDeserializer, JsonParser {
                 int i = 0;
 
                 for (i = 0; i < size; i ++) {
-                    TriggerValue value = (TriggerValue) list.get(i);
+                    TransitionTrigger value = (TransitionTrigger) list.get(i);
                     Intrinsics.checkNotNullParameter(value, "value");
                     values0.put(value.value);
                 }

@@ -104,8 +104,9 @@ public final class VideoTemplateParser implements JsonDeserializer, JsonParser {
         TransitionChange transitionChange = (TransitionChange) PictureQueries.readObject(context, data, "transition_change", component.transitionChangeType);
         TransitionValue transitionIn = (TransitionValue) PictureQueries.readObject(context, data, "transition_in", component.transitionType);
         TransitionValue transitionOut = (TransitionValue) PictureQueries.readObject(context, data, "transition_out", component.transitionType);
-        // Triggers are read with a list validator only, with no per-item component type.
-        List transitionTriggers = PictureQueries.readOptionalList(context, data, "transition_triggers", VideoTemplateDefaults.transitionTriggersValidator);
+        // Triggers are read with a list validator and no per-item component type, each string
+        // converted to its TransitionTrigger.
+        List transitionTriggers = PictureQueries.readOptionalList(context, data, "transition_triggers", EnumConverter.PhaseParser, VideoTemplateDefaults.transitionTriggersValidator);
         List variableTriggers = PictureQueries.readList(context, data, "variable_triggers", component.variableTriggersType);
         List variables = PictureQueries.readList(context, data, "variables", component.variablesType);
         // This is the only list read through a validator and then asserted non-null. A null result
@@ -238,7 +239,7 @@ public final class VideoTemplateParser implements JsonDeserializer, JsonParser {
             int size = transitionTriggers.size();
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < size; i++) {
-                TriggerValue triggerValue = (TriggerValue) transitionTriggers.get(i);
+                TransitionTrigger triggerValue = (TransitionTrigger) transitionTriggers.get(i);
                 Intrinsics.checkNotNullParameter(triggerValue, "value");
                 // Each trigger is written as its value string. A null element fails the check
                 // above.
