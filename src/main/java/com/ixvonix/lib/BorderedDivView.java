@@ -44,7 +44,7 @@ public final class BorderedDivView extends BaseDivView implements DivViewFacade 
         // is then applied once, in draw(). When dispatchDraw runs without draw(), it applies the
         // border itself.
         if (!isDrawing()) {
-            BorderDrawer borderDrawer = getDivBorderDrawer();
+            DivBorderDrawer borderDrawer = getDivBorderDrawer();
             if (borderDrawer != null) {
                 // The canvas is saved before drawBefore and restored in finally. Any clip or
                 // transform from the drawer is undone even if child drawing throws.
@@ -71,7 +71,7 @@ public final class BorderedDivView extends BaseDivView implements DivViewFacade 
         // Cleared again after the border pass, so later dispatchDraw calls outside draw() apply
         // the border themselves.
         setDrawing(true);
-        BorderDrawer borderDrawer = getDivBorderDrawer();
+        DivBorderDrawer borderDrawer = getDivBorderDrawer();
         if (borderDrawer != null) {
             int checkpoint = canvas.save();
             try {
@@ -105,7 +105,7 @@ public final class BorderedDivView extends BaseDivView implements DivViewFacade 
 
     @Override
     @Nullable
-    public BorderDrawer getDivBorderDrawer() {
+    public DivBorderDrawer getDivBorderDrawer() {
         return delegate.borderState.borderDrawer;
     }
 
