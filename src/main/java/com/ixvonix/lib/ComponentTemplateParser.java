@@ -15,11 +15,11 @@ public final class ComponentTemplateParser implements JsonValueParser {
 	}
 
 	@Override
-	public Object parse(JsonSource context, MarkerInterface2 template, JSONObject json) throws JSONException {
+	public Object parse(JsonContext context, MarkerInterface2 template, JSONObject json) throws JSONException {
 		return parseTemplate(context, (UnionTemplate) template, json);
 	}
 
-	public final UnionValue parseTemplate(JsonSource context, UnionTemplate template, JSONObject json) throws JSONException {
+	public final UnionValue parseTemplate(JsonContext context, UnionTemplate template, JSONObject json) throws JSONException {
 		// Only the two template kinds are handled; any other type throws.
 		if (template instanceof LeftTemplate) {
 			LeftResolver leftResolver = (LeftResolver) component.leftResolver.getValue();

@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
 /**
- * A parsed template that a JsonValueParser resolves against the raw JSON.
+ * A parsed template that a parser resolves against the raw JSON.
  */
 public interface Header {
 }

@@ -7,5 +7,5 @@ import org.json.JSONObject;
  * Builds a value from a parsed template and the raw JSON, in the given context.
  */
 public interface JsonValueParser {
-    Object resolve(JsonSource context, Header template, JSONObject data) throws JSONException;
+    Object parse(JsonContext context, MarkerInterface2 template, JSONObject data) throws JSONException;
 }
