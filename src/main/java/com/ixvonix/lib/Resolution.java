@@ -3,17 +3,17 @@ package com.ixvonix.lib;
 import org.json.JSONObject;
 
 /**
- * Primary and fallback expressions; cachedValue is left for callers to fill and is not set here.
+ * Height and width expressions; cachedValue is left for callers to fill and is not set here.
  */
 public final class Resolution implements JsonSerializable {
 
-    public final DataBindingExpression primary;
-    public final DataBindingExpression fallback;
+    public final DataBindingExpression height;
+    public final DataBindingExpression width;
     public Integer cachedValue;
 
-    public Resolution(DataBindingExpression primary, DataBindingExpression fallback) {
-        this.primary = primary;
-        this.fallback = fallback;
+    public Resolution(DataBindingExpression height, DataBindingExpression width) {
+        this.height = height;
+        this.width = width;
     }
 
     @Override
