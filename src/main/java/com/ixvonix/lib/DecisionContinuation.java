@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * Holds a decision flag: 0 undecided, 1 hand on the result, 2 resumed first; the field updater
  * makes the change atomic.
  */
-public final class DecisionContinuation extends ContinuationFrame {
+public final class DecisionContinuation extends ContinuationFrame2 {
     public static final AtomicIntegerFieldUpdater decisionUpdater = AtomicIntegerFieldUpdater.newUpdater(DecisionContinuation.class, "_decision$volatile");
     private volatile int _decision$volatile;
 

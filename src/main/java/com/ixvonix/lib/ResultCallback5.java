@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-public interface ResultCallback {
+public interface ResultCallback5 {
     void onFinished();
 
     /**

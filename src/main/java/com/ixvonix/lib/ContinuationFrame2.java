@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Frame that resumes a wrapped continuation; it always reports itself as handled.
  */
-public class ContinuationFrame extends CoroutineBase implements StackFrame {
-    public final Continuation3 continuation;
+public class ContinuationFrame2 extends CoroutineBase implements StackFrame {
+    public final Continuation continuation;
 
-    public ContinuationFrame(Continuation3 continuation, Continuation2 context) {
+    public ContinuationFrame2(Continuation continuation, CoroutineContext context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -18,7 +21,7 @@ public class ContinuationFrame extends CoroutineBase implements StackFrame {
 
     @Override
     public final StackFrame getCallerFrame() {
-        Continuation3 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         // Exposes the wrapped continuation as caller only when it is itself a frame.
         if (continuation instanceof StackFrame) {
             return (StackFrame) continuation;

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Shared constants and type helpers that are created once when the class is first used.
  */
-public abstract class ConstantsHolder {
+public abstract class ConstantsHolder3 {
     public static final ConstantExpression ZERO = DimenUtils.constantOf(Double.valueOf(0.0d));
     public static final ConstantExpression DEFAULT_UNIT = DimenUtils.constantOf(ConstantUnit.SP);
     public static final ConstantExpression ZERO_LONG = DimenUtils.constantOf(0L);

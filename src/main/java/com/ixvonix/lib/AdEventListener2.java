@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Callbacks for ad events. A load failure carries a code and a message.
  */
-public interface AdEventListener {
+public interface AdEventListener2 {
     void onAdClicked();
 
     void onAdClosed();

@@ -2,8 +2,8 @@ package com.ixvonix.lib;
 
 import java.io.IOException;
 
-public final class SessionEncoder implements ValueEncoder {
-    public static final SessionEncoder INSTANCE = new SessionEncoder();
+public final class SessionEncoder2 implements ValueEncoder {
+    public static final SessionEncoder2 INSTANCE = new SessionEncoder2();
     public static final EncodedField eventTypeDescriptor = EncodedField.named("eventType");
     public static final EncodedField sessionDataDescriptor = EncodedField.named("sessionData");
     public static final EncodedField applicationInfoDescriptor = EncodedField.named("applicationInfo");
