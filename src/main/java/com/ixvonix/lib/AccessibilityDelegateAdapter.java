@@ -19,9 +19,9 @@ extends AccessibilityDelegateCompat {
     public final Object owner;
 
     public AccessibilityDelegateAdapter(Object owner, int kind) {
+        super();
         this.kind = kind;
         this.owner = owner;
-        super();
     }
 
     @Override

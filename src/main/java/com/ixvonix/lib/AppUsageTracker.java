@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.norsalix.art.activity.BaseActivity;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -28,8 +29,8 @@ public final class AppUsageTracker {
         if (launchTime == 0) {
             return;
         }
-        AppUsageSaver appUsageSaver = new AppUsageSaver(context, null);
-        Intrinsics.launch(scope, null, null, appUsageSaver, 3);
+        AppUsageSaver appUsageSaver = new AppUsageSaver(context);
+        Intrinsics.launch(scope, null, null, (coroutineScope, continuation) -> appUsageSaver.save((Continuation) continuation), 3);
     }
 
     public static void onActivityStopped(BaseActivity baseActivity) {

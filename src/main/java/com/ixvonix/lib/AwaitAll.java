@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Waits for every task and resumes one continuation once all of them have completed, counting down
@@ -22,7 +22,7 @@ public final class AwaitAll {
     public final static AtomicIntegerFieldUpdater NOT_COMPLETED_COUNT_UPDATER = AtomicIntegerFieldUpdater.newUpdater(AwaitAll.class, "notCompletedCount$volatile");
 
     public final Object awaitAll(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        CoroutineContext continuation2 = new CoroutineContext(1, Logger2.intercepted(continuation));
+        CancellableContinuationImpl continuation2 = new CancellableContinuationImpl(Logger2.intercepted(continuation), 1);
         continuation2.initCancellability();
         DeferredValue[] tasks = this.tasks;
         int length = tasks.length;
@@ -49,7 +49,7 @@ public final class AwaitAll {
 
         // If the continuation already finished while handlers were being registered, they are
         // removed now; otherwise they are removed on cancellation.
-        if (!(CoroutineContext.STATE_UPDATER.get(continuation2) instanceof IncompleteState)) {
+        if (continuation2.isCompleted()) {
             disposer.disposeAll();
         } else {
             continuation2.invokeOnCancellation(disposer);

@@ -12,8 +12,8 @@ public final class ExecutorAdapter implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        // Every command is wrapped in a new ExecutorTask with argument 0 before the service runs
+        // Every command is wrapped in a new RunnableWrapper with kind 0 before the service runs
         // it.
-        this.executorService.execute(new com.ixvonix.lib.ExecutorTask(command, 0));
+        this.executorService.execute(new com.ixvonix.lib.RunnableWrapper(command, 0));
     }
 }

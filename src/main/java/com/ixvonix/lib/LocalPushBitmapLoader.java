@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * then starts the notifier.
  */
 public final class LocalPushBitmapLoader extends SuspendLambda implements LambdaFunction2 {
-    public final PushType $type;
+    public final PushWindow $type;
     public final LocalPushWorker $localPushWorker;
     public final ResultHolder $bookTaskBitmap;
     public final PushData $pushData;
@@ -32,7 +32,7 @@ public final class LocalPushBitmapLoader extends SuspendLambda implements Lambda
     public final String $body;
     public final PendingIntent $pendingIntent;
 
-    public LocalPushBitmapLoader(PushType pushType, LocalPushWorker localPushWorker, ResultHolder bookTaskBitmap, PushData pushData, ResultHolder taskCompletedBitmap, ResultHolder largeIconBitmap, String title, String body, PendingIntent pendingIntent, Continuation continuation) {
+    public LocalPushBitmapLoader(PushWindow pushType, LocalPushWorker localPushWorker, ResultHolder bookTaskBitmap, PushData pushData, ResultHolder taskCompletedBitmap, ResultHolder largeIconBitmap, String title, String body, PendingIntent pendingIntent, Continuation continuation) {
         super(2, continuation);
         this.$type = pushType;
         this.$localPushWorker = localPushWorker;
@@ -65,7 +65,7 @@ public final class LocalPushBitmapLoader extends SuspendLambda implements Lambda
         FlowUtils.throwOnFailure(obj);
         // For unfinished-task pushes the banner is the preview of a paused task; for every other
         // push type it is the image from pushData.
-        if (this.$type.equals(UnfinishedTaskPush.INSTANCE)) {
+        if (this.$type.equals(LaunchWindow.IN_PROGRESS)) {
             ArrayList pausedTasks = FlagStore.getTaskBriefs();
             Iterable executeStates = (Iterable) FlagStore.getExecuteStates();
             // Keep only the states that belong to a paused task of type 0
@@ -128,7 +128,8 @@ public final class LocalPushBitmapLoader extends SuspendLambda implements Lambda
         }
         // A new standalone job is used, so the notifier isn't cancelled along with this coroutine.
         ContextScope scope = CoroutineScopes.create(CoroutineScopes.newJob());
-        Intrinsics.launch(scope, IoDispatcher.dispatcher, null, new LocalPushNotifier(this.$type, this.$localPushWorker, this.$title, this.$body, this.$bookTaskBitmap, this.$pendingIntent, this.$taskCompletedBitmap, this.$largeIconBitmap, null), 2);
+        LocalPushNotifier notifier = new LocalPushNotifier(this.$type, this.$localPushWorker, this.$title, this.$body, this.$bookTaskBitmap, this.$pendingIntent, this.$taskCompletedBitmap, this.$largeIconBitmap);
+        Intrinsics.launch(scope, IoDispatcher.dispatcher, null, (coroutineScope, continuation) -> notifier.invoke((Continuation) continuation), 2);
         return Unit.INSTANCE;
     }
 }

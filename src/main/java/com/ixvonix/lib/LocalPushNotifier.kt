@@ -10,7 +10,7 @@ import com.norsalix.art.worker.LocalPushWorker
 // Shows the local push notification: a custom in-progress layout for the in-progress state,
 // otherwise a notification with a large picture when one was loaded, or a plain one.
 class LocalPushNotifier(
-    private val state: LocalPushState,
+    private val state: PushWindow,
     private val worker: LocalPushWorker,
     private val title: String,
     private val subtitle: String,
@@ -29,7 +29,7 @@ class LocalPushNotifier(
         // picks the picture or plain style.
         when {
             // In-progress state: custom remote view layout with the preview bitmap
-            state == InProgressPushState.instance -> {
+            state == LaunchWindow.IN_PROGRESS -> {
                 // Without a loaded bitmap, the preview image keeps its layout default.
                 val maskBitmap = first.value as Bitmap?
                 val builder = PushNotificationBuilder.create(ctx, target!!, "from_idle")

@@ -3,8 +3,8 @@ package com.ixvonix.lib
 import android.content.res.Resources
 import androidx.compose.ui.geometry.Offset
 import com.moloco.sdk.internal.MolocoLogger
+import io.ktor.client.plugins.HttpRequestRetry
 import java.io.File
-import kotlin.Pair
 
 /**
  * Dispatches on operatorType: 0 is a fold step over context elements, 1 and 2 log a retry, 3 sends
@@ -60,12 +60,12 @@ class SwitchFunction(val source: Any, val operatorType:Int): Function2<Any, Any,
                 return count
             }
             1 -> {
-                val retryState = countAcc as Pair
+                val retryState = countAcc as HttpRequestRetry.ModifyRequestContext
                 MolocoLogger.info("ChunkedMediaDownloader", "Retry attempt #${retryState.retryCount} for ${retryState.request.url}")
                 return Unit
             }
             2 -> {
-                val retryState = countAcc as Pair
+                val retryState = countAcc as HttpRequestRetry.ModifyRequestContext
                 MolocoLogger.info("LegacyMediaDownloader", "Retry attempt #${retryState.retryCount} for ${retryState.request.url}")
                 return Unit
             }
