@@ -7,6 +7,7 @@ import com.moloco.sdk.internal.createAdError
 import com.moloco.sdk.internal.publisher.AdLoadCallback
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.AdRendererErrorType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * renderable. The first failing step ends the load with that step's exception.
  */
 private class NativeAdLoadCoroutine(
-    private val loader: NativeAdLoader,
+    private val loader: NativeAdLoader2,
     private val metricsTracker: MetricsTimer,
     private val adMarkup: String?,
     private val callback: AdLoadCallback
@@ -48,7 +49,7 @@ private class NativeAdLoadCoroutine(
             MetricsEvent("load_ad_attempted").apply { withTag("ad_type", loader.adFormat.name.lowercase()) }
         )
 
-        val bidResponseResult = NativeAdLoader.loadBidResponse(loader,
+        val bidResponseResult = NativeAdLoader2.loadBidResponse(loader,
             adMarkup,
             metricsTracker,
             callback
@@ -58,18 +59,12 @@ private class NativeAdLoadCoroutine(
 
         val bidResponse = bidResponseResult.getOrThrow()
 
-        // Preload is built on the main thread and this coroutine waits for it before parsing the
-        // ad model.
-        withContext(Dispatchers.Main) {
-            NativeAdPreload(
-                callback = callback,
-                loader = loader,
-                startTime = startTime,
-                bidResponse = bidResponse
-            )
-        }
+        // Preload runs on the main thread and this coroutine waits for it before parsing the ad
+        // model.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, NativeAdPreload(callback, loader, bidResponse, startTime, null) as suspend CoroutineScope.() -> Unit)
 
-        val nativeAdModelResult = NativeAdLoader.loadNativeAdModel(
+        val nativeAdModelResult = NativeAdLoader2.loadNativeAdModel(
             loader,
             bidResponse.adm,
             bidResponse.ext.renderConfig,
