@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.content.Context
 import android.os.Bundle
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AppUsageSaver(private val context: Context) {
     /**
@@ -34,10 +35,10 @@ class AppUsageSaver(private val context: Context) {
                 bundle.putLong("duration", dur)
                 AnalyticsHub.analytics.sendEvent(bundle, "App_Session_Duration")
             }
-            AppUsageTracker.recordAppUsage(context, "prefAppUsageLastCloseDate", currentDate)
+            suspendCoroutineUninterceptedOrReturn<Any?> { AppUsageTracker.recordAppUsage(context, "prefAppUsageLastCloseDate", currentDate, it) }
             elapsedSeconds
         }
-        AppUsageTracker.recordAppUsage(context, "prefAppUsageAccumulatedActiveTime", totalSeconds)
+        suspendCoroutineUninterceptedOrReturn<Any?> { AppUsageTracker.recordAppUsage(context, "prefAppUsageAccumulatedActiveTime", totalSeconds, it) }
         // Cleared once the total is stored.
         AppUsageTracker.launchTime = 0L
     }

@@ -8,7 +8,6 @@ import com.norsalix.art.activity.BaseActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AppUsageTracker {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -16,9 +15,9 @@ public final class AppUsageTracker {
     public static final kotlinx.coroutines.CoroutineScope scope = FlowKt.CoroutineScope(MainDispatcherKt.dispatcher);
     public static long launchTime = 0;
 
-    public static final Object recordAppUsage(Context context, String str, Object obj, SuspendLambda suspendLambda) {
+    public static final Object recordAppUsage(Context context, String str, Object obj, Continuation continuation) {
         UsageEventKind usageEventKind = UsageEventKind.APP_USAGE;
-        Object dispatch = EventRouter.dispatch(context, usageEventKind, str, obj, suspendLambda);
+        Object dispatch = EventRouter.dispatch(context, usageEventKind, str, obj, continuation);
         // Passes the suspension marker on so the caller suspends; otherwise it reports Unit.
         return dispatch == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatch : Unit.INSTANCE;
     }
