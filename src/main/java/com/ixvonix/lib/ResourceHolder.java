@@ -88,7 +88,7 @@ public final class ResourceHolder implements ValueSink, UpdaterTarget {
             }
 
             KeyedEntry entry = ((KeyedEntry) this.distanceTableA).withValue(key, message);
-            ((ResolverScope) this.literalTable).owner.update(entry, true);
+            ((ResolverScope) this.literalTable).source.update(entry, true);
         }
 
     }
