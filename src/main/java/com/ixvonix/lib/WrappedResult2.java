@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Holds a single value, possibly null; equality and hash follow that value alone.
  */
-public final class WrappedResult
+public final class WrappedResult2
 {
     public static final Sentinel NULL_SENTINEL;
     public final Object value;
@@ -12,7 +12,7 @@ public final class WrappedResult
         NULL_SENTINEL = new Sentinel();
     }
     
-    public WrappedResult(final Object value) {
+    public WrappedResult2(final Object value) {
         this.value = value;
     }
     
@@ -29,10 +29,10 @@ public final class WrappedResult
     
     @Override
     public final boolean equals(final Object o) {
-        final boolean b = o instanceof WrappedResult;
+        final boolean b = o instanceof WrappedResult2;
         boolean b3 = false;
         if (b) {
-            if (dq0.c(this.value, ((WrappedResult)o).value)) {
+            if (dq0.c(this.value, ((WrappedResult2)o).value)) {
                 b3 = true;
             }
             return b3;

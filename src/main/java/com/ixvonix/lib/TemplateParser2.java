@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TemplateParser implements JsonValueParser {
+public final class TemplateParser2 implements JsonValueParser {
     /**
      * Resolves both fields against data; the not-null checks throw if either resolves to null.
      */

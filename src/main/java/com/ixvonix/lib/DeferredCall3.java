@@ -7,14 +7,14 @@ import com.dravivan.sdk.video.view.BaseVideoView;
  * One Runnable type for two different calls. The constructor used sets kind to 0 for the
  * BaseVideoView call or 1 for the other.
  */
-public final class DeferredCall implements Runnable {
+public final class DeferredCall3 implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
     public final int length;
     public final int offset;
 
-    public DeferredCall(AdConfig.OmidConfig omidConfig, int i, com.inmobi.media.W8 w8, int i2) {
+    public DeferredCall3(AdConfig.OmidConfig omidConfig, int i, com.inmobi.media.W8 w8, int i2) {
         this.kind = 1;
         this.target = omidConfig;
         this.offset = i;
@@ -36,7 +36,7 @@ public final class DeferredCall implements Runnable {
         }
     }
 
-    public DeferredCall(BaseVideoView baseVideoView, int i, int i2, String str) {
+    public DeferredCall3(BaseVideoView baseVideoView, int i, int i2, String str) {
         this.kind = 0;
         this.target = baseVideoView;
         this.offset = i;
