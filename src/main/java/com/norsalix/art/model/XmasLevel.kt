@@ -131,10 +131,10 @@ data class XmasLevel(
     }
 
     val levelRewardCount: Int
-        get() = if (XmasCheckInDay.getVip()) vipRewardCount else rewardCount
+        get() = if (XmasCheckInDay.vip) vipRewardCount else rewardCount
 
     val levelRewardType: Int
-        get() = if (XmasCheckInDay.getVip()) vipRewardType else rewardType
+        get() = if (XmasCheckInDay.vip) vipRewardType else rewardType
 
     val completeCount: Int
         get() = when (targetType) {
