@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Suspension state of PiCalculator.process, keeping locals across suspensions in the step fields.
  */
-public final class ContinuationForPi extends ContinuationImpl {
+public final class ContinuationForPi extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PiCalculator owner;
     public PiCalculator firstStep;
@@ -23,7 +23,7 @@ public final class ContinuationForPi extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationForPi(PiCalculator owner, ContinuationImpl continuation) {
+    public ContinuationForPi(PiCalculator owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
