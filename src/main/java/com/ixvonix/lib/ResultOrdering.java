@@ -1,8 +1,8 @@
 package com.ixvonix.lib;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.Arrays;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Ordering that compares the results of applying the function to both arguments, delegating to the
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResultOrdering extends OrderingBase implements Serializable {
     private static final long serialVersionUID = 0;
-    public final Function2 function;
+    public final Function function;
     public final OrderingBase ordering;
 
-    public ResultOrdering(Function2 function, OrderingBase ordering) {
+    public ResultOrdering(Function function, OrderingBase ordering) {
         this.function = function;
         // Fails fast with a null pointer exception when the ordering is null.
         ordering.getClass();
@@ -22,7 +22,7 @@ public final class ResultOrdering extends OrderingBase implements Serializable {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        Function2 function = this.function;
+        Function function = this.function;
         return this.ordering.compare(function.apply(obj), function.apply(obj2));
     }
 
