@@ -3,12 +3,12 @@ package com.ixvonix.lib;
 import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContinuationUnpark extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationUnpark extends kotlinx.coroutines.AbstractCoroutine {
     public final Thread thread;
-    public final Continuation5 eventLoop;
+    public final LoopHandle eventLoop;
 
-    public ContinuationUnpark(CoroutineContext context, Thread thread, Continuation5 eventLoop) {
-        super(context, true);
+    public ContinuationUnpark(CoroutineContext context, Thread thread, LoopHandle eventLoop) {
+        super(context, true, true);
         this.eventLoop = eventLoop;
         this.thread = thread;
     }
