@@ -1,12 +1,12 @@
 package com.ixvonix.lib;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Read-through view that applies the transformer on every access; nothing is cached, so the
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class TransformingList extends AbstractList implements RandomAccess, Serializable {
     private static final long serialVersionUID = 0;
     public final List backingList;
-    public final Function2 transformer;
+    public final Function transformer;
 
-    public TransformingList(List backingList, Function2 transformer) {
+    public TransformingList(List backingList, Function transformer) {
         // Fails fast with a NullPointerException on a null list.
         backingList.getClass();
         this.backingList = (List) backingList;
