@@ -125,6 +125,24 @@ public class CheckInActivityTest {
     }
 
     @Test
+    public void aDoubleRewardWhoseVideoCantLoadStillLeavesTheDaysHintToClaim() throws Exception {
+        int before = hints();
+        day(12).performClick();
+        settle();
+        AdManager.INSTANCE.setEnabled(false);
+        try {
+            dialogs().get(0).getView().findViewById(R.id.cl_double_reward).performClick();
+            settle();
+        } finally {
+            AdManager.INSTANCE.setEnabled(true);
+        }
+        // No video, so no double: the dialog stays, and its claim gives the day's hint.
+        dialogs().get(0).getView().findViewById(R.id.tv_claim).performClick();
+        settle();
+        assertEquals(before + 1, hints());
+    }
+
+    @Test
     public void theSeventhDayCheckedInAlsoGrantsFiveHints() throws Exception {
         for (int d = 1; d <= 6; d++) {
             if (d != 5) {

@@ -74,13 +74,16 @@ class CheckInRewardDialog : DialogFragment() {
         }
     }
 
-    /** Shows the rewarded video; its reward grants the doubled reward, a failed showing nothing. */
+    /**
+     * Shows the rewarded video; its reward closes the dialog and grants the doubled reward. A video
+     * that fails or is closed unrewarded leaves the dialog up, its claim still granting the reward.
+     */
     private fun doubleReward() {
         val activity = activity ?: return
         val listener = rewardListener
-        dismissAllowingStateLoss()
         AdManager.showRewardedAd(activity, "checkin", null, object : AdCallback() {
             override fun onUserEarnedReward(amount: Int, type: String) {
+                if (isAdded) dismissAllowingStateLoss()
                 listener?.onRewardGranted(true)
             }
         })
