@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class SearchableAutoComplete extends AppCompatTextView {
     private CharSequence ellipsis;
     private boolean applying;
+    /** The text as set, while a cut of it is shown: each measure cuts it anew. */
+    private CharSequence fullText;
 
     public SearchableAutoComplete(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -30,7 +32,19 @@ public class SearchableAutoComplete extends AppCompatTextView {
     }
 
     @Override
+    public void setText(CharSequence text, BufferType type) {
+        if (!applying) {
+            fullText = null;
+        }
+        super.setText(text, type);
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A cut shown gives way to the whole text (set as anew), from which the cut is made again.
+        if (fullText != null) {
+            setText(fullText);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Layout layout = getLayout();
         int maxLines = getMaxLines();
@@ -49,6 +63,7 @@ public class SearchableAutoComplete extends AppCompatTextView {
             end--;
         }
         applying = true;
+        fullText = text;
         setText(new SpannableStringBuilder(text, 0, end).append(tail));
         applying = false;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
